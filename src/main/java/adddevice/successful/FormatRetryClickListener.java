@@ -1,0 +1,27 @@
+package adddevice.successful;
+
+import android.view.View;
+
+import com.selmelin.adddevice.successful.FormatStorageFragment;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Retry button on the no-storage layout. It opens the guide rather than re-sending a format
+ * request.
+ */
+public final class FormatRetryClickListener implements View.OnClickListener {
+    public final FormatStorageFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        FormatStorageFragment formatStorageFragment = this.fragment;
+        KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
+        j.y.c.j_2.e(formatStorageFragment, "this$0");
+        formatStorageFragment.navigateToGuide();
+    }
+
+    public FormatRetryClickListener(FormatStorageFragment formatStorageFragment) {
+        this.fragment = formatStorageFragment;
+    }
+}

@@ -1,0 +1,27 @@
+package adddevice.successful;
+
+import android.view.View;
+
+import com.module.base.BaseViewBindingFragment;
+import com.selmelin.adddevice.R;
+import com.selmelin.adddevice.successful.SetDeviceNameFragment;
+
+/**
+ * Moves from the device name step to the time zone step. Nothing is saved or validated in this
+ * listener.
+ */
+public final class SetDeviceNameNextClickListener implements View.OnClickListener {
+    public final SetDeviceNameFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        SetDeviceNameFragment setDeviceNameFragment = this.fragment;
+        int i = SetDeviceNameFragment.placeholder;
+        j.y.c.j_2.e(setDeviceNameFragment, "this$0");
+        BaseViewBindingFragment.navigate$default(setDeviceNameFragment, R.id.action_setDeviceName_to_setTimeZone, null, 2, null);
+    }
+
+    public SetDeviceNameNextClickListener(SetDeviceNameFragment setDeviceNameFragment) {
+        this.fragment = setDeviceNameFragment;
+    }
+}

@@ -1,0 +1,42 @@
+package adddevice.successful;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.selmelin.adddevice.databinding.FragmentSetTimeZoneBinding;
+import com.selmelin.adddevice.successful.InitDeviceActivity;
+import com.selmelin.adddevice.successful.SetTimeZoneFragment;
+import com.tencent.mars.xlog.Log;
+
+import io.reactivex.functions.Consumer;
+import xlog.setup.LogConfig;
+
+/**
+ * Error path for loading the time zone list. It shows the retry stub and ends the loading state.
+ */
+public final class SetTimeZoneErrorConsumer implements Consumer {
+    public final SetTimeZoneFragment fragment;
+
+    public SetTimeZoneErrorConsumer(SetTimeZoneFragment setTimeZoneFragment) {
+        this.fragment = setTimeZoneFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SetTimeZoneFragment setTimeZoneFragment = this.fragment;
+        Throwable error = (Throwable) obj;
+        int initialState = SetTimeZoneFragment.INITIAL_STATE;
+        int level = LogConfig.level;
+        Log.printErrStackTrace("SetTimeZoneFragment", error, "%s", error.getMessage());
+        ViewBinding binding = setTimeZoneFragment.binding;
+        ((FragmentSetTimeZoneBinding) binding).loadingStub.setVisibility(0);
+        // The confirm button is only shown during the device initialization flow.
+        if (setTimeZoneFragment.requireActivity() instanceof InitDeviceActivity) {
+            ViewBinding confirmBinding = setTimeZoneFragment.binding;
+            ((FragmentSetTimeZoneBinding) confirmBinding).confirmButton.setVisibility(0);
+        } else {
+            ViewBinding confirmBinding = setTimeZoneFragment.binding;
+            ((FragmentSetTimeZoneBinding) confirmBinding).confirmButton.setVisibility(8);
+        }
+        setTimeZoneFragment.dismissLoading();
+    }
+}

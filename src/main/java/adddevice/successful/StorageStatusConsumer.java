@@ -1,0 +1,66 @@
+package adddevice.successful;
+
+import com.module.core.bean.param.StorageStatusData;
+import com.selmelin.adddevice.databinding.LayoutStorageDetectedBinding;
+import com.selmelin.adddevice.successful.FormatStorageFragment;
+import com.tencent.mars.xlog.Log;
+
+import app.result.Result;
+import io.reactivex.functions.Consumer;
+import kotlin.reflect.KProperty;
+import util.result.ResultUtils;
+import xlog.setup.LogConfig;
+
+/**
+ * Handles the storage status reply. Only the first entry of the disk list is examined.
+ */
+public final class StorageStatusConsumer implements Consumer {
+    public final FormatStorageFragment fragment;
+
+    public StorageStatusConsumer(FormatStorageFragment formatStorageFragment) {
+        this.fragment = formatStorageFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        FormatStorageFragment formatStorageFragment = this.fragment;
+        Result<StorageStatusData> result = (Result) obj;
+        KProperty<Object>[] properties = FormatStorageFragment.delegatedProperties;
+        // A failed reply and an empty disk list both end in the no-disk view, the same as a
+        // "NoHdd" status.
+        if (ResultUtils.isSuccess(result)) {
+            StorageStatusData storageStatusData = (StorageStatusData) ((Result.Success) result).data;
+            if (!storageStatusData.getDiskInfo().isEmpty()) {
+                String status = storageStatusData.getDiskInfo().get(0).getStatus();
+                // The string comparison is case-sensitive and never null-safe-fails, since the
+                // literal is the receiver.
+                if ("NoHdd".equals(status)) {
+                    int level = LogConfig.level;
+                    Log.i("AddDeviceFormatStorage", "checkStatus status noHdd");
+                    formatStorageFragment.showNoDiskView();
+                    return;
+                }
+                boolean supportFormat = storageStatusData.getDiskInfo().get(0).getSupportFormat();
+                // The disk id is saved through the delegated property at index 0, so a later
+                // format request targets this disk.
+                formatStorageFragment.diskIdDelegate.setValue(formatStorageFragment, FormatStorageFragment.delegatedProperties[0], Integer.valueOf(storageStatusData.getDiskInfo().get(0).getDiskId()));
+                formatStorageFragment.showFormattingView();
+                LayoutStorageDetectedBinding layoutStorageDetectedBinding = formatStorageFragment.detectedBinding;
+                // Formatting is offered but cannot be confirmed when the disk reports
+                // supportFormat false.
+                layoutStorageDetectedBinding.confirmButton.setEnabled(supportFormat);
+                String message = "supportFormat " + supportFormat + " status " + status;
+                int level = LogConfig.level;
+                Log.i("AddDeviceFormatStorage", message);
+                return;
+            }
+            int level = LogConfig.level;
+            Log.i("AddDeviceFormatStorage", "checkStatus disk empty");
+            formatStorageFragment.showNoDiskView();
+            return;
+        }
+        int level = LogConfig.level;
+        Log.i("AddDeviceFormatStorage", "checkStatus response failed");
+        formatStorageFragment.showNoDiskView();
+    }
+}

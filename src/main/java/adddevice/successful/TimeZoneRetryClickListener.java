@@ -1,0 +1,28 @@
+package adddevice.successful;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.selmelin.adddevice.databinding.FragmentSetTimeZoneBinding;
+import com.selmelin.adddevice.successful.SetTimeZoneFragment;
+
+/**
+ * Retry after the time zone list failed to load.
+ */
+public final class TimeZoneRetryClickListener implements View.OnClickListener {
+    public final SetTimeZoneFragment fragment;
+
+    public TimeZoneRetryClickListener(SetTimeZoneFragment setTimeZoneFragment) {
+        this.fragment = setTimeZoneFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SetTimeZoneFragment setTimeZoneFragment = this.fragment;
+        int initialState = SetTimeZoneFragment.INITIAL_STATE;
+        ViewBinding binding = setTimeZoneFragment.binding;
+        ((FragmentSetTimeZoneBinding) binding).loadingStub.setVisibility(8);
+        setTimeZoneFragment.loadTimeZoneList();
+    }
+}

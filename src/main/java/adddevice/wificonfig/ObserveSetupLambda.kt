@@ -1,0 +1,14 @@
+package adddevice.wificonfig
+
+import app.livebus.VersionedObserver
+import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
+
+class ObserveSetupLambda(val fragment: WifiConfigurationSetupFragment):(VersionedObserver)->Unit{
+
+    /**
+     * Each call attaches a new SetupConnectingLambda bound to this fragment.
+     */
+    override fun invoke(observer: VersionedObserver) {
+        observer.setOnChanged(SetupConnectingLambda(fragment))
+    }
+}

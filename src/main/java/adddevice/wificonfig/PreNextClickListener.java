@@ -1,0 +1,65 @@
+package adddevice.wificonfig;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.module.base.BaseViewBindingFragment;
+import com.selmelin.adddevice.R;
+import com.selmelin.adddevice.setup.WifiConfigurationPreFragment;
+import com.tencent.mars.xlog.Log;
+
+import java.util.Objects;
+
+import app.core.manager.CoreManager;
+import app.device.mapper.base.AddDeviceResponseParser;
+import app.device.mapper.base.DeviceRemoteDataSource;
+import app.core.DataApiManager;
+
+/**
+ * Next button: with no device id, the cloud is asked for one; otherwise the phone joins the device
+ * access point or skips ahead if already on it.
+ */
+public final class PreNextClickListener implements View.OnClickListener {
+    public final WifiConfigurationPreFragment fragment;
+
+    public PreNextClickListener(WifiConfigurationPreFragment wifiConfigurationPreFragment) {
+        this.fragment = wifiConfigurationPreFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WifiConfigurationPreFragment wifiConfigurationPreFragment = this.fragment;
+        // No device id yet: request one from the cloud before continuing
+        if (Objects.equals(wifiConfigurationPreFragment.getDeviceInfo().deviceId, "")) {
+            CoreManager coreManager = CoreManager.instance;
+            Objects.requireNonNull(coreManager);
+            DeviceRemoteDataSource dataSource = coreManager.getDeviceRemoteDataSource();
+            String str = wifiConfigurationPreFragment.getDeviceInfo().cloudId;
+            // A null cloudId throws here, before any request is sent.
+            Objects.requireNonNull(str);
+            Objects.requireNonNull(dataSource);
+            // AddDeviceResponseParser maps the raw add-device response before the consumers see
+            // it.
+            h.a.l_2 observable = DataApiManager.apiManager.getService().addDevice(str).r(h.a.b0.a.c).n(h.a.v.a.a.a()).m(AddDeviceResponseParser.INSTANCE);
+            // The handle goes into scanDisposable, replacing whatever that field held. Loading is
+            // shown on start, and the success and error consumers deal with the result.
+            wifiConfigurationPreFragment.scanDisposable = observable.e(new PreRequestStartConsumer(wifiConfigurationPreFragment)).f(new PreRequestFinishAction(wifiConfigurationPreFragment)).p(new PreAddDeviceSuccessConsumer(wifiConfigurationPreFragment), new PreAddDeviceErrorConsumer(wifiConfigurationPreFragment), h.a.z.b.a.b, h.a.z.b.a.c);
+            return;
+        }
+        Log.i("WifiConfigurationPreFragment", "addDevice did " + wifiConfigurationPreFragment.getDeviceInfo().deviceId);
+        // Expected access point name is "RC-<deviceType>-<cloudId>", e.g. type "A1" and cloud id
+        // "77" give "RC-A1-77"; the match must be exact.
+        String ssid = NetworkUtils.b();
+        StringBuilder sb = new StringBuilder();
+        sb.append("RC-");
+        sb.append(wifiConfigurationPreFragment.getDeviceInfo().deviceType);
+        sb.append('-');
+        sb.append(wifiConfigurationPreFragment.getDeviceInfo().cloudId);
+        // Already connected to the device's access point
+        if (Objects.equals(ssid, sb.toString())) {
+            BaseViewBindingFragment.navigate$default(wifiConfigurationPreFragment, R.id.action_WifiConfigurationPre_to_WifiConfigurationSetup, null, 2, null);
+        } else {
+            wifiConfigurationPreFragment.connectToDeviceAp();
+        }
+    }
+}

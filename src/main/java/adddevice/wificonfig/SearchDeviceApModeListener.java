@@ -1,0 +1,24 @@
+package adddevice.wificonfig;
+
+import android.view.View;
+
+import com.module.base.BaseViewBindingFragment;
+import com.selmelin.adddevice.R;
+import com.selmelin.adddevice.setup.SearchDeviceFragment;
+
+/**
+ * Leads to the same ChangeApMode action as SearchDeviceChangeApListener.
+ */
+public final class SearchDeviceApModeListener implements View.OnClickListener {
+    public final SearchDeviceFragment this$0;
+
+    public SearchDeviceApModeListener(SearchDeviceFragment searchDeviceFragment) {
+        this.this$0 = searchDeviceFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchDeviceFragment searchDeviceFragment = this.this$0;
+        BaseViewBindingFragment.navigate$default(searchDeviceFragment, R.id.action_SearchDevice_to_ChangeApMode, null, 2, null);
+    }
+}

@@ -1,0 +1,15 @@
+package adddevice.wificonfig
+
+import android.view.View
+import com.selmelin.adddevice.AddDeviceActivity
+import com.selmelin.adddevice.setup.SearchDeviceFragment
+
+class SearchDeviceClickListener(val fragment: SearchDeviceFragment):View.OnClickListener{
+    /**
+     * Any click asks the hosting AddDeviceActivity to show its exit dialog; the cast throws when
+     * hosted elsewhere or detached.
+     */
+    override fun onClick(view: View?) {
+        (fragment.activity as AddDeviceActivity).showExitDialog()
+    }
+}

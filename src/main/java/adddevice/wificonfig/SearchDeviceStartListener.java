@@ -1,0 +1,22 @@
+package adddevice.wificonfig;
+
+import android.view.View;
+
+import com.selmelin.adddevice.setup.SearchDeviceFragment;
+
+/**
+ * Calls startWifiScan directly, without going through checkPermissions.
+ */
+public final class SearchDeviceStartListener implements View.OnClickListener {
+    public final SearchDeviceFragment this$0;
+
+    public SearchDeviceStartListener(SearchDeviceFragment searchDeviceFragment) {
+        this.this$0 = searchDeviceFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchDeviceFragment searchDeviceFragment = this.this$0;
+        searchDeviceFragment.startWifiScan();
+    }
+}

@@ -1,0 +1,26 @@
+package adddevice.wificonfig;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.selmelin.adddevice.databinding.FragmentSearchDeviceBinding;
+import com.selmelin.adddevice.setup.SearchDeviceFragment;
+
+public final class SearchDeviceTipClickListener implements View.OnClickListener{
+	public final SearchDeviceFragment fragment;
+	
+	public SearchDeviceTipClickListener(SearchDeviceFragment fragment){
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public final void onClick(View view){
+		SearchDeviceFragment fragment = this.fragment;
+		// Visibility 8 is View.GONE: the empty stub is hidden before asking for location
+		// permission again. The binding must already hold a FragmentSearchDeviceBinding.
+		ViewBinding binding = fragment.binding;
+		(((FragmentSearchDeviceBinding) binding).emptyStub).setVisibility(8);
+		fragment.requestLocationPermission();
+	}
+}

@@ -1,0 +1,24 @@
+package adddevice.wificonfig;
+
+import android.view.View;
+
+import com.module.base.BaseViewBindingFragment;
+import com.selmelin.adddevice.R;
+import com.selmelin.adddevice.setup.WifiConfigurationPreFragment;
+
+/**
+ * Switches to AP mode from the pre-configuration screen through its own navigation action.
+ */
+public final class WifiPreApModeClickListener implements View.OnClickListener {
+    public final WifiConfigurationPreFragment this$0;
+
+    public WifiPreApModeClickListener(WifiConfigurationPreFragment wifiConfigurationPreFragment) {
+        this.this$0 = wifiConfigurationPreFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WifiConfigurationPreFragment wifiConfigurationPreFragment = this.this$0;
+        BaseViewBindingFragment.navigate$default(wifiConfigurationPreFragment, R.id.action_WifiConfigurationPre_to_ChangeApMode, null, 2, null);
+    }
+}

@@ -1,0 +1,22 @@
+package adddevice.wificonfig;
+
+import android.view.View;
+
+import com.selmelin.adddevice.setup.WifiConfigurationPreFragment;
+
+/**
+ * Next runs the permission check first, not the following step directly.
+ */
+public final class WifiPreNextClickListener implements View.OnClickListener {
+    public final WifiConfigurationPreFragment this$0;
+
+    public WifiPreNextClickListener(WifiConfigurationPreFragment wifiConfigurationPreFragment) {
+        this.this$0 = wifiConfigurationPreFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WifiConfigurationPreFragment wifiConfigurationPreFragment = this.this$0;
+        wifiConfigurationPreFragment.checkPermissions();
+    }
+}

@@ -1,0 +1,27 @@
+package adddevice.wificonfig;
+
+import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment;
+import com.tencent.mars.xlog.Log;
+
+/**
+ * Handles a failed setup step.
+ */
+public final class WifiSetupErrorConsumer implements h.a.y.c {
+    public final WifiConfigurationSetupFragment this$0;
+
+    public WifiSetupErrorConsumer(WifiConfigurationSetupFragment wifiConfigurationSetupFragment) {
+        this.this$0 = wifiConfigurationSetupFragment;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.this$0;
+        // The emitted value must be a Throwable or the cast throws.
+        Throwable th = (Throwable) o;
+        String sb = "setUpTimeTask Failed " + th;
+        Log.e("WifiConfigurationSetup", sb);
+        // The network helper is reinitialized before the failure view is shown.
+        wifiConfigurationSetupFragment.initNetworkHelper();
+        wifiConfigurationSetupFragment.showFailure();
+    }
+}

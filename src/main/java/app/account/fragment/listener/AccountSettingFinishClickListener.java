@@ -1,0 +1,35 @@
+package app.account.fragment.listener;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.module.usermanager.register.ui.AccountSettingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes the hosting activity.
+ */
+public final class AccountSettingFinishClickListener implements View.OnClickListener {
+
+    public final AccountSettingFragment fragment;
+
+    public AccountSettingFinishClickListener(AccountSettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Fragment this$0 = this.fragment;
+        int defaultValue = AccountSettingFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // getActivity is null once the fragment is detached; the click is then ignored.
+        Activity activity = this$0.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.finish();
+    }
+}

@@ -1,0 +1,71 @@
+package app.account.fragment.listener;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+
+import app.router.RouterUtils;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.module.usermanager.R$id;
+import com.module.usermanager.R$string;
+import com.module.usermanager.register.ui.AccountSettingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the screen that belongs to the tapped account setting.
+ */
+public final class AccountSettingItemClickListener implements g.f.a.a.a.p.b {
+
+    public final String[] accountArray;
+
+    public final AccountSettingFragment fragment;
+
+    public AccountSettingItemClickListener(String[] accountArray, AccountSettingFragment fragment) {
+        this.accountArray = accountArray;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(BaseQuickAdapter adapter, View view, int position) {
+        // Titles are matched by their localized text, so each entry must equal the resource string
+        // exactly.
+        String[] accountArray = this.accountArray;
+        Fragment this$0 = this.fragment;
+        int defaultValue = AccountSettingFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(accountArray, "$accountArray");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+        // position must be within accountArray, or the array access throws.
+        String title = accountArray[position];
+        // Matches are tried in this order. The first matching title wins, and a title that matches
+        // none does nothing.
+        if (Intrinsics.areEqual(title, this$0.getString(R$string.person_center_nickname))) {
+            NavController navController = FragmentKt.findNavController(this$0);
+            navController.navigate(R$id.action_account_setting_to_nickname_setting);
+        } else if (Intrinsics.areEqual(title, this$0.getString(R$string.person_center_account))) {
+            NavController navController2 = FragmentKt.findNavController(this$0);
+            // The account row leads to the delete-account destination.
+            navController2.navigate(R$id.action_account_to_delete_account);
+        } else if (Intrinsics.areEqual(title, this$0.getString(R$string.person_center_change_password))) {
+            // The change-password screen is opened through the router path rather than the
+            // navigation graph.
+            Postcard postcard = ARouter.getInstance().build("/user/change_password")
+                    .withFlags(335544320);
+            Context ctx = this$0.requireContext();
+            Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(postcard, "postcard");
+            // The trailing arguments keep the router's default options.
+            RouterUtils.navigateWithPostcard$default(ctx, postcard, null, 4);
+        } else if (Intrinsics.areEqual(title, this$0.getString(R$string.authentication_title))) {
+            NavController navController3 = FragmentKt.findNavController(this$0);
+            navController3.navigate(R$id.action_account_setting_to_authentication);
+        }
+    }
+}

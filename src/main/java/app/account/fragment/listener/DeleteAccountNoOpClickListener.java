@@ -1,0 +1,18 @@
+package app.account.fragment.listener;
+
+import android.view.View;
+
+import com.module.usermanager.register.ui.DeleteAccountFragment;
+
+/**
+ * Shared stateless listener used for the cancel button of the deletion warning; it adds no action.
+ */
+public final class DeleteAccountNoOpClickListener implements View.OnClickListener {
+
+    public final static DeleteAccountNoOpClickListener instance = new DeleteAccountNoOpClickListener();
+
+    @Override
+    public final void onClick(View v) {
+        int requestId = DeleteAccountFragment.placeholder;
+    }
+}

@@ -1,0 +1,21 @@
+package app.account.fragment.listener
+
+import android.location.LocationManager
+import android.view.View
+import app.common.android.util.AppContext
+import com.module.usermanager.register.ui.ChooseRegionFragment
+
+class LocationCheckClickListener(private val fragment: ChooseRegionFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        fragment.locationManager =
+            AppContext.getContext().getSystemService(android.content.Context.LOCATION_SERVICE) as LocationManager
+
+        // Location permission is requested only while the GPS provider is on. With GPS off, the
+        // settings dialog is shown and no permission is requested.
+        if (fragment.locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            fragment.requestLocationPermission()
+        } else {
+            fragment.showLocationSettingsDialog()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.account.fragment.listener;
+
+import android.content.Context;
+import android.view.View;
+
+import app.dialog.message.MessageDialogBuilder;
+import com.module.usermanager.R$string;
+import com.module.usermanager.register.ui.AccountSettingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the logout confirmation dialog.
+ */
+public final class LogoutDialogClickListener implements View.OnClickListener {
+
+    public final AccountSettingFragment fragment;
+
+    public LogoutDialogClickListener(AccountSettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AccountSettingFragment this$0 = this.fragment;
+        int defaultValue = AccountSettingFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // requireContext throws if the fragment is no longer attached when the click arrives.
+        Context ctx = this$0.requireContext();
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
+
+        MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(ctx, 17);
+        dialogBuilder.create();
+        dialogBuilder.setMessageResource(R$string.account_setting_logout_account_msg);
+        // Cancel sits in the positive slot and uses the shared no-op listener.
+        MessageDialogBuilder.setPositiveButton$default(dialogBuilder, R$string.dialog_cancel_text, 0, AccountSettingNoOpClickListener.instance, 2);
+        // Only the confirm button, in the negative slot, starts the logout.
+        MessageDialogBuilder.setNegativeButton$default(dialogBuilder, R$string.dialog_confirm_text, 0, new AccountSettingLogoutClickListener(this$0), 2);
+        // Not cancelable, so the user has to choose one of the two buttons.
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.show();
+    }
+}

@@ -1,0 +1,49 @@
+package app.account.fragment.listener;
+
+import android.view.View;
+
+import app.core.manager.CoreManager;
+import app.user.UserAuthManager;
+import app.json2.Json;
+import com.module.core.bean.SetNameRequestBody;
+import com.module.usermanager.register.ui.NicknameFragment;
+import kotlin.jvm.internal.Intrinsics;
+import network.retrofit.client.RetrofitClient;
+
+import java.util.Objects;
+
+/**
+ * Saves the nickname typed in the input field by sending it to the server, after showing the
+ * loading indicator.
+ */
+public final class NicknameSaveClickListener implements View.OnClickListener {
+
+    public final NicknameFragment fragment;
+
+    public NicknameSaveClickListener(NicknameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int requestId = NicknameFragment.placeholder;
+        NicknameFragment nicknameFragment = fragment;
+        Intrinsics.checkNotNullParameter(nicknameFragment, "this$0");
+        // String.valueOf turns null text into the string "null" instead of throwing; this value is
+        // handed to the observer along with the fragment.
+        String valueOf = String.valueOf(nicknameFragment.binding.nicknameInput.getText());
+        nicknameFragment.showLoading();
+        String nickName = String.valueOf(nicknameFragment.binding.nicknameInput.getText());
+        SetNameRequestBody setNameRequestBody = new SetNameRequestBody(nickName);
+        CoreManager coreManager = CoreManager.instance;
+        Intrinsics.checkNotNull(coreManager);
+        String json = Json.toJson(setNameRequestBody);
+        UserAuthManager userAuthManager = coreManager.userAuthManager;
+        Objects.requireNonNull(userAuthManager);
+        Intrinsics.checkNotNullParameter(json, "param");
+        RetrofitClient retrofitClient = RetrofitClient.instance;
+        RetrofitClient.client.getApiService()
+                .requestSetName("/usr/set_name", json)
+                .c(new SetNameObserver(valueOf, nicknameFragment));
+    }
+}

@@ -1,0 +1,34 @@
+package app.account.fragment.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.module.usermanager.register.activity.ChooseRegionActivity;
+import com.module.usermanager.register.ui.PasswordLoginFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the region picker when the region field gains focus.
+ */
+public final class PasswordLoginRegionFocusListener implements View.OnFocusChangeListener {
+
+    public final PasswordLoginFragment fragment;
+
+    public PasswordLoginRegionFocusListener(PasswordLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean z) {
+        PasswordLoginFragment this$0 = this.fragment;
+        int defaultValue = PasswordLoginFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Only gaining focus opens the picker; losing focus does nothing.
+        if (z) {
+            Intent intent = new Intent(this$0.requireContext(), ChooseRegionActivity.class);
+            // Every new gain of focus launches the picker again.
+            this$0.regionLauncher.launch(intent);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.account.fragment.listener;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.config.ConfigStore;
+import app.core.DataApiManager;
+import app.core.manager.CoreManager;
+import app.json2.Json;
+import app.user.UserAuthManager;
+import app.util.CommonUtils;
+import app.util.ResultUtils;
+
+import com.module.core.bean.AuthByPwdRequestBody;
+import com.module.usermanager.databinding.FragmentPasswordLoginBinding;
+import com.module.usermanager.register.data.CountryRegion;
+import com.module.usermanager.register.ui.PasswordLoginFragment;
+import com.tencent.mars.xlog.Log;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import xlog.setup.LogConfig;
+
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Sends the password login request.
+ */
+public final class PasswordLoginSubmitClickListener implements View.OnClickListener {
+
+    public final PasswordLoginFragment fragment;
+
+    public PasswordLoginSubmitClickListener(PasswordLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String str;
+        PasswordLoginFragment this$0 = this.fragment;
+        int defaultValue = PasswordLoginFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ViewBinding binding = this$0.binding;
+        Intrinsics.checkNotNull(binding);
+        // passwordLayout holds the e-mail address and is used untrimmed, so the comparison with
+        // the saved account below is exact.
+        String email = ((FragmentPasswordLoginBinding) binding).passwordLayout.getInputText();
+        ViewBinding binding1 = this$0.binding;
+        Intrinsics.checkNotNull(binding1);
+        // Only the captcha is trimmed of surrounding whitespace.
+        String captcha = StringsKt.trim(((FragmentPasswordLoginBinding) binding1).captchaLayout.getInputText()).toString();
+        String deviceName = Settings.Secure.getString(this$0.requireActivity().getContentResolver(), "bluetooth_name");
+        ConfigStore configStore = ConfigStore.EMPTY;
+        String uid = ConfigStore.getAppConfig().getSavedUserId();
+
+        /* the saved uid only belongs to the saved account */
+        if (!Intrinsics.areEqual(email, ConfigStore.getAppConfig().getSavedAccount())) {
+            // Example: saved account a@x with saved uid 42; logging in as b@x sends an empty uid.
+            uid = "";
+        }
+
+        /* resolve the region code from the region field when none is set */
+        if (StringsKt.isBlank(this$0.requestTag)) {
+            Context requireContext = this$0.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            ViewBinding binding2 = this$0.binding;
+            Intrinsics.checkNotNull(binding2);
+            CountryRegion findCountryRegion = ResultUtils.findCountryRegion(requireContext, ((FragmentPasswordLoginBinding) binding2).phoneLayout.getInputText(), "");
+            String it;
+            if (findCountryRegion != null && (str = findCountryRegion.getISO2()) != null) {
+                // Locale.ROOT gives the same lowercase code on every device language.
+                String lowerCase = str.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                it = lowerCase;
+            } else {
+                it = null;
+            }
+            this$0.requestTag = String.valueOf(it);
+        }
+
+        // The terminal uuid is derived from the entered e-mail and the region code, so changing
+        // either changes it.
+        String savedUserId = ResultUtils.deriveTerminalUuid(email, this$0.requestTag);
+
+        String tag = this$0.TAG;
+
+        StringBuilder builder = CommonUtils.concatFourStrings(
+                "authPwdLogin, uid: ", uid,
+                ", terminalUuid: ", savedUserId,
+                ", terminalName: "
+        );
+        CommonUtils.concatFiveStrings(
+                builder,
+                deviceName,
+                ", email: ", email,
+                ", fakePassword: "
+        );
+        // A fixed mask stands in the password slot of the log line.
+        String message = builder.append("******").append(", regionCode = ").append(this$0.requestTag).toString();
+        int level = LogConfig.level;
+        Log.i(tag, message);
+        AuthByPwdRequestBody requestBody = new AuthByPwdRequestBody(uid, savedUserId, email, captcha, deviceName, "");
+        String json = Json.toJson(requestBody);
+        CoreManager coreManager = CoreManager.instance;
+        Intrinsics.checkNotNull(coreManager);
+        UserAuthManager userAuthManager = coreManager.appContext;
+        String regionCode = this$0.requestTag;
+        // Each null check throws before ensureRegion and the post, so a failure sends nothing.
+        Objects.requireNonNull(userAuthManager);
+        Intrinsics.checkNotNullParameter(json, "param");
+        Intrinsics.checkNotNullParameter(regionCode, "regionCode");
+        // Called with the same region code that was logged, before the request is posted.
+        userAuthManager.ensureRegion(regionCode);
+        DataApiManager dataApiManager = DataApiManager.instance;
+        // Posts the same JSON that was built from requestBody; the observer also receives the body
+        // object.
+        DataApiManager.apiManager.getApiService().post("/usr/auth_pwd", json).r(h.a.b0.a.d).n(h.a.v.a.a.a()).c(new PasswordLoginObserver(this$0, requestBody));
+    }
+}

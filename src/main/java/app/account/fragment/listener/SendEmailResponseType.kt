@@ -1,0 +1,10 @@
+package app.account.fragment.listener
+
+import com.google.gson.reflect.TypeToken
+import com.module.core.bean.SendEmailResponseBody
+
+/**
+ * Send Email Response Type
+ *
+ */
+class SendEmailResponseType : TypeToken<SendEmailResponseBody>()

@@ -1,0 +1,69 @@
+package app.account.fragment.listener;
+
+import android.view.View;
+
+import app.account.settings.model.DeviceItem;
+import app.core.manager.CoreManager;
+import app.json2.Json;
+import com.module.core.bean.DelTerminalRequestBody;
+import com.module.core.bean.SetTerminalTrustRequestBody;
+import com.module.usermanager.register.ui.AuthenticationFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
+import network.retrofit.client.RetrofitClient;
+
+import java.util.Objects;
+
+/**
+ * Acts on one device entry: a trusted device has its trust set to false, and any untrusted device
+ * is deleted outright.
+ */
+public final class TerminalTrustClickListener implements View.OnClickListener {
+
+    public final DeviceItem childNode;
+    public final AuthenticationFragment fragment;
+
+    public TerminalTrustClickListener(DeviceItem childNode, AuthenticationFragment fragment) {
+        this.childNode = childNode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int requestId = AuthenticationFragment.requestCode;
+        DeviceItem deviceItem = childNode;
+        AuthenticationFragment authenticationFragment = fragment;
+        Intrinsics.checkNotNullParameter(deviceItem, "$childNode");
+        Intrinsics.checkNotNullParameter(authenticationFragment, "this$0");
+        if (deviceItem.trusted) {
+            // The body is serialized first, so a serialization failure throws before the loading
+            // indicator is shown.
+            String json = Json.toJson(new SetTerminalTrustRequestBody(deviceItem.terminalNo, false));
+            authenticationFragment.showLoading();
+            CoreManager coreManager = CoreManager.instance;
+            Intrinsics.checkNotNull(coreManager);
+            // A missing core manager or auth manager throws here, before any request is sent.
+            Objects.requireNonNull(coreManager.userAuthManager);
+            Intrinsics.checkNotNullParameter(json, "param");
+            RetrofitClient retrofitClient = RetrofitClient.instance;
+            RetrofitClient.client.getApiService()
+                    .requestSetTerminalTrust("/usr/set_terminal_trust", json)
+                    .n(AndroidSchedulers.mainThread())
+                    .c(new SetTerminalTrustObserver(authenticationFragment, deviceItem));
+        } else {
+            // Deletion is keyed by the terminal number alone, the same identifier used by the
+            // trust request.
+            String json2 = Json.toJson(new DelTerminalRequestBody(deviceItem.terminalNo));
+            authenticationFragment.showLoading();
+            CoreManager coreManager = CoreManager.instance;
+            Intrinsics.checkNotNull(coreManager);
+            Objects.requireNonNull(coreManager.userAuthManager);
+            Intrinsics.checkNotNullParameter(json2, "param");
+            RetrofitClient retrofitClient = RetrofitClient.instance;
+            RetrofitClient.client.getApiService()
+                    .requestDelTerminal("/usr/del_terminal", json2)
+                    .n(AndroidSchedulers.mainThread())
+                    .c(new DelTerminalObserver(authenticationFragment, deviceItem));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.account.fragment.listener
+
+import app.config.ConfigStore
+import app.json2.Json
+
+/**
+ * Stores the list as JSON in the app config.
+ *
+ */
+class UserListSaveHandler : (MutableList<String>) -> Unit {
+    override fun invoke(list: MutableList<String>) {
+        // Replaces the stored user list with the whole list as JSON.
+        ConfigStore.appConfig().setUserList(Json.toJson(list))
+    }
+
+    companion object {
+
+        val INSTANCE = UserListSaveHandler()
+
+    }
+}

@@ -1,0 +1,115 @@
+package app.account.fragment.listener
+
+import android.content.Intent
+import android.text.TextUtils
+import android.util.Log
+import app.livebus.BusFactory
+import app.module.base.router.navigateWithFlags
+import app.config.AppConfiguration
+import app.config.ConfigStore
+import app.config.UserConfiguration
+import app.json2.Json
+import app.device.DbHelper
+import app.util2.FileUtils
+import com.module.base.app.BaseApplication
+import com.module.core.bean.VerificationCodeResponseBody
+import com.module.data.error.RequestFailedException
+import com.module.usermanager.register.ui.PasswordLoginFragment
+import g.h.c.w.k0
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+class VerificationCodeLoginObserver(
+    private val fragment: PasswordLoginFragment,
+    private val region: String,
+) : Observer<String> {
+
+    override fun onSubscribe(d: Disposable) {
+        fragment.showLoading()
+    }
+
+    override fun onNext(response: String) {
+        // Uid and token are written here, before the per-user configuration switch below.
+        val responseBody = Json.fromJson<VerificationCodeResponseBody>(response, VerificationCodeResponseTypeToken().type)
+        Log.e(fragment.TAG, "onNext: responseBody = $responseBody")
+        //保存uid，服务器返回的授权token,以及终端uuid
+        val config = ConfigStore.getConfig()
+        config.setString("latest_user_id", responseBody.uid)
+        // Compared before the overwrite below, so the change event fires only when the token
+        // really differs.
+        if (config.getToken() != responseBody.authToken) {
+            BusFactory.get("LoginEvents", "LoginTokenChanged", String::class.java, false).post(responseBody.authToken)
+        }
+        config.setEncryptedString("token", responseBody.authToken)
+        k0.C0(fragment.requireContext(), responseBody.terminalUuid)
+        fragment.dismissLoading()
+
+        val context = fragment.requireContext()
+
+        // For example, region "cn" and uid "42" give "cn_42", and the config name becomes
+        // "cn_42_config".
+        val uniqueName = region + "_" + responseBody.uid
+        // 按名称切换配置文件，"global" 只创建一次
+        var configName = "config"
+        if (!TextUtils.isEmpty(uniqueName)) {
+            configName = uniqueName + '_' + "config"
+        }
+        if (uniqueName == "global") {
+            if (ConfigStore.globalConfig == null) {
+                synchronized(ConfigStore::class.java) {
+                    if (ConfigStore.globalConfig == null) {
+                        ConfigStore.globalConfig = AppConfiguration(context, configName)
+                    }
+                }
+            }
+        } else {
+            ConfigStore.userConfig = UserConfiguration(context, configName)
+        }
+        DbHelper.region = region
+        DbHelper.uid = responseBody.uid
+
+        BaseApplication.getCurrent().setChannel(responseBody.uid)
+
+        //初始化用户文件目录
+        FileUtils.initUserHomePath(responseBody.uid)
+    }
+
+    override fun onError(error: Throwable) {
+        val requestFailedException = error as RequestFailedException
+        com.tencent.mars.xlog.Log.e(fragment.TAG, "error code = ${requestFailedException.code}")
+        k0.C(requestFailedException.code)
+        fragment.dismissLoading()
+    }
+
+    override fun onComplete() {
+        // An empty stored list starts a fresh one; otherwise the JSON list is parsed. The email is
+        // appended only when absent.
+        val accountList = ConfigStore.getConfig().getAccountList()
+        val emailHistory = if (accountList.isNotEmpty())
+            Json.fromJson<MutableList<String>>(accountList, VerificationCodeListTypeToken().type) else mutableListOf()
+        // The email is read from the input at completion time, not when the request was sent.
+        val email = fragment.binding.passwordLayout.inputText
+        if (!emailHistory.contains(email)) {
+            emailHistory.add(email)
+            ConfigStore.getConfig().setAccountList(Json.toJson(emailHistory))
+        }
+        //保存登录的邮箱号
+        ConfigStore.getConfig().setString("latest_email", email)
+
+        fragment.dismissLoading()
+        // The logged-in flag is set before the success event, so listeners already see it.
+        BaseApplication.getCurrent().setLoggedIn(true)
+        BusFactory.get("LoginEvents", "LoginSuccessEvent", String::class.java, false).post("verification code")
+
+        // Navigation happens only when path is non-null. NEW_TASK with CLEAR_TOP reuses an
+        // existing target instead of stacking a new one.
+        fragment.path?.let {
+            navigateWithFlags(
+                fragment.requireContext(),
+                it,
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP,
+                true
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.account.password;
+
+import android.view.View;
+
+import com.module.usermanager.register.activity.ChangePasswordActivity;
+
+import app.livebus.BusFactory;
+
+public final class ChangePasswordLogListener implements View.OnClickListener {
+    /**
+     * Holds no state, so one shared instance serves every view it is attached to.
+     */
+    public static final ChangePasswordLogListener INSTANCE = new ChangePasswordLogListener();
+
+    @Override
+    public final void onClick(View v) {
+        // Posts the text "change password" as a LogoutEvent; nothing on this screen changes.
+        int defaultValue = ChangePasswordActivity.DEFAULT_VALUE;
+        // Sends a logout event on the login event bus
+        BusFactory.createBus("LoginEvents", "LogoutEvent", String.class, false)
+                .post("change password");
+    }
+}

@@ -1,0 +1,33 @@
+package app.account.password;
+
+import android.view.View;
+
+import com.module.usermanager.databinding.ActivityChangePasswordBinding;
+import com.module.usermanager.register.activity.ChangePasswordActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each click switches the footer text of the change-password screen between shown and hidden.
+ */
+public final class ChangePasswordVisibilityListener implements View.OnClickListener {
+        public final ActivityChangePasswordBinding binding;
+
+        public ChangePasswordVisibilityListener(ActivityChangePasswordBinding binding) {
+            this.binding = binding;
+        }
+
+        @Override
+        public final void onClick(View it) {
+            ActivityChangePasswordBinding binding = this.binding;
+            int defaultValue = ChangePasswordActivity.DEFAULT_VALUE;
+            Intrinsics.checkNotNullParameter(binding, "$this_apply");
+            // Only GONE counts as hidden. An INVISIBLE footer is treated as shown and becomes
+            // GONE.
+            if (binding.footerText.getVisibility() == View.GONE) {
+                binding.footerText.setVisibility(View.VISIBLE);
+            } else {
+                binding.footerText.setVisibility(View.GONE);
+            }
+        }
+    }

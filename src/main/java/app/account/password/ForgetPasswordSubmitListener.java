@@ -1,0 +1,76 @@
+package app.account.password;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.module.core.bean.ForgetPwdRequestBody;
+import com.module.usermanager.register.activity.ForgetPasswordActivity;
+
+import java.util.Objects;
+
+import app.core.DataApiManager;
+import app.core.manager.CoreManager;
+import app.json2.Json;
+import app.user.UserAuthManager;
+import app.util.CommonUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sends the account, new password and emailed code to reset a forgotten password.
+ */
+public final class ForgetPasswordSubmitListener implements View.OnClickListener {
+    public final ForgetPasswordActivity activity;
+
+    public ForgetPasswordSubmitListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ForgetPasswordActivity activity = this.activity;
+        int resultCode = ForgetPasswordActivity.resultCode;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The dialog is shown before any field is read. Nothing in this method hides it again.
+        activity.getLoadingDialog().show();
+
+        EditText editText = activity.accountEd;
+        if (editText == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("accountEd");
+            throw null;
+        }
+        String account = CommonUtils.getTrimmedText(editText);
+
+        EditText editText1 = activity.confirmPwdEd;
+        if (editText1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("confirmPwdEd");
+            throw null;
+        }
+        String newPassword = CommonUtils.getTrimmedText(editText1);
+
+        EditText editText2 = activity.verifyCodeEd;
+        if (editText2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("verifyCode");
+            throw null;
+        }
+        // All three values are trimmed before they go into the body.
+        String verificationCode = CommonUtils.getTrimmedText(editText2);
+
+        ForgetPwdRequestBody body = new ForgetPwdRequestBody(account, newPassword, verificationCode);
+
+        CoreManager coreManager = CoreManager.instance;
+        Intrinsics.checkNotNull(coreManager);
+        UserAuthManager userAuthManager = coreManager.appContext;
+        // The body is sent as JSON to "/usr/forget_pwd". The reply goes to
+        // ForgetPasswordSendCodeObserver on the main thread.
+        String json = Json.toJson(body);
+        Objects.requireNonNull(userAuthManager);
+        Intrinsics.checkNotNullParameter(json, "param");
+        // Reading the instance initializes DataApiManager
+        DataApiManager dataApiManager = DataApiManager.INSTANCE;
+        DataApiManager.provider.getApi()
+                .forgetPassword("/usr/forget_pwd", json)
+                .n(AndroidSchedulers.mainThread())
+                .c(new ForgetPasswordSendCodeObserver(activity));
+    }
+}

@@ -1,0 +1,52 @@
+package app.account.password;
+
+import android.view.View;
+
+import com.module.usermanager.databinding.ActivityForgetPasswordBinding;
+import com.module.usermanager.register.activity.ForgetPasswordActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each click switches the notice text on the forgot-password screen between shown and hidden.
+ */
+public final class ForgetPasswordVisibilityListener implements View.OnClickListener {
+    public final ForgetPasswordActivity activity;
+
+    public ForgetPasswordVisibilityListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ForgetPasswordActivity activity = this.activity;
+        int resultCode = ForgetPasswordActivity.resultCode;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The binding is read again before every use. If it is still unset, the access throws
+        // UninitializedPropertyAccessException.
+        ActivityForgetPasswordBinding activityForgetPasswordBinding = activity.binding;
+        if (activityForgetPasswordBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        // Only VISIBLE counts as shown, so an INVISIBLE or GONE notice becomes VISIBLE. The return
+        // keeps the hide path from running on into the show path.
+        if (activityForgetPasswordBinding.noticeText.getVisibility() == View.VISIBLE) {
+            ActivityForgetPasswordBinding activityForgetPasswordBinding1 = activity.binding;
+            if (activityForgetPasswordBinding1 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            activityForgetPasswordBinding1.noticeText.setVisibility(View.GONE);
+            return;
+        }
+
+        ActivityForgetPasswordBinding activityForgetPasswordBinding2 = activity.binding;
+        if (activityForgetPasswordBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        activityForgetPasswordBinding2.noticeText.setVisibility(View.VISIBLE);
+    }
+}

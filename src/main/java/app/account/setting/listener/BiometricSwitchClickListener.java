@@ -1,0 +1,76 @@
+package app.account.setting.listener;
+
+import android.view.View;
+
+import app.dialog.message.MessageDialogBuilder;
+import com.module.usermanager.R$string;
+import com.module.usermanager.databinding.AccountSettingListBinding;
+import com.module.usermanager.register.adapter.AccountSettingListAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Asks for confirmation before enabling or disabling biometrics; other rows just flip their switch.
+ */
+public final class BiometricSwitchClickListener implements View.OnClickListener {
+
+    public final AccountSettingItem item;
+
+    public final AccountSettingListBinding binding;
+
+    public final AccountSettingListAdapter adapter;
+
+    public BiometricSwitchClickListener(
+            AccountSettingItem item,
+            AccountSettingListBinding binding,
+            AccountSettingListAdapter adapter
+    ) {
+        this.item = item;
+        this.binding = binding;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AccountSettingItem $item = this.item;
+        AccountSettingListBinding $binding = this.binding;
+        AccountSettingListAdapter this$0 = this.adapter;
+        Intrinsics.checkNotNullParameter($item, "$item");
+        Intrinsics.checkNotNullParameter($binding, "$binding");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // A nonzero startIntent result marks an ordinary row, which just flips; only zero goes
+        // through the confirmation dialog.
+        if (((Number) $item.startIntent.invoke()).intValue() != 0) {
+            $binding.switcher.setChecked(!$binding.switcher.isChecked());
+            return;
+        }
+        // The switch's current state picks the prompt: checked shows the enable message, unchecked
+        // shows the disable message.
+        if ($binding.switcher.isChecked()) {
+            MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(this$0.getContext(), 17);
+            dialogBuilder.create();
+            dialogBuilder.setTitleResource(R$string.authentication_dialog_title);
+            dialogBuilder.setMessageResource(R$string.person_account_biometrics_enable_msg);
+            // The positive slot carries the cancel label and flips the switch; the confirming
+            // action sits in the negative slot.
+            MessageDialogBuilder.setPositiveButton$default(dialogBuilder, R$string.dialog_cancel_text, 0, new SwitchRowToggleClickListener($binding), 2);
+            // Confirming leaves the switch as it is and hands TRUE to the adapter's
+            // switchListener.
+            MessageDialogBuilder.setNegativeButton$default(dialogBuilder, R$string.person_account_biometrics_enable, 0, new BiometricEnableDialogListener(this$0, $binding), 2);
+            // Not cancelable, so the dialog closes only through one of its two buttons.
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.show();
+        } else {
+            MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(this$0.getContext(), 17);
+            dialogBuilder.create();
+            dialogBuilder.setTitleResource(R$string.authentication_dialog_title);
+            dialogBuilder.setMessageResource(R$string.person_account_biometrics_disenable_msg);
+            // Cancel flips the switch here as well.
+            MessageDialogBuilder.setPositiveButton$default(dialogBuilder, R$string.dialog_cancel_text, 0, new SwitchToggleClickListener($binding), 2);
+            // Confirming hands FALSE to the adapter's switchListener.
+            MessageDialogBuilder.setNegativeButton$default(dialogBuilder, R$string.person_account_biometrics_disenable, 0, new BiometricDisableDialogListener(this$0, $binding), 2);
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.show();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.account.settings.model
+
+import g.f.a.a.a.o.c.b
+
+/**
+ * @param title 设备名称
+ * @param localDevice 是否是当前设备
+ * @param trusted 是否已信任
+ */
+class DeviceItem(
+    var title: String,
+    val localDevice: Boolean,
+    var trusted: Boolean,
+    val terminalNo: String
+) : b() {
+
+    /**
+     * Always null, unlike GroupItem, which returns the list it was built with.
+     */
+    override fun i(): List<b>? = null
+
+}

@@ -1,0 +1,33 @@
+package app.account.settings.node
+
+import android.view.View
+import android.widget.ImageView
+import app.account.settings.model.DeviceItem
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.module.usermanager.R
+import g.f.a.a.a.o.c.b
+
+class DeviceNodeChildProvider : NodeProvider() {
+    override fun b(helper: BaseViewHolder, node: b) {
+        // Only DeviceItem nodes are expected here, and any other node type fails this cast.
+        val item = node as DeviceItem
+        helper.setText(R.id.item_device_name, item.title)
+        val imageView = helper.getView<ImageView>(R.id.item_icon)
+        // The local device's name gets a suffix and its icon is hidden.
+        if (item.localDevice) {
+            helper.setText(R.id.item_device_name, item.title + " (This Device)")
+            imageView.visibility = View.GONE
+        }
+    }
+
+    /**
+     * This value differs from NodeTitleProvider's 1.
+     */
+    override fun d(): Int {
+        return 2
+    }
+
+    override fun e(): Int {
+        return R.layout.item_node_child
+    }
+}

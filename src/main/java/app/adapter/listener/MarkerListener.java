@@ -1,0 +1,8 @@
+package app.adapter.listener;
+
+/**
+ * Marker interface without members.
+ */
+public interface MarkerListener {
+
+}

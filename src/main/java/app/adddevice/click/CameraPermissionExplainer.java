@@ -1,0 +1,40 @@
+package app.adddevice.click;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.ActivityUtils;
+import app.permission.PermissionDialog;
+import com.selmelin.adddevice.R;
+import com.selmelin.adddevice.pre.ScanQrCodeFragment;
+
+import java.util.List;
+
+/**
+ * Builds the explanation dialog for the permissions in deniedList, using the camera permission
+ * text, and passes it to the scope.
+ */
+public final class CameraPermissionExplainer implements g.m.a.b.a {
+    public final ScanQrCodeFragment fragment;
+
+    public CameraPermissionExplainer(ScanQrCodeFragment scanQrCodeFragment) {
+        this.fragment = scanQrCodeFragment;
+    }
+
+    @Override
+    public final void a(g.m.a.d.m_2 permissionExplainScope, List list) {
+        Fragment fragment = this.fragment;
+        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
+        j.y.c.j_2.e(fragment, "this$0");
+        j.y.c.j_2.e(permissionExplainScope, "scope");
+        j.y.c.j_2.e(list, "deniedList");
+        // requireContext throws if the fragment is not attached, so this must only run while it
+        // is.
+        Context requireContext = fragment.requireContext();
+        j.y.c.j_2.d(requireContext, "requireContext()");
+        String explain = ActivityUtils.getString(R.string.add_device_request_camera_permission_explain);
+        j.y.c.j_2.d(explain, "getString(R.string.add_d\u2026amera_permission_explain)");
+        permissionExplainScope.a(new PermissionDialog(requireContext, explain, list, 0, 0, 24));
+    }
+}

@@ -1,0 +1,41 @@
+package app.adddevice.click;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.ActivityUtils;
+import app.permission.PermissionDialog;
+import com.selmelin.adddevice.R;
+import com.selmelin.adddevice.pre.ScanQrCodeFragment;
+import com.tencent.mars.xlog.Log;
+
+import java.util.List;
+
+/**
+ * Runs on the PermissionX forward-to-settings step of the camera request, as its log line shows.
+ * The dialog asks for the permissions in deniedList to be granted manually.
+ */
+public final class CameraPermissionSettingsCallback implements g.m.a.b.b {
+    public final ScanQrCodeFragment fragment;
+
+    public CameraPermissionSettingsCallback(ScanQrCodeFragment scanQrCodeFragment) {
+        this.fragment = scanQrCodeFragment;
+    }
+
+    @Override
+    public final void a(g.m.a.d.n_2 permissionDialogScope, List list) {
+        Fragment fragment = this.fragment;
+        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
+        j.y.c.j_2.e(fragment, "this$0");
+        j.y.c.j_2.e(permissionDialogScope, "scope");
+        j.y.c.j_2.e(list, "deniedList");
+        Log.i("ScanQrCodeFragment", "PermissionX request [Manifest.permission.CAMERA] onForwardToSettings");
+        Context requireContext = fragment.requireContext();
+        j.y.c.j_2.d(requireContext, "requireContext()");
+        String message = ActivityUtils.getString(R.string.permission_manually_setting);
+        j.y.c.j_2.d(message, "getString(R.string.permission_manually_setting)");
+        // Unlike CameraPermissionExplainer, this dialog is given a settings button label.
+        permissionDialogScope.a(new PermissionDialog(requireContext, message, list, R.string.permission_dialog_setting, 0, 16));
+    }
+}

@@ -1,0 +1,33 @@
+package app.adddevice.click;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.selmelin.adddevice.pre.ScanQrCodeFragment;
+
+public final class FlashToggleListener implements View.OnClickListener {
+    public final ScanQrCodeFragment fragment;
+
+    public FlashToggleListener(ScanQrCodeFragment scanQrCodeFragment) {
+        this.fragment = scanQrCodeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScanQrCodeFragment fragment = this.fragment;
+        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
+        j.y.c.j_2.e(fragment, "this$0");
+        ImageView imageView = fragment.torchButton;
+        // A missing button counts as off, so a tap then requests enable = true.
+        boolean selected = imageView != null && imageView.isSelected();
+        g.j.a.o.d_2 camera = fragment.scanner.p;
+        boolean enable = !selected;
+        camera.g(enable);
+        ImageView imageView2 = fragment.torchButton;
+        // The button is updated only after the camera call, so if that call throws, the button
+        // keeps its old state.
+        if (imageView2 != null) {
+            imageView2.setSelected(enable);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.adddevice.click;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.selmelin.adddevice.pre.ScanQrCodeFragment;
+
+import java.util.List;
+
+/**
+ * Result of the storage permission request made in GalleryPickClickListener.
+ */
+public final class GalleryPermissionCallback implements g.m.a.b.c {
+    public final ScanQrCodeFragment fragment;
+
+    public GalleryPermissionCallback(ScanQrCodeFragment scanQrCodeFragment) {
+        this.fragment = scanQrCodeFragment;
+    }
+
+    @Override
+    public final void a(boolean allGranted, List grantedList, List deniedList) {
+        ScanQrCodeFragment scanQrCodeFragment = this.fragment;
+        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
+        j.y.c.j_2.e(scanQrCodeFragment, "this$0");
+        j.y.c.j_2.e(grantedList, "grantedList");
+        j.y.c.j_2.e(deniedList, "deniedList");
+        // If any permission is denied, nothing happens and no message is shown.
+        if (allGranted) {
+            Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+            ActivityResultLauncher<Intent> activityResultLauncher = scanQrCodeFragment.resultLauncher;
+            // resultLauncher has to be set before a pick is made. If it is null, this throws.
+            if (activityResultLauncher != null) {
+                activityResultLauncher.launch(intent);
+            } else {
+                j.y.c.j_2.m("startActivityLauncher");
+                throw null;
+            }
+        }
+    }
+}

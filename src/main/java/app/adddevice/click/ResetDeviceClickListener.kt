@@ -1,0 +1,15 @@
+package app.adddevice.click
+
+import android.view.View
+import com.selmelin.adddevice.AddDeviceActivity
+import com.selmelin.adddevice.pre.ResetDeviceFragment
+
+/**
+ * Any click asks the hosting AddDeviceActivity to show its exit dialog; the cast throws when
+ * hosted elsewhere or detached.
+ */
+class ResetDeviceClickListener(val fragment: ResetDeviceFragment):View.OnClickListener{
+    override fun onClick(view: View?) {
+        (fragment.activity as AddDeviceActivity).showExitDialog()
+    }
+}

@@ -1,0 +1,30 @@
+package app.adddevice.click;
+
+import com.selmelin.adddevice.R;
+import com.selmelin.adddevice.pre.ResetDeviceFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same routing rule as the ChangeApMode next button, but from the reset screen.
+ */
+public final class ResetDeviceNextClickListener implements android.view.View.OnClickListener {
+
+    public final ResetDeviceFragment fragment;
+
+    public ResetDeviceNextClickListener(ResetDeviceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onClick(android.view.View view) {
+        ResetDeviceFragment resetDeviceFragment = fragment;
+        Intrinsics.checkNotNullParameter(resetDeviceFragment, "this$0");
+        // With no device model, search for the device first; with a model, go to Wi-Fi setup.
+        if (resetDeviceFragment.getViewModel().deviceModel == null) {
+            com.module.base.BaseViewBindingFragment.navigate$default(resetDeviceFragment, R.id.action_ResetCamera_to_SearchDevice, null, 2, null);
+        } else {
+            com.module.base.BaseViewBindingFragment.navigate$default(resetDeviceFragment, R.id.action_ResetCamera_to_WifiConfiguration, null, 2, null);
+        }
+
+    }
+}

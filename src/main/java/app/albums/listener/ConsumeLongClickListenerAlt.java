@@ -1,0 +1,15 @@
+package app.albums.listener;
+
+import android.view.View;
+
+/**
+ * Shared stateless instance; returning true marks every long press on the view as consumed.
+ */
+public final class ConsumeLongClickListenerAlt implements View.OnLongClickListener {
+    public static final ConsumeLongClickListenerAlt INSTANCE = new ConsumeLongClickListenerAlt();
+
+    @Override
+    public final boolean onLongClick(final View it) {
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package app.albums.listener;
+
+import android.view.View;
+
+import com.module.albums.adapter.AlbumsAdapter;
+
+import app.albums.model.AlbumInfo;
+
+/**
+ * The position is looked up from the item at click time rather than captured when the listener is
+ * built.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final AlbumsAdapter adapter;
+    public final AlbumInfo item;
+
+    public ItemClickListener(AlbumsAdapter adapter, AlbumInfo item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        AlbumsAdapter $this = this.adapter;
+        AlbumInfo $item = this.item;
+
+        int pos = $this.indexOfItem($item);
+        $this.listener.onItemClick(pos);
+    }
+}

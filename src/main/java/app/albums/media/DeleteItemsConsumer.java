@@ -1,0 +1,44 @@
+package app.albums.media;
+
+import app.albums.model.AlbumInfo;
+
+import g.c.a.b.e_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class DeleteItemsConsumer implements h.a.y.c  {
+    public final List list;
+
+    public DeleteItemsConsumer(List list) {
+        this.list = list;
+    }
+
+    /**
+     * The incoming Integer is ignored. For each album item the cover path is handled before the
+     * file path, and an empty list does nothing.
+     */
+    @Override
+    public final void accept(Object t) {
+        Iterable list = this.list;
+
+        Integer param = (Integer) t;
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Iterator it = list.iterator();
+
+        while (true) {
+            if (it.hasNext()) {
+                Object next = it.next();
+                AlbumInfo albumInfo = (AlbumInfo) next;
+
+                e_2.g(e_2.j(albumInfo.coverPath));
+                e_2.g(e_2.j(albumInfo.filePath));
+            }
+            else {
+                return;
+            }
+        }
+    }
+}

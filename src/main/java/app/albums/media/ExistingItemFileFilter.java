@@ -1,0 +1,14 @@
+package app.albums.media;
+
+import java.io.File;
+
+public final class ExistingItemFileFilter implements h.a.y.e_2
+{
+    public static final ExistingItemFileFilter INSTANCE = new ExistingItemFileFilter();
+
+    @Override
+    public final boolean test(Object o) {
+        // Keeps an item only when a file exists at its index-0 source path.
+        return new File((String)((String[])(Object)(String[])o)[0]).exists();
+    }
+}

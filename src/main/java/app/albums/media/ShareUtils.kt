@@ -1,0 +1,89 @@
+package app.albums.media
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import app.albums.model.AlbumInfo
+import app.storage.StoragePaths
+import com.blankj.utilcode.util.ToastUtils
+import com.module.albums.R
+import com.module.base.app.BaseApplication
+import com.tencent.mars.xlog.Log
+import g.c.a.b.e_2
+import g.c.a.b.i_2
+import g.h.c.w.k0
+import java.io.File
+
+/**
+ * Copies each file into a share folder, then opens a chooser with one or several URIs.
+ */
+internal fun Context.shareFiles(files: MutableList<AlbumInfo>) {
+    // If i_2.b() returns null, show the storage error toast and share nothing.
+    i_2.b() ?: run {
+        ToastUtils.c(R.string.albums_fragment_sdcard_error)
+        return
+    }
+    val copyList = ArrayList<String>()
+    copyList.clear()
+    for (file in files) {
+        val userId = BaseApplication.current.channel
+        // Uses the common share path when enabled, otherwise a "Share" folder under the current
+        // channel's home.
+        val shareDir = if (StoragePaths.useSharePath) {
+            StoragePaths.SHARE_PATH
+        } else {
+            StoragePaths.USER_HOME_PATH + userId + File.separator + "Share" + File.separator
+        }
+        // The copy name is fileName + '_' + createTime + fileType. For example, "clip", 123 and
+        // ".mp4" give "clip_123.mp4".
+        val toPath = shareDir + file.fileName + '_' + file.createTime + file.fileType
+        e_2.b(e_2.j(file.filePath), e_2.j(toPath), null)
+        copyList.add(toPath)
+    }
+    Log.d("AlbumsFunction", "Share file list size = ${copyList.size}")
+    // Every file adds one path, so this returns only when files is empty.
+    if (copyList.size == 0) {
+        Log.e("AlbumsFunction", "share file copy error!!!")
+        return
+    }
+    val isVideo = files.any {
+        it.fileType == ".mp4" || it.fileType == ".rf"
+    }
+    var data: Uri?
+    val share = Intent()
+    share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    share.type = if (isVideo) "video/*" else "image/*"
+    if (copyList.size == 1) {
+        val imagePath = copyList[0]
+        val shareFile = File(imagePath)
+        data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            k0.J(this, "$packageName.fileprovider", shareFile)
+        } else {
+            Uri.fromFile(shareFile)
+        }
+        share.action = Intent.ACTION_SEND
+        share.putExtra(Intent.EXTRA_STREAM, data)
+    } else if (copyList.size > 1) {
+        val dataList = ArrayList<Uri>()
+        for (s in copyList) {
+            val shareFile = File(s)
+            data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                k0.J(this, "$packageName.fileprovider", shareFile)
+            } else {
+                Uri.fromFile(shareFile)
+            }
+            data?.let { dataList.add(it) }
+        }
+        share.action = Intent.ACTION_SEND_MULTIPLE
+        share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, dataList)
+    }
+    // The grants let the receiving app open content URIs.
+    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+    startActivity(
+        Intent.createChooser(
+            share,
+            this.resources.getString(R.string.albums_fragment_share_file)
+        )
+    )
+}

@@ -1,0 +1,15 @@
+package app.albums.observer
+
+import app.livebus.VersionedObserver
+import com.module.albums.fragment.AlbumsFragment
+
+/**
+ * Registers the save-result handler as the observer's change callback.
+ */
+internal class AlbumsFragmentObserverSetup(private val fragment: AlbumsFragment) : (VersionedObserver) -> Unit {
+    override fun invoke(observer: VersionedObserver) {
+        observer.setOnChanged(
+            AlbumsFragmentSaveObserver(fragment)
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.api.device
+
+/**
+ * Declares no members and implements no interface.
+ */
+class DeviceParamsPlaceholder

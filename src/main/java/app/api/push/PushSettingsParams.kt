@@ -1,0 +1,19 @@
+package app.api.push
+
+import app.core.ActivityUtils
+import data.api.MediaApi
+import h.a.l_2
+
+/**
+ * Each call targets its own path rather than the shared /dev/normal endpoint.
+ */
+class PushSettingsParams : MediaApi {
+
+  override fun fetchMedia(id: String): l_2<String> {
+    return ActivityUtils.request("/usr/set_push_param", id)
+  }
+
+  override fun deleteMedia(id: String): l_2<Void> {
+    return ActivityUtils.requestVoid("/usr/msg_center/set_push_notdisturb", id)
+  }
+}

@@ -1,0 +1,63 @@
+package app.autocalibration;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.module.fenvatec.R;
+
+import app.core.AppStrings;
+import app.result.Result;
+
+import g.h.c.w.k0;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows a toast for the outcome of the calibration request.
+ */
+public final class AutoCalibrationResultConsumer implements Consumer {
+    public final LoadingState controller;
+
+    public AutoCalibrationResultConsumer(LoadingState loadingState) {
+        this.controller = loadingState;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LoadingState loadingState = this.controller;
+        Result result = (Result) obj;
+        Intrinsics.checkNotNullParameter(loadingState, "this$0");
+        // loadingLiveData is set to true before the result is checked, on every result.
+        loadingState.loadingLiveData.setValue(Boolean.TRUE);
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        if (k0.h0(result)) {
+            ToastUtils.d(AppStrings.getString(R.string.remote_setting_success));
+        } else if (result instanceof Result.Error) {
+            String message = ((Result.Error) result).exception.getMessage();
+            if (message == null) {
+                // A null message becomes "", which matches no case, so no toast is shown.
+                message = "";
+            }
+            // Matching is exact and case-sensitive. Any code not listed here shows nothing.
+            switch (message) {
+                case "no_permission":
+                    ToastUtils.d(AppStrings.getString(R.string.err_no_permission));
+                    break;
+                case "parameter_error":
+                    ToastUtils.d(AppStrings.getString(R.string.err_parameter_err));
+                    break;
+                case "not_support":
+                    ToastUtils.d(AppStrings.getString(R.string.err_not_support));
+                    break;
+                case "operation_failed":
+                    ToastUtils.d(AppStrings.getString(R.string.err_operation_failed));
+                    break;
+                case "function_busy":
+                    ToastUtils.d(AppStrings.getString(R.string.remote_setting_auto_calibration_busy));
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

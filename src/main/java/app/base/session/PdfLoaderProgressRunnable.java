@@ -1,0 +1,58 @@
+package app.base.session;
+
+import com.module.base.PdfLoaderFragment;
+import com.module.base.databinding.FragmentPdfLoaderBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows or hides the PDF progress bar and sets its value; each step throws
+ * UninitializedPropertyAccessException if the binding is unset.
+ */
+public final class PdfLoaderProgressRunnable implements Runnable {
+    public final boolean visible;
+    public final PdfLoaderFragment fragment;
+    public final int progress;
+
+    public PdfLoaderProgressRunnable(boolean visible, PdfLoaderFragment fragment, int progress) {
+        this.visible = visible;
+        this.fragment = fragment;
+        this.progress = progress;
+    }
+
+    @Override
+    public final void run() {
+        boolean visible = this.visible;
+        PdfLoaderFragment fragment = this.fragment;
+        int progress = this.progress;
+        int defaultValue = PdfLoaderFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // true gives View.VISIBLE (0), false gives View.GONE (8).
+        if (visible) {
+            FragmentPdfLoaderBinding fragmentPdfLoaderBinding = fragment.fragmentPdfLoaderBinding;
+            if (fragmentPdfLoaderBinding != null) {
+                fragmentPdfLoaderBinding.progressBar.setVisibility(0);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
+                throw null;
+            }
+        } else {
+            FragmentPdfLoaderBinding fragmentPdfLoaderBinding2 = fragment.fragmentPdfLoaderBinding;
+            if (fragmentPdfLoaderBinding2 != null) {
+                fragmentPdfLoaderBinding2.progressBar.setVisibility(8);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
+                throw null;
+            }
+        }
+        // Progress is applied even when hiding, so the bar keeps the last value for its next
+        // showing.
+        FragmentPdfLoaderBinding fragmentPdfLoaderBinding3 = fragment.fragmentPdfLoaderBinding;
+        if (fragmentPdfLoaderBinding3 != null) {
+            fragmentPdfLoaderBinding3.progressBar.setProgress(progress);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.base.session;
+
+import android.view.View;
+
+import com.module.base.WebViewFragment;
+import com.module.base.databinding.FragmentWebViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WebViewReloadClickListener implements View.OnClickListener {
+    public final FragmentWebViewBinding binding;
+    public final WebViewFragment fragment;
+
+    public WebViewReloadClickListener(FragmentWebViewBinding binding, WebViewFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FragmentWebViewBinding fragmentWebViewBinding = this.binding;
+        WebViewFragment webViewFragment = this.fragment;
+        int i = WebViewFragment.DEFAULT_FLAGS;
+        Intrinsics.checkNotNullParameter(fragmentWebViewBinding, "$binding");
+        Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
+        // Hides both the failure stub and the progress bar (8 is View.GONE) before reloading.
+        fragmentWebViewBinding.viewStub.setVisibility(8);
+        fragmentWebViewBinding.progressBar.setVisibility(8);
+        String str = webViewFragment.lastUrl;
+        // lastUrl must have been set by an earlier load, otherwise this throws
+        // UninitializedPropertyAccessException.
+        if (str != null) {
+            webViewFragment.loadUrl2(str);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("lastUrl");
+            throw null;
+        }
+    }
+}

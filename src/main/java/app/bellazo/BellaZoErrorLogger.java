@@ -1,0 +1,45 @@
+package app.bellazo;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.tencent.mars.xlog.Log;
+
+import app.result.Result;
+import app.ui.model.ValueHolder;
+import app.util.CommonUtils;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import xlog.setup.LogConfig;
+
+/**
+ * Handles a stream error. It clears the load flag, posts an error result and logs the throwable.
+ */
+public final class BellaZoErrorLogger implements Consumer {
+    public final MutableLiveData loadEvent;
+    public final MutableLiveData errorEvent;
+
+    public BellaZoErrorLogger(MutableLiveData mutableLiveData, MutableLiveData mutableLiveData2) {
+        this.loadEvent = mutableLiveData;
+        this.errorEvent = mutableLiveData2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        MutableLiveData mutableLiveData = this.loadEvent;
+        MutableLiveData mutableLiveData2 = this.errorEvent;
+        Throwable th = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$loadEvent");
+        Intrinsics.checkNotNullParameter(mutableLiveData2, "$errorEvent");
+        // loadEvent is cleared before errorEvent changes, so an errorEvent observer already sees
+        // loading as false.
+        mutableLiveData.setValue(new ValueHolder<>(Boolean.FALSE));
+        // Only th's message is copied into a new IllegalStateException, so the original type and
+        // stack are dropped. The message may be null.
+        String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, CommonUtils.setValueAndStartBuilder(mutableLiveData2, new ValueHolder(new Result.Error(new IllegalStateException(th.getMessage()))), "error: "));
+        int level = LogConfig.level;
+        Log.e("BellaZoRepository", appendThrowableMessage);
+    }
+}

@@ -1,0 +1,26 @@
+package app.bellazo;
+
+import android.view.View;
+
+import com.module.fenvatec.functionsettings.bellazo.BellaZoFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Calls retry on the view model when tapped, exactly as BellaZoRetryListener does.
+ */
+public final class BellaZoRunListener implements View.OnClickListener {
+    public final BellaZoFragment fragment;
+
+    public BellaZoRunListener(BellaZoFragment bellaZoFragment) {
+        this.fragment = bellaZoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BellaZoFragment bellaZoFragment = this.fragment;
+        int companion = BellaZoFragment.Companion;
+        Intrinsics.checkNotNullParameter(bellaZoFragment, "this$0");
+        bellaZoFragment.getViewModel().retry();
+    }
+}

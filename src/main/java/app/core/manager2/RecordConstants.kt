@@ -1,0 +1,3 @@
+package app.core.manager2
+
+class RecordConstants

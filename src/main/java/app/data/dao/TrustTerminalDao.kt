@@ -1,0 +1,9 @@
+package app.data.dao
+
+import androidx.room.Dao
+
+/**
+ * Room generates an implementation even though no queries are declared.
+ */
+@Dao
+interface TrustTerminalDao

@@ -1,0 +1,19 @@
+package app.device;
+
+import app.data.entity.Device;
+
+public final class CloudIdCacheWriter implements h.a.y.c {
+    public final String cloudId;
+
+    public CloudIdCacheWriter(String str) {
+        this.cloudId = str;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        String cloudId = this.cloudId;
+        Device it = (Device) o;
+        // deviceCache is keyed by cloudId here but by did in DeviceByDidCacheWriter.
+        DeviceRepository.deviceCache.put(cloudId, it);
+    }
+}

@@ -1,0 +1,27 @@
+package app.device;
+
+import com.tencent.mars.xlog.Log;
+
+import xlog.setup.LogConfig;
+
+public final class CloudNameCacheUpdater implements h.a.y.c {
+    public final String cloudId;
+
+    public CloudNameCacheUpdater(String str) {
+        this.cloudId = str;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        String cloudId = this.cloudId;
+        // The emitted value must be a String, or the cast throws ClassCastException.
+        String it = (String) o;
+
+        String acceptMsg = "getDeviceNameByCloudId, updated Cache, name: " + it + ", cloudId: " + cloudId;
+        String TAG = "DeviceRepository";
+        int level = LogConfig.level;
+        Log.i(TAG, acceptMsg);
+        // Same map as the did-keyed name writes; an equal did string would overwrite this entry.
+        DeviceRepository.devNameCache.put(cloudId, it);
+    }
+}

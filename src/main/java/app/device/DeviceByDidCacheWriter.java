@@ -1,0 +1,28 @@
+package app.device;
+
+import com.tencent.mars.xlog.Log;
+
+import app.data.entity.Device;
+import xlog.setup.LogConfig;
+
+public final class DeviceByDidCacheWriter implements h.a.y.c {
+    public final String did;
+
+    public DeviceByDidCacheWriter(String str) {
+        this.did = str;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        String did = this.did;
+        Device it = (Device) o;
+
+        // The device may be null; the log then shows null name and id, and null still goes to put.
+        String acceptMsg = "getDeviceByDid, updated Cache, name: " + (it != null ? it.devName : null) + ", did: " + (it != null ? it.devId : null);
+        String TAG = "DeviceRepository";
+        int level = LogConfig.level;
+        Log.i(TAG, acceptMsg);
+
+        DeviceRepository.deviceCache.put(did, it);
+    }
+}

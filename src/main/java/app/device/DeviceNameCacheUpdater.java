@@ -1,0 +1,26 @@
+package app.device;
+
+import com.tencent.mars.xlog.Log;
+
+import xlog.setup.LogConfig;
+
+public final class DeviceNameCacheUpdater implements h.a.y.c {
+    public final String did;
+
+    public DeviceNameCacheUpdater(String str) {
+        this.did = str;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        String did = this.did;
+        String it = (String) o;
+        String acceptMsg = "getDeviceName, updated Cache, name: " + it + ", did: " + did;
+        String TAG = "DeviceRepository";
+        int level = LogConfig.level;
+        Log.i(TAG, acceptMsg);
+        // devNameCache is also filled by cloudId, so a did equal to a cloudId string shares one
+        // entry.
+        DeviceRepository.devNameCache.put(did, it);
+    }
+}

@@ -1,0 +1,13 @@
+package app.device;
+
+public final class ErrorIgnoringConsumer implements h.a.y.c {
+    public static final ErrorIgnoringConsumer INSTANCE = new ErrorIgnoringConsumer();
+
+    @Override
+    public final void accept(Object o) {
+        // A non-Throwable argument throws ClassCastException; the error is neither logged nor
+        // rethrown.
+        Throwable it = (Throwable) o;
+        DeviceRepository repository = DeviceRepository.instance;
+    }
+}

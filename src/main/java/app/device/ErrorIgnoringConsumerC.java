@@ -1,0 +1,13 @@
+package app.device;
+
+public final class ErrorIgnoringConsumerC implements h.a.y.c {
+    public static final ErrorIgnoringConsumerC INSTANCE = new ErrorIgnoringConsumerC();
+
+    @Override
+    public final void accept(Object o) {
+        // A non-Throwable argument throws ClassCastException; the error is neither logged nor
+        // rethrown.
+        Throwable it = (Throwable) o;
+        DeviceRepository repository = DeviceRepository.instance;
+    }
+}

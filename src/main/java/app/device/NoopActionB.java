@@ -1,0 +1,11 @@
+package app.device;
+
+public final class NoopActionB implements h.a.y.a {
+    public static final NoopActionB INSTANCE = new NoopActionB();
+
+    @Override
+    public final void run(){
+        // Only reads DeviceRepository.instance; nothing is stored, logged or returned.
+        DeviceRepository repository = DeviceRepository.instance;
+    }
+}

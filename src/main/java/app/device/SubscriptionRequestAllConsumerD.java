@@ -1,0 +1,15 @@
+package app.device;
+
+public final class SubscriptionRequestAllConsumerD implements h.a.y.c {
+    public static final SubscriptionRequestAllConsumerD INSTANCE = new SubscriptionRequestAllConsumerD();
+
+    @Override
+    public final void accept(Object o) {
+        n.c.c subscription = (n.c.c) o;
+        DeviceRepository repository = DeviceRepository.instance;
+        // A null argument is skipped; otherwise e is called once with Long.MAX_VALUE.
+        if (subscription != null) {
+            subscription.e(Long.MAX_VALUE);
+        }
+    }
+}

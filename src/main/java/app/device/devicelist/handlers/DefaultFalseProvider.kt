@@ -1,0 +1,11 @@
+package app.device.devicelist.handlers
+
+// 转发的 lambda：默认 false
+object DefaultFalseProvider : () -> Boolean {
+    /**
+     * Takes no input and always returns false; no state is read.
+     */
+    override fun invoke(): Boolean {
+        return false
+    }
+}

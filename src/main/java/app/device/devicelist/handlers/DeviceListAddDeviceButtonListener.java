@@ -1,0 +1,34 @@
+package app.device.devicelist.handlers;
+
+import android.content.Context;
+import android.view.View;
+
+import com.module.device.devicelist.DeviceListFragment;
+
+import app.router.RouterUtils;
+
+import static j.y.c.Intrinsics.d;
+import static j.y.c.Intrinsics.e;
+
+public final class DeviceListAddDeviceButtonListener implements View.OnClickListener {
+
+    public final DeviceListFragment fragment;
+
+    public DeviceListAddDeviceButtonListener(DeviceListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens the same add-device route as the other add button; requireContext throws when the
+     * fragment is detached.
+     */
+    @Override
+    public final void onClick(View view) {
+        DeviceListFragment devListFragment = fragment;
+        int requestCode = DeviceListFragment.DEFAULT_POSITION;
+        e(devListFragment, "this$0");
+        Context context = devListFragment.requireContext();
+        d(context, "requireContext()");
+        RouterUtils.navigate(context, "/device/add", null, null, 12);
+    }
+}

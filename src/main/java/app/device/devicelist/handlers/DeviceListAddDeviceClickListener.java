@@ -1,0 +1,37 @@
+package app.device.devicelist.handlers;
+
+import android.content.Context;
+import android.view.View;
+
+import com.module.device.devicelist.DeviceListFragment;
+
+import app.router.RouterUtils;
+
+import static j.y.c.Intrinsics.d;
+import static j.y.c.Intrinsics.e;
+
+/**
+ * 设备列表页面中的添加设备按钮的点击事件
+ */
+public final class DeviceListAddDeviceClickListener implements View.OnClickListener {
+
+    public final DeviceListFragment fragment;
+
+    public DeviceListAddDeviceClickListener(DeviceListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens the add-device route with the fragment's context; requireContext throws if the
+     * fragment is detached when the click arrives.
+     */
+    @Override
+    public final void onClick(View view) {
+        DeviceListFragment devListFragment = fragment;
+        int requestCode = DeviceListFragment.DEFAULT_POSITION;
+        e(devListFragment, "this$0");
+        Context context = devListFragment.requireContext();
+        d(context, "requireContext()");
+        RouterUtils.navigate(context, "/device/add", null, null, 12);
+    }
+}

@@ -1,0 +1,48 @@
+package app.device.devicelist.handlers;
+
+import androidx.lifecycle.Observer;
+
+import com.module.device.devicelist.DeviceListFragment;
+import com.module.device.devicelist.DeviceListViewModel;
+
+import app.device.live.entity.BasePlayEntity;
+import app.device.live.entity.LocalPlayEntity;
+
+import static j.y.c.Intrinsics.d;
+import static j.y.c.Intrinsics.e;
+
+/**
+ * Applies the toggle to every entity, republishes the same list instance and then switches the
+ * fragment's grid mode.
+ */
+public final class DeviceListCheckObserver implements Observer<Boolean> {
+
+    public final DeviceListFragment fragment;
+
+    public DeviceListCheckObserver(DeviceListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean t) {
+        DeviceListFragment devListFragment = fragment;
+        int requestCode = DeviceListFragment.DEFAULT_POSITION;
+        e(devListFragment, "this$0");
+        DeviceListViewModel viewModel = devListFragment.getViewModel();
+        d(t, "it");
+        boolean selected = t;
+        // Every entity gets setSoundOn with the toggle value. Only LocalPlayEntity rows are
+        // collapsed, and only when the toggle is true.
+        for (BasePlayEntity info : viewModel.devices) {
+            if (info instanceof LocalPlayEntity) {
+                if (selected) {
+                    //选中时收起已展开的项
+                    info.expanded = false;
+                }
+            }
+            info.setSoundOn(selected);
+        }
+        viewModel.devicesLiveData.setValue(viewModel.devices);
+        devListFragment.applyGridMode(t);
+    }
+}

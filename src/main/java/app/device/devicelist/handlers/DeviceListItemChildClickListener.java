@@ -1,0 +1,167 @@
+package app.device.devicelist.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.module.device.R;
+import com.module.device.devicelist.DeviceListFragment;
+import com.module.device.devicelist.DeviceListViewModel;
+import com.module.device.devicelist.FullScreenLiveActivity;
+import com.tencent.mars.xlog.Log;
+
+import java.util.Objects;
+
+import app.device.live.entity.BasePlayEntity;
+import app.player.surface.BasePlayer;
+import app.router.RouterUtils;
+
+import g.a.a.a.d.ARouter;
+
+import xlog.setup.LogConfig;
+
+import static j.y.c.Intrinsics.areEqual;
+import static j.y.c.Intrinsics.d;
+import static j.y.c.Intrinsics.e;
+import static j.y.c.Intrinsics.m;
+
+/**
+ * 设备列表页面内部项的点击事件
+ */
+public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
+
+    public final DeviceListFragment fragment;
+
+    public DeviceListItemChildClickListener(DeviceListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Dispatches child-view clicks by view id. An entity with an empty device id is only logged,
+     * and ids not listed below are ignored.
+     */
+    @Override
+    public final void a(BaseQuickAdapter adapter, View view, int position) {
+        DeviceListFragment devListFragment = fragment;
+        int requestCode = DeviceListFragment.DEFAULT_POSITION;
+        e(devListFragment, "this$0");
+        e(adapter, "<anonymous parameter 0>");
+        e(view, "view");
+        BaseQuickAdapter nodeAdapter = devListFragment.devNodeAdapter;
+        if (nodeAdapter == null) {
+            m("mDevNodeAdapter");
+            throw null;
+        }
+        // position must be a valid index into the adapter's data, otherwise get throws.
+        BasePlayEntity baseEntity = (BasePlayEntity) nodeAdapter.b_4.get(position);
+        String deviceId = baseEntity.getDeviceId();
+        String currentCloudId = baseEntity.getCloudId();
+        if (TextUtils.isEmpty(deviceId)) {
+            int level = LogConfig.level;
+            Log.e("DeviceListFragment", "OnItemChildClickListener did is null or empty!!!");
+        } else {
+            int id = view.getId();
+            // The name and live-preview views of both the list and grid layouts open the preview
+            // page with the device id, access key and cloud id.
+            if (id == R.id.item_dev_name || id == R.id.item_dev_name_grid
+                    || id == R.id.item_iv_live_grid || id == R.id.item_iv_live_enter
+                    || id == R.id.item_iv_live) {
+                String ki = baseEntity.getAccessKey();
+                Postcard postcard = ARouter.getInstance().build("/ipc/preview").withString("did", deviceId).withString("KI", ki).withString("cloudId", currentCloudId);
+                Context context = view.getContext();
+                d(context, "view.context");
+                d(postcard, "postcard");
+                RouterUtils.navigatePostcard(context, postcard, null, 4);
+                return;
+            }
+            if (id == R.id.iv_sound) {
+                //打开或关闭声音
+                DeviceListViewModel viewModel = devListFragment.getViewModel();
+                Objects.requireNonNull(viewModel);
+                e(baseEntity, "devItemInfo");
+                if (areEqual(baseEntity.getSoundFlag().getValue(), Boolean.TRUE)) {
+                    //关闭声音
+                    baseEntity.toggleSound(true);
+                    // Clearing currentDevice keeps it pointing only at a device whose sound is on.
+                    viewModel.currentDevice = null;
+                } else {
+                    //只能同时开启最后点击的设备
+                    BasePlayEntity device = viewModel.currentDevice;
+                    if (device != null) {
+                        device.toggleSound(true);
+                    }
+                    baseEntity.toggleSound(false);
+                    // currentDevice is set only if the toggle actually turned sound on; otherwise
+                    // it keeps its earlier value.
+                    if (areEqual(baseEntity.getSoundFlag().getValue(), Boolean.TRUE)) {
+                        viewModel.currentDevice = baseEntity;
+                    }
+                }
+                return;
+            }
+            // Marks the player for an outside surface and records the entity as excludedDevice
+            // before launching. If no launcher is set, that state is still changed but nothing is
+            // launched.
+            if (id == R.id.iv_full_screen) {
+                //外部全屏
+                baseEntity.getPlayer().surfaceMode = BasePlayer.SurfaceMode.OTHER_SURFACE;
+                baseEntity.getPlayer().setDestroyGate(RABlightViewModel.INSTANCE);
+                devListFragment.getViewModel().excludedDevice = baseEntity;
+                Intent intent = new Intent(devListFragment.requireContext(), FullScreenLiveActivity.class);
+                intent.putExtra("did", baseEntity.getDeviceId());
+                intent.putExtra("channelNo", baseEntity.getChannel());
+                ActivityResultLauncher<Intent> activityResultLauncher = devListFragment.activityLauncher;
+                if (activityResultLauncher != null) {
+                    activityResultLauncher.launch(intent);
+                }
+                return;
+            }
+            // Status views take the click without doing anything.
+            if (id == R.id.item_tv_dev_status || id == R.id.item_dev_status_cl) {
+                return;
+            }
+            // The branch follows the entity's current expanded flag: a collapsed entity takes the
+            // first call and an expanded one the second, both at the clicked position.
+            if (id == R.id.nvr_item_expand_tv) {
+                boolean flag = !baseEntity.expanded;
+                if (flag) {
+                    BaseNodeAdapter expandAdapter = devListFragment.devNodeAdapter;
+                    if (expandAdapter != null) {
+                        BaseNodeAdapter.R(expandAdapter, position, false, false, null, 14, null);
+                        return;
+                    } else {
+                        m("mDevNodeAdapter");
+                        throw null;
+                    }
+                } else {
+                    BaseNodeAdapter collapseAdapter = devListFragment.devNodeAdapter;
+                    if (collapseAdapter != null) {
+                        BaseNodeAdapter.P(collapseAdapter, position, false, false, null, 14, null);
+                        return;
+                    } else {
+                        m("mDevNodeAdapter");
+                        throw null;
+                    }
+                }
+            }
+            // Only the time-zone views of either layout reach the time-zone page, which gets just
+            // the device id.
+            if (id != R.id.layout_time_zone && id != R.id.layout_time_zone_grid) {
+                //其余部分不处理
+                return;
+            }
+            //时区信息
+            Postcard postcard = ARouter.getInstance().build("/device/timezone").withString("did", deviceId);
+            Context context = view.getContext();
+            d(context, "view.context");
+            d(postcard, "postcard");
+            RouterUtils.navigatePostcard(context, postcard, null, 4);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.device.devicelist.handlers;
+
+import android.content.Context;
+import android.view.View;
+
+import com.module.device.devicelist.DeviceListFragment;
+
+import app.router.RouterUtils;
+
+import static j.y.c.Intrinsics.d;
+import static j.y.c.Intrinsics.e;
+
+/**
+ * 设备列表页面的分屏直播点击事件
+ */
+public final class DeviceListLiveClickListener implements View.OnClickListener {
+
+    public final DeviceListFragment fragment;
+
+    public DeviceListLiveClickListener(DeviceListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens the split-screen live route; requireContext throws if the fragment is no longer
+     * attached.
+     */
+    @Override
+    public final void onClick(View view) {
+        DeviceListFragment devListFragment = fragment;
+        int requestCode = DeviceListFragment.DEFAULT_POSITION;
+        e(devListFragment, "this$0");
+        Context context = devListFragment.requireContext();
+        d(context, "requireContext()");
+        RouterUtils.navigate(context, "/multi/live", null, null, 12);
+    }
+}

@@ -1,0 +1,38 @@
+package app.device.devicelist.handlers;
+
+import com.module.device.devicelist.DeviceListViewModel;
+
+import app.livebus.BusFactory;
+
+import h.a.y.Action;
+
+import static j.y.c.Intrinsics.e;
+
+/**
+ * 设备列表页面加载事件
+ */
+public final class DeviceListLoadingRunnable implements Action {
+
+    public final DeviceListViewModel viewModel;
+    public final Boolean enabled;
+
+    public DeviceListLoadingRunnable(DeviceListViewModel viewModel, Boolean enabled) {
+        this.viewModel = viewModel;
+        this.enabled = enabled;
+    }
+
+    /**
+     * Not-disturb is set to the inverse of enabled before loadingEvent false is posted, so loading
+     * ends only after the state is applied.
+     */
+    @Override
+    public final void run() {
+        DeviceListViewModel vm = viewModel;
+        Boolean isEnabled = enabled;
+        e(vm, "this$0");
+        e(isEnabled, "$it");
+        vm.setNotDisturb(!isEnabled);
+        BusFactory.createBus("LoadingEvents", "loadingEvent", Boolean.TYPE, false)
+                .post(false);
+    }
+}

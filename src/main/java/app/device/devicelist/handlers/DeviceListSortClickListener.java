@@ -1,0 +1,36 @@
+package app.device.devicelist.handlers;
+
+import android.content.Context;
+import android.view.View;
+
+import com.module.device.devicelist.DeviceListFragment;
+
+import app.router.RouterUtils;
+
+import static j.y.c.Intrinsics.d;
+import static j.y.c.Intrinsics.e;
+
+/**
+ * 设备列表页面的设备排序点击事件
+ */
+public final class DeviceListSortClickListener implements View.OnClickListener {
+
+    public final DeviceListFragment fragment;
+
+    public DeviceListSortClickListener(DeviceListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens the device sort route; requireContext throws if the fragment is no longer attached.
+     */
+    @Override
+    public final void onClick(View view) {
+        DeviceListFragment devListFragment = fragment;
+        int requestCode = DeviceListFragment.DEFAULT_POSITION;
+        e(devListFragment, "this$0");
+        Context context = devListFragment.requireContext();
+        d(context, "requireContext()");
+        RouterUtils.navigate(context, "/DeviceManager/sort_devices", null, null, 12);
+    }
+}

@@ -1,0 +1,16 @@
+package app.device.devicelist.handlers;
+
+import h.a.y.Consumer;
+
+/**
+ * A stateless no-op consumer, so one shared instance suffices.
+ */
+public final class EmptyVoidConsumer implements Consumer<Void> {
+
+    public static final EmptyVoidConsumer INSTANCE = new EmptyVoidConsumer();
+
+    @Override
+    public final void accept(Void t) {
+        // Do nothing
+    }
+}

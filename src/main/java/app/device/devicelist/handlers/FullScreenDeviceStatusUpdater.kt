@@ -1,0 +1,78 @@
+package app.device.devicelist.handlers
+
+import app.device.live.entity.BasePlayEntity
+import com.module.core.bean.DeviceStatusInfo
+import com.module.device.devicelist.FullScreenLiveActivity
+
+// 转发的 lambda：按设备状态更新 ViewModel 中的 entity
+class FullScreenDeviceStatusUpdater(private val activity: FullScreenLiveActivity) :
+    (Array<DeviceStatusInfo>) -> Unit {
+    /**
+     * Each entity is compared with every status entry for its device, so the cost is entities
+     * times entries.
+     */
+    override fun invoke(infos: Array<DeviceStatusInfo>) {
+        val viewModel = activity.viewModel
+        val callback = FullScreenUpdateCallback(activity)
+        // 离线的设备
+        val offlineEntities = ArrayList<BasePlayEntity>()
+        for (i in 0 until viewModel.deviceEntities.size) {
+            for (info in infos) {
+                if (viewModel.deviceEntities[i].deviceId == info.did) {
+                    // State is written only when it changes. Going offline also stops playback.
+                    if (viewModel.deviceEntities[i].isOnline != info.online) {
+                        viewModel.deviceEntities[i].isOnline = info.online
+                        viewModel.deviceEntities[i].onlineState.setValue(info.online)
+                        if (!info.online) {
+                            viewModel.deviceEntities[i].playingState.setValue(false)
+                        }
+                    }
+                    // Offline entities are collected on every call, not only on a change, so they
+                    // can be left out of the rebuild below.
+                    if (!info.online) {
+                        offlineEntities.add(viewModel.deviceEntities[i])
+                    }
+                    val status = info.status
+                    if (status != null) {
+                        val privacy = status.privacy
+                        // A missing privacy list clears privacy. A present list sets privacy, and
+                        // stops playback, for entities whose channel appears in it.
+                        if (privacy == null) {
+                            if (viewModel.deviceEntities[i].isPrivacy) {
+                                viewModel.deviceEntities[i].isPrivacy = false
+                                viewModel.deviceEntities[i].privacyState.setValue(false)
+                            }
+                        } else {
+                            for (j in 0 until privacy.size) {
+                                if (viewModel.deviceEntities[i].channel == privacy[j]
+                                    && !viewModel.deviceEntities[i].isPrivacy
+                                ) {
+                                    viewModel.deviceEntities[i].isPrivacy = true
+                                    viewModel.deviceEntities[i].privacyState.setValue(true)
+                                    viewModel.deviceEntities[i].playingState.setValue(false)
+                                }
+                            }
+                        }
+                        // A missing timezone flag counts as initialised.
+                        val timezoneInitialized = status.timezoneInitialized ?: true
+                        if (viewModel.deviceEntities[i].isTimezoneInitialized != timezoneInitialized) {
+                            viewModel.deviceEntities[i].isTimezoneInitialized = timezoneInitialized
+                        }
+                    }
+                }
+            }
+        }
+        // A one-shot rebuild: pendingEntities gets every entity not reported offline, and the flag
+        // is reset before the list refreshes.
+        if (viewModel.needUpdateList) {
+            viewModel.pendingEntities.clear()
+            for (entity in viewModel.deviceEntities) {
+                if (!offlineEntities.contains(entity)) {
+                    viewModel.pendingEntities.add(entity)
+                }
+            }
+            viewModel.needUpdateList = false
+            callback.invoke(true)
+        }
+    }
+}

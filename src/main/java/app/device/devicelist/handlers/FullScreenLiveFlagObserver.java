@@ -1,0 +1,33 @@
+package app.device.devicelist.handlers;
+
+import androidx.lifecycle.Observer;
+
+import com.module.device.devicelist.FullScreenLiveActivity;
+
+import static j.y.c.Intrinsics.d;
+import static j.y.c.Intrinsics.e;
+
+/**
+ * Forwards only true values into pausedState. A false emission leaves the paused state unchanged,
+ * so this observer can set pause but never clear it.
+ */
+public final class FullScreenLiveFlagObserver implements Observer<Boolean> {
+
+    public final FullScreenLiveActivity activity;
+
+    public FullScreenLiveFlagObserver(FullScreenLiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Boolean it) {
+        FullScreenLiveActivity fullScreenActivity = activity;
+        int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
+        e(fullScreenActivity, "this$0");
+        d(it, "t");
+        boolean isSuccess = it;
+        if (isSuccess) {
+            fullScreenActivity.getViewModel().pausedState.setValue(it);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.device.devicelist.handlers;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.module.device.devicelist.FullScreenLiveActivity;
+
+import app.device.live.entity.BasePlayEntity;
+import app.router.RouterUtils;
+
+import g.a.a.a.d.ARouter;
+
+import static j.y.c.Intrinsics.d;
+import static j.y.c.Intrinsics.e;
+
+public final class FullScreenLivePreviewClickListener implements View.OnClickListener {
+
+    public final FullScreenLiveActivity activity;
+
+    public FullScreenLivePreviewClickListener(FullScreenLiveActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * With a current item, resets its play flag and opens the preview in full-screen mode with its
+     * device id, access key and cloud id. The activity finishes in every case, even when no item
+     * is selected.
+     */
+    @Override
+    public final void onClick(View view) {
+        FullScreenLiveActivity fullScreenActivity = activity;
+        int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
+        e(fullScreenActivity, "this$0");
+        BasePlayEntity liveItem = fullScreenActivity.getViewModel().currentItem;
+        if (liveItem != null) {
+            liveItem.resetPlayFlag();
+            Postcard postcard = ARouter.getInstance().build("/ipc/preview").withString("did", liveItem.getDeviceId()).withString("KI", liveItem.getAccessKey()).withString("cloudId", liveItem.getCloudId()).withBoolean("full_screen", true);
+            d(postcard, "postcard");
+            RouterUtils.navigatePostcard(fullScreenActivity, postcard, null, 4);
+        }
+        fullScreenActivity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package app.device.devicelist.handlers;
+
+import androidx.lifecycle.Observer;
+
+import com.module.device.devicelist.FullScreenLiveActivity;
+
+import app.device.live.entity.BasePlayEntity;
+
+import static j.y.c.Intrinsics.e;
+
+public final class FullScreenLiveRefreshObserver implements Observer<Boolean> {
+
+    public final FullScreenLiveActivity activity;
+
+    public FullScreenLiveRefreshObserver(FullScreenLiveActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Any emission, true or false, reselects the current item; with no current item nothing
+     * happens.
+     */
+    @Override
+    public final void onChanged(Boolean t) {
+        FullScreenLiveActivity fullScreenActivity = activity;
+        int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
+        e(fullScreenActivity, "this$0");
+        BasePlayEntity liveItem = fullScreenActivity.getViewModel().currentItem;
+        if (liveItem != null) {
+            fullScreenActivity.getViewModel().selectItem(liveItem);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.device.devicelist.handlers;
+
+import app.livebus.BusFactory;
+
+import h.a.y.Consumer;
+
+/**
+ * 设备列表页面的加载错误处理
+ */
+public final class LoadingErrorConsumer implements Consumer<Throwable> {
+
+    public static final LoadingErrorConsumer INSTANCE = new LoadingErrorConsumer();
+
+    /**
+     * Errors still post loadingEvent false, so loading does not stay on after a failure.
+     */
+    @Override
+    public final void accept(Throwable t) {
+        BusFactory.createBus("LoadingEvents", "loadingEvent", Boolean.TYPE, false)
+                .post(false);
+    }
+}

@@ -1,0 +1,32 @@
+package app.device.devicelist.handlers;
+
+import app.device.live.entity.BasePlayEntity;
+
+import com.module.device.devicelist.FullScreenLiveActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Lambda meaning: Shows the current entity's controls while playback is active.
+public final class PlayerStopTask implements Runnable {
+
+    public final FullScreenLiveActivity activity;
+
+    public PlayerStopTask(FullScreenLiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        FullScreenLiveActivity fullScreenLiveActivity = this.activity;
+        int i = FullScreenLiveActivity.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(fullScreenLiveActivity, "this$0");
+        // Controls appear only when playing is exactly TRUE; a null or false value, or no current
+        // entity, leaves the screen unchanged.
+        if (Intrinsics.areEqual(fullScreenLiveActivity.getViewModel().playing.getValue(), Boolean.TRUE)) {
+            BasePlayEntity basePlayEntity = fullScreenLiveActivity.getViewModel().currentEntity;
+            if (basePlayEntity != null) {
+                basePlayEntity.showControls();
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.device.manage
+
+import app.core.ActivityUtils
+import com.module.core.bean.AddDeviceRequestBody
+import com.module.core.bean.DelDeviceRequestBody
+import com.module.core.bean.RenameDeviceRequestBody
+import com.module.core.bean.SortDevicesRequestBody
+import com.module.core.bean.param.DeviceParamRequestBody
+import com.module.core.bean.param.EmptyData
+import com.module.core.bean.param.createDeviceParamRequest
+import data.api.RemoteApi
+import app.json2.Json
+import h.a.l_2
+
+/**
+ * Each method posts a JSON body to a fixed endpoint. Only fetchStatus also passes a did to address
+ * one device.
+ */
+class DeviceManageApi : RemoteApi {
+
+  override fun fetchSummary(cloudId: String): l_2<String> {
+    return ActivityUtils.request(
+      "/usr/add_dev", Json.toJson(AddDeviceRequestBody(cloudId)))
+  }
+
+  override fun fetchDetails(did: String): l_2<String> {
+    return ActivityUtils.request(
+      "/usr/del_dev", Json.toJson(DelDeviceRequestBody(did)))
+  }
+
+  /**
+   * Sends a reboot set command with an empty data payload to did through /dev/normal.
+   */
+  override fun fetchStatus(did: String): l_2<String> {
+    return ActivityUtils.request(
+      "/dev/normal", Json.toJson(createDeviceParamRequest("/API/Device/RebootDevice/Set", DeviceParamRequestBody(data = EmptyData()))), did)
+  }
+
+  override fun updateValue(did: String, name: String): l_2<String> {
+    return ActivityUtils.request(
+      "/usr/set_dev_name", Json.toJson(RenameDeviceRequestBody(did, name)))
+  }
+
+  /**
+   * This request's result type carries no value, so requestVoid is used instead of request.
+   */
+  override fun sendBatch(dids: List<String>): l_2<Void> {
+    return ActivityUtils.requestVoid(
+      "/usr/dev_sort", Json.toJson(SortDevicesRequestBody(dids)))
+  }
+}

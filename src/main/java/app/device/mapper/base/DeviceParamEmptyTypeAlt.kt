@@ -1,0 +1,10 @@
+package app.device.mapper.base
+
+import com.module.core.bean.param.BaseDeviceParamResponse
+import com.module.core.bean.param.EmptyData
+
+/**
+ * Same type argument as DeviceParamEmptyType: BaseDeviceParamResponse<EmptyData>; declares no
+ * members.
+ */
+internal class DeviceParamEmptyTypeAlt : g.h.d.f0.a<BaseDeviceParamResponse<EmptyData>>()

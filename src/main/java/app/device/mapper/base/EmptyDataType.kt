@@ -1,0 +1,8 @@
+package app.device.mapper.base
+
+import com.module.core.bean.param.EmptyData
+
+/**
+ * Fixes EmptyData as the type argument by subclassing; declares no members.
+ */
+internal class EmptyDataType : g.h.d.f0.a<EmptyData>()

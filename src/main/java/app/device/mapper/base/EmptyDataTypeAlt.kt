@@ -1,0 +1,8 @@
+package app.device.mapper.base
+
+import com.module.core.bean.param.EmptyData
+
+/**
+ * Same type argument as EmptyDataType: EmptyData; declares no members of its own.
+ */
+internal class EmptyDataTypeAlt : g.h.d.f0.a<EmptyData>()

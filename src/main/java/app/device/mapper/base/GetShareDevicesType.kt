@@ -1,0 +1,8 @@
+package app.device.mapper.base
+
+import com.module.core.bean.GetShareDevicesResponseBody
+
+/**
+ * Fixes List<GetShareDevicesResponseBody> as the type argument; declares no members.
+ */
+internal class GetShareDevicesType : g.h.d.f0.a<List<GetShareDevicesResponseBody>>()

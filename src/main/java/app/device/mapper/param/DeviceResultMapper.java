@@ -1,0 +1,20 @@
+package app.device.mapper.param;
+
+import com.module.core.bean.param.BaseDeviceParamResponse;
+
+import app.result.Error;
+import app.result.Success;
+import app.util.CommonUtils;
+import h.a.y.d_2;
+
+public final class DeviceResultMapper implements d_2 {
+    public static final DeviceResultMapper INSTANCE = new DeviceResultMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) obj;
+        // Only a response passing the "success" check yields Success with the body data; otherwise
+        // the body's result string becomes the IllegalStateException message.
+        return CommonUtils.responseResultEqualsReversed(baseDeviceParamResponse, "it", "success") ? new Success<>(baseDeviceParamResponse.getBody().getData()) : new Error(new IllegalStateException(baseDeviceParamResponse.getBody().getResult()));
+    }
+}

@@ -1,0 +1,28 @@
+package app.device.mapper.param;
+
+import app.json2.Json;
+
+import com.module.core.bean.param.BaseDeviceParamResponse;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.lang.reflect.Type;
+
+/**
+ * Parses a response string into BaseDeviceParamResponse using the token's generic type.
+ */
+public final class EmptyDataResponseParserB implements Function {
+   public static final EmptyDataResponseParserB INSTANCE = new EmptyDataResponseParserB();
+
+   @Override
+   public final Object apply(Object o) {
+      String it = (String) o;
+      Intrinsics.checkNotNullParameter(it, "it");
+      // A null string fails the check above before any parsing.
+      Type type = (new EmptyPreviewTypeC()).b;
+      Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
+      return (BaseDeviceParamResponse)Json.fromJson(it, type);
+   }
+}

@@ -1,0 +1,28 @@
+package app.device.mapper.param;
+
+import app.json2.Json;
+
+import com.module.core.bean.param.BaseDeviceParamResponse;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.lang.reflect.Type;
+
+/**
+ * Parses a response string into BaseDeviceParamResponse using the token's generic type.
+ */
+public final class EmptyDataResponseParserC implements Function {
+   public static final EmptyDataResponseParserC INSTANCE = new EmptyDataResponseParserC();
+
+   @Override
+   public final Object apply(Object o) {
+      String it = (String) o;
+      Intrinsics.checkNotNullParameter(it, "it");
+      // A null input fails the check above before parsing.
+      Type type = (new EmptyPreviewTypeD()).b;
+      Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
+      return (BaseDeviceParamResponse)Json.fromJson(it, type);
+   }
+}

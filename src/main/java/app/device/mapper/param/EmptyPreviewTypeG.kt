@@ -1,0 +1,9 @@
+package app.device.mapper.param
+
+import com.module.core.bean.param.BaseDeviceParamResponse
+import com.module.core.bean.param.EmptyData
+
+/**
+ * Fixes BaseDeviceParamResponse<EmptyData> as the type argument; declares no members.
+ */
+internal class EmptyPreviewTypeG : g.h.d.f0.a<BaseDeviceParamResponse<EmptyData>>()

@@ -1,0 +1,57 @@
+package app.device.mapper.param
+
+import app.json2.Json
+import app.result.Result
+import com.module.core.bean.param.BaseDeviceParamRequest
+import com.module.core.bean.param.DeviceParamRequestBody
+import com.module.core.bean.param.EmptyData
+import com.module.core.bean.param.createDeviceParamRequest
+import com.module.core.bean.param.preview.SirenAlarmData
+import app.core.DataApiManager
+
+class SirenAlarmApi {
+    // The request body is built here; param is not used.
+    fun getSirenAlarm(did: String = "", param: String = ""): h.a.l_2<*> {
+        // The Get request always carries an EmptyData body, so it never sends settings.
+        val param_ = Json.toJson(
+            createDeviceParamRequest(
+                "/API/Preview/AlarmSiren/Get", DeviceParamRequestBody(
+                    data = EmptyData()
+                )
+            )
+        )
+        // IrenAlarmParser is applied before StateErrorResponseMapperE, and the result type stays
+        // unchecked.
+        return DataApiManager.apiManager
+            .sirenAlarmApi()
+            .getSirenAlarm(did, param_)
+            .r(h.a.b0.a.c)
+            .n(h.a.v.a.a.a())
+            .m(IrenAlarmParser)
+            .m(StateErrorResponseMapperE())
+    }
+
+    /**
+     * Unlike the getter, the caller's settings form the body and the result is typed
+     * Result<EmptyData>.
+     */
+    fun setSirenAlarm(did: String, param: SirenAlarmData): h.a.l_2<Result<EmptyData>> {
+        // The Set path and the caller's SirenAlarmData are wrapped together, then serialized to
+        // JSON below.
+        val request: BaseDeviceParamRequest<SirenAlarmData> = createDeviceParamRequest(
+            "/API/Preview/AlarmSiren/Set", DeviceParamRequestBody(
+                data = param
+            )
+        )
+
+        // The reply goes through DeviceEmptyParser first, then DeviceResultMapper builds the
+        // Result.
+        return DataApiManager.apiManager
+            .sirenAlarmApi()
+            .setSirenAlarm(did, Json.toJson(request))
+            .r(h.a.b0.a.c)
+            .n(h.a.v.a.a.a())
+            .m(DeviceEmptyParser)
+            .m(DeviceResultMapper)
+    }
+}

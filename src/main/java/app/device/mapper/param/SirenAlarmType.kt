@@ -1,0 +1,9 @@
+package app.device.mapper.param
+
+import com.module.core.bean.param.BaseDeviceParamResponse
+import com.module.core.bean.param.preview.SirenAlarmData
+
+/**
+ * Fixes BaseDeviceParamResponse<SirenAlarmData> as the type argument; declares no members.
+ */
+internal class SirenAlarmType : g.h.d.f0.a<BaseDeviceParamResponse<SirenAlarmData>>()

@@ -1,0 +1,23 @@
+package app.device.mapper.param;
+
+import app.result.Error;
+import app.result.Success;
+import app.util.CommonUtils;
+
+import com.module.core.bean.param.BaseDeviceParamResponse;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Converts a response into Success with its data, or an Error from the result string.
+ */
+public final class StateErrorResponseMapperAlt implements Function {
+   public static final StateErrorResponseMapperAlt INSTANCE = new StateErrorResponseMapperAlt();
+
+   @Override
+   public final Object apply(Object o) {
+      BaseDeviceParamResponse it = (BaseDeviceParamResponse) o;
+      // On failure, the message carries only the result; the reason is not passed on.
+      return CommonUtils.responseResultEqualsReversed(it, "it", "success") ? new Success<>(it.getBody().getData()) : new Error(new IllegalStateException(it.getBody().getResult()));
+   }
+}

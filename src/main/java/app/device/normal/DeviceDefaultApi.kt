@@ -1,0 +1,16 @@
+package app.device.normal
+
+import app.core.ActivityUtils
+import data.api.ProfileApi
+import h.a.l_2
+
+class DeviceDefaultApi : ProfileApi {
+
+  /**
+   * did selects the device; param is the whole request text for /dev/normal.
+   */
+  override fun fetchProfile(did: String, param: String): l_2<String> {
+    return ActivityUtils.request(
+      "/dev/normal", param, did)
+  }
+}

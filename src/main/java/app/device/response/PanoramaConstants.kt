@@ -1,0 +1,3 @@
+package app.device.response
+
+class PanoramaConstants

@@ -1,0 +1,22 @@
+package app.device.response;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+
+import java.lang.reflect.Type;
+
+/**
+ * Input must be a String; the result's data type is whatever ResponseBodyTypeRef describes.
+ */
+public final class ResponseBodyParser implements d_2 {
+
+  public static final ResponseBodyParser INSTANCE = new ResponseBodyParser();
+
+  @Override
+  public final Object apply(Object o) {
+    String it = (String) o;
+    Type type = new ResponseBodyTypeRef().getType();
+    return (BaseDeviceParamResponse) Json.fromJson(it, type);
+  }
+}

@@ -1,0 +1,22 @@
+package app.device.response;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+
+import java.lang.reflect.Type;
+
+/**
+ * Like ResponseBodyParser but typed by ResponseBodyTypeRefAlt, so the two are not interchangeable.
+ */
+public final class ResponseBodyReader implements d_2 {
+
+  public static final ResponseBodyReader INSTANCE = new ResponseBodyReader();
+
+  @Override
+  public final Object apply(Object o) {
+    String it = (String) o;
+    Type type = new ResponseBodyTypeRefAlt().getType();
+    return (BaseDeviceParamResponse) Json.fromJson(it, type);
+  }
+}

@@ -1,0 +1,38 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import com.tencent.mars.xlog.Log;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import xlog.setup.LogConfig;
+
+import java.lang.reflect.Type;
+
+/**
+ * Parses the auto-maintenance range reply. It is logged at debug level before parsing, so
+ * malformed replies are still visible in the log.
+ */
+public final class BellaZoRangeParser implements Function {
+    public final BellaZoManager bellaZoManager;
+
+    public BellaZoRangeParser(BellaZoManager bellaZoManager) {
+        this.bellaZoManager = bellaZoManager;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        BellaZoManager bellaZoManager = this.bellaZoManager;
+        String str = (String) o;
+        // A null manager or null string throws NullPointerException before the log message is
+        // built or anything is parsed.
+        Intrinsics.checkNotNullParameter(bellaZoManager, "this$0");
+        Intrinsics.checkNotNullParameter(str, "it");
+        String message = "getRange: " + str;
+        int logLevel = LogConfig.level;
+        Log.d("BellaZoManager", message);
+        Type type = new BellaZoRangeParamToken().b;
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026anceRangeData>>() {}.type");
+        return (BaseDeviceParamResponse) Json.fromJson(str, type);
+    }
+}

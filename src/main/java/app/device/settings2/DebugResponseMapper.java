@@ -1,0 +1,28 @@
+package app.device.settings2;
+
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+import j.y.c.j_2;
+import app.result.Result;
+
+/**
+ * Maps a parsed DeviceInfoManager reply to a Result.
+ */
+public final class DebugResponseMapper implements d_2 {
+    public final DeviceInfoManager owner;
+
+    public DebugResponseMapper(DeviceInfoManager deviceInfoManager)  {
+        this.owner = deviceInfoManager;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        DeviceInfoManager deviceInfoManager = this.owner;
+        BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) obj;
+        j.y.c.j_2.e(deviceInfoManager, "this$0");
+        j.y.c.j_2.e(baseDeviceParamResponse, "it");
+        // Only a "success" result yields the body data; every other result becomes an Error fixed
+        // to "failed".
+        return  j_2.a("success", baseDeviceParamResponse.getBody().getResult()) ? new Result.Success<>(baseDeviceParamResponse.getBody().getData()) : new Result.Error(new IllegalStateException("failed"));
+    }
+}

@@ -1,0 +1,33 @@
+package app.device.settings2;
+
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import com.tencent.mars.xlog.Log;
+import h.a.y.d_2;
+import app.json2.Json;
+import xlog.setup.LogConfig;
+
+/**
+ * Parses the raw device debug reply for DeviceInfoManager into a BaseDeviceParamResponse.
+ */
+public final class DeviceDebugParser implements d_2 {
+    public final DeviceInfoManager owner;
+
+    public DeviceDebugParser(DeviceInfoManager deviceInfoManager)  {
+        this.owner = deviceInfoManager;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        DeviceInfoManager deviceInfoManager = this.owner;
+        String str = (String) obj;
+        j.y.c.j_2.e(deviceInfoManager, "this$0");
+        j.y.c.j_2.e(str, "it");
+
+        int logLevel = LogConfig.level;
+        // Logged before parsing so the raw text is kept if parsing throws.
+        Log.i("DebugmodeManager", "getDeviceDebug: " + str);
+
+
+        return (BaseDeviceParamResponse) Json.fromJson(str, new DeviceDebugResponseType().b);
+    }
+}

@@ -1,0 +1,22 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import com.tencent.mars.xlog.Log;
+import h.a.y.d_2;
+
+import java.lang.reflect.Type;
+
+public final class DeviceInfoRangeParser implements d_2 {
+
+  public static final DeviceInfoRangeParser INSTANCE = new DeviceInfoRangeParser();
+
+  @Override
+  public final Object apply(Object o) {
+    String it = (String) o;
+    // Raw reply is logged at error level before parsing, so it appears even if parsing fails.
+    Log.e("AboutDeviceActivity", "getDeviceInfoRange = " + it);
+    Type type = new DeviceInfoRangeTypeRef().getType();
+    return (BaseDeviceParamResponse) Json.fromJson(it, type);
+  }
+}

@@ -1,0 +1,22 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+
+import java.lang.reflect.Type;
+
+/**
+ * Stateless parser; the shared INSTANCE is reused, and a fresh type reference is built per call.
+ */
+public final class EmptyPayloadParser implements d_2 {
+
+  public static final EmptyPayloadParser INSTANCE = new EmptyPayloadParser();
+
+  @Override
+  public final Object apply(Object o) {
+    String it = (String) o;
+    Type type = new EmptyPayloadTypeRef().getType();
+    return (BaseDeviceParamResponse) Json.fromJson(it, type);
+  }
+}

@@ -1,0 +1,20 @@
+package app.device.settings2;
+
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+import app.result.Result;
+import app.util.CommonUtils;
+
+/**
+ * Stateless shared INSTANCE mapping a parsed reply to a Result.
+ */
+public final class EmptyResponseMapper implements d_2 {
+    public static final EmptyResponseMapper INSTANCE = new EmptyResponseMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+       BaseDeviceParamResponse mobileNotificationSettingData = (BaseDeviceParamResponse) obj;
+        // Unlike the mappers fixed to "failed", the error here carries the body's own reason.
+        return CommonUtils.responseResultEqualsReversed(mobileNotificationSettingData, "it", "success") ? new Result.Success<>(mobileNotificationSettingData.getBody().getData()) : new Result.Error(new IllegalStateException(mobileNotificationSettingData.getBody().getReason()));
+    }
+}

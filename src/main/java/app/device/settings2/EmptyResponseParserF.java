@@ -1,0 +1,25 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.lang.reflect.Type;
+
+/**
+ * Parses a reply into a response typed by EmptyParamTokenSeven. A null string throws
+ * NullPointerException before any parsing.
+ */
+public final class EmptyResponseParserF implements Function {
+    public static final EmptyResponseParserF INSTANCE = new EmptyResponseParserF();
+
+    @Override
+    public final Object apply(Object o) {
+        String str = (String) o;
+        Intrinsics.checkNotNullParameter(str, "it");
+        Type type = new EmptyParamTokenSeven().b;
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
+        return (BaseDeviceParamResponse) Json.fromJson(str, type);
+    }
+}

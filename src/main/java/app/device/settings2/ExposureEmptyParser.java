@@ -1,0 +1,22 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+
+import java.lang.reflect.Type;
+
+/**
+ * Stateless parser typed by ExposureEmptyTypeRef; input must be the raw JSON String.
+ */
+public final class ExposureEmptyParser implements d_2 {
+
+  public static final ExposureEmptyParser INSTANCE = new ExposureEmptyParser();
+
+  @Override
+  public final Object apply(Object o) {
+    String it = (String) o;
+    Type type = new ExposureEmptyTypeRef().getType();
+    return (BaseDeviceParamResponse) Json.fromJson(it, type);
+  }
+}

@@ -1,0 +1,20 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+
+import java.lang.reflect.Type;
+
+public final class ExposureEmptyParserAlt implements d_2 {
+
+  public static final ExposureEmptyParserAlt INSTANCE = new ExposureEmptyParserAlt();
+
+  @Override
+  public final Object apply(Object o) {
+    // Input must be the raw JSON String; other types fail the cast.
+    String it = (String) o;
+    Type type = new WdrEmptyTypeRef().getType();
+    return (BaseDeviceParamResponse) Json.fromJson(it, type);
+  }
+}

@@ -1,0 +1,22 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+
+import java.lang.reflect.Type;
+
+/**
+ * Parses a JSON String into a response whose data shape comes from ExposureRangeTypeRef.
+ */
+public final class ExposureRangeParser implements d_2 {
+
+  public static final ExposureRangeParser INSTANCE = new ExposureRangeParser();
+
+  @Override
+  public final Object apply(Object o) {
+    String it = (String) o;
+    Type type = new ExposureRangeTypeRef().getType();
+    return (BaseDeviceParamResponse) Json.fromJson(it, type);
+  }
+}

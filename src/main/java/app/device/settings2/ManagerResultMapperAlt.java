@@ -1,0 +1,27 @@
+package app.device.settings2;
+
+import app.result.Result;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+
+public final class ManagerResultMapperAlt implements d_2 {
+
+  public final SettingsManager manager;
+
+  public ManagerResultMapperAlt(SettingsManager manager) {
+    this.manager = manager;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    BaseDeviceParamResponse it = (BaseDeviceParamResponse) o;
+    // Null-safe comparison: a missing result maps to Error rather than throwing
+    // NullPointerException.
+    if ("success".equals(it.getBody().getResult())) {
+      return new Result.Success<>(it.getBody().getData());
+    } else {
+      // The device's reason is discarded here.
+      return new Result.Error(new IllegalStateException("failed"));
+    }
+  }
+}

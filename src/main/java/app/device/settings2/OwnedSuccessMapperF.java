@@ -1,0 +1,24 @@
+package app.device.settings2;
+
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import io.reactivex.functions.Function;
+import app.result.Error;
+import app.result.Success;
+
+public final class OwnedSuccessMapperF implements Function<BaseDeviceParamResponse<?>, Object> {
+
+    public final SettingsMisc owner;
+
+    public OwnedSuccessMapperF(SettingsMisc owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object apply(BaseDeviceParamResponse<?> it) {
+        // "success".equals accepts a null result, which maps to Error. Any result other than
+        // exactly "success" also yields Error("failed").
+        return ("success".equals(it.getBody().getResult()) ?
+                new Success<>(it.getBody().getData()) :
+                new Error(new IllegalStateException("failed")));
+    }
+}

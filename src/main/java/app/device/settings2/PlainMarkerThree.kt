@@ -1,0 +1,6 @@
+package app.device.settings2
+
+/**
+ * Declares no fields or methods; every instance is interchangeable.
+ */
+class PlainMarkerThree

@@ -1,0 +1,6 @@
+package app.device.settings2
+
+/**
+ * An empty class whose only use is its distinct type.
+ */
+class PlainMarkerTwo

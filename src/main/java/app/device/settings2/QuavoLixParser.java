@@ -1,0 +1,28 @@
+package app.device.settings2;
+
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import com.tencent.mars.xlog.Log;
+import io.reactivex.functions.Function;
+import app.json2.Json;
+import xlog.setup.LogConfig;
+
+import java.lang.reflect.Type;
+
+public final class QuavoLixParser implements Function<String, BaseDeviceParamResponse<?>> {
+
+    public final SettingsMisc owner;
+
+    public QuavoLixParser(SettingsMisc owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public BaseDeviceParamResponse<?> apply(String it) {
+        int logLevel = LogConfig.logLevel;
+        // The raw text is logged before parsing, so it is recorded even when reading it into the
+        // privacy zone type fails.
+        Log.d("QuavoLixManager", "getParam :" + it);
+        Type type = new QuavoLixResponseType().getType();
+        return (BaseDeviceParamResponse<?>) Json.fromJson(it, type);
+    }
+}

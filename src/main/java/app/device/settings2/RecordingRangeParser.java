@@ -1,0 +1,26 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import com.tencent.mars.xlog.Log;
+import h.a.y.d_2;
+
+import java.lang.reflect.Type;
+
+public final class RecordingRangeParser implements d_2 {
+
+  public final RecordingManager manager;
+
+  public RecordingRangeParser(RecordingManager manager) {
+    this.manager = manager;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    String it = (String) o;
+    // The raw text is logged before parsing, so even malformed replies show up in the log.
+    Log.i("RecordingManager", "getRange: " + it);
+    Type type = new RecordingRangeTypeRef().getType();
+    return (BaseDeviceParamResponse) Json.fromJson(it, type);
+  }
+}

@@ -1,0 +1,25 @@
+package app.device.settings2;
+
+import app.result.Result;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+
+public final class RecordingResultMapper implements d_2 {
+
+  public final RecordingManager manager;
+
+  public RecordingResultMapper(RecordingManager manager) {
+    this.manager = manager;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    BaseDeviceParamResponse it = (BaseDeviceParamResponse) o;
+    // Only the exact string "success" succeeds; null, empty or other values all map to Error.
+    if ("success".equals(it.getBody().getResult())) {
+      return new Result.Success<>(it.getBody().getData());
+    } else {
+      return new Result.Error(new IllegalStateException("failed"));
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+
+import java.lang.reflect.Type;
+
+/**
+ * Parses raw JSON typed by SettingsDataTypeRef; the shared INSTANCE keeps no state.
+ */
+public final class SettingsDataParser implements d_2 {
+
+  public static final SettingsDataParser INSTANCE = new SettingsDataParser();
+
+  @Override
+  public final Object apply(Object o) {
+    String it = (String) o;
+    Type type = new SettingsDataTypeRef().getType();
+    return (BaseDeviceParamResponse) Json.fromJson(it, type);
+  }
+}

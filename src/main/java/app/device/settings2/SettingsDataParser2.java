@@ -1,0 +1,25 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.lang.reflect.Type;
+
+/**
+ * Parses a reply into a response typed by LanlaNexResponseType. A null string throws
+ * NullPointerException before any parsing.
+ */
+public final class SettingsDataParser2 implements Function {
+    public static final SettingsDataParser2 INSTANCE = new SettingsDataParser2();
+
+    @Override
+    public final Object apply(Object o) {
+        String str = (String) o;
+        Intrinsics.checkNotNullParameter(str, "it");
+        Type type = new LanlaNexResponseType().b;
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026oSettingsData>>() {}.type");
+        return (BaseDeviceParamResponse) Json.fromJson(str, type);
+    }
+}

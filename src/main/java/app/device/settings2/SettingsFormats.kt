@@ -1,0 +1,3 @@
+package app.device.settings2
+
+class SettingsFormats

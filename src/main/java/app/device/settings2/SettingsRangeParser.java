@@ -1,0 +1,23 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+
+import java.lang.reflect.Type;
+
+/**
+ * Converts the device's JSON reply into a response typed by SettingsRangeTypeRef; input must be a
+ * String.
+ */
+public final class SettingsRangeParser implements d_2 {
+
+  public static final SettingsRangeParser INSTANCE = new SettingsRangeParser();
+
+  @Override
+  public final Object apply(Object o) {
+    String it = (String) o;
+    Type type = new SettingsRangeTypeRef().getType();
+    return (BaseDeviceParamResponse) Json.fromJson(it, type);
+  }
+}

@@ -1,0 +1,26 @@
+package app.device.settings2;
+
+import app.result.Result;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+
+public final class SettingsResultMapper implements d_2 {
+
+  public final SettingsPageManager manager;
+
+  public SettingsResultMapper(SettingsPageManager manager) {
+    this.manager = manager;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    BaseDeviceParamResponse it = (BaseDeviceParamResponse) o;
+    // Putting the constant first avoids a NullPointerException when the result is null; that case
+    // becomes Error.
+    if ("success".equals(it.getBody().getResult())) {
+      return new Result.Success<>(it.getBody().getData());
+    } else {
+      return new Result.Error(new IllegalStateException("failed"));
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.device.settings2;
+
+import app.result.Result;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import h.a.y.d_2;
+
+public final class SettingsResultMapperAlt implements d_2 {
+
+  public final SettingsPageManager manager;
+
+  public SettingsResultMapperAlt(SettingsPageManager manager) {
+    this.manager = manager;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    BaseDeviceParamResponse it = (BaseDeviceParamResponse) o;
+    // Exact, case-sensitive match; a null, empty or other result becomes Result.Error with message
+    // "failed".
+    if ("success".equals(it.getBody().getResult())) {
+      return new Result.Success<>(it.getBody().getData());
+    } else {
+      return new Result.Error(new IllegalStateException("failed"));
+    }
+  }
+}

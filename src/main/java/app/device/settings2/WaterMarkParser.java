@@ -1,0 +1,26 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import com.tencent.mars.xlog.Log;
+import h.a.y.d_2;
+
+import java.lang.reflect.Type;
+
+public final class WaterMarkParser implements d_2 {
+
+  public final WaterMarkManager manager;
+
+  public WaterMarkParser(WaterMarkManager manager) {
+    this.manager = manager;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    String it = (String) o;
+    // Logging happens first, so the raw reply is recorded even if parsing then fails.
+    Log.i("WaterMarkManager", "getWaterMark: " + it);
+    Type type = new WaterMarkTypeRef().getType();
+    return (BaseDeviceParamResponse) Json.fromJson(it, type);
+  }
+}

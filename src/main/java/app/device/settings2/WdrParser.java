@@ -1,0 +1,26 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import com.tencent.mars.xlog.Log;
+import h.a.y.d_2;
+
+import java.lang.reflect.Type;
+
+public final class WdrParser implements d_2 {
+
+  public final WdrManager manager;
+
+  public WdrParser(WdrManager manager) {
+    this.manager = manager;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    String it = (String) o;
+    // The unparsed reply goes to the log first, so it is kept even when parsing throws.
+    Log.i("WdrManager", "getWdr: " + it);
+    Type type = new WdrTypeRef().getType();
+    return (BaseDeviceParamResponse) Json.fromJson(it, type);
+  }
+}

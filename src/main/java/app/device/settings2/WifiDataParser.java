@@ -1,0 +1,25 @@
+package app.device.settings2;
+
+import app.json2.Json;
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.lang.reflect.Type;
+
+/**
+ * Parses a reply into a response typed by WifiResponseType. A null string throws
+ * NullPointerException before any parsing.
+ */
+public final class WifiDataParser implements Function {
+    public static final WifiDataParser INSTANCE = new WifiDataParser();
+
+    @Override
+    public final Object apply(Object o) {
+        String str = (String) o;
+        Intrinsics.checkNotNullParameter(str, "it");
+        Type type = new WifiResponseType().b;
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026onse<WifiData>>() {}.type");
+        return (BaseDeviceParamResponse) Json.fromJson(str, type);
+    }
+}

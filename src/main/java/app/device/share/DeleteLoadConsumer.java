@@ -1,0 +1,35 @@
+package app.device.share;
+
+import app.core.manager.CoreManager;
+import app.data.entity.Device;
+
+import com.module.core.bean.UserInfoResponseBody;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Lambda meaning: Requests deletion of the stored device through the API client and handles the result.
+public final class DeleteLoadConsumer implements Consumer {
+
+    public final UserInfoResponseBody.Dev dev;
+
+    public DeleteLoadConsumer(UserInfoResponseBody.Dev dev) {
+        this.dev = dev;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        UserInfoResponseBody.Dev dev = this.dev;
+        Device device = (Device) obj;
+        Intrinsics.checkNotNullParameter(dev, "$dev");
+        CoreManager coreManager = CoreManager.instance;
+        // CoreManager.instance must already be set; checkNotNull throws if this runs before it is.
+        Intrinsics.checkNotNull(coreManager);
+        // The device id comes from the stored Device entity, not from dev; dev is only carried to
+        // DeletedEventConsumer.
+        coreManager.getApiClient().deleteDevice(device.devId).r(h.a.b0.a.c).n(AndroidSchedulers.mainThread()).e(NoOpConsumer.INSTANCE).f(EmptyAction.INSTANCE).p(new DeletedEventConsumer(dev), DeleteErrorDialog.INSTANCE, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+    }
+}

@@ -1,0 +1,35 @@
+package app.device.share.clicks;
+
+import android.view.View;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.module.device.R;
+import com.module.device.shared.ui.InviteAccountFragment;
+
+import java.util.Objects;
+
+public final class InviteOrShareClickListener implements View.OnClickListener {
+    public final InviteAccountFragment fragment;
+
+    public InviteOrShareClickListener(InviteAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        InviteAccountFragment fragment = this.fragment;
+        int i = InviteAccountFragment.DEFAULT_VALUE;
+        // Objects.equals is null-safe, so a null shareFrom takes the else branch.
+        if (Objects.equals(fragment.getViewModel().shareFrom, "/ipc/preview")) {
+            g.e.a.m_2.a("close_share_device", Object.class).f(j.r.a);
+        } else {
+            fragment.getViewModel().isLoading = true;
+            int destinationId = fragment.getViewModel().currentFragment;
+            // Pops up to and including currentFragment, then opens the share users screen on top
+            // of what remains.
+            FragmentKt.findNavController(fragment).popBackStack(destinationId, true);
+            FragmentKt.findNavController(fragment).navigate(R.id.share_users_fragment);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.device.share.clicks;
+
+import android.view.View;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.module.device.shared.ui.SelectPermissionsFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Close handler for the permission screen.
+ */
+public final class PreviewCloseClickListener implements View.OnClickListener {
+    public final SelectPermissionsFragment fragment;
+
+    public PreviewCloseClickListener(SelectPermissionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = SelectPermissionsFragment.zeroValue;
+        SelectPermissionsFragment this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // When the flow came from "/ipc/preview", the "close_share_device" call is made with Unit
+        // instead of navigating. Any other origin just pops one destination.
+        if (Intrinsics.areEqual(this$0.getViewModel().shareFrom, "/ipc/preview")) {
+            g.e.a.m_2.a("close_share_device", Object.class).f(Unit.INSTANCE);
+        } else {
+            FragmentKt.findNavController(this$0).navigateUp();
+        }
+    }
+}

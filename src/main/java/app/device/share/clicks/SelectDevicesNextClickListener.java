@@ -1,0 +1,49 @@
+package app.device.share.clicks;
+
+import android.view.View;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.module.device.R;
+import device.share.items.SelectDevicesItem;
+import com.module.device.shared.ShareDevicesViewModel;
+import com.module.device.shared.ui.SelectDevicesFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Click handler for the next step. It copies the checked devices' ids into the shared view model,
+ * then opens the permissions screen.
+ */
+public final class SelectDevicesNextClickListener implements View.OnClickListener {
+    public final SelectDevicesFragment fragment;
+
+    public SelectDevicesNextClickListener(SelectDevicesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = SelectDevicesFragment.defaultValue;
+        SelectDevicesFragment this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ((ShareDevicesViewModel) this$0.viewModel.getValue()).deviceIds.clear();
+        Iterable data = this$0.adapter.getData();
+        ArrayList list = new ArrayList();
+        for (Object o : data) {
+            if (((SelectDevicesItem) o).checked) {
+                list.add(o);
+            }
+        }
+        ArrayList list2 = new ArrayList(h.a.a0.a.M(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            SelectDevicesItem selectDevicesItem = (SelectDevicesItem) it.next();
+            list2.add(Boolean.valueOf(((ShareDevicesViewModel) this$0.viewModel.getValue()).deviceIds.add(selectDevicesItem.did)));
+        }
+        // This navigates even when nothing is checked; deviceIds is then empty.
+        FragmentKt.findNavController(this$0).navigate(R.id.select_permissions_fragment);
+    }
+}

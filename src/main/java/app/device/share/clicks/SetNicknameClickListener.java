@@ -1,0 +1,44 @@
+package app.device.share.clicks;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.core.manager.CoreManager;
+import app.json2.Json;
+import com.module.core.bean.SetFriendNickNameRequestBody;
+import com.module.device.databinding.FragmentUserInformationBinding;
+import com.module.device.shared.ui.UserInformationFragment;
+
+import app.core.DataApiManager;
+
+/**
+ * Sends the nickname typed in the edit field for the uid shown in the text view.
+ */
+public final class SetNicknameClickListener implements View.OnClickListener {
+    public final UserInformationFragment fragment;
+
+    public SetNicknameClickListener(UserInformationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        UserInformationFragment fragment = this.fragment;
+        int i = UserInformationFragment.DEFAULT_INDEX;
+        ViewBinding viewBinding = fragment.binding;
+        String uid = ((FragmentUserInformationBinding) viewBinding).textView.getText().toString();
+        ViewBinding viewBinding2 = fragment.binding;
+        // String.valueOf turns a null text into the literal "null" instead of throwing.
+        String nickname = String.valueOf(((FragmentUserInformationBinding) viewBinding2).editText.getText());
+        SetFriendNickNameRequestBody setFriendNickNameRequestBody = new SetFriendNickNameRequestBody(uid, nickname);
+        CoreManager coreManager = CoreManager.instance;
+        coreManager.getAuthService();
+        String json = Json.toJson(setFriendNickNameRequestBody);
+        DataApiManager dataApiManager = DataApiManager.instance;
+        h.a.l_2<String> o = DataApiManager.api.getService().setFriendNickname("/usr/set_friend_nickname", json);
+        // UserInformationObserver receives the result; nothing on screen changes here before it
+        // arrives.
+        o.r(h.a.b0.a.c).n(h.a.v.a.a.a()).c(new UserInformationObserver(fragment));
+    }
+}

@@ -1,0 +1,38 @@
+package app.device.share.clicks;
+
+import android.widget.CompoundButton;
+
+import device.share.items.ShareUsersItem;
+import com.module.device.shared.ui.ShareUsersFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Iterator;
+
+/**
+ * Select-all handler. A tap applies its state to every row and to the save button.
+ */
+public final class ShareUsersCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final ShareUsersFragment fragment;
+
+    public ShareUsersCheckChangeListener(ShareUsersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int i = ShareUsersFragment.zeroValue;
+        ShareUsersFragment this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Only react to the user's own taps, not to programmatic changes.
+        if (compoundButton.isPressed()) {
+            // Save follows the box directly instead of counting rows.
+            this$0.setSaveEnabled(isChecked);
+            Iterator it = this$0.adapter.getData().iterator();
+            while (it.hasNext()) {
+                ((ShareUsersItem) it.next()).checked = isChecked;
+            }
+            // One refresh redraws all rows after the bulk change.
+            this$0.adapter.notifyDataSetChanged();
+        }
+    }
+}

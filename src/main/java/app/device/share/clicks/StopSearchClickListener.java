@@ -1,0 +1,29 @@
+package app.device.share.clicks;
+
+import android.view.View;
+
+import app.device.DeviceRepository;
+import com.module.device.shared.ui.InviteStartPageFragment;
+
+public final class StopSearchClickListener implements View.OnClickListener {
+    public final InviteStartPageFragment fragment;
+
+    public StopSearchClickListener(InviteStartPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Cancels any earlier subscription held in presenter, then reloads all devices. A null
+     * presenter means none was started.
+     */
+    @Override
+    public final void onClick(View v) {
+        InviteStartPageFragment fragment = this.fragment;
+        int i = InviteStartPageFragment.DEFAULT_VALUE;
+        n.c.c subscription = fragment.presenter;
+        if (subscription != null) {
+            subscription.cancel();
+        }
+        DeviceRepository.getAllDevices().a(h.a.v.a.a.a()).d(new InviteStartPageSubscriber(fragment));
+    }
+}

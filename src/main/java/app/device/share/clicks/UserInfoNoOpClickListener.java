@@ -1,0 +1,20 @@
+package app.device.share.clicks;
+
+import android.view.View;
+
+import com.module.device.shared.ui.UserInformationFragment;
+
+/**
+ * Does nothing; it serves as the cancel button of the delete device dialog.
+ */
+public final class UserInfoNoOpClickListener implements View.OnClickListener {
+    public static final UserInfoNoOpClickListener instance = new UserInfoNoOpClickListener();
+
+    public UserInfoNoOpClickListener() {
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = UserInformationFragment.DEFAULT_INDEX;
+    }
+}

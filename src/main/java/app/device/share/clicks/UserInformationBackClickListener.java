@@ -1,0 +1,30 @@
+package app.device.share.clicks;
+
+import android.view.View;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.module.device.shared.ui.UserInformationFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Back handler for the user details screen.
+ */
+public final class UserInformationBackClickListener implements View.OnClickListener {
+    public final UserInformationFragment fragment;
+
+    public UserInformationBackClickListener(UserInformationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = UserInformationFragment.DEFAULT_INDEX;
+        UserInformationFragment this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // isLoading is set on the shared view model before navigateUp. It is already true when the
+        // previous destination shows again.
+        this$0.getViewModel().isLoading = true;
+        FragmentKt.findNavController(this$0).navigateUp();
+    }
+}

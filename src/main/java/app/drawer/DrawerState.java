@@ -1,0 +1,14 @@
+package app.drawer;
+
+/**
+ * CLOSE stands for neither LEFTOPEN nor RIGHTOPEN.
+ */
+public enum DrawerState {
+    LEFTOPEN,
+    RIGHTOPEN,
+    CLOSE;
+
+    DrawerState() {
+    }
+
+}

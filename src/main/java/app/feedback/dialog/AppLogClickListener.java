@@ -1,0 +1,30 @@
+package app.feedback.dialog;
+
+import android.view.View;
+
+import com.module.personcenter.customview.AppLogLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts the app log upload through the layout's callback; a click before the callback is set is
+ * ignored.
+ */
+public final class AppLogClickListener implements View.OnClickListener {
+    public final AppLogLayout layout;
+    public AppLogClickListener(AppLogLayout layout) {
+        this.layout = layout;
+    }
+    @Override
+    public final void onClick(View view) {
+        AppLogLayout layout = this.layout;
+        int DEFAULT_STATE = AppLogLayout.DEFAULT_STATE;
+        Intrinsics.e(layout, "this$0");
+        Function0<Unit> function0 = layout.uploadLogCallback;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.feedback.dialog
+
+import android.app.Dialog
+import android.content.Context
+import com.module.personcenter.adapter.DateButtonAdapter
+import com.module.personcenter.databinding.DateLogDialogBinding
+
+/**
+ * All fields start null or false; callers must null-check before use.
+ */
+class DateLogDialogHelper(private val context: Context, private val gravity: Int) {
+    var binding: DateLogDialogBinding? = null
+    var dialog: Dialog? = null
+    var adapter: DateButtonAdapter? = null
+    var isShowing: Boolean = false
+
+}

@@ -1,0 +1,69 @@
+package app.feedback.upload;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import app.glide.generated.AppRequestBuilder;
+import app.glide.generated.AppRequestManager;
+
+import com.module.personcenter.R;
+import com.module.personcenter.databinding.FragmentFeedbackBinding;
+import com.module.personcenter.ui.FeedbackFragment;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears picture slot 0. It drops the slot's URI, hides clearContactView and puts the add-picture
+ * placeholder back into ivPicture1.
+ */
+public final class FeedbackRemoveImage1ClickListener implements View.OnClickListener {
+    public final FeedbackFragment fragment;
+    public FeedbackRemoveImage1ClickListener(FeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FeedbackFragment fragment = this.fragment;
+        final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
+        Intrinsics.e(fragment, "this$0");
+        Map<Integer, Uri> pictureUris = fragment.getViewModel().pictureUris;
+        // Key 0 is the index the camera result callback uses for ivPicture1. Removing a key that
+        // is absent leaves the map unchanged.
+        pictureUris.remove(Integer.valueOf(0));
+        ViewBinding binding = fragment.binding;
+        Intrinsics.c(binding);
+        ((FragmentFeedbackBinding) binding).clearContactView.setVisibility(View.GONE);
+        Context context = fragment.requireContext();
+        Intrinsics.d(context, "requireContext()");
+        Integer placeholder = R.drawable.ic_add_picture;
+        binding = fragment.binding;
+        Intrinsics.c(binding);
+        AppCompatImageView imageView = ((FragmentFeedbackBinding) binding).ivPicture1;
+        Intrinsics.d(imageView, "binding.ivPicture1");
+        Intrinsics.e(context, "context");
+        Intrinsics.e(imageView, "imageView");
+        // Load the placeholder only while the host is still alive.
+        boolean canLoad = true;
+        // A destroyed activity skips the placeholder load; any other kind of context always loads.
+        if (context instanceof Activity) {
+            canLoad = !((Activity) context).isDestroyed();
+        } else if ((Object) context instanceof Fragment) {
+            Fragment hostFragment = (Fragment) (Object) context;
+            canLoad = hostFragment.getActivity() != null && !hostFragment.requireActivity().isDestroyed();
+        }
+
+        if (canLoad) {
+            ((AppRequestBuilder) ((AppRequestManager) g.d.a.c.d(context)).l().N(placeholder)).M(imageView);
+        }
+
+    }
+}

@@ -1,0 +1,66 @@
+package app.feedback.upload;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import app.glide.generated.AppRequestBuilder;
+import app.glide.generated.AppRequestManager;
+
+import com.module.personcenter.R;
+import com.module.personcenter.databinding.FragmentFeedbackBinding;
+import com.module.personcenter.ui.FeedbackFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears picture slot 2. It drops the slot's URI, hides addPictureView and puts the add-picture
+ * placeholder back into ivPicture3.
+ */
+public final class FeedbackRemoveImage3ClickListener implements View.OnClickListener {
+    public final FeedbackFragment fragment;
+
+    public FeedbackRemoveImage3ClickListener(FeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FeedbackFragment fragment = this.fragment;
+        final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
+        Intrinsics.e(fragment, "this$0");
+        // Key 2 is the index the camera result callback uses for ivPicture3. Removing a key that
+        // is absent leaves the map unchanged.
+        fragment.getViewModel().pictureUris.remove(Integer.valueOf(2));
+        ViewBinding binding = fragment.binding;
+        Intrinsics.c(binding);
+        ((FragmentFeedbackBinding) binding).addPictureView.setVisibility(View.GONE);
+        Context context = fragment.requireContext();
+        Intrinsics.d(context, "requireContext()");
+        Integer placeholder = R.drawable.ic_add_picture;
+        binding = fragment.binding;
+        Intrinsics.c(binding);
+        AppCompatImageView imageView = ((FragmentFeedbackBinding) binding).ivPicture3;
+        Intrinsics.d(imageView, "binding.ivPicture3");
+        Intrinsics.e(context, "context");
+        Intrinsics.e(imageView, "imageView");
+        // Load the placeholder only while the host is still alive.
+        boolean canLoad = true;
+        // The placeholder load is skipped for a destroyed activity; any other kind of context
+        // always loads.
+        if (context instanceof Activity) {
+            canLoad = !((Activity) context).isDestroyed();
+        } else if ((Object) context instanceof Fragment) {
+            Fragment hostFragment = (Fragment) (Object) context;
+            canLoad = hostFragment.getActivity() != null && !hostFragment.requireActivity().isDestroyed();
+        }
+
+        if (canLoad) {
+            ((AppRequestBuilder) ((AppRequestManager) g.d.a.c.d(context)).l().N(placeholder)).M(imageView);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.feedback.upload;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.module.core.bean.FeedbackRequestBody;
+import com.module.personcenter.databinding.FragmentFeedbackBinding;
+import com.module.personcenter.ui.FeedbackFragment;
+import com.tencent.mars.xlog.Log;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.config.ConfigStore;
+import app.core.DataApiManager;
+import app.core.manager.CoreManager;
+import app.endpoints2.EndpointsProxy;
+import app.feedback.item.DevicesLogItem;
+import app.json2.Json;
+import app.util2.DateUtils2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Posts a JSON body listing file paths under one upload folder. The content file is always listed;
+ * the others are listed only when chosen.
+ */
+public final class FeedbackSubmitClickListener implements View.OnClickListener {
+
+    public final FeedbackFragment fragment;
+
+    public FeedbackSubmitClickListener(FeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArrayList<String> feedbackFiles = new ArrayList<>();
+        ArrayList<String> logFiles = new ArrayList<>();
+        String date = DateUtils2.formatCurrentTime("yyyy-MM-dd");
+        String time = DateUtils2.formatCurrentTime("hhmmss");
+        String separator = File.separator;
+        // Spaces are removed so the name stays one path segment, e.g. "My App" becomes "MyApp".
+        String appName = EndpointsProxy.INSTANCE.getAppName().replace(" ", "");
+        // Layout: /<app name>/<date>/<version>/<time>/
+        String uploadPath = separator + appName + separator + date + separator + ConfigStore.getAppVersion().getMajor() + "."
+                + ConfigStore.getAppVersion().getMinor() + "."
+                + ConfigStore.getAppVersion().getPatch() + separator + time + separator;
+        String tag = fragment.tag;
+        String message = "uploadPath = " + uploadPath;
+        Log.d(tag, message);
+        String contentFile = uploadPath + fragment.contentFileName;
+        String pictureFile = uploadPath + fragment.pictureFileName;
+        String logFile = uploadPath + fragment.logFileName;
+        feedbackFiles.add(contentFile);
+        // The picture file is listed only when at least one picture was picked.
+        if (!fragment.getViewModel().pictureMap.isEmpty()) {
+            feedbackFiles.add(pictureFile);
+        }
+        ViewBinding binding = fragment.binding;
+        if (((FragmentFeedbackBinding) binding).cbAppLog.isChecked()) {
+            logFiles.add(logFile);
+        }
+        // With an adapter, the current checked items replace selectedDeviceLogs. Without one, the
+        // earlier selection is used as is.
+        BaseQuickAdapter adapter = fragment.adapter;
+        if (adapter != null) {
+            Iterable data = adapter.getData();
+            ArrayList selectedItems = new ArrayList<>();
+            for (Object item : data) {
+                if (((DevicesLogItem) item).selected) {
+                    selectedItems.add(item);
+                }
+            }
+            fragment.selectedDeviceLogs = selectedItems;
+        }
+        for (DevicesLogItem item : fragment.selectedDeviceLogs) {
+            // Each selected device gets its own folder, e.g.
+            // <uploadPath><deviceId>/<deviceLogFileName>.
+            logFiles.add(uploadPath + item.deviceId + File.separator + fragment.deviceLogFileName);
+        }
+        String body = Json.toJson(new FeedbackRequestBody(feedbackFiles, logFiles));
+        CoreManager coreManager = CoreManager.instance;
+        Objects.requireNonNull(coreManager.repository);
+        // The request runs on the io scheduler, and FeedbackSubmitCallback receives the outcome on
+        // the main thread.
+        DataApiManager.client.getApiService().post("/usr/feedback", body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FeedbackSubmitCallback(fragment));
+    }
+}

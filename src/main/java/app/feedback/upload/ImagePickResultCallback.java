@@ -1,0 +1,73 @@
+package app.feedback.upload;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.viewbinding.ViewBinding;
+
+import com.module.personcenter.databinding.FragmentFeedbackBinding;
+import com.module.personcenter.ui.FeedbackFragment;
+
+import app.core.ActivityUtils;
+import app.glide.generated.ImageLoader;
+
+/**
+ * Stores the picked image's Uri under the requesting view's slot, shows that slot's indicator and
+ * loads a rounded preview.
+ */
+public final class ImagePickResultCallback implements ActivityResultCallback {
+
+    public final FeedbackFragment fragment;
+
+    public ImagePickResultCallback(FeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        Intent data = result.getData();
+        // A result without data or without a Uri changes nothing.
+        if (data != null) {
+            Uri uri = data.getData();
+            if (uri != null) {
+                // Remember the picked picture under the slot of the image view that requested it.
+                ImageView selectImageView = fragment.selectImageView;
+                ViewBinding binding = fragment.binding;
+                // Slots are 0, 1 and 2 for ivPicture1 to ivPicture3. Picking again for a slot
+                // replaces its Uri.
+                if (selectImageView == ((FragmentFeedbackBinding) binding).ivPicture1) {
+                    ViewBinding binding1 = fragment.binding;
+                    ((FragmentFeedbackBinding) binding1).picture1Indicator.setVisibility(View.VISIBLE);
+                    fragment.getViewModel().pictureMap.put(0, uri);
+                } else {
+                    ImageView selectImageView1 = fragment.selectImageView;
+                    ViewBinding binding1 = fragment.binding;
+                    if (selectImageView1 == ((FragmentFeedbackBinding) binding1).ivPicture2) {
+                        ViewBinding binding2 = fragment.binding;
+                        ((FragmentFeedbackBinding) binding2).picture2Indicator.setVisibility(View.VISIBLE);
+                        fragment.getViewModel().pictureMap.put(1, uri);
+                    } else {
+                        ImageView selectImageView2 = fragment.selectImageView;
+                        ViewBinding binding2 = fragment.binding;
+                        if (selectImageView2 == ((FragmentFeedbackBinding) binding2).ivPicture3) {
+                            ViewBinding binding3 = fragment.binding;
+                            ((FragmentFeedbackBinding) binding3).picture3Indicator.setVisibility(View.VISIBLE);
+                            fragment.getViewModel().pictureMap.put(2, uri);
+                        }
+                    }
+                }
+                // The preview loads into selectImageView even when that view matches none of the
+                // three, with 8dp corners converted to pixels.
+                Context context = fragment.requireContext();
+                ImageView target = fragment.selectImageView;
+                ImageLoader.loadRoundImage$default(ImageLoader.INSTANCE, context, uri, target, ActivityUtils.dp2px(8.0F), false, 16);
+            }
+        }
+    }
+}

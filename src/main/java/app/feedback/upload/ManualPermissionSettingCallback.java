@@ -1,0 +1,38 @@
+package app.feedback.upload;
+
+import android.content.Context;
+
+import app.permission.PermissionDialog;
+import com.module.personcenter.R;
+import com.module.personcenter.ui.FeedbackFragment;
+
+import java.util.List;
+
+import j.y.c.Intrinsics;
+
+/**
+ * Called when permissions are denied. Shows a PermissionDialog that lists deniedList as given,
+ * under the manual-setting title.
+ */
+public final class ManualPermissionSettingCallback implements g.m.a.b.b {
+    public final FeedbackFragment fragment;
+
+    @Override
+    public final void a(g.m.a.d.n_2 scope, List deniedList) {
+        FeedbackFragment fragment = this.fragment;
+        int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(scope, "scope");
+        Intrinsics.e(deniedList, "deniedList");
+        Context context = fragment.requireContext();
+        Intrinsics.d(context, "requireContext()");
+        String title = d.a.a.j_2.C(R.string.permission_manually_setting);
+        Intrinsics.d(title, "getString(R.string.permission_manually_setting)");
+        // R.string.permission_dialog_setting supplies the button text.
+        scope.a(new PermissionDialog(context, title, deniedList, R.string.permission_dialog_setting, 0, 16));
+    }
+
+    public ManualPermissionSettingCallback(FeedbackFragment feedbackFragment) {
+        this.fragment = feedbackFragment;
+    }
+}

@@ -1,0 +1,34 @@
+package app.feedback.upload;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+
+import com.module.personcenter.databinding.FragmentFeedbackBinding;
+import com.module.personcenter.ui.FeedbackFragment;
+
+import j.y.c.Intrinsics;
+
+/**
+ * Passes ivPicture3 to pickImageFromGallery, so the chosen image goes to that view.
+ */
+public final class PictureThreeClickListener implements View.OnClickListener {
+    public final FeedbackFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        FeedbackFragment fragment = this.fragment;
+        int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
+        Intrinsics.e(fragment, "this$0");
+        ViewBinding viewBinding = fragment.binding;
+        Intrinsics.c(viewBinding);
+        AppCompatImageView it = ((FragmentFeedbackBinding) viewBinding).ivPicture3;
+        Intrinsics.d(it, "binding.ivPicture3");
+        fragment.pickImageFromGallery(it);
+    }
+
+    public PictureThreeClickListener(FeedbackFragment feedbackFragment) {
+        this.fragment = feedbackFragment;
+    }
+}

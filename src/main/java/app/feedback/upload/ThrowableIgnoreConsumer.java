@@ -1,0 +1,17 @@
+package app.feedback.upload;
+
+import com.module.personcenter.ui.FeedbackFragment;
+
+import h.a.y.Consumer;
+
+/**
+ * Takes a value and does nothing with it, so anything passed here is dropped without logging.
+ */
+public final class ThrowableIgnoreConsumer implements Consumer {
+    public static final ThrowableIgnoreConsumer INSTANCE = new ThrowableIgnoreConsumer();
+
+    @Override
+    public final void accept(Object throwable) {
+        int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
+    }
+}

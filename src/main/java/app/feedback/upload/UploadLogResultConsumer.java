@@ -1,0 +1,30 @@
+package app.feedback.upload;
+
+import com.module.personcenter.ui.FeedbackFragment;
+import com.tencent.mars.xlog.Log;
+
+import app.result.Result;
+import app.util.ResultUtils;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs the result of the device log upload as JSON under the fragment's tag. It changes no screen
+ * state.
+ */
+public final class UploadLogResultConsumer implements Consumer {
+
+    public final FeedbackFragment fragment;
+
+    public UploadLogResultConsumer(FeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Result result = (Result) obj;
+        String tag = fragment.tag;
+        String message = "UploadDeviceLogs result: " + ResultUtils.toJson(result);
+        Log.d(tag, message);
+        ResultUtils.toJson(result);
+    }
+}

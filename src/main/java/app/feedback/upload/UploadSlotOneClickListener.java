@@ -1,0 +1,64 @@
+package app.feedback.upload;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.viewbinding.ViewBinding;
+
+import com.module.personcenter.R;
+import com.module.personcenter.databinding.FragmentFeedbackBinding;
+import com.module.personcenter.ui.FeedbackFragment;
+
+import j.y.c.Intrinsics;
+
+/**
+ * Click handler for upload slot one (previewIndex 1). It previews the picture when the delete icon
+ * is visible; otherwise it offers camera, library or cancel.
+ */
+public final class UploadSlotOneClickListener implements View.OnClickListener {
+    public final FeedbackFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        FeedbackFragment fragment = this.fragment;
+        int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
+        Intrinsics.e(fragment, "this$0");
+        ViewBinding viewBinding = fragment.binding;
+        Intrinsics.c(viewBinding);
+        // A picture is already set: preview it, otherwise ask where to take it from
+        if (((FragmentFeedbackBinding) viewBinding).deleteIconView.getVisibility() == View.VISIBLE) {
+            // Set before navigating, so the value is already in place when the preview destination
+            // opens.
+            fragment.getViewModel().previewIndex = 1;
+            NavController navController = FragmentKt.findNavController(fragment);
+            navController.navigate(R.id.upload_picture_preview);
+        } else {
+            Context context = fragment.requireContext();
+            Intrinsics.d(context, "requireContext()");
+            g.p.a.b.a.d_2 dialog = new g.p.a.b.a.d_2(context, 17);
+            dialog.a();
+            // Camera entry for slot one. The library and cancel entries follow, in the order they
+            // are added.
+            g.p.a.b.a.d_2.b(
+                    dialog, R.string.person_center_feedback_camera,
+                    0, new FeedbackPickImage2ClickListener(fragment), 2
+            );
+            g.p.a.b.a.d_2.c(
+                    dialog, R.string.person_center_feedback_library,
+                    0, new SelectPicture2ClickListener(fragment), 2
+            );
+            g.p.a.b.a.d_2.d(
+                    dialog, R.string.dialog_cancel_text,
+                    0, CancelDialogClickListener.INSTANCE, 2
+            );
+            dialog.e(false);
+            dialog.f();
+        }
+    }
+
+    public UploadSlotOneClickListener(FeedbackFragment feedbackFragment) {
+        this.fragment = feedbackFragment;
+    }
+}

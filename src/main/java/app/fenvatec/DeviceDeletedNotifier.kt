@@ -1,0 +1,32 @@
+package app.fenvatec
+
+import app.core.ActivityHelper
+import app.dialog.message.MessageDialogBuilder
+import app.livebus.VersionedObserver
+import com.module.remotesetting.BaseSettingActivity
+import com.module.remotesetting.R
+import com.tencent.mars.xlog.Log
+
+class DeviceDeletedNotifier(
+    private val activity: BaseSettingActivity,
+    private val callback: VersionedObserver<String>
+) : (String) -> Unit {
+    override fun invoke(cloudId: String) {
+        // An empty id only logs a warning; the comparison below still runs.
+        if (activity.cloudId.isNullOrEmpty()) {
+            Log.w(callback.javaClass.simpleName, "mCloudId is empty")
+        }
+        // Only a deletion of the device this activity shows triggers the notice; other ids are
+        // ignored.
+        if (activity.cloudId == cloudId) {
+            Log.i(callback.javaClass.simpleName, "device [${activity.cloudId}] was deleted by other")
+            // 17 = Gravity.CENTER
+            MessageDialogBuilder(ActivityHelper.getTopActivity(), 17)
+                .builder()
+                .setTitleResource(R.string.dialog_title_notice)
+                .setMessageResource(R.string.device_was_deleted)
+                .setNegativeButton(R.string.dialog_confirm_text, listener = BaseSettingActivityMainListener(activity))
+                .show()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.fenvatec.debugmode.listener;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.google.gson.Gson;
+import com.module.core.bean.param.DeviceDebugData;
+
+import app.result.Result;
+import app.ui.model.ValueHolder;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a loaded debug-data result: the success branch stores the data, the other branch
+ * publishes the error message.
+ */
+public final class DeviceDebugDataConsumer implements Consumer {
+    public final DebugDataStore viewModel;
+
+    public DeviceDebugDataConsumer(final DebugDataStore viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(final Object v) {
+        final DebugDataStore viewModel = this.viewModel;
+
+        Result it = (Result) v;
+
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+
+        if (GeneratedOutlineSupport.h0(viewModel.toggleState, new ValueHolder<>(false), it, "it", it)) {
+            Result.Success it_ = (Result.Success) it;
+            viewModel.debugDataState.setValue(new ValueHolder<>(it_.data));
+
+            // editedData is a separate copy made by a Gson round trip, so edits to it leave
+            // currentData unchanged.
+            DeviceDebugData data = viewModel.currentData = (DeviceDebugData) it_.data;
+            viewModel.editedData = new Gson().fromJson(new Gson().toJson(data), DeviceDebugData.class);
+        } else {
+            // Any result not taken by the success branch is cast to Result.Error.
+            Result.Error it_ = (Result.Error) it;
+
+            String message = it_.exception.getMessage();
+            // A null exception message is published as an empty string.
+            viewModel.messageState.setValue(new ValueHolder<>(message == null ? "" : message));
+        }
+    }
+}

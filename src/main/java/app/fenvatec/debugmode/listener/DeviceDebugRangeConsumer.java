@@ -1,0 +1,42 @@
+package app.fenvatec.debugmode.listener;
+
+import app.result.Result;
+import app.ui.model.ValueHolder;
+
+import g.h.c.w.k0;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Publishes loaded range data on success, or the error message otherwise.
+ */
+public final class DeviceDebugRangeConsumer implements Consumer {
+    public final DebugDataStore viewModel;
+
+    public DeviceDebugRangeConsumer(final DebugDataStore viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(final Object v) {
+        final DebugDataStore viewModel = this.viewModel;
+
+        Result it = (Result) v;
+
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+
+        // Anything not handled as success is cast to Result.Error.
+        if (k0.h0(it)) {
+            Result.Success it_ = (Result.Success) it;
+            viewModel.rangeDataState.setValue(new ValueHolder<>(it_.data));
+        } else {
+            Result.Error it_ = (Result.Error) it;
+            String message = it_.exception.getMessage();
+            // A null message becomes an empty string.
+            viewModel.messageState.setValue(new ValueHolder<>(message == null ? "" : message));
+        }
+    }
+}

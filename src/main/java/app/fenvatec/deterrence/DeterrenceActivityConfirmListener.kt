@@ -1,0 +1,26 @@
+package app.fenvatec.deterrence
+
+import app.core.ActivityUtils
+import app.ui.model.ValueHolder
+import com.module.fenvatec.R
+import com.module.fenvatec.alarm.deterrence.DeterrenceActivity
+import com.module.fenvatec.alarm.deterrence.DeterrenceFragment
+
+class DeterrenceActivityConfirmListener(private val activity: DeterrenceActivity) :
+    (Boolean) -> Unit {
+
+    /**
+     * Only a true result acts: it posts a new ValueHolder on navigateLive, then adds
+     * DeterrenceFragment into frame_layout.
+     */
+    override fun invoke(result: Boolean) {
+        if (result) {
+            activity.viewModel.navigateLive.value = ValueHolder(Unit)
+            ActivityUtils.addFragment(
+                activity.supportFragmentManager,
+                DeterrenceFragment(),
+                R.id.frame_layout
+            )
+        }
+    }
+}

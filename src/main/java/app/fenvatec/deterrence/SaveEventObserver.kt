@@ -1,0 +1,25 @@
+package app.fenvatec.deterrence
+
+import app.result.Result
+import app.result.success
+import com.blankj.utilcode.util.ToastUtils
+import com.module.remotesetting.R
+import com.module.remotesetting.alarm.deterrence.DeterrenceScheduleFragment
+import com.tencent.mars.xlog.Log
+
+class SaveEventObserver(private val fragment: DeterrenceScheduleFragment) : (Result) -> Unit {
+    override fun invoke(result: Result) {
+
+        Log.d(fragment.tag, "saveEvent: $result")
+        // Success and Result.Error are checked separately; a result matching neither shows no
+        // toast.
+        if (result.success()) {
+            ToastUtils.c(R.string.remote_setting_save_success)
+        }
+
+        if (result is Result.Error) {
+            ToastUtils.c(R.string.remote_setting_save_failed)
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.fenvatec.listeners;
+
+import com.module.fenvatec.fragment.FenvaTecFragment;
+
+/**
+ * Only hides the fragment's loading view and reloads nothing.
+ */
+public final class FragmentRefreshRunnable implements h.a.y.a {
+    public final FenvaTecFragment fragment;
+
+    @Override
+    public final void run() {
+        fragment.dismissLoading();
+    }
+
+    public FragmentRefreshRunnable(FenvaTecFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,30 @@
+package app.fenvatec.listeners;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.module.fenvatec.R;
+import com.module.fenvatec.fragment.FenvaTecFragment;
+import com.tencent.mars.xlog.Log;
+
+import app.result.Result;
+
+/**
+ * Handles the restart reply by logging it, hiding the loading view and showing the restart success
+ * toast.
+ */
+public final class RestartResultConsumer implements h.a.y.c {
+    public final FenvaTecFragment fragment;
+
+    @Override
+    public final void accept(Object o) {
+        Result result = (Result) o;
+        String message = "restart, result = " + result;
+        Log.d("FenvaTecFragment", message);
+        // The result is only logged. The toast below shows whatever the result holds.
+        fragment.dismissLoading();
+        ToastUtils.a(fragment.getResources().getText(R.string.remote_setting_restart_success), 0, ToastUtils.b);
+    }
+
+    public RestartResultConsumer(FenvaTecFragment fragment) {
+        this.fragment = fragment;
+    }
+}

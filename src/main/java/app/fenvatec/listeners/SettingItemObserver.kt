@@ -1,0 +1,11 @@
+package app.fenvatec.listeners
+
+import app.livebus.VersionedObserver
+import com.module.fenvatec.fragment.FenvaTecFragment
+
+class SettingItemObserver(private val fragment: FenvaTecFragment) : (VersionedObserver) -> Unit {
+    override fun invoke(it: VersionedObserver) {
+        // Attaches a new SettingItemNavigator, bound to this fragment, on each invocation.
+        it.setOnChanged(SettingItemNavigator(fragment))
+    }
+}

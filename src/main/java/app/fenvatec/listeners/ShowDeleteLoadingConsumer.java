@@ -1,0 +1,19 @@
+package app.fenvatec.listeners;
+
+import com.module.fenvatec.fragment.FenvaTecFragment;
+
+/**
+ * Shows the fragment's loading view for the delete request; the argument it receives is not used.
+ */
+public final class ShowDeleteLoadingConsumer implements h.a.y.c<h.a.w.c> {
+    public final FenvaTecFragment fragment;
+
+    public ShowDeleteLoadingConsumer(FenvaTecFragment fenvaTecFragment) {
+        this.fragment = fenvaTecFragment;
+    }
+
+    @Override
+    public final void accept(h.a.w.c disposable) {
+        fragment.showLoading();
+    }
+}

@@ -1,0 +1,26 @@
+package app.fenvatec.mobilenotification.handlers
+
+import app.core.ActivityUtils
+import com.module.fenvatec.R
+import com.module.fenvatec.alarm.mobilenotification.MobileNotificationActivity
+import com.module.fenvatec.alarm.mobilenotification.MobileNotificationFragment
+
+/**
+ * 打开通知Fragment处理器
+ *
+ * Open notification fragment handler
+ */
+class OpenNotificationFragmentHandler(
+    private val activity: MobileNotificationActivity
+) : Function1<Boolean, Unit> {
+
+    override fun invoke(open: Boolean) {
+        // A false value is ignored. Each true adds a new fragment instance into R.id.frame_layout.
+        if (open) {
+            ActivityUtils.addFragment(
+                activity.supportFragmentManager, MobileNotificationFragment(),
+                R.id.frame_layout
+            )
+        }
+    }
+}

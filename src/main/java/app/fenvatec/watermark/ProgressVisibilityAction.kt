@@ -1,0 +1,18 @@
+package app.fenvatec.watermark
+
+import com.module.remotesetting.general.watermark.WaterMarkFragment
+
+/**
+ * Shows the fragment's loading indicator while true and hides it when false. The fragment must be
+ * non-null.
+ */
+internal class ProgressVisibilityAction(private val fragment: WaterMarkFragment?) :
+    (Boolean) -> Unit {
+    override fun invoke(loading: Boolean) {
+        if (loading) {
+            fragment!!.showLoading()
+        } else {
+            fragment!!.dismissLoading()
+        }
+    }
+}

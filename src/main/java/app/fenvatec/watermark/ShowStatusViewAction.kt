@@ -1,0 +1,14 @@
+package app.fenvatec.watermark
+
+import android.view.View
+import com.module.remotesetting.general.watermark.WaterMarkFragment
+
+internal class ShowStatusViewAction(private val fragment: WaterMarkFragment?) :
+    (String) -> Unit {
+    /**
+     * Only reveals the error view; msg is not shown.
+     */
+    override fun invoke(msg: String) {
+        fragment!!.binding.errorView.setVisibility(View.VISIBLE)
+    }
+}

@@ -1,0 +1,20 @@
+package app.fenvatec.watermark;
+
+import android.view.View;
+
+import com.module.fenvatec.general.watermark.WaterMarkFragment;
+
+public final class WaterMarkCloseClickListener implements View.OnClickListener {
+    public final WaterMarkFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int i = WaterMarkFragment.DEFAULT_VALUE;
+        // Finishes the whole host activity rather than popping only this fragment.
+        fragment.requireActivity().finish();
+    }
+
+    public WaterMarkCloseClickListener(WaterMarkFragment waterMarkFragment) {
+        this.fragment = waterMarkFragment;
+    }
+}

@@ -1,0 +1,17 @@
+package app.fenvatec.watermark;
+
+import androidx.lifecycle.Observer;
+
+import com.module.fenvatec.general.watermark.WaterMarkFragment;
+
+/**
+ * Stateless observer that ignores every value, so one shared instance serves all items.
+ */
+public final class WaterMarkNoopObserver implements Observer {
+    public static final WaterMarkNoopObserver instance = new WaterMarkNoopObserver();
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = WaterMarkFragment.DEFAULT_VALUE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.fenvatec.watermark;
+
+import android.view.View;
+
+import com.module.fenvatec.general.watermark.WaterMarkFragment;
+
+public final class WaterMarkRetryClickListener implements View.OnClickListener {
+    public final WaterMarkFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int i = WaterMarkFragment.DEFAULT_VALUE;
+        // 8 is View.GONE. The failure layout is hidden before a new watermark request starts.
+        fragment.getBinding().loadingFailedView.setVisibility(8);
+        fragment.requestWaterMark();
+    }
+
+    public WaterMarkRetryClickListener(WaterMarkFragment waterMarkFragment) {
+        this.fragment = waterMarkFragment;
+    }
+}

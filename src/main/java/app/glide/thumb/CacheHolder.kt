@@ -1,0 +1,8 @@
+package app.glide.thumb
+
+object CacheHolder {
+    /**
+     * Single shared slot; stays null until something assigns it.
+     */
+    var instance: ExternalDiskCache? = null
+}

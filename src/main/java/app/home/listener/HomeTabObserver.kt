@@ -1,0 +1,89 @@
+package app.home.listener
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import com.module.home.HomeFragment
+import com.module.home.MainActivity
+import com.module.home.R
+import app.core.ActivityUtils
+
+/**
+ * HomeTabObserver — 首页/消息页切换监听器
+ *
+ *   - visible=true  → 显示首页（HomeFragment），隐藏消息页并将其生命周期限制为 STARTED
+ *   - visible=false → 显示消息页并将其生命周期恢复为 RESUMED，隐藏首页
+ *
+ * 已存在的 Fragment 按 tag 从 FragmentManager 复用，否则新建并添加。
+ */
+class HomeTabObserver(private val activity: MainActivity) : Observer<Boolean> {
+    override fun onChanged(visible: Boolean) {
+        val ft = MainActivity.INITIAL_TAB
+        if (visible) {
+            if (activity.secondaryFragment == null) {
+                // A fragment may already exist under this tag while secondaryFragment is null;
+                // reusing it avoids adding a second home fragment to the container.
+                val homeFrag = activity.supportFragmentManager.findFragmentByTag("tag_home")
+                if (homeFrag == null) {
+                    // 全新创建首页
+                    activity.secondaryFragment = HomeFragment()
+                    ActivityUtils.addFragment(
+                        activity.supportFragmentManager,
+                        activity.secondaryFragment!!,
+                        R.id.fragment_container,
+                        "tag_home",
+                    )
+                } else {
+                    // 复用已存在的首页
+                    activity.secondaryFragment = homeFrag
+                    ActivityUtils.showFragment(homeFrag)
+                }
+            } else {
+                ActivityUtils.showFragment(activity.secondaryFragment!!)
+            }
+            // Capping the hidden message page at STARTED pauses it without removing it from the
+            // manager.
+            if (activity.primaryFragment != null) {
+                ActivityUtils.hideFragment(activity.primaryFragment!!)
+                activity.supportFragmentManager
+                    .beginTransaction()
+                    .setMaxLifecycle(activity.primaryFragment!!, Lifecycle.State.STARTED)
+                    .commit()
+            }
+        } else {
+            if (activity.primaryFragment == null) {
+                // 优先尝试从 FragmentManager 复用已创建的实例
+                val existing = activity.supportFragmentManager
+                    .findFragmentByTag("tag_message")
+                if (existing == null) {
+                    // The navigation result is cast to Fragment, so a non-Fragment at this path
+                    // throws ClassCastException.
+                    activity.primaryFragment = g.a.a.a.d.a.b()
+                        .a("/Message/message_fragment")
+                        .navigation() as Fragment
+                    ActivityUtils.addFragment(
+                        activity.supportFragmentManager,
+                        activity.primaryFragment!!,
+                        R.id.fragment_container,
+                        "tag_message",
+                    )
+                } else {
+                    activity.primaryFragment = existing
+                    ActivityUtils.showFragment(existing)
+                }
+            } else {
+                ActivityUtils.showFragment(activity.primaryFragment!!)
+            }
+            // This runs on every message-branch call and lifts any earlier STARTED cap, so the
+            // shown page resumes.
+            activity.supportFragmentManager
+                .beginTransaction()
+                .setMaxLifecycle(activity.primaryFragment!!, Lifecycle.State.RESUMED)
+                .commit()
+            // Unlike the message page, home gets no lifecycle cap when hidden.
+            if (activity.secondaryFragment != null) {
+                ActivityUtils.hideFragment(activity.secondaryFragment!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ipc.listener;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import app.AppContext;
+import app.common.ResultUtils;
+import app.result.Result;
+import app.util.CommonUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.client.ipc.fragment.IpcPreviewFragment;
+import com.tencent.mars.xlog.Log;
+import kotlin.jvm.internal.Intrinsics;
+import xlog.setup.LogConfig;
+
+/**
+ * Observes the baby mode request: shows loading while Loading, and logs and toasts errors.
+ */
+public final class BabyModeObserver implements Observer {
+   public final IpcPreviewFragment previewFragment;
+
+   public BabyModeObserver(IpcPreviewFragment previewFragment) {
+      this.previewFragment = previewFragment;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      IpcPreviewFragment fragment = this.previewFragment;
+      Result result = (Result)value;
+      int code = IpcPreviewFragment.DEFAULT_CODE;
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      String tag = fragment.logTag;
+      String message = CommonUtils.concatWithWrapper("observe baby mode:  ", result);
+      code = LogConfig.level;
+      Log.d(tag, message);
+      // Every non-Loading result, success or error, dismisses loading, so the indicator never
+      // outlives a final result.
+      if (result instanceof Result.Loading) {
+         fragment.showLoading();
+      } else {
+         fragment.dismissLoading();
+      }
+
+      // A null result has already dismissed loading and throws here.
+      Intrinsics.checkNotNullExpressionValue(result, "it");
+      if (!ResultUtils.isSuccess(result)) {
+         if (result instanceof Result.Error) {
+            Result.Error error = (Result.Error)result;
+            // Errors are reported only while page visibility is exactly true; a null visibility
+            // counts as hidden.
+            if (Intrinsics.areEqual(fragment.getSharedViewModel().getPageVisible().getValue(), true)) {
+               String errorMessage = error.exception.getMessage();
+               message = errorMessage;
+               // A null exception message becomes an empty string for the log and text lookup.
+               if (errorMessage == null) {
+                  message = "";
+               }
+
+               Log.e(fragment.logTag, "baby data error:  " + message);
+               Context context = fragment.requireContext();
+               Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+               message = AppContext.getErrorText(message, context);
+               // An empty text from getErrorText means no toast is shown.
+               if (!Intrinsics.areEqual(message, "")) {
+                  ToastUtils.d(message);
+               }
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,38 @@
+package app.ipc.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.common.ResultUtils;
+import app.result.Result;
+import com.client.ipc.fragment.IpcCtrlFragment;
+import com.module.core.bean.param.preview.BabyModeChannel;
+import com.module.core.bean.param.preview.BabyModeData;
+import j.y.c.Intrinsics;
+
+/**
+ * Keeps the alarm and spotlight controls in line with the baby-mode channel at this fragment's
+ * channelIndex. Results that are not successful are ignored.
+ */
+public final class BabyModeObserver2 implements Observer {
+    public final IpcCtrlFragment fragment;
+
+    public BabyModeObserver2(IpcCtrlFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        IpcCtrlFragment fragment = this.fragment;
+        Result result = (Result) value;
+        int initialValue = IpcCtrlFragment.initialValue;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        if (ResultUtils.isSuccess(result)) {
+            BabyModeChannel channel = (BabyModeChannel) ((BabyModeData) ((Result.Success) result).data).getChannelInfo().get(fragment.getActivityViewModel().query.channelIndex);
+            // A null channel entry leaves both controls unchanged.
+            if (channel != null) {
+                fragment.setAlarmAndSpotlight(channel.getEnable());
+            }
+        }
+    }
+}

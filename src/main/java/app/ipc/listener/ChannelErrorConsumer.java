@@ -1,0 +1,38 @@
+package app.ipc.listener;
+
+import app.util.CommonUtils;
+import com.client.ipc.fragment.IpcPreviewFragment;
+import com.tencent.mars.xlog.Log;
+import h.a.y.Consumer;
+import j.y.c.Intrinsics;
+import j.y.c.w;
+import xlog.setup.LogConfig;
+
+/**
+ * Error handler for the channel query. It logs the throwable message, then shows the channel error
+ * using stream.m as read when the error arrives, not when this handler was built.
+ */
+public final class ChannelErrorConsumer implements Consumer {
+    public final IpcPreviewFragment fragment;
+    public final w stream;
+
+    public ChannelErrorConsumer(IpcPreviewFragment fragment, w stream) {
+        this.fragment = fragment;
+        this.stream = stream;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        IpcPreviewFragment fragment = this.fragment;
+        w stream = this.stream;
+        Throwable error = (Throwable) value;
+        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(stream, "$stream");
+        String logTag = fragment.logTag;
+        String msg = CommonUtils.appendThrowableMessage(error, CommonUtils.newBuilderWithString("get channel err: "));
+        int i = LogConfig.level;
+        Log.e(logTag, msg);
+        fragment.showChannelError((String) stream.m);
+    }
+}

@@ -1,0 +1,253 @@
+package app.ipc.listener;
+
+import android.view.View;
+
+import app.base.session.ValueHolder;
+import app.util.CommonUtils;
+import app.core.manager.CoreManager;
+import app.ipc.videoline.rx.PreviewMode;
+import app.alarm.type.ControlItemNames;
+import app.alarm.type.CtrlItem;
+import app.alarm.type.RecordEventData;
+import app.livebus.BusFactory;
+import app.player.PlayFunctionManager;
+import app.player.PreviewPlayer;
+import app.player.surface.BasePlayer;
+import app.storage.ResultUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.client.ipc.R$string;
+import com.client.ipc.fragment.IpcCtrlFragment;
+import com.client.ipc.viewmodel.IpcActivityViewModel;
+import com.client.ipc.viewmodel.IpcCtrlViewModel;
+import com.ralrivia.sdk.JniHandler;
+import com.tencent.mars.xlog.Log;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import xlog.setup.LogConfig;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles taps on the control menu. A tap is ignored while the menu adapter's flag is set, while
+ * the viewmodel is not enabled, or while menuItems is null.
+ */
+public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
+   public final IpcCtrlFragment fragment;
+
+   public CtrlItemClickListener(IpcCtrlFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void a(BaseQuickAdapter adapter, View view, int position) {
+      IpcCtrlFragment fragment = this.fragment;
+      int code = IpcCtrlFragment.REQUEST_CODE;
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(view, "view");
+      boolean adapterFlag = fragment.getMenuAdapter().adapterFlag;
+      boolean success = true;
+      boolean clickable;
+      if (!adapterFlag && ((IpcCtrlViewModel)fragment.getViewModel()).enabled) {
+         clickable = true;
+      } else {
+         clickable = false;
+      }
+
+      if (clickable && fragment.menuItems != null) {
+         List<CtrlItem> items = fragment.menuItems;
+         Intrinsics.checkNotNull(items);
+         // position indexes menuItems directly, so a position outside the list throws.
+         CtrlItem item = items.get(position);
+         List<CtrlItem> menuItems = fragment.menuItems;
+         Intrinsics.checkNotNull(menuItems);
+         String itemId = menuItems.get(position).itemId;
+         // Disabled items ignore the tap and also skip the adapter refresh.
+         if (!item.disabled) {
+            if (ControlItemNames.SPECIAL_ITEM_NAMES.contains(itemId)) {
+               // special items are exclusive: switching one on switches the preview mode
+               item.checked = true ^ item.checked;
+               if (item.checked) {
+                  // A special name with no case here is checked but leaves the preview mode
+                  // unchanged.
+                  switch(itemId) {
+                  case "Lullaby":
+                     fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.LULLABY);
+                     break;
+                  case "Mirror":
+                     fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.MIRROR);
+                     break;
+                  case "PTZ":
+                     fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.PTZ);
+                     break;
+                  case "Speak":
+                     fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.TALK);
+                     break;
+                  case "Panorama":
+                     fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.PANORAMA);
+                     break;
+                  default:
+                     break;
+                  }
+               } else {
+                  fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.NONE);
+               }
+
+               List<CtrlItem> allItems = fragment.menuItems;
+               Intrinsics.checkNotNull(allItems);
+               int index = 0;
+
+               // Unchecks every other special item so at most one is checked at a time.
+               // Non-special items keep their state.
+               for(int size = allItems.size(); index < size; ++index) {
+                  List<CtrlItem> currentItems = fragment.menuItems;
+                  Intrinsics.checkNotNull(currentItems);
+                  CtrlItem other = currentItems.get(index);
+                  if (index != position && ControlItemNames.SPECIAL_ITEM_NAMES.contains(other.itemId)) {
+                     other.checked = false;
+                  }
+               }
+            } else {
+               switch(itemId) {
+               case "Record":
+                  // With no player, Record only logs and the item keeps its state.
+                  if (fragment.getActivityViewModel().playerHolder.player == null) {
+                     int level = LogConfig.level;
+                     Log.e("IpcCtrlFragment", "processRecord null");
+                  } else if (!item.checked) {
+                     String rootPath = fragment.getActivityViewModel().pathInfo.rootPath;
+                     String deviceId = fragment.getActivityViewModel().pathInfo.deviceId;
+                     String dateStr = fragment.getActivityViewModel().pathInfo.dateStr;
+                     Objects.requireNonNull(fragment.getActivityViewModel().pathInfo);
+                     // Index 0 is the video path and index 1 is the picture path, as used below.
+                     String[] paths = ResultUtils.buildRecordPaths$default(rootPath, deviceId, dateStr, 0, false, 16);
+                     IpcCtrlViewModel viewModel = (IpcCtrlViewModel)fragment.getViewModel();
+                     BasePlayer player = fragment.getActivityViewModel().playerHolder.player;
+                     Intrinsics.checkNotNull(player);
+                     long handle = player.handle;
+                     String videoPath = paths[0];
+                     String picPath = paths[1];
+                     Intrinsics.checkNotNullParameter(videoPath, "videoPath");
+                     Intrinsics.checkNotNullParameter(picPath, "picPath");
+                     boolean recording = PlayFunctionManager.startRecord$default(PlayFunctionManager.INSTANCE, handle, videoPath, picPath, 0, 8);
+                     // The checked state and the stream's recording flag both follow the start
+                     // result, so a failed start leaves the item off.
+                     item.checked = recording;
+                     PreviewPlayer previewPlayer = fragment.getActivityViewModel().playerHolder.player;
+                     Intrinsics.checkNotNull(previewPlayer);
+                     previewPlayer.streamState.recording = recording;
+                     BusFactory.getGroupBus("PreviewEvent", "recordEvent", RecordEventData.class, false).post(new RecordEventData(recording, paths[0], paths[1]));
+                  } else {
+                     IpcCtrlViewModel viewModel = (IpcCtrlViewModel)fragment.getViewModel();
+                     BasePlayer player = fragment.getActivityViewModel().playerHolder.player;
+                     Intrinsics.checkNotNull(player);
+                     long handle = player.handle;
+                     // A zero handle means there is no session. It throws here instead of reaching
+                     // the native stop call.
+                     if (handle == 0L) {
+                        throw new IllegalArgumentException(CommonUtils.concat("checkSession msg: ", "stopRecord", " session is 0L, please check"));
+                     }
+
+                     CommonUtils.requireSdkBridge(CoreManager.instance);
+                     int level = LogConfig.level;
+                     Log.d("PlayFunctionManager", "stopRecord");
+                     // Any nonzero native result counts as a failed stop.
+                     if (JniHandler.rs_stop_record(handle) != 0) {
+                        success = false;
+                     }
+
+                     // A failed stop keeps the item checked and the recording flag true.
+                     boolean recording = !success;
+                     item.checked = recording;
+                     PreviewPlayer previewPlayer = fragment.getActivityViewModel().playerHolder.player;
+                     Intrinsics.checkNotNull(previewPlayer);
+                     previewPlayer.streamState.recording = recording;
+                     // The stop event carries no paths, unlike the start event.
+                     BusFactory.getGroupBus("PreviewEvent", "recordEvent", RecordEventData.class, false).post(new RecordEventData(recording, (String)null, (String)null, 6));
+                     if (success) {
+                        ToastUtils.c(R$string.ipc_record_success);
+                     } else {
+                        ToastUtils.c(R$string.ipc_record_failed);
+                     }
+                  }
+                  break;
+               case "Alarm":
+                  // Unchecked, a tap fires the alarm trigger. Checked, it clears the alarm.
+                  // item.checked itself is not changed here.
+                  if (!item.checked) {
+                     fragment.getActivityViewModel().getAlarmTrigger().setValue(new ValueHolder<>(Unit.INSTANCE));
+                  } else {
+                     fragment.getActivityViewModel().setAlarmActive(false);
+                  }
+                  break;
+               case "Snapshot":
+                  // With no player, Snapshot only logs.
+                  if (fragment.getActivityViewModel().playerHolder.player == null) {
+                     int level = LogConfig.level;
+                     Log.e("IpcCtrlFragment", "processCapture null");
+                  } else {
+                     String rootPath = fragment.getActivityViewModel().pathInfo.rootPath;
+                     String deviceId = fragment.getActivityViewModel().pathInfo.deviceId;
+                     String dateStr = fragment.getActivityViewModel().pathInfo.dateStr;
+                     Objects.requireNonNull(fragment.getActivityViewModel().pathInfo);
+                     String capturePath = ResultUtils.buildCapturePath$default(rootPath, deviceId, dateStr, 0, false, 16);
+                     IpcCtrlViewModel viewModel = (IpcCtrlViewModel)fragment.getViewModel();
+                     BasePlayer player = fragment.getActivityViewModel().playerHolder.player;
+                     Intrinsics.checkNotNull(player);
+                     long handle = player.handle;
+                     Intrinsics.checkNotNullParameter(capturePath, "filePath");
+                     Intrinsics.checkNotNullParameter(capturePath, "filePath");
+                     // A zero handle throws before the native capture call.
+                     if (handle == 0L) {
+                        throw new IllegalArgumentException("checkSession msg: capture session is 0L, please check");
+                     }
+
+                     CoreManager coreManager = CoreManager.instance;
+                     Intrinsics.checkNotNull(coreManager);
+                     Objects.requireNonNull(coreManager.getSdkBridge());
+                     Intrinsics.checkNotNullParameter(capturePath, "param");
+                     int level = LogConfig.level;
+                     Log.d("PlayFunctionManager", "capture");
+                     // success is only cleared in the Record branch, so here the result depends
+                     // only on the native call returning 0.
+                     boolean captured = JniHandler.rs_capture_picture(handle, capturePath) == 0 && success;
+
+                     if (captured) {
+                        BusFactory.getGroupBus("PreviewEvent", "captureEvent", String.class, false).setValue(capturePath);
+                        ToastUtils.c(R$string.ipc_snapshot_success);
+                     } else {
+                        ToastUtils.c(R$string.ipc_snapshot_failed);
+                     }
+                  }
+                  break;
+               case "RABLight": {
+                  IpcActivityViewModel activityViewModel = fragment.getActivityViewModel();
+                  // Light items request the opposite of the current checked state. The checked
+                  // flag is not changed here.
+                  boolean enable = !item.checked;
+                  activityViewModel.getRabLightController().setState(activityViewModel.pathInfo.deviceId, enable);
+                  break;
+               }
+               case "Spotlight": {
+                  IpcActivityViewModel activityViewModel = fragment.getActivityViewModel();
+                  boolean enable = !item.checked;
+                  activityViewModel.getSpotlightController().setState(activityViewModel.pathInfo.deviceId, enable);
+                  break;
+               }
+               default:
+                  break;
+               }
+            }
+
+            // The whole list is refreshed because unchecking special items can change several
+            // rows.
+            adapter.notifyDataSetChanged();
+         }
+      }
+
+   }
+}

@@ -1,0 +1,30 @@
+package app.ipc.listener;
+
+import com.client.ipc.fragment.IpcCtrlFragment;
+
+import app.ipc.videoline.rx.PreviewMode;
+import j.y.c.j_2;
+
+/**
+ * Applies a PreviewMode to the control fragment when run. The mode is captured at construction, so
+ * later changes are not seen.
+ */
+public final class CtrlRefreshRunnable implements Runnable {
+    public final PreviewMode item;
+    public final IpcCtrlFragment fragment;
+
+    public CtrlRefreshRunnable(IpcCtrlFragment ipcCtrlFragment, PreviewMode previewMode) {
+        this.fragment = ipcCtrlFragment;
+        this.item = previewMode;
+    }
+
+    @Override
+    public final void run() {
+        IpcCtrlFragment ipcCtrlFragment = this.fragment;
+        PreviewMode previewMode = this.item;
+        int initialValue = IpcCtrlFragment.initialValue;
+        j_2.e(ipcCtrlFragment, "this$0");
+        j_2.e(previewMode, "$it");
+        ipcCtrlFragment.applyMode(previewMode);
+    }
+}

@@ -1,0 +1,59 @@
+package app.ipc.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.client.ipc.fragment.IpcCtrlFragment;
+import com.client.ipc.viewmodel.IpcCtrlViewModel;
+import com.module.core.bean.param.preview.SpotlightChannel;
+import com.module.core.bean.param.preview.SpotlightData;
+import com.tencent.mars.xlog.Log;
+
+import app.alarm.type.CtrlItem;
+import app.result.Result;
+import app.util.CommonUtils;
+import j.y.c.j_2;
+import xlog.setup.LogConfig;
+
+/**
+ * Syncs the Spotlight menu switch with spotlight data for this device's channel.
+ */
+public final class CtrlSpotlightObserver implements Observer {
+    public final IpcCtrlFragment fragment;
+
+    public CtrlSpotlightObserver(IpcCtrlFragment ipcCtrlFragment) {
+        this.fragment = ipcCtrlFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        IpcCtrlFragment ipcCtrlFragment = this.fragment;
+        Result result = (Result) obj;
+        int initialValue = IpcCtrlFragment.initialValue;
+        j_2.e(ipcCtrlFragment, "this$0");
+        j_2.d(result, "t");
+        // The cast below assumes this branch runs only for a Result.Success holding SpotlightData.
+        if (g.h.c.w.k0.h0(result)) {
+            SpotlightChannel spotlightChannel = (SpotlightChannel) ((SpotlightData) ((Result.Success) result).data).getChannelInfo().get(ipcCtrlFragment.getActivityViewModel().deviceParams.channelKey);
+            // If the channel is missing, the menu is left as it was.
+            if (spotlightChannel != null) {
+                IpcCtrlViewModel ipcCtrlViewModel = (IpcCtrlViewModel) ipcCtrlFragment.getViewModel();
+                spotlightChannel.getSpotlightEnable();
+                // The key must match the one used to fill itemMap. If there is no such item,
+                // nothing is refreshed.
+                CtrlItem ctrlItem = (CtrlItem) ipcCtrlFragment.getActivityViewModel().itemMap.get("Spotlight");
+                if (ctrlItem != null) {
+                    ctrlItem.checked = spotlightChannel.getSpotlightEnable();
+                    // indexOf needs the same item object to be present in itemList.
+                    ipcCtrlFragment.getMenuAdapter().notifyItemChanged(ipcCtrlFragment.getActivityViewModel().itemList.indexOf(ctrlItem));
+                }
+                spotlightChannel.getDurationTime();
+            }
+        } else if (result instanceof Result.Error) {
+            // Errors are only logged, under a fixed tag, and no toast is shown.
+            StringBuilder newBuilderWithString = CommonUtils.newBuilderWithString(" spotlight data error:  ");
+            String appendExceptionMessage = CommonUtils.appendExceptionMessage(((Result.Error) result).exception, newBuilderWithString);
+            int logLevel = LogConfig.level;
+            Log.e("IpcCtrlFragment", appendExceptionMessage);
+        }
+    }
+}

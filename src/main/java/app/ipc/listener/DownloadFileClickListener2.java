@@ -1,0 +1,17 @@
+package app.ipc.listener;
+
+import android.view.View;
+
+import com.client.ipc.fragment.DownloadFileFragment;
+
+public final class DownloadFileClickListener2 implements View.OnClickListener {
+    /**
+     * Stateless, so one shared instance is reused wherever it is set.
+     */
+    public static final DownloadFileClickListener2 instance = new DownloadFileClickListener2();
+
+    @Override
+    public final void onClick(View view) {
+        int i = DownloadFileFragment.INITIAL_INDEX;
+    }
+}

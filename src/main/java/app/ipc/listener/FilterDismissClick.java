@@ -1,0 +1,28 @@
+package app.ipc.listener;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.client.ipc.fragment.IpcVideoLineFragment;
+
+import j.y.c.j_2;
+
+/**
+ * Closes the dialog it was built with. The clicked view is ignored, so any view in that dialog can
+ * use it.
+ */
+public final class FilterDismissClick implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public FilterDismissClick(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
+        j_2.e(dialog, "$filterDialog");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ipc.listener
+
+import app.livebus.VersionedObserver
+import com.client.ipc.fragment.IpcPreviewFragment
+import com.client.ipc.viewmodel.IpcPreviewViewModel
+
+class IpcPreviewObserver(private val fragment: IpcPreviewFragment) :
+    Function1<VersionedObserver, Unit> {
+
+    override fun invoke(o: VersionedObserver) {
+        // Only stores the latest capture path on the view model; nothing is redrawn here.
+        o.setOnChanged {
+            (fragment.viewModel as IpcPreviewViewModel).lastCapturePath = it
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.ipc.listener
+
+import android.os.SystemClock
+import app.alarm.type.ItemInfo
+import app.livebus.BusFactory
+import app.livebus.VersionedObserver
+import com.client.ipc.databinding.FragmentIpcPreviewBinding
+import com.client.ipc.fragment.IpcPreviewFragment
+import com.client.ipc.viewmodel.IpcPreviewViewModel
+
+class IpcPreviewStickyObserver(private val fragment: IpcPreviewFragment) :
+    Function1<VersionedObserver, Unit> {
+
+    override fun invoke(p1: VersionedObserver) {
+        p1.setOnChanged {
+            // Read the chronometer text before it is stopped or reset, because it becomes the
+            // recording's title.
+            var timeStr: CharSequence? = null
+            if (!it.start) {
+                timeStr = (fragment.dataBinding as FragmentIpcPreviewBinding).timeChronometer.text
+            }
+            (fragment.viewModel as IpcPreviewViewModel).ptzState.value = it.start
+            if (it.start) {
+                (fragment.viewModel as IpcPreviewViewModel).lastCapturePath =
+                    it.picPath ?: ""
+                (fragment.viewModel as IpcPreviewViewModel).lastPlayPath =
+                    it.videoPath ?: ""
+                // A non-zero sessionId is reused as the chronometer base so elapsed time
+                // continues; zero starts timing from now.
+                val sessionId = (fragment.viewModel as IpcPreviewViewModel).sessionIdLive.value
+                if (sessionId != 0L) {
+                    (fragment.dataBinding as FragmentIpcPreviewBinding).timeChronometer.base =
+                        sessionId!!
+                } else {
+                    (fragment.dataBinding as FragmentIpcPreviewBinding).timeChronometer.base =
+                        SystemClock.elapsedRealtime()
+                }
+                (fragment.dataBinding as FragmentIpcPreviewBinding).timeChronometer.start()
+            } else {
+                (fragment.dataBinding as FragmentIpcPreviewBinding).timeChronometer.stop()
+                (fragment.viewModel as IpcPreviewViewModel).sessionIdLive.value = 0
+                // Only a recording with a capture path is announced; an empty path posts nothing.
+                if ((fragment.viewModel as IpcPreviewViewModel).lastCapturePath != "") {
+                    val itemInfo = ItemInfo()
+                    itemInfo.title = timeStr as String
+                    itemInfo.picPath = (fragment.viewModel as IpcPreviewViewModel).lastCapturePath
+                    itemInfo.videoPath = (fragment.viewModel as IpcPreviewViewModel).lastPlayPath
+                    // Posts the finished recording with its title and both paths on the
+                    // RecordEvent/recordEndEvent channel.
+                    BusFactory.with(
+                        "RecordEvent", "recordEndEvent",
+                        ItemInfo::class.java, false
+                    ).value = itemInfo
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.ipc.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.client.ipc.fragment.IpcPlaybackFragment;
+import com.tencent.mars.xlog.Log;
+
+import java.util.List;
+
+import app.player.surface.BasePlayer;
+import j.y.c.j_2;
+import xlog.setup.LogConfig;
+
+/**
+ * Reacts to a change of the record filter list.
+ */
+public final class PlaybackFilterObserver implements Observer {
+    public final IpcPlaybackFragment fragment;
+
+    public PlaybackFilterObserver(IpcPlaybackFragment ipcPlaybackFragment) {
+        this.fragment = ipcPlaybackFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        IpcPlaybackFragment ipcPlaybackFragment = this.fragment;
+        List list = (List) obj;
+        int playbackCode = IpcPlaybackFragment.PLAYBACK_CODE;
+        j_2.e(ipcPlaybackFragment, "this$0");
+        BasePlayer player = ipcPlaybackFragment.player;
+        // Without a player nothing happens, not even the log line.
+        if (player != null) {
+            String logTag = ipcPlaybackFragment.logTag;
+            String stringBuilder = new StringBuilder("______filterRecord: ").append(list).append("  playState: ").append(player.paused).toString();
+            int logLevel = LogConfig.level;
+            Log.d(logTag, stringBuilder);
+            // The list itself is only logged here. Playback is stopped only when paused, and the
+            // filter state is cleared before the stop.
+            if (player.paused) {
+                ipcPlaybackFragment.getPlaybackController().getFilterState().setValue(Boolean.FALSE);
+                player.stopPlayback();
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ipc.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.client.ipc.fragment.IpcPlaybackFragment;
+import com.client.ipc.viewmodel.IpcPlaybackViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlaybackInputObserver implements Observer {
+    public final IpcPlaybackFragment fragment;
+
+    public PlaybackInputObserver(IpcPlaybackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        IpcPlaybackFragment this$0 = fragment;
+        String it = (String) o;
+        int i = IpcPlaybackFragment.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ((IpcPlaybackViewModel) this$0.getViewModel()).refreshDate(it);
+        // After the date refresh, non-empty input text is cleared and progress goes back to 0; an
+        // empty field is left alone to avoid another update.
+        CharSequence value = (CharSequence) this$0.getInputViewModel().getInputText().getValue();
+        if (value != null && value.length() != 0) {
+            this$0.getInputViewModel().getInputText().setValue("");
+        }
+        ((IpcPlaybackViewModel) this$0.getViewModel()).getProgressValue().setValue(0);
+    }
+}

@@ -1,0 +1,55 @@
+package app.ipc.listener;
+
+import com.client.ipc.databinding.FragmentIpcPlaybackBinding;
+import com.client.ipc.fragment.IpcPlaybackFragment;
+import com.client.ipc.viewmodel.IpcPlaybackViewModel;
+
+import app.core.manager2.VideoRecord;
+import app.ipc.videoline.rx.DateFormats;
+import app.util.DateFormatUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Turns playback timestamps into seek bar progress. It is skipped while recordEnabled is true or
+ * totalDuration is 0, which also rules out dividing by zero below.
+ */
+public final class PlaybackProgressConsumer implements h.a.y.c {
+   public final IpcPlaybackFragment fragment;
+
+   public PlaybackProgressConsumer(IpcPlaybackFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      IpcPlaybackFragment fragment = this.fragment;
+      Long time = (Long)value;
+      int code = IpcPlaybackFragment.REQUEST_CODE;
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Object recordEnabled = ((IpcPlaybackViewModel)fragment.getViewModel()).getRecordEnabled().getValue();
+      // recordEnabled must already hold a value; null throws here.
+      Intrinsics.checkNotNull(recordEnabled);
+      if (!(Boolean)recordEnabled && fragment.totalDuration != 0L) {
+         VideoRecord record = (VideoRecord)fragment.getPlaybackActivityViewModel().getSelectedRecord().getValue();
+         String startTime;
+         if (record != null) {
+            startTime = record.getStartTime();
+         } else {
+            startTime = null;
+         }
+
+         SimpleDateFormat format = DateFormats.timeFormat;
+         long startMillis = DateFormatUtils.parseMillis(startTime, format);
+         Intrinsics.checkNotNullExpressionValue(time, "it");
+         // elapsed time since the record start, scaled to the seek bar range
+         int progress = (int)((DateFormatUtils.parseMillis(DateFormatUtils.formatDate(time, format), format) - startMillis) * (long)1000 / fragment.totalDuration);
+         // Values above the seek bar max are dropped, and negative values are not filtered.
+         if (progress <= ((FragmentIpcPlaybackBinding)fragment.getDataBinding()).progressSeekBar.getMax()) {
+            ((IpcPlaybackViewModel)fragment.getViewModel()).getProgressValue().postValue(progress);
+         }
+      }
+
+   }
+}

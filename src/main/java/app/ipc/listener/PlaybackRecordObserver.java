@@ -1,0 +1,141 @@
+package app.ipc.listener;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import app.common.ResultUtils;
+import app.json2.RecordMode;
+import app.player.RemotePlayer;
+import app.player.surface.PlayerCallback;
+import app.util.CommonUtils;
+import com.client.ipc.databinding.FragmentIpcPlaybackBinding;
+import com.client.ipc.fragment.IpcPlaybackFragment;
+import com.client.ipc.viewmodel.IpcPlaybackViewModel;
+import com.module.videoplayer.RSSurfaceView;
+import com.tencent.mars.xlog.Log;
+import j.y.c.Intrinsics;
+import xlog.setup.LogConfig;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Runs when a record query finishes. True sets up the player and surface on first use, or
+ * re-points the existing player at the selected day and filter. False does nothing.
+ */
+public final class PlaybackRecordObserver implements Observer {
+    public final IpcPlaybackFragment fragment;
+
+    public PlaybackRecordObserver(IpcPlaybackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        IpcPlaybackFragment fragment = this.fragment;
+        Boolean succeed = (Boolean) value;
+        int defaultCode = IpcPlaybackFragment.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(succeed, "succeed");
+        if (succeed) {
+            String logTag = fragment.logTag;
+            String msg = CommonUtils.newBuilderWithString("getRecordSucc: ").append(fragment.surfaceView).toString();
+            int i = LogConfig.level;
+            Log.d(logTag, msg);
+            // A null surfaceView marks first setup. Later successes take the update path below.
+            if (fragment.surfaceView == null) {
+                String date = (String) fragment.getActivityViewModel().getSelectedDate().getValue();
+                // The player is built only when both the selected time and the filter list are
+                // present. refreshPlayback runs either way.
+                if (date != null) {
+                    List<String> filterList = (List) fragment.getActivityViewModel().getFilterList().getValue();
+                    if (filterList != null) {
+                        // year, month and day are joined with hyphens as stored. startTime adds a
+                        // space and the selected time. endTime is always 23:59:59 of that same
+                        // day.
+                        String datePrefix = fragment.getActivityViewModel().year + "-" + fragment.getActivityViewModel().month + "-" + fragment.getActivityViewModel().day;
+                        String deviceId = fragment.getActivityViewModel().query.deviceId;
+                        String channel = fragment.getActivityViewModel().query.channel;
+                        String streamType = fragment.getActivityViewModel().query.streamType;
+                        String recordType = ResultUtils.formatPart(RecordMode.Playback, fragment.getActivityViewModel().query.recordType, 0, 4);
+                        Objects.requireNonNull(fragment.getActivityViewModel().query);
+                        String startTime = datePrefix + " " + date;
+                        String endTime = CommonUtils.concatTwoStrings(datePrefix, " 23:59:59");
+                        List recordList = fragment.recordList;
+
+                        RemotePlayer player = new RemotePlayer(
+                                deviceId,
+                                channel,
+                                streamType,
+                                recordType,
+                                0,
+                                "main stream",
+                                filterList,
+                                startTime,
+                                endTime,
+                                recordList
+                        );
+                        fragment.player = player;
+
+                        Intrinsics.checkNotNull(player);
+                        player.addCallback((PlayerCallback) fragment.getViewModel());
+                        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+
+                        Intrinsics.checkNotNullParameter(viewLifecycleOwner, "owner");
+                        // Gates are set before the player is shared with the view model and the
+                        // activity holder, so neither sees a half-configured player.
+                        player.setCreateGate(new PlaybackStartAction(fragment));
+                        player.setDestroyGate(AlwaysFalseSupplier.INSTANCE);
+
+                        ((IpcPlaybackViewModel) fragment.getViewModel()).playSession = fragment.player;
+                        // The activity holder is where DownloadClickListener finds this player.
+                        fragment.getActivityViewModel().playerHolder.player = fragment.player;
+                    }
+                    // The surface is created once and reused. The player is added as its holder
+                    // callback, so surface create, change and destroy events reach it.
+                    if (fragment.surfaceView == null) {
+                        Context context = fragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                        RSSurfaceView view = new RSSurfaceView(context, null);
+                        fragment.surfaceView = view;
+                        Intrinsics.checkNotNull(view);
+                        view.getHolder().addCallback(fragment.player);
+                        view.setTransformCallback(new MouseEventForwarder(fragment));
+                        view.setOnTouchListener(new GestureSeekBarTouchListener(view, fragment));
+                    }
+                    if (fragment.surfaceView != null) {
+                        Integer[] integers = fragment.getSurfaceSize();
+                        int intValue = integers[0];
+                        int intValue1 = integers[1];
+                        FrameLayout.LayoutParams params =
+                                new FrameLayout.LayoutParams(intValue, intValue1);
+                        ((FragmentIpcPlaybackBinding) fragment.getDataBinding()).controlsFrame.addView(fragment.surfaceView, 0, params);
+                    }
+                }
+                fragment.refreshPlayback();
+                return;
+            }
+            // Update path: the same player gets a new begin time from the selected value, the
+            // fixed day-end time and the current filter list, then playback is retried.
+            String datePrefix = fragment.getActivityViewModel().year + "-" + fragment.getActivityViewModel().month + "-" + fragment.getActivityViewModel().day;
+            RemotePlayer remotePlayer = fragment.player;
+            if (remotePlayer != null) {
+                remotePlayer.setBeginTime(CommonUtils.newBuilderWithStringAndChar(datePrefix, ' ').append((String) fragment.getActivityViewModel().getSelectedDate().getValue()).toString());
+                remotePlayer.setEndTime(datePrefix + " 23:59:59");
+                Object filter = fragment.getActivityViewModel().getFilterList().getValue();
+                // The filter list must be present here. checkNotNull throws rather than passing
+                // null on as recordType.
+                Intrinsics.checkNotNull(filter);
+                List list = (List) filter;
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
+                remotePlayer.recordType = list;
+                Log.d(fragment.logTag, CommonUtils.newBuilderWithString("______selectedDate or filterRecord: ").append(remotePlayer.recordType).append(" playState: ").append(remotePlayer.paused).toString());
+                remotePlayer.tryStartPlayback();
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ipc.listener;
+
+import android.content.Context;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.client.ipc.fragment.IpcPlaybackFragment;
+
+import app.router.RouterUtils;
+import j.y.c.j_2;
+
+/**
+ * Opens device settings from playback.
+ */
+public final class PlaybackSettingsClick implements View.OnClickListener {
+    public final IpcPlaybackFragment fragment;
+
+    public PlaybackSettingsClick(IpcPlaybackFragment ipcPlaybackFragment) {
+        this.fragment = ipcPlaybackFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IpcPlaybackFragment ipcPlaybackFragment = this.fragment;
+        int playbackCode = IpcPlaybackFragment.PLAYBACK_CODE;
+        j_2.e(ipcPlaybackFragment, "this$0");
+        // Same route and extras as the preview settings button, but the values come from the
+        // playback controller. The extra names did, cloudId and KI must match what the target
+        // screen reads.
+        Postcard postcard = g.a.a.a.d.a.b().a("/remote/remote_setting").withString("did", ipcPlaybackFragment.getPlaybackController().deviceParams.deviceId).withString("cloudId", ipcPlaybackFragment.getPlaybackController().deviceParams.cloudId).withString("KI", ipcPlaybackFragment.getPlaybackController().deviceParams.kiCode);
+        Context requireContext = ipcPlaybackFragment.requireContext();
+        j_2.d(requireContext, "requireContext()");
+        j_2.d(postcard, "postcard");
+        // No options are passed for this navigation.
+        RouterUtils.navigateWithOptions$default(requireContext, postcard, null, 4);
+    }
+}

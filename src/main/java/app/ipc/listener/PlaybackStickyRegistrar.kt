@@ -1,0 +1,13 @@
+package app.ipc.listener
+
+import app.livebus.VersionedObserver
+import com.client.ipc.fragment.IpcPlaybackFragment
+
+internal class PlaybackStickyRegistrar(private val fragment: IpcPlaybackFragment) : Function1<VersionedObserver, Unit> {
+    override fun invoke(versionedSticky: VersionedObserver) {
+        // Every emission is handled by a PlaybackSpeedListUpdater bound to this fragment.
+        versionedSticky.setOnChanged(
+            PlaybackSpeedListUpdater(fragment)
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.ipc.listener;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.client.ipc.fragment.IpcPlaybackFragment;
+import com.client.ipc.viewmodel.IpcPlaybackViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlaybackTextObserver implements Observer {
+    public final IpcPlaybackFragment fragment;
+
+    public PlaybackTextObserver(IpcPlaybackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        IpcPlaybackFragment this$0 = fragment;
+        String text = (String) o;
+        int i = IpcPlaybackFragment.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Loading ends only once non-empty text arrives; null or empty text leaves the loading
+        // flag as it is.
+        if (!TextUtils.isEmpty(text)) {
+            ((IpcPlaybackViewModel) this$0.getViewModel()).getLoading().setValue(false);
+        }
+    }
+}

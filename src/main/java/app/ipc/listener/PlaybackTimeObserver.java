@@ -1,0 +1,29 @@
+package app.ipc.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.client.ipc.fragment.IpcPlaybackFragment;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlaybackTimeObserver implements Observer {
+    public final IpcPlaybackFragment fragment;
+
+    public PlaybackTimeObserver(IpcPlaybackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        IpcPlaybackFragment this$0 = fragment;
+        Long old = (Long) o;
+        int i = IpcPlaybackFragment.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Each time value reaches the consumers on the scheduler given to subscribeOn, not on the
+        // observer's thread; failures go to the error consumer.
+        Observable.just(old)
+                .subscribeOn(h.a.b0.a.d)
+                .subscribe(new PlaybackProgressConsumer(this$0),
+                        new PlaybackRefreshErrorConsumer(this$0));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ipc.listener;
+
+import com.client.ipc.fragment.IpcPreviewFragment;
+
+import j.y.c.j_2;
+
+/**
+ * Failure handler for a preview request. It only hides the loading indicator and never reads the
+ * throwable.
+ */
+public final class PreviewErrorConsumer2 implements h.a.y.c {
+    public final IpcPreviewFragment fragment;
+
+    public PreviewErrorConsumer2(IpcPreviewFragment ipcPreviewFragment) {
+        this.fragment = ipcPreviewFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        IpcPreviewFragment ipcPreviewFragment = this.fragment;
+        Throwable throwable = (Throwable) obj;
+        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
+        j_2.e(ipcPreviewFragment, "this$0");
+        ipcPreviewFragment.dismissLoading();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ipc.listener
+
+import com.client.ipc.fragment.IpcPreviewFragment
+
+/**
+ * Callback that only clears the fragment's isPending flag.
+ */
+class PreviewFlagResetter(private val fragment: IpcPreviewFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.isPending = false
+    }
+}

@@ -1,0 +1,37 @@
+package app.ipc.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.core.ActivityUtils;
+import app.ipc.videoline.rx.PreviewMode;
+import com.client.ipc.fragment.IpcCtrlFragment;
+import com.tencent.mars.xlog.Log;
+import j.y.c.Intrinsics;
+import xlog.setup.LogConfig;
+
+/**
+ * Applies the preview mode only while the app is in the foreground. Changes that arrive in the
+ * background are skipped by this observer. A null mode fails the check.
+ */
+public final class PreviewModeObserver2 implements Observer {
+    public final IpcCtrlFragment fragment;
+
+    public PreviewModeObserver2(IpcCtrlFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        IpcCtrlFragment fragment = this.fragment;
+        PreviewMode mode = (PreviewMode) value;
+        int initialValue = IpcCtrlFragment.initialValue;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (!ActivityUtils.isInBackground()) {
+            String msg = "previewMode: " + mode + "   this: " + fragment;
+            int i = LogConfig.level;
+            Log.i("IpcCtrlFragment", msg);
+            Intrinsics.checkNotNullExpressionValue(mode, "it");
+            fragment.applyMode(mode);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ipc.listener
+
+import app.core.manager.CoreManager
+import com.client.ipc.fragment.IpcPreviewFragment
+import com.module.videoplayer.RSSurfaceView
+import com.ralrivia.sdk.JniHandler
+
+class PreviewMouseListener(private val fragment: IpcPreviewFragment) : RSSurfaceView.TransformCallback {
+    override fun onTransform(f1: Float, f2: Float, f3: Float, eventType: Int, surfaceView: RSSurfaceView) {
+        // With no open player session there is nothing to forward the transform to, so the require
+        // below always passes.
+        if (fragment.player!!.session == 0L) {
+            return
+        }
+        val session = fragment.player!!.session
+        require(session != 0L) { "checkSession msg: mouseEvent session is 0L, please check" }
+        CoreManager.getInstance()!!
+        JniHandler.rs_android_mouse_event(session, f1, f2, f3, eventType, 0)
+    }
+}

@@ -1,0 +1,18 @@
+package app.ipc.listener;
+
+import android.view.View;
+
+import com.client.ipc.fragment.IpcPreviewFragment;
+
+/**
+ * One shared stateless instance whose onClick does nothing. It is used for the siren dialog's
+ * cancel button.
+ */
+public final class PreviewNoOpClick implements View.OnClickListener {
+    public static final PreviewNoOpClick instance = new PreviewNoOpClick();
+
+    @Override
+    public final void onClick(View view) {
+        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
+    }
+}

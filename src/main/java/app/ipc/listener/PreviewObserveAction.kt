@@ -1,0 +1,13 @@
+package app.ipc.listener
+
+import app.livebus.VersionedObserver
+import com.client.ipc.fragment.IpcPreviewFragment
+
+/**
+ * Installs a new PreviewControlsVisibilityObserver on every observer passed in.
+ */
+class PreviewObserveAction(private val fragment: IpcPreviewFragment) : (VersionedObserver) -> Unit {
+    override fun invoke(it: VersionedObserver) {
+        it.setOnChanged(PreviewControlsVisibilityObserver(fragment))
+    }
+}

@@ -1,0 +1,41 @@
+package app.ipc.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.client.ipc.R;
+import com.client.ipc.fragment.IpcPreviewFragment;
+import com.client.ipc.viewmodel.IpcPreviewViewModel;
+
+import j.y.c.j_2;
+
+/**
+ * Switches the preview play/pause icon.
+ */
+public final class PreviewPlayPauseObserver implements Observer {
+    public final IpcPreviewFragment fragment;
+
+    public PreviewPlayPauseObserver(IpcPreviewFragment ipcPreviewFragment) {
+        this.fragment = ipcPreviewFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        IpcPreviewFragment ipcPreviewFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
+        j_2.e(ipcPreviewFragment, "this$0");
+        IpcPreviewViewModel ipcPreviewViewModel = (IpcPreviewViewModel) ipcPreviewFragment.getViewModel();
+        j_2.d(bool, "it");
+        bool = bool.booleanValue();
+        // The icon changes only in live view while online. Other emissions are dropped, so the
+        // icon keeps its last value.
+        if (!ipcPreviewViewModel.isPlayback && ipcPreviewViewModel.isOnline) {
+            // true shows the pause icon, and false shows the play icon.
+            if (bool) {
+                ipcPreviewViewModel.getPlayIconSource().setValue(Integer.valueOf(R.drawable.ic_pause));
+            } else {
+                ipcPreviewViewModel.getPlayIconSource().setValue(Integer.valueOf(R.drawable.ic_play_ipc));
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ipc.listener
+
+import app.ipc.videoline.rx.PreviewMode
+import app.livebus.VersionedObserver
+import com.client.ipc.fragment.IpcPreviewFragment
+
+internal class PreviewResetRegistrar(private val fragment: IpcPreviewFragment) : Function1<VersionedObserver, Unit> {
+    override fun invoke(versionedObserver: VersionedObserver) {
+        // Any emission, whatever its value, resets the preview mode to NONE.
+        versionedObserver.setOnChanged {
+            fragment.previewController.previewMode.value = PreviewMode.NONE
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ipc.listener;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.client.ipc.fragment.IpcPreviewFragment;
+import com.client.ipc.viewmodel.IpcPreviewViewModel;
+import com.tencent.mars.xlog.Log;
+
+import j.y.c.j_2;
+import xlog.setup.LogConfig;
+
+/**
+ * Logs each SD card alarm value and forwards it to the view model.
+ */
+public final class PreviewSdCardObserver implements Observer {
+    public final IpcPreviewFragment fragment;
+
+    public PreviewSdCardObserver(IpcPreviewFragment ipcPreviewFragment) {
+        this.fragment = ipcPreviewFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        IpcPreviewFragment ipcPreviewFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
+        j_2.e(ipcPreviewFragment, "this$0");
+        // The value is forwarded unchanged, null included. A null is logged as "SD Card Alarm:
+        // null".
+        String logTag = ipcPreviewFragment.logTag;
+        String stringBuilder = new StringBuilder("SD Card Alarm: ").append(bool).toString();
+        int logLevel = LogConfig.level;
+        Log.i(logTag, stringBuilder);
+        ((MutableLiveData) ((IpcPreviewViewModel) ipcPreviewFragment.getViewModel()).statusFlag.getValue()).setValue(bool);
+    }
+}

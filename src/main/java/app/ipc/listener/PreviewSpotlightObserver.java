@@ -1,0 +1,66 @@
+package app.ipc.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.common.ResultUtils;
+import app.result.Result;
+import app.util.AppContext;
+import com.blankj.utilcode.util.ToastUtils;
+import com.client.ipc.R;
+import com.client.ipc.fragment.IpcPreviewFragment;
+import com.client.ipc.viewmodel.IpcPreviewViewModel;
+import com.module.core.bean.param.preview.SpotlightChannel;
+import com.module.core.bean.param.preview.SpotlightData;
+import com.tencent.mars.xlog.Log;
+import kotlin.jvm.internal.Intrinsics;
+import xlog.setup.LogConfig;
+
+/**
+ * 灯光状态
+ */
+public final class PreviewSpotlightObserver implements Observer {
+    public final IpcPreviewFragment fragment;
+
+    public PreviewSpotlightObserver(IpcPreviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        IpcPreviewFragment this$0 = fragment;
+        Result t = (Result) o;
+        int i = IpcPreviewFragment.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Loading shows the spinner; every other state, success or error, hides it first.
+        if (t instanceof Result.Loading) this$0.showLoading();
+        else this$0.dismissLoading();
+        Intrinsics.checkNotNullExpressionValue(t, "t");
+        if (ResultUtils.isSuccess(t)) {
+            // Picks the entry for the device's current channel index; a null entry leaves the
+            // mirror state unchanged.
+            SpotlightChannel dataInfo = (SpotlightChannel) ((SpotlightData) ((Result.Success<?>) t).data)
+                    .getChannelInfo().get(this$0.getActivityViewModel().device.channelIndex);
+            if (dataInfo != null) {
+                ((IpcPreviewViewModel) this$0.getViewModel()).getMirrorState().setValue(dataInfo.getSpotlightEnable());
+            }
+        } else if (t instanceof Result.Error) {
+            // Errors are reported only while the activity's request flag is true; a null or false
+            // flag keeps them silent.
+            if (Intrinsics.areEqual(this$0.getActivityViewModel().getRequestFlag().getValue(), true)) {
+                String message = ((Result.Error<?>) t).exception.getMessage();
+                // A null message becomes empty so logging and matching still work.
+                if (message == null) message = "";
+                int level = LogConfig.level;
+                Log.e(this$0.logTag, "spotlight data error:  " + message);
+                // This exact device message gets its own string resource; any other message is
+                // localized, and an empty result is not passed on.
+                if (Intrinsics.areEqual("Device in color mode", message))
+                    ToastUtils.c(R.string.ipc_spotlight_reason_in_color_mode);
+                else {
+                    String reason = AppContext.localizeMessage(message, this$0.requireContext());
+                    if (!Intrinsics.areEqual(reason, "")) ToastUtils.d(reason);
+                }
+            }
+        }
+    }
+}

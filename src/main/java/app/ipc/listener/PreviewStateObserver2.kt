@@ -1,0 +1,15 @@
+package app.ipc.listener
+
+import app.livebus.VersionedObserver
+import com.client.ipc.fragment.IpcPreviewFragment
+
+class PreviewStateObserver2(
+    private val fragment: IpcPreviewFragment
+) : (VersionedObserver) -> Unit {
+    /**
+     * Each change resets the preview play state through PreviewStateResetter.
+     */
+    override fun invoke(t: VersionedObserver) {
+        t.setOnChanged(PreviewStateResetter(fragment))
+    }
+}

@@ -1,0 +1,11 @@
+package app.ipc.listener
+
+import app.livebus.VersionedObserver
+import com.client.ipc.fragment.IpcPreviewFragment
+
+class PreviewStateObserverRegistrar(private val fragment: IpcPreviewFragment) : (VersionedObserver) -> Unit {
+    override fun invoke(observer: VersionedObserver) {
+        // Each change delivered to the observer runs PreviewPauseOnVisibleHandler.
+        observer.setOnChanged(PreviewPauseOnVisibleHandler(fragment))
+    }
+}

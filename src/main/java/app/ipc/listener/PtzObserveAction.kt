@@ -1,0 +1,11 @@
+package app.ipc.listener
+
+import app.livebus.VersionedObserver
+import com.client.ipc.fragment.PTZCtrlFragment
+
+class PtzObserveAction(private val fragment: PTZCtrlFragment) : (VersionedObserver) -> Unit {
+    override fun invoke(it: VersionedObserver) {
+        // Each observer gets a new tip action bound to this fragment.
+        it.setOnChanged(PtzPositionTipAction(fragment))
+    }
+}

@@ -1,0 +1,33 @@
+package app.ipc.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.client.ipc.fragment.IpcCtrlFragment;
+import com.tencent.mars.xlog.Log;
+import j.y.c.Intrinsics;
+import xlog.setup.LogConfig;
+
+/**
+ * Mirrors the siren alarm flag into the control on every change and logs it at error level. A null
+ * value is logged, then fails the check.
+ */
+public final class SirenAlarmObserver3 implements Observer {
+    public final IpcCtrlFragment fragment;
+
+    public SirenAlarmObserver3(IpcCtrlFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        IpcCtrlFragment fragment = this.fragment;
+        Boolean enabled = (Boolean) value;
+        int initialValue = IpcCtrlFragment.initialValue;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        String msg = " siren alarm:  " + enabled;
+        int i = LogConfig.level;
+        Log.e("IpcCtrlFragment", msg);
+        Intrinsics.checkNotNullExpressionValue(enabled, "it");
+        fragment.setAlarmChecked(enabled);
+    }
+}

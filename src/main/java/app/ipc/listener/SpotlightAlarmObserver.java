@@ -1,0 +1,54 @@
+package app.ipc.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.client.ipc.fragment.IpcCtrlFragment;
+import com.client.ipc.viewmodel.IpcCtrlViewModel;
+import com.tencent.mars.xlog.Log;
+
+import app.alarm.type.CtrlItem;
+import kotlin.jvm.internal.Intrinsics;
+import xlog.setup.LogConfig;
+
+/**
+ * Syncs the Spotlight menu item's checked state with the spotlight alarm value.
+ */
+public final class SpotlightAlarmObserver implements Observer {
+    public final IpcCtrlFragment fragment;
+
+    public SpotlightAlarmObserver(IpcCtrlFragment ipcCtrlFragment) {
+        this.fragment = ipcCtrlFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        IpcCtrlFragment ipcCtrlFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int i2 = IpcCtrlFragment.initialValue;
+        Intrinsics.checkNotNullParameter(ipcCtrlFragment, "this$0");
+        int level = LogConfig.level;
+        Log.i("IpcCtrlFragment", " spotlight alarm:  " + bool);
+        IpcCtrlViewModel ipcCtrlViewModel = (IpcCtrlViewModel) ipcCtrlFragment.getViewModel();
+        Boolean bool2 = Boolean.TRUE;
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        // Only TRUE checks the item. Any other value unchecks it.
+        if (Intrinsics.areEqual(bool, bool2)) {
+            // No item exists when the device lacks spotlight or the name is absent from the saved
+            // menu; then nothing changes.
+            CtrlItem ctrlItem = ipcCtrlFragment.getActivityViewModel().itemMap.get("Spotlight");
+            if (ctrlItem != null) {
+                ctrlItem.checked = true;
+                // The map and list are filled together, so the index is the item's adapter
+                // position. Only that row is redrawn.
+                ipcCtrlFragment.getMenuAdapter().notifyItemChanged(ipcCtrlFragment.getActivityViewModel().itemList.indexOf(ctrlItem));
+                return;
+            }
+            return;
+        }
+        CtrlItem ctrlItem2 = ipcCtrlFragment.getActivityViewModel().itemMap.get("Spotlight");
+        if (ctrlItem2 != null) {
+            ctrlItem2.checked = false;
+            ipcCtrlFragment.getMenuAdapter().notifyItemChanged(ipcCtrlFragment.getActivityViewModel().itemList.indexOf(ctrlItem2));
+        }
+    }
+}

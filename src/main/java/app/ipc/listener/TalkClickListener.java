@@ -1,0 +1,26 @@
+package app.ipc.listener;
+
+import android.view.View;
+
+import com.client.ipc.fragment.IpcPreviewFragment;
+import j.y.c.Intrinsics;
+
+/**
+ * A tap only raises the talk request on the activity view model. It does not change the preview
+ * mode itself.
+ */
+public final class TalkClickListener implements View.OnClickListener {
+    public final IpcPreviewFragment fragment;
+
+    public TalkClickListener(IpcPreviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IpcPreviewFragment fragment = this.fragment;
+        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getActivityViewModel().setTalkRequested(true);
+    }
+}

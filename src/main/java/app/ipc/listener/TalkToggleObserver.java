@@ -1,0 +1,37 @@
+package app.ipc.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.base.session.ValueHolder;
+import app.ipc.videoline.rx.PreviewMode;
+import com.client.ipc.fragment.IpcPreviewFragment;
+import j.y.c.Intrinsics;
+
+/**
+ * Toggles talk. In TALK it switches to NONE. Otherwise the preview is reset first and TALK is set.
+ * The holder value itself is not read.
+ */
+public final class TalkToggleObserver implements Observer {
+    public final IpcPreviewFragment fragment;
+
+    public TalkToggleObserver(IpcPreviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        IpcPreviewFragment fragment = this.fragment;
+        ValueHolder holder = (ValueHolder) value;
+        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Object current = fragment.getActivityViewModel().getPreviewMode().getValue();
+        PreviewMode talk = PreviewMode.TALK;
+        if (current == talk) {
+            fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.NONE);
+            return;
+        }
+        // The reset runs before setValue, so observers of the new TALK mode run after it.
+        fragment.resetPreview();
+        fragment.getActivityViewModel().getPreviewMode().setValue(talk);
+    }
+}

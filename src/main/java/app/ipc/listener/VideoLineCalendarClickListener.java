@@ -1,0 +1,38 @@
+package app.ipc.listener;
+
+import android.view.View;
+
+import app.calendar.CalendarDialog;
+import com.client.ipc.fragment.IpcVideoLineFragment;
+import com.client.ipc.viewmodel.IpcActivityViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VideoLineCalendarClickListener implements View.OnClickListener {
+    public final IpcVideoLineFragment fragment;
+
+    public VideoLineCalendarClickListener(IpcVideoLineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IpcVideoLineFragment this$0 = fragment;
+        int i = IpcVideoLineFragment.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        IpcActivityViewModel model = this$0.getActivityViewModel();
+        CalendarDialog calendarDialog = this$0.calendarDialog;
+        // A null dialog throws instead of ignoring the click, so the dialog must be created before
+        // this listener can fire.
+        if (calendarDialog != null) {
+            // Moves the calendar to the date held by the activity view model before showing it, so
+            // the dialog opens on that date.
+            calendarDialog.calendarView.scrollToCalendar(
+                    model.year,
+                    model.month,
+                    model.day);
+            CalendarDialog calendarDialog1 = this$0.calendarDialog;
+            if (calendarDialog1 != null) calendarDialog1.dialog.show();
+            else Intrinsics.throwUninitializedPropertyAccessException("_calendarDialog");
+        } else Intrinsics.throwUninitializedPropertyAccessException("_calendarDialog");
+    }
+}

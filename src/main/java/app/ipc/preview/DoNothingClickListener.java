@@ -1,0 +1,17 @@
+package app.ipc.preview;
+
+import android.view.View;
+
+import com.client.ipc.IpcPreviewActivity;
+
+/**
+ * Stateless no-op click listener shared through INSTANCE.
+ */
+public final class DoNothingClickListener implements View.OnClickListener {
+    public final static DoNothingClickListener INSTANCE = new DoNothingClickListener();
+
+    @Override
+    public final void onClick(View it) {
+        int i = IpcPreviewActivity.INITIAL_INDEX;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ipc.preview;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.client.ipc.IpcPreviewActivity;
+import com.client.ipc.R;
+
+import app.dialog.message.MessageDialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PreviewTouchListener implements View.OnTouchListener {
+    public final IpcPreviewActivity activity;
+
+    public PreviewTouchListener(IpcPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        IpcPreviewActivity activity = this.activity;
+        int i = IpcPreviewActivity.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Action 1 is MotionEvent.ACTION_UP, so only the finger lift is checked.
+        if (motionEvent.getAction() == 1) {
+            if (Intrinsics.areEqual(activity.getViewModel().getUnsavedState().getValue(), Boolean.TRUE)) {
+                MessageDialogBuilder dialog = new MessageDialogBuilder(activity, 17);
+                dialog.create();
+                dialog.setMessageResource(R.string.ipc_download_file_exit_notice);
+                MessageDialogBuilder.setPositiveButton$default(dialog, R.string.ipc_cancel, 0, new HideDownloadClickListener(activity), 2);
+                MessageDialogBuilder.setNegativeButton$default(dialog, R.string.ipc_confirm, 0, new DownloadPageClickListener(activity), 2);
+                dialog.setCancelable(false);
+                dialog.show();
+                // Returning true consumes the lift so the view does not act on it while the dialog
+                // asks.
+                return true;
+            }
+        }
+        // With no unsaved state, or for any other action, the view handles the touch normally.
+        return false;
+    }
+}

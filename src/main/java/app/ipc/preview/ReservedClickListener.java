@@ -1,0 +1,17 @@
+package app.ipc.preview;
+
+import android.view.View;
+
+import com.client.ipc.IpcPreviewActivity;
+
+/**
+ * Stateless no-op used as the cancel action of the back-press prompt.
+ */
+public final class ReservedClickListener implements View.OnClickListener {
+    public final static ReservedClickListener INSTANCE = new ReservedClickListener();
+
+    @Override
+    public final void onClick(View it) {
+        int i = IpcPreviewActivity.INITIAL_INDEX;
+    }
+}

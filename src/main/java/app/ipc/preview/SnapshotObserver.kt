@@ -1,0 +1,21 @@
+package app.ipc.preview
+
+import app.alarm.type.ItemInfo
+import app.livebus.VersionedObserver
+import com.client.ipc.IpcPreviewActivity
+
+/**
+ * Observes snapshot results and shows the captured picture on the preview activity.
+ */
+class SnapshotObserver(
+    private val activity: IpcPreviewActivity,
+) : (VersionedObserver) -> Unit {
+    override fun invoke(observer: VersionedObserver) {
+        // Items with a null picPath show nothing; videoPath and title are passed on unchecked.
+        observer.setOnChanged { snapshotItem: ItemInfo ->
+            snapshotItem.picPath?.let { picPath ->
+                activity.showPicture(picPath, snapshotItem.videoPath, snapshotItem.title)
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ipc.tree.node
+
+import androidx.lifecycle.MutableLiveData
+import app.download.MessageSink
+import app.download.SessionParam
+import app.livebus.BusFactory
+import g.f.a.a.a.o.c.b
+
+/**
+ * Leaf node for a downloadable video file; its download state is held in live data.
+ */
+class DownloadFileNode(
+        val videoInfo: VideoInfo,
+        var isSelecting: Boolean,
+        var isDownloaded: Boolean,
+        var isSelected: Boolean,
+        var startTime: Long,
+        val deviceName: String
+) : b(), MessageSink {
+    
+    /**
+     * Posts the message tagged with this file's startTime, so listeners can tell which file it
+     * concerns.
+     */
+    override fun onMessage(param: String) {
+        BusFactory.getBus("DownloadFileCallback", SessionParam::class.java)
+                .post(SessionParam(startTime, param))
+    }
+    
+    /**
+     * Leaf node: it has no children.
+     */
+    override fun i(): List<b>? = null
+    
+    val progress: MutableLiveData<Int>
+        get() = progressLazy.value
+    val selecting: MutableLiveData<Boolean>
+        get() = selectingLazy.value
+    val selected: MutableLiveData<Boolean>
+        get() = selectedLazy.value
+    val playing: MutableLiveData<Boolean>
+        get() = playingLazy.value
+    val available: MutableLiveData<Boolean>
+        get() = availableLazy.value
+    val downloaded: MutableLiveData<Boolean>
+        get() = downloadedLazy.value
+    /**
+     * Unlike the other fields, statusText is created eagerly and starts with no value.
+     */
+    val statusText = MutableLiveData<String>()
+    val status: MutableLiveData<String>
+        get() = statusLazy.value
+    
+    /**
+     * Each live data is created on first access with a default: progress 0, available true, status
+     * empty.
+     */
+    private val progressLazy = lazy { MutableLiveData(0) }
+    private val selectingLazy = lazy { MutableLiveData(false) }
+    private val selectedLazy = lazy { MutableLiveData(false) }
+    private val playingLazy = lazy { MutableLiveData(false) }
+    private val downloadedLazy = lazy { MutableLiveData(false) }
+    private val availableLazy = lazy { MutableLiveData(true) }
+    private val statusLazy = lazy { MutableLiveData("") }
+}

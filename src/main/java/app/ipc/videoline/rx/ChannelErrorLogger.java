@@ -1,0 +1,26 @@
+package app.ipc.videoline.rx;
+
+import app.util.CommonUtils;
+import com.tencent.mars.xlog.Log;
+import io.reactivex.functions.Consumer;
+import xlog.setup.LogConfig;
+
+/**
+ * Logs errors of the channel loading.
+ */
+public final class ChannelErrorLogger implements Consumer<Throwable> {
+
+    /**
+     * A single shared instance is enough because it holds no state. The tag is fixed, not taken
+     * from a view model.
+     */
+    public static final ChannelErrorLogger instance = new ChannelErrorLogger();
+
+    @Override
+    public final void accept(Throwable it) {
+        String message = CommonUtils.appendThrowableMessage(
+                it, CommonUtils.newBuilderWithString("get channel err: "));
+        int logLevel = LogConfig.level;
+        Log.e("IpcPreviewViewModel", message);
+    }
+}

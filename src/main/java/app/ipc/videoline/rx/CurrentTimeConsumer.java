@@ -1,0 +1,55 @@
+package app.ipc.videoline.rx;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.core.manager.CoreManager;
+import app.player.surface.BasePlayer;
+import app.util.CommonUtils;
+import com.client.ipc.viewmodel.IpcPlaybackViewModel;
+import com.ralrivia.sdk.JniHandler;
+import com.tencent.mars.xlog.Log;
+import g.c.a.b.m_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import xlog.setup.LogConfig;
+
+import java.util.Objects;
+
+public final class CurrentTimeConsumer implements Consumer<Long> {
+    public final IpcPlaybackViewModel viewModel;
+
+    public CurrentTimeConsumer(IpcPlaybackViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Long it) {
+        BasePlayer playerHandle;
+        playerHandle = viewModel.playSession;
+        if (playerHandle != null) {
+            // The time is read only while paused is true. Otherwise this logs and posts nothing.
+            if (playerHandle.paused) {
+                long sdkSession = playerHandle.handle;
+                // A zero handle throws rather than skipping the tick.
+                if (sdkSession == 0L) {
+                    throw new IllegalArgumentException(CommonUtils.concatThreeStrings("checkSession msg: ", "getCurrentTime", " session is 0L, please check"));
+                }
+                CoreManager coreManager = CoreManager.instance;
+                Intrinsics.checkNotNull(coreManager);
+                Objects.requireNonNull(coreManager.getJniHandler());
+                String str = JniHandler.rs_get_current_time(sdkSession);
+                // The player time is reformatted with DateFormats.time and put after m_2.a's
+                // isoDate string. The joined text is then parsed with isoDateTime.
+                String format = m_2.e(m_2.f(str), DateFormats.time);
+                String sysDate = m_2.a(DateFormats.isoDate) + ' ' + format;
+                viewModel.getActivityViewModel().getCurrentTime().postValue(m_2.g(sysDate, DateFormats.isoDateTime));
+                ((MutableLiveData) viewModel.playbackEnd.getValue()).postValue(StringsKt.replace(str, "-", "/", false));
+                return;
+            }
+            String TAG = viewModel.TAG;
+            int logLevel = LogConfig.level;
+            Log.e(TAG, "getPlayingTimeInterval playState is false!");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ipc.videoline.rx;
+
+import app.util.CommonUtils;
+import com.client.ipc.viewmodel.DownloadFileViewModel;
+import com.tencent.mars.xlog.Log;
+import io.reactivex.functions.Consumer;
+import xlog.setup.LogConfig;
+
+/**
+ * Logs failures of the download records stream. Nothing is posted, so groupedRecords keeps its
+ * last value.
+ */
+public final class DownloadErrorLogger implements Consumer<Throwable> {
+    public final DownloadFileViewModel viewModel;
+
+    public DownloadErrorLogger(DownloadFileViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Throwable throwable) {
+        int logLevel = LogConfig.level;
+        Log.e(viewModel.tag, CommonUtils.appendThrowableMessage(throwable,
+                CommonUtils.newBuilderWithString("setDownloadVideos error: ")));
+    }
+}

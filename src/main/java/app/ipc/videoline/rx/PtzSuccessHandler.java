@@ -1,0 +1,29 @@
+package app.ipc.videoline.rx;
+
+import com.client.ipc.viewmodel.PTZCtrlViewModel;
+import com.module.core.bean.param.preview.PtzControlResponseData;
+
+import app.result.Result;
+import app.livebus.BusFactory;
+import g.h.c.w.k0;
+import io.reactivex.functions.Consumer;
+
+public final class PtzSuccessHandler implements Consumer {
+    public final PTZCtrlViewModel viewModel;
+
+    @Override
+    public final void accept(Object obj) {
+        PTZCtrlViewModel viewModel = this.viewModel;
+        Result result = (Result) obj;
+        // The cast to Success runs only when k0.h0 is true. The view model field is set before the
+        // bus event, so listeners reading it see the new data.
+        if(k0.h0(result)) {
+            viewModel.controlResponseData = (PtzControlResponseData)((Result.Success) result).data;
+            BusFactory.getBus("ptz_operation_successful", PtzControlResponseData.class).setValue(viewModel.controlResponseData);
+        }
+    }
+
+    public PtzSuccessHandler(PTZCtrlViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

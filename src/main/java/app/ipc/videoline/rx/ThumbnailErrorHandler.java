@@ -1,0 +1,24 @@
+package app.ipc.videoline.rx;
+
+import com.client.ipc.viewmodel.IpcVideoLineViewModel;
+import com.tencent.mars.xlog.Log;
+
+public final class ThumbnailErrorHandler implements io.reactivex.functions.Consumer {
+    public final IpcVideoLineViewModel viewModel;
+
+    @Override
+    public final void accept(Object obj) {
+        IpcVideoLineViewModel viewModel = this.viewModel;
+        Throwable it = (Throwable) obj;
+        String str = viewModel.tag;
+        Log.e(str, "setThumbnail error: " + it.getMessage());
+        // After a failure the buffer is still flushed and the querying flag cleared, so querying
+        // does not stay true.
+        viewModel.flushBuffer();
+        viewModel.getIsQuerying().setValue(Boolean.FALSE);
+    }
+
+    public ThumbnailErrorHandler(IpcVideoLineViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

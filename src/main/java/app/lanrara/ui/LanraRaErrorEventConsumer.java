@@ -1,0 +1,25 @@
+package app.lanrara.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.result.Result;
+import app.ui.model.ValueHolder;
+import h.a.y.Consumer;
+import j.y.c.Intrinsics;
+
+public final class LanraRaErrorEventConsumer implements Consumer {
+    public final MutableLiveData event;
+
+    public LanraRaErrorEventConsumer(MutableLiveData mutableLiveData) {
+        this.event = mutableLiveData;
+    }
+
+    @Override // h.a.y.Consumer
+    public final void accept(Object obj) {
+        MutableLiveData mutableLiveData = this.event;
+        Intrinsics.e(mutableLiveData, "$event");
+        // Only the message is kept. The exception type and stack trace are lost, and a null
+        // message stays null.
+        mutableLiveData.setValue(new ValueHolder(new Result.Error(new IllegalStateException(((Throwable) obj).getMessage()))));
+    }
+}

@@ -1,0 +1,37 @@
+package app.lanrara.ui;
+
+import android.view.View;
+
+import com.module.fenvatec.alertdetection.lanrara.LanraRaFragment;
+import com.module.fenvatec.databinding.FragmentLanraRaBinding;
+
+import j.y.c.Intrinsics;
+
+/**
+ * Retry action. It hides the first stub and loads the data again.
+ */
+public final class LanraRaHideClickListener implements View.OnClickListener {
+    public final LanraRaFragment fragment;
+
+    public LanraRaHideClickListener(LanraRaFragment lanraRaFragment) {
+        this.fragment = lanraRaFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LanraRaFragment lanraRaFragment = this.fragment;
+        int initMarker = LanraRaFragment.INIT_MARKER;
+        Intrinsics.e(lanraRaFragment, "this$0");
+        FragmentLanraRaBinding fragmentLanraRaBinding = lanraRaFragment.binding;
+        if (fragmentLanraRaBinding != null) {
+            // 8 is View.GONE, so the stub takes no layout space while the reload runs.
+            fragmentLanraRaBinding.firstStub.setVisibility(8);
+            lanraRaFragment.loadData();
+            return;
+        }
+        // With a null binding the method never returns normally. throw null raises a
+        // NullPointerException.
+        Intrinsics.m("binding");
+        throw null;
+    }
+}

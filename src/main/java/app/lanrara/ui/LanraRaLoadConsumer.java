@@ -1,0 +1,55 @@
+package app.lanrara.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.result.Result;
+import app.ui.model.ValueHolder;
+import app.util.CommonUtils;
+import com.module.core.bean.param.LanraRaData;
+import h.a.y.Consumer;
+import j.y.c.Intrinsics;
+
+/**
+ * Handles the loaded sound detection data. Only channel "CH1" is used.
+ */
+public final class LanraRaLoadConsumer implements Consumer {
+    public final MutableLiveData loadEvent;
+    public final LanraRaState repository;
+    public final MutableLiveData event;
+    public final MutableLiveData errorEvent;
+
+    public LanraRaLoadConsumer(MutableLiveData mutableLiveData, LanraRaState lanraRaState, MutableLiveData mutableLiveData2, MutableLiveData mutableLiveData3) {
+        this.loadEvent = mutableLiveData;
+        this.repository = lanraRaState;
+        this.event = mutableLiveData2;
+        this.errorEvent = mutableLiveData3;
+    }
+
+    @Override // h.a.y.Consumer
+    public final void accept(Object obj) {
+        MutableLiveData mutableLiveData = this.loadEvent;
+        LanraRaState lanraRaState = this.repository;
+        MutableLiveData mutableLiveData2 = this.event;
+        MutableLiveData mutableLiveData3 = this.errorEvent;
+        Result result = (Result) obj;
+        Intrinsics.e(mutableLiveData, "$loadEvent");
+        Intrinsics.e(lanraRaState, "this$0");
+        Intrinsics.e(mutableLiveData2, "$event");
+        Intrinsics.e(mutableLiveData3, "$errorEvent");
+        if (CommonUtils.setValueAndCheckResult(mutableLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
+            LanraRaData lanraRaData = (LanraRaData) ((Result.Success) result).data;
+            lanraRaState.data = lanraRaData;
+            LanraRaData.ChannelBean channelBean = lanraRaData.getChannelInfo().get("CH1");
+            // Stored before the check, so a missing CH1 entry leaves state.channelBean null.
+            lanraRaState.channelBean = channelBean;
+            Intrinsics.c(channelBean);
+            // No copy is made. The event carries the same instance held in state, so edits through
+            // either one show in both.
+            mutableLiveData2.setValue(new ValueHolder(new Result.Success(channelBean)));
+            return;
+        }
+        // Any result that fails the check gets this fixed message. The original error is not
+        // forwarded.
+        mutableLiveData3.setValue(new ValueHolder(new Result.Error(new IllegalStateException("get LanraRa data error"))));
+    }
+}

@@ -1,0 +1,45 @@
+package app.lanrara.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.result.Result;
+import app.ui.model.ValueHolder;
+import app.util.CommonUtils;
+import com.tencent.mars.xlog.Log;
+import h.a.y.Consumer;
+import j.y.c.Intrinsics;
+import xlog.setup.LogConfig;
+
+/**
+ * Handles a failed sound detection load in this order: loadEvent gets false, then errorEvent gets
+ * the error, then the failure is logged.
+ */
+public final class LanraRaLoadErrorConsumer implements Consumer {
+    public final MutableLiveData loadEvent;
+    public final MutableLiveData errorEvent;
+    public final LanraRaState repository;
+
+    public LanraRaLoadErrorConsumer(MutableLiveData mutableLiveData, MutableLiveData mutableLiveData2, LanraRaState lanraRaState) {
+        this.loadEvent = mutableLiveData;
+        this.errorEvent = mutableLiveData2;
+        this.repository = lanraRaState;
+    }
+
+    @Override // h.a.y.Consumer
+    public final void accept(Object obj) {
+        MutableLiveData mutableLiveData = this.loadEvent;
+        MutableLiveData mutableLiveData2 = this.errorEvent;
+        LanraRaState lanraRaState = this.repository;
+        Throwable th = (Throwable) obj;
+        Intrinsics.e(mutableLiveData, "$loadEvent");
+        Intrinsics.e(mutableLiveData2, "$errorEvent");
+        Intrinsics.e(lanraRaState, "this$0");
+        mutableLiveData.setValue(new ValueHolder(Boolean.FALSE));
+        // errorEvent carries only the message. The exception type and stack trace are lost, and a
+        // null message stays null.
+        StringBuilder builder = CommonUtils.setValueAndStartBuilder(mutableLiveData2, new ValueHolder(new Result.Error(new IllegalStateException(th.getMessage()))), "error:");
+        String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, builder);
+        int logLevel = LogConfig.level;
+        Log.e("LanraRaRepository", appendThrowableMessage);
+    }
+}

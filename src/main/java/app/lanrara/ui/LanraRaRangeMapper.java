@@ -1,0 +1,40 @@
+package app.lanrara.ui;
+
+import com.module.core.bean.param.LanraRaRangeData;
+import com.tencent.mars.xlog.Log;
+
+import app.result.Result;
+import g.h.c.w.k0;
+import h.a.y.BiFunction;
+import j.y.c.Intrinsics;
+import xlog.setup.LogConfig;
+
+/**
+ * Stores the first result's range data in state and returns the second result unchanged. A range
+ * failure is only logged.
+ */
+public final class LanraRaRangeMapper implements BiFunction {
+    public final LanraRaState repository;
+
+    public LanraRaRangeMapper(LanraRaState lanraRaState) {
+        this.repository = lanraRaState;
+    }
+
+    @Override // h.a.y.BiFunction
+    public final Object apply(Object obj, Object obj2) {
+        LanraRaState lanraRaState = this.repository;
+        Result result = (Result) obj;
+        Result result2 = (Result) obj2;
+        Intrinsics.e(lanraRaState, "this$0");
+        Intrinsics.e(result, "t1");
+        Intrinsics.e(result2, "t2");
+        if (k0.h0(result)) {
+            // The cast needs a Result.Success, so this branch must only run for one.
+            lanraRaState.rangeData = (LanraRaRangeData) ((Result.Success) result).data;
+        } else {
+            int logLevel = LogConfig.level;
+            Log.e("LanraRaRepository", "RangeData failed");
+        }
+        return result2;
+    }
+}

@@ -1,0 +1,26 @@
+package app.lanrara.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.result.Result;
+import app.ui.model.ValueHolder;
+import h.a.y.Consumer;
+import j.y.c.Intrinsics;
+
+public final class LanraRaResultForwarder implements Consumer {
+    public final MutableLiveData event;
+
+    public LanraRaResultForwarder(MutableLiveData mutableLiveData) {
+        this.event = mutableLiveData;
+    }
+
+    @Override // h.a.y.Consumer
+    public final void accept(Object obj) {
+        MutableLiveData mutableLiveData = this.event;
+        Result result = (Result) obj;
+        Intrinsics.e(mutableLiveData, "$event");
+        // Success and error results alike are forwarded unchanged, each wrapped in a new
+        // ValueHolder.
+        mutableLiveData.setValue(new ValueHolder(result));
+    }
+}

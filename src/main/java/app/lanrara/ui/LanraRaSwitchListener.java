@@ -1,0 +1,39 @@
+package app.lanrara.ui;
+
+import android.widget.CompoundButton;
+
+import com.module.core.bean.param.LanraRaData;
+import com.module.fenvatec.alertdetection.lanrara.LanraRaFragment;
+import com.module.fenvatec.alertdetection.lanrara.LanraRaViewModel;
+
+import j.y.c.Intrinsics;
+
+public final class LanraRaSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final LanraRaFragment fragment;
+
+    public LanraRaSwitchListener(LanraRaFragment lanraRaFragment) {
+        this.fragment = lanraRaFragment;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        LanraRaFragment lanraRaFragment = this.fragment;
+        int initMarker = LanraRaFragment.INIT_MARKER;
+        Intrinsics.e(lanraRaFragment, "this$0");
+        // isPressed is true only while the user presses the button. Checked changes set from code
+        // skip the view model and do not mark the settings as changed.
+        if (compoundButton.isPressed()) {
+            lanraRaFragment.setDetectionEnabled(z);
+            LanraRaViewModel viewModel = lanraRaFragment.getViewModel();
+            LanraRaData.ChannelBean channelBean = viewModel.channelBean;
+            if (channelBean != null) {
+                if (channelBean.getLanraRaEnable() != z) {
+                    channelBean.setLanraRaEnable(z);
+                }
+                // changedEvent is refreshed even when the value was already equal. Toggling back
+                // to the loaded state can therefore report no changes again.
+                viewModel.changedEvent.setValue(viewModel.isChanged());
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.lanrara.ui;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.util.CommonUtils;
+import app.util2.ThemeUtils;
+import com.module.fenvatec.R$attr;
+import com.module.fenvatec.alertdetection.lanrara.LanraRaFragment;
+import com.module.fenvatec.databinding.FragmentLanraRaBinding;
+
+import j.y.c.Intrinsics;
+
+/**
+ * Styles the toolbar's right text from a boolean. True gives the normal toolbar text color and
+ * enables the text; false gives the invalid color and disables it.
+ */
+public final class LanraRaTextColorObserver implements Observer {
+    public final LanraRaFragment fragment;
+
+    public LanraRaTextColorObserver(LanraRaFragment lanraRaFragment) {
+        this.fragment = lanraRaFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        LanraRaFragment lanraRaFragment = this.fragment;
+        // A null value throws a NullPointerException when it is unboxed below.
+        Boolean bool = (Boolean) obj;
+        int initMarker = LanraRaFragment.INIT_MARKER;
+        Intrinsics.e(lanraRaFragment, "this$0");
+        FragmentLanraRaBinding fragmentLanraRaBinding = lanraRaFragment.binding;
+        if (fragmentLanraRaBinding != null) {
+            TextView textView = fragmentLanraRaBinding.appBar.tvRight;
+            Intrinsics.d(bool, "it");
+            Context context = lanraRaFragment.requireContext();
+            Intrinsics.d(context, "requireContext()");
+            CommonUtils.setTextColorAndEnabled(textView, bool.booleanValue() ? ThemeUtils.resolveThemeAttr(context, R$attr.app_skin_toolbar_text_color) : ThemeUtils.resolveThemeAttr(context, R$attr.app_skin_toolbar_text_invalid_color), bool.booleanValue());
+            return;
+        }
+        // Without a binding the method throws instead of returning.
+        Intrinsics.m("binding");
+        throw null;
+    }
+}

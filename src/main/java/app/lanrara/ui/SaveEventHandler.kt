@@ -1,0 +1,39 @@
+package app.lanrara.ui
+
+import app.result.Result
+import app.util.isSuccess
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
+import com.module.core.bean.param.LanraRaData
+import com.module.fenvatec.R
+import com.module.fenvatec.alertdetection.lanrara.LanraRaFragment
+import com.tencent.mars.xlog.Log
+
+class SaveEventHandler(private val fragment: LanraRaFragment) :
+    (Result) -> Unit {
+
+    override fun invoke(result: Result) {
+        Log.d(fragment.TAG, "saveEvent: $result")
+        // A Loading result only shows the spinner; success and Error each hide it again.
+        if (result is Result.Loading) {
+            fragment.showLoading()
+        }
+        if (result.isSuccess) {
+            fragment.hideLoading()
+            ToastUtils.c(R.string.remote_setting_save_success)
+            val viewModel = fragment.viewModel()
+            // Needs copyChannelBean set by a prior query. The saved edits become the state, then a
+            // fresh deep copy is taken so later edits leave it unchanged.
+            viewModel.state.channelBean = viewModel.copyChannelBean!!
+            viewModel.copyChannelBean = Gson().fromJson(
+                Gson().toJson(viewModel.state.channelBean),
+                LanraRaData.ChannelBean::class.java
+            )
+            viewModel.saveLiveData.value = viewModel.buildSaveData()
+        }
+        if (result is Result.Error) {
+            fragment.hideLoading()
+            ToastUtils.c(R.string.remote_setting_save_failed)
+        }
+    }
+}

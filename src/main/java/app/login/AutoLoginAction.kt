@@ -1,0 +1,65 @@
+package app.login
+
+import app.config.ConfigStore
+import app.core.manager.CoreManager
+import app.json2.Json
+import app.util2.CharFilter
+import com.module.base.app.BaseApplication
+import com.module.core.bean.AuthByTokenRequestBody
+import com.tencent.mars.xlog.Log
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * Acts only when not logged in and a stored token exists.
+ */
+val AutoLoginAction = fun(value: Boolean) {
+    if (!BaseApplication.getCurrent().isLoggedIn) {
+        if (!ConfigStore.getAppConfig().token.isNullOrEmpty()) {
+            val token = ConfigStore.getAppConfig().token
+            val uid = ConfigStore.getAppConfig().uid
+            val productKey = ConfigStore.getAppConfig().productKey
+            val regionCode = ConfigStore.getAppConfig().region
+            var terminalUuid = ""
+
+            if (ConfigStore.getAppConfig().terminalMap.isNotEmpty()) {
+                val map = Json.fromJson<MutableMap<String, String>>(
+                    ConfigStore.getAppConfig().terminalMap,
+                    MapTypeToken().type
+                )
+                // terminalMap 以 "productKey_regionCode" 为键
+                val key = "${productKey}_$regionCode"
+                // A missing key leaves terminalUuid empty, so no request is sent. For example,
+                // productKey "abc" and region "eu" look up "abc_eu".
+                terminalUuid = if (map.any { it.key == key }) {
+                    map[key].toString()
+                } else {
+                    ""
+                }
+            }
+            // All three must be non-empty; otherwise nothing is sent and isLoggedIn stays false.
+            if (!token.isNullOrEmpty() && !uid.isNullOrEmpty() && terminalUuid.isNotEmpty()) {
+                val msg = "authByToken" +
+                        ", uid: " + uid +
+                        ", terminalUuid: " + terminalUuid +
+                        ", regionCode = " + regionCode +
+                        ", fakeToken: " + CharFilter.dropEveryThirdChar(token)
+                Log.i(
+                    "UM::LoginManager",
+                    msg
+                )
+                val requestBody = AuthByTokenRequestBody(
+                    uid,
+                    terminalUuid,
+                    token
+                )
+                // A null region also skips the request; the result is observed on the main thread.
+                if (regionCode != null) {
+                    CoreManager.instance!!.appContext
+                        .authByToken(Json.toJson(requestBody), regionCode)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(LoginObserver())
+                }
+            }
+        }
+    }
+}

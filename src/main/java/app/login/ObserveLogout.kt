@@ -1,0 +1,7 @@
+package app.login
+
+import app.livebus.VersionedObserver
+
+val ObserveLogout = fun(connected: VersionedObserver<String>) {
+    connected.onChanged = LogoutHandler
+}

@@ -1,0 +1,10 @@
+package app.lullaby
+
+import com.google.gson.reflect.TypeToken
+import com.module.core.bean.param.BaseDeviceParamResponse
+import com.module.core.bean.param.EmptyData
+
+/**
+ * Subclassing TypeToken keeps the generic argument, so Gson can parse an EmptyData payload.
+ */
+class LullabyEmptyResponseType : TypeToken<BaseDeviceParamResponse<EmptyData>>()

@@ -1,0 +1,29 @@
+package app.lullaby;
+
+import com.module.core.bean.param.BaseDeviceParamResponse;
+import com.module.core.bean.param.LullabyListData;
+
+import app.result.Error;
+import app.result.Success;
+import h.a.y.d_2;
+import j.y.c.j_2;
+
+public final class LullabyListResultMapper implements d_2 {
+    public final LullabyApi service;
+
+    @Override
+    public final Object apply(Object obj) {
+        LullabyApi service = this.service;
+        BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) obj;
+        j_2.e(service, "this$0");
+        j_2.e(baseDeviceParamResponse, "it");
+        // A response passing the "success" check yields Success with the body data. Otherwise the
+        // data must be a LullabyListData, whose reason becomes the exception message. Any other
+        // data type fails at the cast.
+        return j_2.a("success", baseDeviceParamResponse.getBody().getResult()) ? new Success<>(baseDeviceParamResponse.getBody().getData()) : new Error(new IllegalStateException(((LullabyListData) baseDeviceParamResponse.getBody().getData()).getReason()));
+    }
+
+    public LullabyListResultMapper(LullabyApi lullabyApi) {
+        this.service = lullabyApi;
+    }
+}

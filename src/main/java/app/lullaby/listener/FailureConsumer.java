@@ -1,0 +1,29 @@
+package app.lullaby.listener;
+
+import com.module.lullaby.LullabiesViewModel;
+
+import app.base.session.ValueHolder;
+import io.reactivex.functions.Consumer;
+
+/**
+ * 提示用户事件回调 Consumer<Throwable>
+ */
+public final class FailureConsumer implements Consumer {
+    public final LullabiesViewModel viewModel;
+
+    public FailureConsumer(LullabiesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Clears loading, then shows the error message. A throwable with no message gives an empty
+     * string.
+     */
+    @Override
+    public final void accept(Object any) {
+        Throwable e = (Throwable) any;
+        viewModel.loading.setValue(Boolean.FALSE);
+        String message = e.getMessage();
+        viewModel.toastMessage.setValue(new ValueHolder<>(message == null ? "" : message));
+    }
+}

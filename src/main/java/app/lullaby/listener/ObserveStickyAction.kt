@@ -1,0 +1,13 @@
+package app.lullaby.listener
+
+import app.livebus.VersionedObserver
+import com.module.lullaby.LullabiesFragment
+
+class ObserveStickyAction(private val fragment: LullabiesFragment) : (VersionedObserver) -> Unit {
+
+    override fun invoke(observer: VersionedObserver) {
+        // Each call attaches a new StatusUpdateAction bound to this fragment.
+        observer.setOnChanged(StatusUpdateAction(fragment))
+    }
+
+}

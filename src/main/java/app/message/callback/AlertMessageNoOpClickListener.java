@@ -1,0 +1,21 @@
+package app.message.callback;
+
+import android.view.View;
+
+import com.client.message.ui.AlertMessageFragment;
+
+public final class AlertMessageNoOpClickListener implements View.OnClickListener {
+
+    /**
+     * Shared stateless instance; a click on it has no effect at all.
+     */
+    public static final AlertMessageNoOpClickListener instance = new AlertMessageNoOpClickListener();
+
+    public AlertMessageNoOpClickListener() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = AlertMessageFragment.DEFAULT_POSITION;
+    }
+}

@@ -1,0 +1,37 @@
+package app.message.callback;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.client.message.ui.MessageManagerFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Recomputes the merged unread flag each time either source changes.
+ */
+public final class MergedLiveDataObserver implements Observer {
+    public MergedLiveDataObserver(MediatorLiveData mediatorLiveData, MessageManagerFragment messageManagerFragment) {
+        this.mergedLiveData = mediatorLiveData;
+        this.fragment = messageManagerFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The emitted value is rebuilt from both view model sources, so the result is right
+        // whichever source fired. A null value counts as not unread. postValue applies the value
+        // later on the main thread.
+        MutableLiveData liveData = this.mergedLiveData;
+        MessageManagerFragment fragment = this.fragment;
+        Boolean it = (Boolean) obj;
+        Intrinsics.e(liveData, "$this_apply");
+        Intrinsics.e(fragment, "this$0");
+        // True when either the alert or the system messages have unread entries
+        liveData.postValue(Intrinsics.a(fragment.getMessageViewModel().alertUnreadLiveData.getValue(), Boolean.TRUE) ||
+                Intrinsics.a(fragment.getMessageViewModel().sysUnreadLiveData.getValue(), Boolean.TRUE));
+    }
+
+    public final MediatorLiveData mergedLiveData;
+    public final MessageManagerFragment fragment;
+}

@@ -1,0 +1,81 @@
+package app.message.callback;
+
+import androidx.lifecycle.Observer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.client.message.ui.SysMessageFragment;
+import com.tencent.mars.xlog.Log;
+
+import app.adapter.helper.f_2;
+import app.message.rx.consumer.Result;
+import app.common.AppContext;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Handles a load-more Result for system messages. An empty success, a non-empty success and a
+ * failure each take their own path.
+ */
+public final class SysDataObserver implements Observer {
+    public SysDataObserver(SysMessageFragment sysMessageFragment) {
+        this.fragment = sysMessageFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SysMessageFragment fragment = this.fragment;
+        Result result = (Result) obj;
+        int initialIndex = SysMessageFragment.initialIndex;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.d(result, "it");
+        if (AppContext.isSuccess(result)) {
+            // A Success result must carry a List, or the cast throws.
+            List list = (List) ((Result.Success) result).data;
+            // Only an empty page takes the branch that ends loading. Any non-empty page goes
+            // through the next branch.
+            if (list.isEmpty()) {
+                BaseQuickAdapter adapter = fragment.adapter;
+                if (adapter == null) {
+                    Intrinsics.m("mAdapter");
+                    throw null;
+                } else {
+                    // No older messages: end load more
+                    f_2.g(adapter.t(), false, 1, (Object) null);
+                    return;
+                }
+            } else {
+                BaseQuickAdapter adapter = fragment.adapter;
+                if (adapter == null) {
+                    Intrinsics.m("mAdapter");
+                    throw null;
+                } else {
+                    // The adapter is read again for the second call, and each read throws if it is
+                    // null.
+                    adapter.i(list);
+                    BaseQuickAdapter currentAdapter = fragment.adapter;
+                    if (currentAdapter == null) {
+                        Intrinsics.m("mAdapter");
+                        throw null;
+                    } else {
+                        currentAdapter.t().f();
+                        return;
+                    }
+                }
+            }
+        } else {
+            BaseQuickAdapter adapter = fragment.adapter;
+            if (adapter == null) {
+                Intrinsics.m("mAdapter");
+                throw null;
+            } else {
+                // Failures are logged with the whole Result text after the adapter call.
+                adapter.t().h();
+                Log.e("SysMessageFragment", "loadMore Error " + result);
+            }
+        }
+    }
+
+    public final SysMessageFragment fragment;
+}

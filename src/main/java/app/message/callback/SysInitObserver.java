@@ -1,0 +1,79 @@
+package app.message.callback;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.client.message.R;
+import com.client.message.databinding.SystemMsgFragmentBinding;
+import com.client.message.ui.SysMessageFragment;
+import com.tencent.mars.xlog.Log;
+
+import app.message.rx.consumer.Result;
+import app.common.AppContext;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Handles the first system message load. Success gives the adapter the list. Failure is logged,
+ * then replaced by a no-network view whose retry button uses SysMessageActionClickListener.
+ */
+public final class SysInitObserver implements Observer {
+    public SysInitObserver(SysMessageFragment sysMessageFragment) {
+        this.fragment = sysMessageFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SysMessageFragment fragment = this.fragment;
+        Result result = (Result) obj;
+        int initialIndex = SysMessageFragment.initialIndex;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.d(result, "it");
+        if (AppContext.isSuccess(result)) {
+            // A Success result must carry a List, or the cast throws.
+            List list = (List) ((Result.Success) result).data;
+
+            BaseQuickAdapter adapter = fragment.adapter;
+            if (adapter == null) {
+                Intrinsics.m("mAdapter");
+                throw null;
+            } else {
+                adapter.E(R.layout.message_empty_view);
+                BaseQuickAdapter currentAdapter = fragment.adapter;
+                if (currentAdapter == null) {
+                    Intrinsics.m("mAdapter");
+                    throw null;
+                } else {
+                    currentAdapter.H(list);
+                }
+            }
+
+        } else {
+            Log.e("SysMessageFragment", "initData " + result);
+            BaseQuickAdapter adapter = fragment.adapter;
+            if (adapter == null) {
+                Intrinsics.m("mAdapter");
+                throw null;
+            } else {
+                ViewBinding binding = fragment.binding;
+                Intrinsics.c(binding);
+                // rvList is passed as parent with attachToRoot false, so the view gets
+                // RecyclerView layout params without being added to it.
+                View inflate = fragment.getLayoutInflater().inflate(R.layout.message_no_network_view, ((SystemMsgFragmentBinding) binding).rvList, false);
+                ((Button) inflate.findViewById(R.id.btn_message_retry)).setOnClickListener(new SysMessageActionClickListener(fragment));
+                Intrinsics.d(inflate, "networkExceptionView");
+                // Each failure inflates a new view with its own retry listener.
+                adapter.F(inflate);
+            }
+
+        }
+    }
+
+    public final SysMessageFragment fragment;
+}

@@ -1,0 +1,93 @@
+package app.message.callback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.client.message.ui.SysMessageFragment;
+import com.client.message.viewmodel.SysMessageViewModel;
+import com.module.core.bean.message.IdTimeItem;
+import com.module.core.bean.message.SystemMsg;
+
+import app.core.manager.CoreManager;
+import app.message.bean.SystemMsgBean;
+import app.message.rx.consumer.SysErrorConsumer;
+import app.message.rx.consumer.SysSuccessConsumer;
+import app.message2.MessageRepository;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Loads older system messages, anchored on one item taken from the adapter's b_4 list.
+ */
+public final class SysLoadMoreListener implements g.f.a.a.a.p.e_2 {
+    public SysLoadMoreListener(SysMessageFragment sysMessageFragment) {
+        this.fragment = sysMessageFragment;
+    }
+
+    @Override
+    public final void a() {
+        SysMessageFragment fragment = this.fragment;
+        int initialIndex = SysMessageFragment.initialIndex;
+        Intrinsics.e(fragment, "this$0");
+        BaseQuickAdapter adapter = fragment.adapter;
+        if (adapter == null) {
+            Intrinsics.m("mAdapter");
+            throw null;
+        } else if (adapter.b_4 != null && !adapter.b_4.isEmpty()) {
+            SysMessageViewModel viewModel = fragment.getSysMessageViewModel();
+            BaseQuickAdapter currentAdapter = fragment.adapter;
+            if (currentAdapter == null) {
+
+                Intrinsics.m("mAdapter");
+                throw null;
+
+            } else {
+
+                SystemMsgBean oldest = (SystemMsgBean) j.t.h_2.B(currentAdapter.b_4);
+                Objects.requireNonNull(viewModel);
+                Intrinsics.e(oldest, "oldest");
+
+                SystemMsg entity = oldest.systemMessageData;
+
+                // Stored on the view model before the request, and then read back from there for
+                // the anchor's id and time.
+                viewModel.firstSystemMsg = entity;
+
+                // Load the messages of the last seven days older than the oldest shown one
+                long nowSeconds = System.currentTimeMillis() / ((long) 1000);
+                // 604800 is 7 * 86400 seconds, e.g. now = 1,000,000 gives a window start of
+                // 395,200.
+                long weekAgoSeconds = nowSeconds - 604800;
+
+                CoreManager coreManager = CoreManager.instance;
+                Intrinsics.c(coreManager);
+                MessageRepository repository = coreManager.getUserManager();
+                SystemMsg msg = viewModel.firstSystemMsg;
+                if (msg == null) {
+                    Intrinsics.m("mOldest");
+                    throw null;
+                }
+
+                // The anchor's id and time together form the IdTimeItem passed to the request.
+                long pullAfter = msg.getId();
+                SystemMsg firstSystemMsg = viewModel.firstSystemMsg;
+                if (firstSystemMsg == null) {
+                    Intrinsics.m("mOldest");
+                    throw null;
+                }
+
+                long pullAfterTime = firstSystemMsg.getTime();
+
+
+                Disposable disposable = MessageRepository.getSystemMessages(repository, weekAgoSeconds, nowSeconds, (String) null, (String) null, (String) null, new IdTimeItem(pullAfter, pullAfterTime), 0, 0x5c)
+                        .r(h.a.b0.a.c)
+                        .n(h.a.v.a.a.a()).p(new SysSuccessConsumer(viewModel), new SysErrorConsumer(viewModel), h.a.z.b.a.b, h.a.z.b.a.c);
+                // The subscription is kept in the view model's disposables container.
+                viewModel.disposables.b(disposable);
+
+            }
+        }
+    }
+
+    public final SysMessageFragment fragment;
+}

@@ -1,0 +1,44 @@
+package app.message.callback;
+
+import androidx.lifecycle.Observer;
+
+import com.client.message.adapter.SysMessageAdapter;
+import com.client.message.ui.SysMessageFragment;
+import com.tencent.mars.xlog.Log;
+import app.common.util.AppContext;
+import app.message.rx.consumer.Result;
+import xlog.setup.LogConfig;
+
+import java.util.Collection;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a refresh result for the system message list.
+ */
+public final class SysMessageRefreshObserver implements Observer {
+
+    public final SysMessageFragment fragment;
+
+    public SysMessageRefreshObserver(SysMessageFragment sysMessageFragment) {
+        this.fragment = sysMessageFragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        SysMessageFragment fragment = this.fragment;
+        Result result = (Result) obj;
+        int i = SysMessageFragment.initialIndex;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.d(result, "it");
+        // Success replaces the items through h with 0; failure only logs the result, so the
+        // adapter keeps showing its previous items.
+        if (AppContext.isSuccess(result)) {
+            ((SysMessageAdapter) fragment.adapter).h(0, (Collection) ((Result.Success) result).data);
+        } else {
+            String message = "refreshData " + result;
+            int logLevel = LogConfig.logLevel;
+            Log.e("SysMessageFragment", message);
+        }
+    }
+}

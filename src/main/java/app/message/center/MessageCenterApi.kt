@@ -1,0 +1,40 @@
+package app.message.center
+
+import app.core.ActivityUtils
+import data.api.ContentApi
+import h.a.l_2
+
+/**
+ * Each call posts param to a /usr/msg_center/ endpoint and passes an empty third argument instead
+ * of a did.
+ */
+class MessageCenterApi : ContentApi {
+
+  override fun fetchArticle(param: String): l_2<String> {
+    return ActivityUtils.request(
+      "/usr/msg_center/set_alarm_msg", param, "")
+  }
+
+  override fun fetchVideo(param: String): l_2<String> {
+    return ActivityUtils.request(
+      "/usr/msg_center/get_system_msg", param, "")
+  }
+
+  override fun fetchTopic(param: String): l_2<String> {
+    return ActivityUtils.request(
+      "/usr/msg_center/set_system_msg", param, "")
+  }
+
+  /**
+   * This is the only call here that posts to get_unread_num.
+   */
+  override fun fetchTags(param: String): l_2<String> {
+    return ActivityUtils.request(
+      "/usr/msg_center/get_unread_num", param, "")
+  }
+
+  override fun fetchAuthor(param: String): l_2<String> {
+    return ActivityUtils.request(
+      "/usr/msg_center/get_alarm_msg", param, "")
+  }
+}

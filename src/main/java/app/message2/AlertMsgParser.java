@@ -1,0 +1,33 @@
+package app.message2;
+
+import com.module.core.bean.message.AlertMsg;
+import com.module.core.bean.message.AlertMsgResponse;
+import com.tencent.mars.xlog.Log;
+
+import app.json2.Json;
+import h.a.y.d_2;
+import j.y.c.j_2;
+
+import java.util.Iterator;
+
+import xlog.setup.LogConfig;
+
+public final class AlertMsgParser implements d_2 {
+    public static final AlertMsgParser INSTANCE = new AlertMsgParser();
+
+    @Override
+    public final Object apply(Object obj) {
+        String str = (String) obj;
+        j_2.e(str, "it");
+        AlertMsgResponse alertMsgResponse = (AlertMsgResponse) Json.fromJson(str, AlertMsgResponse.class);
+        // Each alert is logged at info level under the "Core::MessageManager" tag before the same
+        // list is returned. A null message list throws here.
+        Iterator<AlertMsg> it = alertMsgResponse.getMsgList().iterator();
+        while (it.hasNext()) {
+            String message = it.next().toString();
+            int logLevel = LogConfig.level;
+            Log.i("Core::MessageManager", message);
+        }
+        return alertMsgResponse.getMsgList();
+    }
+}

@@ -1,0 +1,33 @@
+package app.message2;
+
+import com.module.core.bean.message.SystemMsg;
+import com.module.core.bean.message.SystemMsgResponse;
+import com.tencent.mars.xlog.Log;
+
+import app.json2.Json;
+import h.a.y.d_2;
+import j.y.c.j_2;
+
+import java.util.Iterator;
+
+import xlog.setup.LogConfig;
+
+public final class SystemMsgParser implements d_2 {
+    public static final SystemMsgParser INSTANCE = new SystemMsgParser();
+
+    @Override
+    public final Object apply(Object obj) {
+        String str = (String) obj;
+        j_2.e(str, "it");
+        SystemMsgResponse systemMsgResponse = (SystemMsgResponse) Json.fromJson(str, SystemMsgResponse.class);
+        // Every message is logged at info level under the "Core::MessageManager" tag before the
+        // same list is returned. A null message list throws here.
+        Iterator<SystemMsg> it = systemMsgResponse.getMsgList().iterator();
+        while (it.hasNext()) {
+            String message = it.next().toString();
+            int logLevel = LogConfig.level;
+            Log.i("Core::MessageManager", message);
+        }
+        return systemMsgResponse.getMsgList();
+    }
+}

@@ -1,0 +1,41 @@
+package app.motion.activityzone
+
+import app.result.Result
+import app.util.ResultUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
+import com.module.fenvatec.R
+import com.module.fenvatec.alertdetection.motiondetection.activityzone.ActivityZoneFragment
+
+/**
+ * Runs when a save finishes. On success, the saved zones become the new baseline for change
+ * detection.
+ */
+class ActivityZoneSaveCallback(private val fragment: ActivityZoneFragment) : Function1<Result, Unit> {
+
+    override fun invoke(plugin: Result) {
+        fragment.dismissLoading()
+        if (ResultUtils.isSuccess(plugin)) {
+            ToastUtils.c(R.string.remote_setting_save_success)
+            val viewModel = fragment.viewModel
+            val zoneData = viewModel.zoneData
+            if (zoneData != null) {
+                viewModel.settings.channel?.motionRect = zoneData.list
+            }
+            // With no channel, the getter returns an empty list, so the baseline becomes empty
+            // instead of staying stale.
+            val list = viewModel.settings.motionRect
+            if (list != null) {
+                val data = ActivityZoneData(list)
+                // Deep copy through a JSON round trip
+                viewModel.zoneData = Gson().fromJson(Gson().toJson(data), ActivityZoneData::class.java)
+            }
+            // Recomputed after the baseline is replaced, so the flag reflects the saved state.
+            viewModel.dataChanged.value = viewModel.isDataChanged()
+        }
+        // Only Result.Error shows the failure toast; other unsuccessful results show nothing.
+        if (plugin is Result.Error) {
+            ToastUtils.c(R.string.remote_setting_save_failed)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.motion.detection;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.result.Result;
+import app.ui.model.ValueHolder;
+import app.util.CommonUtils;
+import com.module.core.bean.param.MotionDetectionData;
+import g.h.d.Gson;
+import h.a.y.Consumer;
+import j.y.c.Intrinsics;
+
+/**
+ * Handles the loaded motion detection data. Only channel "CH1" is read; any other channels are
+ * ignored.
+ */
+public final class MotionDetectionLoadConsumer implements Consumer {
+    public final MutableLiveData loadEvent;
+    public final MotionDetectionState repository;
+    public final MutableLiveData errorEvent;
+    public final MutableLiveData event;
+
+    public MotionDetectionLoadConsumer(MutableLiveData mutableLiveData, MotionDetectionState motionDetectionState, MutableLiveData mutableLiveData2, MutableLiveData mutableLiveData3) {
+        this.loadEvent = mutableLiveData;
+        this.repository = motionDetectionState;
+        this.errorEvent = mutableLiveData2;
+        this.event = mutableLiveData3;
+    }
+
+    @Override // h.a.y.Consumer
+    public final void accept(Object obj) {
+        MutableLiveData mutableLiveData = this.loadEvent;
+        MotionDetectionState motionDetectionState = this.repository;
+        MutableLiveData mutableLiveData2 = this.errorEvent;
+        MutableLiveData mutableLiveData3 = this.event;
+        Result result = (Result) obj;
+        Intrinsics.e(mutableLiveData, "$loadEvent");
+        Intrinsics.e(motionDetectionState, "this$0");
+        Intrinsics.e(mutableLiveData2, "$errorEvent");
+        Intrinsics.e(mutableLiveData3, "$event");
+        // When the check fails, errorEvent gets a fixed message. The Success cast below relies on
+        // the check passing.
+        if (CommonUtils.setValueAndCheckResult(mutableLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
+            MotionDetectionData motionDetectionData = (MotionDetectionData) ((Result.Success) result).data;
+            motionDetectionState.data = motionDetectionData;
+            MotionDetectionData.ChannelBean channelBean = motionDetectionData.getChannelInfo().get("CH1");
+            motionDetectionState.originalChannel = channelBean;
+            // With no CH1 entry, state.data is already set, but neither event nor errorEvent is
+            // touched.
+            if (channelBean == null) {
+                return;
+            }
+            // Taken from the original bean, so it shares that list rather than the copy's.
+            motionDetectionState.selectedIndexes = channelBean.getMotionRect();
+            // Deep copy of the channel through a JSON round trip
+            MotionDetectionData.ChannelBean channelBean2 = (MotionDetectionData.ChannelBean) new Gson().fromJson(new Gson().toJson(channelBean), MotionDetectionData.ChannelBean.class);
+            // channel holds the copy, so edits made through channel never reach originalChannel.
+            motionDetectionState.channel = channelBean2;
+            if (channelBean2 == null) {
+                return;
+            }
+            MotionDetectionData.ChannelBean channelBean3 = motionDetectionState.originalChannel;
+            Intrinsics.c(channelBean3);
+            // The event carries the original bean, not the copy.
+            mutableLiveData3.setValue(new ValueHolder(new Result.Success(channelBean3)));
+            return;
+        }
+        mutableLiveData2.setValue(new ValueHolder(new Result.Error(new IllegalStateException("get motion detection data error"))));
+    }
+}

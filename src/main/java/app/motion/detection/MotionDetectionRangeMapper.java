@@ -1,0 +1,66 @@
+package app.motion.detection;
+
+import com.module.core.bean.param.MotionDetectionRangeData;
+import com.tencent.mars.xlog.Log;
+
+import app.result.Result;
+import g.h.c.w.k0;
+import h.a.y.BiFunction;
+import j.y.c.Intrinsics;
+import xlog.setup.LogConfig;
+
+/**
+ * Combines two results. The first carries range data, which is stored in state. The second is
+ * returned unchanged, so a range failure is only logged and never stops the combined result.
+ */
+public final class MotionDetectionRangeMapper implements BiFunction {
+    public final MotionDetectionState repository;
+
+    public MotionDetectionRangeMapper(MotionDetectionState motionDetectionState) {
+        this.repository = motionDetectionState;
+    }
+
+    @Override // h.a.y.BiFunction
+    public final Object apply(Object obj, Object obj2) {
+        MotionDetectionState motionDetectionState = this.repository;
+        Result result = (Result) obj;
+        Result result2 = (Result) obj2;
+        Intrinsics.e(motionDetectionState, "this$0");
+        Intrinsics.e(result, "t1");
+        Intrinsics.e(result2, "t2");
+        // The branch casts to Result.Success, so it must only be entered for a successful result.
+        if (k0.h0(result)) {
+            MotionDetectionRangeData motionDetectionRangeData = (MotionDetectionRangeData) ((Result.Success) result).data;
+            motionDetectionState.rangeData = motionDetectionRangeData;
+            Intrinsics.c(motionDetectionRangeData);
+            MotionDetectionRangeData.ChannelData channelData = motionDetectionRangeData.getChannelInfo().getItems().get("CH1");
+            Number row = null;
+            MotionDetectionRangeData.ChannelBean items;
+            Number column;
+            // A missing CH1 entry or missing items leave the value null.
+            if (channelData != null && (items = channelData.getItems()) != null) {
+                column = items.getMbcol();
+            } else {
+                column = null;
+            }
+            MotionDetectionRangeData.ChannelData channelData2 = motionDetectionRangeData.getChannelInfo().getItems().get("CH1");
+            if (channelData2 != null) {
+                MotionDetectionRangeData.ChannelBean items2 = channelData2.getItems();
+                if (items2 != null) {
+                    row = items2.getMbrow();
+                }
+            }
+            // Null values leave columnCount and pendingType at whatever they already held.
+            if (column != null) {
+                motionDetectionState.columnCount = column.intValue();
+            }
+            if (row != null) {
+                motionDetectionState.pendingType = row.intValue();
+            }
+        } else {
+            int logLevel = LogConfig.level;
+            Log.e("MotionDetectionRepository", "RangeData failed");
+        }
+        return result2;
+    }
+}

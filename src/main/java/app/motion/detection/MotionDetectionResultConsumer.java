@@ -1,0 +1,26 @@
+package app.motion.detection;
+
+import app.ui.model.ValueHolder;
+import g.h.c.w.k0;
+
+/**
+ * Posts a result event only when k0.h0 returns true for it. Other results are dropped silently.
+ */
+@SuppressWarnings("all")
+public final class MotionDetectionResultConsumer implements io.reactivex.functions.Consumer {
+
+    public final androidx.lifecycle.MutableLiveData event;
+
+    public MotionDetectionResultConsumer(androidx.lifecycle.MutableLiveData event) {
+        this.event = event;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        app.result.Result result = (app.result.Result) obj;
+        if (k0.h0(result)) {
+            // setValue must run on the main thread.
+            this.event.setValue(new ValueHolder<>(result));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.nightvision
+
+import android.widget.CompoundButton
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import app.ui.model.ValueHolder
+import com.module.fenvatec.databinding.RemoteRadioButtonBinding
+import com.module.fenvatec.functionsettings.nightvision.NightVisionFragment
+import g.h.c.w.k0
+
+internal class LedRadioListener(
+    private val ledGroup: RadioGroup,
+    private val ledBinding: RemoteRadioButtonBinding,
+    private val fragment: NightVisionFragment,
+    ) : CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * Reacts only to a button becoming checked. Unchecking the other buttons below calls this
+     * listener again with false, and that call does nothing, so there is no recursion.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        if (isChecked) {
+            val count = ledGroup.childCount
+            for (i in 0 until count) {
+                // Buttons are matched by view id. The ids are positions within the group, so they
+                // must be unique inside it. Every child is cast to RadioButton.
+                if (ledGroup.getChildAt(i).id == ledBinding.radioButton.id) {
+                    val child = ledGroup.getChildAt(i) as RadioButton
+                    child.isChecked = true
+                    val viewModel = fragment.viewModel
+                    val newData = k0.f0(child.text.toString())
+                    // Choosing the value that is already selected changes no state and fires no
+                    // change event.
+                    if (newData != viewModel.infraredLed) {
+                        viewModel.infraredLed = newData
+                        viewModel.state.originalData?.infraredLed = newData
+                        viewModel.state.updateDirtyState()
+                        viewModel.ledStatusChanged.value = ValueHolder(true)
+                    }
+                } else {
+                    val child = ledGroup.getChildAt(i) as RadioButton
+                    child.isChecked = false
+                }
+            }
+        }
+    }
+}

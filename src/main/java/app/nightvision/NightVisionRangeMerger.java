@@ -1,0 +1,30 @@
+package app.nightvision;
+
+import com.module.core.bean.param.NightVisionRangeData;
+
+import io.reactivex.functions.BiFunction;
+
+/**
+ * Stores the first result's data as rangeData when h0 accepts it. The second result is always
+ * returned unchanged.
+ */
+public final class NightVisionRangeMerger implements BiFunction {
+    /** NightVisionViewModel2 repository */
+    public final NightVisionViewModel2 repository;
+
+    public NightVisionRangeMerger(NightVisionViewModel2 repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        NightVisionViewModel2 repository = this.repository;
+        app.result.Result it = (app.result.Result) obj;
+        app.result.Result it1 = (app.result.Result) obj2;
+        if (g.h.c.w.k0.h0(it)) {
+            repository.rangeData = (NightVisionRangeData) ((app.result.Result.Success) it).data;
+        }
+        // The range result never goes downstream; only the second result does.
+        return it1;
+    }
+}

@@ -1,0 +1,42 @@
+package app.nightvision;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.util.CommonUtils;
+import app.util2.ThemeUtils;
+
+import com.module.fenvatec.R;
+import com.module.fenvatec.functionsettings.nightvision.NightVisionFragment;
+
+/**
+ * 夜视设置工具栏文本观察者
+ */
+public final class NightVisionToolbarTextObserver implements Observer {
+    /** NightVisionFragment fragment */
+    public final NightVisionFragment fragment;
+
+    public NightVisionToolbarTextObserver(NightVisionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The value is unboxed into enabled, so a null emission throws. The source must post true or
+     * false.
+     */
+    @Override
+    public final void onChanged(Object o) {
+        NightVisionFragment f = fragment;
+        Boolean it = (Boolean) o;
+        int i = NightVisionFragment.DEFAULT_ID;
+        boolean enabled = it;
+        TextView titleView = f.binding.appBar.titleView;
+        // Enabled uses the normal toolbar text color and disabled uses the invalid color. Both are
+        // resolved from the fragment's theme on each change.
+        int textColor = enabled
+                ? ThemeUtils.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_color)
+                : ThemeUtils.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_invalid_color);
+        CommonUtils.setTextColorAndEnabled(titleView, textColor, enabled);
+    }
+}

@@ -1,0 +1,28 @@
+package app.norvidor.handlers;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.module.fenvatec.functionsettings.powermanagement.NorviDorFragment;
+
+/**
+ * 关闭电源管理设置按钮点击监听器
+ */
+public final class NorviDorCloseListener implements View.OnClickListener {
+    /** NorviDorFragment fragment */
+    public final NorviDorFragment fragment;
+
+    public NorviDorCloseListener(NorviDorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment f = fragment;
+        int i = NorviDorFragment.DEFAULT_ID;
+        // Finishes the host activity, closing the screen outright. requireActivity throws if the
+        // fragment is detached.
+        f.requireActivity().finish();
+    }
+}

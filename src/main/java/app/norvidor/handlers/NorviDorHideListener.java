@@ -1,0 +1,26 @@
+package app.norvidor.handlers;
+
+import android.view.View;
+
+import com.module.fenvatec.functionsettings.powermanagement.NorviDorFragment;
+
+/**
+ * 隐藏电源管理设置按钮点击监听器
+ */
+public final class NorviDorHideListener implements View.OnClickListener {
+    /** NorviDorFragment fragment */
+    public final NorviDorFragment fragment;
+
+    public NorviDorHideListener(NorviDorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NorviDorFragment f = fragment;
+        int i = NorviDorFragment.DEFAULT_ID;
+        // Hides the loading-failure stub first, then asks the fragment to redraw its content.
+        f.binding.viewStub.setVisibility(View.GONE);
+        f.refreshView();
+    }
+}

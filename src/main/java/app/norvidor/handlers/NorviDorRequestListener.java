@@ -1,0 +1,25 @@
+package app.norvidor.handlers;
+
+import android.view.View;
+
+import com.module.fenvatec.functionsettings.powermanagement.NorviDorFragment;
+
+/**
+ * 请求电源管理设置按钮点击监听器
+ */
+public final class NorviDorRequestListener implements View.OnClickListener {
+    /** NorviDorFragment fragment */
+    public final NorviDorFragment fragment;
+
+    public NorviDorRequestListener(NorviDorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NorviDorFragment f = fragment;
+        int i = NorviDorFragment.DEFAULT_ID;
+        // Asks the fragment to request power data again; no save is involved.
+        f.requestPowerData();
+    }
+}

@@ -1,0 +1,40 @@
+package app.norvidor.handlers;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.util.CommonUtils;
+import app.util2.ThemeUtils;
+
+import com.module.fenvatec.R;
+import com.module.fenvatec.functionsettings.powermanagement.NorviDorFragment;
+
+/**
+ * 电源管理状态观察者
+ */
+public final class NorviDorStatusObserver implements Observer {
+    /** NorviDorFragment fragment */
+    public final NorviDorFragment fragment;
+
+    public NorviDorStatusObserver(NorviDorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        NorviDorFragment f = fragment;
+        // The value is unboxed into enabled, so a null emission throws. The source must post true
+        // or false.
+        Boolean it = (Boolean) o;
+        int i = NorviDorFragment.DEFAULT_ID;
+        boolean enabled = it;
+        TextView titleView = f.binding.appBar.titleView;
+        // Title color and enabled state change together. The normal color is used when enabled and
+        // the invalid color otherwise, both from the current theme.
+        int textColor = enabled
+                ? ThemeUtils.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_color)
+                : ThemeUtils.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_invalid_color);
+        CommonUtils.setTextColorAndEnabled(titleView, textColor, enabled);
+    }
+}

@@ -1,0 +1,15 @@
+package app.panorama.listener;
+
+import com.tencent.mars.xlog.Log;
+
+public final class CompleteAction implements h.a.y.a {
+    public static final CompleteAction INSTANCE = new CompleteAction();
+
+    /**
+     * Only logs completion. It changes no UI state.
+     */
+    @Override
+    public final void run() {
+        Log.i("PanoramaViewModel", "onComplete");
+    }
+}

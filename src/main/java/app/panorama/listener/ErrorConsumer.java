@@ -1,0 +1,19 @@
+package app.panorama.listener;
+
+import com.tencent.mars.xlog.Log;
+
+public final class ErrorConsumer implements h.a.y.c {
+    public static final ErrorConsumer INSTANCE = new ErrorConsumer();
+
+    /**
+     * Terminal error handler. It logs the error wrapped in a new Throwable and doesn't rethrow it.
+     */
+    @Override
+    public final void accept(Object obj) {
+        Throwable it = (Throwable) obj;
+        Throwable wrapped = new Throwable(it);
+        StringBuilder message = new StringBuilder("test error: ");
+        message.append((Object) it.getMessage());
+        Log.printErrStackTrace("PanoramaViewModel", (Throwable) wrapped, message.toString(), new Object[0]);
+    }
+}

@@ -1,0 +1,99 @@
+package app.panorama.listener;
+
+import com.module.data.error.RequestFailedException;
+import com.module.panorama.ui.PanoramaViewModel;
+import com.tencent.mars.xlog.Log;
+
+import app.util.CommonUtils;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import xlog.setup.LogConfig;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Decides, per failed attempt, whether the stitching chain runs again. picIndex and retryCount are
+ * shared Refs, so changes made here are seen by whoever reads them next.
+ */
+public final class RetryErrorHandler implements Function {
+    public final Ref.IntRef retryCount;
+    public final Ref.IntRef picIndex;
+    public final int picCount;
+    public final PanoramaViewModel viewModel;
+
+    @Override
+    public final Object apply(Object obj) {
+
+        Ref.IntRef intRef = this.retryCount;
+        Ref.IntRef intRef2 = this.picIndex;
+        int i2 = this.picCount;
+        PanoramaViewModel panoramaViewModel = this.viewModel;
+        Throwable th = (Throwable) obj;
+
+        Intrinsics.checkNotNullParameter(intRef, "$retryCount");
+        Intrinsics.checkNotNullParameter(intRef2, "$picIndex");
+        Intrinsics.checkNotNullParameter(panoramaViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(th, "it");
+        boolean z = false;
+        // "Not Finished" means move to the next picture. The request-failure count restarts at 0,
+        // and picIndex advances while pictures remain.
+        if (Intrinsics.areEqual(th.getMessage(), "Not Finished")) {
+
+            intRef.element = 0;
+            // With picCount 4, indexes 0 to 2 advance. At index 3 this falls through to the logged
+            // error path.
+            if (intRef2.element < i2 - 1) {
+                z = true;
+            }
+            if (z) {
+                // Advance to the next capture position and retry after a short delay.
+                intRef2.element += 1;
+
+                // Run state is picIndex + 2, so index 1 posts 3, following the 2 posted for index
+                // 0.
+                panoramaViewModel.runStateSource.postValue(Integer.valueOf(intRef2.element + 2));
+                Observable<Long> timer = Observable.timer(500, TimeUnit.MILLISECONDS);
+
+                return timer;
+            }
+        } else if ((th instanceof RequestFailedException) && ++intRef.element <= 3) {
+            z = true;
+        }
+        if (z) {
+
+            Observable<Long> timer2 = Observable.timer(2, TimeUnit.SECONDS);
+
+            return timer2;
+        }
+        StringBuilder stringBuilder = CommonUtils.newBuilderWithString("process: ");
+        String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, stringBuilder);
+        int logLevel = LogConfig.level;
+        Log.printErrStackTrace("PanoramaViewModel", new Throwable(th), appendThrowableMessage, new Object[0]);
+
+        // RequestFailedException stays unwrapped so later type checks still match it. Anything
+        // else is wrapped in a new Throwable.
+        if (th instanceof RequestFailedException) {
+            Callable<Throwable> errorSupplier = Functions.justCallable(th);
+            ObservableError observableError = new ObservableError<>(errorSupplier);
+
+            return observableError;
+        }
+        Callable<Throwable> errorSupplier2 = Functions.justCallable(new Throwable(th));
+        ObservableError observableError2 = new ObservableError<>(errorSupplier2);
+
+        return observableError2;
+    }
+
+
+    public RetryErrorHandler(Ref.IntRef intRef, Ref.IntRef intRef2, int i2, PanoramaViewModel panoramaViewModel) {
+        this.retryCount = intRef;
+        this.picIndex = intRef2;
+        this.picCount = i2;
+        this.viewModel = panoramaViewModel;
+    }
+}

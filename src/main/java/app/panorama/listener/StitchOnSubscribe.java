@@ -1,0 +1,100 @@
+package app.panorama.listener;
+
+import com.module.base.app.BaseApplication;
+import com.module.panorama.ui.PanoramaViewModel;
+import com.module.stitching.JniStitchingHandler;
+import com.tencent.mars.xlog.Log;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.panorama.error.PanoramaException;
+import app.util2.FileUtils;
+
+public final class StitchOnSubscribe implements h.a.n_2 {
+    public final PanoramaViewModel viewModel;
+
+    public StitchOnSubscribe(PanoramaViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Stitches every listed picture in <user dir>/Panorama/<deviceId>/stitching into
+     * <deviceId>/stitching.png and emits that path. It emits an error if the directory is missing
+     * or stitching fails.
+     */
+    @Override
+    public final void subscribe(h.a.m_2 emitter) {
+        PanoramaViewModel viewModel = this.viewModel;
+        j.y.c.j_2.e(viewModel, "this$0");
+        j.y.c.j_2.e(emitter, "emitter");
+        String userId = BaseApplication.Companion.getInstance().userId;
+        j.y.c.j_2.e(userId, "userId");
+        StringBuilder panoramaDirBuilder = new StringBuilder();
+        j.y.c.j_2.e(userId, "userId");
+        StringBuilder userDirBuilder = new StringBuilder();
+        // USER_HOME_PATH is joined to userId with no separator, so it must end with one itself.
+        String userHomePath = FileUtils.USER_HOME_PATH;
+        if (userHomePath == null) {
+            j.y.c.j_2.m("USER_HOME_PATH");
+            throw null;
+        }
+        StringBuilder userDir = userDirBuilder.append(userHomePath).append(userId);
+        String separator = File.separator;
+        String panoramaDir = panoramaDirBuilder.append(userDir.append(separator).toString()).append("Panorama").append(separator).toString();
+        // Example: home "/data/u/", userId "42" and deviceId "cam1" give
+        // "/data/u/42/Panorama//cam1/stitching". The doubled slash comes from separator plus '/',
+        // and the file system treats it as one.
+        File file = new File(new StringBuilder().append(panoramaDir).append('/').append(viewModel.deviceId).append("/stitching").toString());
+        if (file.exists()) {
+            String path = file.getPath();
+            String[] list = file.list(StitchingFileFilter.INSTANCE);
+            if (list != null) {
+                // A directory that is empty or can't be listed returns with nothing emitted: no
+                // item, no completion and no error.
+                if (list.length != 0) {
+                    // Feed the saved pictures, sorted by name, to the native stitcher
+                    ArrayList list2 = new ArrayList();
+                    j.t.h_2.c(list2, list);
+                    h.a.a0.a.I3(list2, FileNameComparator.INSTANCE);
+                    long currentTimeMillis = System.currentTimeMillis();
+                    // The native handle is released after stitch_proc whatever its result. Only a
+                    // return of 0 counts as success.
+                    long stitchHandle = JniStitchingHandler.stitch_create();
+                    Iterator it = list2.iterator();
+                    while (it.hasNext()) {
+                        String fileName = (String) it.next();
+                        Log.i("PanoramaViewModel", "stitch_add_pic: " + path + "/" + fileName);
+                        JniStitchingHandler.stitch_add_pic(stitchHandle, path + "/" + fileName);
+                    }
+                    StringBuilder outFileBuilder = new StringBuilder().append(panoramaDir).append('/');
+                    outFileBuilder.append(viewModel.deviceId);
+                    outFileBuilder.append('/');
+                    outFileBuilder.append("stitching.png");
+                    String outFilePath = outFileBuilder.toString();
+                    Log.i("PanoramaViewModel", "outFilePath: " + outFilePath);
+                    int stitch_proc = JniStitchingHandler.stitch_proc(stitchHandle, outFilePath);
+                    Log.d("PanoramaViewModel", "stitch_proc ret: " + stitch_proc);
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    StringBuilder haltTime = new StringBuilder("stitch halt time: ");
+                    haltTime.append(currentTimeMillis2 - currentTimeMillis);
+                    haltTime.append(" ms");
+                    Log.d("PanoramaViewModel", haltTime.toString());
+                    JniStitchingHandler.stitch_release(stitchHandle);
+                    if (stitch_proc == 0) {
+                        ((h.a.z.e.e.b.a) emitter).b(outFilePath);
+                        ((h.a.z.e.e.b.a) emitter).a();
+                    } else {
+                        ((h.a.z.e.e.b.a) emitter).c(new PanoramaException("stitching failed"));
+                    }
+                    return;
+                }
+            }
+        } else {
+            Log.e("PanoramaViewModel", file.getPath() + " not exists");
+            Throwable fillInStackTrace = new Throwable(file.getPath() + " not exists").fillInStackTrace();
+            ((h.a.z.e.e.b.a) emitter).c(fillInStackTrace);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.personcenter.devicelog;
+
+import android.view.View;
+
+import app.feedback.item.DateButtonItem;
+import app.feedback.item.DevicesLogItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rebuilds the item's date buttons from a saved list, passing each entry through copyWithDefaults.
+ */
+public final class CopyDateButtonsClickListener implements View.OnClickListener {
+    public final DevicesLogItem item;
+    public final List dateButtons;
+
+    public CopyDateButtonsClickListener(DevicesLogItem item, List dateButtons) {
+        this.item = item;
+        this.dateButtons = dateButtons;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DevicesLogItem item = this.item;
+        Iterable dateButtons = this.dateButtons;
+        Intrinsics.e(item, "$item");
+        Intrinsics.e(dateButtons, "$copyDateButtonList");
+        // Clearing first leaves one entry per saved button. An empty saved list leaves the item
+        // with no dates.
+        item.dateButtonList.clear();
+        Iterator iterator = ((Iterable) dateButtons).iterator();
+
+        while (iterator.hasNext()) {
+            DateButtonItem it = (DateButtonItem) iterator.next();
+
+            DateButtonItem copy = DateButtonItem.copyWithDefaults(it, null, null, false, 7);
+            item.dateButtonList.add(copy);
+        }
+    }
+}

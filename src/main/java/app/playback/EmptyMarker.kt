@@ -1,0 +1,6 @@
+package app.playback
+
+/**
+ * Has no members, so every instance holds the same empty state.
+ */
+class EmptyMarker

@@ -1,0 +1,32 @@
+package app.preview.control;
+
+import com.module.core.bean.param.preview.MirrorData;
+
+import app.result.Result;
+import app.util.CommonUtils;
+import io.reactivex.functions.Consumer;
+import xlog.setup.LogConfig;
+
+public final class MirrorGetConsumer implements Consumer {
+    public final MirrorController owner;
+
+    public MirrorGetConsumer(MirrorController mirrorController) {
+        this.owner = mirrorController;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        MirrorController owner = this.owner;
+        Result result = (Result) obj;
+        int level = LogConfig.level;
+        if (!CommonUtils.logErrorAndCheck("MirrorFunction", "get mirror: " + result, (Result) result, "it", (Result) result)) {
+            owner.resultLiveData.setValue(result);
+            return;
+        }
+        // Read-only fetch. The data is cached and the same Success instance is published, so
+        // observers see the response itself rather than a rewrapped copy.
+        Result.Success success = (Result.Success) result;
+        owner.data = (MirrorData) success.data;
+        owner.resultLiveData.setValue(success);
+    }
+}

@@ -1,0 +1,36 @@
+package app.preview.control;
+
+import com.module.core.bean.param.preview.PrivacyModeData;
+
+import app.common.util.ResultUtils;
+import app.result.Result;
+import io.reactivex.functions.Consumer;
+
+public final class PrivacyModeFetchConsumer implements Consumer {
+    public final PrivacyModeController owner;
+
+    public final boolean enable;
+    public final String deviceId;
+
+    public PrivacyModeFetchConsumer(PrivacyModeController privacyModeController, String str, boolean z) {
+        this.owner = privacyModeController;
+        this.deviceId = str;
+        this.enable = z;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PrivacyModeController owner = this.owner;
+        String str = this.deviceId;
+        boolean z = this.enable;
+        Result result = (Result) obj;
+        // The fetched data is cached before setPrivacyModeEnable runs, so the set step sees
+        // current values. A failed fetch is published as-is and no set happens.
+        if (ResultUtils.isSuccess(result)) {
+            owner.data = (PrivacyModeData) ((Result.Success) result).data;
+            owner.setPrivacyModeEnable(str, z);
+            return;
+        }
+        owner.resultLiveData.setValue(result);
+    }
+}

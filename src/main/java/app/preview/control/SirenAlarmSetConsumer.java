@@ -1,0 +1,28 @@
+package app.preview.control;
+
+import app.result.Result;
+import app.util.CommonUtils;
+import io.reactivex.functions.Consumer;
+import xlog.setup.LogConfig;
+
+public final class SirenAlarmSetConsumer implements Consumer {
+    public final SirenAlarmController owner;
+
+    public SirenAlarmSetConsumer(SirenAlarmController sirenAlarmController) {
+        this.owner = sirenAlarmController;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SirenAlarmController owner = this.owner;
+        Result result = (Result) obj;
+        int level = LogConfig.level;
+        // On failure the result must be a Result.Error. On success observers receive the cached
+        // owner.data rather than the set response, so it reflects whatever was last cached.
+        if (!CommonUtils.logErrorAndCheck("SirenAlarmFunction", "set siren alarm: " + result, (Result) result, "it", (Result) result)) {
+            owner.resultLiveData.setValue((Result.Error) result);
+            return;
+        }
+        owner.resultLiveData.setValue(new Result.Success<>(owner.data));
+    }
+}

@@ -1,0 +1,28 @@
+package app.preview.control;
+
+import app.result.Result;
+import app.util.CommonUtils;
+import io.reactivex.functions.Consumer;
+import xlog.setup.LogConfig;
+
+public final class SpotlightSetConsumer implements Consumer {
+    public final SpotlightController owner;
+
+    public SpotlightSetConsumer(SpotlightController spotlightController) {
+        this.owner = spotlightController;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SpotlightController owner = this.owner;
+        Result result = (Result) obj;
+        int level = LogConfig.level;
+        // A false return means failure, and the result must then be a Result.Error. On success the
+        // cached owner.data is published, not the set response.
+        if (!CommonUtils.logErrorAndCheck("SpotlightFunction", "set spotlight: " + result, (Result) result, "it", (Result) result)) {
+            owner.resultLiveData.setValue((Result.Error) result);
+            return;
+        }
+        owner.resultLiveData.setValue(new Result.Success<>(owner.data));
+    }
+}

@@ -1,0 +1,14 @@
+package app.push;
+
+import h.a.y.Consumer;
+
+/**
+ * Ignores the string it receives.
+ */
+public final class IgnoreStringConsumer implements Consumer {
+    public static final IgnoreStringConsumer INSTANCE = new IgnoreStringConsumer();
+
+    @Override
+    public final void accept(Object s) {
+    }
+}

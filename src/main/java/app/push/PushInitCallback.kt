@@ -1,0 +1,13 @@
+package app.push
+
+import com.module.base.app.BaseApplication
+import com.tencent.mars.xlog.Log
+
+object PushInitCallback : (String) -> Unit {
+    override fun invoke(token: String) {
+        Log.i("PushInitHelper", "fcm token: $token")
+        // This runs on every token delivery, and each token is registered again.
+        BaseApplication.current.debugEnabled = false
+        PushHelper.registerPushToken(token)
+    }
+}

@@ -1,0 +1,21 @@
+package app.recording.ui
+
+import app.core.ActivityUtils
+import com.module.fenvatec.R
+import com.module.fenvatec.functionsettings.continuousrecording.RecordingActivity
+import com.module.fenvatec.functionsettings.continuousrecording.RecordingFragment
+
+/**
+ * Callback that puts RecordingFragment into R.id.frame_layout; a false argument leaves the current
+ * screen unchanged.
+ */
+internal class OpenRecordingFragment(private val activity: RecordingActivity): Function1<Boolean, Unit> {
+
+    override fun invoke(next: Boolean) {
+        if (next) {
+            ActivityUtils.addFragment(
+                activity.supportFragmentManager, RecordingFragment(), R.id.frame_layout
+            )
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.recording.ui;
+
+import com.module.core.bean.param.RecordScheduleItemData;
+import com.module.core.bean.param.RecordingRangeData;
+
+import app.result.Result;
+
+import g.h.c.w.k0;
+import h.a.a0.a;
+
+import java.util.List;
+
+import io.reactivex.functions.BiFunction;
+
+/**
+ * The range result only updates state; the data result always passes through unchanged.
+ */
+public final class RecordingRangeCombiner implements BiFunction {
+    public final RecordingState state;
+
+    public RecordingRangeCombiner(RecordingState recordingState) {
+        this.state = recordingState;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        Result rangeResult = (Result) obj;
+        Result dataResult = (Result) obj2;
+        if (k0.h0(rangeResult)) {
+            RecordingRangeData rangeData = (RecordingRangeData) ((Result.Success) rangeResult).data;
+            state.rangeData = rangeData;
+            String type = rangeData.getRecordSchedule().getType();
+            // Throws if the schedule has no items. Only the first item's weekdays are kept.
+            List<String> items = ((RecordScheduleItemData) rangeData.getRecordSchedule().getItems().get(0)).getWeekday()
+                    .getItems();
+            state.scheduleType = a.J2(type);
+            state.weekdays = items;
+        }
+        return dataResult;
+    }
+}

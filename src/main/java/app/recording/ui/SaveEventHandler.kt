@@ -1,0 +1,42 @@
+package app.recording.ui
+
+import android.util.Log
+import app.result.Result
+import com.blankj.utilcode.util.ToastUtils
+import com.module.core.bean.param.RecordingData
+import com.module.fenvatec.R
+import com.module.fenvatec.functionsettings.continuousrecording.RecordingFragment
+import g.h.c.w.k0
+import g.h.d.k_2
+
+class SaveEventHandler(private val fragment: RecordingFragment): Function1<Result, Unit> {
+
+    override fun invoke(event: Result) {
+        Log.e(fragment.logTag, "saveEvent: $event")
+        // These three checks are separate ifs, not else-if, so each event type is tested
+        // independently.
+        if (event is Result.Loading) {
+            fragment.showLoading()
+        }
+        if (k0.h0(event)) {
+            fragment.dismissLoading()
+            event as Result.Success
+            ToastUtils.c(R.string.remote_setting_save_success)
+            val model = fragment.getViewModel()
+            val state = model.state
+            val data = state.data
+            // With no current data the previous savedData snapshot is kept.
+            if (data != null) {
+                // Keep a deep copy of what was saved
+                state.savedData = k_2().c(k_2().h(data!!), RecordingData::class.java)
+            }
+            // Runs after savedData is refreshed, so the modified flag compares against what was
+            // just saved.
+            model.modifiedLiveData.value = model.isModified()
+        }
+        if (event is Result.Error) {
+            fragment.dismissLoading()
+            ToastUtils.c(R.string.remote_setting_save_failed)
+        }
+    }
+}

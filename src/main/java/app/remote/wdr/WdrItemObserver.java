@@ -1,0 +1,29 @@
+package app.remote.wdr;
+
+import androidx.lifecycle.Observer;
+
+import com.module.fenvatec.general.wdr.WdrFragment;
+
+import app.ui.model.item.BaseItem;
+import app.ui.model.item.SwitchItem;
+
+public final class WdrItemObserver implements Observer {
+    public final BaseItem item;
+    public final WdrFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = WdrFragment.defaultCode;
+        // Only item id 0 is acted on, and it must be a SwitchItem. Other ids are ignored. The
+        // enable observer lives with the view lifecycle.
+        if (item.getId() == 0) {
+            SwitchItem switchItem = (SwitchItem) item;
+            switchItem.liveData.observe(fragment.getViewLifecycleOwner(), new WdrEnableObserver(fragment, item));
+        }
+    }
+
+    public WdrItemObserver(BaseItem baseItem, WdrFragment wdrFragment) {
+        this.item = baseItem;
+        this.fragment = wdrFragment;
+    }
+}

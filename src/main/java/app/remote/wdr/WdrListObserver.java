@@ -1,0 +1,44 @@
+package app.remote.wdr;
+
+import androidx.lifecycle.Observer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.module.fenvatec.general.wdr.WdrFragment;
+
+import app.ui.model.item.BaseItem;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Rebinds the WDR list and attaches an item observer to each entry.
+ */
+public final class WdrListObserver implements Observer {
+    public final WdrFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = WdrFragment.defaultCode;
+        List list = (List) obj;
+        BaseQuickAdapter baseQuickAdapter = fragment.adapter;
+        // Execution passes this block only when the adapter field is unset.
+        if (baseQuickAdapter != null) {
+            baseQuickAdapter.H(list);
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                BaseItem baseItem = (BaseItem) it.next();
+                // A new observer is made per call, so a republished list adds another observer per
+                // item until the view is destroyed.
+                baseItem.liveData.observe(fragment.getViewLifecycleOwner(), new WdrItemObserver(baseItem, fragment));
+            }
+            return;
+        }
+        Intrinsics.m("mAdapter");
+        throw null;
+    }
+
+    public WdrListObserver(WdrFragment wdrFragment) {
+        this.fragment = wdrFragment;
+    }
+}

@@ -1,0 +1,10 @@
+package app.rx
+
+import io.reactivex.disposables.Disposable
+
+/**
+ * A single process-wide slot; assigning replaces the previous reference.
+ */
+object DisposableHolder {
+  var disposable: Disposable? = null
+}

@@ -1,0 +1,50 @@
+package com.client.ipc.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.core.manager.CoreManager
+import app.ipc.tree.node.DownloadFileNode
+import com.ralrivia.sdk.JniHandler
+import com.tencent.mars.xlog.Log
+import g.f.a.a.a.o.c.a
+
+class DownloadFileViewModel(application: Application) : AndroidViewModel(application) {
+    var activityViewModel: IpcActivityViewModel? = null
+    lateinit var itemsLiveData: MutableLiveData<List<a>>
+    lateinit var itemsData: MutableLiveData<List<a>>
+     lateinit var nodesLiveData: MutableLiveData<List<DownloadFileNode>>
+    lateinit var nodesData: MutableLiveData<List<DownloadFileNode>>
+    private val logTag = "DownloadFileViewModel"
+     val nodeList = arrayListOf<DownloadFileNode>()
+    init {
+        itemsLiveData = MutableLiveData()
+        // itemsData and itemsLiveData are the same instance, so a value set on one reaches
+        // observers of the other.
+        itemsData = itemsLiveData
+        nodesLiveData = MutableLiveData()
+        // nodesData and nodesLiveData are likewise one instance.
+        nodesData = nodesLiveData
+    }
+
+    val progress = MutableLiveData<Int>(0)
+    val countText = MutableLiveData<String>("0")
+    val isBusy = MutableLiveData<Boolean>(false)
+    private val falseLiveData by lazy { MutableLiveData<Boolean>(false) }
+
+    /**
+     * Returns one shared instance, created on first call and starting at false.
+     */
+    fun falseFlag(): MutableLiveData<Boolean> {
+        return falseLiveData
+    }
+
+    fun stopDownload(task: Long): Boolean {
+        // Resolves the download manager before the native stop call
+        CoreManager.instance!!.cloudSync.value
+        val msg = "stopDownload: $task"
+        Log.d("DownloadFileManager", msg)
+        // Only a native result of 0 counts as stopped. Any other code returns false.
+        return JniHandler.rs_stop_download(task) == 0
+    }
+}

@@ -1,0 +1,11 @@
+package com.client.ipc.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.client.ipc.R
+
+/**
+ * Lazy initializer; starts with the invalid play icon.
+ */
+internal object PlayIconFactory : () -> MutableLiveData<Int> {
+    override fun invoke(): MutableLiveData<Int> = MutableLiveData(R.drawable.ic_playback_play_invalid)
+}

@@ -1,0 +1,49 @@
+package com.client.message
+
+import android.app.Application
+import android.content.res.Configuration
+import app.lifecycle.IApplicationLifecycle
+import app.livebus.BusFactory
+import app.message.CancelUnReadWorker
+import app.message.EnqueueUnReadWorker
+import com.tencent.mars.xlog.Log
+import xlog.setup.LogConfig
+
+/**
+ * ModuleName  MessageApplicationHelper
+ */
+class MessageApplicationHelper: IApplicationLifecycle {
+
+    companion object{
+        const val TAG = "MessageAppHelper"
+    }
+
+    override fun onCreate(application: Application) {
+        // the value is not used; only the read of the log setup happens here
+        val logState = LogConfig.state
+        Log.i(TAG, "Compose version: 1.1.11, BuildTime: 2023-01-13")
+
+        BusFactory.createBus("LoginEvents","LoginSuccessEvent", String::class.java, false).observeForever {
+            setOnChanged(EnqueueUnReadWorker(application))
+        }
+        BusFactory.createBus("LoginEvents","LogoutEvent", String::class.java, false).observeForever {
+            setOnChanged(CancelUnReadWorker(application))
+        }
+
+    }
+
+    override fun getPriority(): Int = 3
+
+    override fun onTerminate() {
+    }
+
+    override fun onLowMemory() {
+    }
+
+    override fun onTrimMemory(level: Int) {
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.client.message.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding that holds no views; its root is always null.
+ */
+public final class ItemAlertMessageContentBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.module.base.databinding;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the web view fragment. The web content goes in webViewContainer, a FrameLayout,
+ * rather than in a typed web view field.
+ */
+public final class FragmentWebViewBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LayoutWebViewAppbarBinding appBar;
+
+  /**
+   * This is a ViewStub, so the failure layout is inflated on first use, and the stub is then
+   * replaced in the tree.
+   */
+  @NonNull
+  public final ViewStub loadingFailedVs;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final FrameLayout webViewContainer;
+
+  public FragmentWebViewBinding(@NonNull LinearLayout rootView,
+      @NonNull LayoutWebViewAppbarBinding appBar, @NonNull LinearLayout mainLayout,
+      @NonNull ViewStub loadingFailedVs, @NonNull ProgressBar progress,
+      @NonNull FrameLayout webViewContainer) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.loadingFailedVs = loadingFailedVs;
+    this.progress = progress;
+    this.webViewContainer = webViewContainer;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

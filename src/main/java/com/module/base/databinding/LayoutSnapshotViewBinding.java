@@ -1,0 +1,43 @@
+package com.module.base.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for a snapshot item: a page image and its page number inside a CardView root.
+ */
+public final class LayoutSnapshotViewBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final ImageView image;
+
+  /**
+   * This is a separate field from rootView, though both are CardViews. getRoot returns rootView.
+   */
+  @NonNull
+  public final CardView itemContainer;
+
+  @NonNull
+  public final TextView tvPageNumber;
+
+  public LayoutSnapshotViewBinding(@NonNull CardView rootView, @NonNull ImageView image,
+      @NonNull CardView itemContainer, @NonNull TextView tvPageNumber) {
+    this.rootView = rootView;
+    this.image = image;
+    this.itemContainer = itemContainer;
+    this.tvPageNumber = tvPageNumber;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

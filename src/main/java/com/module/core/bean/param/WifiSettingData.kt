@@ -1,0 +1,6 @@
+package com.module.core.bean.param
+
+data class WifiSettingData(
+    val ssid: String,
+    val password: String
+)

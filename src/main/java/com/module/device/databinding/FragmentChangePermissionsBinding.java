@@ -1,0 +1,44 @@
+package com.module.device.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class FragmentChangePermissionsBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final MaterialButton permissionButton;
+
+  @NonNull
+  public final RecyclerView permissionList;
+
+  @NonNull
+  public final LayoutTitleBarBinding titleBar;
+
+  /**
+   * titleBar is the binding of an included layout, not a view. Of the views passed in, tvTitle is
+   * the only one not kept; getRoot returns the root RelativeLayout.
+   */
+  public FragmentChangePermissionsBinding(@NonNull RelativeLayout rootView,
+      @NonNull MaterialButton permissionButton, @NonNull RecyclerView permissionList,
+      @NonNull LayoutTitleBarBinding titleBar, @NonNull AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.permissionButton = permissionButton;
+    this.permissionList = permissionList;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

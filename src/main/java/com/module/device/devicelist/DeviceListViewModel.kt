@@ -1,0 +1,204 @@
+package com.module.device.devicelist
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.base.session.ValueHolder
+import app.config.ConfigStore
+import app.core.manager.CoreManager
+import app.json2.Json
+import app.device.ChannelSubscriber
+import app.device.DbHelper
+import app.device.DeviceRepository
+import app.data.entity.Device
+import app.device.devicelist.handlers.DeviceListLoadingRunnable
+import app.device.devicelist.handlers.DeviceListSubscriber
+import app.device.devicelist.handlers.EmptyVoidConsumer
+import app.device.devicelist.handlers.LoadingErrorConsumer
+import app.device.devicelist.handlers.LoadingStartConsumer
+import app.device.live.entity.BasePlayEntity
+import app.player.PlayerRegistry
+import com.module.core.bean.DeviceStatusInfo
+import com.module.core.bean.push.PushNoDisturbRequestBody
+import com.tencent.mars.xlog.Log
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.core.DataApiManager
+import org.reactivestreams.Subscription
+
+/**
+ * The view model keeps the Context it was built with for as long as it lives, which is why the
+ * static-field lint warning is suppressed.
+ */
+@SuppressLint("StaticFieldLeak")
+class DeviceListViewModel(private val context: Context) : ViewModel() {
+
+    private var devListSubscription: Subscription? = null
+    private var loading = false
+    private var lastStatusInfos: Array<DeviceStatusInfo>? = null
+    private var cachedDevices: List<Device>? = null
+    private var refreshing = false
+    /**
+     * Read only on first access. If there is no user config or the "device_grid_mode" key is
+     * absent, the grid is off.
+     */
+    private val gridModeLazy = lazy { MutableLiveData(ConfigStore.getUserConfig()?.getBoolean("device_grid_mode", false) ?: false) }
+    val gridMode get() = gridModeLazy.value
+    val notDisturbEnabled = MutableLiveData(false)
+    val notDisturb: LiveData<Boolean> = notDisturbEnabled
+    var excludedDevice: BasePlayEntity? = null
+    private val spanCount = 3
+    private val devices = ArrayList<BasePlayEntity>()
+    private var pendingCount = 0
+    val devicesLiveData = MutableLiveData<List<BasePlayEntity>>()
+    val devicesData: LiveData<List<BasePlayEntity>> = devicesLiveData
+    private val deviceMap = HashMap<PlayerRegistry.PlayerKey, BasePlayEntity>()
+    private val visibleDevices = ArrayList<BasePlayEntity>()
+    private val notDisturbResult = MutableLiveData<ValueHolder<Boolean>>()
+    val notDisturbResultData: LiveData<ValueHolder<Boolean>> = notDisturbResult
+    private val userId: String = ConfigStore.getAccount().getUserId()
+    private var currentDevice: BasePlayEntity? = null
+    private val userIdLazy = lazy { ConfigStore.getAccount().getUserName() ?: "" }
+
+    init {
+        // Stops any device-list load the shared repository already has running before the channel
+        // and device loads below start.
+        DeviceRepository.subscription?.cancel()
+        // Channels load off the main thread, and the subscriber receives them on the main thread.
+        DbHelper.getRoomDatabase().channelDao()
+            .loadAll()
+            .subscribeOn(h.a.b0.a.c).observeOn(AndroidSchedulers.mainThread()).subscribeWith(ChannelSubscriber())
+        Log.d("DeviceListViewModel", "getDevList")
+        devListSubscription?.cancel()
+        // Device-list results reach DeviceListSubscriber on the main thread.
+        DeviceRepository.getAllDevices().observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(DeviceListSubscriber(this))
+    }
+
+    fun toggleNotDisturb() {
+        // Nothing is sent until the flag holds a value. The request asks for the opposite state,
+        // and the completion runnable receives the previous value.
+        notDisturb.value?.let {
+            Log.i("DeviceListViewModel", "notDisturb, enable: ${!it}")
+            // Accessing the push API initializes it before the request is sent
+            CoreManager.instance!!.pushApi
+            val body = PushNoDisturbRequestBody(!it)
+            DataApiManager.apiManager.pushService().setNoDisturb(Json.toJson(body))
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(LoadingStartConsumer)
+                .subscribe(EmptyVoidConsumer, LoadingErrorConsumer, DeviceListLoadingRunnable(this, it))
+        }
+        
+    }
+
+    /**
+     * Posts only on a real change. postValue lets any thread call this, and observers see the new
+     * value later on the main thread.
+     */
+    fun setNotDisturb(value: Boolean) {
+        if (notDisturbEnabled.value != value) {
+            notDisturbEnabled.postValue(value)
+        }
+    }
+
+    /**
+     * Devices match status entries by device id. Main-thread only, since several LiveData fields
+     * are set directly.
+     */
+    fun updateDeviceStatus(infoList: Array<DeviceStatusInfo>) {
+        lastStatusInfos = infoList
+        val modified = mutableSetOf<Int>()
+
+        for (i in devices.indices) {
+            for (info in infoList) {
+                if (devices[i].getDeviceId() == info.getDid()) {
+                    devices[i].setOnline(info.getOnline())
+                    devices[i].onlineData.value = info.getOnline()
+                    // A device that goes offline can no longer count as playing.
+                    if (!info.getOnline()) {
+                        devices[i].playingData.value = false
+                    }
+                    modified.add(i)
+
+                    val status = info.getStatus()
+                    // Without a status object, privacy and the timezone flag stay as they were.
+                    if (status != null) {
+                        val alarms = status.getPrivacy()
+                        // A missing privacy list clears privacy. A present list can only switch it
+                        // on, so a device whose channel is absent keeps its earlier state.
+                        if (alarms == null) {
+                            devices[i].setPrivacy(false)
+                            devices[i].privacyData.value = false
+                            modified.add(i)
+                        } else {
+                            for (j in 0 until alarms.size) {
+                                val alarm = alarms[j]
+                                // Only switch on privacy for the matching channel once
+                                if (devices[i].getChannel() == alarm && !devices[i].isPrivacy()) {
+                                    devices[i].setPrivacy(true)
+                                    devices[i].privacyData.value = true
+                                    devices[i].resetPlayFlag()
+                                    modified.add(i)
+                                }
+                            }
+                        }
+
+                        // A missing timezone flag counts as initialized.
+                        val status2 = status.getTimezoneInitialized() ?: true
+                        if (devices[i].isTimezoneInitialized() != status2) {
+                            devices[i].setTimezoneInitialized(status2)
+                            devices[i].timezoneInitializedData.postValue(status2)
+                            modified.add(i)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Pauses every playing device except the excluded one and records it, along with any visible
+     * device, so refreshVisibleDevices can restore controls later.
+     */
+    fun updateVisibleDevices() {
+        visibleDevices.clear()
+        for (i in devices.indices) {
+            val device = devices[i]
+            if (device != excludedDevice) {
+                if (device.player.playing) {
+                    visibleDevices.add(device)
+                    device.player.pause()
+                    device.resetPlayFlag()
+                } else if (device.player.state.visible) {
+                    visibleDevices.add(device)
+                }
+            }
+        }
+    }
+
+    fun refreshVisibleDevices() {
+        for (visibleDevice in visibleDevices) {
+            if (visibleDevice.player.state.visible) {
+                visibleDevice.showControls()
+            }
+        }
+    }
+
+    /**
+     * Detaches each entity from its player so the players stop calling back into entities of a
+     * cleared view model.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        lastStatusInfos = null
+        devListSubscription?.cancel()
+        for (i in devices.indices) {
+            val device = devices[i]
+            device.player.removeListener(device)
+            device.player.listener = null
+        }
+
+        Log.d("DeviceListViewModel", "onCleared")
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.module.device.shared.adapter
+
+import androidx.annotation.LayoutRes
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.module.device.R
+import g.h.c.w.k0
+import app.device.permission.listeners.UsersDevicesCheckListener
+import app.device.share.action.Action
+import device.share.items.UserDevicesItem
+
+class UsersDevicesAdapter(
+    @LayoutRes layoutResId: Int,
+    data: MutableList<UserDevicesItem>?,
+    val listener: Action
+) :
+    BaseQuickAdapter<UserDevicesItem, BaseViewHolder>(layoutResId, data) {
+
+    /**
+     * Binds one device of a user. The adapter itself is handed to the check listener.
+     */
+    override fun convert(holder: BaseViewHolder, item: UserDevicesItem) {
+        val userDevice = item
+        userDevice.productCode?.let {
+            holder.setImageResource(
+                R.id.iv_user_devices,
+                k0.P(
+                    it
+                )
+            )
+        }
+        holder.setText(R.id.tv_user_devices, userDevice.devName)
+        // The state label is hidden once the device is accepted.
+        holder.setGone(R.id.tv_device_state, userDevice.dev.accepted)
+        val cbSelect = holder.getView<AppCompatCheckBox>(R.id.cb_user_devices)
+        cbSelect.isChecked = userDevice.checked
+        cbSelect.setOnCheckedChangeListener(UsersDevicesCheckListener(userDevice,this))
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package com.module.fenvatec.alertdetection.motiondetection.motion
+
+import android.os.Bundle
+
+import androidx.activity.viewModels
+
+import quavolix.QuavoLixParam
+import com.module.fenvatec.BaseSettingActivity
+import com.module.fenvatec.R
+import com.tencent.mars.xlog.Log
+import ui.support.fragment.loadFragment
+
+class MotionDetectionActivity : BaseSettingActivity() {
+
+    private val viewModel: MotionDetectionActViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_motion_detection)
+        applyStatusBarColor()
+
+        // The preview bundle is optional; without it previewInfo keeps its defaults and the
+        // fragment still loads.
+        val previewBundle = intent.getBundleExtra("PREVIEW_BUNDLE")
+        previewBundle?.getParcelable<QuavoLixParam>("PREVIEW_DATA")?.let {
+            Log.d("MotionDetectionActivity", "previewInfo = ${viewModel.previewInfo}")
+            // Fields are copied into the existing previewInfo because it is a val and cannot be
+            // replaced.
+            cloudId = it.cloudId
+            // The device id is also kept as the state message.
+            viewModel.deviceState.message = it.did
+            viewModel.previewInfo.did = it.did
+            viewModel.previewInfo.cloudId = it.cloudId
+            viewModel.previewInfo.accessKey = it.accessKey
+            viewModel.previewInfo.channelNo = it.channelNo
+            viewModel.previewInfo.supportsMainStream = it.supportsMainStream
+            viewModel.previewInfo.supportsSubStream = it.supportsSubStream
+            viewModel.previewInfo.supportsMobileStream = it.supportsMobileStream
+        }
+
+        // Loaded after the ViewModel is filled so the fragment sees the copied values.
+        supportFragmentManager.loadFragment(MotionDetectionFragment(), R.id.frame_layout)
+    }
+}

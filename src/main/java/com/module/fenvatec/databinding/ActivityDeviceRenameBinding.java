@@ -1,0 +1,33 @@
+package com.module.fenvatec.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the constraint root and the included app bar's own binding, so app bar views are reached
+ * through appbar.
+ */
+public final class ActivityDeviceRenameBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final FenvaTecAppbarBinding appbar;
+
+  public ActivityDeviceRenameBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull FenvaTecAppbarBinding appbar, @NonNull FrameLayout activityContainer) {
+    this.rootLayout = rootLayout;
+    this.appbar = appbar;
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    // Always the rootLayout passed to the constructor.
+    return rootLayout;
+  }
+}

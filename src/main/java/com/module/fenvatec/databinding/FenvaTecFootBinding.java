@@ -1,0 +1,32 @@
+package com.module.fenvatec.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a footer with restart and delete buttons.
+ */
+public abstract class FenvaTecFootBinding extends ViewDataBinding {
+
+    public static final int ID_NONE = 0;
+
+    @NonNull
+    public final TextView deleteBtn;
+    @NonNull
+    public final TextView restartBtn;
+
+    /**
+     * buttonLyt is accepted but not stored. Only the two buttons become fields.
+     */
+    public FenvaTecFootBinding(Object bindingComponent, View root, int localFieldCount,
+                                    LinearLayout buttonLyt, TextView deleteBtn,
+                                    TextView restartBtn) {
+        super(bindingComponent, root, localFieldCount);
+        this.deleteBtn = deleteBtn;
+        this.restartBtn = restartBtn;
+    }
+}

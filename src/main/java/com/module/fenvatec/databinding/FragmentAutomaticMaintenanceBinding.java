@@ -1,0 +1,65 @@
+package com.module.fenvatec.databinding;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for automatic maintenance: three radio groups inside a scroll view, with an app bar
+ * include and a view stub.
+ */
+public final class FragmentAutomaticMaintenanceBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final FenvaTecAppbarBinding appBar;
+    @NonNull
+    public final RadioGroup firstRadioGroup;
+    @NonNull
+    public final RadioGroup secondRadioGroup;
+    @NonNull
+    public final RadioGroup thirdRadioGroup;
+    @NonNull
+    public final ScrollView scrollView;
+    @NonNull
+    public final ViewStub stubView;
+
+    /**
+     * The scroll view comes before the radio groups here, and thirdRadioGroup comes last after two
+     * views and two text views. Callers must follow this order, not the field order.
+     */
+    public FragmentAutomaticMaintenanceBinding(
+        @NonNull ConstraintLayout rootView
+        , @NonNull FenvaTecAppbarBinding appBar
+        , @NonNull ScrollView scrollView
+        , @NonNull RadioGroup firstRadioGroup
+        , @NonNull RadioGroup secondRadioGroup
+        , @NonNull View firstView
+        , @NonNull View secondView
+        , @NonNull ViewStub stubView
+        , @NonNull TextView firstTextView
+        , @NonNull TextView secondTextView
+        , @NonNull RadioGroup thirdRadioGroup
+    ) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.scrollView = scrollView;
+        this.firstRadioGroup = firstRadioGroup;
+        this.secondRadioGroup = secondRadioGroup;
+        this.stubView = stubView;
+        this.thirdRadioGroup = thirdRadioGroup;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

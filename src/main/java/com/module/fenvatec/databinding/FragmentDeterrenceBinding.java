@@ -1,0 +1,43 @@
+package com.module.fenvatec.databinding;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the deterrence screen: an app bar include, a list and a view stub, with a
+ * ConstraintLayout root.
+ */
+public final class FragmentDeterrenceBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final FenvaTecAppbarBinding appBar;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final ViewStub stubView;
+
+    public FragmentDeterrenceBinding(
+        @NonNull ConstraintLayout rootView
+        , @NonNull FenvaTecAppbarBinding appBar
+        , @NonNull RecyclerView recyclerView
+        , @NonNull ViewStub stubView
+    ) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.recyclerView = recyclerView;
+        this.stubView = stubView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,207 @@
+package com.module.fenvatec.general.aboutdevice
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewStub
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.ToastUtils
+import com.module.base.BaseViewBindingFragment
+import app.core.manager.CoreManager
+import app.device.settings2.DeviceInfoParser
+import app.device.settings2.DeviceInfoRangeParser
+import app.device.settings2.PlainResultMapper
+import app.device.settings2.PlainResultMapperAlt
+import com.module.fenvatec.R
+import com.module.fenvatec.databinding.FragmentAboutBinding
+import com.module.fenvatec.databinding.LayoutFenvaTecLoadingFailedBinding
+import com.module.fenvatec.databinding.FenvaTecAppbarBinding
+import app.dialog.message.MessageDialogBuilder
+import app.core.DataApiManager
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+class AboutFragment : BaseViewBindingFragment() {
+    var binding2: LayoutFenvaTecLoadingFailedBinding? = null
+    var loadDisposable: Disposable? = null
+    var dialogShown = false
+    var upgradeStatusSubscription: Disposable? = null
+    var checkVersionSubscription: Disposable? = null
+    /**
+     * Stays empty until initView reads it from the graph, so loadDeviceInfo must not run before
+     * then.
+     */
+    var did: String = ""
+    /**
+     * Declared nullable, but initView always assigns a non-null Boolean.
+     */
+    var supportUpgrade: Boolean? = false
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        // With a null parent, the root element's layout parameters are not applied.
+        val view = inflater.inflate(R.layout.fragment_about, null, false)
+        // Each required view is looked up in turn; the id of the first missing one is reported
+        var missingId = R.id.app_bar
+        val appbar = view.findViewById<View>(missingId)
+        if (appbar != null) {
+            val appbarBinding = FenvaTecAppbarBinding.bind(appbar)
+            missingId = R.id.check_version
+            val checkVersion = view.findViewById<ConstraintLayout>(missingId)
+            if (checkVersion != null) {
+                missingId = R.id.check_version_text
+                val checkVersionText = view.findViewById<TextView>(missingId)
+                if (checkVersionText != null) {
+                    missingId = R.id.device_infos
+                    val deviceInfos = view.findViewById<RecyclerView>(missingId)
+                    if (deviceInfos != null) {
+                        missingId = R.id.layout_loading_failed
+                        val layoutLoadingFailed = view.findViewById<ViewStub>(missingId)
+                        if (layoutLoadingFailed != null) {
+                            missingId = R.id.upgrade_tap
+                            val upgradeTap = view.findViewById<ImageView>(missingId)
+                            if (upgradeTap != null) {
+                                // The root must be a ConstraintLayout, or this cast throws.
+                                return FragmentAboutBinding(
+                                    view as ConstraintLayout,
+                                    appbarBinding,
+                                    checkVersion,
+                                    checkVersionText,
+                                    deviceInfos,
+                                    layoutLoadingFailed,
+                                    upgradeTap
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName puts the full resource name of the first missing view into the message.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+
+    override fun initView() {
+        val navController = NavHostFragment.findNavController(this)
+        val graph = navController.graph
+
+        // AboutDeviceActivity adds both arguments before this runs. If either is missing, !!
+        // throws. The casts require a String and a Boolean.
+        val devId = graph.arguments["DID"]
+        val supportUp = graph.arguments["SUPPORT_UPGRADE"]
+
+        did = devId!!.defaultValue as String
+        supportUpgrade = supportUp!!.defaultValue as Boolean
+
+        (binding!! as FragmentAboutBinding).run {
+            appBar.run {
+                tvTitle.setText(R.string.remote_setting_about_device)
+                ivStart.setOnClickListener(AboutFinishClickListener(this@AboutFragment))
+            }
+            deviceInfos.run {
+                layoutManager = LinearLayoutManager(context)
+                val dividerItemDecoration = DividerItemDecoration(
+                    context,
+                    DividerItemDecoration.VERTICAL
+                )
+                val dividerItem = AppCompatResources.getDrawable(
+                    requireContext(),
+                    R.drawable.item_divider
+                )
+                if (dividerItem != null) {
+                    dividerItemDecoration.setDrawable(dividerItem)
+                }
+                addItemDecoration(dividerItemDecoration)
+            }
+
+            loadDeviceInfo()
+
+            layoutLoadingFailed.setOnInflateListener(AboutInflateListener(this@AboutFragment))
+
+            checkVersion.setOnClickListener(AboutUpgradeClickListener(this@AboutFragment))
+
+        }
+    }
+
+
+    fun loadDeviceInfo() {
+
+        val items = ArrayList<Any>()
+
+        showLoading()
+
+        // Disposing the previous load first stops a retry from leaving two requests delivering
+        // into separate item lists.
+        loadDisposable?.dispose()
+
+        // The setting repository is created on first access
+        CoreManager.instance!!.deviceSettingRepository
+        // Both requests run on the io scheduler. The mapping steps come after observeOn, so they
+        // run on the main thread.
+        val deviceInfo = DataApiManager.apiManager.api.getDeviceInfo(did)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(DeviceInfoRangeParser.INSTANCE)
+            .map(PlainResultMapper.INSTANCE)
+
+        CoreManager.instance!!.deviceSettingRepository
+        val deviceSettings = DataApiManager.apiManager.api.getDeviceSettings(did)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(DeviceInfoParser.INSTANCE)
+            .map(PlainResultMapperAlt.INSTANCE)
+
+        // zip emits only once both requests have produced a result, pairing the first of each. An
+        // error from either source goes to the error consumer and drops the pair.
+        loadDisposable = Observable.zip(
+            deviceInfo,
+            deviceSettings,
+            AboutStateCombiner(this)
+        ).subscribe(
+            DeviceInfoConsumer(items, this),
+            AboutLoadErrorConsumer(this)
+        )
+    }
+
+
+    /**
+     * A first failure only shows a toast. Later failures show the modal dialog at most once while
+     * dialogShown stays true.
+     */
+    fun showUpgradeFailedDialog(firstFailure: Boolean, errMsg: String) {
+        if (firstFailure) {
+            ToastUtils.b(R.string.remote_setting_upgrading_failed_toast)
+        } else {
+            if (!dialogShown) {
+                val dialogBuilder = MessageDialogBuilder(requireContext(), 17)
+                dialogBuilder.hideTitle()
+                dialogBuilder.setMessage(
+                    getString(
+                        if (errMsg == "") R.string.remote_setting_upgrade_failed_tip
+                        else R.string.ipc_check_upgrade_failed_tip
+                    )
+                )
+                dialogBuilder.setPositiveButton(
+                    R.string.dialog_got_it,
+                    listener = AboutClearFlagClickListener(this)
+                )
+                // Not cancelable, so the button is the only way to close it.
+                dialogBuilder.setCancelable(false)
+                dialogBuilder.show()
+
+                dialogShown = true
+            }
+        }
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.module.fenvatec.general.aboutdevice
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBinding
+import app.livebus.BusFactory
+import com.module.base.BaseViewBindingFragment
+import com.module.fenvatec.R
+import com.module.fenvatec.databinding.FragmentUpgradeBinding
+import com.module.fenvatec.databinding.FenvaTecAppbarBinding
+import app.dialog.message.MessageDialogBuilder
+import com.obrora.uikit.progress.CircleProgress
+
+class UpgradeFragment : BaseViewBindingFragment() {
+    var did: String? = null
+    var upgraded: Boolean = false
+    var exitDialogShown: Boolean = false
+
+    companion object {
+        // Typed access to the fragment's view binding
+        @JvmStatic
+        fun requireBinding(fragment: UpgradeFragment): FragmentUpgradeBinding =
+            fragment.binding!! as FragmentUpgradeBinding
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        val view = inflater.inflate(R.layout.fragment_upgrade, null, false)
+        // Each required view is looked up in turn; the id of the first missing one is reported
+        var missingId = R.id.app_bar
+        val appbar = view.findViewById<View>(missingId)
+        if (appbar != null) {
+            val appbarBinding = FenvaTecAppbarBinding.bind(appbar)
+            missingId = R.id.progress
+            val progress = view.findViewById<CircleProgress>(missingId)
+            if (progress != null) {
+                missingId = R.id.upgrade_status
+                val upgradeStatus = view.findViewById<TextView>(missingId)
+                if (upgradeStatus != null) {
+                    return FragmentUpgradeBinding(
+                        view as RelativeLayout,
+                        appbarBinding,
+                        progress,
+                        upgradeStatus
+                    )
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+
+    override fun initView() {
+        val nav = NavHostFragment.findNavController(this)
+        // SUPPORT_UPGRADE is true when the activity opened this screen directly. DID then comes
+        // from the graph. Otherwise it comes from the fragment arguments.
+        val supp = nav.graph.arguments.get("SUPPORT_UPGRADE")!!.defaultValue as Boolean
+        if (supp) {
+            val args = nav.graph.arguments.get("DID")!!
+            did = args.defaultValue as String
+        } else {
+            // If the argument is missing, toString on the nullable result gives the text "null",
+            // not a null value.
+            did = arguments?.getString("DID").toString()
+        }
+
+        with(binding!! as FragmentUpgradeBinding) {
+            appBar.run {
+                tvTitle.setText(R.string.remote_setting_upgrade_title)
+                ivStart.setOnClickListener(UpgradeFragmentClickListener(this@UpgradeFragment))
+            }
+            // Back presses go through the exit dialog instead of leaving the screen directly.
+            registerBackHandler {
+                showExitDialog(upgraded)
+            }
+
+        }
+
+        val statusbus = BusFactory.getBus("/usr/sub_dev_state", String::class.java)
+        // A sticky observer receives the last posted status at once. It is bound to the view
+        // lifecycle, so it stops when the view is destroyed.
+        statusbus.observeSticky(viewLifecycleOwner) {
+            onChanged(UpgradeStatusObserver(this@UpgradeFragment))
+        }
+    }
+
+    fun showExitDialog(upgraded: Boolean) {
+        if (exitDialogShown) return
+        val dialogBuilder = MessageDialogBuilder(requireContext(), 17)
+        dialogBuilder.hideTitle()
+        // After an upgrade, a single button is offered. During an upgrade, leaving requires
+        // confirmation, and the positive button is labelled cancel.
+        if (upgraded) {
+            dialogBuilder.setMessage(resources.getString(R.string.remote_setting_upgraded_exit_tip))
+            dialogBuilder.setNegativeButton(
+                R.string.dialog_got_it,
+                listener = OpenMainFromUpgradeListener(this)
+            )
+        } else {
+            dialogBuilder.setMessage(resources.getString(R.string.remote_setting_upgrading_exit_tip))
+            dialogBuilder.setNegativeButton(
+                R.string.remote_setting_confirm,
+                listener = AboutUpgradePageClickListener(this)
+            )
+            dialogBuilder.setPositiveButton(
+                R.string.remote_setting_cancel,
+                listener = UpgradeNoopClickListener.INSTANCE
+            )
+        }
+        dialogBuilder.show()
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.module.fenvatec.general.quavolix
+
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.activity.viewModels
+import quavolix.QuavoLixParam
+import com.module.base.BaseLandScreenActivity
+import com.module.fenvatec.R
+import com.tencent.mars.xlog.Log
+import app.core.ActivityUtils
+
+class QuavoLixActivity : BaseLandScreenActivity() {
+
+    val viewModel: QuavoLixActViewModel by viewModels()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_privacy_zone)
+        // Fullscreen is applied after the content view is set, on every creation.
+        this@QuavoLixActivity.window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
+
+        // 读取传入的设备参数
+        intent.getBundleExtra("PREVIEW_BUNDLE")?.let {
+            val previewData = it.getParcelable<QuavoLixParam>("PREVIEW_DATA")
+            if (previewData != null) {
+                // 保存设备id
+                val did = previewData.did
+                // A preview parcel without did throws here.
+                Log.d("did", did!!)
+                viewModel.zoneRepository.tag = did
+                // Fields are copied into the ViewModel's own param rather than keeping
+                // previewData, and they are rewritten on each onCreate.
+                viewModel.zoneParams.did = previewData.did
+                viewModel.zoneParams.cloudId = previewData.cloudId
+                viewModel.zoneParams.accessKey = previewData.accessKey
+                viewModel.zoneParams.channelNo = previewData.channelNo
+                viewModel.zoneParams.supportsMainStream = previewData.supportsMainStream
+                viewModel.zoneParams.supportsSubStream = previewData.supportsSubStream
+                viewModel.zoneParams.supportsMobileStream = previewData.supportsMobileStream
+                Log.d(
+                    "QuavoLixActivity",
+                    "did = ${viewModel.zoneParams.did},cloudId = ${viewModel.zoneParams.cloudId},channelNo = ${viewModel.zoneParams.channelNo}"
+                )
+            }
+        }
+        // The fragment is shown even when no bundle or parcel arrived, which leaves zoneParams
+        // unfilled.
+        ActivityUtils.showFragment(supportFragmentManager, QuavoLixFragment(), R.id.frame_layout)
+
+    }
+}

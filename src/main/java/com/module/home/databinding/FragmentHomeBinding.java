@@ -1,0 +1,32 @@
+package com.module.home.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class FragmentHomeBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LayoutHomeToolbarBinding toolbar;
+
+  /**
+   * mapView and statusBar are taken but not stored. Only the root and the nested toolbar binding
+   * are exposed.
+   */
+  public FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout mapView,
+      @NonNull View statusBar, @NonNull LayoutHomeToolbarBinding toolbar) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

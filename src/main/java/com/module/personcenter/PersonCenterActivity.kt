@@ -1,0 +1,23 @@
+package com.module.personcenter
+
+import android.os.Bundle
+import android.view.Window
+import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.module.base.BaseActivity
+
+@Route(path = "/home/personcenter", extras = 401)
+class PersonCenterActivity : BaseActivity() {
+
+    private val personCenterViewModel: PersonCenterViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must run before setContentView, since a window feature requested after content has been
+        // added throws.
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+        setContentView(R.layout.person_center_activity)
+        initWindow()
+    }
+
+}

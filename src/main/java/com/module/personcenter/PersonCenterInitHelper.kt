@@ -1,0 +1,29 @@
+package com.module.personcenter
+
+import android.app.Application
+import android.content.res.Configuration
+import app.lifecycle.AppLifecycleListener
+import com.tencent.mars.xlog.Log
+import app.xlog.setup.config.LogConfig
+
+/**
+ * Lifecycle hook for the person center module. Only onCreate does any work; the other callbacks
+ * are left empty.
+ */
+class PersonCenterInitHelper : AppLifecycleListener {
+    override val priority: Int
+        get() = 3
+
+    override fun onCreate(application: Application) {
+        val logLevel = LogConfig.level
+        Log.i("PersonCenterInitHelper", "Compose version: 1.1.11, BuildTime: 2023-01-07")
+    }
+
+    override fun onTerminate() {}
+
+    override fun onLowMemory() {}
+
+    override fun onTrimMemory(level: Int) {}
+
+    override fun onConfigurationChanged(newConfig: Configuration) {}
+}

@@ -1,0 +1,300 @@
+package com.module.usermanager.register.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputType
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextWatcher
+import android.text.style.ForegroundColorSpan
+import android.text.style.UnderlineSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+
+import androidx.activity.result.contract.ActivityResultContracts
+
+import com.google.gson.reflect.TypeToken
+import com.module.base.BaseViewBindingFragment
+import com.module.core.bean.SendEmailRequestBody
+import com.module.core.bean.SendEmailResponseBody
+import com.module.data.error.RequestFailedException
+import com.module.usermanager.R
+import com.module.usermanager.databinding.FragmentPasswordLoginBinding
+import com.module.usermanager.register.activity.ChooseRegionActivity
+import com.tencent.mars.xlog.Log
+
+import g.h.c.w.k0
+import app.config.ConfigStore
+import app.core.manager.CoreManager
+import app.core.json.fromJson
+import app.core.json.toJson
+import app.util.ResUtils
+import app.account.fragment.listener.PasswordLoginBackKeyListener
+import app.account.fragment.listener.PasswordLoginRegionResultCallback
+import app.account.fragment.listener.PasswordLoginRegionFocusListener
+import app.account.fragment.listener.PasswordLoginSubmitClickListener
+import app.account.fragment.listener.PasswordLoginChooseRegionClickListener
+import app.account.fragment.listener.PasswordLoginOnClick
+import app.account.fragment.listener.PasswordLoginResendClickListener
+import app.account.fragment.listener.PasswordLoginThrottleClick
+import app.account.fragment.listener.PasswordLoginRegisterClick
+import app.account.fragment.listener.PasswordLoginForgetClick
+import app.account.fragment.listener.UserListSaveHandler
+import app.dialog.edit.ProgressDialog
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+
+private const val DEFAULT_VALUE = 0
+
+class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBinding>(),
+    TextWatcher {
+    private var loginState = DEFAULT_VALUE
+
+    private var path: String? = null
+    private var retryAfterSecs = 0F
+    private var timestamp: Long = 0
+    private lateinit var progressDialog: ProgressDialog
+    private var lastRequestTime: Long = 0
+    private val TAG = PasswordLoginFragment::class.java.simpleName
+
+    private var emailHistory: List<String> = ArrayList()
+
+    private var savedEmail: String? = ""
+
+    /**
+     * This is registered as a property so it exists before the fragment is started, as the
+     * Activity Result API requires.
+     */
+    private val regionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        PasswordLoginRegionResultCallback(this)
+    )
+
+    private var requestTag = ""
+
+    override fun initView() {
+        path = arguments?.getString("path")
+        val emailAddress = arguments?.getString("emailAddress")
+        if (emailAddress != null && emailAddress.isNotEmpty()) {
+            binding.ilLoginEmail.setText(emailAddress)
+        }
+        // A view gets key events only while it has focus, so this is needed for the back key
+        // listener to fire.
+        requireView().isFocusableInTouchMode = true
+        requireView().requestFocus()
+        requireView().setOnKeyListener(PasswordLoginBackKeyListener(this))
+        if (ConfigStore.getAppConfig().accountList.isNotEmpty()) {
+            //取出账号的历史
+            val appConfig = ConfigStore.getAppConfig()
+            val json = appConfig.accountList
+            val type = object : TypeToken<List<String>>() {}.type
+            emailHistory = json.fromJson(type)
+            if (emailHistory.isNotEmpty() && emailHistory.size > 0) {
+                binding.ilLoginEmail.setList(emailHistory)
+                // When the edited history no longer contains the last used email, the stored
+                // latest id and email and the input are cleared, so a removed account is not shown
+                // again. The list is saved back as JSON either way.
+                binding.ilLoginEmail.setDataChangedListener { value ->
+                    if (!value.any { it == appConfig.latestEmail }) {
+                        //重置参数
+                        appConfig.putString("latest_user_id", "")
+                        appConfig.putString("latest_email", "")
+                        //输入框至数据为空
+                        binding.ilLoginEmail.setText("")
+                    }
+                    appConfig.accountList = value.toJson()
+                }
+            }
+        }
+
+        //设置输入文字改变监听
+        val emailTextView = binding.ilLoginEmail.findViewById<EditText>(R.id.et_input)
+        val phoneTextView = binding.ilLoginCountry.findViewById<EditText>(R.id.et_input)
+        // The watcher must sit on whichever EditText the password view actually uses, or typing a
+        // password would never re-check the button.
+        val passwordTextView = if (binding.ilLoginPassword._isShowPasswordEditText) {
+            binding.ilLoginPassword.findViewById<EditText>(R.id.et_password_input)
+        } else {
+            binding.ilLoginPassword.findViewById<EditText>(R.id.et_input)
+        }
+        emailTextView.addTextChangedListener(this)
+        phoneTextView.addTextChangedListener(this)
+        passwordTextView.addTextChangedListener(this)
+
+        //设置公用或登录用户信息
+        val appConfig = ConfigStore.getAppConfig()
+        Log.i(
+            TAG,
+            "lastUserEmail: ${appConfig.latestEmail}, lastRegion: ${appConfig.lastRegion}"
+        )
+        // This always runs after the arguments check, so the last used email replaces any address
+        // passed in as "emailAddress".
+        binding.ilLoginEmail.setText(appConfig.latestEmail)
+        binding.ilLoginCountry.setText(appConfig.lastRegion)
+
+
+        binding.tvLoginForgot.setOnClickListener(PasswordLoginForgetClick(this))
+        val signUpText = SpannableString(getString(R.string.login_sign_up))
+        signUpText.setSpan(UnderlineSpan(), 0, signUpText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        signUpText.setSpan(
+            ForegroundColorSpan(ResUtils.getColor(R.color.theme_color)),
+            0,
+            signUpText.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        binding.ivLoginLogo.setOnClickListener(PasswordLoginThrottleClick(this))
+        // The spans were set on signUpText alone, so only the appended part is underlined and
+        // coloured, not the leading prompt.
+        binding.tvLoginSignUp.apply {
+            append(getString(R.string.login_no_account))
+            append(" ")
+            append(signUpText)
+        }
+        binding.tvLoginSignUp.setOnClickListener(PasswordLoginRegisterClick(this))
+        //设置地区选择获取焦点点击事件监听，避免点击后弹出键盘
+        val editText = binding.ilLoginCountry.editTextView
+        // Without a key listener and with TYPE_NULL, the region field takes no typed input and
+        // shows no keyboard; its text changes only through code.
+        editText.setOnKeyListener(null)
+        editText.inputType = InputType.TYPE_NULL
+        editText.setOnClickListener(PasswordLoginChooseRegionClickListener(this))
+        editText.onFocusChangeListener = PasswordLoginRegionFocusListener(this)
+
+        //设置邮箱输入框点击查看历史点击事件
+        binding.ilLoginEmail.setIconClickListener {
+            if (ConfigStore.getAppConfig().accountList.isNotEmpty()) {
+                //取出账号的历史
+                val json = ConfigStore.getAppConfig().accountList
+                emailHistory = json.fromJson<List<String>>(object : TypeToken<List<String>>() {}.type)
+                if (emailHistory.isNotEmpty() && emailHistory.size > 0) {
+                    binding.ilLoginEmail.setList(emailHistory)
+                    binding.ilLoginEmail.setDataChangedListener(UserListSaveHandler.instance)
+                }
+            }
+        }
+        //设置地区输入框点击选择地区事件
+        binding.ilLoginCountry.setIconClickListener {
+            regionLauncher.launch(Intent(requireContext(), ChooseRegionActivity::class.java))
+        }
+        //设置登录按钮点击事件
+        binding.btnLogin.setOnClickListener(PasswordLoginSubmitClickListener(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (savedEmail != null) {
+            ConfigStore.getAppConfig().also {
+                binding.ilLoginEmail.setText(savedEmail)
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Clearing savedEmail here stops onResume from writing an earlier restored value back over
+        // the field once state has been saved; the current text travels in the bundle instead.
+        savedEmail = null
+        // The key must match the one read in onViewCreated.
+        outState.putString("mEmail", binding.ilLoginEmail.getInputText())
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    /**
+     * Login is enabled only while email, password and region are all non-empty. The region field
+     * cannot be typed into, so it is usually filled by code, and that also fires this watcher.
+     */
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        binding.btnLogin.isEnabled =
+            binding.ilLoginEmail.getInputText().isNotEmpty() && binding.ilLoginPassword.getInputText()
+                .isNotEmpty()
+                    && binding.ilLoginCountry.getInputText().isNotEmpty()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This is null on a fresh start, so onResume leaves the field alone. After recreation it
+        // holds the text saved under "mEmail", which onResume puts back.
+        savedEmail = savedInstanceState?.getString("mEmail")
+    }
+
+    private fun sendVerificationCode() {
+        CoreManager.instance!!.authApi.requestEmailCode(
+            SendEmailRequestBody(
+                binding.ilLoginEmail.getInputText(),
+                "/usr/auth"
+            ).toJson(), requestTag
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
+                override fun onSubscribe(d: Disposable) {
+                }
+
+                override fun onNext(t: String) {
+                    val body = t.fromJson<SendEmailResponseBody>(object : TypeToken<SendEmailResponseBody>() {}.type)
+                    retryAfterSecs = body.retry_after_secs
+                }
+
+                // Errors are expected to be RequestFailedException. With an empty body only the
+                // error code is shown.
+                override fun onError(e: Throwable) {
+                    (e as RequestFailedException).let { throwable ->
+                        if (throwable.body.isNullOrEmpty()) {
+                            k0.C(e.code)
+                        } else {
+                            val body = throwable.body!!.fromJson<SendEmailResponseBody>(
+                                object : TypeToken<SendEmailResponseBody>() {}.type
+                            )
+                            // When rate limited, the server's wait time drives the dialog
+                            // countdown instead of an error message.
+                            if (e.code == "e_limit_frequency") {
+                                this@PasswordLoginFragment.showVerificationDialog(body.retry_after_secs)
+                            } else {
+                                k0.C(e.code)
+                            }
+                        }
+                    }
+                }
+
+                // This uses the value onNext stored. Without an onNext it keeps the previous
+                // value, which starts at 0.
+                override fun onComplete() {
+                    showVerificationDialog(retryAfterSecs)
+                }
+            })
+    }
+
+    override fun getViewBinding(inflater: LayoutInflater): FragmentPasswordLoginBinding =
+        FragmentPasswordLoginBinding.inflate(inflater)
+
+    /**
+     * The dialog is built once and reused. Later calls only restart the countdown and show it
+     * again, so the first call starts the progress twice.
+     */
+    fun showVerificationDialog(retryAfterSecs: Float) {
+        if (!this::progressDialog.isInitialized) {
+            ProgressDialog(requireContext(), 17).run {
+                create()
+                setMessage(R.string.login_verification_code_msg)
+                startProgress(retryAfterSecs)
+                setPositiveButton(
+                    R.string.login_btn_login,
+                    onClickListener = PasswordLoginOnClick(this@PasswordLoginFragment)
+                )
+                setNegativeButton(R.string.login_btn_resend, onClickListener = PasswordLoginResendClickListener(this@PasswordLoginFragment))
+                setCancelable(false)
+                this@PasswordLoginFragment.progressDialog = this
+            }
+        }
+        progressDialog.startProgress(retryAfterSecs)
+        progressDialog.show()
+    }
+}

@@ -1,0 +1,70 @@
+package com.obrora.uikit.gestureseekbar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.SeekBar
+
+import androidx.appcompat.widget.AppCompatSeekBar
+
+class GestureSeekBar : AppCompatSeekBar {
+    enum class Orientation {
+        VERTICAL,
+        HORIZONTAL,
+        NONE
+    }
+
+    private var startX = 0f
+    private var startY = 0f
+    private var lastX = 0f
+    private var lastY = 0f
+    private var dragging = false
+    private var direction: Orientation? = null
+    var orientation: Orientation? = null
+        private set
+    var factor = 1.0f
+    private var listener: OnSeekBarChangeListener? = null
+
+    /**
+     * The nullable context arguments are forced with !!, so passing null throws before the
+     * superclass constructor runs.
+     */
+    constructor(context: Context?) : super(context!!)
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
+
+    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(
+        context!!, attrs
+    )
+
+    fun setDirection(direction: Orientation?) {
+        this.direction = direction
+    }
+
+    /**
+     * The given listener is stored and a wrapper is registered with the superclass. Each callback
+     * goes to whichever listener is stored when it fires, and is dropped while none is set.
+     */
+    override fun setOnSeekBarChangeListener(onSeekBarChangeListener: OnSeekBarChangeListener) {
+        listener = onSeekBarChangeListener
+        super.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
+
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (listener != null) {
+                    listener!!.onProgressChanged(seekBar, progress, fromUser)
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                if (listener != null) {
+                    listener!!.onStartTrackingTouch(seekBar)
+                }
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                if (listener != null) {
+                    listener!!.onStopTrackingTouch(seekBar)
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,26 @@
+package com.selmelin.adddevice
+
+import androidx.lifecycle.ViewModel
+import app.adddevice.common.devices.model.DeviceItem
+
+class AddDeviceViewModel : ViewModel() {
+
+    var serialNumber: String? = null
+    var deviceId: String? = null
+    /**
+     * lateinit properties throw if read before assignment; here apSsid is set only on the
+     * reconfiguration path.
+     */
+    lateinit var apSsid: String
+    var deviceModel: String? = null
+    lateinit var wifiSsid: String
+    lateinit var wifiPass: String
+    var reConfiguring = false
+    var deviceName: String = ""
+
+    /**
+     * A mutable list owned by this ViewModel, so it survives configuration changes.
+     */
+    val deviceList = mutableListOf<DeviceItem>()
+
+}

@@ -1,0 +1,276 @@
+package com.selmelin.adddevice.setup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.livebus.BusFactory
+import app.util.CommonUtils
+import app.config.ConfigStore
+import app.rx.RetryWhenFunction
+import app.kit.rx.RxTimerUtils
+import app.wifi.WifiHelper
+import app.http.device.DeviceServerProvider
+import com.module.base.BaseViewBindingFragment
+import com.module.core.bean.DeviceStatusInfo
+import com.dallatia.network.business.entity.BaseRequest
+import com.dallatia.network.business.entity.SystemTime
+import com.selmelin.adddevice.AddDeviceViewModel
+import com.selmelin.adddevice.R
+import com.selmelin.adddevice.databinding.FragmentWificonfigurationSetupBinding
+import com.selmelin.adddevice.databinding.LayoutSetupConnectingBinding
+import com.selmelin.adddevice.databinding.LayoutSetupFailedBinding
+import com.selmelin.adddevice.databinding.LayoutSetupSuccessfulBinding
+import com.tencent.mars.xlog.Log
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfigurationSetupBinding>() {
+
+    private val viewModel by activityViewModels<AddDeviceViewModel>()
+    private val apiClient by lazy { DeviceServerProvider() }
+
+    private var requestDisposable: Disposable? = null
+    private var timerDisposable: Disposable? = null
+    var refreshDisposable: Disposable? = null
+
+    private lateinit var connectingBinding: LayoutSetupConnectingBinding
+    private lateinit var successfulBinding: LayoutSetupSuccessfulBinding
+    private lateinit var failedBinding: LayoutSetupFailedBinding
+
+    override fun inflateBinding(inflater: LayoutInflater): FragmentWificonfigurationSetupBinding {
+        val binding = FragmentWificonfigurationSetupBinding.inflate(inflater)
+        // These are ViewStubs, so each binding is assigned only once its stub inflates, which
+        // happens the first time the stub is made visible. Touching a binding before then throws.
+        binding.layoutConnecting.setOnInflateListener { _, inflated ->
+            connectingBinding = LayoutSetupConnectingBinding.bind(inflated)
+        }
+        binding.layoutSuccessful.setOnInflateListener { _, inflated ->
+            successfulBinding = LayoutSetupSuccessfulBinding.bind(inflated)
+        }
+        binding.layoutFailed.setOnInflateListener { _, inflated ->
+            failedBinding = LayoutSetupFailedBinding.bind(inflated)
+        }
+        return binding
+    }
+
+    override fun initView() {
+        //第一步
+        binding.layoutConnecting.visibility = View.VISIBLE
+        // connectingBinding exists here only because the line above inflated its stub.
+        connectingBinding.progressIndicator.apply {
+            setOnTextStatus { process, max ->
+                val s = (process - max).toInt()
+                "%ds".format(s)
+            }
+            setOnFinish {
+                // Drop the same bus observer that was registered below, so a late event cannot
+                // turn the failure screen into success.
+                if (viewModel.reConfiguring) {
+                    BusFactory.getBus("refresh_dev_status", Array<DeviceStatusInfo>::class.java)
+                        .removeObservers(this@WifiConfigurationSetupFragment)
+                } else {
+                    BusFactory.getBus("refresh_device", Boolean::class.java)
+                        .removeObservers(this@WifiConfigurationSetupFragment)
+                }
+                showFailure()
+            }
+            start()
+        }
+
+
+        ConfigStore.appConfig.apply {
+            // The key is the SSID in safe Base64 and the value is the password. It is stored
+            // before any request goes to the device.
+            setEncryptedString(CommonUtils.encodeSafeBase64(viewModel.wifiSsid), viewModel.wifiPass)
+        }
+
+        // Seconds since the epoch, cut to Int for SystemTime.
+        val time = (System.currentTimeMillis() / 1000).toInt()
+        val request = BaseRequest("1.0", SystemTime(time))
+        // The device must accept the time before the phone drops Wi-Fi. Only a final error, after
+        // the retries, shows failure.
+        requestDisposable = apiClient.p2P
+            .setSystemTime(request)
+            .retryWhen(RetryWhenFunction(15, 500L) { true })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { initNetworkHelper() },
+                { showFailure() }
+            )
+
+        // The bus chosen here must match the one dropped in setOnFinish.
+        if (viewModel.reConfiguring) {
+            BusFactory.getBus("refresh_dev_status", Array<DeviceStatusInfo>::class.java)
+                .observeSticky(this) {
+                    // Success is shown 3 seconds after the status event. A second event replaces
+                    // the handle held in refreshDisposable.
+                    refreshDisposable = Observable
+                        .timer(3, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { showSuccess() }
+                }
+        } else {
+            BusFactory.getBus("refresh_device", Boolean::class.java)
+                .observeSticky(this@WifiConfigurationSetupFragment) {
+                    // When adding a device, the event starts the 30-second wait instead of showing
+                    // success.
+                    refreshDisposable = Observable.timer(3, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe {
+                            scheduleTimeout()
+                        }
+                }
+        }
+    }
+
+    //开启30秒倒计时,结束后开始监听网络状态
+    private fun scheduleTimeout() {
+        val unit = TimeUnit.MILLISECONDS
+        // The earlier timer is only logged, not disposed. The new one replaces
+        // RxTimerUtils.mDisposable when it subscribes.
+        val lastDisposable = RxTimerUtils.mDisposable
+        if (lastDisposable != null && !lastDisposable.isDisposed) {
+            Log.w("RxTimerUtils", "the mDisposable has not dispose yet, please check your code!")
+        }
+        // After 30000 ms, any network-state event on this bus counts as failure. It is tied to
+        // viewLifecycleOwner and removed by cancelNetworkListener.
+        Observable.timer(30000L, unit)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    //初始化网络监听
+                    BusFactory.createBus(
+                        "NetworkStatesEvents",
+                        "SenNetStatesEvent",
+                        Boolean::class.java,
+                        false
+                    )
+                        .observeSticky(viewLifecycleOwner) { showFailure() }
+                },
+                { },
+                { },
+                { RxTimerUtils.mDisposable = it }
+            )
+    }
+
+
+
+    //配置成功
+    private fun showSuccess() {
+        //成功,移除超时定时器
+        CommonUtils.dispose(timerDisposable)
+        CommonUtils.dispose(requestDisposable)
+        CommonUtils.dispose(refreshDisposable)
+        //移除网络状态监听
+        cancelNetworkListener()
+        //计数的按钮曲线停止
+        connectingBinding.progressIndicator.stop()
+        binding.apply {
+            layoutConnecting.visibility = View.GONE
+            layoutFailed.visibility = View.GONE
+            // Showing this stub sets successfulBinding, which is used below.
+            layoutSuccessful.visibility = View.VISIBLE
+        }
+        //修改预览界面内容
+        if (viewModel.reConfiguring) {
+            successfulBinding.apply {
+                subtitleText.setText(R.string.add_device_network_reconfig_successful)
+                doneButton.setText(R.string.add_device_guide_finish)
+                doneButton.setOnClickListener { requireActivity().finish() }
+            }
+        } else {
+            successfulBinding.apply {
+                subtitleText.setText(R.string.add_device_successful)
+                doneButton.setText(R.string.add_device_next)
+                doneButton.setOnClickListener { requireActivity().finish() }
+            }
+        }
+
+
+        successfulBinding.messageText.setOnClickListener { requireActivity().onBackPressed() }
+    }
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        registerBackHandler { }
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        //不为空，取消，移除网络状态监听
+        CommonUtils.dispose(requestDisposable)
+        // Stops pending timers and the request so no callback touches the view after it is
+        // destroyed.
+        CommonUtils.dispose(timerDisposable)
+        CommonUtils.dispose(refreshDisposable)
+        cancelNetworkListener()
+
+        connectingBinding.progressIndicator.stop()
+    }
+    //初始化wifi帮助类
+    private fun initNetworkHelper() {
+        val context = requireContext()
+        // The shared instance takes the application context, so it does not keep this fragment's
+        // context.
+        if (WifiHelper.instance == null) {
+            WifiHelper.instance = WifiHelper(context.applicationContext)
+        }
+        WifiHelper.instance!!.disconnectWifi()
+    }
+
+    //移除网络状态监听
+    private fun cancelNetworkListener() {
+        CommonUtils.dispose(null)
+        BusFactory.createBus(
+            "NetworkStatesEvents",
+            "SenNetStatesEvent",
+            Boolean::class.java,
+            false
+        ).removeObservers(
+            viewLifecycleOwner
+        )
+    }
+
+    //网络设置失败
+    private fun showFailure() {
+        //超时,配网失败,移除超时定时器
+        CommonUtils.dispose(timerDisposable)
+        CommonUtils.dispose(requestDisposable)
+        CommonUtils.dispose(refreshDisposable)
+        cancelNetworkListener()
+        //如果是添加设备，清空设备名称
+        if (!viewModel.reConfiguring) {
+            // Only the add flow clears the name, so a reconfigured device keeps its name.
+            viewModel.deviceName = ""
+        }
+        //计数的按钮曲线停止
+        connectingBinding.progressIndicator.stop()
+        binding.apply {
+            // Showing this stub sets failedBinding before the retry button is wired.
+            layoutFailed.visibility = View.VISIBLE
+            layoutConnecting.visibility = View.GONE
+            layoutSuccessful.visibility = View.GONE
+        }
+        failedBinding.retryButton.setOnClickListener { requireActivity().onBackPressed() }
+    }
+
+
+
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package data.api.request
+
+/**
+ * Both members return a String directly rather than an l_2 result.
+ */
+interface DeviceInfo2 {
+
+    fun getDeviceId(): String
+
+    fun lookupDevice(id: String): String
+}

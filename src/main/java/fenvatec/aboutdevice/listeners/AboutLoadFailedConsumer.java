@@ -1,0 +1,25 @@
+package fenvatec.aboutdevice.listeners;
+
+import com.module.fenvatec.databinding.FragmentAboutBinding;
+import com.module.fenvatec.general.aboutdevice.AboutFragment;
+
+import io.reactivex.functions.Consumer;
+
+public final class AboutLoadFailedConsumer implements Consumer {
+	public final AboutFragment fragment;
+
+	public AboutLoadFailedConsumer(AboutFragment aboutFragment) {
+		this.fragment = aboutFragment;
+	}
+
+	@Override
+	public final void accept(Object obj) {
+		AboutFragment fragment = this.fragment;
+		// Same failure view as AboutLoadErrorConsumer, but this one also detaches the list
+		// adapter.
+		fragment.dismissLoading();
+		((FragmentAboutBinding) fragment.binding).loadFailedStub.setVisibility(0);
+		((FragmentAboutBinding) fragment.binding).contentLayout.setVisibility(8);
+		((FragmentAboutBinding) fragment.binding).recyclerView.setAdapter(null);
+	}
+}

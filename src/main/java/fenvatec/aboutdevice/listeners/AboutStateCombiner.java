@@ -1,0 +1,40 @@
+package fenvatec.aboutdevice.listeners;
+
+import app.common.extensions.result.ResultUtils;
+import app.result.Result;
+
+import com.module.fenvatec.databinding.FragmentAboutBinding;
+import com.module.fenvatec.general.aboutdevice.AboutFragment;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+
+public final class AboutStateCombiner implements BiFunction {
+	public final AboutFragment fragment;
+
+	public AboutStateCombiner(AboutFragment aboutFragment) {
+		this.fragment = aboutFragment;
+	}
+
+	// Shows the failure page and stops loading unless both requests succeeded.
+	@Override
+	public final Object apply(Object obj, Object obj2) {
+		// Touches views, so the zipped stream must deliver on the main thread.
+		AboutFragment fragment = this.fragment;
+		Result first = (Result) obj;
+		Result second = (Result) obj2;
+		if (ResultUtils.isSuccess(first) && ResultUtils.isSuccess(second)) {
+			Result.Success success = (Result.Success) first;
+		} else {
+			((FragmentAboutBinding) fragment.binding).contentLayout.setVisibility(8);
+			((FragmentAboutBinding) fragment.binding).loadFailedStub.setVisibility(0);
+			// Stop the load subscription. This is skipped when none is stored.
+			Disposable loadDispose = fragment.loadDispose;
+			if (loadDispose != null) {
+				loadDispose.dispose();
+			}
+		}
+		// The second result is always passed on, even after a failure.
+		return second;
+	}
+}

@@ -1,0 +1,43 @@
+package fenvatec.adapter.items
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.model.item.RecyclerCheckItem
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.module.fenvatec.R
+import com.module.fenvatec.base.SimpleItemAdapter
+import com.module.fenvatec.databinding.ItemListBinding
+
+/**
+ * Open so NodeListProvider can extend it; that subclass replaces this binding logic with its own
+ * b.
+ */
+open class ListProvider : g.f.a.a.a.s.b() {
+    override fun d(): Int = 3
+
+    override fun e(): Int = R.layout.item_list
+
+    var adapter: SimpleItemAdapter? = null
+    var itemDecoration: RecyclerView.ItemDecoration? = null
+
+    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+        val binding = (DataBindingUtil.bind<ViewDataBinding?>(helper.itemView) ?: return)
+        binding.setVariable(2, item)
+        binding.executePendingBindings()
+        val itemListBinding = binding as ItemListBinding
+        // Configured only while the list has no adapter, so rebinding a recycled view neither
+        // stacks decorations nor swaps the adapter.
+        if (itemListBinding.list.adapter == null) {
+            itemListBinding.list.layoutManager = LinearLayoutManager(c())
+            if(itemDecoration != null) {
+                itemListBinding.list.addItemDecoration(itemDecoration!!)
+            }
+            itemListBinding.list.adapter = adapter
+        }
+        // Accepts only RecyclerCheckItem; other item types fail this cast.
+        val item = item as RecyclerCheckItem
+        adapter?.H(item.liveData.value)
+    }
+}

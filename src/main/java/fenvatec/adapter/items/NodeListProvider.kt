@@ -1,0 +1,34 @@
+package fenvatec.adapter.items
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.model.item.RecyclerNodeCheckItem
+import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.module.fenvatec.R
+import com.module.fenvatec.databinding.ItemNodeListBinding
+
+class NodeListProvider : ListProvider() {
+    override fun d(): Int = 10
+
+    override fun e(): Int = R.layout.item_node_list
+
+    var nodeAdapter: BaseNodeAdapter? = null
+
+    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+        val binding = (DataBindingUtil.bind<ViewDataBinding?>(helper.itemView) ?: return)
+        binding.setVariable(2, item)
+        binding.executePendingBindings()
+        val itemListBinding = binding as ItemNodeListBinding
+        // Setup runs once per item view, so a recycled view keeps its layout manager and adapter.
+        // While nodeAdapter is null, setup repeats on every bind.
+        if (itemListBinding.list.adapter == null) {
+            itemListBinding.list.layoutManager = LinearLayoutManager(c())
+            itemListBinding.list.adapter = nodeAdapter
+        }
+        // This provider accepts only RecyclerNodeCheckItem; any other item type fails this cast.
+        val item = item as RecyclerNodeCheckItem
+        nodeAdapter?.H(item.liveData.value)
+    }
+}

@@ -1,0 +1,25 @@
+package fenvatec.devicename.listeners;
+
+import com.module.fenvatec.databinding.FragmentDeviceRenameBinding;
+import com.module.fenvatec.devicename.DeviceRenameFragment;
+
+import app.data.entity.Device;
+
+/**
+ * Fills the name input with the name of the device it receives.
+ */
+public final class DeviceNameConsumer implements h.a.y.c<Device> {
+    public final DeviceRenameFragment fragment;
+
+    public DeviceNameConsumer(DeviceRenameFragment deviceRenameFragment) {
+        this.fragment = deviceRenameFragment;
+    }
+
+    @Override
+    public final void accept(Device device) {
+        // The cast needs the fragment's binding to be a FragmentDeviceRenameBinding; a null device
+        // or binding throws here.
+        FragmentDeviceRenameBinding binding = (FragmentDeviceRenameBinding) fragment.binding;
+        binding.nameInput.setText(device.name);
+    }
+}

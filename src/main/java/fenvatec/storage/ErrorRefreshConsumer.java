@@ -1,0 +1,22 @@
+package fenvatec.storage;
+
+import com.module.fenvatec.general.storage.StorageInfoFragment;
+
+import h.a.y.Consumer;
+
+/**
+ * Error consumer that ignores the throwable and only hides the loading indicator.
+ */
+public final class ErrorRefreshConsumer implements Consumer {
+    public final StorageInfoFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        fragment.hideLoading();
+    }
+
+    public ErrorRefreshConsumer(StorageInfoFragment storageInfoFragment) {
+        this.fragment = storageInfoFragment;
+    }
+}

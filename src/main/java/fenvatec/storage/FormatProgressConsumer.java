@@ -1,0 +1,56 @@
+package fenvatec.storage;
+
+import com.module.core.bean.param.StorageFormatResponse;
+import com.module.fenvatec.general.storage.StorageFormatFragment;
+import com.tencent.mars.xlog.Log;
+
+import app.result.Result;
+import g.h.c.w.ResultUtils;
+import h.a.y.Consumer;
+
+/**
+ * Handles each progress reply. "Formatting" updates the bar and polls again, "Finish" ends the
+ * session, and any other status counts as a failure.
+ */
+public final class FormatProgressConsumer implements Consumer {
+    public final StorageFormatFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        Result result = (Result) obj;
+        if (ResultUtils.isSuccess(result)) {
+            StorageFormatResponse response = (StorageFormatResponse) ((Result.Success) result).data;
+            String message = "getFormatProcess status " + response.getFormatResult();
+            Log.i("StorageFormatFragment", message);
+            String formatResult = response.getFormatResult();
+            if ("Formatting".equals(formatResult)) {
+                // The same rate feeds both the bar and the label, so 42 sets the bar to 42 and the
+                // text to "42%".
+                fragment.layoutFormatting.progressView.setProgress(response.getProcessRate());
+                String progress = response.getProcessRate() + "%";
+                fragment.layoutFormatting.tvProgress.setText(progress);
+                // still formatting: ask for the progress again
+                fragment.queryFormatProgress();
+            } else if ("Finish".equals(formatResult)) {
+                // Dispose the polling subscription before showing the finish screen so no further
+                // progress replies are handled.
+                fragment.dispose(fragment.progressDisposable);
+                // Clearing the flag lets the exit button navigate up instead of showing the "still
+                // formatting" toast.
+                fragment.isFormatting = false;
+                fragment.showFormatFinish(true);
+            } else {
+                fragment.dispose(fragment.progressDisposable);
+                fragment.showFormatFailed();
+                Log.e("StorageFormatFragment", "getFormatProcess status unknown");
+            }
+        } else {
+            fragment.showFormatFailed();
+            Log.e("StorageFormatFragment", "getFormatProcess response failed");
+        }
+    }
+
+    public FormatProgressConsumer(StorageFormatFragment storageFormatFragment) {
+        this.fragment = storageFormatFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package fenvatec.storage;
+
+import com.module.fenvatec.general.storage.StorageInfoFragment;
+
+import h.a.y.Action;
+
+/**
+ * Action that does nothing but hide the fragment's loading indicator.
+ */
+public final class FragmentRefreshRunnable implements Action {
+    public final StorageInfoFragment fragment;
+
+    @Override
+    public final void run() {
+        fragment.hideLoading();
+    }
+
+    public FragmentRefreshRunnable(StorageInfoFragment storageInfoFragment) {
+        this.fragment = storageInfoFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package fenvatec.storage;
+
+import android.view.View;
+
+import com.module.base.BaseViewBindingFragment;
+import com.module.fenvatec.R;
+import com.module.fenvatec.general.storage.StorageInfoFragment;
+
+public final class StorageFormatClickListener implements View.OnClickListener {
+
+    public final StorageInfoFragment fragment;
+
+    public StorageFormatClickListener(StorageInfoFragment storageInfoFragment) {
+        this.fragment = storageInfoFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        StorageInfoFragment storageInfoFragment = this.fragment;
+        int defaultIndex = StorageInfoFragment.DEFAULT_INDEX;
+        // Opens the format screen. Kotlin's default mask 2 makes the second parameter take its
+        // default, so the null passed for it is ignored.
+        BaseViewBindingFragment.navigate$default(storageInfoFragment, R.id.action_storageInfo_to_storageFormat, null, 2, null);
+    }
+}

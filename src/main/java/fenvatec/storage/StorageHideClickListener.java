@@ -1,0 +1,25 @@
+package fenvatec.storage;
+
+import android.view.View;
+
+import com.module.fenvatec.databinding.FragmentDeviceStorageInfoBinding;
+import com.module.fenvatec.general.storage.StorageInfoFragment;
+
+public final class StorageHideClickListener implements View.OnClickListener {
+
+    public final StorageInfoFragment fragment;
+
+    public StorageHideClickListener(StorageInfoFragment storageInfoFragment) {
+        this.fragment = storageInfoFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The no-HDD button uses this listener. It removes the second stub from layout (8 is
+        // View.GONE), then loads storage info again.
+        StorageInfoFragment storageInfoFragment = this.fragment;
+        int defaultIndex = StorageInfoFragment.DEFAULT_INDEX;
+        ((FragmentDeviceStorageInfoBinding) storageInfoFragment.binding).secondStub.setVisibility(8);
+        storageInfoFragment.loadStorageInfo();
+    }
+}

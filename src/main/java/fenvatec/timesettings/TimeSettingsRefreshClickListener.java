@@ -1,0 +1,22 @@
+package fenvatec.timesettings;
+
+import android.view.View;
+
+import com.module.fenvatec.general.timesettings.TimeSettingsFragment;
+
+public final class TimeSettingsRefreshClickListener implements View.OnClickListener {
+
+    public final TimeSettingsFragment fragment;
+
+    public TimeSettingsRefreshClickListener(TimeSettingsFragment timeSettingsFragment) {
+        this.fragment = timeSettingsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TimeSettingsFragment timeSettingsFragment = this.fragment;
+        int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
+        // Same action as the reload listener: the view model is asked to load the settings again.
+        timeSettingsFragment.getViewModel().load();
+    }
+}

@@ -1,0 +1,22 @@
+package fenvatec.timesettings;
+
+import android.view.View;
+
+import com.module.fenvatec.general.timesettings.TimeSettingsFragment;
+
+public final class TimeSettingsReloadClickListener implements View.OnClickListener {
+
+    public final TimeSettingsFragment fragment;
+
+    public TimeSettingsReloadClickListener(TimeSettingsFragment timeSettingsFragment) {
+        this.fragment = timeSettingsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TimeSettingsFragment timeSettingsFragment = this.fragment;
+        int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
+        // Identical to the refresh listener; both start a fresh load through the view model.
+        timeSettingsFragment.getViewModel().load();
+    }
+}

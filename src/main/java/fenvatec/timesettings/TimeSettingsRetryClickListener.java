@@ -1,0 +1,26 @@
+package fenvatec.timesettings;
+
+import android.view.View;
+
+import com.module.fenvatec.databinding.FragmentTimeSettingsBinding;
+import com.module.fenvatec.general.timesettings.TimeSettingsFragment;
+
+public final class TimeSettingsRetryClickListener implements View.OnClickListener {
+
+    public final TimeSettingsFragment fragment;
+
+    public TimeSettingsRetryClickListener(TimeSettingsFragment timeSettingsFragment) {
+        this.fragment = timeSettingsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TimeSettingsFragment timeSettingsFragment = this.fragment;
+        int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
+        FragmentTimeSettingsBinding fragmentTimeSettingsBinding = timeSettingsFragment.binding;
+        // 8 is View.GONE. The failure view is removed, then the settings already in the store are
+        // applied again without calling load.
+        fragmentTimeSettingsBinding.stubView.setVisibility(8);
+        timeSettingsFragment.applyTimeSettings(timeSettingsFragment.getViewModel().store.timeSettings);
+    }
+}

@@ -1,0 +1,26 @@
+package fenvatec.timesettings;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.navigation.ViewKt;
+
+import com.module.fenvatec.general.timesettings.SelectTimeZoneFragment;
+
+public final class TimeZoneNavigateUpListener implements View.OnClickListener {
+
+    public final ImageView imageView;
+
+    public TimeZoneNavigateUpListener(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ImageView imageView = this.imageView;
+        int defaultIndex = SelectTimeZoneFragment.DEFAULT_INDEX;
+        // The controller is found from the image view itself, so the view must sit inside a
+        // navigation host or findNavController throws IllegalStateException.
+        ViewKt.findNavController(imageView).navigateUp();
+    }
+}

@@ -1,0 +1,10 @@
+package quavolix
+
+import app.result.Result
+
+/**
+ * Accepts any Result, including errors, and does nothing.
+ */
+private object IgnoreResultAction : (Result) -> Unit {
+    override fun invoke(it: Result) {}
+}

@@ -1,0 +1,28 @@
+package quavolix;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.result.Result;
+import app.ui.model.ValueHolder;
+
+import g.h.c.w.k0;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards only results accepted by k0.h0. Any other result is dropped and no event fires.
+ */
+public final class QuavoLixEventForwarder implements Consumer<Result<Boolean>> {
+    public final MutableLiveData event;
+
+    public QuavoLixEventForwarder(MutableLiveData event) {
+        this.event = event;
+    }
+
+    @Override
+    public final void accept(Result<Boolean> result) {
+        if (k0.h0(result)) {
+            event.setValue(new ValueHolder<>(result));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package quavolix
+
+import com.module.fenvatec.general.quavolix.QuavoLixFragment
+
+/**
+ * Only a true value triggers handleBack; false is ignored.
+ */
+private class QuavoLixToggleAction(private val fragment: QuavoLixFragment) : (Boolean) -> Unit {
+    override fun invoke(isOn: Boolean) {
+        if (isOn)
+            fragment.handleBack()
+    }
+}

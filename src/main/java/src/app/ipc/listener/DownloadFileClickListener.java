@@ -1,0 +1,38 @@
+package app.ipc.listener;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.client.ipc.fragment.DownloadFileFragment;
+
+import app.core.player.view.VideoView;
+import app.event.LiveDataBus;
+
+/**
+ * Closes the download page and resumes playback.
+ */
+public final class DownloadFileClickListener implements View.OnClickListener {
+   public final DownloadFileFragment fragment;
+
+   @Override
+   public final void onClick(View view) {
+      DownloadFileFragment fragment = this.fragment;
+      // Both the activity ViewModel flag and the "DownloadFilePage" bus channel are cleared, so
+      // every listener sees the page close.
+      MutableLiveData<Boolean> showDownloadPage = fragment.getIpcActivityViewModel().getShowDownloadPage();
+      Boolean hidden = Boolean.FALSE;
+      showDownloadPage.setValue(hidden);
+      LiveDataBus.get("DownloadFilePage", Boolean.TYPE).setValue(hidden);
+      VideoView videoView = fragment.getIpcActivityViewModel().player.videoView;
+      // Playback restarts only if a player view exists and is not marked paused.
+      if (videoView != null && !videoView.paused) {
+         videoView.start();
+      }
+
+   }
+
+   public DownloadFileClickListener(DownloadFileFragment fragment) {
+      this.fragment = fragment;
+   }
+}
