@@ -1,52 +1,52 @@
 package data.api
 
-import h.a.l_2
+import io.reactivex.Observable
 
 interface AccountApi {
 
-    fun verifyAccount(id: String, value: String): l_2<String>
+    fun verifyAccount(id: String, value: String): Observable<String>
 
-    fun signIn(id: String, value: String): l_2<String>
+    fun signIn(id: String, value: String): Observable<String>
 
     /**
      * signOut, renameAccount, lockAccount, unlockAccount, createAccount and deleteAccount return
      * Void results with no value.
      */
-    fun signOut(id: String, value: String): l_2<Void>
+    fun signOut(id: String, value: String): Observable<Void>
 
-    fun renameAccount(id: String, value: String): l_2<Void>
+    fun renameAccount(id: String, value: String): Observable<Void>
 
-    fun fetchBalance(id: String, value: String): l_2<String>
+    fun fetchBalance(id: String, value: String): Observable<String>
 
-    fun lockAccount(id: String, value: String): l_2<Void>
+    fun lockAccount(id: String, value: String): Observable<Void>
 
-    fun unlockAccount(id: String, value: String): l_2<Void>
+    fun unlockAccount(id: String, value: String): Observable<Void>
 
-    fun fetchEmail(id: String, value: String): l_2<String>
+    fun fetchEmail(id: String, value: String): Observable<String>
 
-    fun fetchPhone(id: String, value: String): l_2<String>
+    fun fetchPhone(id: String, value: String): Observable<String>
 
-    fun fetchAvatar(id: String, value: String): l_2<String>
+    fun fetchAvatar(id: String, value: String): Observable<String>
 
     /**
-     * fetchSession is the only l_2 member here that takes no arguments.
+     * fetchSession is the only Observable member here that takes no arguments.
      */
-    fun fetchSession(): l_2<String>
+    fun fetchSession(): Observable<String>
 
-    fun resetPassword(id: String, value: String): l_2<String>
+    fun resetPassword(id: String, value: String): Observable<String>
 
-    fun fetchAccount(id: String, value: String): l_2<String>
+    fun fetchAccount(id: String, value: String): Observable<String>
 
     /**
-     * isLoggedIn returns a Boolean directly, unlike the l_2 members.
+     * isLoggedIn returns a Boolean directly, unlike the Observable members.
      */
     fun isLoggedIn(): Boolean
 
-    fun createAccount(id: String, value: String): l_2<Void>
+    fun createAccount(id: String, value: String): Observable<Void>
 
-    fun deleteAccount(id: String, value: String): l_2<Void>
+    fun deleteAccount(id: String, value: String): Observable<Void>
 
-    fun updateProfile(id: String, value: String): l_2<String>
+    fun updateProfile(id: String, value: String): Observable<String>
 
-    fun refreshToken(id: String, value: String): l_2<String>
+    fun refreshToken(id: String, value: String): Observable<String>
 }

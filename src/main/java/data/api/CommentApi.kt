@@ -1,11 +1,11 @@
 package data.api
 
-import h.a.l_2
+import io.reactivex.Observable
 
 interface CommentApi {
 
     /**
      * A comment post takes an id plus a second string value.
      */
-    fun postComment(id: String, value: String): l_2<String>
+    fun postComment(id: String, value: String): Observable<String>
 }

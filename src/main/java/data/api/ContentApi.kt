@@ -1,19 +1,19 @@
 package data.api
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Each fetch takes only an id, with no second argument.
  */
 interface ContentApi {
 
-    fun fetchArticle(id: String): l_2<String>
+    fun fetchArticle(id: String): Observable<String>
 
-    fun fetchVideo(id: String): l_2<String>
+    fun fetchVideo(id: String): Observable<String>
 
-    fun fetchTopic(id: String): l_2<String>
+    fun fetchTopic(id: String): Observable<String>
 
-    fun fetchTags(id: String): l_2<String>
+    fun fetchTags(id: String): Observable<String>
 
-    fun fetchAuthor(id: String): l_2<String>
+    fun fetchAuthor(id: String): Observable<String>
 }

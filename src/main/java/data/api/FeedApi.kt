@@ -1,11 +1,11 @@
 package data.api
 
-import h.a.l_2
+import io.reactivex.Observable
 
 interface FeedApi {
 
     /**
      * The feed fetch takes an id plus a second string value.
      */
-    fun fetchFeed(id: String, value: String): l_2<String>
+    fun fetchFeed(id: String, value: String): Observable<String>
 }

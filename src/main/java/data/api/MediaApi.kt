@@ -1,13 +1,13 @@
 package data.api
 
-import h.a.l_2
+import io.reactivex.Observable
 
 interface MediaApi {
 
-    fun fetchMedia(id: String): l_2<String>
+    fun fetchMedia(id: String): Observable<String>
 
     /**
-     * deleteMedia returns l_2<Void>, so callers get no result value.
+     * deleteMedia returns Observable<Void>, so callers get no result value.
      */
-    fun deleteMedia(id: String): l_2<Void>
+    fun deleteMedia(id: String): Observable<Void>
 }

@@ -1,11 +1,11 @@
 package data.api
 
-import h.a.l_2
+import io.reactivex.Observable
 
 interface ProfileApi {
 
     /**
      * A single fetch that takes an id plus a second string value.
      */
-    fun fetchProfile(id: String, value: String): l_2<String>
+    fun fetchProfile(id: String, value: String): Observable<String>
 }

@@ -1,19 +1,19 @@
 package data.api
 
-import h.a.l_2
+import io.reactivex.Observable
 
 interface RemoteApi {
 
-    fun fetchStatus(id: String): l_2<String>
+    fun fetchStatus(id: String): Observable<String>
 
-    fun fetchDetails(value: String): l_2<String>
+    fun fetchDetails(value: String): Observable<String>
 
-    fun fetchSummary(id: String): l_2<String>
+    fun fetchSummary(id: String): Observable<String>
 
-    fun updateValue(value: String, value2: String): l_2<String>
+    fun updateValue(value: String, value2: String): Observable<String>
 
     /**
      * sendBatch takes a mutable list, and its Void result carries no usable value.
      */
-    fun sendBatch(value: MutableList<String>): l_2<Void>
+    fun sendBatch(value: MutableList<String>): Observable<Void>
 }

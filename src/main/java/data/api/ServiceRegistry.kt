@@ -42,86 +42,86 @@ interface ServiceRegistry {
      */
     val priority: Int
 
-    fun getDeviceParams(): DeviceParamsPlaceholder
+    val deviceParamsPlaceholder: DeviceParamsPlaceholder
 
-    fun getAccountApi(): AccountApi
+    val accountApi: AccountApi
 
-    fun getSettingsApi(): SettingsApi
+    val settingsApi: SettingsApi
 
-    fun getStatusApi(): StatusApi
+    val statusApi: StatusApi
 
-    fun getProfileApi(): ProfileApi
+    val profileApi: ProfileApi
 
-    fun getFeedApi(): FeedApi
+    val feedApi: FeedApi
 
-    fun getContentApi(): ContentApi
+    val contentApi: ContentApi
 
-    fun getMediaApi(): MediaApi
+    val mediaApi: MediaApi
 
-    fun getCommentApi(): CommentApi
+    val commentApi: CommentApi
 
-    fun getShareApi(): ShareApi
+    val shareApi: ShareApi
 
-    fun getRemoteApi(): RemoteApi
+    val remoteApi: RemoteApi
 
-    fun getPaymentApi(): PaymentApi
+    val paymentApi: PaymentApi
 
-    fun getTicketApi(): TicketApi
+    val ticketApi: TicketApi
 
-    fun getCartApi(): CartApi
+    val cartApi: CartApi
 
-    fun getReviewApi(): ReviewApi
+    val reviewApi: ReviewApi
 
-    fun getWishlistApi(): WishlistApi
+    val wishlistApi: WishlistApi
 
-    fun getOrderApi(): OrderApi
+    val orderApi: OrderApi
 
-    fun getExportRequest(): ExportRequest
+    val exportRequest: ExportRequest
 
-    fun getImportRequest(): ImportRequest
+    val importRequest: ImportRequest
 
-    fun getBackupRequest(): BackupRequest
+    val backupRequest: BackupRequest
 
-    fun getRestoreRequest(): RestoreRequest
+    val restoreRequest: RestoreRequest
 
-    fun getSyncRequest(): SyncRequest
+    val syncRequest: SyncRequest
 
-    fun getUploadRequest(): UploadRequest
+    val uploadRequest: UploadRequest
 
-    fun getDownloadRequest(): DownloadRequest
+    val downloadRequest: DownloadRequest
 
-    fun getSearchRequest(): SearchRequest
+    val searchRequest: SearchRequest
 
-    fun getPageRequest(): PageRequest
+    val pageRequest: PageRequest
 
-    fun getTagRequest(): TagRequest
+    val tagRequest: TagRequest
 
-    fun getFollowRequest(): FollowRequest
+    val followRequest: FollowRequest
 
-    fun getGroupRequest(): GroupRequest
+    val groupRequest: GroupRequest
 
-    fun getInviteRequest(): InviteRequest
+    val inviteRequest: InviteRequest
 
-    fun getBlockRequest(): BlockRequest
+    val blockRequest: BlockRequest
 
-    fun getReportRequest(): ReportRequest
+    val reportRequest: ReportRequest
 
-    fun getLikeRequest(): LikeRequest
+    val likeRequest: LikeRequest
 
-    fun getRatingRequest(): RatingRequest
+    val ratingRequest: RatingRequest
 
-    fun getNoteRequest(): NoteRequest
+    val noteRequest: NoteRequest
 
-    fun getContactRequest(): ContactRequest
+    val contactRequest: ContactRequest
 
-    fun getAddressRequest(): AddressRequest
+    val addressRequest: AddressRequest
 
-    fun getMessageRequest(): MessageRequest
+    val messageRequest: MessageRequest
 
-    fun getChatRequest(): ChatRequest
+    val chatRequest: ChatRequest
 
     /**
-     * DeviceInfo2 members return plain String values, not l_2 results.
+     * DeviceInfo2 members return plain String values, not Observable results.
      */
-    fun getDeviceInfo(): DeviceInfo2
+    val deviceInfo: DeviceInfo2
 }

@@ -1,21 +1,21 @@
 package data.api
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * All six share operations take the same id and value string pair.
  */
 interface ShareApi {
 
-    fun shareLink(id: String, value: String): l_2<String>
+    fun shareLink(id: String, value: String): Observable<String>
 
-    fun shareFile(id: String, value: String): l_2<String>
+    fun shareFile(id: String, value: String): Observable<String>
 
-    fun shareNote(id: String, value: String): l_2<String>
+    fun shareNote(id: String, value: String): Observable<String>
 
-    fun revokeShare(id: String, value: String): l_2<String>
+    fun revokeShare(id: String, value: String): Observable<String>
 
-    fun listShares(id: String, value: String): l_2<String>
+    fun listShares(id: String, value: String): Observable<String>
 
-    fun acceptShare(id: String, value: String): l_2<String>
+    fun acceptShare(id: String, value: String): Observable<String>
 }

@@ -1,11 +1,11 @@
 package data.api
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * A single lookup that takes an id plus a second string value.
  */
 interface StatusApi {
 
-    fun fetchStatus(id: String, value: String): l_2<String>
+    fun fetchStatus(id: String, value: String): Observable<String>
 }

@@ -2,20 +2,20 @@ package app.api.device
 
 import app.core.ActivityUtils
 import data.api.request.BackupRequest
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Create, list and delete share one path; only the caller's body distinguishes them.
  */
 class BackupParams : BackupRequest {
-  override fun createBackup(deviceId: String, body: String): l_2<String> {
+  override fun createBackup(deviceId: String, body: String): Observable<String> {
     return ActivityUtils.request("/dev/normal", body, deviceId)
   }
-  override fun listBackups(deviceId: String, body: String): l_2<String> {
+  override fun listBackups(deviceId: String, body: String): Observable<String> {
     return ActivityUtils.request("/dev/normal", body, deviceId)
   }
 
-  override fun deleteBackup(deviceId: String, body: String): l_2<String> {
+  override fun deleteBackup(deviceId: String, body: String): Observable<String> {
     return ActivityUtils.request("/dev/normal", body, deviceId)
   }
 }

@@ -6,16 +6,16 @@ import com.module.core.bean.param.DeviceParamRequestBody
 import com.module.core.bean.param.EmptyData
 import com.module.core.bean.param.createDeviceParamRequest
 import data.api.request.ReportRequest
-import h.a.l_2
+import io.reactivex.Observable
 
 class DeviceInfoParams : ReportRequest {
   /**
    * Wraps an empty data object for the DeviceInfo Range path, then sends it through /dev/normal.
    */
-  override fun reportAbuse(deviceKey: String): l_2<String> {
+  override fun reportAbuse(deviceKey: String): Observable<String> {
     val requestBody = createDeviceParamRequest(
-        pathUrl = "/API/General/DeviceInfo/Range",
-        data = DeviceParamRequestBody(data = EmptyData())
+        url = "/API/General/DeviceInfo/Range",
+        body = DeviceParamRequestBody(data = EmptyData())
     )
     // Serialized here because request takes the body as a string.
     val requestBodyJson = Json.toJson(requestBody)
@@ -25,10 +25,10 @@ class DeviceInfoParams : ReportRequest {
   /**
    * Same envelope as above; only the inner path differs, Get instead of Range.
    */
-  override fun appealReport(deviceKey: String): l_2<String> {
+  override fun appealReport(deviceKey: String): Observable<String> {
     val requestBody = createDeviceParamRequest(
-        pathUrl = "/API/General/DeviceInfo/Get",
-        data = DeviceParamRequestBody(data = EmptyData())
+        url = "/API/General/DeviceInfo/Get",
+        body = DeviceParamRequestBody(data = EmptyData())
     )
     val requestBodyJson = Json.toJson(requestBody)
     return ActivityUtils.request(path = "/dev/normal", body = requestBodyJson, mac = deviceKey)

@@ -2,20 +2,20 @@ package app.api.device
 
 import app.core.ActivityUtils
 import data.api.request.DownloadRequest
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Start, pause and resume share one path; only the caller's body distinguishes them.
  */
 class DownloadParams : DownloadRequest {
-  override fun startDownload(deviceId: String, body: String): l_2<String> {
+  override fun startDownload(deviceId: String, body: String): Observable<String> {
     return ActivityUtils.request("/dev/normal", body, deviceId)
   }
-  override fun pauseDownload(deviceId: String, body: String): l_2<String> {
+  override fun pauseDownload(deviceId: String, body: String): Observable<String> {
     return ActivityUtils.request("/dev/normal", body, deviceId)
   }
 
-  override fun resumeDownload(deviceId: String, body: String): l_2<String> {
+  override fun resumeDownload(deviceId: String, body: String): Observable<String> {
     return ActivityUtils.request("/dev/normal", body, deviceId)
   }
 }

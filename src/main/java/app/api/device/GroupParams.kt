@@ -2,20 +2,20 @@ package app.api.device
 
 import app.core.ActivityUtils
 import data.api.request.GroupRequest
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Join, leave and list share one path; only the caller's body distinguishes them.
  */
 class GroupParams : GroupRequest {
-  override fun joinGroup(deviceId: String, body: String): l_2<String> {
+  override fun joinGroup(deviceId: String, body: String): Observable<String> {
     return ActivityUtils.request("/dev/normal", body, deviceId)
   }
-  override fun leaveGroup(deviceId: String, body: String): l_2<String> {
+  override fun leaveGroup(deviceId: String, body: String): Observable<String> {
     return ActivityUtils.request("/dev/normal", body, deviceId)
   }
 
-  override fun listGroup(deviceId: String, body: String): l_2<String> {
+  override fun listGroup(deviceId: String, body: String): Observable<String> {
     return ActivityUtils.request("/dev/normal", body, deviceId)
   }
 }

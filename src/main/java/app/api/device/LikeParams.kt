@@ -2,13 +2,13 @@ package app.api.device
 
 import app.core.ActivityUtils
 import data.api.request.LikeRequest
-import h.a.l_2
+import io.reactivex.Observable
 
 class LikeParams : LikeRequest {
     /**
      * Passes the caller's body unchanged to /dev/normal for this device.
      */
-    override fun likePost(deviceId: String, body: String): l_2<String> {
+    override fun likePost(deviceId: String, body: String): Observable<String> {
         return ActivityUtils.request("/dev/normal", body, deviceId)
     }
 }

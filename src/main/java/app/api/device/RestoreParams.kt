@@ -2,16 +2,16 @@ package app.api.device
 
 import app.core.ActivityUtils
 import data.api.request.RestoreRequest
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Both calls post the caller's body unchanged to /dev/normal.
  */
 class RestoreParams : RestoreRequest {
-  override fun restoreBackup(deviceId: String, body: String): l_2<String> {
+  override fun restoreBackup(deviceId: String, body: String): Observable<String> {
     return ActivityUtils.request("/dev/normal", body, deviceId)
   }
-  override fun restoreStatus(deviceId: String, body: String): l_2<String> {
+  override fun restoreStatus(deviceId: String, body: String): Observable<String> {
     return ActivityUtils.request("/dev/normal", body, deviceId)
   }
 }

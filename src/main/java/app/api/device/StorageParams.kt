@@ -7,18 +7,18 @@ import com.module.core.bean.param.EmptyData
 import com.module.core.bean.param.StorageFormatRequest
 import com.module.core.bean.param.createDeviceParamRequest
 import data.api.request.PageRequest
-import h.a.l_2
+import io.reactivex.Observable
 
 class StorageParams : PageRequest {
-    override fun loadPage(deviceKey: String, type: Int):l_2<String>  {
+    override fun loadPage(deviceKey: String, type: Int):Observable<String>  {
         // Sends actions "process" for this type; refreshPage uses the same Format path with
         // "start".
-        val instance = StorageFormatRequest(type = type, actions = "process")
+        val instance = StorageFormatRequest(diskId = type, command = "process")
         // The inner device path travels inside the JSON, while the outer request path stays
         // /dev/normal.
         val requestBody = createDeviceParamRequest(
-            pathUrl = "/API/General/Storage/Format",
-            data = DeviceParamRequestBody(
+            url = "/API/General/Storage/Format",
+            body = DeviceParamRequestBody(
                 data = instance
             )
         )
@@ -26,12 +26,12 @@ class StorageParams : PageRequest {
         return ActivityUtils.request("/dev/normal", requestBodyJson, deviceKey)
     }
 
-    override fun refreshPage(deviceKey: String, type: Int):l_2<String> {
+    override fun refreshPage(deviceKey: String, type: Int):Observable<String> {
         // Identical to loadPage except that actions is "start".
-        val instance = StorageFormatRequest(type = type, actions = "start")
+        val instance = StorageFormatRequest(diskId = type, command = "start")
         val requestBody = createDeviceParamRequest(
-            pathUrl = "/API/General/Storage/Format",
-            data = DeviceParamRequestBody(
+            url = "/API/General/Storage/Format",
+            body = DeviceParamRequestBody(
                 data = instance
             )
         )
@@ -39,11 +39,11 @@ class StorageParams : PageRequest {
         return ActivityUtils.request("/dev/normal", requestBodyJson, deviceKey)
     }
 
-    override fun closePage(deviceKey: String):l_2<String> {
+    override fun closePage(deviceKey: String):Observable<String> {
         // Reads storage state with an empty payload, so no type is sent.
         val requestBody = createDeviceParamRequest(
-            pathUrl = "/API/General/Storage/Get",
-            data = DeviceParamRequestBody(
+            url = "/API/General/Storage/Get",
+            body = DeviceParamRequestBody(
                 data = EmptyData()
             )
         )

@@ -7,16 +7,16 @@ import com.module.core.bean.param.EmptyData
 import com.module.core.bean.param.WifiSettingData
 import com.module.core.bean.param.createDeviceParamRequest
 import data.api.request.ContactRequest
-import h.a.l_2
+import io.reactivex.Observable
 
 class WifiParams : ContactRequest {
   /**
    * Requests the WIFISettings Range path with an empty payload.
    */
-  override fun addContact(deviceKey: String): l_2<String> {
+  override fun addContact(deviceKey: String): Observable<String> {
     val requestBody = createDeviceParamRequest(
-        pathUrl = "/API/FunctionSetting/WIFISettings/Range",
-        data = DeviceParamRequestBody(data = EmptyData())
+        url = "/API/FunctionSetting/WIFISettings/Range",
+        body = DeviceParamRequestBody(data = EmptyData())
     )
     val requestBodyJson = Json.toJson(requestBody)
     return ActivityUtils.request(path = "/dev/normal", body = requestBodyJson, mac = deviceKey)
@@ -25,10 +25,10 @@ class WifiParams : ContactRequest {
   /**
    * Requests the WIFISettings Get path, again with an empty payload.
    */
-  override fun removeContact(deviceKey: String): l_2<String> {
+  override fun removeContact(deviceKey: String): Observable<String> {
     val requestBody = createDeviceParamRequest(
-        pathUrl = "/API/FunctionSetting/WIFISettings/Get",
-        data = DeviceParamRequestBody(data = EmptyData())
+        url = "/API/FunctionSetting/WIFISettings/Get",
+        body = DeviceParamRequestBody(data = EmptyData())
     )
     val requestBodyJson = Json.toJson(requestBody)
     return ActivityUtils.request(path = "/dev/normal", body = requestBodyJson, mac = deviceKey)
@@ -37,14 +37,14 @@ class WifiParams : ContactRequest {
   /**
    * Passes the name and password exactly as given into the Set payload.
    */
-  override fun mergeContacts(deviceKey: String, wiFiName: String, wiFiPsw: String): l_2<String> {
+  override fun mergeContacts(deviceKey: String, wiFiName: String, wiFiPsw: String): Observable<String> {
     // The inner path and data are serialized together into one JSON string for /dev/normal.
     val requestBody = createDeviceParamRequest(
-        pathUrl = "/API/FunctionSetting/WIFISettings/Set",
-        data = DeviceParamRequestBody(
+        url = "/API/FunctionSetting/WIFISettings/Set",
+        body = DeviceParamRequestBody(
             data = WifiSettingData(
-                wifiName = wiFiName,
-                wifiPsw = wiFiPsw
+                ssid = wiFiName,
+                password = wiFiPsw
             )
         )
     )

@@ -2,18 +2,18 @@ package app.api.push
 
 import app.core.ActivityUtils
 import data.api.MediaApi
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Each call targets its own path rather than the shared /dev/normal endpoint.
  */
 class PushSettingsParams : MediaApi {
 
-  override fun fetchMedia(id: String): l_2<String> {
+  override fun fetchMedia(id: String): Observable<String> {
     return ActivityUtils.request("/usr/set_push_param", id)
   }
 
-  override fun deleteMedia(id: String): l_2<Void> {
+  override fun deleteMedia(id: String): Observable<Void> {
     return ActivityUtils.requestVoid("/usr/msg_center/set_push_notdisturb", id)
   }
 }

@@ -3,12 +3,12 @@ package app.device.response;
 import app.result.Result;
 import app.util.CommonUtils;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Input must already be parsed; a raw String fails the cast with ClassCastException.
  */
-public final class DataResponseMapper implements d_2 {
+public final class DataResponseMapper implements Function<Object, Object> {
 
   public static final DataResponseMapper INSTANCE = new DataResponseMapper();
 

@@ -3,12 +3,12 @@ package app.device.response;
 import app.result.Result;
 import app.util.CommonUtils;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so the single INSTANCE is shared by all callers.
  */
-public final class DeviceResponseMapper implements d_2 {
+public final class DeviceResponseMapper implements Function<Object, Object> {
 
   public static final DeviceResponseMapper INSTANCE = new DeviceResponseMapper();
 

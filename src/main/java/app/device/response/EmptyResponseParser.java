@@ -2,14 +2,14 @@ package app.device.response;
 
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
 /**
  * Turns a JSON string into a response whose data type is fixed by EmptyDataTypeRef.
  */
-public final class EmptyResponseParser implements d_2 {
+public final class EmptyResponseParser implements Function<Object, Object> {
 
   public static final EmptyResponseParser INSTANCE = new EmptyResponseParser();
 

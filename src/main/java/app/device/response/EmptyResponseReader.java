@@ -2,7 +2,7 @@ package app.device.response;
 
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
  * Parses JSON with EmptyDataTypeRefAlt; swapping in EmptyDataTypeRef would change the data type
  * produced.
  */
-public final class EmptyResponseReader implements d_2 {
+public final class EmptyResponseReader implements Function<Object, Object> {
 
   public static final EmptyResponseReader INSTANCE = new EmptyResponseReader();
 

@@ -4,12 +4,12 @@ import app.result.Result;
 import app.util.CommonUtils;
 import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Like the other mappers, but failures are also logged under the "PanoramaManager" tag.
  */
-public final class PanoramaResponseMapper implements d_2 {
+public final class PanoramaResponseMapper implements Function<Object, Object> {
 
   public static final PanoramaResponseMapper INSTANCE = new PanoramaResponseMapper();
 

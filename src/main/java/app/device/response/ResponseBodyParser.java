@@ -2,14 +2,14 @@ package app.device.response;
 
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
 /**
  * Input must be a String; the result's data type is whatever ResponseBodyTypeRef describes.
  */
-public final class ResponseBodyParser implements d_2 {
+public final class ResponseBodyParser implements Function<Object, Object> {
 
   public static final ResponseBodyParser INSTANCE = new ResponseBodyParser();
 

@@ -2,14 +2,14 @@ package app.device.response;
 
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
 /**
  * Like ResponseBodyParser but typed by ResponseBodyTypeRefAlt, so the two are not interchangeable.
  */
-public final class ResponseBodyReader implements d_2 {
+public final class ResponseBodyReader implements Function<Object, Object> {
 
   public static final ResponseBodyReader INSTANCE = new ResponseBodyReader();
 

@@ -3,13 +3,13 @@ package app.device.response;
 import app.result.Result;
 import app.util.CommonUtils;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper; only a response passing the "success" check passes its data through,
  * everything else becomes Result.Error.
  */
-public final class ResultMapper implements d_2 {
+public final class ResultMapper implements Function<Object, Object> {
 
   public static final ResultMapper INSTANCE = new ResultMapper();
 

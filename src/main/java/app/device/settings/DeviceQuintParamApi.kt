@@ -2,7 +2,7 @@ package app.device.settings
 
 import app.core.ActivityUtils
 import data.api.SettingsApi
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * All five calls send the same /dev/normal request for did, so param alone must select write,
@@ -10,27 +10,27 @@ import h.a.l_2
  */
 class DeviceQuintParamApi : SettingsApi {
 
-  override fun writeSetting(did: String, param: String): l_2<String> {
+  override fun writeSetting(did: String, param: String): Observable<String> {
     return ActivityUtils.request(
       "/dev/normal", param, did)
   }
 
-  override fun readSetting(did: String, param: String): l_2<String> {
+  override fun readSetting(did: String, param: String): Observable<String> {
     return ActivityUtils.request(
       "/dev/normal", param, did)
   }
 
-  override fun listSettings(did: String, param: String): l_2<String> {
+  override fun listSettings(did: String, param: String): Observable<String> {
     return ActivityUtils.request(
       "/dev/normal", param, did)
   }
 
-  override fun resetSetting(did: String, param: String): l_2<String> {
+  override fun resetSetting(did: String, param: String): Observable<String> {
     return ActivityUtils.request(
       "/dev/normal", param, did)
   }
 
-  override fun syncSettings(did: String, param: String): l_2<String> {
+  override fun syncSettings(did: String, param: String): Observable<String> {
     return ActivityUtils.request(
       "/dev/normal", param, did)
   }

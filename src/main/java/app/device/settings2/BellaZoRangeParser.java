@@ -31,7 +31,7 @@ public final class BellaZoRangeParser implements Function {
         String message = "getRange: " + str;
         int logLevel = LogConfig.level;
         Log.d("BellaZoManager", message);
-        Type type = new BellaZoRangeParamToken().b;
+        Type type = new BellaZoRangeParamToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026anceRangeData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

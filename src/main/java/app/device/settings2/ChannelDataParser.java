@@ -18,7 +18,7 @@ public final class ChannelDataParser implements Function {
     public final Object apply(Object o) {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "it");
-        Type type = new NightVisionChannelResponseType().b;
+        Type type = new NightVisionChannelResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026onChannelData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

@@ -1,14 +1,14 @@
 package app.device.settings2;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
-import j.y.c.j_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import app.result.Result;
 
 /**
  * Maps a parsed DeviceInfoManager reply to a Result.
  */
-public final class DebugResponseMapper implements d_2 {
+public final class DebugResponseMapper implements Function<Object, Object> {
     public final DeviceInfoManager owner;
 
     public DebugResponseMapper(DeviceInfoManager deviceInfoManager)  {
@@ -19,10 +19,10 @@ public final class DebugResponseMapper implements d_2 {
     public final Object apply(Object obj) {
         DeviceInfoManager deviceInfoManager = this.owner;
         BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) obj;
-        j.y.c.j_2.e(deviceInfoManager, "this$0");
-        j.y.c.j_2.e(baseDeviceParamResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoManager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseDeviceParamResponse, "it");
         // Only a "success" result yields the body data; every other result becomes an Error fixed
         // to "failed".
-        return  j_2.a("success", baseDeviceParamResponse.getBody().getResult()) ? new Result.Success<>(baseDeviceParamResponse.getBody().getData()) : new Result.Error(new IllegalStateException("failed"));
+        return  Intrinsics.areEqual("success", baseDeviceParamResponse.getBody().getResult()) ? new Result.Success<>(baseDeviceParamResponse.getBody().getData()) : new Result.Error(new IllegalStateException("failed"));
     }
 }

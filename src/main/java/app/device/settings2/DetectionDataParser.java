@@ -18,7 +18,7 @@ public final class DetectionDataParser implements Function {
     public final Object apply(Object o) {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "it");
-        Type type = new LanraRaParamToken().b;
+        Type type = new LanraRaParamToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026DetectionData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

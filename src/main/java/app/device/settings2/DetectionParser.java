@@ -2,14 +2,14 @@ package app.device.settings2;
 
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
 /**
  * Stateless parser; the data type produced depends on DetectionTypeRef.
  */
-public final class DetectionParser implements d_2 {
+public final class DetectionParser implements Function<Object, Object> {
 
   public static final DetectionParser INSTANCE = new DetectionParser();
 

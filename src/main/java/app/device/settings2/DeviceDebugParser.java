@@ -2,14 +2,14 @@ package app.device.settings2;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 import app.json2.Json;
 import xlog.setup.LogConfig;
 
 /**
  * Parses the raw device debug reply for DeviceInfoManager into a BaseDeviceParamResponse.
  */
-public final class DeviceDebugParser implements d_2 {
+public final class DeviceDebugParser implements Function<Object, Object> {
     public final DeviceInfoManager owner;
 
     public DeviceDebugParser(DeviceInfoManager deviceInfoManager)  {
@@ -20,14 +20,14 @@ public final class DeviceDebugParser implements d_2 {
     public final Object apply(Object obj) {
         DeviceInfoManager deviceInfoManager = this.owner;
         String str = (String) obj;
-        j.y.c.j_2.e(deviceInfoManager, "this$0");
-        j.y.c.j_2.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoManager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
 
         int logLevel = LogConfig.level;
         // Logged before parsing so the raw text is kept if parsing throws.
         Log.i("DebugmodeManager", "getDeviceDebug: " + str);
 
 
-        return (BaseDeviceParamResponse) Json.fromJson(str, new DeviceDebugResponseType().b);
+        return (BaseDeviceParamResponse) Json.fromJson(str, new DeviceDebugResponseType().getType());
     }
 }

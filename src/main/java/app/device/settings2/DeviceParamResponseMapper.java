@@ -1,14 +1,14 @@
 package app.device.settings2;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
-import j.y.c.j_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import app.result.Result;
 
 /**
  * Maps a parsed WaterMarkManager reply to a Result.
  */
-public final class DeviceParamResponseMapper implements d_2 {
+public final class DeviceParamResponseMapper implements Function<Object, Object> {
     public final WaterMarkManager owner;
 
     public DeviceParamResponseMapper(WaterMarkManager waterMarkManager)  {
@@ -19,10 +19,10 @@ public final class DeviceParamResponseMapper implements d_2 {
     public final Object apply(Object obj) {
         WaterMarkManager waterMarkManager = this.owner;
         BaseDeviceParamResponse $waterMarkData = (BaseDeviceParamResponse) obj;
-        j.y.c.j_2.e(waterMarkManager, "this$0");
-        j.y.c.j_2.e($waterMarkData, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(waterMarkManager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($waterMarkData, "it");
         // Only "success" yields the body data; all else becomes an Error fixed to "failed", so
         // callers cannot see why.
-        return  j_2.a("success", $waterMarkData.getBody().getResult()) ? new Result.Success<>($waterMarkData.getBody().getData()) : new Result.Error(new IllegalStateException("failed"));
+        return  Intrinsics.areEqual("success", $waterMarkData.getBody().getResult()) ? new Result.Success<>($waterMarkData.getBody().getData()) : new Result.Error(new IllegalStateException("failed"));
     }
 }

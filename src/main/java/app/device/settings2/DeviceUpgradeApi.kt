@@ -21,16 +21,15 @@ class DeviceUpgradeApi {
         // The gzip device API is used here, not the base or system-time API that other settings
         // use.
         return DataApiManager.apiManager
-            .constructGzipDeviceApi()
-            .commonRequest(
-                "/dev/normal",
-                Json.toJson(createDeviceParamRequest("/API/General/OTA/Get", DeviceParamRequestBody(param = EmptyData()))),
-                did
+            .feedApi
+            .fetchFeed(
+                did,
+                Json.toJson(createDeviceParamRequest("/API/General/OTA/Get", DeviceParamRequestBody(data = EmptyData())))
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(DeviceUpgradeParser.INSTANCE)
-            .map(ResultExceptionMapper.INSTANCE)
+            .map(ResultExceptionMapper.INSTANCE) as Observable<Result<DeviceUpgrade>>
     }
 
     /**
@@ -40,13 +39,12 @@ class DeviceUpgradeApi {
         // Unlike getDeviceUpgrade, no schedulers are applied here; the caller's subscription
         // decides the threads.
         return DataApiManager.apiManager
-            .constructGzipDeviceApi()
-            .commonRequest(
-                "/dev/normal",
-                Json.toJson(createDeviceParamRequest("/API/General/OTA/Set", DeviceParamRequestBody(param = EmptyData()))),
-                did
+            .feedApi
+            .fetchFeed(
+                did,
+                Json.toJson(createDeviceParamRequest("/API/General/OTA/Set", DeviceParamRequestBody(data = EmptyData())))
             )
             .map(DeviceUpgradeSetParser.INSTANCE)
-            .map(ExceptionResultMapper.INSTANCE)
+            .map(ExceptionResultMapper.INSTANCE) as Observable<Result<DeviceUpgradeSet>>
     }
 }

@@ -23,7 +23,7 @@ public final class DeviceUpgradeParser implements Function {
         String message = CommonUtils.checkNotNullAndConcat(str, "it", "getDeviceUpgrade = ", str);
         int logLevel = LogConfig.level;
         Log.e("AboutDeviceActivity", message);
-        Type type = new DeviceUpgradeResponseType().b;
+        Type type = new DeviceUpgradeResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026DeviceUpgrade>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

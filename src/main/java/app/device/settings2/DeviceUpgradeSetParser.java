@@ -23,7 +23,7 @@ public final class DeviceUpgradeSetParser implements Function {
         String message = CommonUtils.checkNotNullAndConcat(str, "it", "setDeviceUpgrade = ", str);
         int logLevel = LogConfig.level;
         Log.e("AboutDeviceActivity", message);
-        Type type = new DeviceUpgradeSetResponseType().b;
+        Type type = new DeviceUpgradeSetResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026iceUpgradeSet>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

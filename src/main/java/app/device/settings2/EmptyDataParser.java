@@ -1,19 +1,19 @@
 package app.device.settings2;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 import app.json2.Json;
 
 /**
  * Stateless shared INSTANCE; parses a raw reply with the DeviceResetAckResponseType type.
  */
-public final class EmptyDataParser implements d_2 {
+public final class EmptyDataParser implements Function<Object, Object> {
     public static final EmptyDataParser INSTANCE = new EmptyDataParser();
 
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;
-        j.y.c.j_2.e(str, "it");
-        return (BaseDeviceParamResponse) Json.fromJson(str, new DeviceResetAckResponseType().b);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+        return (BaseDeviceParamResponse) Json.fromJson(str, new DeviceResetAckResponseType().getType());
     }
 }

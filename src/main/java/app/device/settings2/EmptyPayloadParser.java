@@ -2,14 +2,14 @@ package app.device.settings2;
 
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
 /**
  * Stateless parser; the shared INSTANCE is reused, and a fresh type reference is built per call.
  */
-public final class EmptyPayloadParser implements d_2 {
+public final class EmptyPayloadParser implements Function<Object, Object> {
 
   public static final EmptyPayloadParser INSTANCE = new EmptyPayloadParser();
 

@@ -1,14 +1,14 @@
 package app.device.settings2;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 import app.result.Result;
 import app.util.CommonUtils;
 
 /**
  * Stateless shared INSTANCE mapping a parsed reply to a Result.
  */
-public final class EmptyResponseMapper implements d_2 {
+public final class EmptyResponseMapper implements Function<Object, Object> {
     public static final EmptyResponseMapper INSTANCE = new EmptyResponseMapper();
 
     @Override

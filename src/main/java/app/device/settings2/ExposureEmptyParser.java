@@ -2,14 +2,14 @@ package app.device.settings2;
 
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
 /**
  * Stateless parser typed by ExposureEmptyTypeRef; input must be the raw JSON String.
  */
-public final class ExposureEmptyParser implements d_2 {
+public final class ExposureEmptyParser implements Function<Object, Object> {
 
   public static final ExposureEmptyParser INSTANCE = new ExposureEmptyParser();
 

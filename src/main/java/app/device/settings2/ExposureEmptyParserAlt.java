@@ -2,11 +2,11 @@ package app.device.settings2;
 
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
-public final class ExposureEmptyParserAlt implements d_2 {
+public final class ExposureEmptyParserAlt implements Function<Object, Object> {
 
   public static final ExposureEmptyParserAlt INSTANCE = new ExposureEmptyParserAlt();
 

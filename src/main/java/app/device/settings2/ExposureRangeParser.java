@@ -2,14 +2,14 @@ package app.device.settings2;
 
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
 /**
  * Parses a JSON String into a response whose data shape comes from ExposureRangeTypeRef.
  */
-public final class ExposureRangeParser implements d_2 {
+public final class ExposureRangeParser implements Function<Object, Object> {
 
   public static final ExposureRangeParser INSTANCE = new ExposureRangeParser();
 

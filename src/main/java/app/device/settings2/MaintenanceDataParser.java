@@ -18,7 +18,7 @@ public final class MaintenanceDataParser implements Function {
     public final Object apply(Object o) {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "it");
-        Type type = new BellaZoParamToken().b;
+        Type type = new BellaZoParamToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026intenanceData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

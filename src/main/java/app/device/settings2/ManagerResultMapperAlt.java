@@ -2,9 +2,9 @@ package app.device.settings2;
 
 import app.result.Result;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
-public final class ManagerResultMapperAlt implements d_2 {
+public final class ManagerResultMapperAlt implements Function<Object, Object> {
 
   public final SettingsManager manager;
 

@@ -18,17 +18,17 @@ class MotionDetectionApi {
      * nothing else.
      */
     fun setMotionDetection(did: String, param: MotionDetectionData): Observable<Result<EmptyData>> {
-        val request = createDeviceParamRequest("/API/AlertDetection/MotionDetection/Set", DeviceParamRequestBody(param = param))
+        val request = createDeviceParamRequest("/API/AlertDetection/MotionDetection/Set", DeviceParamRequestBody(data = param))
         // This logs the request object's toString, not the JSON that is actually sent.
         Log.d("MotionDetectionManager", "saveData = $request")
         val json = Json.toJson(request)
         // Both map steps come after observeOn, so they run on the main thread.
         return DataApiManager.apiManager
-            .constructRxBaseApi()
-            .setParams(did, json)
+            .settingsApi
+            .writeSetting(did, json)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ExposureEmptyParser.INSTANCE)
-            .map(SensorResultMapper(this))
+            .map(SensorResultMapper(this)) as Observable<Result<EmptyData>>
     }
 }

@@ -31,7 +31,7 @@ public final class NightVisionRangeParser implements Function {
         String message = "getRange: " + str;
         int logLevel = LogConfig.level;
         Log.d("NightVisionManager", message);
-        Type type = new NightVisionRangeResponseType().b;
+        Type type = new NightVisionRangeResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026sionRangeData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

@@ -23,7 +23,7 @@ public final class PageRangeResponseParser implements Function {
         String message = CommonUtils.checkNotNullAndConcat(str, "it", "getRange: ", str);
         int logLevel = LogConfig.level;
         Log.i("SettingsPageManager", message);
-        Type type = new SettingsPageRangeParamToken().b;
+        Type type = new SettingsPageRangeParamToken().getType();
         // Throws if the token yields no type, before any parsing is attempted.
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026PageRangeData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);

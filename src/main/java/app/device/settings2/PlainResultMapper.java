@@ -3,9 +3,9 @@ package app.device.settings2;
 import app.result.Result;
 import app.util.CommonUtils;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
-public final class PlainResultMapper implements d_2 {
+public final class PlainResultMapper implements Function<Object, Object> {
 
   public static final PlainResultMapper INSTANCE = new PlainResultMapper();
 

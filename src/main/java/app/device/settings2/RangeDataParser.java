@@ -18,7 +18,7 @@ public final class RangeDataParser implements Function {
     public final Object apply(Object o) {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "it");
-        Type type = new LanraRaRangeParamToken().b;
+        Type type = new LanraRaRangeParamToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026tionRangeData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

@@ -2,14 +2,14 @@ package app.device.settings2;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 import app.json2.Json;
 import xlog.setup.LogConfig;
 
 /**
  * Parses the raw recording reply string into a BaseDeviceParamResponse.
  */
-public final class RecordingStringParser implements d_2 {
+public final class RecordingStringParser implements Function<Object, Object> {
     public final RecordingManager owner;
 
     public RecordingStringParser(RecordingManager recordingManager)  {
@@ -20,11 +20,11 @@ public final class RecordingStringParser implements d_2 {
     public final Object apply(Object obj) {
         RecordingManager recordingManager = this.owner;
         String str = (String) obj;
-        j.y.c.j_2.e(recordingManager, "this$0");
-        j.y.c.j_2.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordingManager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         int logLevel = LogConfig.level;
         // Logged before parsing, so the raw text is on record even if parsing throws.
         Log.i("RecordingManager", "getRecording: " + str);
-        return (BaseDeviceParamResponse) Json.fromJson(str, new RecordingResponseType().b);
+        return (BaseDeviceParamResponse) Json.fromJson(str, new RecordingResponseType().getType());
     }
 }

@@ -2,13 +2,13 @@ package app.device.settings2;
 
 import app.result.Result;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
-public final class SensorResultMapper implements d_2 {
+public final class SensorResultMapper implements Function<Object, Object> {
 
-  public final SensorManager manager;
+  public final MotionDetectionApi manager;
 
-  public SensorResultMapper(SensorManager manager) {
+  public SensorResultMapper(MotionDetectionApi manager) {
     this.manager = manager;
   }
 

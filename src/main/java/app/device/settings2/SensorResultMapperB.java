@@ -2,13 +2,13 @@ package app.device.settings2;
 
 import app.result.Result;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
-public final class SensorResultMapperB implements d_2 {
+public final class SensorResultMapperB implements Function<Object, Object> {
 
-  public final SensorManager manager;
+  public final MotionDetectionApi manager;
 
-  public SensorResultMapperB(SensorManager manager) {
+  public SensorResultMapperB(MotionDetectionApi manager) {
     this.manager = manager;
   }
 

@@ -2,14 +2,14 @@ package app.device.settings2;
 
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
 /**
  * Parses raw JSON typed by SettingsDataTypeRef; the shared INSTANCE keeps no state.
  */
-public final class SettingsDataParser implements d_2 {
+public final class SettingsDataParser implements Function<Object, Object> {
 
   public static final SettingsDataParser INSTANCE = new SettingsDataParser();
 

@@ -18,7 +18,7 @@ public final class SettingsDataParser2 implements Function {
     public final Object apply(Object o) {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "it");
-        Type type = new LanlaNexResponseType().b;
+        Type type = new LanlaNexResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026oSettingsData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

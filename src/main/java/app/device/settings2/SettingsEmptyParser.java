@@ -2,14 +2,14 @@ package app.device.settings2;
 
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
 /**
  * Parses raw JSON with SettingsEmptyTypeRef; a fresh type reference is built on every call.
  */
-public final class SettingsEmptyParser implements d_2 {
+public final class SettingsEmptyParser implements Function<Object, Object> {
 
   public static final SettingsEmptyParser INSTANCE = new SettingsEmptyParser();
 

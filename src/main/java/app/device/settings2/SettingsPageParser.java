@@ -3,11 +3,11 @@ package app.device.settings2;
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
-public final class SettingsPageParser implements d_2 {
+public final class SettingsPageParser implements Function<Object, Object> {
 
   public static final SettingsPageParser INSTANCE = new SettingsPageParser();
 

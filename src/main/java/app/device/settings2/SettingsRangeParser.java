@@ -2,7 +2,7 @@ package app.device.settings2;
 
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
  * Converts the device's JSON reply into a response typed by SettingsRangeTypeRef; input must be a
  * String.
  */
-public final class SettingsRangeParser implements d_2 {
+public final class SettingsRangeParser implements Function<Object, Object> {
 
   public static final SettingsRangeParser INSTANCE = new SettingsRangeParser();
 

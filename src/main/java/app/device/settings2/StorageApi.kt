@@ -15,10 +15,10 @@ class StorageApi {
      */
     fun getStorageStatus(did: String): Observable<Result<StorageStatusData>> {
         return DataApiManager.apiManager
-            .constructAlertApi()
-            .getPageStatus(did)
-            .map(PageStatusParser.instance)
-            .map(ExceptionFailureMapperB.instance)
+            .pageRequest
+            .closePage(did)
+            .map(PageStatusParser.INSTANCE)
+            .map(ExceptionFailureMapperB.INSTANCE) as Observable<Result<StorageStatusData>>
     }
 
     /**
@@ -26,10 +26,10 @@ class StorageApi {
      */
     fun formatStorage(did: String, formatDuration: Int): Observable<Result<StorageFormatResponse>> {
         return DataApiManager.apiManager
-            .constructAlertApi()
-            .formatSdcard(did, formatDuration)
-            .map(FormatResponseParserB.instance)
-            .map(ExceptionFailureMapperC.instance)
+            .pageRequest
+            .loadPage(did, formatDuration)
+            .map(FormatResponseParserB.INSTANCE)
+            .map(ExceptionFailureMapperC.INSTANCE) as Observable<Result<StorageFormatResponse>>
     }
 
     /**
@@ -37,9 +37,9 @@ class StorageApi {
      */
     fun formatStorageWithType(did: String, type: Int): Observable<Result<StorageFormatResponse>> {
         return DataApiManager.apiManager
-            .constructAlertApi()
-            .formatSdCard(did, type)
-            .map(FormatResponseParser.instance)
-            .map(FailedResultMapperD.INSTANCE)
+            .pageRequest
+            .refreshPage(did, type)
+            .map(FormatResponseParser.INSTANCE)
+            .map(FailedResultMapperD.INSTANCE) as Observable<Result<StorageFormatResponse>>
     }
 }

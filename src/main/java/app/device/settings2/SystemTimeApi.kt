@@ -17,31 +17,31 @@ class SystemTimeApi {
      */
     fun getSystemTime(did: String, param: String = ""): Observable<Result<TimeSettingsData>> {
         // The path picks the operation, and the same wrapper shape is used for Get and Set.
-        val request = createDeviceParamRequest("/API/General/SystemTime/Get", DeviceParamRequestBody(param = EmptyData()))
+        val request = createDeviceParamRequest("/API/General/SystemTime/Get", DeviceParamRequestBody(data = EmptyData()))
         val json = Json.toJson(request)
         return DataApiManager.apiManager
-            .constructSystemTimeApi()
-            .getParams(did, json)
+            .settingsApi
+            .readSetting(did, json)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(SettingsParser.INSTANCE)
-            .map(OwnedSuccessMapperL(this))
+            .map(OwnedSuccessMapperL(this)) as Observable<Result<TimeSettingsData>>
     }
 
     /**
      * The whole TimeSettingsData object is sent as param; on success the Result carries EmptyData.
      */
     fun setSystemTime(did: String, param: TimeSettingsData): Observable<Result<EmptyData>> {
-        val request = createDeviceParamRequest("/API/General/SystemTime/Set", DeviceParamRequestBody(param = param))
+        val request = createDeviceParamRequest("/API/General/SystemTime/Set", DeviceParamRequestBody(data = param))
         val json = Json.toJson(request)
         // Both calls use constructSystemTimeApi and map the response after switching to the main
         // thread.
         return DataApiManager.apiManager
-            .constructSystemTimeApi()
-            .setParams(did, json)
+            .settingsApi
+            .writeSetting(did, json)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(EmptyResponseParserF2.instance)
-            .map(OwnedSuccessMapperK(this))
+            .map(EmptyResponseParserF2.INSTANCE)
+            .map(OwnedSuccessMapperK(this)) as Observable<Result<EmptyData>>
     }
 }

@@ -18,7 +18,7 @@ public final class WifiDataParser implements Function {
     public final Object apply(Object o) {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "it");
-        Type type = new WifiResponseType().b;
+        Type type = new WifiResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026onse<WifiData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

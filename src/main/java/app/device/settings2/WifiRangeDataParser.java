@@ -18,7 +18,7 @@ public final class WifiRangeDataParser implements Function {
     public final Object apply(Object o) {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "it");
-        Type type = new WifiRangeResponseType().b;
+        Type type = new WifiRangeResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026WifiRangeData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

@@ -1,15 +1,15 @@
 package data.api.payment
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * charge, refund and fetchReceipt each take an id plus a second string value.
  */
 interface PaymentApi {
 
-    fun charge(id: String, value: String): l_2<String>
+    fun charge(id: String, value: String): Observable<String>
 
-    fun refund(id: String, value: String): l_2<String>
+    fun refund(id: String, value: String): Observable<String>
 
-    fun fetchReceipt(id: String, value: String): l_2<String>
+    fun fetchReceipt(id: String, value: String): Observable<String>
 }

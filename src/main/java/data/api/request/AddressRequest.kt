@@ -1,15 +1,15 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Save, remove and validate all take an id plus a second string.
  */
 interface AddressRequest {
 
-    fun saveAddress(id: String, value: String): l_2<String>
+    fun saveAddress(id: String, value: String): Observable<String>
 
-    fun removeAddress(id: String, value: String): l_2<String>
+    fun removeAddress(id: String, value: String): Observable<String>
 
-    fun validateAddress(id: String, value: String): l_2<String>
+    fun validateAddress(id: String, value: String): Observable<String>
 }

@@ -1,15 +1,15 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Create, list and delete backups share one id and value signature.
  */
 interface BackupRequest {
 
-    fun createBackup(id: String, value: String): l_2<String>
+    fun createBackup(id: String, value: String): Observable<String>
 
-    fun listBackups(id: String, value: String): l_2<String>
+    fun listBackups(id: String, value: String): Observable<String>
 
-    fun deleteBackup(id: String, value: String): l_2<String>
+    fun deleteBackup(id: String, value: String): Observable<String>
 }

@@ -1,15 +1,15 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Block, unblock and listing blocked entries share one id and value signature.
  */
 interface BlockRequest {
 
-    fun block(id: String, value: String): l_2<String>
+    fun block(id: String, value: String): Observable<String>
 
-    fun unblock(id: String, value: String): l_2<String>
+    fun unblock(id: String, value: String): Observable<String>
 
-    fun listBlocked(id: String, value: String): l_2<String>
+    fun listBlocked(id: String, value: String): Observable<String>
 }

@@ -1,13 +1,13 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Sending and fetching chat both take an id plus a string.
  */
 interface ChatRequest {
 
-    fun sendChat(id: String, value: String): l_2<String>
+    fun sendChat(id: String, value: String): Observable<String>
 
-    fun fetchChat(id: String, value: String): l_2<String>
+    fun fetchChat(id: String, value: String): Observable<String>
 }

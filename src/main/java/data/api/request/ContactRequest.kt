@@ -1,15 +1,15 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 interface ContactRequest {
 
-    fun addContact(id: String): l_2<String>
+    fun addContact(id: String): Observable<String>
 
-    fun removeContact(id: String): l_2<String>
+    fun removeContact(id: String): Observable<String>
 
     /**
      * mergeContacts is the only member that takes two values besides the id.
      */
-    fun mergeContacts(id: String, value: String, value2: String): l_2<String>
+    fun mergeContacts(id: String, value: String, value2: String): Observable<String>
 }

@@ -1,7 +1,7 @@
 package data.api.request
 
 /**
- * Both members return a String directly rather than an l_2 result.
+ * Both members return a String directly rather than an Observable result.
  */
 interface DeviceInfo2 {
 

@@ -1,15 +1,15 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Start, pause and resume share one id and value string signature.
  */
 interface DownloadRequest {
 
-    fun startDownload(id: String, value: String): l_2<String>
+    fun startDownload(id: String, value: String): Observable<String>
 
-    fun pauseDownload(id: String, value: String): l_2<String>
+    fun pauseDownload(id: String, value: String): Observable<String>
 
-    fun resumeDownload(id: String, value: String): l_2<String>
+    fun resumeDownload(id: String, value: String): Observable<String>
 }

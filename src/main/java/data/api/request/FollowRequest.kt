@@ -1,15 +1,15 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Follow, unfollow and listing followers share one id and value signature.
  */
 interface FollowRequest {
 
-    fun follow(id: String, value: String): l_2<String>
+    fun follow(id: String, value: String): Observable<String>
 
-    fun unfollow(id: String, value: String): l_2<String>
+    fun unfollow(id: String, value: String): Observable<String>
 
-    fun listFollowers(id: String, value: String): l_2<String>
+    fun listFollowers(id: String, value: String): Observable<String>
 }

@@ -1,15 +1,15 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Join, leave and list all take the same id and value pair.
  */
 interface GroupRequest {
 
-    fun joinGroup(id: String, value: String): l_2<String>
+    fun joinGroup(id: String, value: String): Observable<String>
 
-    fun leaveGroup(id: String, value: String): l_2<String>
+    fun leaveGroup(id: String, value: String): Observable<String>
 
-    fun listGroup(id: String, value: String): l_2<String>
+    fun listGroup(id: String, value: String): Observable<String>
 }

@@ -1,15 +1,15 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Import, validation and preview all take an id plus a string.
  */
 interface ImportRequest {
 
-    fun importData(id: String, value: String): l_2<String>
+    fun importData(id: String, value: String): Observable<String>
 
-    fun validateImport(id: String, value: String): l_2<String>
+    fun validateImport(id: String, value: String): Observable<String>
 
-    fun previewImport(id: String, value: String): l_2<String>
+    fun previewImport(id: String, value: String): Observable<String>
 }

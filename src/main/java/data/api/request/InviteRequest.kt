@@ -1,11 +1,11 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * The single invite call takes an id plus a second string value.
  */
 interface InviteRequest {
 
-    fun sendInvite(id: String, value: String): l_2<String>
+    fun sendInvite(id: String, value: String): Observable<String>
 }

@@ -1,13 +1,13 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Sending and fetching messages both take an id plus a string.
  */
 interface MessageRequest {
 
-    fun sendMessage(id: String, value: String): l_2<String>
+    fun sendMessage(id: String, value: String): Observable<String>
 
-    fun fetchMessages(id: String, value: String): l_2<String>
+    fun fetchMessages(id: String, value: String): Observable<String>
 }

@@ -1,15 +1,15 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Create, edit and delete notes share one id and value signature.
  */
 interface NoteRequest {
 
-    fun createNote(id: String, value: String): l_2<String>
+    fun createNote(id: String, value: String): Observable<String>
 
-    fun editNote(id: String, value: String): l_2<String>
+    fun editNote(id: String, value: String): Observable<String>
 
-    fun deleteNote(id: String, value: String): l_2<String>
+    fun deleteNote(id: String, value: String): Observable<String>
 }

@@ -1,13 +1,13 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Restore and its status check both take an id plus a string.
  */
 interface RestoreRequest {
 
-    fun restoreBackup(id: String, value: String): l_2<String>
+    fun restoreBackup(id: String, value: String): Observable<String>
 
-    fun restoreStatus(id: String, value: String): l_2<String>
+    fun restoreStatus(id: String, value: String): Observable<String>
 }

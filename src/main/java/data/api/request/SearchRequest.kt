@@ -1,15 +1,15 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * All three searches take an id plus a second string value.
  */
 interface SearchRequest {
 
-    fun searchAll(id: String, value: String): l_2<String>
+    fun searchAll(id: String, value: String): Observable<String>
 
-    fun searchUsers(id: String, value: String): l_2<String>
+    fun searchUsers(id: String, value: String): Observable<String>
 
-    fun searchPosts(id: String, value: String): l_2<String>
+    fun searchPosts(id: String, value: String): Observable<String>
 }

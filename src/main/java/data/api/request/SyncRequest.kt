@@ -1,15 +1,15 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Pull, push and conflict resolution all take an id plus a string.
  */
 interface SyncRequest {
 
-    fun pullChanges(id: String, value: String): l_2<String>
+    fun pullChanges(id: String, value: String): Observable<String>
 
-    fun pushChanges(id: String, value: String): l_2<String>
+    fun pushChanges(id: String, value: String): Observable<String>
 
-    fun resolveConflicts(id: String, value: String): l_2<String>
+    fun resolveConflicts(id: String, value: String): Observable<String>
 }

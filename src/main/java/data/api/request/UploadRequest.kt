@@ -1,15 +1,15 @@
 package data.api.request
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Start, finish and cancel share one id and value string signature.
  */
 interface UploadRequest {
 
-    fun startUpload(id: String, value: String): l_2<String>
+    fun startUpload(id: String, value: String): Observable<String>
 
-    fun finishUpload(id: String, value: String): l_2<String>
+    fun finishUpload(id: String, value: String): Observable<String>
 
-    fun cancelUpload(id: String, value: String): l_2<String>
+    fun cancelUpload(id: String, value: String): Observable<String>
 }

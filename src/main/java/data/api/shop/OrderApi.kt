@@ -1,13 +1,13 @@
 package data.api.shop
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Placing and cancelling orders both take the same id and value pair.
  */
 interface OrderApi {
 
-    fun placeOrder(id: String, value: String): l_2<String>
+    fun placeOrder(id: String, value: String): Observable<String>
 
-    fun cancelOrder(id: String, value: String): l_2<String>
+    fun cancelOrder(id: String, value: String): Observable<String>
 }

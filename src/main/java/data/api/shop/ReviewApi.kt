@@ -1,13 +1,13 @@
 package data.api.shop
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Posting and fetching reviews both take an id plus a second string.
  */
 interface ReviewApi {
 
-    fun postReview(id: String, value: String): l_2<String>
+    fun postReview(id: String, value: String): Observable<String>
 
-    fun fetchReviews(id: String, value: String): l_2<String>
+    fun fetchReviews(id: String, value: String): Observable<String>
 }

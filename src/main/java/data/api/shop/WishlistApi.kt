@@ -1,13 +1,13 @@
 package data.api.shop
 
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Adding and removing wishes share the same id and value signature.
  */
 interface WishlistApi {
 
-    fun addWish(id: String, value: String): l_2<String>
+    fun addWish(id: String, value: String): Observable<String>
 
-    fun removeWish(id: String, value: String): l_2<String>
+    fun removeWish(id: String, value: String): Observable<String>
 }

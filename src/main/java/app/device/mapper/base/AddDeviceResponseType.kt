@@ -5,4 +5,4 @@ import com.module.core.bean.AddDeviceResponseBody
 /**
  * Fixes AddDeviceResponseBody as the type argument by subclassing; declares no members.
  */
-internal class AddDeviceResponseType : g.h.d.f0.a<AddDeviceResponseBody>()
+internal class AddDeviceResponseType : com.google.gson.reflect.TypeToken<AddDeviceResponseBody>()

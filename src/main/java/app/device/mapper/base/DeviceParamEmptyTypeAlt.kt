@@ -7,4 +7,4 @@ import com.module.core.bean.param.EmptyData
  * Same type argument as DeviceParamEmptyType: BaseDeviceParamResponse<EmptyData>; declares no
  * members.
  */
-internal class DeviceParamEmptyTypeAlt : g.h.d.f0.a<BaseDeviceParamResponse<EmptyData>>()
+internal class DeviceParamEmptyTypeAlt : com.google.gson.reflect.TypeToken<BaseDeviceParamResponse<EmptyData>>()

@@ -9,24 +9,24 @@ class DeviceRemoteDataSource {
      * Differs from renameDevice only in the parser: EmptyDataStringParser instead of
      * EmptyDataParser.
      */
-    fun fetchDevice(did: String): h.a.l_2<EmptyData> {
+    fun fetchDevice(did: String): io.reactivex.Observable<EmptyData> {
         return DataApiManager.apiManager
-            .deviceApi()
-            .fetchDevice(did)
-            .r(h.a.b0.a.c)
-            .n(h.a.v.a.a.a())
-            .m(EmptyDataStringParser)
+            .remoteApi
+            .fetchSummary(did)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .map(EmptyDataStringParser.INSTANCE) as io.reactivex.Observable<EmptyData>
     }
 
     /**
      * Uses the same scheduler calls as fetchDevice, then maps through EmptyDataParser.
      */
-    fun renameDevice(did: String, name: String): h.a.l_2<EmptyData> {
+    fun renameDevice(did: String, name: String): io.reactivex.Observable<EmptyData> {
         return DataApiManager.apiManager
-            .deviceApi()
-            .renameDevice(did, name)
-            .r(h.a.b0.a.c)
-            .n(h.a.v.a.a.a())
-            .m(EmptyDataParser)
+            .remoteApi
+            .updateValue(did, name)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .map(EmptyDataParser.INSTANCE) as io.reactivex.Observable<EmptyData>
     }
 }

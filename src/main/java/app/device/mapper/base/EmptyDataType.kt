@@ -5,4 +5,4 @@ import com.module.core.bean.param.EmptyData
 /**
  * Fixes EmptyData as the type argument by subclassing; declares no members.
  */
-internal class EmptyDataType : g.h.d.f0.a<EmptyData>()
+internal class EmptyDataType : com.google.gson.reflect.TypeToken<EmptyData>()

@@ -5,4 +5,4 @@ import com.module.core.bean.param.EmptyData
 /**
  * Same type argument as EmptyDataType: EmptyData; declares no members of its own.
  */
-internal class EmptyDataTypeAlt : g.h.d.f0.a<EmptyData>()
+internal class EmptyDataTypeAlt : com.google.gson.reflect.TypeToken<EmptyData>()

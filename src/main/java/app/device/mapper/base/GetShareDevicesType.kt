@@ -5,4 +5,4 @@ import com.module.core.bean.GetShareDevicesResponseBody
 /**
  * Fixes List<GetShareDevicesResponseBody> as the type argument; declares no members.
  */
-internal class GetShareDevicesType : g.h.d.f0.a<List<GetShareDevicesResponseBody>>()
+internal class GetShareDevicesType : com.google.gson.reflect.TypeToken<List<GetShareDevicesResponseBody>>()

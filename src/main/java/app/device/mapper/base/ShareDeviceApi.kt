@@ -7,6 +7,6 @@ class ShareDeviceApi {
     /**
      * param is passed through unchanged with the fixed get_share_devices path.
      */
-    fun fetchShareDevices(param: String): h.a.l_2<List<GetShareDevicesResponseBody>> =
-      DataApiManager.apiManager.shareApi().request("/usr/get_share_devices", param).m(MutableListParser)
+    fun fetchShareDevices(param: String): io.reactivex.Observable<List<GetShareDevicesResponseBody>> =
+      DataApiManager.apiManager.shareApi.shareNote("/usr/get_share_devices", param).map(MutableListParser.INSTANCE) as io.reactivex.Observable<List<GetShareDevicesResponseBody>>
 }

@@ -6,4 +6,4 @@ import com.module.core.bean.param.preview.BabyModeData
 /**
  * Fixes BaseDeviceParamResponse<BabyModeData> as the type argument; declares no members.
  */
-internal class BabyModeType : g.h.d.f0.a<BaseDeviceParamResponse<BabyModeData>>()
+internal class BabyModeType : com.google.gson.reflect.TypeToken<BaseDeviceParamResponse<BabyModeData>>()

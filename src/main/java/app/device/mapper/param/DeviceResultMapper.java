@@ -5,9 +5,9 @@ import com.module.core.bean.param.BaseDeviceParamResponse;
 import app.result.Error;
 import app.result.Success;
 import app.util.CommonUtils;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
-public final class DeviceResultMapper implements d_2 {
+public final class DeviceResultMapper implements Function<Object, Object> {
     public static final DeviceResultMapper INSTANCE = new DeviceResultMapper();
 
     @Override

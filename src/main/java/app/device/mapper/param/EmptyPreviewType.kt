@@ -6,4 +6,4 @@ import com.module.core.bean.param.EmptyData
 /**
  * Public, unlike its siblings; fixes BaseDeviceParamResponse<EmptyData> as the type argument.
  */
-class EmptyPreviewType : g.h.d.f0.a<BaseDeviceParamResponse<EmptyData>>()
+class EmptyPreviewType : com.google.gson.reflect.TypeToken<BaseDeviceParamResponse<EmptyData>>()

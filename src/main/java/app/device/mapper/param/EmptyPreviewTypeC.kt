@@ -6,4 +6,4 @@ import com.module.core.bean.param.EmptyData
 /**
  * Fixes BaseDeviceParamResponse<EmptyData> as the type argument; declares no members.
  */
-internal class EmptyPreviewTypeC : g.h.d.f0.a<BaseDeviceParamResponse<EmptyData>>()
+internal class EmptyPreviewTypeC : com.google.gson.reflect.TypeToken<BaseDeviceParamResponse<EmptyData>>()

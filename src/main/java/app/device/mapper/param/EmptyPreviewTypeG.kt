@@ -6,4 +6,4 @@ import com.module.core.bean.param.EmptyData
 /**
  * Fixes BaseDeviceParamResponse<EmptyData> as the type argument; declares no members.
  */
-internal class EmptyPreviewTypeG : g.h.d.f0.a<BaseDeviceParamResponse<EmptyData>>()
+internal class EmptyPreviewTypeG : com.google.gson.reflect.TypeToken<BaseDeviceParamResponse<EmptyData>>()

@@ -8,7 +8,7 @@ import app.core.DataApiManager
 
 class MirrorApi {
     // The request body is built here; param is not used.
-    fun getMirror(did: String = "", param: String = ""): h.a.l_2<*> {
+    fun getMirror(did: String = "", param: String = ""): io.reactivex.Observable<*> {
         // The Get request always carries an EmptyData body, so it never sends settings.
         val param_ = Json.toJson(
             createDeviceParamRequest(
@@ -18,13 +18,13 @@ class MirrorApi {
             )
         )
         // MirrorResponseParser is applied before StateErrorResponseMapperAlt; the result type
-        // stays unchecked (h.a.l_2<*>).
+        // stays unchecked (io.reactivex.Observable<*>).
         return DataApiManager.apiManager
-            .mirrorApi()
-            .getMirror(did, param_)
-            .r(h.a.b0.a.c)
-            .n(h.a.v.a.a.a())
-            .m(MirrorResponseParser)
-            .m(StateErrorResponseMapperAlt())
+            .settingsApi
+            .readSetting(did, param_)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .map(MirrorResponseParser.INSTANCE)
+            .map(StateErrorResponseMapperAlt.INSTANCE)
     }
 }

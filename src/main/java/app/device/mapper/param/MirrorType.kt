@@ -6,4 +6,4 @@ import com.module.core.bean.param.preview.MirrorData
 /**
  * Fixes BaseDeviceParamResponse<MirrorData> as the type argument; declares no members.
  */
-internal class MirrorType : g.h.d.f0.a<BaseDeviceParamResponse<MirrorData>>()
+internal class MirrorType : com.google.gson.reflect.TypeToken<BaseDeviceParamResponse<MirrorData>>()

@@ -6,4 +6,4 @@ import com.module.core.bean.param.preview.PrivacyModeData
 /**
  * Fixes BaseDeviceParamResponse<PrivacyModeData> as the type argument; declares no members.
  */
-internal class PrivacyModeType : g.h.d.f0.a<BaseDeviceParamResponse<PrivacyModeData>>()
+internal class PrivacyModeType : com.google.gson.reflect.TypeToken<BaseDeviceParamResponse<PrivacyModeData>>()

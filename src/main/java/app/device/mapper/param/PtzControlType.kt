@@ -6,4 +6,4 @@ import com.module.core.bean.param.preview.PtzControlResponseData
 /**
  * Fixes BaseDeviceParamResponse<PtzControlResponseData> as the type argument; declares no members.
  */
-internal class PtzControlType : g.h.d.f0.a<BaseDeviceParamResponse<PtzControlResponseData>>()
+internal class PtzControlType : com.google.gson.reflect.TypeToken<BaseDeviceParamResponse<PtzControlResponseData>>()

@@ -6,4 +6,4 @@ import com.module.core.bean.param.preview.RABlightData
 /**
  * Fixes BaseDeviceParamResponse<RABlightData> as the type argument; declares no members.
  */
-internal class RaBlightType : g.h.d.f0.a<BaseDeviceParamResponse<RABlightData>>()
+internal class RaBlightType : com.google.gson.reflect.TypeToken<BaseDeviceParamResponse<RABlightData>>()

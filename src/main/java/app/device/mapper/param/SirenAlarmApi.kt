@@ -11,7 +11,7 @@ import app.core.DataApiManager
 
 class SirenAlarmApi {
     // The request body is built here; param is not used.
-    fun getSirenAlarm(did: String = "", param: String = ""): h.a.l_2<*> {
+    fun getSirenAlarm(did: String = "", param: String = ""): io.reactivex.Observable<*> {
         // The Get request always carries an EmptyData body, so it never sends settings.
         val param_ = Json.toJson(
             createDeviceParamRequest(
@@ -23,19 +23,19 @@ class SirenAlarmApi {
         // IrenAlarmParser is applied before StateErrorResponseMapperE, and the result type stays
         // unchecked.
         return DataApiManager.apiManager
-            .sirenAlarmApi()
-            .getSirenAlarm(did, param_)
-            .r(h.a.b0.a.c)
-            .n(h.a.v.a.a.a())
-            .m(IrenAlarmParser)
-            .m(StateErrorResponseMapperE())
+            .settingsApi
+            .readSetting(did, param_)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .map(IrenAlarmParser.INSTANCE)
+            .map(StateErrorResponseMapperE.INSTANCE)
     }
 
     /**
      * Unlike the getter, the caller's settings form the body and the result is typed
      * Result<EmptyData>.
      */
-    fun setSirenAlarm(did: String, param: SirenAlarmData): h.a.l_2<Result<EmptyData>> {
+    fun setSirenAlarm(did: String, param: SirenAlarmData): io.reactivex.Observable<Result<EmptyData>> {
         // The Set path and the caller's SirenAlarmData are wrapped together, then serialized to
         // JSON below.
         val request: BaseDeviceParamRequest<SirenAlarmData> = createDeviceParamRequest(
@@ -47,11 +47,11 @@ class SirenAlarmApi {
         // The reply goes through DeviceEmptyParser first, then DeviceResultMapper builds the
         // Result.
         return DataApiManager.apiManager
-            .sirenAlarmApi()
-            .setSirenAlarm(did, Json.toJson(request))
-            .r(h.a.b0.a.c)
-            .n(h.a.v.a.a.a())
-            .m(DeviceEmptyParser)
-            .m(DeviceResultMapper)
+            .settingsApi
+            .writeSetting(did, Json.toJson(request))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .map(DeviceEmptyParser.INSTANCE)
+            .map(DeviceResultMapper.INSTANCE) as io.reactivex.Observable<Result<EmptyData>>
     }
 }

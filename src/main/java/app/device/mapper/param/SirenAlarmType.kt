@@ -6,4 +6,4 @@ import com.module.core.bean.param.preview.SirenAlarmData
 /**
  * Fixes BaseDeviceParamResponse<SirenAlarmData> as the type argument; declares no members.
  */
-internal class SirenAlarmType : g.h.d.f0.a<BaseDeviceParamResponse<SirenAlarmData>>()
+internal class SirenAlarmType : com.google.gson.reflect.TypeToken<BaseDeviceParamResponse<SirenAlarmData>>()

@@ -6,4 +6,4 @@ import com.module.core.bean.param.preview.SpotlightData
 /**
  * Fixes BaseDeviceParamResponse<SpotlightData> as the type argument; declares no members.
  */
-internal class SpotlightType : g.h.d.f0.a<BaseDeviceParamResponse<SpotlightData>>()
+internal class SpotlightType : com.google.gson.reflect.TypeToken<BaseDeviceParamResponse<SpotlightData>>()
