@@ -1,15 +1,15 @@
 package app.core
 
 import com.module.data.error.RequestFailedException
-import h.a.m_2
+import io.reactivex.ObservableEmitter
 
 // Passes a failed request on to the emitter as an error.
-class RequestFailureHandler(private val emitter: m_2<Void>) : (String, String?, String?) -> Unit {
+class RequestFailureHandler(private val emitter: ObservableEmitter<Void>) : (String, String?, String?) -> Unit {
   /**
    * All three values go into one exception; message and errMessage may be null.
    */
   override fun invoke(code: String, message: String?, errMessage: String?) {
     val error = RequestFailedException(code, message, errMessage)
-    emitter.c(error)
+    emitter.onError(error)
   }
 }

@@ -2,21 +2,19 @@ package app.core
 
 import app.request.callback.CallbackResponseHandler
 import com.module.data.error.RequestFailedException
-import h.a.m_2
+import io.reactivex.ObservableEmitter
 
 /**
  * 字符串请求配置器
  */
 class StringRequestConfigurator(
-    private val emitter: m_2<String>
+    private val emitter: ObservableEmitter<String>
 ) : Function1<CallbackResponseHandler, Unit> {
 
     override fun invoke(handler: CallbackResponseHandler) {
-        // Both callbacks cast the emitter to h.a.z.e.e.b.a when they run, so any other m_2 throws
-        // ClassCastException.
-        handler.successCallback = { json -> (emitter as h.a.z.e.e.b.a).b(json); (emitter as h.a.z.e.e.b.a).a() }
+        handler.successCallback = { json -> emitter.onNext(json); emitter.onComplete() }
         handler.failureCallback = { code, message, exception ->
-            (emitter as h.a.z.e.e.b.a).c(RequestFailedException(code, message, exception))
+            emitter.onError(RequestFailedException(code, message, exception))
         }
     }
 }

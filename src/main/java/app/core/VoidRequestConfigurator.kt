@@ -1,13 +1,13 @@
 package app.core
 
 import app.request.callback.CallbackResponseHandler
-import h.a.m_2
+import io.reactivex.ObservableEmitter
 
 /**
  * 无返回值请求配置器
  */
 class VoidRequestConfigurator(
-    private val emitter: m_2<Void>
+    private val emitter: ObservableEmitter<Void>
 ) : Function1<CallbackResponseHandler, Unit> {
     
     /**

@@ -8,10 +8,10 @@ import com.tencent.mars.xlog.Log
 
 class RsConnection(private var host: String, private var port: Int, private var appCode: String) {
 
-    private var state: Int = 0
-    private var closed: Boolean = false
-    private var callback: JsonStringConsumer? = null
-    private var sessionId: Long = 0L
+    var state: Int = 0
+    var isClosed: Boolean = false
+    var callback: JsonStringConsumer? = null
+    var sessionId: Long = 0L
 
     fun createSession(): Long {
         // The listener is stored before the native queue is created, so the create call receives
