@@ -54,6 +54,11 @@ import java.util.Objects;
  * Small shared helpers for string building, null checks and LiveData updates.
  */
 public class CommonUtils {
+    public static String checkNotNullAndConcat(String value, String name, String prefix, String str) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return prefix + str;
+    }
+
     public static String concatWithType(String str, Type type) {
         return str + type;
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.lang.reflect.Type;
 
 /**
- * Turns a JSON string into a response whose data type is fixed by EmptyDataTypeRef.
+ * Turns a JSON string into a response whose data type is fixed by PanoramaEmptyResponseType.
  */
 public final class EmptyResponseParser implements Function<Object, Object> {
 
@@ -16,7 +16,7 @@ public final class EmptyResponseParser implements Function<Object, Object> {
   @Override
   public final Object apply(Object o) {
     String it = (String) o;
-    Type type = new EmptyDataTypeRef().getType();
+    Type type = new PanoramaEmptyResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.lang.reflect.Type;
 
 /**
- * Parses JSON with EmptyDataTypeRefAlt; swapping in EmptyDataTypeRef would change the data type
+ * Parses JSON with PanoramaEmptyAckResponseType; swapping in PanoramaEmptyResponseType would change the data type
  * produced.
  */
 public final class EmptyResponseReader implements Function<Object, Object> {
@@ -17,7 +17,7 @@ public final class EmptyResponseReader implements Function<Object, Object> {
   @Override
   public final Object apply(Object o) {
     String it = (String) o;
-    Type type = new EmptyDataTypeRefAlt().getType();
+    Type type = new PanoramaEmptyAckResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.lang.reflect.Type;
 
 /**
- * Input must be a String; the result's data type is whatever ResponseBodyTypeRef describes.
+ * Input must be a String; the result's data type is whatever PanoramaResponseType describes.
  */
 public final class ResponseBodyParser implements Function<Object, Object> {
 
@@ -16,7 +16,7 @@ public final class ResponseBodyParser implements Function<Object, Object> {
   @Override
   public final Object apply(Object o) {
     String it = (String) o;
-    Type type = new ResponseBodyTypeRef().getType();
+    Type type = new PanoramaResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

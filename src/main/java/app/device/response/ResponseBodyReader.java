@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.lang.reflect.Type;
 
 /**
- * Like ResponseBodyParser but typed by ResponseBodyTypeRefAlt, so the two are not interchangeable.
+ * Like ResponseBodyParser but typed by PanoramaInfoResponseType, so the two are not interchangeable.
  */
 public final class ResponseBodyReader implements Function<Object, Object> {
 
@@ -16,7 +16,7 @@ public final class ResponseBodyReader implements Function<Object, Object> {
   @Override
   public final Object apply(Object o) {
     String it = (String) o;
-    Type type = new ResponseBodyTypeRefAlt().getType();
+    Type type = new PanoramaInfoResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

@@ -14,15 +14,15 @@ import java.lang.reflect.Type;
  * malformed replies are still visible in the log.
  */
 public final class BellaZoRangeParser implements Function {
-    public final BellaZoManager bellaZoManager;
+    public final PlainMarkerTwo bellaZoManager;
 
-    public BellaZoRangeParser(BellaZoManager bellaZoManager) {
+    public BellaZoRangeParser(PlainMarkerTwo bellaZoManager) {
         this.bellaZoManager = bellaZoManager;
     }
 
     @Override
     public final Object apply(Object o) {
-        BellaZoManager bellaZoManager = this.bellaZoManager;
+        PlainMarkerTwo bellaZoManager = this.bellaZoManager;
         String str = (String) o;
         // A null manager or null string throws NullPointerException before the log message is
         // built or anything is parsed.

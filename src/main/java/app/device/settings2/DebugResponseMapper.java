@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
 import app.result.Result;
 
 /**
- * Maps a parsed DeviceInfoManager reply to a Result.
+ * Maps a parsed PlainMarkerThree reply to a Result.
  */
 public final class DebugResponseMapper implements Function<Object, Object> {
-    public final DeviceInfoManager owner;
+    public final PlainMarkerThree owner;
 
-    public DebugResponseMapper(DeviceInfoManager deviceInfoManager)  {
+    public DebugResponseMapper(PlainMarkerThree deviceInfoManager)  {
         this.owner = deviceInfoManager;
     }
 
     @Override
     public final Object apply(Object obj) {
-        DeviceInfoManager deviceInfoManager = this.owner;
+        PlainMarkerThree deviceInfoManager = this.owner;
         BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseDeviceParamResponse, "it");

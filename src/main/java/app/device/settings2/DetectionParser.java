@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.lang.reflect.Type;
 
 /**
- * Stateless parser; the data type produced depends on DetectionTypeRef.
+ * Stateless parser; the data type produced depends on MotionDetectionParamToken.
  */
 public final class DetectionParser implements Function<Object, Object> {
 
@@ -16,7 +16,7 @@ public final class DetectionParser implements Function<Object, Object> {
   @Override
   public final Object apply(Object o) {
     String it = (String) o;
-    Type type = new DetectionTypeRef().getType();
+    Type type = new MotionDetectionParamToken().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

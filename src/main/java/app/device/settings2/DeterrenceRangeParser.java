@@ -18,7 +18,7 @@ public final class DeterrenceRangeParser implements Function<String, BaseDeviceP
 
     @Override
     public BaseDeviceParamResponse<?> apply(String it) {
-        int logLevel = LogConfig.logLevel;
+        int logLevel = LogConfig.level;
         // The raw text is logged before parsing, so it reaches the log even when the JSON cannot
         // be read into the range type.
         Log.d("DeterrenceManager", "getRange: " + it);

@@ -7,18 +7,18 @@ import app.json2.Json;
 import xlog.setup.LogConfig;
 
 /**
- * Parses the raw device debug reply for DeviceInfoManager into a BaseDeviceParamResponse.
+ * Parses the raw device debug reply for PlainMarkerThree into a BaseDeviceParamResponse.
  */
 public final class DeviceDebugParser implements Function<Object, Object> {
-    public final DeviceInfoManager owner;
+    public final PlainMarkerThree owner;
 
-    public DeviceDebugParser(DeviceInfoManager deviceInfoManager)  {
+    public DeviceDebugParser(PlainMarkerThree deviceInfoManager)  {
         this.owner = deviceInfoManager;
     }
 
     @Override
     public final Object apply(Object obj) {
-        DeviceInfoManager deviceInfoManager = this.owner;
+        PlainMarkerThree deviceInfoManager = this.owner;
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");

@@ -16,7 +16,7 @@ public final class DeviceInfoParser implements Function<Object, Object> {
     String it = (String) o;
     // Logged at error level ahead of parsing, so the raw reply is kept even on failure.
     Log.e("AboutDeviceActivity", "getDeviceInfo = " + it);
-    Type type = new DeviceInfoTypeRef().getType();
+    Type type = new DeviceInfoResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

@@ -16,7 +16,7 @@ public final class DeviceInfoRangeParser implements Function<Object, Object> {
     String it = (String) o;
     // Raw reply is logged at error level before parsing, so it appears even if parsing fails.
     Log.e("AboutDeviceActivity", "getDeviceInfoRange = " + it);
-    Type type = new DeviceInfoRangeTypeRef().getType();
+    Type type = new DeviceInfoRangeResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

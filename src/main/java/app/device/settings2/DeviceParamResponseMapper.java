@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
 import app.result.Result;
 
 /**
- * Maps a parsed WaterMarkManager reply to a Result.
+ * Maps a parsed PlainMarkerTen reply to a Result.
  */
 public final class DeviceParamResponseMapper implements Function<Object, Object> {
-    public final WaterMarkManager owner;
+    public final PlainMarkerTen owner;
 
-    public DeviceParamResponseMapper(WaterMarkManager waterMarkManager)  {
+    public DeviceParamResponseMapper(PlainMarkerTen waterMarkManager)  {
         this.owner = waterMarkManager;
     }
 
     @Override
     public final Object apply(Object obj) {
-        WaterMarkManager waterMarkManager = this.owner;
+        PlainMarkerTen waterMarkManager = this.owner;
         BaseDeviceParamResponse $waterMarkData = (BaseDeviceParamResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(waterMarkManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($waterMarkData, "it");

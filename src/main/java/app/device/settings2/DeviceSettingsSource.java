@@ -15,7 +15,7 @@ public final class DeviceSettingsSource implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        DataApiManager dataApiManager = DataApiManager.instance;
-        emitter.onNext(DataApiManager.apiManager.getParamApi().getParams());
+        DataApiManager dataApiManager = DataApiManager.INSTANCE;
+        emitter.onNext(DataApiManager.getApiManager().getDeviceInfo().getDeviceId());
     }
 }

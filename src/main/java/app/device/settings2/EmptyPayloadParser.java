@@ -16,7 +16,7 @@ public final class EmptyPayloadParser implements Function<Object, Object> {
   @Override
   public final Object apply(Object o) {
     String it = (String) o;
-    Type type = new EmptyPayloadTypeRef().getType();
+    Type type = new DeviceFormatAckResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

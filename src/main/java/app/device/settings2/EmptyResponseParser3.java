@@ -14,6 +14,6 @@ public final class EmptyResponseParser3 implements Function<Object, Object> {
     public final Object apply(Object obj) {
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        return (BaseDeviceParamResponse) Json.fromJson(str, new EmptyParamTokenThree().b);
+        return (BaseDeviceParamResponse) Json.fromJson(str, new EmptyParamTokenThree().getType());
     }
 }

@@ -18,7 +18,7 @@ public final class EmptyResponseParserB implements Function {
     public final Object apply(Object o) {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "it");
-        Type type = new EmptyParamTokenOne().b;
+        Type type = new EmptyParamTokenOne().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

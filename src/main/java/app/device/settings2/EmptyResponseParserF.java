@@ -18,7 +18,7 @@ public final class EmptyResponseParserF implements Function {
     public final Object apply(Object o) {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "it");
-        Type type = new EmptyParamTokenSeven().b;
+        Type type = new EmptyParamTokenSeven().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.lang.reflect.Type;
 
 /**
- * Stateless parser typed by ExposureEmptyTypeRef; input must be the raw JSON String.
+ * Stateless parser typed by DeviceSaveAckResponseType; input must be the raw JSON String.
  */
 public final class ExposureEmptyParser implements Function<Object, Object> {
 
@@ -16,7 +16,7 @@ public final class ExposureEmptyParser implements Function<Object, Object> {
   @Override
   public final Object apply(Object o) {
     String it = (String) o;
-    Type type = new ExposureEmptyTypeRef().getType();
+    Type type = new DeviceSaveAckResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

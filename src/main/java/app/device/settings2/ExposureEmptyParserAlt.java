@@ -14,7 +14,7 @@ public final class ExposureEmptyParserAlt implements Function<Object, Object> {
   public final Object apply(Object o) {
     // Input must be the raw JSON String; other types fail the cast.
     String it = (String) o;
-    Type type = new WdrEmptyTypeRef().getType();
+    Type type = new EmptyParamTokenTwo().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.lang.reflect.Type;
 
 /**
- * Parses a JSON String into a response whose data shape comes from ExposureRangeTypeRef.
+ * Parses a JSON String into a response whose data shape comes from MotionDetectionRangeParamToken.
  */
 public final class ExposureRangeParser implements Function<Object, Object> {
 
@@ -16,7 +16,7 @@ public final class ExposureRangeParser implements Function<Object, Object> {
   @Override
   public final Object apply(Object o) {
     String it = (String) o;
-    Type type = new ExposureRangeTypeRef().getType();
+    Type type = new MotionDetectionRangeParamToken().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

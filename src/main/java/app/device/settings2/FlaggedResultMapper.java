@@ -6,9 +6,9 @@ import io.reactivex.functions.Function;
 
 public final class FlaggedResultMapper implements Function<Object, Object> {
 
-  public final DeviceInfoManager manager;
+  public final PlainMarkerThree manager;
 
-  public FlaggedResultMapper(DeviceInfoManager manager) {
+  public FlaggedResultMapper(PlainMarkerThree manager) {
     this.manager = manager;
   }
 

@@ -6,9 +6,9 @@ import io.reactivex.functions.Function;
 
 public final class ManagerResultMapper implements Function<Object, Object> {
 
-  public final SettingsManager manager;
+  public final PlainMarkerEight manager;
 
-  public ManagerResultMapper(SettingsManager manager) {
+  public ManagerResultMapper(PlainMarkerEight manager) {
     this.manager = manager;
   }
 

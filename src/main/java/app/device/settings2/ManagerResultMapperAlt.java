@@ -6,9 +6,9 @@ import io.reactivex.functions.Function;
 
 public final class ManagerResultMapperAlt implements Function<Object, Object> {
 
-  public final SettingsManager manager;
+  public final PlainMarkerEight manager;
 
-  public ManagerResultMapperAlt(SettingsManager manager) {
+  public ManagerResultMapperAlt(PlainMarkerEight manager) {
     this.manager = manager;
   }
 

@@ -18,7 +18,7 @@ public final class QuavoLixParser implements Function<String, BaseDeviceParamRes
 
     @Override
     public BaseDeviceParamResponse<?> apply(String it) {
-        int logLevel = LogConfig.logLevel;
+        int logLevel = LogConfig.level;
         // The raw text is logged before parsing, so it is recorded even when reading it into the
         // privacy zone type fails.
         Log.d("QuavoLixManager", "getParam :" + it);

@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
 import app.result.Result;
 
 /**
- * Maps a parsed range reply to a Result for SettingsManager.
+ * Maps a parsed range reply to a Result for PlainMarkerEight.
  */
 public final class RangeResponseMapper implements Function<Object, Object> {
-    public final SettingsManager owner;
+    public final PlainMarkerEight owner;
 
-    public RangeResponseMapper(SettingsManager settingsManager)  {
+    public RangeResponseMapper(PlainMarkerEight settingsManager)  {
         this.owner = settingsManager;
     }
 
     @Override
     public final Object apply(Object obj) {
-        SettingsManager settingsManager = this.owner;
+        PlainMarkerEight settingsManager = this.owner;
        BaseDeviceParamResponse  xx = (BaseDeviceParamResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xx, "it");

@@ -9,9 +9,9 @@ import java.lang.reflect.Type;
 
 public final class RecordingRangeParser implements Function<Object, Object> {
 
-  public final RecordingManager manager;
+  public final PlainMarkerSix manager;
 
-  public RecordingRangeParser(RecordingManager manager) {
+  public RecordingRangeParser(PlainMarkerSix manager) {
     this.manager = manager;
   }
 
@@ -20,7 +20,7 @@ public final class RecordingRangeParser implements Function<Object, Object> {
     String it = (String) o;
     // The raw text is logged before parsing, so even malformed replies show up in the log.
     Log.i("RecordingManager", "getRange: " + it);
-    Type type = new RecordingRangeTypeRef().getType();
+    Type type = new RecordingRangeResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

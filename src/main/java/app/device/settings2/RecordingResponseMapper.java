@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
 import app.result.Result;
 
 /**
- * Maps a parsed RecordingManager reply to a Result.
+ * Maps a parsed PlainMarkerSix reply to a Result.
  */
 public final class RecordingResponseMapper implements Function<Object, Object> {
-    public final RecordingManager owner;
+    public final PlainMarkerSix owner;
 
-    public RecordingResponseMapper(RecordingManager recordingManager)  {
+    public RecordingResponseMapper(PlainMarkerSix recordingManager)  {
         this.owner = recordingManager;
     }
 
     @Override
     public final Object apply(Object obj) {
-        RecordingManager recordingManager = this.owner;
+        PlainMarkerSix recordingManager = this.owner;
         BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordingManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseDeviceParamResponse, "it");

@@ -6,9 +6,9 @@ import io.reactivex.functions.Function;
 
 public final class RecordingResultMapper implements Function<Object, Object> {
 
-  public final RecordingManager manager;
+  public final PlainMarkerSix manager;
 
-  public RecordingResultMapper(RecordingManager manager) {
+  public RecordingResultMapper(PlainMarkerSix manager) {
     this.manager = manager;
   }
 

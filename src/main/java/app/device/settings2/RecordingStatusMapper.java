@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
 import app.result.Result;
 
 /**
- * Maps a parsed RecordingManager reply to a Result.
+ * Maps a parsed PlainMarkerSix reply to a Result.
  */
 public final class RecordingStatusMapper implements Function<Object, Object> {
-    public final RecordingManager owner;
+    public final PlainMarkerSix owner;
 
-    public RecordingStatusMapper(RecordingManager recordingManager)  {
+    public RecordingStatusMapper(PlainMarkerSix recordingManager)  {
         this.owner = recordingManager;
     }
 
     @Override
     public final Object apply(Object obj) {
-        RecordingManager recodingManager = this.owner;
+        PlainMarkerSix recodingManager = this.owner;
         BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recodingManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseDeviceParamResponse, "it");

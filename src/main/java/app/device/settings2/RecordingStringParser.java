@@ -10,15 +10,15 @@ import xlog.setup.LogConfig;
  * Parses the raw recording reply string into a BaseDeviceParamResponse.
  */
 public final class RecordingStringParser implements Function<Object, Object> {
-    public final RecordingManager owner;
+    public final PlainMarkerSix owner;
 
-    public RecordingStringParser(RecordingManager recordingManager)  {
+    public RecordingStringParser(PlainMarkerSix recordingManager)  {
         this.owner = recordingManager;
     }
 
     @Override
     public final Object apply(Object obj) {
-        RecordingManager recordingManager = this.owner;
+        PlainMarkerSix recordingManager = this.owner;
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordingManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.lang.reflect.Type;
 
 /**
- * Parses raw JSON typed by SettingsDataTypeRef; the shared INSTANCE keeps no state.
+ * Parses raw JSON typed by AudioSettingsResponseType; the shared INSTANCE keeps no state.
  */
 public final class SettingsDataParser implements Function<Object, Object> {
 
@@ -16,7 +16,7 @@ public final class SettingsDataParser implements Function<Object, Object> {
   @Override
   public final Object apply(Object o) {
     String it = (String) o;
-    Type type = new SettingsDataTypeRef().getType();
+    Type type = new AudioSettingsResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

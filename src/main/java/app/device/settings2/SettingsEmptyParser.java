@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.lang.reflect.Type;
 
 /**
- * Parses raw JSON with SettingsEmptyTypeRef; a fresh type reference is built on every call.
+ * Parses raw JSON with EmptyParamTokenEleven; a fresh type reference is built on every call.
  */
 public final class SettingsEmptyParser implements Function<Object, Object> {
 
@@ -16,7 +16,7 @@ public final class SettingsEmptyParser implements Function<Object, Object> {
   @Override
   public final Object apply(Object o) {
     String it = (String) o;
-    Type type = new SettingsEmptyTypeRef().getType();
+    Type type = new EmptyParamTokenEleven().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

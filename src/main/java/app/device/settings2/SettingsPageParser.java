@@ -16,7 +16,7 @@ public final class SettingsPageParser implements Function<Object, Object> {
     String it = (String) o;
     // Logs the raw reply before parsing, so malformed input still reaches the log.
     Log.i("SettingsPageManager", "getSettingsPage: " + it);
-    Type type = new SettingsPageTypeRef().getType();
+    Type type = new SettingsPageParamToken().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

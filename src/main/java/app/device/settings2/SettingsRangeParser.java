@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.lang.reflect.Type;
 
 /**
- * Converts the device's JSON reply into a response typed by SettingsRangeTypeRef; input must be a
+ * Converts the device's JSON reply into a response typed by AudioSettingsRangeResponseType; input must be a
  * String.
  */
 public final class SettingsRangeParser implements Function<Object, Object> {
@@ -17,7 +17,7 @@ public final class SettingsRangeParser implements Function<Object, Object> {
   @Override
   public final Object apply(Object o) {
     String it = (String) o;
-    Type type = new SettingsRangeTypeRef().getType();
+    Type type = new AudioSettingsRangeResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
 import app.result.Result;
 
 /**
- * Maps a parsed SettingsManager reply to a Result.
+ * Maps a parsed PlainMarkerEight reply to a Result.
  */
 public final class SettingsResponseMapper implements Function<Object, Object> {
-    public final SettingsManager owner;
+    public final PlainMarkerEight owner;
 
-    public SettingsResponseMapper(SettingsManager settingsManager)  {
+    public SettingsResponseMapper(PlainMarkerEight settingsManager)  {
         this.owner = settingsManager;
     }
 
     @Override
     public final Object apply(Object obj) {
-        SettingsManager settingsManager = this.owner;
+        PlainMarkerEight settingsManager = this.owner;
        BaseDeviceParamResponse TimeSettingsData  = (BaseDeviceParamResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeSettingsData, "it");

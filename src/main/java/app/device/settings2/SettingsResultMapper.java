@@ -6,9 +6,9 @@ import io.reactivex.functions.Function;
 
 public final class SettingsResultMapper implements Function<Object, Object> {
 
-  public final SettingsPageManager manager;
+  public final PlainMarkerNine manager;
 
-  public SettingsResultMapper(SettingsPageManager manager) {
+  public SettingsResultMapper(PlainMarkerNine manager) {
     this.manager = manager;
   }
 

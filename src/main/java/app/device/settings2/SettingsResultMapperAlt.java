@@ -6,9 +6,9 @@ import io.reactivex.functions.Function;
 
 public final class SettingsResultMapperAlt implements Function<Object, Object> {
 
-  public final SettingsPageManager manager;
+  public final PlainMarkerNine manager;
 
-  public SettingsResultMapperAlt(SettingsPageManager manager) {
+  public SettingsResultMapperAlt(PlainMarkerNine manager) {
     this.manager = manager;
   }
 

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * including null, becomes Error("failed").
  */
 public final class SuccessResultMapper implements Function {
-    public final WdrManager wdrManager;
+    public final SettingsKeys wdrManager;
 
-    public SuccessResultMapper(WdrManager wdrManager) {
+    public SuccessResultMapper(SettingsKeys wdrManager) {
         this.wdrManager = wdrManager;
     }
 
     @Override
     public final Object apply(Object o) {
-        WdrManager wdrManager = this.wdrManager;
+        SettingsKeys wdrManager = this.wdrManager;
         BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) o;
         // A null manager or null response throws NullPointerException here, before the body is
         // read.

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * different result gives Error("failed").
  */
 public final class SuccessResultMapperB implements Function {
-    public final SettingsManager settingsManager;
+    public final PlainMarkerEight settingsManager;
 
-    public SuccessResultMapperB(SettingsManager settingsManager) {
+    public SuccessResultMapperB(PlainMarkerEight settingsManager) {
         this.settingsManager = settingsManager;
     }
 
     @Override
     public final Object apply(Object o) {
-        SettingsManager settingsManager = this.settingsManager;
+        PlainMarkerEight settingsManager = this.settingsManager;
         BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) o;
         // Null-checks both inputs. getBody() is then dereferenced, so a response without a body
         // throws instead of mapping to Error.

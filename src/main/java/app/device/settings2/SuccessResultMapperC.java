@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Error("failed") without the device's text.
  */
 public final class SuccessResultMapperC implements Function {
-    public final DeviceParamManager deviceParamManager;
+    public final PlainMarkerFour deviceParamManager;
 
-    public SuccessResultMapperC(DeviceParamManager deviceParamManager) {
+    public SuccessResultMapperC(PlainMarkerFour deviceParamManager) {
         this.deviceParamManager = deviceParamManager;
     }
 
     @Override
     public final Object apply(Object o) {
-        DeviceParamManager deviceParamManager = this.deviceParamManager;
+        PlainMarkerFour deviceParamManager = this.deviceParamManager;
         BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) o;
         // Both the manager and the response must be non-null, and the response must have a body,
         // or apply throws.

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Error("failed").
  */
 public final class SuccessResultMapperD implements Function {
-    public final DeviceParamManager deviceParamManager;
+    public final PlainMarkerFour deviceParamManager;
 
-    public SuccessResultMapperD(DeviceParamManager deviceParamManager) {
+    public SuccessResultMapperD(PlainMarkerFour deviceParamManager) {
         this.deviceParamManager = deviceParamManager;
     }
 
     @Override
     public final Object apply(Object o) {
-        DeviceParamManager deviceParamManager = this.deviceParamManager;
+        PlainMarkerFour deviceParamManager = this.deviceParamManager;
         BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) o;
         // Null inputs throw here. A response without a body throws at getBody() instead of
         // becoming an Error.

@@ -9,9 +9,9 @@ import java.lang.reflect.Type;
 
 public final class WaterMarkParser implements Function<Object, Object> {
 
-  public final WaterMarkManager manager;
+  public final PlainMarkerTen manager;
 
-  public WaterMarkParser(WaterMarkManager manager) {
+  public WaterMarkParser(PlainMarkerTen manager) {
     this.manager = manager;
   }
 
@@ -20,7 +20,7 @@ public final class WaterMarkParser implements Function<Object, Object> {
     String it = (String) o;
     // Logging happens first, so the raw reply is recorded even if parsing then fails.
     Log.i("WaterMarkManager", "getWaterMark: " + it);
-    Type type = new WaterMarkTypeRef().getType();
+    Type type = new WaterMarkResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

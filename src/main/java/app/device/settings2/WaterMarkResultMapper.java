@@ -6,9 +6,9 @@ import io.reactivex.functions.Function;
 
 public final class WaterMarkResultMapper implements Function<Object, Object> {
 
-  public final WaterMarkManager manager;
+  public final PlainMarkerTen manager;
 
-  public WaterMarkResultMapper(WaterMarkManager manager) {
+  public WaterMarkResultMapper(PlainMarkerTen manager) {
     this.manager = manager;
   }
 

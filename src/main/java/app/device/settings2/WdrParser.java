@@ -9,9 +9,9 @@ import java.lang.reflect.Type;
 
 public final class WdrParser implements Function<Object, Object> {
 
-  public final WdrManager manager;
+  public final SettingsKeys manager;
 
-  public WdrParser(WdrManager manager) {
+  public WdrParser(SettingsKeys manager) {
     this.manager = manager;
   }
 
@@ -20,7 +20,7 @@ public final class WdrParser implements Function<Object, Object> {
     String it = (String) o;
     // The unparsed reply goes to the log first, so it is kept even when parsing throws.
     Log.i("WdrManager", "getWdr: " + it);
-    Type type = new WdrTypeRef().getType();
+    Type type = new WdrResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

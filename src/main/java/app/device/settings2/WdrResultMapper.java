@@ -6,9 +6,9 @@ import io.reactivex.functions.Function;
 
 public final class WdrResultMapper implements Function<Object, Object> {
 
-  public final WdrManager manager;
+  public final SettingsKeys manager;
 
-  public WdrResultMapper(WdrManager manager) {
+  public WdrResultMapper(SettingsKeys manager) {
     this.manager = manager;
   }
 

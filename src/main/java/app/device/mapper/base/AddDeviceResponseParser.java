@@ -21,7 +21,7 @@ public final class AddDeviceResponseParser implements Function {
       String it = (String) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // The type comes from a token so the parameterised type survives erasure.
-      Type type = (new AddDeviceResponseType()).b;
+      Type type = (new AddDeviceResponseType()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<AddDe\u2026ceResponseBody>() {}.type");
       return (AddDeviceResponseBody)Json.fromJson(it, type);
    }

@@ -22,7 +22,7 @@ public final class DeviceParamResponseParser implements Function {
       String it = (String) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // The token supplies the generic body type used by Json.fromJson.
-      Type type = (new DeviceParamEmptyTypeAlt()).b;
+      Type type = (new DeviceParamEmptyTypeAlt()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
       return (BaseDeviceParamResponse)Json.fromJson(it, type);
    }

@@ -24,9 +24,9 @@ public final class EmptyDataParser implements Function {
       // An empty body yields a default EmptyData.
       if (it.length() == 0) {
          // This way an empty string never reaches Json.fromJson.
-         emptyData = new EmptyData(null, 1, null);
+         emptyData = new EmptyData();
       } else {
-         Type type = (new EmptyDataTypeAlt()).b;
+         Type type = (new EmptyDataTypeAlt()).getType();
          Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<EmptyData>() {}.type");
          emptyData = (EmptyData)Json.fromJson(it, type);
       }

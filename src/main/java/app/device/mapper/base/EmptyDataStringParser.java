@@ -24,9 +24,9 @@ public final class EmptyDataStringParser implements Function {
       // An empty body yields a default EmptyData.
       if (it.length() == 0) {
          // Built directly, so Json.fromJson is only called with non-empty text.
-         emptyData = new EmptyData(null, 1, null);
+         emptyData = new EmptyData();
       } else {
-         Type type = (new EmptyDataType()).b;
+         Type type = (new EmptyDataType()).getType();
          Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<EmptyData>() {}.type");
          emptyData = (EmptyData)Json.fromJson(it, type);
       }

@@ -20,7 +20,7 @@ public final class MutableListParser implements Function {
       String it = (String) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // A token is needed because a plain List class would lose its element type.
-      Type type = (new GetShareDevicesType()).b;
+      Type type = (new GetShareDevicesType()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Mutab\u2026sResponseBody>>() {}.type");
       return (List)Json.fromJson(it, type);
    }

@@ -30,7 +30,7 @@ public final class RestartDeviceParser implements Function {
       Log.e("restartDevice", message);
 
       // The type token carries the full generic type that Json.fromJson needs.
-      Type type = (new DeviceParamEmptyType()).b;
+      Type type = (new DeviceParamEmptyType()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
       return (BaseDeviceParamResponse)Json.fromJson(it, type);
    }

@@ -21,7 +21,7 @@ public final class BabyModeResponseParser implements Function {
       String it = (String) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // The token keeps the generic body type for Json.fromJson.
-      Type type = (new BabyModeType()).b;
+      Type type = (new BabyModeType()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026<BabyModeData>>() {}.type");
       return (BaseDeviceParamResponse)Json.fromJson(it, type);
    }

@@ -21,7 +21,7 @@ public final class ControlResponseParser implements Function {
       String it = (String) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // The token keeps the generic type that Json.fromJson needs.
-      Type type = (new PtzControlType()).b;
+      Type type = (new PtzControlType()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026lResponseData>>() {}.type");
       return (BaseDeviceParamResponse)Json.fromJson(it, type);
    }

@@ -19,7 +19,7 @@ public final class DeviceEmptyParser implements Function<Object, Object> {
     public final Object apply(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        Type type = new EmptyPreviewTypeF().b;
+        Type type = new EmptyPreviewTypeF().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

@@ -19,7 +19,7 @@ public final class DeviceEmptyParserAlt implements Function<Object, Object> {
     public final Object apply(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        Type type = new EmptyPreviewTypeG().b;
+        Type type = new EmptyPreviewTypeG().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }

@@ -21,7 +21,7 @@ public final class EmptyDataResponseParserAlt implements Function {
       String it = (String) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // A null input is rejected by the check above; an empty string is not guarded.
-      Type type = (new EmptyPreviewTypeB()).b;
+      Type type = (new EmptyPreviewTypeB()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
       return (BaseDeviceParamResponse)Json.fromJson(it, type);
    }

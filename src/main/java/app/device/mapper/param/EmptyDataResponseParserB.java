@@ -21,7 +21,7 @@ public final class EmptyDataResponseParserB implements Function {
       String it = (String) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // A null string fails the check above before any parsing.
-      Type type = (new EmptyPreviewTypeC()).b;
+      Type type = (new EmptyPreviewTypeC()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
       return (BaseDeviceParamResponse)Json.fromJson(it, type);
    }

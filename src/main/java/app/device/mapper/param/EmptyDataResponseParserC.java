@@ -21,7 +21,7 @@ public final class EmptyDataResponseParserC implements Function {
       String it = (String) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // A null input fails the check above before parsing.
-      Type type = (new EmptyPreviewTypeD()).b;
+      Type type = (new EmptyPreviewTypeD()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
       return (BaseDeviceParamResponse)Json.fromJson(it, type);
    }

@@ -21,7 +21,7 @@ public final class EmptyDataResponseParserD implements Function {
       String it = (String) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // A null string fails the check above before reaching Json.fromJson.
-      Type type = (new EmptyPreviewTypeE()).b;
+      Type type = (new EmptyPreviewTypeE()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
       return (BaseDeviceParamResponse)Json.fromJson(it, type);
    }

@@ -21,7 +21,7 @@ public final class MirrorResponseParser implements Function {
       String it = (String) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // The token preserves the generic body type for Json.fromJson.
-      Type type = (new MirrorType()).b;
+      Type type = (new MirrorType()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026se<MirrorData>>() {}.type");
       return (BaseDeviceParamResponse)Json.fromJson(it, type);
    }

@@ -21,7 +21,7 @@ public final class PrivacyModeResponseParser implements Function {
       String it = (String) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // The token keeps the generic body type for Json.fromJson.
-      Type type = (new PrivacyModeType()).b;
+      Type type = (new PrivacyModeType()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026ivacyModeData>>() {}.type");
       return (BaseDeviceParamResponse)Json.fromJson(it, type);
    }

@@ -21,7 +21,7 @@ public final class RabLightResponseParser implements Function {
       String it = (String) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // The token keeps the generic body type for Json.fromJson.
-      Type type = (new RaBlightType()).b;
+      Type type = (new RaBlightType()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026<RABlightData>>() {}.type");
       return (BaseDeviceParamResponse)Json.fromJson(it, type);
    }

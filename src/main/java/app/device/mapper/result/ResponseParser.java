@@ -21,7 +21,7 @@ public final class ResponseParser implements Function {
       String it = (String) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // The type token keeps the body's type parameter for Json.fromJson.
-      Type type = (new DeviceParamEmptyTypeC()).b;
+      Type type = (new DeviceParamEmptyTypeC()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
       return (BaseDeviceParamResponse)Json.fromJson(it, type);
    }
