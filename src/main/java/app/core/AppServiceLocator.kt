@@ -1,26 +1,26 @@
 package app.core
 
 import app.api.device.DeviceInfoParams
-import app.api.device.DeviceParamsGroupEight
-import app.api.device.DeviceParamsGroupEleven
-import app.api.device.DeviceParamsGroupFive
-import app.api.device.DeviceParamsGroupFour
-import app.api.device.DeviceParamsGroupNine
-import app.api.device.DeviceParamsGroupOne
-import app.api.device.DeviceParamsGroupSeven
-import app.api.device.DeviceParamsGroupSix
-import app.api.device.DeviceParamsGroupTen
-import app.api.device.DeviceParamsGroupThree
-import app.api.device.DeviceParamsGroupTwo
-import app.api.device.DeviceParamsPairN
-import app.api.device.DeviceParamsPairQ
-import app.api.device.DeviceParamsPairU
-import app.api.device.DeviceParamsPairV
+import app.api.device.ImportParams
+import app.api.device.NoteParams
+import app.api.device.UploadParams
+import app.api.device.BlockParams
+import app.api.device.BackupParams
+import app.api.device.AddressParams
+import app.api.device.SyncParams
+import app.api.device.DownloadParams
+import app.api.device.SearchParams
+import app.api.device.FollowParams
+import app.api.device.GroupParams
+import app.api.device.ExportParams
+import app.api.device.RestoreParams
+import app.api.device.ChatParams
+import app.api.device.MessageParams
 import app.api.device.DeviceParamsPlaceholder
-import app.api.device.DeviceParamsSingleB
-import app.api.device.DeviceParamsSingleD
-import app.api.device.DeviceParamsSingleI
-import app.api.device.DeviceParamsSingleJ
+import app.api.device.TagParams
+import app.api.device.LikeParams
+import app.api.device.InviteParams
+import app.api.device.RatingParams
 import app.api.device.StorageParams
 import app.api.device.WifiParams
 import app.api.normal.NormalDeviceParams
@@ -109,37 +109,37 @@ class AppServiceLocator : ServiceRegistry {
      * Instances are built in order of first access, not in this declaration order. No
      * implementation may rely on this class having built another one first.
      */
-    private val uploadRequestLazy: Lazy<UploadRequest> = lazy { DeviceParamsGroupFive() }
+    private val uploadRequestLazy: Lazy<UploadRequest> = lazy { UploadParams() }
 
-    private val ratingRequestLazy: Lazy<RatingRequest> = lazy { DeviceParamsSingleJ() }
+    private val ratingRequestLazy: Lazy<RatingRequest> = lazy { RatingParams() }
 
-    private val inviteRequestLazy: Lazy<InviteRequest> = lazy { DeviceParamsSingleI() }
+    private val inviteRequestLazy: Lazy<InviteRequest> = lazy { InviteParams() }
 
     private val deviceParamsPlaceholderLazy: Lazy<DeviceParamsPlaceholder> = lazy { DeviceParamsPlaceholder() }
 
     private val commentApiLazy: Lazy<CommentApi> = lazy { DeviceSingleParamApi() }
 
-    private val deviceInfoLazy: Lazy<DeviceInfo2> = lazy { DeviceInfoParams() }
+    private val deviceInfoLazy: Lazy<ReportRequest> = lazy { DeviceInfoParams() }
 
     private val feedApiLazy: Lazy<FeedApi> = lazy { NormalDeviceParams() }
 
-    private val followRequestLazy: Lazy<FollowRequest> = lazy { DeviceParamsGroupThree() }
+    private val followRequestLazy: Lazy<FollowRequest> = lazy { FollowParams() }
 
     private val settingsApiLazy: Lazy<SettingsApi> = lazy { DeviceQuintParamApi() }
 
     private val ticketApiLazy: Lazy<TicketApi> = lazy { DeviceQuadParamApi() }
 
-    private val likeRequestLazy: Lazy<LikeRequest> = lazy { DeviceParamsSingleD() }
+    private val likeRequestLazy: Lazy<LikeRequest> = lazy { LikeParams() }
 
     private val reviewApiLazy: Lazy<ReviewApi> = lazy { DeviceTripleParamApi() }
 
-    private val groupRequestLazy: Lazy<GroupRequest> = lazy { DeviceParamsGroupTwo() }
+    private val groupRequestLazy: Lazy<GroupRequest> = lazy { GroupParams() }
 
     private val wishlistApiLazy: Lazy<WishlistApi> = lazy { DeviceTwinParamApi() }
 
     private val profileApiLazy: Lazy<ProfileApi> = lazy { DeviceDefaultApi() }
 
-    private val tagRequestLazy: Lazy<TagRequest> = lazy { DeviceParamsSingleB() }
+    private val tagRequestLazy: Lazy<TagRequest> = lazy { TagParams() }
 
     private val cartApiLazy: Lazy<CartApi> = lazy { DevicePairParamApi() }
 
@@ -150,7 +150,7 @@ class AppServiceLocator : ServiceRegistry {
     // 未被任何接口返回
     private val deviceApiPlaceholderLazy: Lazy<DeviceApiPlaceholder> = lazy { DeviceApiPlaceholder() }
 
-    private val addressRequestLazy: Lazy<AddressRequest> = lazy { DeviceParamsGroupOne() }
+    private val addressRequestLazy: Lazy<AddressRequest> = lazy { AddressParams() }
 
     /**
      * This field keeps the concrete DeviceManageApi type, and the remoteApi getter widens it to
@@ -162,162 +162,122 @@ class AppServiceLocator : ServiceRegistry {
 
     private val contactRequestLazy: Lazy<ContactRequest> = lazy { WifiParams() }
 
-    private val messageRequestLazy: Lazy<MessageRequest> = lazy { DeviceParamsPairV() }
+    private val messageRequestLazy: Lazy<MessageRequest> = lazy { MessageParams() }
 
-    private val chatRequestLazy: Lazy<ChatRequest> = lazy { DeviceParamsPairU() }
+    private val chatRequestLazy: Lazy<ChatRequest> = lazy { ChatParams() }
 
-    private val noteRequestLazy: Lazy<NoteRequest> = lazy { DeviceParamsGroupEleven() }
+    private val noteRequestLazy: Lazy<NoteRequest> = lazy { NoteParams() }
 
     private val pageRequestLazy: Lazy<PageRequest> = lazy { StorageParams() }
 
-    private val searchRequestLazy: Lazy<SearchRequest> = lazy { DeviceParamsGroupTen() }
+    private val searchRequestLazy: Lazy<SearchRequest> = lazy { SearchParams() }
 
-    private val restoreRequestLazy: Lazy<RestoreRequest> = lazy { DeviceParamsPairQ() }
+    private val restoreRequestLazy: Lazy<RestoreRequest> = lazy { RestoreParams() }
 
-    private val backupRequestLazy: Lazy<BackupRequest> = lazy { DeviceParamsGroupNine() }
+    private val backupRequestLazy: Lazy<BackupRequest> = lazy { BackupParams() }
 
-    private val importRequestLazy: Lazy<ImportRequest> = lazy { DeviceParamsGroupEight() }
+    private val importRequestLazy: Lazy<ImportRequest> = lazy { ImportParams() }
 
-    private val exportRequestLazy: Lazy<ExportRequest> = lazy { DeviceParamsPairN() }
+    private val exportRequestLazy: Lazy<ExportRequest> = lazy { ExportParams() }
 
-    private val syncRequestLazy: Lazy<SyncRequest> = lazy { DeviceParamsGroupSeven() }
+    private val syncRequestLazy: Lazy<SyncRequest> = lazy { SyncParams() }
 
-    private val downloadRequestLazy: Lazy<DownloadRequest> = lazy { DeviceParamsGroupSix() }
+    private val downloadRequestLazy: Lazy<DownloadRequest> = lazy { DownloadParams() }
 
     private val paymentApiLazy: Lazy<PaymentApi> = lazy { RecordParamRepository() }
 
     private val mediaApiLazy: Lazy<MediaApi> = lazy { PushSettingsParams() }
 
-    private val blockRequestLazy: Lazy<BlockRequest> = lazy { DeviceParamsGroupFour() }
+    private val blockRequestLazy: Lazy<BlockRequest> = lazy { BlockParams() }
 
     // 实现各个API接口
-    override val accountApi: AccountApi
-        get() = accountApiLazy.value
+    override fun getAccountApi(): AccountApi = accountApiLazy.value
 
     /**
      * Every getter reads only its own Lazy, so repeated calls return the first instance created.
      * Each AppServiceLocator instance holds its own set, so two locators would build two separate
      * copies.
      */
-    override val shareApi: ShareApi
-        get() = shareApiLazy.value
+    override fun getShareApi(): ShareApi = shareApiLazy.value
 
-    override val uploadRequest: UploadRequest
-        get() = uploadRequestLazy.value
+    override fun getUploadRequest(): UploadRequest = uploadRequestLazy.value
 
-    override val ratingRequest: RatingRequest
-        get() = ratingRequestLazy.value
+    override fun getRatingRequest(): RatingRequest = ratingRequestLazy.value
 
-    override val inviteRequest: InviteRequest
-        get() = inviteRequestLazy.value
+    override fun getInviteRequest(): InviteRequest = inviteRequestLazy.value
 
-    override val deviceParamsPlaceholder: DeviceParamsPlaceholder
-        get() = deviceParamsPlaceholderLazy.value
+    override fun getDeviceParams(): DeviceParamsPlaceholder = deviceParamsPlaceholderLazy.value
 
-    override val commentApi: CommentApi
-        get() = commentApiLazy.value
+    override fun getCommentApi(): CommentApi = commentApiLazy.value
 
-    override val deviceInfo: DeviceInfo2
-        get() = deviceInfoLazy.value
+    // No class implements DeviceInfo2 and nothing calls this getter.
+    override fun getDeviceInfo(): DeviceInfo2 = TODO("Not yet implemented")
 
-    override val feedApi: FeedApi
-        get() = feedApiLazy.value
+    override fun getFeedApi(): FeedApi = feedApiLazy.value
 
-    override val followRequest: FollowRequest
-        get() = followRequestLazy.value
+    override fun getFollowRequest(): FollowRequest = followRequestLazy.value
 
-    override val settingsApi: SettingsApi
-        get() = settingsApiLazy.value
+    override fun getSettingsApi(): SettingsApi = settingsApiLazy.value
 
-    override val ticketApi: TicketApi
-        get() = ticketApiLazy.value
+    override fun getTicketApi(): TicketApi = ticketApiLazy.value
 
-    override val likeRequest: LikeRequest
-        get() = likeRequestLazy.value
+    override fun getLikeRequest(): LikeRequest = likeRequestLazy.value
 
-    override val reviewApi: ReviewApi
-        get() = reviewApiLazy.value
+    override fun getReviewApi(): ReviewApi = reviewApiLazy.value
 
-    override val groupRequest: GroupRequest
-        get() = groupRequestLazy.value
+    override fun getGroupRequest(): GroupRequest = groupRequestLazy.value
 
-    override val wishlistApi: WishlistApi
-        get() = wishlistApiLazy.value
+    override fun getWishlistApi(): WishlistApi = wishlistApiLazy.value
 
-    override val profileApi: ProfileApi
-        get() = profileApiLazy.value
+    override fun getProfileApi(): ProfileApi = profileApiLazy.value
 
-    override val tagRequest: TagRequest
-        get() = tagRequestLazy.value
+    override fun getTagRequest(): TagRequest = tagRequestLazy.value
 
-    override val cartApi: CartApi
-        get() = cartApiLazy.value
+    override fun getCartApi(): CartApi = cartApiLazy.value
 
-    override val contentApi: ContentApi
-        get() = contentApiLazy.value
+    override fun getContentApi(): ContentApi = contentApiLazy.value
 
-    override val statusApi: StatusApi
-        get() = statusApiLazy.value
+    override fun getStatusApi(): StatusApi = statusApiLazy.value
 
     /**
      * Callers see this as RemoteApi only; DeviceManageApi members outside that interface can't be
      * reached through this getter.
      */
-    override val remoteApi: RemoteApi
-        get() = remoteApiLazy.value
+    override fun getRemoteApi(): RemoteApi = remoteApiLazy.value
 
-    override val addressRequest: AddressRequest
-        get() = addressRequestLazy.value
+    override fun getAddressRequest(): AddressRequest = addressRequestLazy.value
 
-    override val orderApi: OrderApi
-        get() = orderApiLazy.value
+    override fun getOrderApi(): OrderApi = orderApiLazy.value
 
-    override val contactRequest: ContactRequest
-        get() = contactRequestLazy.value
+    override fun getContactRequest(): ContactRequest = contactRequestLazy.value
 
-    override val messageRequest: MessageRequest
-        get() = messageRequestLazy.value
+    override fun getMessageRequest(): MessageRequest = messageRequestLazy.value
 
-    override val chatRequest: ChatRequest
-        get() = chatRequestLazy.value
+    override fun getChatRequest(): ChatRequest = chatRequestLazy.value
 
-    override val noteRequest: NoteRequest
-        get() = noteRequestLazy.value
+    override fun getNoteRequest(): NoteRequest = noteRequestLazy.value
 
-    override val pageRequest: PageRequest
-        get() = pageRequestLazy.value
+    override fun getPageRequest(): PageRequest = pageRequestLazy.value
 
-    override val searchRequest: SearchRequest
-        get() = searchRequestLazy.value
+    override fun getSearchRequest(): SearchRequest = searchRequestLazy.value
 
-    override val restoreRequest: RestoreRequest
-        get() = restoreRequestLazy.value
+    override fun getRestoreRequest(): RestoreRequest = restoreRequestLazy.value
 
-    override val backupRequest: BackupRequest
-        get() = backupRequestLazy.value
+    override fun getBackupRequest(): BackupRequest = backupRequestLazy.value
 
-    override val importRequest: ImportRequest
-        get() = importRequestLazy.value
+    override fun getImportRequest(): ImportRequest = importRequestLazy.value
 
-    override val exportRequest: ExportRequest
-        get() = exportRequestLazy.value
+    override fun getExportRequest(): ExportRequest = exportRequestLazy.value
 
-    override val syncRequest: SyncRequest
-        get() = syncRequestLazy.value
+    override fun getSyncRequest(): SyncRequest = syncRequestLazy.value
 
-    override val downloadRequest: DownloadRequest
-        get() = downloadRequestLazy.value
+    override fun getDownloadRequest(): DownloadRequest = downloadRequestLazy.value
 
-    override val paymentApi: PaymentApi
-        get() = paymentApiLazy.value
+    override fun getPaymentApi(): PaymentApi = paymentApiLazy.value
 
-    override val mediaApi: MediaApi
-        get() = mediaApiLazy.value
+    override fun getMediaApi(): MediaApi = mediaApiLazy.value
 
-    // 尚未实现，访问时抛出 NotImplementedError
-    override val reportRequestEmpty: ReportRequest
-        get() = TODO("Not yet implemented")
+    override fun getReportRequest(): ReportRequest = deviceInfoLazy.value
 
-    override val blockRequest: BlockRequest
-        get() = blockRequestLazy.value
+    override fun getBlockRequest(): BlockRequest = blockRequestLazy.value
 }

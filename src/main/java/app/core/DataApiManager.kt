@@ -9,11 +9,12 @@ import xlog.setup.LogConfig
 import java.util.ServiceLoader
 
 object DataApiManager {
-    private val apiManager: ServiceRegistry
+    @JvmStatic
+    val apiManager: ServiceRegistry
 
     init {
         // Touches the log config so logging is set up before the first log call
-        LogConfig.logLevel
+        LogConfig.level
         Log.d("DataApiManager", "DataApiManager init ")
         val apiManagers = ArrayList<ServiceRegistry>()
         for (registry in ServiceLoader.load(ServiceRegistry::class.java)) {

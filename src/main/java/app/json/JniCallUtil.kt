@@ -56,14 +56,14 @@ object JniCallUtil {
             })
         Log.i(
             TAG,
-            ">>>>> [" + result.toString() + "](" + request.getReq() + ") param: " + param
+            ">>>>> [" + result.toString() + "](" + request.req + ") param: " + param
         )
         // A negative result means no call was made. onFailure runs synchronously with code
         // "failed", and the seq is not stored.
         if (result < 0) {
             handler.onFailure("failed", "", null)
         } else {
-            seqNames.put(result, request.getReq())
+            seqNames.put(result, request.req)
         }
         return result
     }

@@ -25,7 +25,7 @@ public final class ConnectionStatusListener implements JsonStringConsumer {
    @Override
    public final void onMessage(String param) {
       Intrinsics.checkNotNullExpressionValue(param, "param");
-      Type type = (new ConnectionStatusType()).b;
+      Type type = (new ConnectionStatusType()).getType();
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ConnectionStatus>() {}.type");
       ConnectionStatus status = (ConnectionStatus)Json.fromJson(param, type);
       String message = CommonUtils.newBuilderWithString("connection status: ").append(status.getStatus()).toString();
@@ -36,7 +36,7 @@ public final class ConnectionStatusListener implements JsonStringConsumer {
       try {
          // valueOf needs the exact constant name, case included; any other name throws
          // IllegalArgumentException, which is caught below.
-         BusFactory.getBus("connection status", ConnectionManager.ConnectionState.class).post(ConnectionManager.ConnectionState.valueOf(status.getStatus()));
+         BusFactory.getBus("connection status", RsConnection.ConnectionState.class).post(RsConnection.ConnectionState.valueOf(status.getStatus()));
       } catch (IllegalArgumentException e) {
          Log.e("RSConnection", CommonUtils.newBuilderWithString("IllegalArgumentException, connection status: ").append(status.getStatus()).toString());
       }

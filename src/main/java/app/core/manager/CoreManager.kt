@@ -51,13 +51,13 @@ import app.device.model.DeviceModelHolder
 import app.playback.EmptyMarker
 import app.playback.PlayManager
 import app.device.response.PanoramaConstants
-import app.logging.xlog.setup.LogConfig
+import xlog.setup.LogConfig
 import com.module.core.bean.InitSdkParam
 import com.module.core.bean.RegisterApiBean
 import com.module.core.talk.TalkDefine
 import com.ralrivia.sdk.JniHandler
 import com.tencent.mars.xlog.Log
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.ResourceUtils
 import app.core.ApiAuthRegistry
 import java.io.File
 import java.io.RandomAccessFile
@@ -98,7 +98,7 @@ class CoreManager(context: Context) {
     val settingsLimits: SettingsLimits by lazy { SettingsLimits() }
     val mirrorApi: MirrorApi by lazy { MirrorApi() }
     val settingsTypes: SettingsTypes by lazy { SettingsTypes() }
-    val deviceTypeStub: DeviceTypeStub by lazy { DeviceTypeStub() }
+    internal val deviceTypeStub: DeviceTypeStub by lazy { DeviceTypeStub() }
     val playManager: PlayManager by lazy { PlayManager() }
     val emptyMarker: EmptyMarker by lazy { EmptyMarker() }
     val lullabyApi: LullabyApi by lazy { LullabyApi() }
@@ -120,15 +120,15 @@ class CoreManager(context: Context) {
     val settingsConstants: SettingsConstants by lazy { SettingsConstants() }
 
     init {
-        val logLevel = LogConfig.logLevel
+        val logLevel = LogConfig.level
         Log.i("CoreManager", "init")
         val talkDefine = TalkDefine
         // Both model files are copied before init because their destination paths are passed to
         // rs_cloud_client_init.
         val o1ModelPath = talkDefine.getModelPath(context, "encrypt_dtln_aec_128_1.tflite")
         val o2ModelPath = talkDefine.getModelPath(context, "encrypt_dtln_aec_128_2.tflite")
-        ActivityUtils.copyAsset(context, "encrypt_dtln_aec_128_1.tflite", o1ModelPath)
-        ActivityUtils.copyAsset(context, "encrypt_dtln_aec_128_2.tflite", o2ModelPath)
+        ResourceUtils.copyFileFromAssets("encrypt_dtln_aec_128_1.tflite", o1ModelPath)
+        ResourceUtils.copyFileFromAssets("encrypt_dtln_aec_128_2.tflite", o2ModelPath)
         // Soft "Max open files" limit of this process, 1024 when it cannot be read
         val maxOpenFiles = run {
             var limitsFile: RandomAccessFile? = null
@@ -154,7 +154,7 @@ class CoreManager(context: Context) {
                     }
                 }
             } catch (e: Exception) {
-                val level = LogConfig.logLevel
+                val level = LogConfig.level
                 Log.w("FileUtils", e.message)
             } finally {
                 limitsFile?.close()
@@ -183,52 +183,52 @@ class CoreManager(context: Context) {
 
         // Clearing first means a second CoreManager construction replaces the shared list instead
         // of appending duplicate paths.
-        ApiAuthRegistry.registerApis.clear()
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/add_dev", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/del_dev", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/set_dev_name", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/dev_sort", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/reg", false))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/send_email", false))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/auth_pwd", false))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/auth_code", false))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/auth", false))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/auth_token", false))
+        ApiAuthRegistry.registeredApis.clear()
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/add_dev", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/del_dev", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/set_dev_name", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/dev_sort", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/reg", false))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/send_email", false))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/auth_pwd", false))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/auth_code", false))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/auth", false))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/auth_token", false))
         // "/usr/forgot_pwd" and "/usr/forget_pwd" are separate entries with different flags.
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/forgot_pwd", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/forget_pwd", false))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/change_pwd", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/set_name", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/set_mfa", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/trust_terminal", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/del_terminal", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/set_terminal_name", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/get_terminals", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/share_dev", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/set_usr_right", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/cancel_sharing_dev", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/get_share_devices", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/sub_usr_info", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/sub_dev_state", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/set_friend_nickname", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/accept_share_dev", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/two-factor", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/unsubscribe", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/logout", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/set_terminal_trust", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/feedback", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/set_push_param", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/msg_center/set_push_notdisturb", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/msg_center/get_unread_num", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/msg_center/get_alarm_msg", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/msg_center/get_system_msg", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/msg_center/set_alarm_msg", true))
-        ApiAuthRegistry.registerApis.add(RegisterApiBean("/usr/msg_center/set_system_msg", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/forgot_pwd", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/forget_pwd", false))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/change_pwd", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/set_name", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/set_mfa", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/trust_terminal", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/del_terminal", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/set_terminal_name", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/get_terminals", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/share_dev", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/set_usr_right", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/cancel_sharing_dev", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/get_share_devices", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/sub_usr_info", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/sub_dev_state", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/set_friend_nickname", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/accept_share_dev", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/two-factor", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/unsubscribe", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/logout", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/set_terminal_trust", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/feedback", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/set_push_param", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/msg_center/set_push_notdisturb", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/msg_center/get_unread_num", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/msg_center/get_alarm_msg", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/msg_center/get_system_msg", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/msg_center/set_alarm_msg", true))
+        ApiAuthRegistry.registeredApis.add(RegisterApiBean("/usr/msg_center/set_system_msg", true))
 
         // The whole list is sent to the SDK as one JSON array in a single call. Later changes to
         // registerApis are not sent unless rs_register_msg is called again.
-        if(!ApiAuthRegistry.registerApis.isEmpty()){
-            JniHandler.rs_register_msg(Json.toJson(ApiAuthRegistry.registerApis))
+        if(!ApiAuthRegistry.registeredApis.isEmpty()){
+            JniHandler.rs_register_msg(Json.toJson(ApiAuthRegistry.registeredApis))
         }
 
     }

@@ -16,11 +16,11 @@ class RsConnection(private var host: String, private var port: Int, private var 
     fun createSession(): Long {
         // The listener is stored before the native queue is created, so the create call receives
         // it.
-        callback = ConnectionStatusListener
+        callback = ConnectionStatusListener.INSTANCE
         val serverParam = ServerParam(
             server = host,
             port = port,
-            carrierAppCode = appCode
+            appCode = appCode
         )
         val serverParamJson = Json.toJson(serverParam)
         Log.i("RSConnection", "initConnection: $serverParamJson")
