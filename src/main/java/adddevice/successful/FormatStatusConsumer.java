@@ -15,7 +15,7 @@ import com.selmelin.adddevice.databinding.LayoutStorageFormattingBinding;
 import com.selmelin.adddevice.successful.FormatStorageFragment;
 import com.tencent.mars.xlog.Log;
 
-import common.rx.ResultUtils;
+import app.common.util.ResultUtils;
 import app.util.CommonUtils;
 
 import io.reactivex.functions.Consumer;
@@ -67,7 +67,7 @@ public final class FormatStatusConsumer implements Consumer {
             } else if (j.y.c.j_2.a(formatResult, "Finish")) {
                 // formatDisposable is released in both ending branches, "Finish" and unknown
                 // status, but not while formatting continues.
-                ResultUtils.dispose(formatStorageFragment.formatDisposable);
+                ResultUtils.disposeSafely(formatStorageFragment.formatDisposable);
                 // Hide tertiary, primary and quaternary, then show only secondaryStub.
                 ViewBinding viewBinding = formatStorageFragment.binding;
                 j.y.c.j_2.c(viewBinding);
@@ -84,7 +84,7 @@ public final class FormatStatusConsumer implements Consumer {
                 return;
             } else {
                 // Any status other than "Formatting" or "Finish" is treated as a failure.
-                ResultUtils.dispose(formatStorageFragment.formatDisposable);
+                ResultUtils.disposeSafely(formatStorageFragment.formatDisposable);
                 formatStorageFragment.showFormattingView();
                 ToastUtils.d(formatStorageFragment.getString(R.string.add_device_format_failed));
                 Log.e("AddDeviceFormatStorage", "getFormatProcess status unknown");

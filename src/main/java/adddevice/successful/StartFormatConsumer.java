@@ -9,7 +9,7 @@ import com.tencent.mars.xlog.Log;
 import app.result.Result;
 import io.reactivex.functions.Consumer;
 import kotlin.reflect.KProperty;
-import util.result.ResultUtils;
+import app.common.util.ResultUtils;
 import xlog.setup.LogConfig;
 
 /**

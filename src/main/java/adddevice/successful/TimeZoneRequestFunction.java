@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableError;
-import util.result.ResultUtils;
+import app.common.util.ResultUtils;
 
 /**
  * Stream step between fetching the device's time settings and writing them back.

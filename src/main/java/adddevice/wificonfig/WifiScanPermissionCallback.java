@@ -10,7 +10,7 @@ import com.selmelin.adddevice.setup.WifiConfigurationScanFragment;
 import com.tencent.mars.xlog.Log;
 
 import app.dialog.message.MessageDialogBuilder;
-import app.location.ResultUtils;
+import app.common.util.ResultUtils;
 import app.rx.DisposableHolder;
 import app.rx.TimerCancelAction;
 import app.rx.TimerCancelConsumer;

@@ -5,7 +5,7 @@ import com.module.core.bean.param.BellaZoData
 import com.module.fenvatec.functionsettings.bellazo.BellaZoFragment
 import com.module.fenvatec.functionsettings.bellazo.BellaZoViewModel
 import com.tencent.mars.xlog.Log
-import app.common.ResultUtils
+import app.common.util.ResultUtils
 import app.result.Result
 import app.ui.model.ValueHolder
 

@@ -6,7 +6,7 @@ import com.module.core.bean.param.BellaZoData
 import com.module.fenvatec.R
 import com.module.fenvatec.functionsettings.bellazo.BellaZoFragment
 import com.tencent.mars.xlog.Log
-import app.common.ResultUtils
+import app.common.util.ResultUtils
 import app.result.Result
 
 /**

@@ -1,7 +1,7 @@
 package app.endpoints
 
 import app.endpoints2.EndpointSource
-import app.util.ResultUtils
+import app.common.util.ResultUtils
 
 object ServerEndpoints : EndpointSource {
     override fun getRegionId(url: String?): Int {

@@ -1,15 +1,15 @@
 package app.endpoints2
 
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 
 /**
  * Returns fixed values. EndpointsProxy forwards to INSTANCE until its delegate is replaced.
  */
 class DefaultEndpoints : EndpointSource {
     /**
-     * The lookup is handed to k0.d0 unchanged; this class adds no mapping.
+     * The lookup is handed to ResultUtils.getRegionId unchanged; this class adds no mapping.
      */
-    override fun getRegionId(regionCode: String): Int = k0.d0(regionCode)
+    override fun getRegionId(regionCode: String): Int = ResultUtils.getRegionId(regionCode)
 
     override fun getGuideUrl(): String = "https://info.vendor.example/mobile/guide/guide.html"
 

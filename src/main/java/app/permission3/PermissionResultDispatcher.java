@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import runtime.permission.callback.PermissionFallbackCallback;
 import runtime.permission.callback.PermissionScopeCallback;
-import app.support.compat.util.ResultUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import com.permissionx.guolindev.request.InvisibleFragment;
 
@@ -53,7 +53,7 @@ public final class PermissionResultDispatcher implements ActivityResultCallback 
             deniedList.addAll(fragment.pb.deniedPermissions);
             deniedList.addAll(fragment.pb.permanentDeniedPermissions);
             for (String permission : deniedList) {
-                if (ResultUtils.isGranted(fragment.getContext(), permission)) {
+                if (PermissionUtils.isGranted(permission)) {
                     fragment.pb.deniedPermissions.remove(permission);
                     fragment.pb.grantedPermissions.add(permission);
                 }

@@ -1,13 +1,12 @@
 package app.player
 
-import app.common.util.ResultUtils
 
 class PlayerState {
 
     /**
      * Each new PlayerState gets its own fresh session id at construction.
      */
-    var sessionId: String = ResultUtils.UUID()
+    var sessionId: String = java.util.UUID.randomUUID().toString()
 
     var muted = false
 

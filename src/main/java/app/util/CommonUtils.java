@@ -20,7 +20,7 @@ import app.core.ActivityUtils;
 import app.core.manager.CoreManager;
 import app.model.TimeZoneListType;
 import app.result.Result;
-import app.result.ResultUtils;
+import app.common.util.ResultUtils;
 import app.ui.model.ValueHolder;
 import app.ui.model.item.SwitchItem;
 
@@ -287,7 +287,7 @@ public class CommonUtils {
     public static boolean setValueAndCheckResult(MutableLiveData mutableLiveData, ValueHolder valueHolder, Result result, String str, Result result2) {
         mutableLiveData.setValue(valueHolder);
         Intrinsics.checkNotNullExpressionValue(result, str);
-        return ResultUtils.checkResult(result2);
+        return ResultUtils.isSuccess(result2);
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
@@ -324,7 +324,7 @@ public class CommonUtils {
     public static boolean logErrorAndCheck(String str, String str2, Result result, String str3, Result result2) {
         com.tencent.mars.xlog.Log.e(str, str2);
         Intrinsics.checkNotNullExpressionValue(result, str3);
-        return ResultUtils.checkResult(result2);
+        return ResultUtils.isSuccess(result2);
     }
 
     public static String appendExceptionMessage(Exception exc, StringBuilder stringBuilder) {

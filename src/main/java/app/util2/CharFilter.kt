@@ -1,6 +1,5 @@
 package app.util2
 
-import app.common.core.text.ResultUtils
 
 object CharFilter {
 
@@ -13,7 +12,7 @@ object CharFilter {
     fun dropEveryThirdChar(text: String?): String? {
         // Drops indices 0, 3, 6 and so on, so "abcdefg" becomes "bcef". Null stays null.
         return text?.let {
-            ResultUtils.toCharSequence(it).filterIndexed { index, char ->
+            it.filterIndexed { index, char ->
                 index % 3 != 0
             }.toString()
         }

@@ -5,7 +5,7 @@ import com.module.fenvatec.general.storage.StorageFormatFragment;
 import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
-import g.h.c.w.ResultUtils;
+import app.common.util.ResultUtils;
 import h.a.y.Consumer;
 
 /**

@@ -15,7 +15,7 @@ import com.module.fenvatec.general.storage.StorageViewModel;
 import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
-import g.h.c.w.ResultUtils;
+import app.common.util.ResultUtils;
 import h.a.y.Consumer;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.module.usermanager.databinding.ActivityForgetPasswordBinding;
 import com.module.usermanager.register.activity.ForgetPasswordActivity;
 import com.module.usermanager.register.data.CountryRegion;
 
-import app.region.ResultUtils;
+import app.common.util.ResultUtils;
 
 import java.util.Locale;
 

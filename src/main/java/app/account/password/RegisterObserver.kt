@@ -1,6 +1,6 @@
 package app.account.password
 
-import app.common.util.result.ResultUtils
+import app.common.util.ResultUtils
 import app.config.ConfigStore
 import app.core.data.json.JsonUtils
 import app.dialog.message.MessageDialogBuilder

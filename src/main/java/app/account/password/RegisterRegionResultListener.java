@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.module.usermanager.register.activity.RegisterActivity;
 import com.module.usermanager.register.data.CountryRegion;
 
-import app.region.ResultUtils;
+import app.common.util.ResultUtils;
 
 import java.util.Locale;
 

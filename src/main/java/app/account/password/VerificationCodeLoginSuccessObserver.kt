@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
-import app.common.util.result.ResultUtils
+import app.common.util.ResultUtils
 import app.location.ActivityHolder
 import app.config.AppConfiguration
 import app.config.ConfigStore

@@ -11,7 +11,7 @@ import app.calendar.CalendarDialogListener;
 import com.obrora.uikit.calendar.calendarview.BaseMonthView;
 import com.obrora.uikit.calendar.calendarview.MonthViewPager;
 
-import common.util.ResultUtils;
+import app.common.util.ResultUtils;
 
 import java.util.Calendar;
 

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.obrora.uikit.calendar.calendarview.BaseWeekView;
 import com.obrora.uikit.calendar.calendarview.WeekViewPager;
 
-import common.util.ResultUtils;
+import app.common.util.ResultUtils;
 
 import java.util.Calendar;
 

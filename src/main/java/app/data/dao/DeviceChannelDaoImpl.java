@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.common.util.helper.ResultUtils;
+import app.common.util.ResultUtils;
 import app.data.entity.Channel;
 import app.data.entity.Device;
 

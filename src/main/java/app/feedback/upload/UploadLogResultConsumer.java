@@ -4,7 +4,7 @@ import com.module.personcenter.ui.FeedbackFragment;
 import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
-import app.util.ResultUtils;
+import app.json2.Json;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -23,8 +23,8 @@ public final class UploadLogResultConsumer implements Consumer {
     public final void accept(Object obj) {
         Result result = (Result) obj;
         String tag = fragment.tag;
-        String message = "UploadDeviceLogs result: " + ResultUtils.toJson(result);
+        String message = "UploadDeviceLogs result: " + Json.INSTANCE.getGson().toJson(result);
         Log.d(tag, message);
-        ResultUtils.toJson(result);
+        Json.INSTANCE.getGson().toJson(result);
     }
 }

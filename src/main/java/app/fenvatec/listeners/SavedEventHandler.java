@@ -2,7 +2,7 @@ package app.fenvatec.listeners;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.util.ext.ResultUtils;
+import app.common.util.ResultUtils;
 import app.result.Result;
 import app.ui.model.ValueHolder;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.module.core.bean.param.SettingsPageData;
 import com.module.core.bean.param.SettingsPageRangeData;
 
-import app.common.util.ext.ResultUtils;
+import app.common.util.ResultUtils;
 import app.result.Result;
 
 /**

@@ -1,7 +1,7 @@
 package app.fenvatec.watermark
 
 import app.core.ActivityUtils
-import app.item.ResultUtils
+import app.common.util.ResultUtils
 import app.util.CommonUtils
 import com.module.core.bean.param.WaterMarkData
 import com.module.remotesetting.R

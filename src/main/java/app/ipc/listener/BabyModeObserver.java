@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import app.AppContext;
-import app.common.ResultUtils;
+import app.common.util.ResultUtils;
 import app.result.Result;
 import app.util.CommonUtils;
 import com.blankj.utilcode.util.ToastUtils;

@@ -13,7 +13,7 @@ import app.livebus.BusFactory;
 import app.player.PlayFunctionManager;
 import app.player.PreviewPlayer;
 import app.player.surface.BasePlayer;
-import app.storage.ResultUtils;
+import app.common.util.ResultUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -124,7 +124,7 @@ public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
                      String dateStr = fragment.getActivityViewModel().pathInfo.dateStr;
                      Objects.requireNonNull(fragment.getActivityViewModel().pathInfo);
                      // Index 0 is the video path and index 1 is the picture path, as used below.
-                     String[] paths = ResultUtils.buildRecordPaths$default(rootPath, deviceId, dateStr, 0, false, 16);
+                     String[] paths = ResultUtils.buildRecordPaths(rootPath, deviceId, dateStr, 0);
                      IpcCtrlViewModel viewModel = (IpcCtrlViewModel)fragment.getViewModel();
                      BasePlayer player = fragment.getActivityViewModel().playerHolder.player;
                      Intrinsics.checkNotNull(player);
@@ -194,7 +194,7 @@ public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
                      String deviceId = fragment.getActivityViewModel().pathInfo.deviceId;
                      String dateStr = fragment.getActivityViewModel().pathInfo.dateStr;
                      Objects.requireNonNull(fragment.getActivityViewModel().pathInfo);
-                     String capturePath = ResultUtils.buildCapturePath$default(rootPath, deviceId, dateStr, 0, false, 16);
+                     String capturePath = ResultUtils.buildCapturePath(rootPath, deviceId, dateStr, 0);
                      IpcCtrlViewModel viewModel = (IpcCtrlViewModel)fragment.getViewModel();
                      BasePlayer player = fragment.getActivityViewModel().playerHolder.player;
                      Intrinsics.checkNotNull(player);

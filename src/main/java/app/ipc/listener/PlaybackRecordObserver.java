@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import app.common.ResultUtils;
+import app.common.util.ResultUtils;
 import app.json2.RecordMode;
 import app.player.RemotePlayer;
 import app.player.surface.PlayerCallback;
@@ -60,7 +60,7 @@ public final class PlaybackRecordObserver implements Observer {
                         String deviceId = fragment.getActivityViewModel().query.deviceId;
                         String channel = fragment.getActivityViewModel().query.channel;
                         String streamType = fragment.getActivityViewModel().query.streamType;
-                        String recordType = ResultUtils.formatPart(RecordMode.Playback, fragment.getActivityViewModel().query.recordType, 0, 4);
+                        String recordType = ResultUtils.buildMsgId(RecordMode.Playback, fragment.getActivityViewModel().query.recordType);
                         Objects.requireNonNull(fragment.getActivityViewModel().query);
                         String startTime = datePrefix + " " + date;
                         String endTime = CommonUtils.concatTwoStrings(datePrefix, " 23:59:59");

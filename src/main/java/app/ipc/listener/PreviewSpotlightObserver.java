@@ -2,7 +2,7 @@ package app.ipc.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.common.ResultUtils;
+import app.common.util.ResultUtils;
 import app.result.Result;
 import app.util.AppContext;
 import com.blankj.utilcode.util.ToastUtils;

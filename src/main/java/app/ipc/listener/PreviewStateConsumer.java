@@ -2,7 +2,7 @@ package app.ipc.listener;
 
 import android.content.Context;
 
-import app.common.ResultUtils;
+import app.common.util.ResultUtils;
 import app.result.Result;
 import app.router.RouterUtils;
 import com.alibaba.android.arouter.facade.Postcard;

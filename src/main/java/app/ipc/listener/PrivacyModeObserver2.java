@@ -2,7 +2,7 @@ package app.ipc.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.common.ResultUtils;
+import app.common.util.ResultUtils;
 import app.result.Result;
 import com.client.ipc.fragment.IpcCtrlFragment;
 import com.module.core.bean.param.preview.PrivacyModeChannel;

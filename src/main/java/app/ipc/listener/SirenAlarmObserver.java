@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.common.AppContext;
 import app.result.Result;
-import app.util.ResultUtils;
+import app.common.util.ResultUtils;
 import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 

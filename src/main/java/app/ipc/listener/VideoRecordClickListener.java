@@ -3,7 +3,7 @@ package app.ipc.listener;
 import android.view.View;
 
 import app.alarm.type.RecordEventData;
-import app.common.ResultUtils;
+import app.common.util.ResultUtils;
 import app.core.manager.CoreManager;
 import app.livebus.BusFactory;
 import app.player.surface.BasePlayer;
@@ -86,7 +86,7 @@ public final class VideoRecordClickListener implements View.OnClickListener {
                String deviceName = fragment.getActivityViewModel().deviceInfo.deviceName;
                Objects.requireNonNull(fragment.getActivityViewModel().deviceInfo);
                // paths[0] is used as the video path and paths[1] as the picture path.
-               String[] paths = ResultUtils.createRecordPaths(uid, deviceId, deviceName, 0, false, 16);
+               String[] paths = ResultUtils.buildRecordPaths(uid, deviceId, deviceName, 0);
                IpcVideoLineViewModel viewModel = (IpcVideoLineViewModel)fragment.getViewModel();
                RemotePlayer player = fragment.getActivityViewModel().playerHolder.player;
                Intrinsics.checkNotNull(player);

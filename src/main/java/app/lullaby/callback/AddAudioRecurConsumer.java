@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.data.result.ApiResult;
 import app.base.session.ValueHolder;
-import app.common.ext.util.ResultUtils;
+import app.common.util.ResultUtils;
 import app.log.xlog.setup.LogConfig;
 import app.util.CommonUtils;
 

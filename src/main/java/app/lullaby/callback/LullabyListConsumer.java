@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.data.result.ApiResult;
 import app.base.session.ValueHolder;
 import app.util2.ThemeUtils;
-import app.common.ext.util.ResultUtils;
+import app.common.util.ResultUtils;
 
 import com.module.core.bean.param.LullabyBean;
 import com.module.core.bean.param.LullabyList;

@@ -4,7 +4,7 @@ import com.module.core.bean.param.LullabyRangeChannelItem;
 import com.module.core.bean.param.LullabyRangeData;
 
 import app.base.data.result.ApiResult;
-import app.common.ext.util.ResultUtils;
+import app.common.util.ResultUtils;
 
 import io.reactivex.functions.BiFunction;
 

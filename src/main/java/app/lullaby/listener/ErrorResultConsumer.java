@@ -4,7 +4,7 @@ import com.module.lullaby.LullabiesViewModel;
 
 import app.base.session.ValueHolder;
 import app.result.Result;
-import app.result.ResultUtils;
+import app.common.util.ResultUtils;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -26,7 +26,7 @@ public final class ErrorResultConsumer implements Consumer {
         Result result = (Result) any;
         viewModel.loading.setValue(Boolean.FALSE);
         // A non-success result must be a Result.Error, or the cast throws.
-        if (!ResultUtils.isSucceeded(result)) {
+        if (!ResultUtils.isSuccess(result)) {
             Result.Error error = (Result.Error) result;
             String message = error.exception.getMessage();
             viewModel.toastMessage.setValue(new ValueHolder<>(message == null ? "" : message));

@@ -4,7 +4,7 @@ import com.module.lullaby.LullabiesViewModel;
 
 import app.base.session.ValueHolder;
 import app.result.Result;
-import app.result.ResultUtils;
+import app.common.util.ResultUtils;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -26,7 +26,7 @@ public final class ResultConsumer implements Consumer {
         Result result = (Result) any;
         // Loading is cleared before either branch runs.
         viewModel.loading.setValue(Boolean.FALSE);
-        if (ResultUtils.isSucceeded(result)) {
+        if (ResultUtils.isSuccess(result)) {
             viewModel.refreshLullabies();
         } else {
             Result.Error error = (Result.Error) result;

@@ -3,7 +3,7 @@ package app.lullaby.listener;
 import com.module.lullaby.LullabiesViewModel;
 
 import app.result.Result;
-import app.result.ResultUtils;
+import app.common.util.ResultUtils;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -23,7 +23,7 @@ public final class SuccessConsumer implements Consumer {
     public final void accept(Object any) {
         Result result = (Result) any;
         viewModel.loading.setValue(Boolean.FALSE);
-        if (ResultUtils.isSucceeded(result)) {
+        if (ResultUtils.isSuccess(result)) {
             viewModel.refreshLullabies();
         }
     }

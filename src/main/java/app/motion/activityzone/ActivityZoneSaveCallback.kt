@@ -1,7 +1,7 @@
 package app.motion.activityzone
 
 import app.result.Result
-import app.util.ResultUtils
+import app.common.util.ResultUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.module.fenvatec.R

@@ -5,7 +5,7 @@ import com.module.fenvatec.R
 import com.module.fenvatec.alertdetection.motiondetection.motion.MotionDetectionFragment
 import com.tencent.mars.xlog.Log
 import app.result.Result
-import app.result.ResultUtils
+import app.common.util.ResultUtils
 
 class MotionSaveHandler(
     private val fragment: MotionDetectionFragment

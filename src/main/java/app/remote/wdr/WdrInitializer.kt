@@ -1,6 +1,6 @@
 package app.remote.wdr
 
-import app.common.ui.item.ResultUtils
+import app.common.util.ResultUtils
 import app.core.ActivityUtils
 import app.ui.model.item.BaseItem
 import app.ui.model.item.ImageItem

@@ -59,7 +59,7 @@ import app.ipc.preview.SnapshotObserver
 import app.ipc.preview.DownloadFileVisibilityObserver
 import app.ipc.preview.DeviceDeletedDialogHandler
 import app.util.date.DateFormatUtils
-import app.util.result.ResultUtils
+import app.common.util.ResultUtils
 import java.util.Calendar
 
 /**
@@ -714,7 +714,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
             val screenWidth = ActivityUtils.getScreenWidth()
             // The live height follows the screen width, so it changes after rotation and must be
             // recomputed here.
-            val liveContainerHeight = ResultUtils.heightByRatio(2, screenWidth)
+            val liveContainerHeight = ResultUtils.getVideoHeight(2, screenWidth)
             set.constrainWidth(
                 R.id.container_live,
                 ViewGroup.LayoutParams.MATCH_PARENT

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import app.common.extensions.result.ResultUtils;
+import app.common.util.ResultUtils;
 import app.result.Result;
 
 import com.module.fenvatec.R;

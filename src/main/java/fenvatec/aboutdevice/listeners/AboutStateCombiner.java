@@ -1,6 +1,6 @@
 package fenvatec.aboutdevice.listeners;
 
-import app.common.extensions.result.ResultUtils;
+import app.common.util.ResultUtils;
 import app.result.Result;
 
 import com.module.fenvatec.databinding.FragmentAboutBinding;

@@ -2,7 +2,7 @@ package fenvatec.aboutdevice.listeners;
 
 import android.content.Context;
 
-import app.common.extensions.result.ResultUtils;
+import app.common.util.ResultUtils;
 import app.result.Result;
 import app.dialog.message.MessageDialogBuilder;
 

@@ -1,6 +1,6 @@
 package fenvatec.wifi.listeners;
 
-import app.common.extensions.result.ResultUtils;
+import app.common.util.ResultUtils;
 import app.result.Result;
 
 import com.module.core.bean.param.ScanResult;

@@ -1,6 +1,6 @@
 package app.device.devicelist.handlers
 
-import app.common.media.util.ResultUtils
+import app.common.util.ResultUtils
 import app.player.PlayerRegistry.PlayerKey
 import com.module.core.bean.UserInfoResponseBody
 import com.module.device.devicelist.DeviceListFragment
@@ -38,7 +38,7 @@ class DeviceStreamUpdater(private val fragment: DeviceListFragment) :
                             }
                         }
                     }
-                    val streamType = ResultUtils.getStreamType(hasSub, hasMain, hasMobile)
+                    val streamType = ResultUtils.getStreamType(hasSub, hasMobile, hasMain)
                     val channel = info.channel
                     // 通道号形如 "CH1"，转换为从 0 开始的下标
                     val channelIndex = channel.replace("CH", "").toInt() - 1

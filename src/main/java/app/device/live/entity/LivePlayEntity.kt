@@ -1,7 +1,7 @@
 package app.device.live.entity
 
 import app.player.PreviewPlayer
-import base.common.core.util.ResultUtils
+import app.common.util.ResultUtils
 import com.module.base.app.BaseApplication
 
 /**

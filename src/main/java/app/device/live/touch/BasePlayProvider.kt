@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.core.manager.CoreManager
 import app.json2.RecordMode
 import app.device.live.entity.BasePlayEntity
-import base.common.core.util.ResultUtils
+import app.common.util.ResultUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.videoplayer.RSSurfaceView
 import com.ralrivia.sdk.JniHandler

@@ -1,6 +1,6 @@
 package app.fenvatec.debugmode.listener
 
-import app.common.ResultUtils
+import app.common.util.ResultUtils
 import app.result.Result
 import com.blankj.utilcode.util.ToastUtils
 import com.module.core.bean.param.DeviceDebugData

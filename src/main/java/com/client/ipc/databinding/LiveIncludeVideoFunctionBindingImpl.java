@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.util.path.ResultUtils;
+import app.common.util.ResultUtils;
 import app.base.session.ValueHolder;
 import app.device.DeviceRepository;
 import app.core.manager.CoreManager;
@@ -1392,7 +1392,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                     boolean switched = false;
                     // Only "main stream" and "sub stream" are toggled. Any other current value
                     // leaves switched false, so nothing below changes.
-                    streamRef.m = ResultUtils.getDefaultStreamType(false, false, false, 7);
+                    streamRef.m = ResultUtils.getStreamType();
                     if (Intrinsics.areEqual(session.streamState.streamType, "main stream")) {
                         streamRef.m = "sub stream";
                         switched = PlayFunctionManager.INSTANCE.switchStreamType(session.handle, "sub stream");
@@ -1474,7 +1474,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                 if (previewPlayer != null && previewPlayer.handle != 0) {
                     // paths[0] and paths[1] are passed to startRecord and carried in the record
                     // event.
-                    String[] paths = ResultUtils.buildRecordPaths(previewPlayer.uid, previewPlayer.did, ipcpreviewviewmodel2.deviceName, ipcpreviewviewmodel2.captureFormat, false, 16);
+                    String[] paths = ResultUtils.buildRecordPaths(previewPlayer.uid, previewPlayer.did, ipcpreviewviewmodel2.deviceName, ipcpreviewviewmodel2.captureFormat);
                     boolean success;
                     if (previewPlayer.streamState.recording) {
                         long session = previewPlayer.handle;
@@ -1571,7 +1571,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                 ipcpreviewviewmodel2.showLoading();
                 PreviewPlayer player = ipcpreviewviewmodel2.session;
                 if (player != null && player.handle != 0) {
-                    String filePath = ResultUtils.buildCapturePath(player.uid, player.did, ipcpreviewviewmodel2.deviceName, ipcpreviewviewmodel2.captureFormat, false, 16);
+                    String filePath = ResultUtils.buildCapturePath(player.uid, player.did, ipcpreviewviewmodel2.deviceName, ipcpreviewviewmodel2.captureFormat);
                     long handle = player.handle;
                     Intrinsics.checkNotNullParameter(filePath, "filePath");
                     // Cannot throw after the handle check above; the message names the capture

@@ -35,7 +35,7 @@ import app.player.surface.BasePlayer;
 import app.ui.click.PositionClickListener;
 import app.alarm.type.RecordEventData;
 import app.log.setup.config.LogConfig;
-import app.media.record.file.ResultUtils;
+import app.common.util.ResultUtils;
 import app.util.CommonUtils;
 
 /**
@@ -1107,7 +1107,7 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                         }
                         // Paths are built before branching because they are used both to start
                         // recording and in the event posted after a start or a stop.
-                        String[] recordPaths = ResultUtils.createRecordPaths(functionManager.deviceId, functionManager.channelId, playbackViewModel.recordDir, playbackViewModel.recordName, false, 16);
+                        String[] recordPaths = ResultUtils.buildRecordPaths(functionManager.deviceId, functionManager.channelId, playbackViewModel.recordDir, playbackViewModel.recordName);
                         boolean success;
                         if (functionManager.playState.recording) {
                             long session = functionManager.session;

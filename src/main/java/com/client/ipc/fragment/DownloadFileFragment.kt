@@ -14,7 +14,7 @@ import app.download.DownloadCallback
 import app.download.RecordInfo
 import app.download.SessionParam
 import app.json2.RecordMode
-import app.helper.common.task.ResultUtils
+import app.common.util.ResultUtils
 import app.ipc.listener.DownloadBackClickListener
 import app.ipc.listener.DownloadFileObserver
 import app.ipc.listener.DownloadFileObserver2
@@ -96,7 +96,7 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
         // download runs at a time.
         for (i in 1 until 2) {
             taskIdList.add(
-                ResultUtils.buildTaskId(
+                ResultUtils.buildMsgId(
                     RecordMode.Download,
                     ipcViewModel.recordInfo.msgId,
                     i

@@ -42,7 +42,7 @@ import app.alarm.type.RecordEventData
 import com.client.ipc.viewmodel.IpcActivityViewModel
 import com.client.ipc.viewmodel.IpcPlaybackViewModel
 import app.livebus.BusFactory
-import com.helper.common.util.ResultUtils
+import app.common.util.ResultUtils
 import com.module.base.EventObserver
 import app.base.session.ValueHolder
 import app.player.RemotePlayer

@@ -420,7 +420,7 @@ class IpcPreviewFragment : BaseLiveFragment() {
         streamType = type
         // 视频播放器
         if (baseSession == null) {
-            val url = ResultUtils.getStreamUrl(
+            val url = ResultUtils.buildMsgId(
                 RecordMode.Live,
                 activityViewModel.previewParams.uid,
                 0

@@ -19,7 +19,7 @@ import app.ipc.videoline.rx.SeekByTimeConsumer
 import app.ipc.videoline.rx.TimeIntervalErrorLogger
 import app.alarm.type.PlaybackMode
 import app.alarm.type.RecordEventData
-import app.util.common.file.ResultUtils
+import app.common.util.ResultUtils
 import app.util.json.JsonConverter
 import com.blankj.utilcode.util.ToastUtils
 import com.client.ipc.R
@@ -124,7 +124,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
             // A zero handle means there is no open session. Return without capturing and without a
             // toast.
             if (session.handle == 0L) return
-            val picturePath = ResultUtils.getCapturePath(session.uid, session.did, saveDir, channelIndex)
+            val picturePath = ResultUtils.buildCapturePath(session.uid, session.did, saveDir, channelIndex)
             val handle = session.handle
             if (handle == 0L) {
                 throw IllegalArgumentException("checkSession msg: capture session is 0L, please check")

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.util.file.ResultUtils
+import app.common.util.ResultUtils
 import app.livebus.BusFactory
 import app.alarm.type.MoreCtrlItem
 import app.alarm.type.RecordEventData
@@ -411,7 +411,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
                 return
             }
             // The file path is built from the player's uid and did plus captureType.
-            val path = ResultUtils.getCapturePath(it.uid, it.did, captureType)
+            val path = ResultUtils.buildCapturePath(it.uid, it.did, captureType)
             require(key != 0L) { "checkSession msg: capture session is 0L, please check" }
             Objects.requireNonNull(CoreManager.instance!!.sdkBridge)
             Log.d("PlayFunctionManager", "capture")

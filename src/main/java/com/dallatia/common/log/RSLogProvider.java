@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mars.xlog.Xlog;
 
-import app.common.core.util.ResultUtils;
+import app.common.util.ResultUtils;
 import common.log.xlog.setup.LogConfig;
 
 import java.io.File;

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 
 import com.module.device.R;
 
-import app.base.common.util.ResultUtils;
+import app.common.util.ResultUtils;
 import app.device.live.entity.LocalPlayEntity;
 
 /**

@@ -1,7 +1,7 @@
 package com.module.device.devicesort
 
 import app.data.entity.Device
-import app.ui.res.util.ResultUtils
+import app.common.util.ResultUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseDraggableModule
 import com.chad.library.adapter.base.module.DraggableModule

@@ -27,7 +27,7 @@ import com.module.fenvatec.fragment.adapter.ExpandDivider
 import com.module.fenvatec.fragment.adapter.SettingNodeAdapter
 import com.tencent.mars.xlog.Log
 
-import app.common.ui.settings.ResultUtils
+import app.common.util.ResultUtils
 import app.event.bus.EventCenter
 import app.core.manager.CoreManager
 import app.device.settings2.PageRangeResponseParser

@@ -11,7 +11,7 @@ import com.module.personcenter.R
 import app.feedback.item.DevicesLogItem
 import app.feedback.callback.Callback
 import app.personcenter.devicelog.DateLogConfirmClickListener
-import app.common.device.utils.ResultUtils
+import app.common.util.ResultUtils
 
 class DevicesLogAdapter(
     @LayoutRes layoutResId: Int,

@@ -15,7 +15,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
-import app.core.common.util.ResultUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.obrora.uikit.R
 import kotlin.math.abs
 import kotlin.math.max
@@ -44,9 +44,9 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
     private var cellHeight: Float
     private var cellWidth: Float
     private var headerHeight: Float
-    private var contentTextSize: Float = ResultUtils.spToPx(10)
+    private var contentTextSize: Float = SizeUtils.sp2px(10f).toFloat()
 
-    private var headerTextSize: Float = ResultUtils.spToPx(14)
+    private var headerTextSize: Float = SizeUtils.sp2px(14f).toFloat()
     private var headerColor: Int = Color.LTGRAY
     private var lineColor: Int = Color.GRAY
     private var contentColor: Int = Color.BLUE
@@ -114,7 +114,7 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
         splitLineColor = array.getColor(R.styleable.ScheduleViewStyle_scheduleSplitLineColor, defaultSplitLineColor)
         contentColor = array.getColor(R.styleable.ScheduleViewStyle_scheduleContentColor, defaultContentColor)
         headerTextColor = array.getColor(R.styleable.ScheduleViewStyle_scheduleHeaderTextColor, defaultHeaderTextColor)
-        headerTextSize = array.getDimension(R.styleable.ScheduleViewStyle_scheduleHeaderTextSize, ResultUtils.spToPx(14))
+        headerTextSize = array.getDimension(R.styleable.ScheduleViewStyle_scheduleHeaderTextSize, SizeUtils.sp2px(14f).toFloat())
         cleanDrawable = array.getDrawable(R.styleable.ScheduleViewStyle_scheduleCleanDrawable)
         if (cleanDrawable == null) cleanDrawable =
             AppCompatResources.getDrawable(context, R.drawable.ic_schedule_clean_all)
@@ -138,7 +138,7 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
         cellPaint = Paint().apply {
             isAntiAlias = true
             color = lineColor
-            strokeWidth = ResultUtils.dpToPx(1).toFloat()
+            strokeWidth = SizeUtils.dp2px(1f).toFloat()
         }
         contentPaint = Paint().apply {
             isAntiAlias = true
@@ -156,11 +156,11 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
         textPaint.textSize = headerTextSize
         val metrics = textPaint.fontMetrics
         val textHeight = metrics.bottom + abs(metrics.top)
-        cellHeight = textHeight + 2 * ResultUtils.dpToPx(2)
+        cellHeight = textHeight + 2 * SizeUtils.dp2px(2f)
         // width is 0 before layout, so this value is only a placeholder until onSizeChanged
         // recomputes it.
         cellWidth = (width - headerWidth - leftPadding - rightPadding + 0.5F) / 7
-        headerHeight = ResultUtils.dpToPx(28)
+        headerHeight = SizeUtils.dp2px(28f)
         val targetHeight = topPadding + bottomPadding + headerHeight
         // The natural content height is 24 rows plus the header and vertical padding. onMeasure
         // may enlarge it later.
@@ -399,12 +399,12 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
         topPadding = paddingTop
         bottomPadding = paddingBottom
         textPaint.textSize = contentTextSize
-        val padding = ResultUtils.dpToPx(4)
+        val padding = SizeUtils.dp2px(4f)
         textPaint.textSize = headerTextSize
         val textWidth = textPaint.measureText("00")
         // The hour column's width is fixed on the first layout only: the width of the text "00"
         // plus 14 dp on each side.
-        if (headerWidth == 0F) headerWidth = textWidth + 2 * (padding + ResultUtils.dpToPx(5) + ResultUtils.dpToPx(5))
+        if (headerWidth == 0F) headerWidth = textWidth + 2 * (padding + SizeUtils.dp2px(5f) + SizeUtils.dp2px(5f))
         // Seven equal day columns share the width left after the hour column and padding.
         cellWidth = (width - headerWidth - leftPadding - rightPadding + 0.5F) / 7
         val cellSpan = CellSpan(cellWidth, cellHeight)

@@ -32,7 +32,7 @@ import app.core.ActivityUtils
 import app.device.DeviceRepository
 import app.dialog.message.MessageDialogBuilder
 import app.permission2.PermissionRequester
-import app.result.ResultUtils
+import app.common.util.ResultUtils
 import com.king.zxing.ViewfinderView
 import com.selmelin.adddevice.AddDeviceViewModel
 import com.selmelin.adddevice.R
@@ -271,7 +271,7 @@ class ScanQrCodeFragment : CaptureFragment() {
     override fun onDestroyView() {
         // Disposed before the view is torn down, so a pending lookup cannot reach its consumers
         // afterwards.
-        ResultUtils.dispose(subscription)
+        ResultUtils.disposeSafely(subscription)
         super.onDestroyView()
     }
 

@@ -28,7 +28,7 @@ import com.selmelin.adddevice.databinding.FragmentSearchDeviceBinding
 import com.selmelin.adddevice.databinding.LayoutSearchingEmptyBinding
 import com.tencent.mars.xlog.Log
 import common.app.adddevice.data.bean.WifiDeviceItem
-import common.kit.ext.util.ResultUtils
+import app.common.util.ResultUtils
 import app.permission2.PermissionRequester
 import common.text.regex.util.RegexUtils
 import app.dialog.message.MessageDialogBuilder

@@ -16,7 +16,7 @@ import com.selmelin.adddevice.R
 import com.selmelin.adddevice.databinding.FragmentWificonfigurationPreBinding
 import com.tencent.mars.xlog.Log
 import app.wifi.WifiHelper
-import common.kit.ext.util.ResultUtils
+import app.common.util.ResultUtils
 import app.permission2.PermissionRequester
 import app.dialog.message.MessageDialogBuilder
 import io.reactivex.Single

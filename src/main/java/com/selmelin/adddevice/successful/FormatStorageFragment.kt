@@ -33,7 +33,7 @@ import adddevice.successful.FormattingInflateListener
 import adddevice.successful.NavigateUpClickListener
 import adddevice.successful.NoDetectedStubListener
 import adddevice.successful.StorageStatusConsumer
-import shared.common.base.utils.ResultUtils
+import app.common.util.ResultUtils
 import app.router.RouterUtils
 import app.core.manager.CoreManager
 import app.device.settings2.StorageApi

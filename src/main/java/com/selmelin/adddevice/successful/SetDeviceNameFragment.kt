@@ -22,7 +22,7 @@ import shared.camview.adddevice.data.model.NameItem
 import adddevice.successful.ItemClickListener
 import adddevice.successful.SaveNameClickListener
 import adddevice.successful.SetDeviceNameNextClickListener
-import shared.common.base.utils.ResultUtils
+import app.common.util.ResultUtils
 
 /**
  * Naming step of device setup. Offers preset names in a list next to a free-text field.

@@ -49,7 +49,7 @@ public final class AbilityUpdateObserver implements Observer {
       ((IpcPreviewViewModel) fragment.getViewModel()).autoPlay = fragment.getActivityViewModel().getAbility().supportMainStream && fragment.getActivityViewModel().getAbility().supportSubStream;
       // Held in a Ref so that the success and error consumers share the same chosen stream type.
       Ref.ObjectRef stream = new Ref.ObjectRef();
-      stream.element = ResultUtils.selectStreamType(fragment.getActivityViewModel().getAbility().supportMainStream, fragment.getActivityViewModel().getAbility().supportSubStream, fragment.getActivityViewModel().getAbility().supportThirdStream);
+      stream.element = ResultUtils.getStreamType(fragment.getActivityViewModel().getAbility().supportSubStream, fragment.getActivityViewModel().getAbility().supportThirdStream, fragment.getActivityViewModel().getAbility().supportMainStream);
       // Channel results are delivered on the main thread.
       DeviceRepository.Companion.getChannel(fragment.getActivityViewModel().device.deviceId, fragment.getActivityViewModel().device.channelId).d(AndroidSchedulers.mainThread()).e(new ChannelInfoConsumer(stream, fragment), new ChannelInfoErrorConsumer(fragment, stream));
    }

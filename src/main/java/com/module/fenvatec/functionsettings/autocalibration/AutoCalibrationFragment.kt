@@ -18,7 +18,7 @@ import com.module.fenvatec.base.BaseFenvaTecFragment
 import com.module.fenvatec.databinding.FragmentAutoCalibrationBinding
 import com.module.videoplayer.RSSurfaceView
 import com.tencent.mars.xlog.Log
-import common.util.ResultUtils
+import app.common.util.ResultUtils
 
 class AutoCalibrationFragment : BaseFenvaTecFragment() {
     companion object {
@@ -69,7 +69,7 @@ class AutoCalibrationFragment : BaseFenvaTecFragment() {
 
         // The stream type is derived from the three support flags. The argument order is sub,
         // mobile, main.
-        val streamType: String = ResultUtils.buildStreamType(
+        val streamType: String = ResultUtils.getStreamType(
             activityViewModel.previewData.supportsSubStream,
             activityViewModel.previewData.supportsMobileStream,
             activityViewModel.previewData.supportsMainStream
@@ -79,7 +79,7 @@ class AutoCalibrationFragment : BaseFenvaTecFragment() {
             activityViewModel.previewData.uid,
             activityViewModel.previewData.did,
             activityViewModel.previewData.accessKey,
-            ResultUtils.buildPreviewUrl(RecordMode.Live, activityViewModel.accountId),
+            ResultUtils.buildMsgId(RecordMode.Live, activityViewModel.accountId),
             activityViewModel.previewData.channelNo,
             streamType
         )

@@ -8,7 +8,7 @@ import app.core.ActivityUtils
 import com.module.core.bean.param.LanlaNexSettingsData
 import com.module.fenvatec.R
 import com.tencent.mars.xlog.Log
-import common.helper.setting.item.ResultUtils
+import app.common.util.ResultUtils
 import app.lanlanex.LanlaNexViewModel
 import g.f.a.a.a.o.a
 

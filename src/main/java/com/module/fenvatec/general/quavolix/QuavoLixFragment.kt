@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.base.stream.util.ResultUtils
+import app.common.util.ResultUtils
 import app.core.manager.CoreManager
 import app.device.settings2.QuavoLixParser
 import app.device.settings2.QuavoLixRangeParser
@@ -167,14 +167,14 @@ class QuavoLixFragment : BaseFragment() {
         // previewCallback re-enables them.
         mBinding.imageOne.isEnabled = false
         mBinding.imageThree.isEnabled = false
-        var streamType = ResultUtils.getPreviewStreamType(actViewModel.zoneParams.mainStreamType,
-                actViewModel.zoneParams.subStreamType, actViewModel.zoneParams.mobileStreamType)
+        var streamType = ResultUtils.getStreamType(main = actViewModel.zoneParams.mainStreamType,
+                sub = actViewModel.zoneParams.subStreamType, mobile = actViewModel.zoneParams.mobileStreamType)
         val s = "Preview Stream Type is = $streamType"
         Log.d("QuavoLixFragment", s)
         val uid = actViewModel.zoneParams.uid
         val tag = actViewModel.zoneParams.tag
         val ticket = actViewModel.zoneParams.ticket
-        val recordMode = ResultUtils.formatRecordMode(RecordMode.Live, actViewModel.userId)
+        val recordMode = ResultUtils.buildMsgId(RecordMode.Live, actViewModel.userId)
         val sTime = actViewModel.zoneParams.sTime
         mPreviewPlayer = PreviewPlayer(uid, tag, ticket, recordMode, sTime, streamType)
         mPreviewPlayer.addCallback(previewCallback)

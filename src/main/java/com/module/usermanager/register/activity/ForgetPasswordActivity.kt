@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.graphics.drawable.DrawableCompat
 import app.util.CommonUtils
-import app.data.region.lookup.ResultUtils
+import app.common.util.ResultUtils
 import app.lib.util.regex.RegexUtils
 import app.util2.ThemeUtils
 import app.account.password.ForgetPasswordBackListener
