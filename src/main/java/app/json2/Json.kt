@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import java.lang.reflect.Type
 
 object Json {
+    @JvmStatic
     val gson = GsonBuilder().apply {
         registerTypeAdapterFactory(GsonAdapterFactory())
         registerTypeAdapter(
@@ -18,14 +19,16 @@ object Json {
     }.create()
 
 
-    inline fun <reified T> toJson(data: T?): String {
+    @JvmStatic
+    fun <T> toJson(data: T?): String {
         return gson.toJson(data)
     }
 
     /**
      * The passed type alone decides what Gson reads; T only types the returned value.
      */
-    inline fun <reified T> fromJson(json: String, type: Type): T {
+    @JvmStatic
+    fun <T> fromJson(json: String, type: Type): T {
         return gson.fromJson(json, type)
     }
 }

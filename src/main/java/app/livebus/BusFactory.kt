@@ -17,6 +17,7 @@ object BusFactory {
      * The current process name is used as the group, so each process keeps its own group of
      * events.
      */
+    @JvmStatic
     fun <T : Any> getBus(
         event: String?,
         type: Class<T>

@@ -36,7 +36,7 @@ public final class ConnectionStatusListener implements JsonStringConsumer {
       try {
          // valueOf needs the exact constant name, case included; any other name throws
          // IllegalArgumentException, which is caught below.
-         BusFactory.getBus("connection status", RsConnection.ConnectionState.class).post(RsConnection.ConnectionState.valueOf(status.getStatus()));
+         BusFactory.getBus("connection status", RsConnection.ConnectionState.class).postValue(RsConnection.ConnectionState.valueOf(status.getStatus()));
       } catch (IllegalArgumentException e) {
          Log.e("RSConnection", CommonUtils.newBuilderWithString("IllegalArgumentException, connection status: ").append(status.getStatus()).toString());
       }

@@ -2,14 +2,15 @@ package app.core.manager2;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import app.json2.Json;
 import xlog.setup.LogConfig;
 
 /**
  * Parses the raw by-day record reply for RecordConstants into a BaseDeviceParamResponse.
  */
-public final class RecordByDayParser implements d_2 {
+public final class RecordByDayParser implements Function<Object, Object> {
     public final RecordConstants owner;
 
     public RecordByDayParser(RecordConstants recordConstants)  {
@@ -20,11 +21,11 @@ public final class RecordByDayParser implements d_2 {
     public final Object apply(Object obj) {
         RecordConstants recordConstant = this.owner;
         String str = (String) obj;
-        j.y.c.j_2.e(recordConstant, "this$0");
-        j.y.c.j_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(recordConstant, "this$0");
+        Intrinsics.checkNotNullParameter(str, "it");
         int logLevel = LogConfig.level;
          // Logged before parsing so the raw reply is kept if parsing throws.
          Log.i("PlaybackRecordManager", "getRecordByDay: " + str);
-        return (BaseDeviceParamResponse) Json.fromJson(str, new RecordByDayResponseType().b);
+        return (BaseDeviceParamResponse) Json.fromJson(str, new RecordByDayResponseType().getType());
     }
 }

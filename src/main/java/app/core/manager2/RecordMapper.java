@@ -1,13 +1,13 @@
 package app.core.manager2;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
-import j.y.c.j_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a parsed record reply to a LoadResult, keeping permission denial distinct.
  */
-public final class RecordMapper implements d_2 {
+public final class RecordMapper implements Function<Object, Object> {
     public final RecordConstants owner;
 
     public RecordMapper(RecordConstants recordConstants)  {
@@ -18,10 +18,10 @@ public final class RecordMapper implements d_2 {
     public final Object apply(Object obj) {
         RecordConstants recordConstant = this.owner;
        BaseDeviceParamResponse  baseDeviceParamResponse = (BaseDeviceParamResponse) obj;
-        j.y.c.j_2.e(recordConstant, "this$0");
-        j.y.c.j_2.e(baseDeviceParamResponse, "it");
+        Intrinsics.checkNotNullParameter(recordConstant, "this$0");
+        Intrinsics.checkNotNullParameter(baseDeviceParamResponse, "it");
         // Checked in order: "success" gives the data, "no_permission" an Error with that message,
         // anything else "failed".
-        return  j_2.a("success", baseDeviceParamResponse.getBody().getResult()) ? new LoadResult.Success<>(baseDeviceParamResponse.getBody().getData()) : j_2.a("no_permission", baseDeviceParamResponse.getBody().getResult()) ? new LoadResult.Error(new IllegalStateException("no_permission")) : new LoadResult.Error(new IllegalStateException("failed"));
+        return  Intrinsics.areEqual("success", baseDeviceParamResponse.getBody().getResult()) ? new LoadResult.Success<>(baseDeviceParamResponse.getBody().getData()) : Intrinsics.areEqual("no_permission", baseDeviceParamResponse.getBody().getResult()) ? new LoadResult.Error(new IllegalStateException("no_permission")) : new LoadResult.Error(new IllegalStateException("failed"));
     }
 }

@@ -1,13 +1,13 @@
 package app.core.manager2;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
-import j.y.c.j_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a parsed record reply to a LoadResult, telling permission denial apart from other failures.
  */
-public final class RecordPermissionMapper implements d_2 {
+public final class RecordPermissionMapper implements Function<Object, Object> {
     public final RecordConstants owner;
 
     public RecordPermissionMapper(RecordConstants recordConstants)  {
@@ -18,10 +18,10 @@ public final class RecordPermissionMapper implements d_2 {
     public final Object apply(Object obj) {
         RecordConstants recordConstants = this.owner;
         BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) obj;
-        j.y.c.j_2.e(recordConstants, "this$0");
-        j.y.c.j_2.e(baseDeviceParamResponse, "it");
+        Intrinsics.checkNotNullParameter(recordConstants, "this$0");
+        Intrinsics.checkNotNullParameter(baseDeviceParamResponse, "it");
         // "success" is tested first; "no_permission" yields an Error with that message, anything
         // else an Error reading "failed".
-        return  j_2.a("success", baseDeviceParamResponse.getBody().getResult()) ? new LoadResult.Success<>(baseDeviceParamResponse.getBody().getData()) : j_2.a("no_permission", baseDeviceParamResponse.getBody().getResult()) ? new LoadResult.Error(new IllegalStateException("no_permission")) : new LoadResult.Error(new IllegalStateException("failed"));
+        return  Intrinsics.areEqual("success", baseDeviceParamResponse.getBody().getResult()) ? new LoadResult.Success<>(baseDeviceParamResponse.getBody().getData()) : Intrinsics.areEqual("no_permission", baseDeviceParamResponse.getBody().getResult()) ? new LoadResult.Error(new IllegalStateException("no_permission")) : new LoadResult.Error(new IllegalStateException("failed"));
     }
 }
