@@ -3,7 +3,7 @@ package adddevice.successful;
 import com.selmelin.adddevice.successful.FormatStorageFragment;
 import com.tencent.mars.xlog.Log;
 
-import app.util.LogConfig;
+import xlog.setup.LogConfig;
 
 import io.reactivex.functions.Consumer;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.result.Result;
-import app.util.LogConfig;
+import xlog.setup.LogConfig;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.module.core.bean.param.StorageFormatResponse;

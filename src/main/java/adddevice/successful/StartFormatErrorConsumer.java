@@ -5,7 +5,7 @@ import com.selmelin.adddevice.R;
 import com.selmelin.adddevice.successful.FormatStorageFragment;
 import com.tencent.mars.xlog.Log;
 
-import app.util.LogConfig;
+import xlog.setup.LogConfig;
 
 import io.reactivex.functions.Consumer;
 

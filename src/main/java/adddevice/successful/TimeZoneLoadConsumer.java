@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import adddevice.timezone.model.TimeZoneItem;
 
 import app.download2.ProgressEvent;
-import app.util.LogConfig;
+import xlog.setup.LogConfig;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;

@@ -10,7 +10,7 @@ interface AppLifecycleListener {
 
     fun getPriority(): Int
 
-    fun onCreate(application: Application?)
+    fun onCreate(application: Application)
 
     fun onTerminate()
 
@@ -18,5 +18,5 @@ interface AppLifecycleListener {
 
     fun onTrimMemory(level: Int)
 
-    fun onConfigurationChanged(config: Configuration?)
+    fun onConfigurationChanged(config: Configuration)
 }

@@ -12,11 +12,11 @@ interface LiveDataWrapper<T> {
 
     fun postValue(value: T)
 
-    fun observeForever(observer: (VersionedObserver<T>) -> Unit)
+    fun observeForever(observer: VersionedObserver<T>.() -> Unit)
 
-    fun observe(owner: LifecycleOwner, observer: (VersionedObserver<T>) -> Unit)
+    fun observe(owner: LifecycleOwner, observer: VersionedObserver<T>.() -> Unit)
 
-    fun observeSticky(owner: LifecycleOwner, observer: (VersionedObserver<T>) -> Unit)
+    fun observeSticky(owner: LifecycleOwner, observer: VersionedObserver<T>.() -> Unit)
 
     fun removeObserver(observer: VersionedObserver<T>)
 

@@ -7,7 +7,7 @@ import com.module.fenvatec.general.timesettings.TimeSettingsFragment;
 import com.module.fenvatec.general.timesettings.TimeSettingsViewModel;
 import com.tencent.mars.xlog.Log;
 
-import app.log.LogConfig;
+import xlog.setup.LogConfig;
 import app.ui.model.item.BaseItem;
 import app.ui.model.item.SwitchItem;
 import app.util.CommonUtils;

@@ -2,7 +2,7 @@ package fenvatec.timesettings;
 
 import com.tencent.mars.xlog.Log;
 
-import app.log.LogConfig;
+import xlog.setup.LogConfig;
 import app.ui.model.ValueHolder;
 import app.util.CommonUtils;
 

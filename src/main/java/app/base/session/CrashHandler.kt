@@ -3,13 +3,13 @@ package app.base.session
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.module.base.app.BaseApplication
 import com.tencent.mars.xlog.Log
 import kotlin.system.exitProcess
 
 /**
- * init runs when the object is first accessed and replaces the process-wide default handler.
+ * init replaces the process-wide default handler.
  */
 object CrashHandler : Thread.UncaughtExceptionHandler {
     /**
@@ -18,7 +18,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
     private val defaultHandler: Thread.UncaughtExceptionHandler? =
         Thread.getDefaultUncaughtExceptionHandler()
 
-    init {
+    fun init() {
         Thread.setDefaultUncaughtExceptionHandler(this)
         Log.e("CrashHandler", "init")
     }
@@ -47,7 +47,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
         Log.appenderFlush(true)
         Log.appenderClose()
         // Finishes activities, then kills the process; nothing runs after this handler.
-        ActivityUtils.exitApp()
+        AppUtils.exitApp()
         Process.killProcess(Process.myPid())
         exitProcess(0)
     }

@@ -51,7 +51,7 @@ import app.device.model.DeviceModelHolder
 import app.playback.EmptyMarker
 import app.playback.PlayManager
 import app.device.response.PanoramaConstants
-import app.logging.xlog.setup.LogConfig
+import xlog.setup.LogConfig
 import com.module.core.bean.InitSdkParam
 import com.module.core.bean.RegisterApiBean
 import com.module.core.talk.TalkDefine

@@ -4,7 +4,7 @@ import com.tencent.mars.xlog.Log;
 
 import app.ui.model.ValueHolder;
 import app.util.CommonUtils;
-import app.xlog.setup.config.LogConfig;
+import xlog.setup.LogConfig;
 import io.reactivex.functions.Consumer;
 
 /**

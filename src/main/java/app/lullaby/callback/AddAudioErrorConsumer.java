@@ -3,7 +3,7 @@ package app.lullaby.callback;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.session.ValueHolder;
-import app.log.xlog.setup.LogConfig;
+import xlog.setup.LogConfig;
 import app.util.CommonUtils;
 
 import com.tencent.mars.xlog.Log;

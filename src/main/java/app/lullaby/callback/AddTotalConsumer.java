@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.data.result.ApiResult;
 import app.base.session.ValueHolder;
 import app.common.ext.util.ResultUtils;
-import app.log.xlog.setup.LogConfig;
+import xlog.setup.LogConfig;
 import app.util.CommonUtils;
 
 import com.module.core.bean.param.LullabySetResponse;

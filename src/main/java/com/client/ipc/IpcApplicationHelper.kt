@@ -431,7 +431,7 @@ class IpcApplicationHelper : AppLifecycleListener {
     override fun onLowMemory() {
     }
 
-    override val priority: Int get() = 3
+    override fun getPriority(): Int = 3
 
     override fun onConfigurationChanged(newConfig: Configuration) {
     }

@@ -14,8 +14,7 @@ class LullabyInitHelper : AppLifecycleListener {
      * This fixed priority orders this listener among the other AppLifecycleListener
      * implementations.
      */
-    override val priority: Int
-        get() = 3
+    override fun getPriority(): Int = 3
 
     /**
      * Creation only writes a log line. The other callbacks do nothing.

@@ -31,7 +31,7 @@ import com.module.pdfloader.widgets.SlideBlock;
 import com.tencent.mars.xlog.Log;
 
 import app.util.CommonUtils;
-import app.logging.config.setup.LogConfig;
+import xlog.setup.LogConfig;
 import pdf.adapter.PdfViewRef;
 import pdf.adapter.PdfViewSlideListener;
 import pdf.callback.DownloadListener;

@@ -4,15 +4,14 @@ import android.app.Application
 import android.content.res.Configuration
 import app.lifecycle.AppLifecycleListener
 import com.tencent.mars.xlog.Log
-import app.xlog.setup.config.LogConfig
+import xlog.setup.LogConfig
 
 /**
  * Lifecycle hook for the person center module. Only onCreate does any work; the other callbacks
  * are left empty.
  */
 class PersonCenterInitHelper : AppLifecycleListener {
-    override val priority: Int
-        get() = 3
+    override fun getPriority(): Int = 3
 
     override fun onCreate(application: Application) {
         val logLevel = LogConfig.level

@@ -24,6 +24,5 @@ class TalkInitHelper : AppLifecycleListener {
     /**
      * Always reports priority 3.
      */
-    override val priority: Int
-        get() = 3
+    override fun getPriority(): Int = 3
 }

@@ -10,8 +10,7 @@ class UiKitInitHelper : AppLifecycleListener {
     /**
      * Fixed priority used to order this listener among other AppLifecycleListeners.
      */
-    override val priority: Int
-        get() = 2
+    override fun getPriority(): Int = 2
 
     /**
      * Startup only writes a log line; the other callbacks do nothing.

@@ -33,7 +33,7 @@ import app.ipc.videoline.rx.ChannelErrorLogger;
 import app.ipc.videoline.rx.StreamTypeConsumer;
 import app.ui.click.PositionClickListener;
 import app.livebus.BusFactory;
-import app.log.xlog.setup.LogConfig;
+import xlog.setup.LogConfig;
 import app.util.CommonUtils;
 import app.view.binding.adapter.ImageBindingAdapter;
 

@@ -34,7 +34,7 @@ import app.player.RemotePlayer;
 import app.player.surface.BasePlayer;
 import app.ui.click.PositionClickListener;
 import app.alarm.type.RecordEventData;
-import app.log.setup.config.LogConfig;
+import xlog.setup.LogConfig;
 import app.media.record.file.ResultUtils;
 import app.util.CommonUtils;
 

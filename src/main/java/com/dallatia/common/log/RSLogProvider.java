@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.tencent.mars.xlog.Xlog;
 
 import app.common.core.util.ResultUtils;
-import common.log.xlog.setup.LogConfig;
+import xlog.setup.LogConfig;
 
 import java.io.File;
 import java.util.List;

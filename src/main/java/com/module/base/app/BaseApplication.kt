@@ -12,9 +12,9 @@ import app.base.session.CrashHandler
 import app.base.crash.CrashInfoCallback
 import app.base.crash.NetTypeChangeHandler
 import app.base.crash.PriorityComparator
-import app.common.util.AppContext
 import app.livebus.BusFactory
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.client.spi.IApplicationHelper
 import com.tencent.mars.xlog.Log
 import kotlinx.coroutines.CoroutineScope
@@ -28,17 +28,17 @@ import xcrash.XCrash
  * lifecycle calls to them in priority order.
  */
 open class BaseApplication : Application() {
-    private var loggedIn = false
+    var loggedIn = false
     private var isBackground = false
     private var initialized = false
-    private var isColdLaunch = false
-    private var debugEnabled = false
+    var isColdLaunch = false
+    var debugEnabled = false
     private var applicationHelpers: MutableList<IApplicationHelper> = mutableListOf()
-    private var appVersion = ""
+    var appVersion = ""
     var channel = ""
-    private var isInForeground = true
-    private var deviceInfo: String = ""
-    private val applicationScope = CoroutineScope(SupervisorJob())
+    var isInForeground = true
+    var deviceInfo: String = ""
+    val applicationScope = CoroutineScope(SupervisorJob())
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
@@ -79,6 +79,7 @@ open class BaseApplication : Application() {
         super.onCreate()
         // This runs before sInstance is set, so getInstance() throws during onPreInit.
         onPreInit()
+        appVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         val showLog = "onCreate, logined: $loggedIn, appVersion: $appVersion"
         Log.i(TAG, showLog)
         Log.i(TAG, "Compose version: 1.0.29, BuildTime: 2023-01-13")
@@ -99,7 +100,7 @@ open class BaseApplication : Application() {
             ARouter.openDebug()
         }
         ARouter.init(this)
-        AppContext.init(this)
+        Utils.init(this)
         val sInitStartTime: Long = System.currentTimeMillis()
         // Every registered implementation is instantiated here. No helpers is logged but not
         // treated as fatal.
@@ -153,15 +154,15 @@ open class BaseApplication : Application() {
                 .setJavaLogCountMax(30)
                 .setJavaDumpAllThreadsWhiteList(javaDumpWhiteList)
                 .setJavaDumpAllThreadsCountMax(30)
-                .setJavaCallback(CrashInfoCallback)
+                .setJavaCallback(CrashInfoCallback.INSTANCE)
                 .setNativeRethrow(true)
                 .setNativeLogCountMax(30)
                 .setNativeDumpAllThreadsWhiteList(nativeDumpWhiteList)
                 .setNativeDumpAllThreadsCountMax(30)
-                .setNativeCallback(CrashInfoCallback)
+                .setNativeCallback(CrashInfoCallback.INSTANCE)
                 .setAnrRethrow(true)
                 .setAnrLogCountMax(30)
-                .setAnrCallback(CrashInfoCallback)
+                .setAnrCallback(CrashInfoCallback.INSTANCE)
                 .setPlaceholderCountMax(3)
                 .setPlaceholderSizeKb(512)
                 .setLogFileMaintainDelayMs(1000)
@@ -173,7 +174,7 @@ open class BaseApplication : Application() {
 
         BusFactory.createBus("NetworkTypeEvents", "NetworkType", String::class.java, false)
             .observeForever {
-                onEvent(NetTypeChangeHandler(this@BaseApplication))
+                changed(NetTypeChangeHandler(this@BaseApplication))
             }
     }
 
@@ -206,7 +207,7 @@ open class BaseApplication : Application() {
     }
 
     companion object {
-        private const val TAG = "BaseApplication"
+        const val TAG = "BaseApplication"
 
         /**
          * The instance of [BaseApplication].
@@ -216,6 +217,11 @@ open class BaseApplication : Application() {
         /**
          * Throws IllegalStateException until onCreate has assigned the instance.
          */
+        @JvmStatic
+        val current: BaseApplication
+            get() = sInstance
+
+        @JvmStatic
         fun getInstance(): BaseApplication {
             return sInstance
         }
