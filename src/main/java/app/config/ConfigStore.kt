@@ -15,18 +15,24 @@ open class ConfigStore(
 
     companion object {
         @SuppressLint("StaticFieldLeak")
-        var appConfig: AppConfiguration? = null
-            get() {
-                if (field == null) {
-                    throw IllegalStateException("Not initialized")
-                }
-                return field!!
+        private var appConfigOrNull: AppConfiguration? = null
+
+        @JvmStatic
+        var appConfig: AppConfiguration
+            get() = appConfigOrNull ?: throw IllegalStateException("Not initialized")
+            set(value) {
+                appConfigOrNull = value
             }
 
+        /** False until ConfigProvider has set [appConfig]. */
+        @JvmStatic
+        fun hasAppConfig() = appConfigOrNull != null
+
         @SuppressLint("StaticFieldLeak")
+        @JvmStatic
         var userConfig: UserConfiguration? = null
             get() {
-                if (appConfig == null) {
+                if (appConfigOrNull == null) {
                     throw IllegalStateException("Not initialized")
                 }
                 return field

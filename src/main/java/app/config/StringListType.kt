@@ -3,4 +3,4 @@ package app.config
 /**
  * Fixes the type argument to a nullable list of nullable strings.
  */
-class StringListType : g.h.d.f0.a<List<String?>?>()
+class StringListType : com.google.gson.reflect.TypeToken<List<String?>?>()

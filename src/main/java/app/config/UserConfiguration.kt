@@ -20,7 +20,7 @@ class UserConfiguration(
         }
         // Writes under invited_users in this user's table directly, not through setString.
         val sp = context?.getSharedPreferences(tableName, Context.MODE_PRIVATE)
-        val json: String? = g.h.d.k_2().h(userList)
+        val json: String? = com.google.gson.Gson().toJson(userList)
         sp?.edit()?.putString("invited_users", json)?.apply()
     }
 

@@ -19,7 +19,7 @@ object BusRegistry {
 
         init {
             if (!liveDataByEvent.containsKey(eventWrapper.event)) {
-                liveDataByEvent[eventWrapper.event] = EventLiveData(eventWrapper)
+                liveDataByEvent[eventWrapper.event] = EventLiveData<Any>(eventWrapper)
             }
         }
     }

@@ -3,12 +3,18 @@ package app.router
 import android.app.Activity
 import android.content.Context
 import app.base.session.PermissionBuilder
-import app.core.ActivityUtils
 import app.rx.LongActionConsumer
 import app.rx.NoOpAction
 import app.rx.TimerErrorLogger
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mars.xlog.Log
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 object RouterUtils {
@@ -22,8 +28,8 @@ object RouterUtils {
         Log.i("ARouterUtils", "navigation, postcard: ${postcard.path}")
         // If completing the postcard fails, the error is logged and navigation still goes ahead.
         try {
-            ActivityUtils.completePostcard(postcard)
-        } catch (e: g.a.a.a.c.c) {
+            LogisticsCenter.completion(postcard)
+        } catch (e: NoRouteFoundException) {
             Log.w("ARouterUtils", e.message.toString())
         }
         when (postcard.extra) {
@@ -39,13 +45,13 @@ object RouterUtils {
         if (isFinishSelf == true) {
             // Only an Activity can be finished. Any other context just logs an error.
             if (context is Activity) {
-                h.a.l_2.s(500L, TimeUnit.MILLISECONDS)
-                    .r(h.a.b0.a.c)
-                    .n(h.a.v.a.a.a())
-                    .p(LongActionConsumer {
+                Observable.timer(500L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(LongActionConsumer {
                         Log.i("ARouterUtils", "call ${context::class.java.simpleName}.finish")
                         context.finish()
-                    }, TimerErrorLogger, NoOpAction, h.a.z.b.a.c)
+                    }, TimerErrorLogger.INSTANCE, NoOpAction.INSTANCE, Functions.emptyConsumer())
             } else {
                 Log.e("ARouterUtils", "context is Not Activity, can not call finish")
             }
@@ -65,7 +71,7 @@ object RouterUtils {
         flags: Int? = -1,
         isFinishSelf: Boolean? = false,
     ) {
-        val postcard = g.a.a.a.d.a.b().a(path)
+        val postcard = ARouter.getInstance().build(path)
         // Null or the default -1 leaves the postcard flags untouched.
         flags?.takeIf { it != -1 }?.let {
             postcard.withFlags(it)
@@ -75,13 +81,13 @@ object RouterUtils {
         navigate(context, postcard)
         if (isFinishSelf == true) {
             if (context is Activity) {
-                h.a.l_2.s(500L, TimeUnit.MILLISECONDS)
-                    .r(h.a.b0.a.c)
-                    .n(h.a.v.a.a.a())
-                    .p(LongActionConsumer {
+                Observable.timer(500L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(LongActionConsumer {
                         Log.i("ARouterUtils", "call ${context::class.java.simpleName}.finish")
                         context.finish()
-                    }, TimerErrorLogger, NoOpAction, h.a.z.b.a.c)
+                    }, TimerErrorLogger.INSTANCE, NoOpAction.INSTANCE, Functions.emptyConsumer())
             } else {
                 Log.e("ARouterUtils", "context is Not Activity, can not call finish")
             }

@@ -1,19 +1,19 @@
 package app.rx
 
-import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 internal class RetryWhenFunction(
   maxRetries: Int,
   delay: Long,
   val retryException: (cause: Throwable) -> Boolean
-) : Function<Flowable<out Throwable?>, Flowable<*>> {
+) : Function<Observable<out Throwable?>, Observable<*>> {
   var retryCount = 0
 
   /**
    * Each error from attempts goes through RetryAttemptFunction, which is given this instance.
    */
-  override fun apply(attempts: Flowable<out Throwable?>): Flowable<*> {
-    return attempts.flatMap(RetryAttemptFunction(this))
+  override fun apply(attempts: Observable<out Throwable?>): Observable<*> {
+    return attempts.flatMap(RetryWithDelayFunction(this))
   }
 }

@@ -4,7 +4,6 @@ import com.tencent.mars.xlog.Log;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.observable.ObservableError;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,12 +22,12 @@ public final class RetryWithDelayFunction implements Function<Throwable, Observa
     Observable<Long> observable;
     // A true result from shouldRetry passes the error on at once without counting it; a null
     // shouldRetry means every error is counted.
-    Function1 shouldRetry = owner.shouldRetry;
+    Function1 shouldRetry = owner.getRetryException();
     if (shouldRetry != null && (Boolean) shouldRetry.invoke(
         throwable)) {
       Log.e("RxRetryWithDelay",
           "skip retry error: " + throwable);
-      observable = new ObservableError<>(new h.a.z.b.a.h_2<>(throwable));
+      observable = Observable.error(throwable);
     }
     else {
       Log.e("RxRetryWithDelay",
@@ -36,9 +35,9 @@ public final class RetryWithDelayFunction implements Function<Throwable, Observa
       // Incremented before the check: errors 1 to 15 get the 500 ms observable, the 16th on an
       // error. The count is never reset here.
       if (++owner.retryCount <= 15) {
-        observable = Observable.s(500, TimeUnit.MILLISECONDS);
+        observable = Observable.timer(500, TimeUnit.MILLISECONDS);
       } else {
-        observable = new ObservableError<>(new h.a.z.b.a.h_2<>(throwable));
+        observable = Observable.error(throwable);
       }
     }
     return observable;

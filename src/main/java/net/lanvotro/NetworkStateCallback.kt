@@ -40,15 +40,15 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
                 // The bus value is assigned directly only on the main looper; every other thread
                 // posts it instead.
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).value = true
+                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).setValue(true)
                 } else {
-                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).post(true)
+                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).postValue(true)
                 }
             } else {
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).value = false
+                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).setValue(false)
                 } else {
-                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).post(false)
+                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).postValue(false)
                 }
             }
         } else {
@@ -56,15 +56,15 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
             if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
             ) {
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).value = true
+                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).setValue(true)
                 } else {
-                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).post(true)
+                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).postValue(true)
                 }
             } else {
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).value = false
+                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).setValue(false)
                 } else {
-                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).post(false)
+                    BusFactory.createBus("NetworkTypeEvents", "NETWORK_TYPE_NOT_METERED", Boolean::class.java, false).postValue(false)
                 }
             }
         }
@@ -77,9 +77,9 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
         // Losing any network publishes "unknown", even if another network stays connected; a later
         // onAvailable or onCapabilitiesChanged publishes the type again.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            BusFactory.createBus("NetworkTypeEvents", "NetworkType", String::class.java, false).value = "unknown"
+            BusFactory.createBus("NetworkTypeEvents", "NetworkType", String::class.java, false).setValue("unknown")
         } else {
-            BusFactory.createBus("NetworkTypeEvents", "NetworkType", String::class.java, false).post("unknown")
+            BusFactory.createBus("NetworkTypeEvents", "NetworkType", String::class.java, false).postValue("unknown")
         }
     }
 

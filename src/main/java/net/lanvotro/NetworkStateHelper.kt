@@ -103,9 +103,9 @@ object NetworkStateHelper {
      */
     fun setNetworkType(type: String) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            BusFactory.createBus("NetworkTypeEvents", "NetworkType", String::class.java, false).value = type
+            BusFactory.createBus("NetworkTypeEvents", "NetworkType", String::class.java, false).setValue(type)
         } else {
-            BusFactory.createBus("NetworkTypeEvents", "NetworkType", String::class.java, false).post(type)
+            BusFactory.createBus("NetworkTypeEvents", "NetworkType", String::class.java, false).postValue(type)
         }
     }
 }

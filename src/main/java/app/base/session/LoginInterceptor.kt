@@ -65,7 +65,7 @@ class LoginInterceptor : IInterceptor {
                 DbHelper.uid = uid
 
                 // Posts true on LoginBackgroundEvent before the route continues.
-                BusFactory.createBus("LoginEvents", "LoginBackgroundEvent", Boolean::class.java, false).post(true)
+                BusFactory.createBus("LoginEvents", "LoginBackgroundEvent", Boolean::class.java, false).postValue(true)
                 callback.onContinue(postcard)
             } else {
                 Log.d("LoginInterceptor", "path: $path, extra: ${postcard.extra}")

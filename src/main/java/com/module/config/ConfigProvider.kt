@@ -48,9 +48,9 @@ class ConfigProvider : ContentProvider() {
 
         if (namePrefix == "global") {
             // Double-checked lock, so concurrent callers create only one AppConfiguration.
-            if (ConfigStore.appConfig == null) {
+            if (!ConfigStore.hasAppConfig()) {
                 synchronized(ConfigStore::class.java) {
-                    if (ConfigStore.appConfig == null) ConfigStore.appConfig = AppConfiguration(context, sharedPreferencesName)
+                    if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(context, sharedPreferencesName)
                 }
             }
         } else {
