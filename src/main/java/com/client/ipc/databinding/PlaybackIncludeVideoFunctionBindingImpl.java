@@ -34,13 +34,8 @@ import app.player.RemotePlayer;
 import app.player.surface.BasePlayer;
 import app.ui.click.PositionClickListener;
 import app.alarm.type.RecordEventData;
-<<<<<<< HEAD
 import xlog.setup.LogConfig;
-import app.media.record.file.ResultUtils;
-=======
-import app.log.setup.config.LogConfig;
 import app.common.util.ResultUtils;
->>>>>>> f-core
 import app.util.CommonUtils;
 
 /**
