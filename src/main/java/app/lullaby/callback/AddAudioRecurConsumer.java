@@ -4,13 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.data.result.ApiResult;
 import app.base.session.ValueHolder;
-<<<<<<< HEAD
-import app.common.ext.util.ResultUtils;
-import xlog.setup.LogConfig;
-=======
 import app.common.util.ResultUtils;
-import app.log.xlog.setup.LogConfig;
->>>>>>> f-core
+import xlog.setup.LogConfig;
 import app.util.CommonUtils;
 
 import com.tencent.mars.xlog.Log;
