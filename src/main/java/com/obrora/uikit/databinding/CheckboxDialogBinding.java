@@ -1,58 +1,106 @@
 package com.obrora.uikit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.obrora.uikit.R;
 
-/**
- * Holds the views of a dialog with a title, a message, a checkbox, a divider and positive and
- * negative buttons.
- */
 public final class CheckboxDialogBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final Button positiveButton;
+  public final TextView tvTitle;
 
   @NonNull
-  public final Button negativeButton;
+  public final TextView tvMessage;
 
   @NonNull
-  public final View divider;
+  public final CheckBox checkbox;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final Button btnCancel;
 
   @NonNull
-  public final TextView titleText;
+  public final View btnDivider;
 
   @NonNull
-  public final TextView messageText;
+  public final Button btnConfirm;
 
-  public CheckboxDialogBinding(@NonNull LinearLayout rootView, @NonNull Button positiveButton,
-      @NonNull Button negativeButton, @NonNull View divider, @NonNull CheckBox checkBox,
-      @NonNull LinearLayout contentLayout, @NonNull TextView titleText,
-      @NonNull TextView messageText) {
-    // All fields are final, so each view reference is fixed once this constructor has run.
+  private CheckboxDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvMessage, @NonNull CheckBox checkbox, @NonNull Button btnCancel, @NonNull View btnDivider, @NonNull Button btnConfirm) {
     this.rootView = rootView;
-    this.positiveButton = positiveButton;
-    this.negativeButton = negativeButton;
-    this.divider = divider;
-    this.checkBox = checkBox;
-    this.titleText = titleText;
-    this.messageText = messageText;
+    this.tvTitle = tvTitle;
+    this.tvMessage = tvMessage;
+    this.checkbox = checkbox;
+    this.btnCancel = btnCancel;
+    this.btnDivider = btnDivider;
+    this.btnConfirm = btnConfirm;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
-    // Returns the outer LinearLayout passed in as rootView.
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CheckboxDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CheckboxDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.checkbox_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CheckboxDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      id = R.id.tv_message;
+      TextView tvMessage = rootView.findViewById(id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+      id = R.id.checkbox;
+      CheckBox checkbox = rootView.findViewById(id);
+      if (checkbox == null) {
+        break missingId;
+      }
+      id = R.id.btn_cancel;
+      Button btnCancel = rootView.findViewById(id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+      id = R.id.btn_divider;
+      View btnDivider = rootView.findViewById(id);
+      if (btnDivider == null) {
+        break missingId;
+      }
+      id = R.id.btn_confirm;
+      Button btnConfirm = rootView.findViewById(id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+      return new CheckboxDialogBinding((LinearLayout) rootView, tvTitle, tvMessage, checkbox, btnCancel, btnDivider, btnConfirm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

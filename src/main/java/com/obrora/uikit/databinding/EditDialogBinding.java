@@ -1,58 +1,106 @@
 package com.obrora.uikit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.obrora.uikit.R;
 
-import com.obrora.uikit.button.CountdownButton;
-
-/**
- * Holds the views of a dialog with a title, a message, a text input, a divider and two buttons
- * under a LinearLayout root.
- */
 public final class EditDialogBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final Button positiveButton;
+  public final TextView editTitle;
 
   @NonNull
-  public final Button negativeButton;
+  public final TextView editMessage;
 
   @NonNull
-  public final View divider;
+  public final EditText editContent;
 
   @NonNull
-  public final EditText inputEdit;
+  public final Button btnCancel;
 
   @NonNull
-  public final TextView titleText;
+  public final View btnDivider;
 
   @NonNull
-  public final TextView messageText;
+  public final Button btnConfirm;
 
-  public EditDialogBinding(@NonNull LinearLayout rootView, @NonNull Button positiveButton,
-      @NonNull Button negativeButton, @NonNull View divider, @NonNull CountdownButton getCodeButton,
-      @NonNull EditText inputEdit, @NonNull TextView titleText, @NonNull TextView messageText) {
-    // Each field is final, so callers always get the references given here.
+  private EditDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView editTitle, @NonNull TextView editMessage, @NonNull EditText editContent, @NonNull Button btnCancel, @NonNull View btnDivider, @NonNull Button btnConfirm) {
     this.rootView = rootView;
-    this.positiveButton = positiveButton;
-    this.negativeButton = negativeButton;
-    this.divider = divider;
-    this.inputEdit = inputEdit;
-    this.titleText = titleText;
-    this.messageText = messageText;
+    this.editTitle = editTitle;
+    this.editMessage = editMessage;
+    this.editContent = editContent;
+    this.btnCancel = btnCancel;
+    this.btnDivider = btnDivider;
+    this.btnConfirm = btnConfirm;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static EditDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EditDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.edit_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EditDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.edit_title;
+      TextView editTitle = rootView.findViewById(id);
+      if (editTitle == null) {
+        break missingId;
+      }
+      id = R.id.edit_message;
+      TextView editMessage = rootView.findViewById(id);
+      if (editMessage == null) {
+        break missingId;
+      }
+      id = R.id.edit_content;
+      EditText editContent = rootView.findViewById(id);
+      if (editContent == null) {
+        break missingId;
+      }
+      id = R.id.btn_cancel;
+      Button btnCancel = rootView.findViewById(id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+      id = R.id.btn_divider;
+      View btnDivider = rootView.findViewById(id);
+      if (btnDivider == null) {
+        break missingId;
+      }
+      id = R.id.btn_confirm;
+      Button btnConfirm = rootView.findViewById(id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+      return new EditDialogBinding((LinearLayout) rootView, editTitle, editMessage, editContent, btnCancel, btnDivider, btnConfirm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,60 +1,111 @@
 package com.obrora.uikit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import com.obrora.uikit.R;
 import com.obrora.uikit.edittext.SeparatedEditText;
 import com.obrora.uikit.progress.CircleProgress;
 
-/**
- * Holds the views of a dialog under a ConstraintLayout root: a CircleProgress, a SeparatedEditText
- * for code entry, a message and two buttons.
- */
 public final class ProgressDialogBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button positiveButton;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final Button negativeButton;
-
-  @NonNull
-  public final View divider;
+  public final TextView messageText;
 
   @NonNull
   public final CircleProgress progressView;
 
   @NonNull
-  public final SeparatedEditText codeInput;
+  public final SeparatedEditText contentText;
 
   @NonNull
-  public final TextView messageText;
+  public final Button positiveButton;
 
-  public ProgressDialogBinding(@NonNull ConstraintLayout rootView, @NonNull Button positiveButton,
-      @NonNull Button negativeButton, @NonNull View divider,
-      @NonNull CircleProgress circularProgress, @NonNull SeparatedEditText codeInput,
-      @NonNull LinearLayout contentLayout, @NonNull TextView messageText) {
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final Button negativeButton;
+
+  private ProgressDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull TextView messageText, @NonNull CircleProgress progressView, @NonNull SeparatedEditText contentText, @NonNull Button positiveButton, @NonNull View divider, @NonNull Button negativeButton) {
     this.rootView = rootView;
-    this.positiveButton = positiveButton;
-    this.negativeButton = negativeButton;
-    this.divider = divider;
-    // The circularProgress argument is exposed under the field name progressView.
-    this.progressView = circularProgress;
-    this.codeInput = codeInput;
+    this.rootLayout = rootLayout;
     this.messageText = messageText;
+    this.progressView = progressView;
+    this.contentText = contentText;
+    this.positiveButton = positiveButton;
+    this.divider = divider;
+    this.negativeButton = negativeButton;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ProgressDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProgressDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.progress_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProgressDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.message_text;
+      TextView messageText = rootView.findViewById(id);
+      if (messageText == null) {
+        break missingId;
+      }
+      id = R.id.progress_view;
+      CircleProgress progressView = rootView.findViewById(id);
+      if (progressView == null) {
+        break missingId;
+      }
+      id = R.id.content_text;
+      SeparatedEditText contentText = rootView.findViewById(id);
+      if (contentText == null) {
+        break missingId;
+      }
+      id = R.id.positive_button;
+      Button positiveButton = rootView.findViewById(id);
+      if (positiveButton == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.negative_button;
+      Button negativeButton = rootView.findViewById(id);
+      if (negativeButton == null) {
+        break missingId;
+      }
+      return new ProgressDialogBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, messageText, progressView, contentText, positiveButton, divider, negativeButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

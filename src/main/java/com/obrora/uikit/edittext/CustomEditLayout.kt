@@ -39,15 +39,15 @@ class CustomEditLayout(
     private var titleView: TextView
     private var editText: EditText
     private var passwordEditText: PasswordEditText
-    private var deleteIcon: ImageView
+    internal var deleteIcon: ImageView
     private var errorTextView: TextView
     private var rightIcon: ImageView
     private var underscoreView: View
     private var showPassword = false
-    private var showDeleteIcon = true
+    internal var showDeleteIcon = true
     private var useDropdown = false
     private var dataList: List<String>? = null
-    private val popupWindow: ListPopupWindow = ListPopupWindow(context)
+    internal val popupWindow: ListPopupWindow = ListPopupWindow(context)
     private var iconClickListener: (() -> Unit)? = null
     private var hasRightIcon = false
     private val itemHeight = 50f

@@ -15,8 +15,8 @@ import com.obrora.uikit.R
  */
 class CustomEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatEditText(context, attrs) {
-    private var clearIcon: Drawable?
-    private var showClearIcon = false
+    internal var clearIcon: Drawable?
+    internal var showClearIcon = false
     private val iconWidth = 50
     private val iconHeight = 50
     private var clearEnabled = true

@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import app.core.ActivityUtils
-import app.privacy.zone.model.ZoneRect
+import widget.zone.ZoneRect
 
 /**
  * Editor for black-filled privacy rectangles. Stored positions use a 704x576 design space and are
