@@ -17,7 +17,7 @@ import com.obrora.uikit.databinding.ButtonDialogBinding
  */
 class ButtonDialogBuilder(val context: Context, private val gravity: Int) {
     private lateinit var binding: ButtonDialogBinding
-    private lateinit var dialog: Dialog
+    lateinit var dialog: Dialog
     private var hasPositiveButton = false
     private var hasNegativeButton = false
     private var hasNeutralButton = false

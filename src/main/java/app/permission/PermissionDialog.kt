@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import app.permission.request.dialog.BaseDialog
+import com.permissionx.guolindev.dialog.RationaleDialog
 import com.module.base.R
 import com.module.base.databinding.LayoutPermissionDialogBinding
 import app.core.ActivityUtils
@@ -18,18 +18,18 @@ class PermissionDialog(
     private val permissions: List<String>,
     private val confirmTextRes: Int = R.string.permission_dialog_confirm,
     private val cancelTextRes: Int = R.string.permission_dialog_cancel
-) : BaseDialog(context, R.style.PermissionDialog) {
+) : RationaleDialog(context, R.style.PermissionDialog) {
 
     /**
      * Set in onCreate; the button getters throw if called before it.
      */
     private lateinit var binding: LayoutPermissionDialogBinding
 
-    override fun getCancelButton(): View = binding.btnCancel
+    override fun getNegativeButton(): View = binding.negBtn
 
-    override fun getPermissions(): List<String> = permissions
+    override fun getPermissionsToRequest(): List<String> = permissions
 
-    override fun getConfirmButton(): View = binding.btnConfirm
+    override fun getPositiveButton(): View = binding.posBtn
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class PermissionDialog(
 
         // Texts are applied after inflation, so these values override any set in the layout.
         binding.tvMessage.text = message
-        binding.btnConfirm.setText(confirmTextRes)
-        binding.btnCancel.setText(cancelTextRes)
+        binding.posBtn.setText(confirmTextRes)
+        binding.negBtn.setText(cancelTextRes)
     }
 }

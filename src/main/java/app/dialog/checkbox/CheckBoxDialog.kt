@@ -23,7 +23,7 @@ class CheckBoxDialog(
 ) {
 
     private lateinit var binding: CheckboxDialogBinding
-    private lateinit var dialog: Dialog
+    lateinit var dialog: Dialog
     private var titleSet = false
     private var messageSet = false
     private var buttonSet = false

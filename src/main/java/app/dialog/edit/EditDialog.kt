@@ -20,8 +20,8 @@ class EditDialog(
     private val context: Context, private val gravity: Int = Gravity.CENTER
 ) {
 
-    private lateinit var binding: EditDialogBinding
-    private lateinit var dialog: Dialog
+    lateinit var binding: EditDialogBinding
+    lateinit var dialog: Dialog
     private var titleSet = false
     private var firstButtonSet = false
     private var secondButtonSet = false

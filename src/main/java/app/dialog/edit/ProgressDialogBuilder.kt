@@ -48,7 +48,7 @@ class ProgressDialogBuilder(val context: Context, val gravity: Int) {
      * it throws UninitializedPropertyAccessException.
      */
     private lateinit var dialog: Dialog
-    private lateinit var binding: ProgressDialogBinding
+    lateinit var binding: ProgressDialogBinding
 
     fun create(): ProgressDialogBuilder {
 
@@ -134,7 +134,7 @@ class ProgressDialogBuilder(val context: Context, val gravity: Int) {
             // The countdown restarts before the callback gets the typed text. The input type
             // limits that text to numbers, and it may be empty.
             builder.binding.progressView.start()
-            listener.invoke(builder.binding.contentText.text.toString())
+            listener.onInput(builder.binding.contentText.text.toString())
         }
     }
 

@@ -1,9 +1,9 @@
 package app.node.provider
 
 import com.chad.library.adapter.base.BaseNodeAdapter
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-abstract class NodeProvider : ItemProvider<b>(){
+abstract class NodeProvider : ItemProvider<BaseNode>(){
 
     /**
      * 获取当前adapter

@@ -1,6 +1,6 @@
 package app.ui.model.item
 
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Equality and hashCode cover the constructor values only; enabled, liveData and children never
@@ -13,15 +13,14 @@ class CheckExpandItem(override val id: Int,
                       private val visibilityExpand: Int,
                       private val hasHeadTab: Int,
                       var checkStatusDrawable : Int,
-                      private val itemType: Int) : BaseItem<Boolean>(id, label, itemType) {
+                      itemType: Int) : BaseItem<Boolean>(id, label, itemType) {
 
-    override fun a() = itemType
     /**
      * Children sit outside equals, so adding them never changes item identity.
      */
-    private val children = mutableListOf<b>()
+    private val children = mutableListOf<BaseNode>()
 
-    override fun i() = children
+    override val childNode = children
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,10 +1,9 @@
 package app.ui.model.item
 
 class CheckItem(override val id: Int, var label: String, private val subLabel: String,
-                    private val visibilitySubLabel : Int, private val itemType: Int) :
+                    private val visibilitySubLabel : Int, itemType: Int) :
     BaseItem<Boolean>(id, label, itemType) {
 
-    override fun a() = itemType
 
     /**
      * Compares constructor values only; enabled and liveData are ignored.

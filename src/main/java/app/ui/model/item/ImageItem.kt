@@ -1,12 +1,11 @@
 package app.ui.model.item
 
 import android.graphics.drawable.Drawable
-import g.f.a.a.a.o.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ImageItem(override val id: Int, var label: String, private val src : Drawable, private val itemType: Int) :
-        BaseItem<List<a>>(id, label, itemType) {
+class ImageItem(override val id: Int, var label: String, private val src : Drawable, itemType: Int) :
+        BaseItem<List<MultiItemEntity>>(id, label, itemType) {
 
-    override fun a() = itemType
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,7 +6,7 @@ package app.ui.model.item
  */
 class IndicatorSeekBarItem(override val id: Int,
                            var label: String,
-                           private val itemType: Int,
+                           itemType: Int,
                            private val subLabel: String,
                            private val visibilitySubLabel: Int,
                            private val min: Int,
@@ -18,7 +18,6 @@ class IndicatorSeekBarItem(override val id: Int,
                            private val showThumb: Boolean) :
         BaseItem<Int>(id, label, itemType) {
 
-    override fun a() = itemType
 
     /**
      * Starts at -1 and is left out of equals and hashCode, so progress changes never alter

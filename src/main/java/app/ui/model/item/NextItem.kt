@@ -7,13 +7,12 @@ import app.ui.model.ValueHolder
  */
 class NextItem(override val id: Int,
                var label: String,
-               private val itemType: Int,
+               itemType: Int,
                private val subLabelForBottom: String,
                private val visibilitySubLabelForBottom: Int,
                private val subLabelForEnd: String,
                private val visibilitySubLabelForEnd: Int) : BaseItem<ValueHolder<Unit>>(id, label, itemType) {
 
-    override fun a() = itemType
 
     /**
      * Both sub-labels and their visibility values take part, so a change in visibility alone

@@ -1,15 +1,14 @@
 package app.ui.model.item
 
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Without equals or hashCode overrides, equality is by instance identity.
  */
-open class NodeCheckItem(override val id: Int, var label: String, private val itemType: Int) :
+open class NodeCheckItem(override val id: Int, var label: String, itemType: Int) :
         BaseItem<Boolean>(id, label, itemType) {
 
-    override fun a() = itemType
-    private val children = mutableListOf<b>()
-    override fun i() = children
+    private val children = mutableListOf<BaseNode>()
+    override val childNode = children
 
 }

@@ -1,14 +1,13 @@
 package app.ui.model.item
 
-import g.f.a.a.a.o.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Identity rests on id, label and itemType only; the list in liveData never affects equality.
  */
-class RecyclerCheckItem(override val id: Int, var label: String, private val itemType: Int) :
-        BaseItem<List<a>>(id, label, itemType) {
+class RecyclerCheckItem(override val id: Int, var label: String, itemType: Int) :
+        BaseItem<List<MultiItemEntity>>(id, label, itemType) {
 
-    override fun a() = itemType
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

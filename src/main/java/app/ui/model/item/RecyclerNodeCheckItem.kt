@@ -1,21 +1,20 @@
 package app.ui.model.item
 
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * liveData and the children list are separate; filling one does not fill the other.
  */
-class RecyclerNodeCheckItem(override val id: Int, var label: String, private val itemType: Int) :
-    BaseItem<List<b>>(id, label, itemType) {
+class RecyclerNodeCheckItem(override val id: Int, var label: String, itemType: Int) :
+    BaseItem<List<BaseNode>>(id, label, itemType) {
 
-    override fun a() = itemType
     /**
      * Children are left out of equals and hashCode, so items with different children still compare
      * equal.
      */
-    private val children = mutableListOf<b>()
+    private val children = mutableListOf<BaseNode>()
 
-    override fun i() = children
+    override val childNode = children
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,14 +1,13 @@
 package app.ui.model.item
 
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * No equals override: two instances are equal only when they are the same object.
  */
-open class SwitchItem(override val id: Int, open var label: String, private val itemType: Int) :
+open class SwitchItem(override val id: Int, open var label: String, itemType: Int) :
         BaseItem<Boolean>(id, label, itemType) {
 
-    override fun a() = itemType
-    private val children = mutableListOf<b>()
-    override fun i() = children
+    private val children = mutableListOf<BaseNode>()
+    override val childNode = children
 }

@@ -1,20 +1,19 @@
 package app.ui.model.item
 
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class SwitchWithTipsItem(override val id: Int,
                          override var label: String,
                          val subLabel: String,
-                         private val itemType: Int) :
+                         itemType: Int) :
         SwitchItem(id, label, itemType) {
 
-    override fun a() = itemType
     /**
      * Shadows SwitchItem's private children; i() returns this list, so the parent's list stays
      * unused.
      */
-    private val children = mutableListOf<b>()
-    override fun i() = children
+    private val children = mutableListOf<BaseNode>()
+    override val childNode = children
 
     /**
      * Unlike SwitchItem, compares by value: id, label, subLabel and itemType.

@@ -17,7 +17,7 @@ import com.obrora.uikit.databinding.FloatingAlarmLayoutBinding
 class AFloatingView : FrameLayout {
 
     private lateinit var binding: FloatingAlarmLayoutBinding
-    private var onClose: ((AFloatingView) -> Unit)? = null
+    internal var onClose: ((AFloatingView) -> Unit)? = null
     private var onFinish: ((AFloatingView) -> Unit)? = null
 
     constructor(context: Context) :

@@ -61,8 +61,8 @@ class DirectionControlView(context: Context?, attrs: AttributeSet?) : View(conte
     private var leftGradient: LinearGradient? = null
     private var rightGradient: LinearGradient? = null
 
-    private var touchX = 0f
-    private var touchY = 0f
+    internal var touchX = 0f
+    internal var touchY = 0f
 
     private var areaRadius = 0
     private var rockerRadius = 0
@@ -101,7 +101,7 @@ class DirectionControlView(context: Context?, attrs: AttributeSet?) : View(conte
     private var arcPaint: Paint
     private var ringPaint: Paint
 
-    private var areaCenter: Point
+    internal var areaCenter: Point
     private var rockerCenter: Point
     private var arcRect: RectF
 
@@ -222,7 +222,7 @@ class DirectionControlView(context: Context?, attrs: AttributeSet?) : View(conte
         return bitmap
     }
 
-    private fun notifyDirection(centerPoint: Point, touchPoint: Point, longPress: Boolean) {
+    internal fun notifyDirection(centerPoint: Point, touchPoint: Point, longPress: Boolean) {
         val lenX = (touchPoint.x - centerPoint.x).toFloat()
         val lenY = (touchPoint.y - centerPoint.y).toFloat()
         val lenXY = sqrt((lenX * lenX + lenY * lenY).toDouble()).toFloat()

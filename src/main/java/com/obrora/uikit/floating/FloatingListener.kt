@@ -1,0 +1,4 @@
+package com.obrora.uikit.floating
+
+/** Listener of a floating overlay; every callback is optional. */
+interface FloatingListener
