@@ -73,12 +73,12 @@ class RSMonthView(context: Context) : MonthView(context) {
             canvas.drawText(calendar.scheme.toString(),
                 cx.toFloat(),
                 baselineY,
-                if (calendar.currentDay) curDayTextPaint else if (calendar.currentMonth) schemeTextPaint else otherMonthTextPaint)
+                if (calendar.isToday) curDayTextPaint else if (calendar.isCurrentMonth) schemeTextPaint else otherMonthTextPaint)
         } else {
             canvas.drawText(calendar.day.toString(),
                 cx.toFloat(),
                 baselineY,
-                if (calendar.currentDay) curDayTextPaint else if (calendar.currentMonth) curMonthTextPaint else otherMonthTextPaint)
+                if (calendar.isToday) curDayTextPaint else if (calendar.isCurrentMonth) curMonthTextPaint else otherMonthTextPaint)
         }
     }
 

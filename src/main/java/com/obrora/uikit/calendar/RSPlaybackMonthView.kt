@@ -43,7 +43,7 @@ class RSPlaybackMonthView(context: Context) : MonthView(context) {
     //绘制标记的事件日子
     override fun onDrawScheme(canvas: Canvas, calendar: CalendarDate, left: Int, top: Int) {
         // Days from adjacent months get no dot.
-        if (calendar.currentMonth) {
+        if (calendar.isCurrentMonth) {
             dotPaint.color = resources.getColor(R.color.dialog_btn_color)
             canvas.drawCircle(
                 (left + itemWidth / 2).toFloat(),
@@ -92,7 +92,7 @@ class RSPlaybackMonthView(context: Context) : MonthView(context) {
         val cx = left + itemWidth / 2
         // Today, when not selected, gets an outline ring in the selection colour. The ring uses a
         // Paint created on each draw, with default stroke width.
-        if (calendar.currentMonth && calendar.currentDay && !isSelected) {
+        if (calendar.isCurrentMonth && calendar.isToday && !isSelected) {
             Log.e("RSPlaybackMonthView", "onDrawText1: ")
 
             val paint = Paint()
@@ -120,7 +120,7 @@ class RSPlaybackMonthView(context: Context) : MonthView(context) {
                 String.format("%02d", calendar.day),
                 cx.toFloat(),
                 baselineY,
-                if (calendar.currentMonth) curMonthTextPaint else otherMonthTextPaint
+                if (calendar.isCurrentMonth) curMonthTextPaint else otherMonthTextPaint
             )
         }
     }

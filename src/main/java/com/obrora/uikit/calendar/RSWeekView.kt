@@ -70,13 +70,13 @@ class RSWeekView(context: Context) : WeekView(context) {
             canvas.drawText(calendar.day.toString(), cx.toFloat(), baselineY, selectTextPaint)
         } else if (hasScheme) {
             // Unlike the month view, scheme days here show the day number, not the scheme text.
-            canvas.drawText(calendar.day.toString(), cx.toFloat(), baselineY, if (calendar.currentDay) curDayTextPaint else schemeTextPaint)
+            canvas.drawText(calendar.day.toString(), cx.toFloat(), baselineY, if (calendar.isToday) curDayTextPaint else schemeTextPaint)
 
         } else {
             canvas.drawText(calendar.day.toString(),
                 cx.toFloat(),
                 baselineY,
-                if (calendar.currentDay) curDayTextPaint else curMonthTextPaint)
+                if (calendar.isToday) curDayTextPaint else curMonthTextPaint)
         }
 
 
