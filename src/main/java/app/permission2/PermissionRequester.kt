@@ -3,8 +3,8 @@ package app.permission2
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.permission2.constants.PermissionGroups
-import app.permission3.PermissionRequest
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder
 
 class PermissionRequester {
 
@@ -20,10 +20,10 @@ class PermissionRequester {
         this.fragment = fragment
     }
 
-    fun requestPermissions(vararg permissions: String): PermissionRequest {
+    fun requestPermissions(vararg permissions: String): PermissionBuilder {
         val permissionList = permissions.toList()
-        // Sets drop duplicate permissions; anything not in normalPermissions goes to the special
-        // list.
+        // Sets drop duplicate permissions; what the library requests by a special task goes to the
+        // special list, the rest to the normal list.
         val specialList = mutableSetOf<String>()
         val normalList = mutableSetOf<String>()
 
@@ -32,21 +32,21 @@ class PermissionRequester {
         // attached, since requireContext throws otherwise.
         val targetSdkVersion = if (activity != null) activity!!.applicationInfo.targetSdkVersion else fragment!!.requireContext().applicationInfo.targetSdkVersion
         for (permissionStr in permissionList) {
-            if (PermissionGroups.normalPermissions.contains(permissionStr)) {
-                normalList.add(permissionStr)
-            } else {
+            if (allSpecialPermissions.contains(permissionStr)) {
                 specialList.add(permissionStr)
+            } else {
+                normalList.add(permissionStr)
             }
         }
-        // On Android 10, and on Android 11 with an older target SDK, background location is requested separately
-        if (normalList.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
-            // Q is API 29 and R is API 30; on R, a target of 30 or higher keeps it in the normal
+        // On Android 10, and on Android 11 with an older target SDK, background location is requested with the others
+        if (specialList.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
+            // Q is API 29 and R is API 30; on R, a target of 30 or higher keeps it in the special
             // list.
             if (sdkVersion == Build.VERSION_CODES.Q || (sdkVersion == Build.VERSION_CODES.R && targetSdkVersion < Build.VERSION_CODES.R)) {
-                normalList.remove("android.permission.ACCESS_BACKGROUND_LOCATION")
-                specialList.add("android.permission.ACCESS_BACKGROUND_LOCATION")
+                specialList.remove("android.permission.ACCESS_BACKGROUND_LOCATION")
+                normalList.add("android.permission.ACCESS_BACKGROUND_LOCATION")
             }
         }
-        return PermissionRequest(activity, fragment, specialList, normalList)
+        return PermissionBuilder(activity, fragment, normalList, specialList)
     }
 }

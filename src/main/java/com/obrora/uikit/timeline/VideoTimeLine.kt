@@ -684,7 +684,11 @@ class VideoTimeLine(context: Context, attrs: AttributeSet?) : BaseScaleLine(cont
     /**
      * @see IpcVideoLineViewModel.TimeLineAdapter
      */
-    interface VideoDataSource
+    interface VideoDataSource {
+        fun defaultThumbnail(): Bitmap
+
+        fun getRecord(position: Int): Record
+    }
 
     data class Record(
         val id: String,

@@ -1,0 +1,4 @@
+package app.ui.grid
+
+/** Layout mode of a GridLayout; GridLayout provides none. */
+interface GridDragBase
