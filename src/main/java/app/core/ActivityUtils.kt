@@ -1,6 +1,12 @@
 package app.core
 
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import app.core.manager.CoreManager
+import com.blankj.utilcode.util.Utils
 import app.json.JniCallUtil
 import app.json2.Json
 import app.request.callback.CallbackResponseHandler
@@ -46,5 +52,68 @@ object ActivityUtils {
     private fun call(param: String, configurator: (CallbackResponseHandler) -> Unit) {
         val session = CoreManager.instance?.rsConnection?.sessionId ?: 0L
         JniCallUtil.callJni(session, param, configurator)
+    }
+
+    /** Screen and display helpers of the UI kit. */
+    private val metrics get() = Resources.getSystem().displayMetrics
+    private val configuration get() = Resources.getSystem().configuration
+    private var appContext: Context? = null
+
+    /** Keeps the application context for resource look-ups. */
+    @JvmStatic
+    fun initialize() {
+        if (appContext == null) appContext = Utils.getApp()
+    }
+
+    @JvmStatic
+    fun dp2px(dp: Float): Int = (dp * metrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = dp2px(dp)
+
+    @JvmStatic
+    fun spToPx(sp: Float): Float = sp * metrics.scaledDensity
+
+    @JvmStatic
+    fun getScreenWidth(): Int = metrics.widthPixels
+
+    @JvmStatic
+    fun screenWidth(): Int = getScreenWidth()
+
+    @JvmStatic
+    fun getScreenHeight(): Int = metrics.heightPixels
+
+    @JvmStatic
+    fun screenHeight(): Int = getScreenHeight()
+
+    /** A tablet has a smallest width of 600dp or more. */
+    @JvmStatic
+    fun isTablet(): Boolean = configuration.smallestScreenWidthDp >= 600
+
+    @JvmStatic
+    fun isPad(): Boolean = isTablet()
+
+    @JvmStatic
+    fun isPhone(): Boolean = !isTablet()
+
+    @JvmStatic
+    fun isPortrait(): Boolean = configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
+
+    @JvmStatic
+    fun isLandscape(): Boolean = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    /** A TV box (no touch screen to hold a phone-sized dialog). */
+    @JvmStatic
+    fun isRoboBox(): Boolean =
+        configuration.uiMode and Configuration.UI_MODE_TYPE_MASK == Configuration.UI_MODE_TYPE_TELEVISION
+
+    /** The PTZ rocker's outer ring is drawn on phones. */
+    @JvmStatic
+    fun isArcVisible(): Boolean = isPhone()
+
+    @JvmStatic
+    fun getColorCompat(@ColorRes colorRes: Int): Int {
+        initialize()
+        return ContextCompat.getColor(appContext!!, colorRes)
     }
 }

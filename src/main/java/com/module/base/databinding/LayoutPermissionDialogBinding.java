@@ -1,5 +1,6 @@
 package com.module.base.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.module.base.R;
 
 /**
  * View binding for the permission dialog: message text plus positive and negative buttons inside a
@@ -38,5 +40,25 @@ public final class LayoutPermissionDialogBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutPermissionDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.layout_permission_dialog, null, false));
+  }
+
+  @NonNull
+  public static LayoutPermissionDialogBinding bind(@NonNull View rootView) {
+    int id = R.id.pos_btn;
+    Button posBtn = rootView.findViewById(id);
+    Button negBtn = rootView.findViewById(R.id.neg_btn);
+    View line = rootView.findViewById(R.id.line);
+    LinearLayout llButtons = rootView.findViewById(R.id.ll_buttons);
+    TextView tvMessage = rootView.findViewById(R.id.tv_message);
+    if (posBtn == null || negBtn == null || line == null || llButtons == null || tvMessage == null) {
+      throw new NullPointerException("Missing required view in layout_permission_dialog");
+    }
+    return new LayoutPermissionDialogBinding((LinearLayout) rootView, posBtn, negBtn, line, llButtons,
+        tvMessage);
   }
 }

@@ -48,7 +48,7 @@ class RSPlaybackMonthView(context: Context) : MonthView(context) {
             canvas.drawCircle(
                 (left + itemWidth / 2).toFloat(),
                 (top + itemHeight - 8).toFloat(),
-                ActivityUtils.dpToPx(2f),
+                ActivityUtils.dpToPx(2f).toFloat(),
                 dotPaint
             )
         }
@@ -73,7 +73,7 @@ class RSPlaybackMonthView(context: Context) : MonthView(context) {
             canvas.drawCircle(
                 (left + itemWidth / 2).toFloat(),
                 (top + itemHeight - 8).toFloat(),
-                ActivityUtils.dpToPx(2f),
+                ActivityUtils.dpToPx(2f).toFloat(),
                 dotPaint
             )
         }

@@ -65,9 +65,9 @@ class QuavoLixView : View {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr) {
-        cornerRadius = ActivityUtils.dpToPx(4f)
-        strokeWidth = ActivityUtils.dpToPx(2f)
-        handleStroke = ActivityUtils.dpToPx(3f)
+        cornerRadius = ActivityUtils.dpToPx(4f).toFloat()
+        strokeWidth = ActivityUtils.dpToPx(2f).toFloat()
+        handleStroke = ActivityUtils.dpToPx(3f).toFloat()
 
         // 黑色填充
         outlinePaint = Paint().apply {

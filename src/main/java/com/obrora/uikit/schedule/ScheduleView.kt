@@ -160,7 +160,7 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
         // width is 0 before layout, so this value is only a placeholder until onSizeChanged
         // recomputes it.
         cellWidth = (width - headerWidth - leftPadding - rightPadding + 0.5F) / 7
-        headerHeight = SizeUtils.dp2px(28f)
+        headerHeight = SizeUtils.dp2px(28f).toFloat()
         val targetHeight = topPadding + bottomPadding + headerHeight
         // The natural content height is 24 rows plus the header and vertical padding. onMeasure
         // may enlarge it later.
