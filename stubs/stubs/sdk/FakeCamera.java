@@ -1,0 +1,309 @@
+// Stand-in for a camera's /API command set (reached through the cloud's /dev/normal): per device,
+// a Set is stored and answered by later Gets; Range answers fixed ranges; plus placeholder media.
+package stubs.sdk;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.*;
+import javax.imageio.ImageIO;
+
+final class FakeCamera {
+    private FakeCamera() {}
+
+    private static final String CH = "{\"CH1\":%s}";
+    private static final String B = "{\"type\":\"bool\"}";
+    private static final Map<String, String> GET = new HashMap<>(), RANGE = new HashMap<>();
+
+    private static void def(String base, String get, String range) {
+        if (get != null) GET.put("/API/" + base, get);
+        if (range != null) RANGE.put("/API/" + base, range);
+    }
+
+    private static String ch(String items) { return "{\"channel_info\":" + String.format(CH, items) + "}"; }
+
+    private static String chRange(String items) {
+        return "{\"max_channel_num\":1,\"channel_info\":{\"type\":\"object\",\"items\":"
+                + String.format(CH, "{\"type\":\"object\",\"items\":" + items + "}") + "}}";
+    }
+
+    private static String len(int max) { return "{\"type\":\"string\",\"min_len\":1,\"max_len\":" + max + "}"; }
+
+    private static String num(int min, int max) { return "{\"type\":\"int32\",\"min\":" + min + ",\"max\":" + max + ",\"min_unit\":1}"; }
+
+    private static final String WEEK = "[\"Monday\",\"Tuesday\",\"Wednesday\",\"Thursday\",\"Friday\",\"Saturday\",\"Sunday\"]";
+
+    static {
+        def("General/DeviceInfo", "{\"product_type\":\"IPC01\",\"serial_num\":\"SN0001\",\"cloud_id\":\"\",\"software_version\":\"V1.0.0\","
+                + "\"ip_address\":\"10.0.0.20\",\"device_mac\":\"02:00:00:00:00:01\",\"check_for_updates\":{\"check_for_updates\":true}}",
+                "{\"device_type\":" + len(32) + ",\"p2p_id\":" + len(32) + ",\"software_version\":" + len(32) + ",\"ip_address\":" + len(15)
+                + ",\"device_mac\":" + len(17) + ",\"check_for_updates\":true}");
+        def("General/SystemTime", "{\"time_format\":24,\"city_name\":\"London\",\"time_zone_name\":\"Europe/London\",\"dst_enable\":false}",
+                "{\"time_format\":{\"type\":\"enum\",\"items\":[12,24]},\"city_name\":" + len(64) + ",\"time_zone_name\":" + len(64) + ",\"dst_enable\":" + B + "}");
+        def("General/Storage", "{\"disk_info\":[{\"disk_id\":1,\"free_size\":29000,\"status\":\"Normal\",\"total_size\":30000,\"used_size\":1000,\"support_format\":true}]}", null);
+        def("General/OTA", "{\"status\":0,\"has_new_version\":false,\"new_version\":\"\"}",
+                "{\"estimated_upgrade_tim\":" + len(8) + ",\"has_new_version\":" + B + ",\"new_version\":" + len(32) + "}");
+        def("General/WDR", ch("{\"wdr_type\":\"auto\",\"wdr_enable\":false}"), null);
+        def("General/WaterMark", ch("{\"water_mark_option\":[\"time\",\"logo\"]}"), null);
+        def("General/LedStatus", "{\"led_status_enable\":true}", null);
+        def("General/VideoCover", ch("{\"zone_info\":[]}"), chRange("{\"zone_info\":{\"type\":\"array\",\"max_size\":4,\"min_size\":0,"
+                + "\"items\":[{\"rect\":{\"type\":\"object\",\"items\":{\"x\":" + num(0, 100) + ",\"y\":" + num(0, 100) + ",\"w\":" + num(1, 100)
+                + ",\"h\":" + num(1, 100) + "}}}]}}"));
+        def("Preview/Mirror", ch("{\"horizontal_mirror_enable\":false,\"vertical_mirror_enable\":false}"),
+                chRange("{\"horizontal_mirror_enable\":" + B + ",\"vertical_mirror_enable\":" + B + "}"));
+        def("Preview/PrivacyMode", ch("{\"privacy_mode_enable\":false}"), chRange("{\"privacy_mode_enable\":" + B + "}"));
+        def("Preview/BabyMode", ch("{\"baby_mode_enable\":false}"), chRange("{\"baby_mode_enable\":" + B + "}"));
+        def("Preview/Spotlight", ch("{\"spotlight_enable\":false,\"duration_time\":60}"),
+                chRange("{\"spotlight_enable\":" + B + ",\"duration_time\":" + num(10, 300) + "}"));
+        def("Preview/RedBlueLight", ch("{\"light_enable\":false}"), chRange("{\"light_enable\":" + B + "}"));
+        def("Preview/AlarmSiren", ch("{\"alarm_siren_enable\":false,\"duration_time\":30}"),
+                chRange("{\"alarm_siren_enable\":" + B + ",\"duration_time\":" + num(10, 300) + "}"));
+        def("Preview/Lullaby", ch("{\"support_custom_lullaby\":true,\"lullaby_list\":[{\"index\":1,\"type\":0,\"name\":\"Lullaby 1\"},"
+                + "{\"index\":2,\"type\":0,\"name\":\"Lullaby 2\"}]}"),
+                chRange("{\"support_custom_lullaby\":{\"type\":true},\"lullaby_list\":{\"type\":\"array\",\"min_size\":0,\"max_size\":10,\"items\":"
+                + "[{\"index\":{\"type\":\"int32\",\"min\":1,\"max\":10},\"type\":{\"type\":\"enum\",\"items\":[0,1]},\"name\":{\"index\":\"string\",\"min_len\":1,\"max_len\":32}}]},"
+                + "\"operation_type\":{\"type\":\"enum\",\"items\":[\"play_check\",\"play\",\"stop\",\"add\",\"edit\",\"delete\"]},"
+                + "\"audio_size\":{\"type\":\"int32\",\"min\":0,\"max\":1048576},\"total_part_num\":{\"type\":\"int32\",\"min\":1,\"max\":64},"
+                + "\"audio_part\":{\"type\":\"int32\",\"min\":1,\"max\":64},\"audio_data\":{\"index\":\"string\",\"min_len\":0,\"max_len\":65536}}"));
+        def("Preview/PtzControl", null, chRange("{\"control_command\":{\"type\":\"enum\",\"items\":[\"Up\",\"Down\",\"Left\",\"Right\",\"Stop\"]},"
+                + "\"horizontal_step\":" + num(1, 10) + ",\"vertical_step\":" + num(1, 10) + "}"));
+        def("FunctionSetting/NightVision", ch("{\"infrared_led\":\"auto\",\"night_vision_mode\":\"auto\"}"),
+                chRange("{\"infrared_led\":{\"type\":\"enum\",\"items\":[\"auto\",\"on\",\"off\"]},"
+                + "\"night_vision_mode\":{\"type\":\"enum\",\"items\":[\"auto\",\"color\",\"black_white\"]}}"));
+        def("FunctionSetting/AudioSettings", ch("{\"microphone_enable\":true,\"record_audio_enable\":true,\"speaker_enable\":true,\"speaker_volume\":80}"),
+                chRange("{\"microphone_enable\":" + B + ",\"record_audio_enable\":" + B + ",\"speaker_enable\":" + B + ",\"speaker_volume\":" + num(0, 100) + "}"));
+        def("FunctionSetting/BellaZo", "{\"period\":7,\"time\":30}",
+                "{\"period\":{\"type\":\"enum\",\"items\":[1,3,7,30],\"unit_name\":\"day\"},\"time\":{\"type\":\"int32\",\"min\":10,\"max\":60}}");
+        def("FunctionSetting/ContinuousRecording", "{\"record_enable\":true,\"record_schedule\":" + schedule() + "}",
+                "{\"record_enable\":{\"type\":\"bool\"},\"record_schedule\":{\"type\":\"array\",\"min_size\":0,\"max_size\":7,\"items\":[{\"type\":\"object\","
+                + "\"min\":0,\"max\":1,\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},\"day_value\":{\"type\":\"array\",\"size\":24,"
+                + "\"items\":[{\"type\":\"enum\",\"items\":[0,1]}]}}]}}");
+        def("FunctionSetting/PowerManagement", ch("{\"power_record_time\":30,\"power_record_time_step\":10,\"retrigger_interval_time\":60,"
+                + "\"retrigger_interval_time_step\":10}"), null);
+        def("FunctionSetting/WIFISettings", "{\"scan_result\":[{\"ssid\":\"HomeNet\",\"encryption_type\":\"WPA2\",\"signal\":80}]}",
+                "{\"password\":{\"type\":\"string\",\"min_len\":8,\"max_len\":64},\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},"
+                + "\"scan_result\":{\"type\":\"array\",\"min_size\":0,\"max_size\":32,\"items\":[{\"type\":\"object\",\"min\":0,\"max\":100,"
+                + "\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},\"encryption_type\":{\"type\":\"string\",\"min_len\":0,\"max_len\":16}}]}}");
+        String types = "{\"normal_type\":{\"type\":\"array\",\"size\":1,\"items\":[{\"type\":\"enum\",\"items\":[\"%s\"]}]},"
+                + "\"ai_type\":{\"type\":\"array\",\"size\":2,\"min_size\":0,\"max_size\":2,\"items\":[{\"type\":\"enum\",\"items\":[\"human\",\"%s\"]}]}}";
+        def("AlertDetection/MotionDetection", ch("{\"motion_enable\":true,\"sensitivity\":50,\"human_tracking_enable\":false,"
+                + "\"detection_type\":{\"normal_type\":[\"motion\"],\"ai_type\":[\"human\"]},\"motion_record_enable\":true,"
+                + "\"motion_deterrence_enable\":false,\"motion_rect\":[]}"),
+                chRange("{\"motion_enable\":" + B + ",\"sensitivity\":" + num(1, 100) + ",\"human_tracking_enable\":" + B
+                + ",\"detection_type\":{\"type\":\"object\",\"items\":" + String.format(types, "motion", "vehicle") + "},\"motion_record_enable\":" + B
+                + ",\"motion_deterrence_enable\":" + B + ",\"mbcol\":22,\"mbrow\":18,\"motion_rect\":{\"type\":\"array\",\"max_size\":18,\"min_size\":0,"
+                + "\"items\":[{\"type\":\"int32\",\"items\":[0]}]}}"));
+        def("AlertDetection/LanraRa", ch("{\"sound_detection_enable\":false,\"sound_detection_sensitivity\":50,"
+                + "\"sound_detection_type\":{\"normal_type\":[\"sound\"],\"ai_type\":[]},\"sound_deterrence_enable\":false,\"sound_record_enable\":false}"),
+                chRange("{\"sound_detection_enable\":" + B + ",\"sound_detection_sensitivity\":" + num(1, 100) + ",\"sound_detection_type\":"
+                + "{\"type\":\"object\",\"items\":" + String.format(types, "sound", "crying") + "},\"sound_deterrence_enable\":" + B
+                + ",\"sound_record_enable\":" + B + "}"));
+        def("AlarmManagement/MobileNotification", "{\"notification_enable\":true,\"notification_type\":[\"Motion_Detection\",\"Sound_Detection\"],"
+                + "\"notification_interval\":60,\"notification_interval_step\":10,\"notification_schedule\":" + schedule() + "}",
+                "{\"notification_enable\":" + B + ",\"notification_type\":{\"type\":\"array\",\"min_size\":0,\"max_size\":2,\"items\":"
+                + "[{\"type\":\"enum\",\"items\":[\"Motion_Detection\",\"Sound_Detection\"]}]},\"notification_interval\":" + num(0, 600)
+                + ",\"notification_schedule\":{\"type\":\"array\",\"size\":7,\"items\":[{\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},"
+                + "\"day_value\":{\"type\":\"array\",\"size\":24,\"items\":[{\"type\":\"enum\",\"items\":[0,1]}]}}]}}");
+        def("AlarmManagement/Deterrence", ch("{\"white_light_enable\":false,\"white_light_mode\":0,\"white_light_value\":50,\"white_light_time\":30,"
+                + "\"siren_enable\":false,\"siren_value\":50,\"siren_time\":30,\"interval_time\":60,\"deterrence_schedule\":[]}"),
+                "{\"max_channel_num\":1,\"channel_info\":{\"type\":\"object\",\"items\":{\"CH1\":{\"type\":\"object\",\"items\":{\"white_light_enable\":" + B
+                + ",\"white_light_mode\":" + num(0, 1) + ",\"white_light_value\":" + num(1, 100) + ",\"white_light_time\":" + num(5, 300)
+                + ",\"siren_enable\":" + B + ",\"siren_value\":" + num(1, 100) + ",\"siren_time\":" + num(5, 300) + ",\"interval_time\":" + num(0, 600)
+                + ",\"deterrence_schedule\":{\"type\":\"array\",\"min_size\":0,\"max_size\":7,\"items\":[{\"type\":\"object\",\"min\":0,\"max\":1,"
+                + "\"schedule_type\":{\"type\":\"enum\",\"items\":[\"all_day\",\"custom\"]},\"schedule_data\":{\"type\":\"array\",\"size\":7,\"items\":"
+                + "[{\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},\"day_value\":{\"type\":\"array\",\"size\":24}}]}}]}}}}}}");
+        def("DeviceDebug", "{\"debug_enable\":false,\"ssh_port\":22}", "{\"debug_enable\":{\"type\":\"bool\"},\"ssh_port\":{\"type\":\"int32\",\"min\":1,\"max\":65535}}");
+        def("Settings/SettingsPage", "{}", "{\"first_class\":[" + menu("General", "DeviceInfo", "SystemTime", "Storage", "OTA", "WDR", "WaterMark", "VideoCover")
+                + "," + menu("FunctionSetting", "NightVision", "AudioSettings", "ContinuousRecording", "PowerManagement", "WIFISettings")
+                + "," + menu("AlertDetection", "MotionDetection", "LanraRa") + "," + menu("AlarmManagement", "MobileNotification", "Deterrence") + "]}");
+    }
+
+    private static String schedule() {
+        StringBuilder b = new StringBuilder("[");
+        for (String d : WEEK.replaceAll("[\\[\\]\"]", "").split(",")) {
+            if (b.length() > 1) b.append(',');
+            b.append("{\"weekday\":\"").append(d).append("\",\"day_value\":[1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1]}");
+        }
+        return b.append(']').toString();
+    }
+
+    private static String menu(String code, String... subs) {
+        StringBuilder b = new StringBuilder("{\"title_name\":\"" + code + "\",\"page_code\":\"" + code + "\",\"second_class\":[");
+        for (int i = 0; i < subs.length; i++)
+            b.append(i > 0 ? "," : "").append("{\"title_name\":\"").append(subs[i]).append("\",\"page_code\":\"").append(subs[i]).append("\"}");
+        return b.append("]}").toString();
+    }
+
+    /** The device's current value for a base path (default when never set). */
+    static JsonObject get(FakeCloud.Device d, String base) {
+        JsonObject v = d.values.get(base);
+        if (v == null) {
+            String def = GET.get(base);
+            v = def == null ? new JsonObject() : JsonParser.parseString(def).getAsJsonObject();
+            if (base.equals("/API/General/DeviceInfo")) v.addProperty("cloud_id", d.cloudId);
+            d.values.put(base, v);
+        }
+        return v;
+    }
+
+    /** One /dev/normal request {url, msg_id, body:{version, data}}; answers {url, body:{result, data, reason}}. */
+    static JsonObject call(FakeCloud.Device d, JsonObject req) {
+        String url = FakeCloud.str(req, "url");
+        JsonObject body = req.has("body") && req.get("body").isJsonObject() ? req.getAsJsonObject("body") : new JsonObject();
+        JsonObject in = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : new JsonObject();
+        String base = FakeCloud.base(url), op = url.substring(url.lastIndexOf('/') + 1);
+        String result = "success";
+        JsonElement out = new JsonObject();
+        if (!d.online) result = "failed";
+        else if (op.equals("Range")) {
+            String r = RANGE.get(base);
+            if (r == null) result = "not_support";
+            else out = JsonParser.parseString(r);
+        } else if (base.startsWith("/API/Playback/")) out = playback(d, base, in);
+        else if (op.equals("Format")) {
+            for (JsonElement e : get(d, "/API/General/Storage").getAsJsonArray("disk_info")) {
+                JsonObject disk = e.getAsJsonObject();
+                disk.addProperty("free_size", disk.get("total_size").getAsInt());
+                disk.addProperty("used_size", 0);
+                disk.addProperty("status", "Normal");
+            }
+            out = FakeCloud.obj("format_result", "success", "process_rate", 100);
+        } else if (op.equals("Get")) out = get(d, base).deepCopy();
+        else if (op.equals("Set")) out = set(d, base, in);
+        else result = "not_support";
+        JsonObject rb = FakeCloud.obj("result", result, "reason", result.equals("success") ? "" : result);
+        rb.add("data", out);
+        JsonObject r = FakeCloud.obj("url", url);
+        r.add("body", rb);
+        if (op.equals("Set") || op.equals("Format")) FakeCloud.pushDevState(d);
+        return r;
+    }
+
+    private static JsonElement set(FakeCloud.Device d, String base, JsonObject in) {
+        switch (base) {
+            case "/API/Preview/PtzControl":
+                return JsonParser.parseString(ch("{\"horizontal_percent\":50,\"vertical_percent\":50}"));
+            case "/API/Preview/Panorama": {
+                JsonObject c = FakeCloud.obj("snap_num", 1, "image_time", System.currentTimeMillis() / 1000, "image_encode_type", "base64",
+                        "image_format", "jpeg", "image_resolution", "64x36", "image_data", Base64.getEncoder().encodeToString(image("jpg", 64, 36)));
+                return FakeCloud.obj("channel_info", FakeCloud.obj("CH1", c));
+            }
+            case "/API/Preview/Lullaby": return lullaby(d, in);
+            case "/API/Device/RebootDevice":
+            case "/API/UploadLog":
+            case "/API/AlarmManagement/ForceAlarm":
+            case "/API/FunctionSetting/AutoCalibration":
+                return new JsonObject();
+            case "/API/General/OTA":
+                return FakeCloud.obj("estimated_upgrade_time", 60);
+            default:
+                merge(get(d, base), in);
+                return new JsonObject();
+        }
+    }
+
+    private static JsonObject lullaby(FakeCloud.Device d, JsonObject in) {
+        JsonObject list = get(d, "/API/Preview/Lullaby").getAsJsonObject("channel_info");
+        JsonObject res = new JsonObject();
+        JsonObject ci = in.has("channel_info") ? in.getAsJsonObject("channel_info") : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : ci.entrySet()) {
+            JsonObject c = e.getValue().getAsJsonObject();
+            String op = FakeCloud.str(c, "operation_type");
+            int index = c.has("index") && !c.get("index").isJsonNull() ? c.get("index").getAsInt() : 0;
+            JsonArray songs = list.getAsJsonObject(e.getKey()).getAsJsonArray("lullaby_list");
+            JsonObject song = null;
+            for (JsonElement s : songs) if (s.getAsJsonObject().get("index").getAsInt() == index) song = s.getAsJsonObject();
+            boolean last = !c.has("total_part_num") || c.get("total_part_num").isJsonNull()
+                    || c.get("audio_part").getAsInt() >= c.get("total_part_num").getAsInt();
+            if (op.equals("add") && song == null && last) {
+                index = songs.size() + 1;
+                songs.add(FakeCloud.obj("index", index, "type", 1, "name", FakeCloud.str(c, "name")));
+            } else if (op.equals("edit") && song != null) song.addProperty("name", FakeCloud.str(c, "name"));
+            else if (op.equals("delete") && song != null) songs.remove(song);
+            JsonObject state = d.values.computeIfAbsent("lullaby-play", k -> new JsonObject());
+            if (op.startsWith("play") && !op.equals("play_check")) state.addProperty(e.getKey(), index);
+            if (op.startsWith("stop")) state.remove(e.getKey());
+            boolean playing = state.has(e.getKey());
+            res.add(e.getKey(), FakeCloud.obj("play_state", playing, "index", playing ? state.get(e.getKey()).getAsInt() : index));
+        }
+        return FakeCloud.obj("channel_info", res);
+    }
+
+    /** Every day before today holds one record per hour (00:00-00:10 ...); thumbnails are small JPEGs. */
+    private static JsonElement playback(FakeCloud.Device d, String base, JsonObject in) {
+        if (base.endsWith("SearchRecordByMonth")) {
+            Calendar c = Calendar.getInstance();
+            int today = c.get(Calendar.DAY_OF_MONTH), days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+            JsonArray a = new JsonArray();
+            for (int i = 1; i <= days; i++) a.add(i <= today ? 1 : 0);
+            return FakeCloud.obj("has_record", a);
+        }
+        if (base.endsWith("SearchThumbnail")) {
+            JsonArray list = new JsonArray();
+            JsonArray items = in.has("items") && in.get("items").isJsonArray() ? in.getAsJsonArray("items") : new JsonArray();
+            String img = Base64.getEncoder().encodeToString(image("jpg", 32, 18));
+            for (JsonElement e : items) {
+                JsonObject o = e.getAsJsonObject();
+                list.add(FakeCloud.obj("record_id", o.has("record_id") ? o.get("record_id").getAsInt() : 0,
+                        "disk_event_id", o.has("disk_event_id") ? o.get("disk_event_id").getAsInt() : 0, "image_data", img));
+            }
+            return FakeCloud.obj("image_list", list);
+        }
+        String date = FakeCloud.str(in, "start_date");
+        if (date.isEmpty()) date = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        JsonArray list = new JsonArray();
+        for (int h = 0; h < 24; h++) {
+            String t = String.format(Locale.ROOT, "%02d:00:00", h), e = String.format(Locale.ROOT, "%02d:10:00", h);
+            list.add(FakeCloud.obj("channel", "CH1", "stream_type", FakeCloud.str(in, "stream_type").isEmpty() ? "MainStream" : FakeCloud.str(in, "stream_type"),
+                    "record_type", h % 3 == 0 ? "Alarm" : "Normal", "record_id", h + 1, "disk_event_id", 1, "file_size", 1048576,
+                    "start_date", date, "start_time", t, "end_date", date, "end_time", e));
+        }
+        return FakeCloud.obj("search_result", list);
+    }
+
+    /** Deep merge: objects key by key, anything else replaced. */
+    static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement old = into.get(e.getKey());
+            if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            else into.add(e.getKey(), e.getValue().deepCopy());
+        }
+    }
+
+    /** A small solid-colour image ("jpg" or "png"). */
+    static byte[] image(String format, int w, int h) {
+        try {
+            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(new Color(0x3C6E8F));
+            g.fillRect(0, 0, w, h);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, format, out);
+            return out.toByteArray();
+        } catch (Exception e) {
+            return new byte[0];
+        }
+    }
+
+    /** Writes a placeholder file where a snapshot, recording or download was asked for. */
+    static void writeFile(String path, String kind) {
+        if (path == null || path.isEmpty()) return;
+        File f = new File(path);
+        if (f.getParentFile() != null) f.getParentFile().mkdirs();
+        String lower = path.toLowerCase(Locale.ROOT);
+        byte[] data = lower.endsWith(".png") ? image("png", 64, 36) : lower.endsWith(".jpg") || lower.endsWith(".jpeg") || kind.equals("picture")
+                ? image("jpg", 64, 36) : ("placeholder " + kind + "\n").getBytes();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(data);
+        } catch (Exception ignored) {
+        }
+    }
+}
