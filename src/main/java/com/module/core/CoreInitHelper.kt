@@ -8,9 +8,9 @@ import com.tencent.mars.xlog.Log
 
 class CoreInitHelper: AppLifecycleListener {
 
-    override fun onCreate(application: Application?) {
+    override fun onCreate(application: Application) {
         Log.i(TAG, "Compose version: 1.1.28, BuildTime: 2023-01-12")
-        val appContext = application!!.applicationContext
+        val appContext = application.applicationContext
         Log.i("CoreManager", "call init")
         // Double-checked lock, so only one CoreManager is created. It holds the application
         // context rather than any shorter-lived context.
@@ -25,7 +25,7 @@ class CoreInitHelper: AppLifecycleListener {
 
     override fun getPriority(): Int = 1
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {}
+    override fun onConfigurationChanged(newConfig: Configuration) {}
 
     override fun onTerminate() {}
     override fun onLowMemory() {}
