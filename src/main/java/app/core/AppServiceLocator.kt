@@ -191,93 +191,133 @@ class AppServiceLocator : ServiceRegistry {
     private val blockRequestLazy: Lazy<BlockRequest> = lazy { BlockParams() }
 
     // 实现各个API接口
-    override fun getAccountApi(): AccountApi = accountApiLazy.value
+    override val accountApi: AccountApi
+        get() = accountApiLazy.value
 
     /**
      * Every getter reads only its own Lazy, so repeated calls return the first instance created.
      * Each AppServiceLocator instance holds its own set, so two locators would build two separate
      * copies.
      */
-    override fun getShareApi(): ShareApi = shareApiLazy.value
+    override val shareApi: ShareApi
+        get() = shareApiLazy.value
 
-    override fun getUploadRequest(): UploadRequest = uploadRequestLazy.value
+    override val uploadRequest: UploadRequest
+        get() = uploadRequestLazy.value
 
-    override fun getRatingRequest(): RatingRequest = ratingRequestLazy.value
+    override val ratingRequest: RatingRequest
+        get() = ratingRequestLazy.value
 
-    override fun getInviteRequest(): InviteRequest = inviteRequestLazy.value
+    override val inviteRequest: InviteRequest
+        get() = inviteRequestLazy.value
 
-    override fun getDeviceParams(): DeviceParamsPlaceholder = deviceParamsPlaceholderLazy.value
+    override val deviceParamsPlaceholder: DeviceParamsPlaceholder
+        get() = deviceParamsPlaceholderLazy.value
 
-    override fun getCommentApi(): CommentApi = commentApiLazy.value
+    override val commentApi: CommentApi
+        get() = commentApiLazy.value
 
     // No class implements DeviceInfo2 and nothing calls this getter.
-    override fun getDeviceInfo(): DeviceInfo2 = TODO("Not yet implemented")
+    override val deviceInfo: DeviceInfo2
+        get() = TODO("Not yet implemented")
 
-    override fun getFeedApi(): FeedApi = feedApiLazy.value
+    override val feedApi: FeedApi
+        get() = feedApiLazy.value
 
-    override fun getFollowRequest(): FollowRequest = followRequestLazy.value
+    override val followRequest: FollowRequest
+        get() = followRequestLazy.value
 
-    override fun getSettingsApi(): SettingsApi = settingsApiLazy.value
+    override val settingsApi: SettingsApi
+        get() = settingsApiLazy.value
 
-    override fun getTicketApi(): TicketApi = ticketApiLazy.value
+    override val ticketApi: TicketApi
+        get() = ticketApiLazy.value
 
-    override fun getLikeRequest(): LikeRequest = likeRequestLazy.value
+    override val likeRequest: LikeRequest
+        get() = likeRequestLazy.value
 
-    override fun getReviewApi(): ReviewApi = reviewApiLazy.value
+    override val reviewApi: ReviewApi
+        get() = reviewApiLazy.value
 
-    override fun getGroupRequest(): GroupRequest = groupRequestLazy.value
+    override val groupRequest: GroupRequest
+        get() = groupRequestLazy.value
 
-    override fun getWishlistApi(): WishlistApi = wishlistApiLazy.value
+    override val wishlistApi: WishlistApi
+        get() = wishlistApiLazy.value
 
-    override fun getProfileApi(): ProfileApi = profileApiLazy.value
+    override val profileApi: ProfileApi
+        get() = profileApiLazy.value
 
-    override fun getTagRequest(): TagRequest = tagRequestLazy.value
+    override val tagRequest: TagRequest
+        get() = tagRequestLazy.value
 
-    override fun getCartApi(): CartApi = cartApiLazy.value
+    override val cartApi: CartApi
+        get() = cartApiLazy.value
 
-    override fun getContentApi(): ContentApi = contentApiLazy.value
+    override val contentApi: ContentApi
+        get() = contentApiLazy.value
 
-    override fun getStatusApi(): StatusApi = statusApiLazy.value
+    override val statusApi: StatusApi
+        get() = statusApiLazy.value
 
     /**
      * Callers see this as RemoteApi only; DeviceManageApi members outside that interface can't be
      * reached through this getter.
      */
-    override fun getRemoteApi(): RemoteApi = remoteApiLazy.value
+    override val remoteApi: RemoteApi
+        get() = remoteApiLazy.value
 
-    override fun getAddressRequest(): AddressRequest = addressRequestLazy.value
+    override val addressRequest: AddressRequest
+        get() = addressRequestLazy.value
 
-    override fun getOrderApi(): OrderApi = orderApiLazy.value
+    override val orderApi: OrderApi
+        get() = orderApiLazy.value
 
-    override fun getContactRequest(): ContactRequest = contactRequestLazy.value
+    override val contactRequest: ContactRequest
+        get() = contactRequestLazy.value
 
-    override fun getMessageRequest(): MessageRequest = messageRequestLazy.value
+    override val messageRequest: MessageRequest
+        get() = messageRequestLazy.value
 
-    override fun getChatRequest(): ChatRequest = chatRequestLazy.value
+    override val chatRequest: ChatRequest
+        get() = chatRequestLazy.value
 
-    override fun getNoteRequest(): NoteRequest = noteRequestLazy.value
+    override val noteRequest: NoteRequest
+        get() = noteRequestLazy.value
 
-    override fun getPageRequest(): PageRequest = pageRequestLazy.value
+    override val pageRequest: PageRequest
+        get() = pageRequestLazy.value
 
-    override fun getSearchRequest(): SearchRequest = searchRequestLazy.value
+    override val searchRequest: SearchRequest
+        get() = searchRequestLazy.value
 
-    override fun getRestoreRequest(): RestoreRequest = restoreRequestLazy.value
+    override val restoreRequest: RestoreRequest
+        get() = restoreRequestLazy.value
 
-    override fun getBackupRequest(): BackupRequest = backupRequestLazy.value
+    override val backupRequest: BackupRequest
+        get() = backupRequestLazy.value
 
-    override fun getImportRequest(): ImportRequest = importRequestLazy.value
+    override val importRequest: ImportRequest
+        get() = importRequestLazy.value
 
-    override fun getExportRequest(): ExportRequest = exportRequestLazy.value
+    override val exportRequest: ExportRequest
+        get() = exportRequestLazy.value
 
-    override fun getSyncRequest(): SyncRequest = syncRequestLazy.value
+    override val syncRequest: SyncRequest
+        get() = syncRequestLazy.value
 
-    override fun getDownloadRequest(): DownloadRequest = downloadRequestLazy.value
+    override val downloadRequest: DownloadRequest
+        get() = downloadRequestLazy.value
 
-    override fun getPaymentApi(): PaymentApi = paymentApiLazy.value
+    override val paymentApi: PaymentApi
+        get() = paymentApiLazy.value
 
-    override fun getMediaApi(): MediaApi = mediaApiLazy.value
+    override val mediaApi: MediaApi
+        get() = mediaApiLazy.value
 
-    override fun getReportRequest(): ReportRequest = deviceInfoLazy.value
+    override val reportRequest: ReportRequest
+        get() = deviceInfoLazy.value
 
-    override fun getBlockRequest(): BlockRequest = blockRequestLazy.value
+    override val blockRequest: BlockRequest
+        get() = blockRequestLazy.value
 }
