@@ -3,8 +3,8 @@ package app.lullaby;
 import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.module.core.bean.param.LullabyListData;
 
-import app.result.Error;
-import app.result.Success;
+import app.result.Result.Error;
+import app.result.Result.Success;
 import h.a.y.d_2;
 import j.y.c.j_2;
 

@@ -2,8 +2,8 @@ package app.device.settings2;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;
 import io.reactivex.functions.Function;
-import app.result.Error;
-import app.result.Success;
+import app.result.Result.Error;
+import app.result.Result.Success;
 
 public final class OwnedSuccessMapperG implements Function<BaseDeviceParamResponse<?>, Object> {
 

@@ -1,7 +1,7 @@
 package app.device.mapper.base;
 
-import app.result.Error;
-import app.result.Success;
+import app.result.Result.Error;
+import app.result.Result.Success;
 import app.util.CommonUtils;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;

@@ -2,8 +2,8 @@ package app.device.mapper.param;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;
 
-import app.result.Error;
-import app.result.Success;
+import app.result.Result.Error;
+import app.result.Result.Success;
 import app.util.CommonUtils;
 import io.reactivex.functions.Function;
 

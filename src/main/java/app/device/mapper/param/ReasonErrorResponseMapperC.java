@@ -1,8 +1,8 @@
 package app.device.mapper.param;
 
 import app.request.error.ApiResultException;
-import app.result.Error;
-import app.result.Success;
+import app.result.Result.Error;
+import app.result.Result.Success;
 import app.util.CommonUtils;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;

@@ -29,7 +29,7 @@ import app.core.manager.CoreManager
 import com.core.device.api.setting.getMirror
 import com.core.device.api.setting.getSirenAlarm
 import app.core.manager2.VideoRecord
-import app.result.Loading
+import app.result.Result.Loading
 import app.base.session.ValueHolder
 import com.module.base.BaseFragment
 import java.text.SimpleDateFormat
