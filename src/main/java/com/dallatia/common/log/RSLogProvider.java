@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mars.xlog.Xlog;
 
-import app.common.core.util.ResultUtils;
-import common.log.xlog.setup.LogConfig;
+import app.common.util.ResultUtils;
+import xlog.setup.LogConfig;
 
 import java.io.File;
 import java.util.List;
