@@ -20,7 +20,7 @@ public final class DeviceUpgradeParser implements Function {
     @Override
     public final Object apply(Object o) {
         String str = (String) o;
-        String message = CommonUtils.checkNotNullAndConcat(str, "it", "getDeviceUpgrade = ", str);
+        String message = CommonUtils.checkAndConcat(str, "it", "getDeviceUpgrade = ", str);
         int logLevel = LogConfig.level;
         Log.e("AboutDeviceActivity", message);
         Type type = new DeviceUpgradeResponseType().getType();

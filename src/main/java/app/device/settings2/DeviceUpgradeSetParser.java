@@ -20,7 +20,7 @@ public final class DeviceUpgradeSetParser implements Function {
     @Override
     public final Object apply(Object o) {
         String str = (String) o;
-        String message = CommonUtils.checkNotNullAndConcat(str, "it", "setDeviceUpgrade = ", str);
+        String message = CommonUtils.checkAndConcat(str, "it", "setDeviceUpgrade = ", str);
         int logLevel = LogConfig.level;
         Log.e("AboutDeviceActivity", message);
         Type type = new DeviceUpgradeSetResponseType().getType();

@@ -20,7 +20,7 @@ public final class PageRangeResponseParser implements Function {
     @Override
     public final Object apply(Object o) {
         String str = (String) o;
-        String message = CommonUtils.checkNotNullAndConcat(str, "it", "getRange: ", str);
+        String message = CommonUtils.checkAndConcat(str, "it", "getRange: ", str);
         int logLevel = LogConfig.level;
         Log.i("SettingsPageManager", message);
         Type type = new SettingsPageRangeParamToken().getType();
