@@ -12,7 +12,7 @@ class DeviceRemoteDataSource {
     fun fetchDevice(did: String): io.reactivex.Observable<EmptyData> {
         return DataApiManager.apiManager
             .remoteApi
-            .fetchSummary(did)
+            .fetchDetails(did)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .map(EmptyDataStringParser.INSTANCE) as io.reactivex.Observable<EmptyData>
