@@ -104,7 +104,7 @@ public class WeekPageChangeListener implements ViewPager.OnPageChangeListener {
                         calendar.isToday = calendar.equals(baseWeekView.delegate.today);
                         ((CheckClickListener) baseWeekView.delegate.checkClickListener).onCheckClick(calendar, false);
 
-                        int po = ResultUtils.getWeekPosition(calendar, baseWeekView.delegate.weekStart);
+                        int po = ResultUtils.getWeekIndex(calendar.year, calendar.month, calendar.day, baseWeekView.delegate.weekStart);
                         baseWeekView.weekAdapter.selectPosition(po);
                         if (baseWeekView.delegate.selectListener != null) {
                             // The select callback fires only in state 0.
