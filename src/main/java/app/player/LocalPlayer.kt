@@ -32,7 +32,7 @@ class LocalPlayer(
         }
 
         // throws if the core is not initialised
-        CoreManager.instance!!.fileStore
+        CoreManager.instance!!.playManager
         // The surface must be set before createHandle runs, or this throws NullPointerException.
         val surface = surfaceInfo.surface!!
         val info = playInfo!!
@@ -63,6 +63,6 @@ class LocalPlayer(
     }
 
     override fun closeHandle(): Boolean {
-        return CoreManager.instance!!.fileStore.stopPlayback(handle)
+        return CoreManager.instance!!.playManager.stopPlayback(handle)
     }
 }

@@ -27,7 +27,7 @@ object PlayFunctionManager {
         // and is passed through unchanged.
         startRecordParam.put("max single file size", maxSingleFileSize)
         // throws if the core is not initialised
-        CoreManager.instance!!.sdkBridge
+        CoreManager.instance!!.playManager
         val param = startRecordParam.toString()
         Log.d("PlayFunctionManager", "startRecord")
         val ret = JniHandler.rs_start_record(session, param)
@@ -47,7 +47,7 @@ object PlayFunctionManager {
     fun seekByTime(session: Long, param: String): Boolean {
         checkSession(session, "seekByTime")
         // throws if the core is not initialised
-        CoreManager.instance!!.sdkBridge
+        CoreManager.instance!!.playManager
         val ret = JniHandler.rs_seek_by_time(session, param)
         return ret == 0
     }
@@ -55,7 +55,7 @@ object PlayFunctionManager {
     fun setPlayMode(session: Long, param: String): Boolean {
         checkSession(session, "setPlayMode")
         // throws if the core is not initialised
-        CoreManager.instance!!.sdkBridge
+        CoreManager.instance!!.playManager
         Log.d("PlayFunctionManager", "setPlayMode $param")
         val ret = JniHandler.rs_set_play_mode(session, param)
         return ret == 0
@@ -67,7 +67,7 @@ object PlayFunctionManager {
         val switchStreamTypeInfo = JSONObject()
         switchStreamTypeInfo.put("stream type", stream)
         // throws if the core is not initialised
-        CoreManager.instance!!.sdkBridge
+        CoreManager.instance!!.playManager
         val jsonParam = switchStreamTypeInfo.toString()
        // This prefixed string is only logged; jsonParam is what gets sent.
        val infoParam = "switchStreamType：$jsonParam"

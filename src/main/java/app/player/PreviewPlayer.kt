@@ -51,18 +51,18 @@ class PreviewPlayer(
         // any.
         streamState.url = ""
         // throws if the core is not initialised
-        CoreManager.instance!!.fileStore
+        CoreManager.instance!!.playManager
         val surface = surfaceInfo.surface!!
         val info = previewInfo!!
         val listener = playStateListener
         Log.i("PlayManager", "startPreview")
-        val sdkContext = CoreManager.instance!!.sdkContext
+        val sdkContext = CoreManager.instance!!.rsConnection
         val session = if (sdkContext == null) {
             0L
         } else {
             val param = Json.toJson(info)
             // A session of 0 is returned unchanged when there is no sdkContext.
-            val previewSession = JniHandler.rs_start_preview(sdkContext.handle, param, surface, null, 0, StatusCallbackAdapter(listener))
+            val previewSession = JniHandler.rs_start_preview(sdkContext.sessionId, param, surface, null, 0, StatusCallbackAdapter(listener))
             Log.e("PlayManager", "startPreview session: $previewSession  param: $param")
             previewSession
         }
@@ -110,7 +110,7 @@ class PreviewPlayer(
 
     override fun closeHandle(): Boolean {
         // throws if the core is not initialised
-        CoreManager.instance!!.fileStore
+        CoreManager.instance!!.playManager
         Log.e("PlayManager", "stopPreview: $handle")
         // Success means rs_stop_preview returned 0.
         return JniHandler.rs_stop_preview(handle) == 0

@@ -45,12 +45,12 @@ class RemotePlayer(
         }
 
         // throws if the core is not initialised
-        CoreManager.instance!!.fileStore
+        CoreManager.instance!!.playManager
         val surface = surfaceInfo.surface!!
         val info = remoteInfo!!
         val listener = playStateListener
 
-        val sdkContext = CoreManager.instance!!.sdkContext
+        val sdkContext = CoreManager.instance!!.rsConnection
         // Without an sdkContext the session is 0. That skips opening sound, and 0 is returned as
         // the handle.
         val session = if (sdkContext == null) {
@@ -58,7 +58,7 @@ class RemotePlayer(
         } else {
             val param = Json.toJson(info)
             Log.e("PlayManager", "startRemotePlay: $param")
-            JniHandler.rs_start_remote_playback(sdkContext.handle, param, surface, null, 0, ErrorCallbackAdapter(listener))
+            JniHandler.rs_start_remote_playback(sdkContext.sessionId, param, surface, null, 0, ErrorCallbackAdapter(listener))
         }
 
         // Sound is opened only for a started session, and soundOpened is true only when
@@ -66,7 +66,7 @@ class RemotePlayer(
         if (session != 0L) {
             PlayFunctionManager.checkSession(session, "openSound")
             // throws if the core is not initialised
-            CoreManager.instance!!.sdkBridge
+            CoreManager.instance!!.playManager
             Log.e("PlayFunctionManager", "openSound: $session")
             soundState.soundOpened = JniHandler.rs_open_sound(session) == 0
         }
@@ -95,6 +95,6 @@ class RemotePlayer(
     }
 
     override fun closeHandle(): Boolean {
-        return CoreManager.instance!!.fileStore.stopPlayback(handle)
+        return CoreManager.instance!!.playManager.stopPlayback(handle)
     }
 }

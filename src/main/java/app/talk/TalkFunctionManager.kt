@@ -14,7 +14,7 @@ class TalkFunctionManager {
 	 * isClosed is false.
 	 */
 	fun startTalkToChannel(param: String, callback: ITalkCallback): Long {
-		val acquired = CoreManager.instance!!.sdkHandler
+		val acquired = CoreManager.instance!!.rsConnection
 		// CoreManager.instance!! above throws if the core manager was never created.
 		if (acquired != null && acquired.isClosed) {
 			val rsSessionId: Long = acquired.sessionId
@@ -33,7 +33,7 @@ class TalkFunctionManager {
 	 * Uses the same gating and 0 return as startTalkToChannel, but with the device callback.
 	 */
 	fun startTalkToDevice(param: String, callback: ITalkCallback): Long {
-		val acquired = CoreManager.instance!!.sdkHandler
+		val acquired = CoreManager.instance!!.rsConnection
 		if (acquired != null && acquired.isClosed) {
 			val rsSessionId: Long = acquired.sessionId
 			val ret = "startTalkToDevice: $param"

@@ -29,9 +29,9 @@ class FullDuplexTalk(
     }
     // deviceMode is never reassigned here, so the device path is always taken.
     talkId = if (deviceMode) {
-      CoreManager.instance!!.cryptoHelper.startTalkToDevice(buildInfo(), this)
+      CoreManager.instance!!.talkFunctionManager.startTalkToDevice(buildInfo(), this)
     } else {
-      CoreManager.instance!!.cryptoHelper.startTalkToChannel(buildInfo(), this)
+      CoreManager.instance!!.talkFunctionManager.startTalkToChannel(buildInfo(), this)
     }
     listener2?.onTalkStarting()
   }
@@ -79,7 +79,7 @@ class FullDuplexTalk(
 
   override fun stop(notify: Boolean) {
     // talkId is cleared only when stopTalk returns true, so after a failed stop the id is kept.
-    if (CoreManager.instance!!.cryptoHelper.stopTalk(talkId)) {
+    if (CoreManager.instance!!.talkFunctionManager.stopTalk(talkId)) {
       talkId = 0L
     }
     if (notify) {

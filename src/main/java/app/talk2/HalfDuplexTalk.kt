@@ -30,9 +30,9 @@ class HalfDuplexTalk(
     // Device mode starts a channel talk here, the reverse of FullDuplexTalk, and deviceMode stays
     // true.
     talkId = if (deviceMode) {
-      CoreManager.instance!!.cryptoHelper.startTalkToChannel(buildInfo(), this)
+      CoreManager.instance!!.talkFunctionManager.startTalkToChannel(buildInfo(), this)
     } else {
-      CoreManager.instance!!.cryptoHelper.startTalkToDevice(buildInfo(), this)
+      CoreManager.instance!!.talkFunctionManager.startTalkToDevice(buildInfo(), this)
     }
     listener3?.onTalkStarted()
   }
@@ -41,14 +41,14 @@ class HalfDuplexTalk(
    * Sending opens and closes separately from the session, and both calls use the current talkId.
    */
   override fun startSending() {
-    CoreManager.instance!!.cryptoHelper
+    CoreManager.instance!!.talkFunctionManager
     Log.i("TalkFunctionManager", "startSendTalkData: ")
     JniHandler.rs_start_send_talk_data(talkId, "")
     listener3?.onSendStarted()
   }
 
   override fun stopSending() {
-    CoreManager.instance!!.cryptoHelper
+    CoreManager.instance!!.talkFunctionManager
     Log.i("TalkFunctionManager", "stopSendTalkData")
     JniHandler.rs_stop_send_talk_data(talkId)
     listener3?.onSendStart()
@@ -59,7 +59,7 @@ class HalfDuplexTalk(
    * stopTalk succeeds.
    */
   override fun stop(notify: Boolean) {
-    if (CoreManager.instance!!.cryptoHelper.stopTalk(talkId)) {
+    if (CoreManager.instance!!.talkFunctionManager.stopTalk(talkId)) {
       talkId = 0L
     }
     if (notify) {

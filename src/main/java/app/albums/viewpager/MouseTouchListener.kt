@@ -25,7 +25,7 @@ internal class MouseTouchListener(private val fragment: VideoPagerFragment) : RS
             if (session == 0L) {
                 throw IllegalArgumentException("checkSession msg: mouseEvent session is 0L, please check")
             }
-            Objects.requireNonNull(CoreManager.instance!!.playFunctionManager)
+            Objects.requireNonNull(CoreManager.instance!!.playManager)
             JniHandler.rs_android_mouse_event(session, relativeX, relativeY, relativeScale, eventTag, 0)
         }
         // Posted on every transform, with or without a session: paging is enabled exactly when the

@@ -100,7 +100,7 @@ class LullabyRepository(val context: Context) {
         val channelData = this.channelData!!
         // The next part goes out only after this request succeeds, so parts are sent in order. An
         // error ends the chain in AddAudioErrorConsumer.
-        CoreManager.instance!!.deviceManager.setChannel(did, channelData)
+        CoreManager.instance!!.lullabyApi.setChannel(did, channelData)
             .subscribe({ it ->
                 addAudioRecur(
                     did,

@@ -34,7 +34,7 @@ class RenameListener(private val fragment: LullabiesFragment) : InputCallback {
                     name = content
                 }
                 // The !! operator throws if CoreManager.instance or channelData is null.
-                CoreManager.instance!!.deviceManager.setChannel(deviceId, channelData!!)
+                CoreManager.instance!!.lullabyApi.setChannel(deviceId, channelData!!)
                     .p(ResultConsumer(this@with), ThrowableConsumer(this@with), h.a.z.b.a.b, h.a.z.b.a.c)
             }
         }

@@ -320,8 +320,8 @@ class LullabiesFragment : BaseFragment() {
         bean.name = name
         // The disposable is kept on the repository. AddTotalConsumer receives count and buffers to
         // send the chunks after the channel add succeeds.
-        repository.disposable = CoreManager.instance!!.deviceManager
-            .setLullabyChannel(deviceId, repository.channelData!!)
+        repository.disposable = CoreManager.instance!!.lullabyApi
+            .setChannel(deviceId, repository.channelData!!)
             .subscribe(
                 AddTotalConsumer(repository, callback, errorEvent, deviceId, count, buffers, addEvent),
                 AddTotalErrorConsumer(errorEvent, callback, repository)

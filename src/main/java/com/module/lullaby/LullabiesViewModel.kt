@@ -59,12 +59,12 @@ class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
         val did = deviceId
         // The loading flag is handed to both consumers below.
         mutableLoading.value = true
-        val (rangeData, listData) = CoreManager.instance!!.deviceManager.run {
+        val (rangeData, listData) = CoreManager.instance!!.lullabyApi.run {
             buildGetRequest("/API/Preview/Lullaby/Range").let {
                 DataApiManager.apiManager.lullabyService().getLullabyRange(did, it)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(LullabyRangeParser).map(LullabyRangeResultMapper(this))
-        } to CoreManager.instance!!.deviceManager.run {
+        } to CoreManager.instance!!.lullabyApi.run {
             buildGetRequest("/API/Preview/Lullaby/Get").let {
                 DataApiManager.apiManager.lullabyService().getLullaby(did, it)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
@@ -103,7 +103,7 @@ class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
             this.operationType = operationType
             this.index = index
         }
-        CoreManager.instance!!.deviceManager.run {
+        CoreManager.instance!!.lullabyApi.run {
             buildSetRequest(repository.channelData!!).let {
                 DataApiManager.apiManager.lullabyService().setLullaby(did, it)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(

@@ -258,15 +258,15 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
             videoInfo.diskEventId,
         )
         viewModel.let { downloadFileViewModel ->
-            CoreManager.instance!!.cloudSync.value.let { syncData ->
-                CoreManager.instance!!.sh.let {
+            CoreManager.instance!!.gsonHolder.let { syncData ->
+                CoreManager.instance!!.rsConnection.let {
                     if (it != null && it.isClosed) {
                         val json = syncData.gson.toJson(recordInfo)
                         val fileName = "startDownloadByFile: $json"
                         Log.d("DownloadFileManager", fileName)
                         // The returned id becomes the caller's key in downloadList.
                         taskId = JniHandler.rs_start_download_by_file(
-                            it.sessionID, json, DownloadCallback(
+                            it.sessionId, json, DownloadCallback(
                                 syncData, node
                             )
                         )

@@ -41,7 +41,7 @@ class DownloadFileViewModel(application: Application) : AndroidViewModel(applica
 
     fun stopDownload(task: Long): Boolean {
         // Resolves the download manager before the native stop call
-        CoreManager.instance!!.cloudSync.value
+        CoreManager.instance!!.gsonHolder
         val msg = "stopDownload: $task"
         Log.d("DownloadFileManager", msg)
         // Only a native result of 0 counts as stopped. Any other code returns false.

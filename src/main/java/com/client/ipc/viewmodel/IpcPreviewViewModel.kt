@@ -256,7 +256,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
             // true.
             if ((!doorbellErrorFlag) and(!it.streamState.muted)) {
                 require(segTime != 0L) { "checkSession msg: openSound session is 0L, please check" }
-                Objects.requireNonNull(CoreManager.instance!!.sdkBridge)
+                Objects.requireNonNull(CoreManager.instance!!.playManager)
                 Log.e("PlayFunctionManager", "openSound: $segTime")
                 // A native return value of 0 means success, and state flags change only in that
                 // case.
@@ -298,7 +298,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
             }
             if (recordState.value == true) {
                 require(key != 0L) { "checkSession msg: stopRecord session is 0L, please check" }
-                Objects.requireNonNull(CoreManager.instance!!.sdkBridge)
+                Objects.requireNonNull(CoreManager.instance!!.playManager)
                 Log.d("PlayFunctionManager", "stopRecord")
                 // Recording state is cleared and the stop is posted to the bus only when the
                 // native call succeeds; on failure recordState stays true.
@@ -312,7 +312,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
             }
             if (soundState.value == true) {
                 require(key != 0L) { "checkSession msg: closeSound session is 0L, please check" }
-                Objects.requireNonNull(CoreManager.instance!!.sdkBridge)
+                Objects.requireNonNull(CoreManager.instance!!.playManager)
                 Log.e("PlayFunctionManager", "closeSound: $key")
                 if (JniHandler.rs_close_sound(key) == 0) {
                     it.streamState.muted = false
@@ -413,7 +413,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
             // The file path is built from the player's uid and did plus captureType.
             val path = ResultUtils.buildCapturePath(it.uid, it.did, captureType)
             require(key != 0L) { "checkSession msg: capture session is 0L, please check" }
-            Objects.requireNonNull(CoreManager.instance!!.sdkBridge)
+            Objects.requireNonNull(CoreManager.instance!!.playManager)
             Log.d("PlayFunctionManager", "capture")
             // The native result is not checked, so a failed capture produces no state change here.
             JniHandler.rs_capture_picture(key, path)
@@ -541,12 +541,12 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
             var status = 0
             if (isMute) {
                 require(handle != 0L) { "checkSession msg: openSound session is 0L, please check" }
-                Objects.requireNonNull(CoreManager.instance!!.sdkBridge)
+                Objects.requireNonNull(CoreManager.instance!!.playManager)
                 Log.e("PlayFunctionManager", "openSound: $handle")
                 status = JniHandler.rs_open_sound(handle)
             } else {
                 require(handle != 0L) { "checkSession msg: closeSound session is 0L, please check" }
-                Objects.requireNonNull(CoreManager.instance!!.sdkBridge)
+                Objects.requireNonNull(CoreManager.instance!!.playManager)
                 Log.e("PlayFunctionManager", "closeSound: $handle")
                 status = JniHandler.rs_close_sound(handle)
             }

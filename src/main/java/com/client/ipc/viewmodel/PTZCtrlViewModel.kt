@@ -70,7 +70,7 @@ class PTZCtrlViewModel(application: Application) : AndroidViewModel(application)
         controlChannel.horizontalstep = horizontalStep
         controlChannel.verticalStep = verticalStep
         controlChannels[rsChannel] = controlChannel
-        val previewManager: PreviewStubC = CoreManager.instance!!.fileStore.value
+        val previewManager: PreviewStubC = CoreManager.instance!!.previewStubC
         val request = createDeviceParamRequest(
             url = "/API/Preview/PtzControl/Set", body = DeviceParamRequestBody(data = controlData)
         )
@@ -92,7 +92,7 @@ class PTZCtrlViewModel(application: Application) : AndroidViewModel(application)
         keepWatchChannel.command = command
         keepWatchChannel.index = index
         keepWatchChannels[rsChannel] = keepWatchChannel
-        val previewManager: PreviewStubC = CoreManager.instance!!.fileStore.value
+        val previewManager: PreviewStubC = CoreManager.instance!!.previewStubC
         val request = createDeviceParamRequest(
             url = "/API/Preview/PtzKeepWatch/Set", body = DeviceParamRequestBody(data = keepWatchData)
         )

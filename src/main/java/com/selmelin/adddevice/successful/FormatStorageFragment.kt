@@ -145,7 +145,7 @@ class FormatStorageFragment : BaseViewBindingFragment() {
 
     override fun initView() {
         // CoreManager.default must already exist here, or the !! throws.
-        storageManger = CoreManager.default!!.streamManager
+        storageManger = CoreManager.instance!!.storageApi
         (binding!! as FragmentStorageBinding).appBar.apply {
             endText.setText(R.string.add_device_skip)
             endText.visibility = View.VISIBLE

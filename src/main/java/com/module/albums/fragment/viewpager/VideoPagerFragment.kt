@@ -77,7 +77,7 @@ class VideoPagerFragment : AlbumsBaseFragment() {
                     if (session == 0L) {
                         throw IllegalArgumentException("checkSession msg: openSound session is 0L, please check")
                     }
-                    Objects.requireNonNull(CoreManager.instance!!.sdkBridge)
+                    Objects.requireNonNull(CoreManager.instance!!.playManager)
                     Log.e("PlayFunctionManager", "openSound: $session")
                     JniHandler.rs_open_sound(session)
                 }
@@ -112,7 +112,7 @@ class VideoPagerFragment : AlbumsBaseFragment() {
                         if (session == 0L) {
                             throw IllegalArgumentException("checkSession msg: closeSound session is 0L, please check")
                         }
-                        Objects.requireNonNull(CoreManager.instance!!.sdkBridge)
+                        Objects.requireNonNull(CoreManager.instance!!.playManager)
                         Log.e("PlayFunctionManager", "closeSound: $session")
                         JniHandler.rs_close_sound(session)
                     }
@@ -248,7 +248,7 @@ class VideoPagerFragment : AlbumsBaseFragment() {
     }
 
     fun startPlayback(filePath: String) {
-        Objects.requireNonNull(CoreManager.instance!!.sdkBridge)
+        Objects.requireNonNull(CoreManager.instance!!.playManager)
         val beginTime = JniHandler.rs_get_file_time(filePath)
         // A null file time shows a toast and changes no player, surface or view model state.
         if (beginTime == null) {

@@ -55,7 +55,7 @@ class StorageFormatFragment : BaseViewBindingFragment() {
         layoutFormatting.progressBar.progress = 0
         // Set before the request starts, so back presses stay blocked for its whole run.
         formatting = true
-        formatDisposable = CoreManager.instance!!.streamManager.formatStorageWithType(viewModel.deviceId, viewModel.diskId.toInt())
+        formatDisposable = CoreManager.instance!!.storageApi.formatStorageWithType(viewModel.deviceId, viewModel.diskId.toInt())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FormatStartConsumer(this), FormatStartErrorConsumer(this))
@@ -94,7 +94,7 @@ class StorageFormatFragment : BaseViewBindingFragment() {
     fun startReset() {
         // Blocks back navigation again while this request runs.
         formatting = true
-        resetDisposable = CoreManager.instance!!.streamManager.formatStorage(viewModel.deviceId, viewModel.diskId.toInt())
+        resetDisposable = CoreManager.instance!!.storageApi.formatStorage(viewModel.deviceId, viewModel.diskId.toInt())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FormatProgressConsumer(this), FormatProgressErrorConsumer(this))

@@ -213,7 +213,7 @@ class TimeSettingsFragment : BaseFenvaTecFragment() {
             val obs = store.rangeData?.let {
                 Observable.just(Result.Success(it))
             } ?: run {
-                val paramApi = CoreManager.instance!!.playbackManager
+                val paramApi = CoreManager.instance!!.systemTimeApi
                 val request = createDeviceParamRequest(
                     "/API/General/SystemTime/Range",
                     DeviceParamRequestBody(data = EmptyData())
@@ -229,7 +229,7 @@ class TimeSettingsFragment : BaseFenvaTecFragment() {
             // goes to the error handler. The disposable is kept so onCleared can cancel it.
             store.saveDisposable = Observable.zip(
                 obs,
-                CoreManager.instance!!.playbackManager.getSystemTime(store.did),
+                CoreManager.instance!!.systemTimeApi.getSystemTime(store.did),
                 TimeSettingsRangeCombiner(store)
             ).subscribe(
                 TimeSettingsSuccessHandler(store),

@@ -38,7 +38,7 @@ class TimeSettingsViewModel(
             repository.formItemsLiveData.value = ValueHolder(Result.Loading)
 
             repository.loadDisposable =
-                CoreManager.instance!!.playbackManager.setSystemTime(
+                CoreManager.instance!!.systemTimeApi.setSystemTime(
                     repository.did,
                     timeSettings
                 )
