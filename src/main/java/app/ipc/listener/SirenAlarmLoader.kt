@@ -19,7 +19,7 @@ class SirenAlarmLoader(private val fragment: IpcPreviewFragment) : (Unit) -> Uni
         val sirenAlarmData = controller.sirenAlarmData
         // 已有缓存的警笛数据时直接使用，否则向设备请求
         val observable: Observable<Result<SirenAlarmData>> =
-            if (sirenAlarmData != null) Observable.just(Result.Success(sirenAlarmData)) else CoreManager.getInstance()!!.getApiClient().getSirenAlarm(did).map(
+            if (sirenAlarmData != null) Observable.just(Result.Success(sirenAlarmData)) else CoreManager.instance!!.sirenAlarmApi.getSirenAlarm(did).map(
                 SirenAlarmPassThroughFunction(controller)
             )
         // Only the success and error consumers react. The completion and subscription callbacks do

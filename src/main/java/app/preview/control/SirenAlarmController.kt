@@ -45,7 +45,7 @@ class SirenAlarmController {
         data.channelInfo[channelKey]?.alarmSirenEnable = enable
 
         // 发送请求
-        setRequest = CoreManager.instance!!.httpClient.setSirenAlarm(deviceId, data)
+        setRequest = CoreManager.instance!!.sirenAlarmApi.setSirenAlarm(deviceId, data)
             .subscribe(SirenAlarmSetConsumer(this),
                                  SirenAlarmFailedConsumer(this),
                                  Functions.EMPTY_ACTION,Functions.emptyConsumer())

@@ -475,7 +475,7 @@ class IpcApplicationHelper : AppLifecycleListener {
                         map[sirenAlarmController.channelKey] = sirenAlarmChannel
                         val data = SirenAlarmData(map, null)
                         sirenAlarmController.request =
-                            CoreManager.instance!!.httpClient.setSirenAlarm(deviceId, data)
+                            CoreManager.instance!!.sirenAlarmApi.setSirenAlarm(deviceId, data)
                                 .subscribe(
                                     SirenAlarmCloseConsumer(
                                         sirenAlarmController

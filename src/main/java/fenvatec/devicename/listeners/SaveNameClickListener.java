@@ -23,7 +23,7 @@ public final class SaveNameClickListener implements View.OnClickListener {
         String did = fragment.did;
         // The submitted text is also captured for the success handler, so it broadcasts what was
         // sent. The returned handle is kept on the fragment, and each click replaces it.
-        fragment.disposable = CoreManager.instance.deviceRemoteDataSource().renameDevice(did, inputText)
+        fragment.disposable = CoreManager.instance.getDeviceRemoteDataSource().renameDevice(did, inputText)
                 .r(h.a.b0.a.c).n(h.a.v.a.a.a())
                 .e(new ShowLoadingConsumer(fragment)).f(new HideLoadingAction(fragment))
                 .p(new SaveSucceededConsumer(inputText), SaveErrorConsumer.INSTANCE, h.a.z.b.a.b, h.a.z.b.a.c);

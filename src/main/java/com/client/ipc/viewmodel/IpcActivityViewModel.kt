@@ -210,7 +210,7 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
         // the requested change; CoreManager.instance must be set or the !! throws.
         if (controller.mirrorData == null) {
             // Load the current mirror setting first; the consumer applies the change afterwards
-            controller.fetchDisposable = CoreManager.instance!!.mirrorService().getMirror(did)
+            controller.fetchDisposable = CoreManager.instance!!.mirrorApi.getMirror(did)
                 .subscribe(
                     MirrorFetchConsumer(controller, did, enabled, mirrorType),
                     MirrorErrorNotifyConsumer(controller)
@@ -238,7 +238,7 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
         // enabled value.
         if (controller.sirenAlarmData == null) {
             // Load the current siren alarm setting first; the consumer applies the change afterwards
-            controller.fetchDisposable = CoreManager.instance!!.sirenService().getSirenAlarm(did)
+            controller.fetchDisposable = CoreManager.instance!!.sirenAlarmApi.getSirenAlarm(did)
                 .subscribe(
                     SirenAlarmFetchConsumer(controller, enabled, did),
                     SirenAlarmErrorMessageConsumer(controller)

@@ -63,7 +63,7 @@ class ShareDevicesActivity : BaseActivity() {
                 findNavController(R.id.fragment_container).navigate(viewModel.currentFragment)
             }
             else -> {
-                CoreManager.instance!!.authService.fetchShareDevices("")
+                CoreManager.instance!!.shareDeviceApi.fetchShareDevices("")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Observer<Any>{

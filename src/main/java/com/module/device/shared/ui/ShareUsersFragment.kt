@@ -59,7 +59,7 @@ class ShareUsersFragment : BaseViewBindingFragment<FragmentShareUsersBinding>(),
         // The fetch runs only while isLoading is true. Otherwise the list is rebuilt from
         // shareDevices already held in the activity-scoped view model.
         if (viewModel.isLoading) {
-            CoreManager.instance!!.authService.fetchShareDevices("").subscribeOn(Schedulers.io())
+            CoreManager.instance!!.shareDeviceApi.fetchShareDevices("").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : p_2<List<GetShareDevicesResponseBody>> {
 

@@ -87,7 +87,7 @@ class UserInformationFragment : BaseViewBindingFragment(), Action {
 
             // Load user devices
             if (viewModel.isLoading) {
-                CoreManager.instance!!.authService.getShareDevices("")
+                CoreManager.instance!!.shareDeviceApi.fetchShareDevices("")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<List<GetShareDevicesResponseBody>> {

@@ -79,7 +79,7 @@ class NorviDorFragment : BaseFragment() {
         val repo = viewModel.repository
         repo.toastEvent.value = ValueHolder(true)
 
-        val device = CoreManager.instance!!.accountStore.value as SettingsTypes
+        val device = CoreManager.instance!!.settingsTypes
         val did = repo.tag
 
         // The disposable is kept on the repository, which outlives this fragment's view.

@@ -106,7 +106,7 @@ class WdrFragment : BaseFragment() {
         viewModel.repository.toggleLiveData.value = ValueHolder(true)
         // Throws if CoreManager.instance is null. The cast throws ClassCastException if
         // streamReader holds anything other than SettingsKeys.
-        val settingsKeys = CoreManager.instance!!.streamReader.value as SettingsKeys
+        val settingsKeys = CoreManager.instance!!.settingsKeys
         val did = viewModel.repository.message
         // The Get call carries an EmptyData body, serialized to JSON below.
         val request = createDeviceParamRequest(

@@ -79,7 +79,7 @@ class ActivityZoneViewModel(private val repository: ActivityZoneSettings) : View
 
         // The subscription is kept on the repository so onCleared can dispose it; success and
         // failure both land in eventResult.
-        repository.disposable = CoreManager.instance!!.networkMonitor
+        repository.disposable = CoreManager.instance!!.motionDetectionApi
                 .setMotionDetection(repository.key, repository.motionData!!)
                 .subscribe(ActivityZoneResultConsumer(mutableEventResult),
                         ActivityZoneErrorConsumer(mutableEventResult))

@@ -248,7 +248,7 @@ class MotionDetectionViewModel(val repository: MotionDetectionState) : ViewModel
         channels.value = ValueHolder(Result.Loading)
         // The subscription is kept on the repository so onCleared can dispose it.
         repository.saveSubscription =
-            CoreManager.instance!!.getNetworkMonitor()
+            CoreManager.instance!!.motionDetectionApi
                 .setMotionDetection(repository.message, repository.data!!)
                 .subscribe(
                     { channels.value = ValueHolder(Result.Success(it)) },
