@@ -254,7 +254,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
 
         val session = repository
         loadEvent.value = Box(true)
-        val api = CoreManager.instance!!.playbackApi()
+        val api = CoreManager.instance!!.recordConstants
         val request = createDeviceParamRequest(
             "/API/Playback/SearchRecordByDay/Get",
             DeviceParamRequestBody(data = dateInfo)
@@ -293,7 +293,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         )
 
         val session = repository
-        val api = CoreManager.instance!!.playbackApi()
+        val api = CoreManager.instance!!.recordConstants
         val request = createDeviceParamRequest(
             "/API/Playback/SearchRecordByMonth/Get",
             DeviceParamRequestBody(data = dateInfo)
@@ -449,7 +449,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         val tnRequest = ThumbnailRequest(items)
 
         val session = repository
-        val api = CoreManager.instance!!.playbackApi()
+        val api = CoreManager.instance!!.recordConstants
         val request = createDeviceParamRequest(
             "/API/Playback/SearchThumbnail/Get",
             DeviceParamRequestBody(data = tnRequest)

@@ -101,7 +101,7 @@ class NightVisionFragment : BaseFenvaTecFragment() {
                 val rangeS = if (localRange != null) {
                     Observable.just(Result.Success(localRange))
                 } else {
-                    val repository = CoreManager.instance!!.deviceParamRepository()
+                    val repository = CoreManager.instance!!.settingsConstants
                     val did = dm.deviceId
                     val req = Json.toJson(
                         createDeviceParamRequest(
@@ -121,7 +121,7 @@ class NightVisionFragment : BaseFenvaTecFragment() {
                     Observable.just(Result.Success(localAllData))
 
                 } else {
-                    CoreManager.instance!!.deviceParamRepository()
+                    CoreManager.instance!!.settingsConstants
                     val did = dm.deviceId
                     val req = Json.toJson(
                         createDeviceParamRequest(

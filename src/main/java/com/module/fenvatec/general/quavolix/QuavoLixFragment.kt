@@ -122,7 +122,7 @@ class QuavoLixFragment : BaseFragment() {
                 rangeService = if (null != mRangeData) {
                     Observable.just(Result.Success(mRangeData!!))
                 } else {
-                    val api = CoreManager.instance!!.getDeviceParamRepository()
+                    val api = CoreManager.instance!!.settingsMisc
                     val data = EmptyData()
                     val request = createDeviceParamRequest("/API/General/VideoCover/Range",
                             DeviceParamRequestBody(data = data))
@@ -140,7 +140,7 @@ class QuavoLixFragment : BaseFragment() {
                 zoneService = if (null != mAllChannelData) {
                     Observable.just(Result.Success(mAllChannelData!!))
                 } else {
-                    val api = CoreManager.instance!!.getDeviceParamRepository()
+                    val api = CoreManager.instance!!.settingsMisc
                     val data = EmptyData()
                     val request = createDeviceParamRequest("/API/General/VideoCover/Get",
                             DeviceParamRequestBody(data = data))
