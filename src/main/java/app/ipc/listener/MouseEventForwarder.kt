@@ -16,7 +16,7 @@ class MouseEventForwarder(private val fragment: IpcPlaybackFragment) : RSSurface
             require(session != 0L) {
                 "checkSession msg: mouseEvent session is 0L, please check"
             }
-            CoreManager.getInstance().requireSession()
+            CoreManager.instance!!.playManager
 
             JniHandler.rs_android_mouse_event(session, x, y, scale, action, 0)
         }
