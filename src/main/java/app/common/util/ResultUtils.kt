@@ -14,6 +14,22 @@ import java.util.Calendar
 
 object ResultUtils {
 
+    /** Days in a month; month is 1..12. */
+    @JvmStatic
+    fun getMonthDaysCount(year: Int, month: Int): Int =
+        Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
+
+    /** Column of a day in its week row; weekStart is 1 (Sunday), 2 (Monday) or 7 (Saturday). */
+    @JvmStatic
+    fun getWeekIndex(year: Int, month: Int, day: Int, weekStart: Int): Int {
+        val week = Calendar.getInstance().apply { clear(); set(year, month - 1, day, 12, 0, 0) }.get(Calendar.DAY_OF_WEEK)
+        return when (weekStart) {
+            1 -> week - 1
+            2 -> if (week == 1) 6 else week - 2
+            else -> if (week == 7) 0 else week
+        }
+    }
+
     /** A request result counts as a success only when it carries data. */
     @JvmStatic
     fun isSuccess(result: Result<*>?): Boolean = result is Result.Success<*> && result.data != null
@@ -75,20 +91,4 @@ object ResultUtils {
     /** Height of a video view of the given width: ratio 1 is 4:3, ratio 2 is 16:9. */
     @JvmStatic
     fun getVideoHeight(ratio: Int, width: Int): Int = if (ratio == 1) width * 3 / 4 else width * 9 / 16
-
-    /** Days in a month; month is 1..12. */
-    @JvmStatic
-    fun getMonthDaysCount(year: Int, month: Int): Int =
-        Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
-
-    /** Column of a day in its week row; weekStart is 1 (Sunday), 2 (Monday) or 7 (Saturday). */
-    @JvmStatic
-    fun getWeekIndex(year: Int, month: Int, day: Int, weekStart: Int): Int {
-        val week = Calendar.getInstance().apply { clear(); set(year, month - 1, day, 12, 0, 0) }.get(Calendar.DAY_OF_WEEK)
-        return when (weekStart) {
-            1 -> week - 1
-            2 -> if (week == 1) 6 else week - 2
-            else -> if (week == 7) 0 else week
-        }
-    }
 }
