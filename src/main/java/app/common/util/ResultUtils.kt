@@ -10,19 +10,18 @@ import app.result.Result
 import app.util2.FileUtils
 import com.bumptech.glide.Glide
 import io.reactivex.disposables.Disposable
-import java.util.Calendar
 
 object ResultUtils {
 
     /** Days in a month; month is 1..12. */
     @JvmStatic
     fun getMonthDaysCount(year: Int, month: Int): Int =
-        Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
+        java.util.Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
 
     /** Column of a day in its week row; weekStart is 1 (Sunday), 2 (Monday) or 7 (Saturday). */
     @JvmStatic
     fun getWeekIndex(year: Int, month: Int, day: Int, weekStart: Int): Int {
-        val week = Calendar.getInstance().apply { clear(); set(year, month - 1, day, 12, 0, 0) }.get(Calendar.DAY_OF_WEEK)
+        val week = java.util.Calendar.getInstance().apply { clear(); set(year, month - 1, day, 12, 0, 0) }.get(java.util.Calendar.DAY_OF_WEEK)
         return when (weekStart) {
             1 -> week - 1
             2 -> if (week == 1) 6 else week - 2
