@@ -4,7 +4,7 @@ import app.endpoints2.EndpointSource
 import app.common.util.ResultUtils
 
 object ServerEndpoints : EndpointSource {
-    override fun getRegionId(url: String?): Int {
+    override fun getRegionId(url: String): Int {
         // Region ids are resolved by ResultUtils, not kept here.
         return ResultUtils.getRegionId(url)
     }
@@ -31,7 +31,7 @@ object ServerEndpoints : EndpointSource {
     /**
      * The type allows null, but this source always returns a value.
      */
-    override fun getDefaultTimeZoneId(): String? {
+    override fun getDefaultTimeZoneId(): String {
         return "00"
     }
 

@@ -32,26 +32,26 @@ class LoginInterceptor : IInterceptor {
             val config = ConfigStore.appConfig
             // The stored login is reused only with a non-empty token. It is also refused when
             // fingerprint lock is on and the app is in the background.
-            val needLogin = config.token.isNullOrEmpty() || (config.isFingerOn && !BaseApplication.current.isForeground)
+            val needLogin = config.getToken().isNullOrEmpty() || (config.isFingerOn() && !BaseApplication.current.isInForeground)
             if (!needLogin) {
                 Log.d("LoginInterceptor", "path: $path, loginWithoutNetwork")
                 // latestUserId and lastRegionCode must be non-null on this path, or !! throws.
-                BaseApplication.current.channel = config.latestUserId!!
+                BaseApplication.current.channel = config.getLatestUserId()!!
 
                 // 用户配置初始化
                 val configContext = context
                 // For example, region "cn" and user "42" give the file name "cn_42_config".
-                val namePrefix = "${config.lastRegionCode}_${config.latestUserId!!}"
+                val namePrefix = "${config.getLastRegionCode()}_${config.getLatestUserId()!!}"
                 var settingFile = "config"
                 if (!TextUtils.isEmpty(namePrefix)) {
                     settingFile = "${namePrefix}_config"
                 }
                 if (namePrefix == "global") {
-                    if (ConfigStore.globalConfig == null) {
+                    if (!ConfigStore.hasAppConfig()) {
                         // Double-checked lock so the global config is built once across threads.
                         synchronized(ConfigStore::class.java) {
-                            if (ConfigStore.globalConfig == null) {
-                                ConfigStore.globalConfig = AppConfiguration(configContext, settingFile)
+                            if (!ConfigStore.hasAppConfig()) {
+                                ConfigStore.appConfig = AppConfiguration(configContext, settingFile)
                             }
                         }
                     }
@@ -59,8 +59,8 @@ class LoginInterceptor : IInterceptor {
                     ConfigStore.userConfig = UserConfiguration(configContext, settingFile)
                 }
 
-                val region = config.lastRegionCode!!
-                val uid = config.latestUserId!!
+                val region = config.getLastRegionCode()!!
+                val uid = config.getLatestUserId()!!
                 DbHelper.region = region
                 DbHelper.uid = uid
 

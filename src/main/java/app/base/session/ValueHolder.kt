@@ -3,6 +3,6 @@ package app.base.session
 /**
  * Wraps a value with a handled flag that starts false.
  */
-internal class ValueHolder<T>(val value: T) {
+class ValueHolder<T>(val value: T) {
     var handled = false
 }

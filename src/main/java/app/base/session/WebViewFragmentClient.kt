@@ -27,13 +27,13 @@ class WebViewFragmentClient(val fragment: WebViewFragment) : WebViewClient() {
         Log.i("WebViewFragment", "onPageFinished, url: $url")
 
         if (fragment.isBackEnabled()) {
-            fragment.binding.progressBar.visibility = View.GONE
+            fragment.binding!!.progress.visibility = View.GONE
         }
-        fragment.binding.container.visibility = View.VISIBLE
+        fragment.binding!!.webViewContainer.visibility = View.VISIBLE
         // After a main-frame error shouldReload is true, so the failure view stays up until a
         // later load of mUrl finishes.
         if (!fragment.shouldReload && fragment.mUrl == url) {
-            fragment.binding.viewStub.visibility = View.GONE
+            fragment.binding!!.loadingFailedVs.visibility = View.GONE
         }
         // Drops every pending callback and message on this handler, not only the load check.
         fragment.weakMainThreadHandler.removeCallbacksAndMessages(null)
@@ -54,7 +54,7 @@ class WebViewFragmentClient(val fragment: WebViewFragment) : WebViewClient() {
         }
         fragment.shouldReload = false
         if (fragment.isBackEnabled()) {
-            fragment.binding.progressBar.visibility = View.VISIBLE
+            fragment.binding!!.progress.visibility = View.VISIBLE
         }
     }
 
@@ -117,7 +117,7 @@ class WebViewFragmentClient(val fragment: WebViewFragment) : WebViewClient() {
                 intent.putExtra("pdf_url", _url)
                 fragment.startActivity(intent)
             } else {
-                fragment.loadUrl(url)
+                fragment.loadUrl2(url)
             }
         }
         return true

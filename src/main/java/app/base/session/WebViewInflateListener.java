@@ -36,6 +36,6 @@ public final class WebViewInflateListener implements ViewStub.OnInflateListener 
         fragment.loadingFailedBinding = bind;
         // Each inflate installs a new binding and retry listener; loadingFailedBinding holds only
         // the latest one.
-        bind.retryButton.setOnClickListener(new WebViewReloadClickListener(binding, fragment));
+        bind.btnRetry.setOnClickListener(new WebViewReloadClickListener(binding, fragment));
     }
 }

@@ -24,15 +24,15 @@ public final class WebViewReloadClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragmentWebViewBinding, "$binding");
         Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
         // Hides both the failure stub and the progress bar (8 is View.GONE) before reloading.
-        fragmentWebViewBinding.viewStub.setVisibility(8);
-        fragmentWebViewBinding.progressBar.setVisibility(8);
-        String str = webViewFragment.lastUrl;
-        // lastUrl must have been set by an earlier load, otherwise this throws
+        fragmentWebViewBinding.loadingFailedVs.setVisibility(8);
+        fragmentWebViewBinding.progress.setVisibility(8);
+        String str = webViewFragment.mUrl;
+        // mUrl must have been set by an earlier load, otherwise this throws
         // UninitializedPropertyAccessException.
         if (str != null) {
             webViewFragment.loadUrl2(str);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("lastUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("mUrl");
             throw null;
         }
     }

@@ -11,9 +11,8 @@ import android.view.WindowManager
 import androidx.annotation.ColorInt
 import com.google.android.material.color.MaterialColors
 import com.tencent.mars.xlog.Log
-import com.util.statusbar.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils
 import com.obrora.uikit.dialog.loading.LoadingDialog
-import core.util.color.isSufficientlyLuminant
 
 /**
  * Locks the screen to portrait unless allowsRotation() returns true, and creates the loading
@@ -32,16 +31,16 @@ open class BaseActivity : BaseLoginActivity() {
         window.run {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            statusBarColor = StatusBarUtils.adjustColor(color, 0)
+            statusBarColor = color
             // A light bar color gets dark status and navigation icons. Any other color gets light
             // icons.
-            if(color.isSufficientlyLuminant){
-                StatusBarUtils.setLightStatusBar(this@BaseActivity, true)
-                StatusBarUtils.setLightNavigationBar(this@BaseActivity, true)
+            if(MaterialColors.isColorLight(color)){
+                BarUtils.setStatusBarLightMode(this@BaseActivity, true)
+                BarUtils.setNavBarLightMode(this@BaseActivity, true)
                 decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
-                StatusBarUtils.setLightStatusBar(this@BaseActivity, false)
-                StatusBarUtils.setLightNavigationBar(this@BaseActivity, false)
+                BarUtils.setStatusBarLightMode(this@BaseActivity, false)
+                BarUtils.setNavBarLightMode(this@BaseActivity, false)
                 decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             }
         }
@@ -59,7 +58,7 @@ open class BaseActivity : BaseLoginActivity() {
         super.onResume()
         // Only logs when the bar color's luminance disagrees with the light-status-bar flag.
         // Nothing is corrected.
-        if(window.statusBarColor.isSufficientlyLuminant != (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)) Log.e(javaClass.simpleName, "StatusBar Color Error")
+        if(MaterialColors.isColorLight(window.statusBarColor) != (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)) Log.e(javaClass.simpleName, "StatusBar Color Error")
     }
 
     /**

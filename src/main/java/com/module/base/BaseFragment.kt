@@ -53,7 +53,7 @@ open class BaseFragment : Fragment() {
         // dismisses it. The observer is tied to the view's lifecycle.
         BusFactory.createBus("LoadingEvents", "loadingEvent", Boolean::class.java, false)
             .observe(viewLifecycleOwner) {
-                onChanged { if (it) showLoading() else dismissLoading() }
+                changed { if (it) showLoading() else dismissLoading() }
             }
     }
 

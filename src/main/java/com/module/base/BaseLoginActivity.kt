@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.config.AppConfiguration
-import com.app.config.ConfigManager
+import app.config.ConfigStore
 import app.config.UserConfiguration
-import com.app.session.UserSession
+import app.device.DbHelper
 import app.livebus.BusFactory
 import com.module.base.app.BaseApplication
 import com.tencent.mars.xlog.Log
@@ -27,33 +27,33 @@ open class BaseLoginActivity : AppCompatActivity() {
         BaseApplication.current.run {
             // Runs only on a warm launch when not logged in but a token is stored. LoginActivity
             // and StartupActivity are excluded by simple class name.
-            if(!isColdLaunch && !loggedIn && !ConfigManager.appConfig.token.isNullOrEmpty())
+            if(!isColdLaunch && !loggedIn && !ConfigStore.appConfig.getToken().isNullOrEmpty())
                 if(this@BaseLoginActivity.javaClass.simpleName !in arrayOf("LoginActivity", "StartupActivity")){
-                    val appConfig = ConfigManager.appConfig
+                    val appConfig = ConfigStore.appConfig
                     // latestUserId and region must be non-null here, or !! throws.
-                    channel = appConfig.latestUserId!!
+                    channel = appConfig.getLatestUserId()!!
                     // The prefix is region_userId, for example "cn_42" gives "cn_42_config". It
                     // always contains "_", so it is never empty.
-                    val namePrefix = "${appConfig.region}_${appConfig.latestUserId!!}"
+                    val namePrefix = "${appConfig.getLastRegionCode()}_${appConfig.getLatestUserId()!!}"
                     // 按用户前缀创建配置存储
                     var configName = "config"
                     if (!TextUtils.isEmpty(namePrefix)) configName = "${namePrefix}_config"
                     if (namePrefix == "global") {
-                        if (ConfigManager.globalConfig == null) {
+                        if (!ConfigStore.hasAppConfig()) {
                             // Double-checked locking, so only one global config is created across
                             // threads.
-                            synchronized(ConfigManager::class.java) {
-                                if (ConfigManager.globalConfig == null) {
-                                    ConfigManager.globalConfig = AppConfiguration(this@BaseLoginActivity, configName)
+                            synchronized(ConfigStore::class.java) {
+                                if (!ConfigStore.hasAppConfig()) {
+                                    ConfigStore.appConfig = AppConfiguration(this@BaseLoginActivity, configName)
                                 }
                             }
                         }
                     } else {
-                        ConfigManager.userConfig = UserConfiguration(this@BaseLoginActivity, configName)
+                        ConfigStore.userConfig = UserConfiguration(this@BaseLoginActivity, configName)
                     }
-                    UserSession.region = appConfig.region!!
-                    UserSession.uid = appConfig.latestUserId!!
-                    // Posted only after UserSession has been filled.
+                    DbHelper.region = appConfig.getLastRegionCode()!!
+                    DbHelper.uid = appConfig.getLatestUserId()!!
+                    // Posted only after DbHelper has been filled.
                     BusFactory.createBus("LoginEvents","LoginBackgroundEvent", Boolean::class.java, false).postValue(true)
                 }
         }

@@ -16,7 +16,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : BaseActivity() {
         // views.
         binding = inflateBinding(layoutInflater)
         setContentView(binding.root)
-        initStatusBar()
+        applyStatusBarColor()
         initView()
         initData()
     }

@@ -11,11 +11,11 @@ class EventObserver<T>(val onEventUnhandled: (T) -> Unit) : Observer<ValueHolder
     override fun onChanged(value: ValueHolder<T>?) {
         value?.let { event ->
             // 只取出尚未处理过的内容，并将其标记为已处理
-            val content = if (event.hasBeenHandled) {
+            val content = if (event.handled) {
                 null
             } else {
-                event.hasBeenHandled = true
-                event.content
+                event.handled = true
+                event.value
             }
             content?.let { t ->
                 onEventUnhandled(t)

@@ -6,7 +6,7 @@ import android.view.Window
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.module.base.databinding.ActivityPdfloaderBinding
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.ColorUtils
 
 class PDFLoaderActivity : BaseActivity() {
 
@@ -16,11 +16,11 @@ class PDFLoaderActivity : BaseActivity() {
         // bar color as it was.
         when (newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
             Configuration.UI_MODE_NIGHT_YES -> {
-                applyStatusBarColor(ActivityUtils.getColor(R.color.grey_900))
+                applyStatusBarColor(ColorUtils.getColor(R.color.grey_900))
             }
 
             Configuration.UI_MODE_NIGHT_NO -> {
-                applyStatusBarColor(ActivityUtils.getColor(R.color.white))
+                applyStatusBarColor(ColorUtils.getColor(R.color.white))
             }
         }
     }
@@ -36,9 +36,9 @@ class PDFLoaderActivity : BaseActivity() {
             NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.fragment_container)))
         val binding = ActivityPdfloaderBinding(root, root, fragment_container)
         setContentView(binding.root)
-        initStatusBar()
+        applyStatusBarColor()
         initView()
-        initStatusBar()
+        applyStatusBarColor()
     }
 
     private fun initView() {

@@ -20,7 +20,7 @@ import app.base.session.WebPageChromeClient
 import app.base.session.WebViewFragmentClient
 import app.base.session.WebViewInflateListener
 import app.base.session.WebViewRetryClickListener
-import app.core.AppResources
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.module.base.databinding.FragmentWebViewBinding
 import com.module.base.databinding.LayoutWebViewLoadingFailedBinding
@@ -30,19 +30,20 @@ import java.lang.ref.WeakReference
  * Hosts a WebView built in code, loads the "loading_url" argument into it and titles the app bar
  * from "page_title".
  */
-open class WebViewFragment : BaseViewBindingFragment() {
+open class WebViewFragment : BaseViewBindingFragment<FragmentWebViewBinding>() {
     lateinit var webView: WebView
-    private lateinit var mUrl: String
-    private var shouldReload = false
+    lateinit var mUrl: String
+    var shouldReload = false
     private val webViewClient: WebViewFragmentClient by lazy { WebViewFragmentClient(this) }
     private val webChromeClient: WebPageChromeClient by lazy { WebPageChromeClient(this) }
-    private lateinit var weakMainThreadHandler: MainThreadHandler
-    private var loadingFailedBinding: LayoutWebViewLoadingFailedBinding? = null
+    lateinit var weakMainThreadHandler: MainThreadHandler
+    @JvmField
+    var loadingFailedBinding: LayoutWebViewLoadingFailedBinding? = null
 
     /**
      * The url to load, as resolved from the arguments
      */
-    private var resolvedUrl: String? = null
+    var resolvedUrl: String? = null
 
     private var useNavController = false
 
@@ -50,10 +51,10 @@ open class WebViewFragment : BaseViewBindingFragment() {
         const val DEFAULT_FLAGS = 0
     }
 
-    private var title: String = ""
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    var title: String = ""
+    override fun inflateBinding(inflater: LayoutInflater): FragmentWebViewBinding {
         val binding = FragmentWebViewBinding.inflate(inflater)
-        binding.layoutLoadingFailed.setOnInflateListener(WebViewInflateListener(this, binding))
+        binding.loadingFailedVs.setOnInflateListener(WebViewInflateListener(this, binding))
         return binding
     }
 
@@ -81,14 +82,14 @@ open class WebViewFragment : BaseViewBindingFragment() {
             // It must exist before configureWebSettings and applyDarkMode, which both read it.
             webView = WebView(requireContext())
             webView.layoutParams = params
-            webViewContent.addView(webView)
+            webViewContainer.addView(webView)
         }
         configureWebSettings()
         applyDarkMode(resources.configuration)
         registerBackHandler {
             goBackOrExit()
         }
-        val appbar = (binding as FragmentWebViewBinding).appbar
+        val appbar = (binding as FragmentWebViewBinding).appBar
         appbar.startIcon.setOnClickListener(WebViewRetryClickListener(this))
         appbar.titleText.text = title
         weakMainThreadHandler = MainThreadHandler(this)
@@ -136,14 +137,14 @@ open class WebViewFragment : BaseViewBindingFragment() {
         applyDarkMode(newConfig)
 
         // App bar
-        val color1: Int = AppResources.getColor(R.color.webview_app_bar_layout_bg_color)
-        val color2: Int = AppResources.getColor(R.color.webview_text_title_color)
+        val color1: Int = ColorUtils.getColor(R.color.webview_app_bar_layout_bg_color)
+        val color2: Int = ColorUtils.getColor(R.color.webview_text_title_color)
         val resId: Drawable? = context?.getDrawable(R.drawable.ic_web_view_back)
         (binding as FragmentWebViewBinding).apply {
-            appbar.appBar.setBackgroundColor(color1)
-            appbar.titleText.setTextColor(color2)
-            appbar.startIcon.setImageDrawable(resId)
-            loadingProgress.setBackgroundColor(color1)
+            appBar.appBar.setBackgroundColor(color1)
+            appBar.titleText.setTextColor(color2)
+            appBar.startIcon.setImageDrawable(resId)
+            progress.setBackgroundColor(color1)
         }
     }
 
@@ -184,7 +185,7 @@ open class WebViewFragment : BaseViewBindingFragment() {
      * Show loading failed view.
      */
     open fun showLoadingFailedView() {
-        (binding as FragmentWebViewBinding).layoutLoadingFailed.visibility = View.VISIBLE
+        (binding as FragmentWebViewBinding).loadingFailedVs.visibility = View.VISIBLE
     }
 
     /**

@@ -28,7 +28,7 @@ class UtilsInitHelper : AppLifecycleListener {
         val separator = File.separator
         // The trailing separator lets later paths be joined directly. For example, ".../files/"
         // plus "UserHome/" gives ".../files/UserHome/".
-        FileUtils.DATA_FILE_PATH = application.filesDir.absolutePath + separator
+        FileUtils.basePath = application.filesDir.absolutePath + separator
         application.cacheDir.absolutePath
         var externalCacheAvailable = false
         // External cache is used only when storage is mounted, the directory is non-null and its
@@ -38,14 +38,14 @@ class UtilsInitHelper : AppLifecycleListener {
                 externalCacheAvailable = true
             }
         }
-        FileUtils.isExternalCacheAvailable = externalCacheAvailable
+        FileUtils.sharePathEnabled = externalCacheAvailable
         if (externalCacheAvailable) {
-            // SHARE_FILE_PATH is set only when external cache is available. Otherwise it keeps its
+            // sharePath is set only when external cache is available. Otherwise it keeps its
             // earlier value.
-            FileUtils.SHARE_FILE_PATH = application.externalCacheDir!!.absolutePath + separator + "Share" + separator
+            FileUtils.sharePath = application.externalCacheDir!!.absolutePath + separator + "Share" + separator
         }
-        FileUtils.USER_HOME_PATH = FileUtils.DATA_FILE_PATH + "UserHome" + separator
-        val userHomePath = FileUtils.USER_HOME_PATH
+        FileUtils.userHomePath = FileUtils.basePath + "UserHome" + separator
+        val userHomePath = FileUtils.userHomePath
         val userHomeDir = if (TextUtils.isEmpty(userHomePath)) null else File(userHomePath)
         if (userHomeDir != null) {
             if (userHomeDir.exists()) {
@@ -61,24 +61,24 @@ class UtilsInitHelper : AppLifecycleListener {
             application.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         com.tencent.mars.xlog.Log.d("NetworkStateUtil", "register NetworkCallback")
         // The callback is created once, and that same instance is registered below.
-        if (NetworkStateHelper.networkCallback == null) {
-            NetworkStateHelper.networkCallback = NetworkStateCallback()
+        if (NetworkStateHelper.callback == null) {
+            NetworkStateHelper.callback = NetworkStateCallback()
         }
         // The current network state is checked before the callback is registered, so a state
         // exists before the first callback arrives.
         if (Build.VERSION.SDK_INT >= 28) {
-            NetworkStateHelper.checkNetworkState()
+            NetworkStateHelper.updateFromActiveNetwork()
         } else {
-            NetworkStateHelper.checkNetworkStateLegacy()
+            NetworkStateHelper.checkAllNetworks()
         }
         // registerDefaultNetworkCallback exists from API 24. Older versions follow networks that
         // match a default NetworkRequest instead.
         if (Build.VERSION.SDK_INT >= 24) {
-            NetworkStateHelper.manager.registerDefaultNetworkCallback(NetworkStateHelper.networkCallback!!)
+            NetworkStateHelper.manager.registerDefaultNetworkCallback(NetworkStateHelper.callback!!)
         } else {
             NetworkStateHelper.manager.registerNetworkCallback(
                 NetworkRequest.Builder().build(),
-                NetworkStateHelper.networkCallback!!
+                NetworkStateHelper.callback!!
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.module.base.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
@@ -8,6 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.module.base.R;
 
 /**
  * View binding for the web view fragment. The web content goes in webViewContainer, a FrameLayout,
@@ -48,5 +50,18 @@ public final class FragmentWebViewBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.fragment_web_view, null, false));
+  }
+
+  @NonNull
+  public static FragmentWebViewBinding bind(@NonNull View rootView) {
+    return new FragmentWebViewBinding((LinearLayout) rootView,
+        LayoutWebViewAppbarBinding.bind(rootView.findViewById(R.id.app_bar)),
+        rootView.findViewById(R.id.main_layout), rootView.findViewById(R.id.loading_failed_vs),
+        rootView.findViewById(R.id.progress), rootView.findViewById(R.id.web_view_container));
   }
 }
