@@ -31,7 +31,7 @@ public final class PdfLoaderProgressRunnable implements Runnable {
         if (visible) {
             FragmentPdfLoaderBinding fragmentPdfLoaderBinding = fragment.fragmentPdfLoaderBinding;
             if (fragmentPdfLoaderBinding != null) {
-                fragmentPdfLoaderBinding.progressBar.setVisibility(0);
+                fragmentPdfLoaderBinding.progress.setVisibility(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
                 throw null;
@@ -39,7 +39,7 @@ public final class PdfLoaderProgressRunnable implements Runnable {
         } else {
             FragmentPdfLoaderBinding fragmentPdfLoaderBinding2 = fragment.fragmentPdfLoaderBinding;
             if (fragmentPdfLoaderBinding2 != null) {
-                fragmentPdfLoaderBinding2.progressBar.setVisibility(8);
+                fragmentPdfLoaderBinding2.progress.setVisibility(8);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
                 throw null;
@@ -49,7 +49,7 @@ public final class PdfLoaderProgressRunnable implements Runnable {
         // showing.
         FragmentPdfLoaderBinding fragmentPdfLoaderBinding3 = fragment.fragmentPdfLoaderBinding;
         if (fragmentPdfLoaderBinding3 != null) {
-            fragmentPdfLoaderBinding3.progressBar.setProgress(progress);
+            fragmentPdfLoaderBinding3.progress.setProgress(progress);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
             throw null;

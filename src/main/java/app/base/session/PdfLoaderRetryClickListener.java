@@ -26,9 +26,9 @@ public final class PdfLoaderRetryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The failure stub is reached through the generic binding, which must be non-null and a
         // FragmentPdfLoaderBinding, or the cast throws.
-        ViewBinding viewBinding = fragment.binding;
+        ViewBinding viewBinding = fragment.getBinding();
         Intrinsics.checkNotNull(viewBinding);
-        ((FragmentPdfLoaderBinding) viewBinding).viewStub.setVisibility(8);
+        ((FragmentPdfLoaderBinding) viewBinding).loadingFailedVs.setVisibility(8);
         FragmentPdfLoaderBinding fragmentPdfLoaderBinding = fragment.fragmentPdfLoaderBinding;
         if (fragmentPdfLoaderBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
@@ -36,10 +36,10 @@ public final class PdfLoaderRetryClickListener implements View.OnClickListener {
         }
         // The bar is shown before loading starts, so it is visible while loadingUrl is loaded
         // again.
-        fragmentPdfLoaderBinding.progressBar.setVisibility(0);
+        fragmentPdfLoaderBinding.progress.setVisibility(0);
         FragmentPdfLoaderBinding fragmentPdfLoaderBinding2 = fragment.fragmentPdfLoaderBinding;
         if (fragmentPdfLoaderBinding2 != null) {
-            fragmentPdfLoaderBinding2.pdfView.loadPdf(fragment.loadingUrl);
+            fragmentPdfLoaderBinding2.pdfView.loadSource(fragment.loadingUrl);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
             throw null;

@@ -24,7 +24,7 @@ public final class PdfLoaderShowRunnable implements Runnable {
         // Shows the failure stub (0 is View.VISIBLE). An unassigned binding throws
         // UninitializedPropertyAccessException, and the throw null after it is never reached.
         if (fragmentPdfLoaderBinding != null) {
-            fragmentPdfLoaderBinding.viewStub.setVisibility(0);
+            fragmentPdfLoaderBinding.loadingFailedVs.setVisibility(0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
             throw null;

@@ -69,7 +69,7 @@ open class BaseLoginActivity : AppCompatActivity() {
                 if(it.parent!=null)(it.parent as ViewGroup).removeView(it)
                 FloatingManager.containerRef = WeakReference(contentView)
                 FloatingManager.floatingLayout!!.apply {
-                    layoutParams = (FloatingManager.floatingLayout as FloatingListView).floatingLayoutParams
+                    layoutParams = (FloatingManager.floatingLayout as FloatingListView).getFloatingLayoutParams()
                     contentView.addView(this)
                 }
             }

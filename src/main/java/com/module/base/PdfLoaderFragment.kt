@@ -16,12 +16,12 @@ import app.base.session.PdfLoaderInflateListener
 import app.base.session.PdfLoaderPostRunnable
 import app.base.session.PdfLoaderProgressRunnable
 import app.base.session.PdfLoaderShowRunnable
-import app.base.theme.resolveThemeAttr
+import app.util2.ThemeUtils.resolveThemeAttr
 import com.module.base.databinding.FragmentPdfLoaderBinding
 import com.module.base.databinding.LayoutWebViewAppbarBinding
 import com.module.base.databinding.LayoutWebViewLoadingFailedBinding
 import com.module.pdfloader.PdfView
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.ColorUtils
 import java.io.IOException
 import java.lang.ref.WeakReference
 
@@ -30,15 +30,19 @@ import java.lang.ref.WeakReference
  * night mode.
  */
 class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
+    @JvmField
     var loadingUrl: String? = null
     var pageTitle: String = ""
     /**
      * Holds the fragment weakly, so messages are skipped once the fragment has been collected.
      */
     lateinit var weakMainThreadHandler: FragmentHandler
+    @JvmField
     var loadingFailedBinding: LayoutWebViewLoadingFailedBinding? = null
     lateinit var fragmentPdfLoaderBinding: FragmentPdfLoaderBinding
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
     val pendingTask: Runnable = PdfLoaderShowRunnable(this@PdfLoaderFragment)
     val pdfCallback = object : DownloadStateListener {
         // Every state change is posted to the progress bar's queue, so views are updated on the UI
@@ -72,7 +76,7 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
         ) {
             // Reads fragmentPdfLoaderBinding, so this must only run after inflateBinding has
             // assigned it.
-            fragment.fragmentPdfLoaderBinding.loadingProgress.post(
+            fragment.fragmentPdfLoaderBinding.progress.post(
                 PdfLoaderProgressRunnable(isLoading, fragment, valueOf)
             )
         }
@@ -80,23 +84,23 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater): FragmentPdfLoaderBinding {
         val root = inflater.inflate(R.layout.fragment_pdf_loader, null) as LinearLayout
-        val appBarId = root.findViewById<View?>(R.id.appbar) ?: throw
-        NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.appbar)))
+        val appBarId = root.findViewById<View?>(R.id.app_bar) ?: throw
+        NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.app_bar)))
         val appBar = LayoutWebViewAppbarBinding.bind(appBarId)
-        val layoutLoadingFailed = root.findViewById<ViewStub?>(R.id.layout_loading_failed)
+        val layoutLoadingFailed = root.findViewById<ViewStub?>(R.id.loading_failed_vs)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     root.resources.getResourceName(
-                        R.id.layout_loading_failed
+                        R.id.loading_failed_vs
                     )
                 )
             )
         val contentLayout = root as LinearLayout
-        val progressBar = root.findViewById<ProgressBar>(R.id.loading_progress) ?: throw
+        val progressBar = root.findViewById<ProgressBar>(R.id.progress) ?: throw
         NullPointerException(
             "Missing required view with ID: ".plus(
                 root.resources.getResourceName(
-                    R.id.loading_progress
+                    R.id.progress
                 )
             )
         )
@@ -116,7 +120,7 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
                 resolveThemeAttr(currentContext, R.attr.app_skin_content_bg_color)
             )
         }
-        fragmentPdfLoaderBinding.layoutLoadingFailed.setOnInflateListener(PdfLoaderInflateListener(this))
+        fragmentPdfLoaderBinding.loadingFailedVs.setOnInflateListener(PdfLoaderInflateListener(this))
         return fragmentPdfLoaderBinding
     }
 
@@ -130,8 +134,8 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
         // clears this handler first.
         weakMainThreadHandler.postDelayed(runnable, 20_000L)
         binding!!.run {
-            appbar.startIcon.setOnClickListener(PdfLoaderFinishClickListener(this@PdfLoaderFragment))
-            appbar.titleText.text = pageTitle
+            appBar.startIcon.setOnClickListener(PdfLoaderFinishClickListener(this@PdfLoaderFragment))
+            appBar.titleText.text = pageTitle
         }
         fragmentPdfLoaderBinding.pdfView.loadSource(loadingUrl)
         fragmentPdfLoaderBinding.pdfView.setIOpenPdfCallback(pdfCallback)
@@ -155,14 +159,14 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
         }
         // The source is reloaded on every configuration change, even when the URL is unchanged.
         fragmentPdfLoaderBinding.pdfView.loadSource(loadingUrl)
-        val bgColor = ActivityUtils.getColor(R.color.webview_app_bar_layout_bg_color)
-        val titleColor = ActivityUtils.getColor(R.color.webview_text_title_color)
+        val bgColor = ColorUtils.getColor(R.color.webview_app_bar_layout_bg_color)
+        val titleColor = ColorUtils.getColor(R.color.webview_text_title_color)
         fragmentPdfLoaderBinding.run {
             val startIcon = context?.getDrawable(R.drawable.ic_web_view_back)
-            appbar.startIcon.setImageDrawable(startIcon)
-            contentLayout.setBackgroundColor(bgColor)
-            appbar.appBar.setBackgroundColor(bgColor)
-            appbar.titleText.setTextColor(titleColor)
+            appBar.startIcon.setImageDrawable(startIcon)
+            mainLayout.setBackgroundColor(bgColor)
+            appBar.appBar.setBackgroundColor(bgColor)
+            appBar.titleText.setTextColor(titleColor)
         }
         // 设置 PDF 背景色
         val currentContext = context
