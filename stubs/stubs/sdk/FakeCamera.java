@@ -175,7 +175,8 @@ final class FakeCamera {
                 disk.addProperty("status", "Normal");
             }
             out = FakeCloud.obj("format_result", "success", "process_rate", 100);
-        } else if (op.equals("Get")) out = get(d, base).deepCopy();
+        } else if (base.equals("/API/Settings/SettingsPage") && op.equals("Get")) out = settingsPage(d);
+        else if (op.equals("Get")) out = get(d, base).deepCopy();
         else if (op.equals("Set")) out = set(d, base, in);
         else result = "not_support";
         JsonObject rb = FakeCloud.obj("result", result, "reason", result.equals("success") ? "" : result);
@@ -183,6 +184,21 @@ final class FakeCamera {
         JsonObject r = FakeCloud.obj("url", url);
         r.add("body", rb);
         if (op.equals("Set") || op.equals("Format")) FakeCloud.pushDevState(d);
+        return r;
+    }
+
+    /** The settings page's summary, read off the other values. */
+    private static JsonObject settingsPage(FakeCloud.Device d) {
+        JsonObject time = get(d, "/API/General/SystemTime"), bell = get(d, "/API/AlarmManagement/BellNotice");
+        JsonObject r = FakeCloud.obj("device_name", d.name, "time_zone_name", FakeCloud.str(time, "time_zone_name"),
+                "city_name", FakeCloud.str(time, "city_name"), "led_status_enable", get(d, "/API/General/LedStatus").get("led_status_enable"),
+                "force_alarm_enable", get(d, "/API/AlarmManagement/ForceAlarm").has("force_alarm_enable")
+                        && get(d, "/API/AlarmManagement/ForceAlarm").get("force_alarm_enable").getAsBoolean(),
+                "bell_notice_enable", bell.has("bell_ notice_enable") ? bell.get("bell_ notice_enable").getAsBoolean()
+                        : bell.has("bell_notice_enable") && bell.get("bell_notice_enable").getAsBoolean(),
+                "ssid", "HomeNet", "night_vision_mode", FakeCloud.str(get(d, "/API/FunctionSetting/NightVision")
+                        .getAsJsonObject("channel_info").getAsJsonObject("CH1"), "night_vision_mode"));
+        r.add("water_mark_option", get(d, "/API/General/WaterMark").getAsJsonObject("channel_info").getAsJsonObject("CH1").get("water_mark_option"));
         return r;
     }
 
@@ -198,7 +214,6 @@ final class FakeCamera {
             case "/API/Preview/Lullaby": return lullaby(d, in);
             case "/API/Device/RebootDevice":
             case "/API/UploadLog":
-            case "/API/AlarmManagement/ForceAlarm":
             case "/API/FunctionSetting/AutoCalibration":
                 return new JsonObject();
             case "/API/General/OTA":

@@ -81,6 +81,14 @@ public final class FakeCloud {
         return addDevice(u, cloudId, name).did;
     }
 
+    /** Takes a camera on or off line; its viewers get /usr/sub_dev_state (tests only). */
+    public static synchronized void setOnline(String did, boolean online) {
+        Device d = devices.get(did);
+        d.online = online;
+        pushDevState(d);
+        ShadowJniHandler.flushPushes();
+    }
+
     /** Adds an alarm message for a device (tests only). */
     public static synchronized void seedAlarm(String did, String type) {
         Device d = devices.get(did);
@@ -182,7 +190,7 @@ public final class FakeCloud {
                     c.addProperty("local_device", t.get("terminal_no").getAsString().equals(s.terminal));
                     a.add(c);
                 }
-                return obj("terminals", a);
+                return a;
             }
             case "/usr/two-factor":
             case "/usr/set_mfa":

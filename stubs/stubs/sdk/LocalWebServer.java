@@ -36,6 +36,13 @@ public final class LocalWebServer {
         return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
     }
 
+    /** The same path on this server: "https://host/mobile/help/help.html" -> "<baseUrl>mobile/help/help.html". */
+    public static String localize(String url) {
+        java.net.URI u = java.net.URI.create(url);
+        String q = u.getRawQuery();
+        return baseUrl() + u.getRawPath().replaceFirst("^/", "") + (q == null ? "" : "?" + q);
+    }
+
     /** The bytes last uploaded to a path ending with name, or null (tests only). */
     public static byte[] upload(String name) {
         synchronized (FakeCloud.class) {

@@ -50,6 +50,12 @@ public class ShadowJniHandler {
         }
     }
 
+    static void flushPushes() {
+        synchronized (FakeCloud.class) {
+            flush();
+        }
+    }
+
     private static void flush() {
         List<Runnable> l = new ArrayList<>(outbox);
         outbox.clear();
