@@ -93,9 +93,9 @@ public final class FakeCloud {
     public static synchronized void seedAlarm(String did, String type) {
         Device d = devices.get(did);
         for (String uid : viewers(d)) {
-            JsonObject m = obj("id", ++counter, "time", System.currentTimeMillis() / 1000, "type", type,
-                    "is_read", false, "url", "", "url_id", "");
-            m.add("msg", obj("did", did, "cloud_id", d.cloudId, "name", d.name, "channel", 0));
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject m = obj("id", ++counter, "time", now, "type", type, "is_read", false, "url", "", "url_id", "");
+            m.add("msg", obj("did", did, "cloud_id", d.cloudId, "name", d.name, "channel", 0, "time", now, "type", type));
             users.get(uid).alarms.add(0, m);
         }
     }
