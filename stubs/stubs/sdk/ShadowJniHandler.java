@@ -175,6 +175,21 @@ public class ShadowJniHandler {
         }
     }
 
+    /** The states a stream reports: ok when the session's user sees the param's online device. */
+    private static String[] deviceState(long session, String param, String... ok) {
+        synchronized (FakeCloud.class) {
+            String did = "";
+            try {
+                did = FakeCloud.str(JsonParser.parseString(param).getAsJsonObject(), "did");
+            } catch (RuntimeException ignored) {
+            }
+            FakeCloud.Device d = FakeCloud.devices.get(did);
+            FakeCloud.Session s = FakeCloud.sessions.get(session);
+            if (d == null || s == null || !d.owner.equals(s.uid) && FakeCloud.share(did, s.uid) == null) return new String[]{"no_permission"};
+            return d.online ? ok : new String[]{"connecting"};
+        }
+    }
+
     private static void states(Object cb, String... states) {
         if (cb == null) return;
         for (String st : states) post(() -> statusCallback(st, cb));
@@ -183,7 +198,7 @@ public class ShadowJniHandler {
     @Implementation
     protected static long rs_start_preview(long session, String param, Object errorCallback, Object statusCallback, int dataType, Object callback) {
         long h = open(session, System.currentTimeMillis());
-        if (h != 0) states(callback, "connecting", "p2p mode");
+        if (h != 0) states(callback, deviceState(session, param, "connecting", "p2p mode"));
         return h;
     }
 
@@ -197,7 +212,7 @@ public class ShadowJniHandler {
         } catch (RuntimeException ignored) {
         }
         long h = open(session, at);
-        if (h != 0) states(callback, "p2p mode");
+        if (h != 0) states(callback, deviceState(session, param, "p2p mode"));
         return h;
     }
 
