@@ -42,7 +42,7 @@ public final class FakeCloud {
     }
 
     static final class Session {
-        String uid, terminal;
+        String uid, terminal, token;
         Object listener; // callback of the login command: pushes go there
     }
 
@@ -53,6 +53,9 @@ public final class FakeCloud {
     static final Map<String, String> codes = new HashMap<>(); // email -> last code
     static final Map<Long, Session> sessions = new HashMap<>();
     static final Set<String> authPaths = new HashSet<>();
+    /** Commands that need no signed-in user. */
+    static final Set<String> OPEN = new HashSet<>(Arrays.asList("/usr/send_email", "/usr/reg", "/usr/auth_pwd", "/usr/auth",
+            "/usr/auth_code", "/usr/auth_token", "/usr/forgot_pwd", "/usr/forget_pwd"));
     static final Map<String, byte[]> uploads = new LinkedHashMap<>();
     static String lastEmail, lastCode;
     static int counter = 1000;
@@ -113,6 +116,11 @@ public final class FakeCloud {
         Session s = sessions.computeIfAbsent(queue, k -> new Session());
         if (authPaths.contains(req) && (s.uid == null || !users.containsKey(s.uid))) throw new Fail("e_unauth");
         User me = s.uid == null ? null : users.get(s.uid);
+        if (me != null && !tokens.containsKey(s.token) && !OPEN.contains(req)) { // its terminal was removed
+            s.uid = null;
+            throw new Fail("e_auth_token");
+        }
+        if (me == null && !OPEN.contains(req)) throw new Fail("e_unauth");
         switch (req) {
             case "/usr/send_email": {
                 String email = str(body, "email"), usage = str(body, "usage");
@@ -387,6 +395,7 @@ public final class FakeCloud {
         s.listener = cb;
         if (token == null) token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u.uid + "|" + terminal);
+        s.token = token;
         u.terminals.get(terminal).addProperty("auth_time", String.valueOf(System.currentTimeMillis() / 1000));
         ShadowJniHandler.status(queue, "logined");
         u.lastInfo = userInfo(u).toString();

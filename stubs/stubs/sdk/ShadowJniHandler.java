@@ -146,9 +146,14 @@ public class ShadowJniHandler {
             } catch (FakeCloud.Fail f) {
                 ret = f.getMessage();
                 out = f.body;
+                if (path.equals("/dev/normal")) { // a device-level failure the callers can parse
+                    JsonObject rb = FakeCloud.obj("result", "failed", "reason", ret);
+                    rb.add("data", new JsonObject());
+                    out = FakeCloud.obj("url", FakeCloud.str(body, "url"));
+                    ((JsonObject) out).add("body", rb);
+                }
             }
             String json = reply(n, path, ret, out);
-            if (ret.equals("e_auth_token")) FakeCloud.sessions.get(queue).uid = null;
             outbox.add(0, () -> JniHandler.sess_callback(json, callback));
             flush();
             return n;
