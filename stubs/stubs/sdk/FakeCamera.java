@@ -69,7 +69,7 @@ final class FakeCamera {
                 + "{\"index\":2,\"type\":0,\"name\":\"Lullaby 2\"}]}"),
                 chRange("{\"support_custom_lullaby\":{\"type\":true},\"lullaby_list\":{\"type\":\"array\",\"min_size\":0,\"max_size\":10,\"items\":"
                 + "[{\"index\":{\"type\":\"int32\",\"min\":1,\"max\":10},\"type\":{\"type\":\"enum\",\"items\":[0,1]},\"name\":{\"index\":\"string\",\"min_len\":1,\"max_len\":32}}]},"
-                + "\"operation_type\":{\"type\":\"enum\",\"items\":[\"play_check\",\"play\",\"stop\",\"add\",\"edit\",\"delete\"]},"
+                + "\"operation_type\":{\"type\":\"enum\",\"items\":[\"play_check\",\"play_start\",\"play_stop\",\"add\",\"edit\",\"delete\"]},"
                 + "\"audio_size\":{\"type\":\"int32\",\"min\":0,\"max\":1048576},\"total_part_num\":{\"type\":\"int32\",\"min\":1,\"max\":64},"
                 + "\"audio_part\":{\"type\":\"int32\",\"min\":1,\"max\":64},\"audio_data\":{\"index\":\"string\",\"min_len\":0,\"max_len\":65536}}"));
         def("Preview/PtzControl", null, chRange("{\"control_command\":{\"type\":\"enum\",\"items\":[\"Up\",\"Down\",\"Left\",\"Right\",\"Stop\"]},"
@@ -231,24 +231,28 @@ final class FakeCamera {
         for (Map.Entry<String, JsonElement> e : ci.entrySet()) {
             JsonObject c = e.getValue().getAsJsonObject();
             String op = FakeCloud.str(c, "operation_type");
-            int index = c.has("index") && !c.get("index").isJsonNull() ? c.get("index").getAsInt() : 0;
+            int index = num(c, "index"), total = num(c, "total_part_num");
             JsonArray songs = list.getAsJsonObject(e.getKey()).getAsJsonArray("lullaby_list");
             JsonObject song = null;
             for (JsonElement s : songs) if (s.getAsJsonObject().get("index").getAsInt() == index) song = s.getAsJsonObject();
-            boolean last = !c.has("total_part_num") || c.get("total_part_num").isJsonNull()
-                    || c.get("audio_part").getAsInt() >= c.get("total_part_num").getAsInt();
+            boolean last = total == 0 || num(c, "audio_part") >= total;
             if (op.equals("add") && song == null && last) {
                 index = songs.size() + 1;
                 songs.add(FakeCloud.obj("index", index, "type", 1, "name", FakeCloud.str(c, "name")));
             } else if (op.equals("edit") && song != null) song.addProperty("name", FakeCloud.str(c, "name"));
             else if (op.equals("delete") && song != null) songs.remove(song);
             JsonObject state = d.values.computeIfAbsent("lullaby-play", k -> new JsonObject());
-            if (op.startsWith("play") && !op.equals("play_check")) state.addProperty(e.getKey(), index);
-            if (op.startsWith("stop")) state.remove(e.getKey());
+            if (op.equals("play_start")) state.addProperty(e.getKey(), index);
+            if (op.equals("play_stop") || op.equals("delete") && state.has(e.getKey()) && state.get(e.getKey()).getAsInt() == index)
+                state.remove(e.getKey());
             boolean playing = state.has(e.getKey());
             res.add(e.getKey(), FakeCloud.obj("play_state", playing, "index", playing ? state.get(e.getKey()).getAsInt() : index));
         }
         return FakeCloud.obj("channel_info", res);
+    }
+
+    private static int num(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsInt() : 0;
     }
 
     /** Every day before today holds one record per hour (00:00-00:10 ...); thumbnails are small JPEGs. */

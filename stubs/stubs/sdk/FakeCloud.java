@@ -532,7 +532,12 @@ public final class FakeCloud {
             siren.add(o);
         }
         st.add("siren", siren);
-        st.add("lullaby", new JsonArray());
+        JsonArray lullaby = new JsonArray();
+        JsonObject playing = d.values.get("lullaby-play");
+        if (playing != null)
+            for (Map.Entry<String, JsonElement> e : playing.entrySet())
+                lullaby.add(obj("channel", Integer.parseInt(e.getKey().replaceAll("\\D", "")) - 1, "index", e.getValue().getAsInt()));
+        st.add("lullaby", lullaby);
         JsonArray disk = new JsonArray();
         for (JsonElement e : FakeCamera.get(d, "/API/General/Storage").getAsJsonArray("disk_info"))
             disk.add(obj("id", e.getAsJsonObject().get("disk_id").getAsInt(), "status", str(e.getAsJsonObject(), "status")));
