@@ -8,6 +8,7 @@ internal class RetryWhenFunction(
   delay: Long,
   val retryException: (cause: Throwable) -> Boolean
 ) : Function<Observable<out Throwable?>, Observable<*>> {
+  @JvmField
   var retryCount = 0
 
   /**

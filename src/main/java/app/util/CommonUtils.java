@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppContext;
-import app.core.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.core.manager.CoreManager;
 import app.model.TimeZoneListType;
 import app.result.Result;
@@ -33,8 +33,6 @@ import com.obrora.uikit.edittext.CustomEditLayout;
 
 import io.reactivex.internal.operators.observable.ObservableJust;
 
-import j.c0.w.b.a1.f.z.b.b_2;
-import j.c0.w.b.a1.m.n1.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
@@ -171,7 +169,7 @@ public class CommonUtils {
         return new StringBuilder().append(str).append(str2).append(str3).append(str4).append(str5);
     }
 
-    public static StringBuilder newBuilderWithObject(String str, j_2 marker, String str2) {
+    public static StringBuilder newBuilderWithObject(String str, Object marker, String str2) {
         return new StringBuilder().append(str).append(marker).append(str2);
     }
 
@@ -203,9 +201,9 @@ public class CommonUtils {
 
     public static void requireNonNullResult(CoreManager coreManager) {
         Intrinsics.checkNotNull(coreManager);
-        // This throws if either the manager or its SDK bridge is null, and returns nothing
+        // This throws if either the manager or its connection is null, and returns nothing
         // otherwise.
-        Objects.requireNonNull(coreManager.getSdkBridge());
+        Objects.requireNonNull(coreManager.getRsConnection());
     }
 
     public static float scaleAndOffset(float f, float f2, float f3, float f4) {
@@ -291,7 +289,7 @@ public class CommonUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
+        stringBuilder.append(recyclerView);
         return stringBuilder.toString();
     }
 
@@ -360,8 +358,8 @@ public class CommonUtils {
         return str + c + str2;
     }
 
-    public static boolean getCheckedBoolean(b_2 flagField, int i, String str) {
-        Boolean value = flagField.d(i);
+    public static boolean getCheckedBoolean(kotlin.jvm.functions.Function1<Integer, Boolean> flagField, int i, String str) {
+        Boolean value = flagField.invoke(i);
         // The value is null-checked before unboxing so a missing flag fails with the str label,
         // not a bare NullPointerException.
         Intrinsics.checkNotNullExpressionValue(value, str);
@@ -386,7 +384,7 @@ public class CommonUtils {
     }
 
     public static SwitchItem createModelFromResource(int i, String str, int i2) {
-        String text = ActivityUtils.getString(i);
+        String text = StringUtils.getString(i);
         Intrinsics.checkNotNullExpressionValue(text, str);
         return ResultUtils.createSwitchItem(i2, text);
     }

@@ -27,6 +27,6 @@ public final class PdfLoaderInflateListener implements ViewStub.OnInflateListene
         LayoutWebViewLoadingFailedBinding bind = LayoutWebViewLoadingFailedBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(inflated)");
         fragment.loadingFailedBinding = bind;
-        bind.retryButton.setOnClickListener(new PdfLoaderRetryClickListener(fragment));
+        bind.btnRetry.setOnClickListener(new PdfLoaderRetryClickListener(fragment));
     }
 }

@@ -225,7 +225,7 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
             }
             fileDescriptor?.run {
                 try {
-                    fileDescriptor!!.close()
+                    close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }

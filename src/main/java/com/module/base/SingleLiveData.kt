@@ -21,6 +21,7 @@ class SingleLiveData<T> : MutableLiveData<T>() {
      * 该属性表示是否有待处理的事件。
      * 使用原子布尔值来管理并发状态。
      */
+    @JvmField
     val pending = AtomicBoolean(false)
 
     /**

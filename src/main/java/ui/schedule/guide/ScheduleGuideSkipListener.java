@@ -59,6 +59,6 @@ public final class ScheduleGuideSkipListener implements View.OnClickListener {
 
     // Sent even when the title is empty or unmatched, so skipping never depends on saving the
     // flag.
-    BusFactory.getBus("SKIP_SCHEDULE_GUIDE_PAGE", String.class).f("");
+    BusFactory.getBus("SKIP_SCHEDULE_GUIDE_PAGE", String.class).postValue("");
   }
 }
