@@ -3,11 +3,11 @@ package app.device.settings2;
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
-public final class DeviceInfoParser implements d_2 {
+public final class DeviceInfoParser implements Function<Object, Object> {
 
   public static final DeviceInfoParser INSTANCE = new DeviceInfoParser();
 
@@ -16,7 +16,7 @@ public final class DeviceInfoParser implements d_2 {
     String it = (String) o;
     // Logged at error level ahead of parsing, so the raw reply is kept even on failure.
     Log.e("AboutDeviceActivity", "getDeviceInfo = " + it);
-    Type type = new DeviceInfoTypeRef().getType();
+    Type type = new DeviceInfoResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

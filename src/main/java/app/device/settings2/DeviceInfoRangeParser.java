@@ -3,11 +3,11 @@ package app.device.settings2;
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
-public final class DeviceInfoRangeParser implements d_2 {
+public final class DeviceInfoRangeParser implements Function<Object, Object> {
 
   public static final DeviceInfoRangeParser INSTANCE = new DeviceInfoRangeParser();
 
@@ -16,7 +16,7 @@ public final class DeviceInfoRangeParser implements d_2 {
     String it = (String) o;
     // Raw reply is logged at error level before parsing, so it appears even if parsing fails.
     Log.e("AboutDeviceActivity", "getDeviceInfoRange = " + it);
-    Type type = new DeviceInfoRangeTypeRef().getType();
+    Type type = new DeviceInfoRangeResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

@@ -2,21 +2,21 @@ package app.device.settings2;
 
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
 /**
- * Parses a JSON String into a response whose data shape comes from ExposureRangeTypeRef.
+ * Parses a JSON String into a response whose data shape comes from MotionDetectionRangeParamToken.
  */
-public final class ExposureRangeParser implements d_2 {
+public final class ExposureRangeParser implements Function<Object, Object> {
 
   public static final ExposureRangeParser INSTANCE = new ExposureRangeParser();
 
   @Override
   public final Object apply(Object o) {
     String it = (String) o;
-    Type type = new ExposureRangeTypeRef().getType();
+    Type type = new MotionDetectionRangeParamToken().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

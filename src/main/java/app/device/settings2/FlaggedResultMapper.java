@@ -2,13 +2,13 @@ package app.device.settings2;
 
 import app.result.Result;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
-public final class FlaggedResultMapper implements d_2 {
+public final class FlaggedResultMapper implements Function<Object, Object> {
 
-  public final DeviceInfoManager manager;
+  public final PlainMarkerThree manager;
 
-  public FlaggedResultMapper(DeviceInfoManager manager) {
+  public FlaggedResultMapper(PlainMarkerThree manager) {
     this.manager = manager;
   }
 

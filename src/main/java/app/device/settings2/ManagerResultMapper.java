@@ -2,13 +2,13 @@ package app.device.settings2;
 
 import app.result.Result;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
-public final class ManagerResultMapper implements d_2 {
+public final class ManagerResultMapper implements Function<Object, Object> {
 
-  public final SettingsManager manager;
+  public final PlainMarkerEight manager;
 
-  public ManagerResultMapper(SettingsManager manager) {
+  public ManagerResultMapper(PlainMarkerEight manager) {
     this.manager = manager;
   }
 

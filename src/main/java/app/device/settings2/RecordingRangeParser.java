@@ -3,15 +3,15 @@ package app.device.settings2;
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
-public final class RecordingRangeParser implements d_2 {
+public final class RecordingRangeParser implements Function<Object, Object> {
 
-  public final RecordingManager manager;
+  public final PlainMarkerSix manager;
 
-  public RecordingRangeParser(RecordingManager manager) {
+  public RecordingRangeParser(PlainMarkerSix manager) {
     this.manager = manager;
   }
 
@@ -20,7 +20,7 @@ public final class RecordingRangeParser implements d_2 {
     String it = (String) o;
     // The raw text is logged before parsing, so even malformed replies show up in the log.
     Log.i("RecordingManager", "getRange: " + it);
-    Type type = new RecordingRangeTypeRef().getType();
+    Type type = new RecordingRangeResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

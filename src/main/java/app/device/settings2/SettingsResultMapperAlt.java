@@ -2,13 +2,13 @@ package app.device.settings2;
 
 import app.result.Result;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
-public final class SettingsResultMapperAlt implements d_2 {
+public final class SettingsResultMapperAlt implements Function<Object, Object> {
 
-  public final SettingsPageManager manager;
+  public final PlainMarkerNine manager;
 
-  public SettingsResultMapperAlt(SettingsPageManager manager) {
+  public SettingsResultMapperAlt(PlainMarkerNine manager) {
     this.manager = manager;
   }
 

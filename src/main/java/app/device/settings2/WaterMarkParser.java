@@ -3,15 +3,15 @@ package app.device.settings2;
 import app.json2.Json;
 import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
-public final class WaterMarkParser implements d_2 {
+public final class WaterMarkParser implements Function<Object, Object> {
 
-  public final WaterMarkManager manager;
+  public final PlainMarkerTen manager;
 
-  public WaterMarkParser(WaterMarkManager manager) {
+  public WaterMarkParser(PlainMarkerTen manager) {
     this.manager = manager;
   }
 
@@ -20,7 +20,7 @@ public final class WaterMarkParser implements d_2 {
     String it = (String) o;
     // Logging happens first, so the raw reply is recorded even if parsing then fails.
     Log.i("WaterMarkManager", "getWaterMark: " + it);
-    Type type = new WaterMarkTypeRef().getType();
+    Type type = new WaterMarkResponseType().getType();
     return (BaseDeviceParamResponse) Json.fromJson(it, type);
   }
 }

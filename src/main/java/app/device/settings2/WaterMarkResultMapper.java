@@ -2,13 +2,13 @@ package app.device.settings2;
 
 import app.result.Result;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
-public final class WaterMarkResultMapper implements d_2 {
+public final class WaterMarkResultMapper implements Function<Object, Object> {
 
-  public final WaterMarkManager manager;
+  public final PlainMarkerTen manager;
 
-  public WaterMarkResultMapper(WaterMarkManager manager) {
+  public WaterMarkResultMapper(PlainMarkerTen manager) {
     this.manager = manager;
   }
 

@@ -2,13 +2,13 @@ package app.device.settings2;
 
 import app.result.Result;
 import com.module.core.bean.param.BaseDeviceParamResponse;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
-public final class WdrResultMapper implements d_2 {
+public final class WdrResultMapper implements Function<Object, Object> {
 
-  public final WdrManager manager;
+  public final SettingsKeys manager;
 
-  public WdrResultMapper(WdrManager manager) {
+  public WdrResultMapper(SettingsKeys manager) {
     this.manager = manager;
   }
 

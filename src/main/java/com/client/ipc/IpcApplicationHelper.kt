@@ -431,7 +431,7 @@ class IpcApplicationHelper : AppLifecycleListener {
     override fun onLowMemory() {
     }
 
-    override val priority: Int get() = 3
+    override fun getPriority(): Int = 3
 
     override fun onConfigurationChanged(newConfig: Configuration) {
     }
@@ -475,7 +475,7 @@ class IpcApplicationHelper : AppLifecycleListener {
                         map[sirenAlarmController.channelKey] = sirenAlarmChannel
                         val data = SirenAlarmData(map, null)
                         sirenAlarmController.request =
-                            CoreManager.instance!!.httpClient.setSirenAlarm(deviceId, data)
+                            CoreManager.instance!!.sirenAlarmApi.setSirenAlarm(deviceId, data)
                                 .subscribe(
                                     SirenAlarmCloseConsumer(
                                         sirenAlarmController

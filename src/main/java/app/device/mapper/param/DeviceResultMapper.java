@@ -2,12 +2,12 @@ package app.device.mapper.param;
 
 import com.module.core.bean.param.BaseDeviceParamResponse;
 
-import app.result.Error;
-import app.result.Success;
+import app.result.Result.Error;
+import app.result.Result.Success;
 import app.util.CommonUtils;
-import h.a.y.d_2;
+import io.reactivex.functions.Function;
 
-public final class DeviceResultMapper implements d_2 {
+public final class DeviceResultMapper implements Function<Object, Object> {
     public static final DeviceResultMapper INSTANCE = new DeviceResultMapper();
 
     @Override
