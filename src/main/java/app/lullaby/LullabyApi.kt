@@ -18,7 +18,7 @@ class LullabyApi {
      * The body's param is always an empty object; only the path changes between calls.
      */
     fun buildGetRequest(path: String): String {
-        return Json.toJson(createDeviceParamRequest(path, DeviceParamRequestBody(param = EmptyData())))
+        return Json.toJson(createDeviceParamRequest(path, DeviceParamRequestBody(data = EmptyData())))
     }
 
     /**
@@ -26,7 +26,7 @@ class LullabyApi {
      */
     fun <T> buildSetRequest(param: T): String {
         return Json.toJson(
-            createDeviceParamRequest("/API/Preview/Lullaby/Set", DeviceParamRequestBody(param = param))
+            createDeviceParamRequest("/API/Preview/Lullaby/Set", DeviceParamRequestBody(data = param))
         )
     }
 
@@ -38,11 +38,11 @@ class LullabyApi {
         // The request is built on the calling thread, before subscribeOn moves the network call to
         // io.
         return DataApiManager.apiManager
-            .constructBaseApi()
-            .setParams(did, request)
+            .settingsApi
+            .writeSetting(did, request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(LullabySetParser.INSTANCE)
-            .map(LullabySetResultMapper(this))
+            .map(LullabySetResultMapper(this)) as Observable<Result<LullabySetResponse>>
     }
 }

@@ -3,22 +3,22 @@ package app.lullaby;
 import com.module.core.bean.param.BaseDeviceParamResponse;
 
 import app.json2.Json;
-import h.a.y.d_2;
-import j.y.c.j_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
-public final class LullabyInfoParser implements d_2 {
+public final class LullabyInfoParser implements Function {
     public static final LullabyInfoParser INSTANCE = new LullabyInfoParser();
 
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;
-        j_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // Parses the JSON string into a BaseDeviceParamResponse typed by
-        // LullabyEmptyTypeRefUnused; a non-String input fails at the cast.
-        Type type = new LullabyEmptyTypeRefUnused().b;
-        j_2.d(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
+        // LullabyEmptyAckResponseType; a non-String input fails at the cast.
+        Type type = new LullabyEmptyAckResponseType().getType();
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
         return (BaseDeviceParamResponse) Json.fromJson(str, type);
     }
 }

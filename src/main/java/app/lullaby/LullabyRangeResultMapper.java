@@ -5,22 +5,22 @@ import com.module.core.bean.param.LullabyRangeData;
 
 import app.result.Result.Error;
 import app.result.Result.Success;
-import h.a.y.d_2;
-import j.y.c.j_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LullabyRangeResultMapper implements d_2 {
+public final class LullabyRangeResultMapper implements Function {
     public final LullabyApi service;
 
     @Override
     public final Object apply(Object obj) {
         LullabyApi service = this.service;
         BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) obj;
-        j_2.e(service, "this$0");
-        j_2.e(baseDeviceParamResponse, "it");
+        Intrinsics.checkNotNullParameter(service, "this$0");
+        Intrinsics.checkNotNullParameter(baseDeviceParamResponse, "it");
         // A response passing the "success" check yields Success with the body data. Otherwise the
         // data must be a LullabyRangeData, whose reason becomes the exception message. Any other
         // data type fails at the cast.
-        return j_2.a("success", baseDeviceParamResponse.getBody().getResult()) ? new Success<>(baseDeviceParamResponse.getBody().getData()) : new Error(new IllegalStateException(((LullabyRangeData) baseDeviceParamResponse.getBody().getData()).getReason()));
+        return Intrinsics.areEqual("success", baseDeviceParamResponse.getBody().getResult()) ? new Success<>(baseDeviceParamResponse.getBody().getData()) : new Error(new IllegalStateException(((LullabyRangeData) baseDeviceParamResponse.getBody().getData()).getReason()));
     }
 
     public LullabyRangeResultMapper(LullabyApi lullabyApi) {

@@ -5,20 +5,20 @@ import com.module.core.bean.message.AlertMsgResponse;
 import com.tencent.mars.xlog.Log;
 
 import app.json2.Json;
-import h.a.y.d_2;
-import j.y.c.j_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
 import xlog.setup.LogConfig;
 
-public final class AlertMsgParser implements d_2 {
+public final class AlertMsgParser implements Function {
     public static final AlertMsgParser INSTANCE = new AlertMsgParser();
 
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;
-        j_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         AlertMsgResponse alertMsgResponse = (AlertMsgResponse) Json.fromJson(str, AlertMsgResponse.class);
         // Each alert is logged at info level under the "Core::MessageManager" tag before the same
         // list is returned. A null message list throws here.

@@ -1,18 +1,18 @@
 package app.message2;
 
 import app.json2.Json;
-import h.a.y.d_2;
-import j.r;
-import j.y.c.j_2;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmptyMessageParser implements d_2 {
+public final class EmptyMessageParser implements Function {
     public static final EmptyMessageParser INSTANCE = new EmptyMessageParser();
 
     @Override
     public final Object apply(Object obj) {
-        j_2.e((String) obj, "it");
-        // The parse runs, but its result is discarded; r.a is always returned.
-        Json.fromJson((String) obj, r.class);
-        return r.a;
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        // The parse runs, but its result is discarded; Unit.INSTANCE is always returned.
+        Json.fromJson((String) obj, Unit.class);
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,10 @@ package app.message2
 
 import app.core.DataApiManager
 import app.json2.Json
-import app.result.Result
 import com.module.core.bean.message.AlertMessageRequest
+import com.module.core.bean.message.AlertMsg
 import com.module.core.bean.message.IdTimeItem
+import com.module.core.bean.message.SystemMsg
 import com.module.core.bean.message.SystemMessageRequest
 import com.module.core.bean.message.UnReadNumResponse
 import com.tencent.mars.xlog.Log
@@ -22,12 +23,10 @@ class MessageRepository {
         startIdTimeItem: IdTimeItem? = null,
         endIdTimeItem: IdTimeItem? = null,
         pageSize: Int = 50
-    ): Observable<Result<AlertMsgResponse?>?> {
-        // The arguments are positional, so their order must match AlertMessageRequest's
-        // constructor.
+    ): Observable<List<AlertMsg>> {
         val jsonRequest = Json.toJson(
             AlertMessageRequest(
-                startTime, endTime, typeList, deviceIdList, startIdTimeItem,
+                startTime, endTime, deviceIdList, typeList, startIdTimeItem,
                 endIdTimeItem, pageSize
             )
         )
@@ -35,30 +34,27 @@ class MessageRepository {
         Log.d("Core::MessageManager", "getAlertMessage param = $jsonRequest")
         // No schedulers are set here, so the caller's subscription decides the threads.
         return DataApiManager.apiManager
-            .constructCgiApi()
-            .getAlertMessageList(jsonRequest)
-            .map(AlertMsgParser.INSTANCE)
+            .contentApi
+            .fetchAuthor(jsonRequest)
+            .map(AlertMsgParser.INSTANCE) as Observable<List<AlertMsg>>
     }
 
     // The message type lists are accepted but not sent with the request.
-    fun getSystemMessages(beginTime: Long, endTime: Long, msgTypeList: List<String?>? = null, cloudMsgTypeList: List<String?>? = null, beginMsgCode: IdTimeItem? = null, endMsgCode: IdTimeItem? = null, pageSize: Int = 50): Observable<Result<SystemMsgResponse?>?> {
+    fun getSystemMessages(beginTime: Long, endTime: Long, msgTypeList: List<String?>? = null, cloudMsgTypeList: List<String?>? = null, beginMsgCode: IdTimeItem? = null, endMsgCode: IdTimeItem? = null, pageSize: Int = 50): Observable<List<SystemMsg>> {
         // The arguments are positional, so their order must match SystemMessageRequest's
         // constructor.
         val systemMessageRequest = SystemMessageRequest(beginTime, endTime, null, null, beginMsgCode, endMsgCode, pageSize)
         val jsonRequest = Json.toJson(systemMessageRequest)
         return DataApiManager.apiManager
-            .constructCgiApi()
-            .getSystemMessageList(jsonRequest)
-            .map(SystemMsgParser.INSTANCE)
+            .contentApi
+            .fetchVideo(jsonRequest)
+            .map(SystemMsgParser.INSTANCE) as Observable<List<SystemMsg>>
     }
 
-    /**
-     * Unlike the other calls, this one returns the parsed response without a Result wrapper.
-     */
     fun getUnreadNumber(): Observable<UnReadNumResponse?> {
         return DataApiManager.apiManager
-            .constructCgiApi()
-            .unReadNumberList("")
-            .map(UnreadCountParser.INSTANCE)
+            .contentApi
+            .fetchTags("")
+            .map(UnreadCountParser.INSTANCE) as Observable<UnReadNumResponse?>
     }
 }

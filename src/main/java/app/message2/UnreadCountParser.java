@@ -3,16 +3,16 @@ package app.message2;
 import com.module.core.bean.message.UnReadNumResponse;
 
 import app.json2.Json;
-import h.a.y.d_2;
-import j.y.c.j_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UnreadCountParser implements d_2 {
+public final class UnreadCountParser implements Function {
     public static final UnreadCountParser INSTANCE = new UnreadCountParser();
 
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;
-        j_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // Parses the raw JSON string into an UnReadNumResponse; a non-String input fails at the
         // cast.
         return (UnReadNumResponse) Json.fromJson(str, UnReadNumResponse.class);

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.data.result.ApiResult;
 import app.base.session.ValueHolder;
 import app.util2.ThemeUtils;
+import app.lullaby.ui.channel.ChannelItem;
 import app.common.util.ResultUtils;
 
 import com.module.core.bean.param.LullabyBean;
@@ -88,7 +89,7 @@ public final class LullabyListConsumer implements Consumer {
                     ArrayList itemList = new ArrayList<>();
                     for (LullabyBean bean : (Iterable<LullabyBean>) lullabyList) {
                         // The fourth argument is true only for entries whose type is 1.
-                        itemList.add(ResultUtils.buildLullabyItem(bean.getName(), false, false, bean.getType() == 1, bean.getIndex(),
+                        itemList.add(new ChannelItem(bean.getIndex(), bean.getName(), false, bean.getType() == 1,
                                 ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_lullaby_item_text_color),
                                 ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_lullaby_item_text_select_color), selectable));
                     }

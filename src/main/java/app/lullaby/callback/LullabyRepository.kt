@@ -11,7 +11,7 @@ import com.module.core.bean.param.LullabySetChannelBean
 import com.module.core.bean.param.LullabySetChannelData
 import com.module.lullaby.R
 import com.tencent.mars.xlog.Log
-import g.h.c.w.k0
+import io.reactivex.internal.functions.Functions
 import io.reactivex.disposables.Disposable
 
 /**
@@ -22,11 +22,11 @@ class LullabyRepository(val context: Context) {
     val logTag = "LullabyRepository"
 
     val addRecordItem: ChannelItem =
-        k0.k(
+        ChannelItem(
+            -1,
             context.getString(R.string.lullaby_add_user_record),
-            false,
             true,
-            false, -1,
+            false,
             ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_lullaby_item_text_color),
             ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_lullaby_item_text_select_color),
             false)
@@ -113,7 +113,7 @@ class LullabyRepository(val context: Context) {
                     onFinish
                 )
             }, AddAudioErrorConsumer(this@LullabyRepository, failEvent, onFinish),
-                h.a.z.b.a.b, h.a.z.b.a.c)
+                Functions.EMPTY_ACTION, Functions.emptyConsumer())
     }
 
     /**

@@ -15,7 +15,7 @@ public final class MicrophoneDeniedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtils.c(R.string.permission_no_microphone);
+        ToastUtils.showShort(R.string.permission_no_microphone);
         // This is the same event CloseLiveClickListener sends on a tap.
         BusFactory.getBus("close_live_fun", Unit.class).setValue(Unit.INSTANCE);
     }

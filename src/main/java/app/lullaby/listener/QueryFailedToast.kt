@@ -7,6 +7,6 @@ object QueryFailedToast : (String) -> Unit {
 
     override fun invoke(it: String) {
         // The incoming message is ignored, and the same fixed string is always shown.
-        ToastUtils.c(R.string.lullaby_query_failed)
+        ToastUtils.showShort(R.string.lullaby_query_failed)
     }
 }

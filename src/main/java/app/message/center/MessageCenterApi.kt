@@ -2,7 +2,7 @@ package app.message.center
 
 import app.core.ActivityUtils
 import data.api.ContentApi
-import h.a.l_2
+import io.reactivex.Observable
 
 /**
  * Each call posts param to a /usr/msg_center/ endpoint and passes an empty third argument instead
@@ -10,17 +10,17 @@ import h.a.l_2
  */
 class MessageCenterApi : ContentApi {
 
-  override fun fetchArticle(param: String): l_2<String> {
+  override fun fetchArticle(param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/msg_center/set_alarm_msg", param, "")
   }
 
-  override fun fetchVideo(param: String): l_2<String> {
+  override fun fetchVideo(param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/msg_center/get_system_msg", param, "")
   }
 
-  override fun fetchTopic(param: String): l_2<String> {
+  override fun fetchTopic(param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/msg_center/set_system_msg", param, "")
   }
@@ -28,12 +28,12 @@ class MessageCenterApi : ContentApi {
   /**
    * This is the only call here that posts to get_unread_num.
    */
-  override fun fetchTags(param: String): l_2<String> {
+  override fun fetchTags(param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/msg_center/get_unread_num", param, "")
   }
 
-  override fun fetchAuthor(param: String): l_2<String> {
+  override fun fetchAuthor(param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/msg_center/get_alarm_msg", param, "")
   }

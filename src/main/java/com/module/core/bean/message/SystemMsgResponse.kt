@@ -1,0 +1,7 @@
+package com.module.core.bean.message
+
+import com.google.gson.annotations.SerializedName
+
+data class SystemMsgResponse(
+    @SerializedName("msgs") val msgList: List<SystemMsg>
+)
