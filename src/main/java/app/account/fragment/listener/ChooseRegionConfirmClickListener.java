@@ -25,7 +25,7 @@ public final class ChooseRegionConfirmClickListener implements View.OnClickListe
         Intrinsics.checkNotNullParameter(chooseRegionFragment, "this$0");
         Intent intent = new Intent();
         // The name is read from the field at click time, not when the dialog was opened.
-        intent.putExtra("countryName", chooseRegionFragment.binding.locationName.getText().toString());
+        intent.putExtra("countryName", chooseRegionFragment.binding.searchEdit.getText().toString());
         chooseRegionFragment.finishWithResult(intent);
     }
 }

@@ -28,21 +28,21 @@ public final class LocationConfirmClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(chooseRegionFragment, "this$0");
         // With an empty location field the click does nothing, so no dialog appears until a region
         // has been filled in.
-        if (chooseRegionFragment.binding.locationName.getText().length() > 0) {
+        if (chooseRegionFragment.binding.searchEdit.getText().length() > 0) {
             Context requireContext = chooseRegionFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             CustomDialog dialog = new CustomDialog(requireContext);
-            String title = chooseRegionFragment.binding.locationName.getText().toString();
+            String title = chooseRegionFragment.binding.searchEdit.getText().toString();
             Intrinsics.checkNotNullParameter(title, "title");
-            dialog.binding.titleText.setText(title);
+            dialog.binding.messageText.setText(title);
             // Confirming hands off to ChooseRegionConfirmClickListener, which reads the field
             // again; the cancel button is wrapped around a listener that does nothing.
             ChooseRegionConfirmClickListener confirmListener = new ChooseRegionConfirmClickListener(chooseRegionFragment);
             Intrinsics.checkNotNullParameter(confirmListener, "listener");
-            dialog.binding.confirmButton.setOnClickListener(new DialogConfirmOnClickWrapper(confirmListener, dialog));
+            dialog.binding.positiveButton.setOnClickListener(new DialogConfirmOnClickWrapper(confirmListener, dialog));
             ChooseRegionNoOpClickListener instance = ChooseRegionNoOpClickListener.instance;
             Intrinsics.checkNotNullParameter(instance, "listener");
-            dialog.binding.cancelButton.setOnClickListener(new DialogDismissOnClickWrapper(instance, dialog));
+            dialog.binding.negativeButton.setOnClickListener(new DialogDismissOnClickWrapper(instance, dialog));
             dialog.show();
         }
     }

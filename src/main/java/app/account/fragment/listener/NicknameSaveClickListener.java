@@ -31,9 +31,9 @@ public final class NicknameSaveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(nicknameFragment, "this$0");
         // String.valueOf turns null text into the string "null" instead of throwing; this value is
         // handed to the observer along with the fragment.
-        String valueOf = String.valueOf(nicknameFragment.binding.nicknameInput.getText());
+        String valueOf = String.valueOf(nicknameFragment.binding.nickNameEdit.getText());
         nicknameFragment.showLoading();
-        String nickName = String.valueOf(nicknameFragment.binding.nicknameInput.getText());
+        String nickName = String.valueOf(nicknameFragment.binding.nickNameEdit.getText());
         SetNameRequestBody setNameRequestBody = new SetNameRequestBody(nickName);
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);

@@ -21,7 +21,7 @@ public final class PasswordLoginForgetClick implements View.OnClickListener {
         // Throws if the fragment's view binding is gone.
         Intrinsics.checkNotNull(binding);
         // The country field text is passed on under "countryName".
-        intent.putExtra("countryName", ((FragmentPasswordLoginBinding) binding).countryInput.getInputText());
+        intent.putExtra("countryName", ((FragmentPasswordLoginBinding) binding).phoneLayout.getInputText());
         // Started without a result callback, unlike the register screen.
         fragment.startActivity(intent);
     }

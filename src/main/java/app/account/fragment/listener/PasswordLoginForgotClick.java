@@ -21,7 +21,7 @@ public final class PasswordLoginForgotClick implements View.OnClickListener {
         Intrinsics.checkNotNull(binding);
         // The country field text is passed on under "countryName"; throws above if the binding is
         // gone.
-        intent.putExtra("countryName", ((FragmentPasswordLoginBinding) binding).countryInput.getInputText());
+        intent.putExtra("countryName", ((FragmentPasswordLoginBinding) binding).phoneLayout.getInputText());
         // Started without a result callback, unlike the register screen.
         fragment.startActivity(intent);
     }

@@ -28,6 +28,6 @@ class RegionItemClickListener(private val fragment: ShowRegionFragment) : g.f.a.
         // 返回到原来的界面
         val binding = fragment.binding
         // Goes back whether or not a result was posted.
-        fragment.hideKeyboardAndGoBack(binding.searchLocationName)
+        fragment.hideKeyboardAndGoBack(binding.searchEditText)
     }
 }

@@ -23,8 +23,8 @@ public final class ShowRegionSearchClickListener implements View.OnClickListener
         int requestId = ShowRegionFragment.NONE_INDEX;
         ShowRegionFragment showRegionFragment = fragment;
         Intrinsics.checkNotNullParameter(showRegionFragment, "this$0");
-        CustomEditText customEditText = showRegionFragment.binding.searchLocationName;
-        Intrinsics.checkNotNullExpressionValue(customEditText, "binding.searchLocationName");
+        CustomEditText customEditText = showRegionFragment.binding.searchEditText;
+        Intrinsics.checkNotNullExpressionValue(customEditText, "binding.searchEditText");
         showRegionFragment.hideKeyboardAndGoBack(customEditText);
     }
 }

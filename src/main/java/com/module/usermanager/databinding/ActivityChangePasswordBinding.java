@@ -1,12 +1,17 @@
 package com.module.usermanager.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.usermanager.R;
 
 import com.obrora.uikit.edittext.CustomEditLayout;
 import com.obrora.uikit.textview.UnderlineTextView;
@@ -71,5 +76,35 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityChangePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_change_password, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityChangePasswordBinding bind(@NonNull View rootView) {
+        return new ActivityChangePasswordBinding((ConstraintLayout) rootView,
+            LayoutAppbarBinding.bind(rootView.findViewById(R.id.app_bar)),
+            (AppCompatButton) rootView.findViewById(R.id.btn_save),
+            (TextView) rootView.findViewById(R.id.change_footer_hint_tv),
+            (TextView) rootView.findViewById(R.id.change_hint_tv),
+            (TextView) rootView.findViewById(R.id.change_password_title_tv),
+            (CustomEditLayout) rootView.findViewById(R.id.ed_curr_password),
+            (CustomEditLayout) rootView.findViewById(R.id.ed_new_password),
+            (CustomEditLayout) rootView.findViewById(R.id.ed_confirm_password),
+            (TextView) rootView.findViewById(R.id.change_tip_tv),
+            (TextView) rootView.findViewById(R.id.person_center_password_rules_content_tv),
+            (UnderlineTextView) rootView.findViewById(R.id.person_center_password_rules_tv));
     }
 }

@@ -1,11 +1,16 @@
 package com.module.usermanager.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.usermanager.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.obrora.uikit.button.CountdownButton;
@@ -116,5 +121,43 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityForgetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityForgetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_forget_password, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityForgetPasswordBinding bind(@NonNull View rootView) {
+        return new ActivityForgetPasswordBinding((LinearLayout) rootView,
+            (TextView) rootView.findViewById(R.id.forget_title_tv),
+            LayoutAppbarBinding.bind(rootView.findViewById(R.id.app_bar)),
+            (MaterialButton) rootView.findViewById(R.id.forget_submit_btn),
+            (TextView) rootView.findViewById(R.id.forget_description_tv),
+            (LinearLayout) rootView.findViewById(R.id.forget_content_layout),
+            (CustomEditLayout) rootView.findViewById(R.id.forget_email_et),
+            (CustomEditLayout) rootView.findViewById(R.id.forget_confirm_password_et),
+            (CustomEditLayout) rootView.findViewById(R.id.forget_password_et),
+            (TextView) rootView.findViewById(R.id.forget_email_tip_tv),
+            (CustomEditLayout) rootView.findViewById(R.id.forget_region_et),
+            (TextView) rootView.findViewById(R.id.forget_code_label_tv),
+            (TextView) rootView.findViewById(R.id.forget_password_label_tv),
+            (TextView) rootView.findViewById(R.id.forget_password_rules_content_tv),
+            (UnderlineTextView) rootView.findViewById(R.id.forget_password_rules_tv),
+            (CountdownButton) rootView.findViewById(R.id.forget_get_code_cb),
+            (CustomEditLayout) rootView.findViewById(R.id.forget_code_et),
+            (LinearLayout) rootView.findViewById(R.id.forget_footer_layout),
+            (TextView) rootView.findViewById(R.id.forget_helper_tv),
+            (TextView) rootView.findViewById(R.id.forget_code_sent_tv));
     }
 }

@@ -1,12 +1,17 @@
 package com.module.usermanager.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.usermanager.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.obrora.uikit.button.CountdownButton;
@@ -110,5 +115,42 @@ public final class ActivityRegisterBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_register, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityRegisterBinding bind(@NonNull View rootView) {
+        return new ActivityRegisterBinding((LinearLayout) rootView,
+            LayoutAppbarBinding.bind(rootView.findViewById(R.id.app_bar)),
+            (LinearLayout) rootView.findViewById(R.id.register_form_layout),
+            (CheckBox) rootView.findViewById(R.id.register_agree_privacy_cb),
+            (LinearLayout) rootView.findViewById(R.id.register_agreement_layout),
+            (CustomEditLayout) rootView.findViewById(R.id.register_email_address_et),
+            (CustomEditLayout) rootView.findViewById(R.id.register_enter_code_et),
+            (CustomEditLayout) rootView.findViewById(R.id.register_password_et),
+            (CustomEditLayout) rootView.findViewById(R.id.register_confirm_password_et),
+            (LinearLayout) rootView.findViewById(R.id.register_header_layout),
+            (CountdownButton) rootView.findViewById(R.id.register_get_verification_code_cb),
+            (TextView) rootView.findViewById(R.id.register_get_verification_code_tip_tv),
+            (CustomEditLayout) rootView.findViewById(R.id.register_choose_region_et),
+            (TextView) rootView.findViewById(R.id.register_password_rules_content_tv),
+            (UnderlineTextView) rootView.findViewById(R.id.register_password_rules_tv),
+            (TextView) rootView.findViewById(R.id.register_verification_code_tv),
+            (MaterialButton) rootView.findViewById(R.id.register_sign_up_tv),
+            (TextView) rootView.findViewById(R.id.register_privacy_content_tv),
+            (TextView) rootView.findViewById(R.id.register_title_tv));
     }
 }

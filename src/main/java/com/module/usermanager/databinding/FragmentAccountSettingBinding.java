@@ -1,11 +1,16 @@
 package com.module.usermanager.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.usermanager.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -42,5 +47,27 @@ public final class FragmentAccountSettingBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentAccountSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentAccountSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_account_setting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentAccountSettingBinding bind(@NonNull View rootView) {
+        return new FragmentAccountSettingBinding((ConstraintLayout) rootView,
+            (RecyclerView) rootView.findViewById(R.id.account_setting_list),
+            LayoutAppbarBinding.bind(rootView.findViewById(R.id.app_bar)),
+            (MaterialButton) rootView.findViewById(R.id.btn_logout));
     }
 }

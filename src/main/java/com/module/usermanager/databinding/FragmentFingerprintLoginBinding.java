@@ -1,12 +1,17 @@
 package com.module.usermanager.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.usermanager.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -47,5 +52,29 @@ public final class FragmentFingerprintLoginBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentFingerprintLoginBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentFingerprintLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_fingerprint_login, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentFingerprintLoginBinding bind(@NonNull View rootView) {
+        return new FragmentFingerprintLoginBinding((ConstraintLayout) rootView,
+            (MaterialButton) rootView.findViewById(R.id.btn_fingerprint_login),
+            (TextView) rootView.findViewById(R.id.fingerprint_password_login),
+            (TextView) rootView.findViewById(R.id.fingerprint_login_email),
+            (TextView) rootView.findViewById(R.id.fingerprint_login_sign_up),
+            (ImageFilterView) rootView.findViewById(R.id.iv_login_logo));
     }
 }

@@ -1,12 +1,17 @@
 package com.module.usermanager.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.usermanager.R;
 
 import com.obrora.uikit.edittext.CustomEditText;
 
@@ -46,5 +51,28 @@ public final class NickNameFragmentBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static NickNameFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NickNameFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.nick_name_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NickNameFragmentBinding bind(@NonNull View rootView) {
+        return new NickNameFragmentBinding((LinearLayout) rootView,
+            LayoutAppbarBinding.bind(rootView.findViewById(R.id.app_bar)),
+            (CustomEditText) rootView.findViewById(R.id.nickname_edit),
+            (AppCompatButton) rootView.findViewById(R.id.save_tv),
+            (TextView) rootView.findViewById(R.id.textinput_error_tip));
     }
 }

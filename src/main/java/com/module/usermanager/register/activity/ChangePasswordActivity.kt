@@ -43,7 +43,7 @@ class ChangePasswordActivity : BaseActivity() {
                 // "Abcdefg1" passes.
                 var re = "^(?![a-zA-Z]+\$)(?![A-Z\\d]+\$)(?![A-Z_\\W]+\$)(?![a-z\\d]+\$)(?![a-z_\\W]+\$)(?![\\d_\\W]+\$)[a-zA-Z\\d_\\W]+\$"
                 if (!s.matches(Regex(re))) {
-                    act.binding.edNewPassword.showError(
+                    act.binding.newPasswordLayout.showError(
                         act.getString(R.string.person_center_error_message_password_combination_not_enough)
                     )
                 } else {
@@ -51,22 +51,22 @@ class ChangePasswordActivity : BaseActivity() {
                     // fails here even though it counted as a symbol above.
                     re = "[a-zA-Z\\d!@\$%^&*()_\\-=+|\\[{}\\]/?.>,';:]+\$"
                     if (!s.matches(Regex(re))) {
-                        act.binding.edNewPassword.showError(
+                        act.binding.newPasswordLayout.showError(
                             act.getString(R.string.person_center_error_message_password_format_error)
                         )
                     } else if (s.contains(userName)) {
                         // Any case-sensitive occurrence of the stored user name inside the
                         // password rejects it.
-                        act.binding.edNewPassword.showError(
+                        act.binding.newPasswordLayout.showError(
                             act.getString(R.string.person_center_error_message_password_cannot_same_username)
                         )
                     } else {
                         act.newPwdValid = true
-                        act.binding.edNewPassword.hideError()
+                        act.binding.newPasswordLayout.hideError()
                     }
                 }
             } else {
-                act.binding.edNewPassword.showError(
+                act.binding.newPasswordLayout.showError(
                     act.getString(R.string.person_center_error_message_password_length_out_of_scope)
                 )
             }
@@ -80,30 +80,30 @@ class ChangePasswordActivity : BaseActivity() {
                 val userName = ConfigStore.getAppConfig().getUserName()
                 var re = "^(?![a-zA-Z]+\$)(?![A-Z\\d]+\$)(?![A-Z_\\W]+\$)(?![a-z\\d]+\$)(?![a-z_\\W]+\$)(?![\\d_\\W]+\$)[a-zA-Z\\d_\\W]+\$"
                 if (!s.matches(Regex(re))) {
-                    act.binding.edConfirmPassword.showError(
+                    act.binding.confirmPasswordLayout.showError(
                         act.getString(R.string.person_center_error_message_password_combination_not_enough)
                     )
                 } else {
                     re = "[a-zA-Z\\d!@\$%^&*()_\\-=+|\\[{}\\]/?.>,';:]+\$"
                     if (!s.matches(Regex(re))) {
-                        act.binding.edConfirmPassword.showError(
+                        act.binding.confirmPasswordLayout.showError(
                             act.getString(R.string.person_center_error_message_password_format_error)
                         )
                     } else if (s.contains(userName)) {
-                        act.binding.edConfirmPassword.showError(
+                        act.binding.confirmPasswordLayout.showError(
                             act.getString(R.string.person_center_error_message_password_cannot_same_username)
                         )
                     } else if (s != act.newPwd.text.toString()) {
-                        act.binding.edConfirmPassword.showError(
+                        act.binding.confirmPasswordLayout.showError(
                             act.getString(R.string.person_center_error_message_inconsistent_password_entered_twice)
                         )
                     } else {
                         act.confirmPwdValid = true
-                        act.binding.edConfirmPassword.hideError()
+                        act.binding.confirmPasswordLayout.hideError()
                     }
                 }
             } else {
-                act.binding.edConfirmPassword.showError(
+                act.binding.confirmPasswordLayout.showError(
                     act.getString(R.string.person_center_error_message_password_length_out_of_scope)
                 )
             }
@@ -126,14 +126,14 @@ class ChangePasswordActivity : BaseActivity() {
         setupWindow()
         binding.appBar.titleText.setText(R.string.person_center_change_password)
         binding.appBar.startIcon.setOnClickListener(ChangePasswordBackListener(this))
-        binding.btnSave.setOnClickListener(ChangePasswordSubmitListener(this))
+        binding.submitButton.setOnClickListener(ChangePasswordSubmitListener(this))
         // All three containers use the same inner EditText id, so each lookup is scoped to its own
         // container.
         val editTextId = R.id.et_password_input
-        currentPwd = binding.edCurrPassword.findViewById(editTextId)
-        newPwd = binding.edNewPassword.findViewById(editTextId)
-        confirmPwd = binding.edConfirmPassword.findViewById(editTextId)
-        binding.personCenterPasswordRulesTv.setOnClickListener(ChangePasswordVisibilityListener(binding))
+        currentPwd = binding.oldPasswordLayout.findViewById(editTextId)
+        newPwd = binding.newPasswordLayout.findViewById(editTextId)
+        confirmPwd = binding.confirmPasswordLayout.findViewById(editTextId)
+        binding.underlineText.setOnClickListener(ChangePasswordVisibilityListener(binding))
         currentPwd.addTextChangedListener(FieldVisibilityWatcher(this))
         newPwd.addTextChangedListener(ChangePasswordWatcher(this))
         confirmPwd.addTextChangedListener(ChangePasswordTextWatcher(this))

@@ -170,7 +170,7 @@ class ForgetPasswordActivity : BaseActivity() {
         applyStatusBarColor(contentBgColorId)
 
         binding.contentLayout.setBackgroundColor(contentBgColorId)
-        binding.appBar.rootToolbar.setBackgroundColor(toolbarBgColorId)
+        binding.appBar.toolbar.setBackgroundColor(toolbarBgColorId)
         binding.appBar.startIcon.setImageDrawable(backIconDrawable)
         binding.phoneHintText.setTextColor(textColorId)
         binding.titleText.setTextColor(textColorId)

@@ -96,7 +96,7 @@ class RegisterActivity : BaseActivity() {
                     CommonUtils.setHintFromResourceForRegister( activity,
                         R.string.person_center_error_message_password_combination_not_enough,
                         "getString(R.string.perso\u2026d_combination_not_enough)",
-                        activity.binding.registerConfirmPasswordEt
+                        activity.binding.confirmLayout
                     )
                 } else if (!CommonUtils.regexMatches(
                         x,
@@ -107,29 +107,29 @@ class RegisterActivity : BaseActivity() {
                     CommonUtils.setHintFromResourceForRegister( activity,
                         R.string.person_center_error_message_password_format_error,
                         "getString(R.string.perso\u2026ge_password_format_error)",
-                        activity.binding.registerConfirmPasswordEt
+                        activity.binding.confirmLayout
                     )
                 } else if (x.contentEquals(email)) {
                     CommonUtils.setHintFromResourceForRegister( activity,
                         R.string.person_center_error_message_password_cannot_same_username,
                         "getString(R.string.perso\u2026ord_cannot_same_username)",
-                        activity.binding.registerConfirmPasswordEt
+                        activity.binding.confirmLayout
                     )
                 } else if (x != activity.passwordInput.text.toString()) {
                     CommonUtils.setHintFromResourceForRegister( activity,
                         R.string.register_error_message_inconsistent_password_entered_twice,
                         "getString(R.string.regis\u2026t_password_entered_twice)",
-                        activity.binding.registerConfirmPasswordEt
+                        activity.binding.confirmLayout
                     )
                 } else {
                     activity.passwordConfirmed = true
-                    activity.binding.registerConfirmPasswordEt.hideError()
+                    activity.binding.confirmLayout.hideError()
                 }
             } else {
                 CommonUtils.setHintFromResourceForRegister( activity,
                     R.string.person_center_error_message_password_length_out_of_scope,
                     "getString(R.string.perso\u2026word_length_out_of_scope)",
-                    activity.binding.registerConfirmPasswordEt
+                    activity.binding.confirmLayout
                 )
             }
         }
@@ -173,7 +173,7 @@ class RegisterActivity : BaseActivity() {
         if (TextUtils.isEmpty(enterCode)) {
             return false
         }
-        if (!binding.registerAgreePrivacyCb.isChecked) {
+        if (!binding.agreementCheckBox.isChecked) {
             return false
         }
         return true
@@ -219,65 +219,65 @@ class RegisterActivity : BaseActivity() {
 
         // 设置背景颜色
         binding.root.setBackgroundColor(pageBgColor)
-        binding.appbar.rootToolbar.setBackgroundColor(toolbarBgColor)
-        binding.appbar.startIcon.setImageDrawable(appSkinToolbarBackIconSrc)
-        binding.registerTitleTv.setTextColor(toolbarTextColor)
+        binding.appBar.toolbar.setBackgroundColor(toolbarBgColor)
+        binding.appBar.startIcon.setImageDrawable(appSkinToolbarBackIconSrc)
+        binding.privacyLinkText.setTextColor(toolbarTextColor)
 
         // 设置邮箱输入框样式
-        binding.registerEmailAddressEt.editTextView.setTextColor(appSkinTextColorPrimary)
-        binding.registerEmailAddressEt.editTextView.setHintTextColor(appSkinHintTextColor)
-        binding.registerEmailAddressEt.titleTextView.setTextColor(appSkinCustomEditTitleColor)
-        binding.registerEmailAddressEt.viewUnderscore.background =
+        binding.phoneLayout.editTextView.setTextColor(appSkinTextColorPrimary)
+        binding.phoneLayout.editTextView.setHintTextColor(appSkinHintTextColor)
+        binding.phoneLayout.titleTextView.setTextColor(appSkinCustomEditTitleColor)
+        binding.phoneLayout.viewUnderscore.background =
             getDrawable(R.drawable.custom_edit_select)
 
         // 设置国家/地区选择框样式
-        binding.registerChooseRegionEt.editTextView.setTextColor(appSkinTextColorPrimary)
-        binding.registerChooseRegionEt.editTextView.setHintTextColor(appSkinHintTextColor)
-        binding.registerChooseRegionEt.titleTextView.setTextColor(appSkinCustomEditTitleColor)
+        binding.inviteLayout.editTextView.setTextColor(appSkinTextColorPrimary)
+        binding.inviteLayout.editTextView.setHintTextColor(appSkinHintTextColor)
+        binding.inviteLayout.titleTextView.setTextColor(appSkinCustomEditTitleColor)
         // Throws if the current theme defines no arrow icon.
-        binding.registerChooseRegionEt.setEditRightIconDrawable(appSkinIconArrowRight!!)
-        binding.registerChooseRegionEt.viewUnderscore.background =
+        binding.inviteLayout.setEditRightIconDrawable(appSkinIconArrowRight!!)
+        binding.inviteLayout.viewUnderscore.background =
             getDrawable(R.drawable.custom_edit_select)
 
         // 设置密码输入框样式
-        binding.registerPasswordEt.passwordView.setTextColor(appSkinTextColorPrimary)
-        binding.registerPasswordEt.passwordView.setHintTextColor(appSkinHintTextColor)
-        binding.registerPasswordEt.titleTextView.setTextColor(appSkinCustomEditTitleColor)
-        binding.registerPasswordEt.viewUnderscore.background =
+        binding.passwordLayout.passwordView.setTextColor(appSkinTextColorPrimary)
+        binding.passwordLayout.passwordView.setHintTextColor(appSkinHintTextColor)
+        binding.passwordLayout.titleTextView.setTextColor(appSkinCustomEditTitleColor)
+        binding.passwordLayout.viewUnderscore.background =
             getDrawable(R.drawable.custom_edit_select)
         DrawableCompat.setTint(
-            binding.registerPasswordEt.passwordView.getEyeWithStrikeDrawable(),
+            binding.passwordLayout.passwordView.getEyeWithStrikeDrawable(),
             appSkinCustomViewPasswordHideEyeColor
         )
 
         // 设置确认密码输入框样式
-        binding.registerConfirmPasswordEt.passwordView.setTextColor(appSkinTextColorPrimary)
-        binding.registerConfirmPasswordEt.passwordView.setHintTextColor(appSkinHintTextColor)
-        binding.registerConfirmPasswordEt.titleTextView.setTextColor(appSkinCustomEditTitleColor)
-        binding.registerConfirmPasswordEt.viewUnderscore.background =
+        binding.confirmLayout.passwordView.setTextColor(appSkinTextColorPrimary)
+        binding.confirmLayout.passwordView.setHintTextColor(appSkinHintTextColor)
+        binding.confirmLayout.titleTextView.setTextColor(appSkinCustomEditTitleColor)
+        binding.confirmLayout.viewUnderscore.background =
             getDrawable(R.drawable.custom_edit_select)
         DrawableCompat.setTint(
-            binding.registerConfirmPasswordEt.passwordView.getEyeWithStrikeDrawable(),
+            binding.confirmLayout.passwordView.getEyeWithStrikeDrawable(),
             appSkinCustomViewPasswordHideEyeColor
         )
 
         // 设置其他文本样式
-        binding.registerPasswordRulesContentTv.setTextColor(appSkinCustomEditTitleColor)
-        binding.registerGetVerificationCodeTipTv.setTextColor(appSkinCustomEditTitleColor)
-        binding.registerVerificationCodeTv.setTextColor(appSkinCustomEditTitleColor)
+        binding.inviteLabelText.setTextColor(appSkinCustomEditTitleColor)
+        binding.hintText.setTextColor(appSkinCustomEditTitleColor)
+        binding.loginHintText.setTextColor(appSkinCustomEditTitleColor)
 
         // 设置按钮样式
-        binding.registerGetVerificationCodeCb.setTextColor(buttonTitleColor)
+        binding.sendCodeButton.setTextColor(buttonTitleColor)
 
         // 设置验证码输入框样式
-        binding.registerEnterCodeEt.editTextView.setTextColor(appSkinTextColorPrimary)
-        binding.registerEnterCodeEt.editTextView.setHintTextColor(appSkinHintTextColor)
-        binding.registerEnterCodeEt.viewUnderscore.background =
+        binding.codeLayout.editTextView.setTextColor(appSkinTextColorPrimary)
+        binding.codeLayout.editTextView.setHintTextColor(appSkinHintTextColor)
+        binding.codeLayout.viewUnderscore.background =
             getDrawable(com.module.base.R.drawable.custom_edit_select)
 
         // 设置同意协议复选框样式
-        binding.registerAgreePrivacyCb.setButtonDrawable(R.drawable.selector_checkbox)
-        binding.registerPrivacyContentTv.setTextColor(toolbarTextColor)
+        binding.agreementCheckBox.setButtonDrawable(R.drawable.selector_checkbox)
+        binding.termsText.setTextColor(toolbarTextColor)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -290,14 +290,14 @@ class RegisterActivity : BaseActivity() {
         initStatusBar()
         // The email, region and code layouts all use the same child id, so each lookup is scoped
         // to its own layout.
-        emailInput = binding.registerEmailAddressEt.findViewById(R.id.et_input)
-        passwordInput = binding.registerPasswordEt.findViewById(R.id.et_password_input)
-        chooseRegionInput = binding.registerChooseRegionEt.findViewById(R.id.et_input)
-        confirmPasswordInput = binding.registerConfirmPasswordEt.findViewById(R.id.et_password_input)
-        enterCodeInput = binding.registerEnterCodeEt.findViewById(R.id.et_input)
+        emailInput = binding.phoneLayout.findViewById(R.id.et_input)
+        passwordInput = binding.passwordLayout.findViewById(R.id.et_password_input)
+        chooseRegionInput = binding.inviteLayout.findViewById(R.id.et_input)
+        confirmPasswordInput = binding.confirmLayout.findViewById(R.id.et_password_input)
+        enterCodeInput = binding.codeLayout.findViewById(R.id.et_input)
         // Gives a numeric keyboard for the verification code.
         enterCodeInput.inputType = InputType.TYPE_CLASS_NUMBER
-        binding.appbar.startIcon.setOnClickListener(RegisterBackListener(this))
+        binding.appBar.startIcon.setOnClickListener(RegisterBackListener(this))
         //邮箱限制规则，邮箱需要符合该有的格式：aaa@gmail.com
         emailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         emailInput.addTextChangedListener(object : TextWatcher {
@@ -313,12 +313,12 @@ class RegisterActivity : BaseActivity() {
                 // address parses.
                 if (!TextUtils.isEmpty(email)) {
                     if (RegexUtils.isEmail(email)) {
-                        binding.registerEmailAddressEt.hideError()
+                        binding.phoneLayout.hideError()
                     } else {
                         CommonUtils.setHintFromResourceForRegister(this@RegisterActivity,
                             R.string.register_error_message_email_format_error,
                             "getString(R.string.regis\u2026ssage_email_format_error)",
-                            binding.registerEmailAddressEt
+                            binding.phoneLayout
                         )
                     }
                 } else {
@@ -326,13 +326,13 @@ class RegisterActivity : BaseActivity() {
                         this@RegisterActivity,
                         R.string.register_error_message_email_cannot_be_empty,
                         "getString(R.string.regis\u2026ge_email_cannot_be_empty)",
-                        binding.registerEmailAddressEt
+                        binding.phoneLayout
                     )
                 }
                 // Both buttons are re-evaluated on every edit, so clearing the email disables them
                 // again.
-                binding.registerSignUpTv.isEnabled = isFormValid()
-                binding.registerGetVerificationCodeCb.isEnabled = isEmailAndRegionValid(this@RegisterActivity)
+                binding.registerButton.isEnabled = isFormValid()
+                binding.sendCodeButton.isEnabled = isEmailAndRegionValid(this@RegisterActivity)
             }
         })
         //国家选择框，title文本框属于CustomEditLayout这个布局
@@ -354,14 +354,14 @@ class RegisterActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable) {
-                binding.registerSignUpTv.isEnabled = isFormValid()
+                binding.registerButton.isEnabled = isFormValid()
                 val region = chooseRegionInput.text.toString()
                 // Clears the region error once a value is chosen. It is never set back here when
                 // the text empties.
                 if (region != "") {
-                    binding.registerChooseRegionEt.hideError()
+                    binding.inviteLayout.hideError()
                 }
-                binding.registerGetVerificationCodeCb.isEnabled = isEmailAndRegionValid(this@RegisterActivity)
+                binding.sendCodeButton.isEnabled = isEmailAndRegionValid(this@RegisterActivity)
             }
         })
         //第一次输入密码监听
@@ -396,7 +396,7 @@ class RegisterActivity : BaseActivity() {
                             this@RegisterActivity,
                             R.string.person_center_error_message_password_combination_not_enough,
                             "getString(R.string.perso\u2026d_combination_not_enough)",
-                            binding.registerPasswordEt
+                            binding.passwordLayout
                         )
                     } else if (!CommonUtils.regexMatches(mPassword, first,
                             "[a-zA-Z\\d!@$%^&*()_\\-=+|\\[{}\\]/?.>,';:]+$",
@@ -407,30 +407,30 @@ class RegisterActivity : BaseActivity() {
                             this@RegisterActivity,
                             R.string.person_center_error_message_password_format_error,
                             "getString(R.string.perso\u2026ge_password_format_error)",
-                            binding.registerPasswordEt
+                            binding.passwordLayout
                         )
                     } else if (mPassword.contentEquals(mEmail)) {
                         CommonUtils.setHintFromResourceForRegister(this@RegisterActivity,
                             R.string.person_center_error_message_password_cannot_same_username,
                             "getString(R.string.perso\u2026ord_cannot_same_username)",
-                            binding.registerPasswordEt
+                            binding.passwordLayout
                         )
                     } else {
                         passwordValid = true
-                        binding.registerPasswordEt.hideError()
+                        binding.passwordLayout.hideError()
                     }
                 } else {
                     CommonUtils.setHintFromResourceForRegister( this@RegisterActivity,
                         R.string.person_center_error_message_password_length_out_of_scope,
                         "getString(R.string.perso\u2026word_length_out_of_scope)",
-                        binding.registerPasswordEt
+                        binding.passwordLayout
                     )
                 }
                 // The first field changing can make an already typed confirmation match or stop
                 // matching, so the confirmation is re-checked. This runs before isFormValid so
                 // both flags are current.
                 checkPasswordInput(this@RegisterActivity)
-                binding.registerSignUpTv.isEnabled = isFormValid()
+                binding.registerButton.isEnabled = isFormValid()
             }
         })
         //第二次输入密码监听
@@ -445,10 +445,10 @@ class RegisterActivity : BaseActivity() {
 
             override fun afterTextChanged(s: Editable) {
                 checkPasswordInput(this@RegisterActivity)
-                binding.registerSignUpTv.isEnabled = isFormValid()
+                binding.registerButton.isEnabled = isFormValid()
             }
         })
-        binding.registerPasswordRulesTv.setOnClickListener(RegisterPasswordVisibilityListener(this))
+        binding.privacyText.setOnClickListener(RegisterPasswordVisibilityListener(this))
         enterCodeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
@@ -459,11 +459,11 @@ class RegisterActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable) {
-                binding.registerSignUpTv.isEnabled = isFormValid()
+                binding.registerButton.isEnabled = isFormValid()
             }
         })
         //获取验证码按钮监听
-        binding.registerGetVerificationCodeCb.setOnClickListener(RegisterSendCodeListener(this))
+        binding.sendCodeButton.setOnClickListener(RegisterSendCodeListener(this))
         val fullString = getString(R.string.register_signup_agreeTerms_1) + " " + getString(R.string.register_signup_agreeTerms_2)
         val specialWords = getString(R.string.register_signup_agreeTerms_2)
         val spannableString = SpannableString(fullString)
@@ -477,20 +477,20 @@ class RegisterActivity : BaseActivity() {
             end,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
-        binding.registerPrivacyContentTv.text = spannableString
+        binding.termsText.text = spannableString
         //启动事件，使可点击范围内的文字部分能被点击
-        binding.registerPrivacyContentTv.movementMethod = LinkMovementMethod.getInstance()
+        binding.termsText.movementMethod = LinkMovementMethod.getInstance()
         //复选框监听相关设置
-        binding.registerAgreePrivacyCb.setOnClickListener(RegisterButtonStateListener(this))
+        binding.agreementCheckBox.setOnClickListener(RegisterButtonStateListener(this))
         //注册提交按钮
-        binding.registerSignUpTv.setOnClickListener(RegisterSubmitListener(this))
+        binding.registerButton.setOnClickListener(RegisterSubmitListener(this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Stops the countdown so it does not keep ticking on the button after the activity is
         // destroyed.
-        binding.registerGetVerificationCodeCb.stopCountdown()
+        binding.sendCodeButton.stopCountdown()
     }
 
     override fun onPause() {
@@ -499,8 +499,8 @@ class RegisterActivity : BaseActivity() {
         // kept so onRestart can subtract the elapsed time.
         if (countingDown) {
             pauseTimeMillis = System.currentTimeMillis()
-            remainingCountdown = binding.registerGetVerificationCodeCb.getCountTime()
-            binding.registerGetVerificationCodeCb.stopCountdown()
+            remainingCountdown = binding.sendCodeButton.getCountTime()
+            binding.sendCodeButton.stopCountdown()
         }
     }
 
@@ -533,7 +533,7 @@ class RegisterActivity : BaseActivity() {
             // Resumes from the saved remainder minus the time away. With 60 saved and 25 seconds
             // away it restarts at 35. After a parse failure seconds stays 0 and the full remainder
             // is used. Away longer than the remainder, the value passed is zero or negative.
-            binding.registerGetVerificationCodeCb.startCountdown(remainingCountdown - seconds)
+            binding.sendCodeButton.startCountdown(remainingCountdown - seconds)
         }
     }
 }

@@ -27,7 +27,7 @@ class VerificationCodeLoginActivity : BaseActivity() {
     initWindow()
     // Adds this screen to the shared list kept by ActivityHolder.
     ActivityHolder.activities.add(this)
-    _binding.loginVerificationCodeInput.apply {
+    _binding.phoneLayout.apply {
       touchDisabled = true
       editText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
     }
@@ -39,11 +39,11 @@ class VerificationCodeLoginActivity : BaseActivity() {
     // Stays null when the extra is absent or the intent has no extras.
     path = intent.extras?.getString("path")
 
-    _binding.loginBar.apply {
+    _binding.appBar.apply {
       startIcon.setOnClickListener(VerificationCodeBackListener(this@VerificationCodeLoginActivity))
       titleText.setText(R.string.login_verification_code)
     }
-    _binding.loginGetVerificationCode.apply {
+    _binding.countdownButton.apply {
       if (isEnabled) {
       }
       setOnClickListener(
@@ -53,7 +53,7 @@ class VerificationCodeLoginActivity : BaseActivity() {
       )
     }
 
-    _binding.loginVerificationCodeInput.findViewById<EditText>(R.id.et_input).addTextChangedListener(
+    _binding.phoneLayout.findViewById<EditText>(R.id.et_input).addTextChangedListener(
       object : TextWatcher {
         override fun beforeTextChanged(
           s: CharSequence?, start: Int, count: Int, after: Int
@@ -65,7 +65,7 @@ class VerificationCodeLoginActivity : BaseActivity() {
         ) {
           // Checked on every edit, so the OK button stays enabled only while the field holds at
           // least one character. Clearing the field disables it again.
-          _binding.btnOk.isEnabled = !(s == null || s.isEmpty())
+          _binding.loginButton.isEnabled = !(s == null || s.isEmpty())
         }
 
         override fun afterTextChanged(s: Editable?) {
@@ -73,10 +73,10 @@ class VerificationCodeLoginActivity : BaseActivity() {
       })
 
     // Restricts the field to the number input class.
-    _binding.loginVerificationCodeInput.findViewById<EditText>(R.id.et_input).inputType =
+    _binding.phoneLayout.findViewById<EditText>(R.id.et_input).inputType =
       InputType.TYPE_CLASS_NUMBER
 
-    _binding.btnOk.setOnClickListener(
+    _binding.loginButton.setOnClickListener(
       VerificationCodeLoginClickListener(
         this@VerificationCodeLoginActivity,
         email,

@@ -33,11 +33,11 @@ class AccountSettingListAdapter(@LayoutRes layoutResId: Int, data: MutableList<A
       // fingerprint flag on each bind, not from the item.
       if (item.switchView != null) {
         val checked = ConfigStore.appConfig.fingerprintEnabled;
-        fingerPrintSwitch.visibility = View.VISIBLE
-        fingerPrintSwitch.isChecked = checked
-        fingerPrintSwitch.setOnClickListener(BiometricSwitchClickListener(item, this, this@AccountSettingListAdapter))
-        goToIv.visibility = View.GONE
-        itemContentTv.visibility = View.VISIBLE
+        switcher.visibility = View.VISIBLE
+        switcher.isChecked = checked
+        switcher.setOnClickListener(BiometricSwitchClickListener(item, this, this@AccountSettingListAdapter))
+        iconView.visibility = View.GONE
+        titleText.visibility = View.VISIBLE
       }
     }
   }

@@ -25,7 +25,7 @@ import com.module.usermanager.databinding.FragmentAccountSettingBinding
 import com.module.usermanager.register.adapter.AccountSettingListAdapter
 import com.tencent.mars.xlog.Log
 
-class AccountSettingFragment : BaseViewBindingFragment() {
+class AccountSettingFragment : BaseViewBindingFragment<ViewBinding>() {
 
     lateinit var accountSettingListAdapter: AccountSettingListAdapter
 
@@ -148,7 +148,7 @@ class AccountSettingFragment : BaseViewBindingFragment() {
         }
 
         // 设置RecyclerView
-        (binding!! as FragmentAccountSettingBinding).accountSettingListView.apply {
+        (binding!! as FragmentAccountSettingBinding).settingList.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                 val ds = AppCompatResources.getDrawable(requireContext(), R.drawable.item_divider)
@@ -160,7 +160,7 @@ class AccountSettingFragment : BaseViewBindingFragment() {
             adapter = accountSettingListAdapter
         }
 
-        (binding!! as FragmentAccountSettingBinding).btnSignOut.setOnClickListener(LogoutDialogClickListener(this))
+        (binding!! as FragmentAccountSettingBinding).logoutButton.setOnClickListener(LogoutDialogClickListener(this))
     }
 
     fun updateBiometricState() {

@@ -42,7 +42,7 @@ import io.reactivex.disposables.Disposable
 import java.lang.reflect.Type
 import java.util.Objects
 
-class AuthenticationFragment : BaseViewBindingFragment() {
+class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
 
     private val tag = "AuthenticationFragment"
 

@@ -32,7 +32,7 @@ import com.module.usermanager.R
 import com.module.usermanager.databinding.ChooseFragmentBinding
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-class ChooseRegionFragment : BaseViewBindingFragment() {
+class ChooseRegionFragment : BaseViewBindingFragment<ViewBinding>() {
     private var locationManager: LocationManager? = null
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private var regionName = ""

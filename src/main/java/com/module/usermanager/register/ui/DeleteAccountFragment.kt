@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable
 import network.api.client.ApiClient
 import java.util.Objects
 
-class DeleteAccountFragment : BaseViewBindingFragment() {
+class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
 
     /**
      * Fallback countdown for the resend dialog, in seconds. Each successful send response
@@ -57,7 +57,7 @@ class DeleteAccountFragment : BaseViewBindingFragment() {
      * id always holds the view currently being looked up, so the exception names the first missing
      * one. For example, a layout without tv_account_email reports that resource name.
      */
-    override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.delete_account_fragment, null, false)
         var id = R.id.app_bar
         val appBarView = view.findViewById<View>(id)

@@ -31,7 +31,7 @@ import com.tencent.mars.xlog.Log
 import g.h.c.w.k0
 import java.util.concurrent.Executor
 
-class FingerprintLoginFragment : BaseViewBindingFragment() {
+class FingerprintLoginFragment : BaseViewBindingFragment<ViewBinding>() {
 
     private val tag = "FingerprintLoginFragment"
     private lateinit var executor: Executor
@@ -49,7 +49,7 @@ class FingerprintLoginFragment : BaseViewBindingFragment() {
      */
     private var path: String? = null
 
-    override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.fragment_fingerprint_login, null, false)
         var id = R.id.btn_fingerprint_login
         val loginButton = view.findViewById<MaterialButton>(id)
@@ -67,7 +67,7 @@ class FingerprintLoginFragment : BaseViewBindingFragment() {
                         val logo = view.findViewById<ImageFilterView>(id)
                         if (logo != null) {
                             return FragmentFingerprintLoginBinding(view as ConstraintLayout,
-                                loginButton, titleText, hintText, cancelText, logo)
+                                loginButton, cancelText, titleText, hintText, logo)
                         }
                     }
                 }

@@ -17,14 +17,14 @@ import com.module.usermanager.databinding.LayoutAppbarBinding
 import com.module.usermanager.databinding.NickNameFragmentBinding
 import com.obrora.uikit.edittext.CustomEditText
 
-class NicknameFragment : BaseViewBindingFragment() {
+class NicknameFragment : BaseViewBindingFragment<ViewBinding>() {
 
     /**
      * Throws whenever binding is null, so use it only while the view exists.
      */
     private val nickNameBinding get() = binding!! as NickNameFragmentBinding
 
-    override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.nick_name_fragment, null, false)
         var id = R.id.app_bar
         val appBarView = view.findViewById<View>(id)

@@ -79,7 +79,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         path = arguments?.getString("path")
         val emailAddress = arguments?.getString("emailAddress")
         if (emailAddress != null && emailAddress.isNotEmpty()) {
-            binding.ilLoginEmail.setText(emailAddress)
+            binding!!.passwordLayout.setText(emailAddress)
         }
         // A view gets key events only while it has focus, so this is needed for the back key
         // listener to fire.
@@ -93,17 +93,17 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
             val type = object : TypeToken<List<String>>() {}.type
             emailHistory = json.fromJson(type)
             if (emailHistory.isNotEmpty() && emailHistory.size > 0) {
-                binding.ilLoginEmail.setList(emailHistory)
+                binding!!.passwordLayout.setList(emailHistory)
                 // When the edited history no longer contains the last used email, the stored
                 // latest id and email and the input are cleared, so a removed account is not shown
                 // again. The list is saved back as JSON either way.
-                binding.ilLoginEmail.setDataChangedListener { value ->
+                binding!!.passwordLayout.setDataChangedListener { value ->
                     if (!value.any { it == appConfig.latestEmail }) {
                         //重置参数
                         appConfig.putString("latest_user_id", "")
                         appConfig.putString("latest_email", "")
                         //输入框至数据为空
-                        binding.ilLoginEmail.setText("")
+                        binding!!.passwordLayout.setText("")
                     }
                     appConfig.accountList = value.toJson()
                 }
@@ -111,14 +111,14 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         }
 
         //设置输入文字改变监听
-        val emailTextView = binding.ilLoginEmail.findViewById<EditText>(R.id.et_input)
-        val phoneTextView = binding.ilLoginCountry.findViewById<EditText>(R.id.et_input)
+        val emailTextView = binding!!.passwordLayout.findViewById<EditText>(R.id.et_input)
+        val phoneTextView = binding!!.phoneLayout.findViewById<EditText>(R.id.et_input)
         // The watcher must sit on whichever EditText the password view actually uses, or typing a
         // password would never re-check the button.
-        val passwordTextView = if (binding.ilLoginPassword._isShowPasswordEditText) {
-            binding.ilLoginPassword.findViewById<EditText>(R.id.et_password_input)
+        val passwordTextView = if (binding!!.captchaLayout._isShowPasswordEditText) {
+            binding!!.captchaLayout.findViewById<EditText>(R.id.et_password_input)
         } else {
-            binding.ilLoginPassword.findViewById<EditText>(R.id.et_input)
+            binding!!.captchaLayout.findViewById<EditText>(R.id.et_input)
         }
         emailTextView.addTextChangedListener(this)
         phoneTextView.addTextChangedListener(this)
@@ -132,11 +132,11 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         )
         // This always runs after the arguments check, so the last used email replaces any address
         // passed in as "emailAddress".
-        binding.ilLoginEmail.setText(appConfig.latestEmail)
-        binding.ilLoginCountry.setText(appConfig.lastRegion)
+        binding!!.passwordLayout.setText(appConfig.latestEmail)
+        binding!!.phoneLayout.setText(appConfig.lastRegion)
 
 
-        binding.tvLoginForgot.setOnClickListener(PasswordLoginForgetClick(this))
+        binding!!.forgotText.setOnClickListener(PasswordLoginForgetClick(this))
         val signUpText = SpannableString(getString(R.string.login_sign_up))
         signUpText.setSpan(UnderlineSpan(), 0, signUpText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         signUpText.setSpan(
@@ -145,17 +145,17 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
             signUpText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.ivLoginLogo.setOnClickListener(PasswordLoginThrottleClick(this))
+        binding!!.logoImage.setOnClickListener(PasswordLoginThrottleClick(this))
         // The spans were set on signUpText alone, so only the appended part is underlined and
         // coloured, not the leading prompt.
-        binding.tvLoginSignUp.apply {
+        binding!!.registerLinkText.apply {
             append(getString(R.string.login_no_account))
             append(" ")
             append(signUpText)
         }
-        binding.tvLoginSignUp.setOnClickListener(PasswordLoginRegisterClick(this))
+        binding!!.registerLinkText.setOnClickListener(PasswordLoginRegisterClick(this))
         //设置地区选择获取焦点点击事件监听，避免点击后弹出键盘
-        val editText = binding.ilLoginCountry.editTextView
+        val editText = binding!!.phoneLayout.editTextView
         // Without a key listener and with TYPE_NULL, the region field takes no typed input and
         // shows no keyboard; its text changes only through code.
         editText.setOnKeyListener(null)
@@ -164,30 +164,30 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         editText.onFocusChangeListener = PasswordLoginRegionFocusListener(this)
 
         //设置邮箱输入框点击查看历史点击事件
-        binding.ilLoginEmail.setIconClickListener {
+        binding!!.passwordLayout.setIconClickListener {
             if (ConfigStore.getAppConfig().accountList.isNotEmpty()) {
                 //取出账号的历史
                 val json = ConfigStore.getAppConfig().accountList
                 emailHistory = json.fromJson<List<String>>(object : TypeToken<List<String>>() {}.type)
                 if (emailHistory.isNotEmpty() && emailHistory.size > 0) {
-                    binding.ilLoginEmail.setList(emailHistory)
-                    binding.ilLoginEmail.setDataChangedListener(UserListSaveHandler.instance)
+                    binding!!.passwordLayout.setList(emailHistory)
+                    binding!!.passwordLayout.setDataChangedListener(UserListSaveHandler.instance)
                 }
             }
         }
         //设置地区输入框点击选择地区事件
-        binding.ilLoginCountry.setIconClickListener {
+        binding!!.phoneLayout.setIconClickListener {
             regionLauncher.launch(Intent(requireContext(), ChooseRegionActivity::class.java))
         }
         //设置登录按钮点击事件
-        binding.btnLogin.setOnClickListener(PasswordLoginSubmitClickListener(this))
+        binding!!.loginButton.setOnClickListener(PasswordLoginSubmitClickListener(this))
     }
 
     override fun onResume() {
         super.onResume()
         if (savedEmail != null) {
             ConfigStore.getAppConfig().also {
-                binding.ilLoginEmail.setText(savedEmail)
+                binding!!.passwordLayout.setText(savedEmail)
             }
         }
     }
@@ -197,7 +197,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         // the field once state has been saved; the current text travels in the bundle instead.
         savedEmail = null
         // The key must match the one read in onViewCreated.
-        outState.putString("mEmail", binding.ilLoginEmail.getInputText())
+        outState.putString("mEmail", binding!!.passwordLayout.getInputText())
         super.onSaveInstanceState(outState)
     }
 
@@ -213,10 +213,10 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
      * cannot be typed into, so it is usually filled by code, and that also fires this watcher.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        binding.btnLogin.isEnabled =
-            binding.ilLoginEmail.getInputText().isNotEmpty() && binding.ilLoginPassword.getInputText()
+        binding!!.loginButton.isEnabled =
+            binding!!.passwordLayout.getInputText().isNotEmpty() && binding!!.captchaLayout.getInputText()
                 .isNotEmpty()
-                    && binding.ilLoginCountry.getInputText().isNotEmpty()
+                    && binding!!.phoneLayout.getInputText().isNotEmpty()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -229,7 +229,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
     private fun sendVerificationCode() {
         CoreManager.instance!!.authApi.requestEmailCode(
             SendEmailRequestBody(
-                binding.ilLoginEmail.getInputText(),
+                binding!!.passwordLayout.getInputText(),
                 "/usr/auth"
             ).toJson(), requestTag
         )
@@ -272,7 +272,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
             })
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): FragmentPasswordLoginBinding =
+    override fun inflateBinding(inflater: LayoutInflater): FragmentPasswordLoginBinding =
         FragmentPasswordLoginBinding.inflate(inflater)
 
     /**

@@ -27,7 +27,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
     private val filteredRegions: MutableList<CountryRegion> = ArrayList<CountryRegion>()
     private val allRegions: MutableList<CountryRegion> = ArrayList<CountryRegion>()
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ShowFragmentBinding {
         return ShowFragmentBinding.inflate(inflater)
     }
 
@@ -42,10 +42,10 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
         adapter.setOnItemClickListener(RegionItemClickListener(this))
 
         // top banner & region list
-        val appbarBinding: LayoutAppbarBinding = binding.appbar
+        val appbarBinding: LayoutAppbarBinding = binding!!.appbar
         appbarBinding.titleText.setText(R.string.register_choose_region)
         appbarBinding.startIcon.setOnClickListener(ShowRegionSearchClickListener(this))
-        val recyclerView: RecyclerView = binding.regionList
+        val recyclerView: RecyclerView = binding!!.recyclerView
         recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.context))
         val dividerItemDecoration = DividerItemDecoration(recyclerView.context, LinearLayoutManager.VERTICAL)
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.item_divider)
@@ -58,7 +58,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
         recyclerView.setAdapter(adapter)
 
         // search bar
-        val editText: CustomEditText = binding.searchLocationName
+        val editText: CustomEditText = binding!!.searchEditText
         editText.setLeftIcon(R.drawable.ic_search)
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -83,7 +83,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
                 }
                 // The whole list content is swapped at once, so no per-item change events are
                 // sent.
-                binding.regionList.adapter?.notifyDataSetChanged()
+                binding!!.recyclerView.adapter?.notifyDataSetChanged()
             }
         })
     }
