@@ -14,16 +14,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 val AutoLoginAction = fun(value: Boolean) {
     if (!BaseApplication.getCurrent().isLoggedIn) {
-        if (!ConfigStore.getAppConfig().token.isNullOrEmpty()) {
-            val token = ConfigStore.getAppConfig().token
-            val uid = ConfigStore.getAppConfig().uid
-            val productKey = ConfigStore.getAppConfig().productKey
-            val regionCode = ConfigStore.getAppConfig().region
+        if (!ConfigStore.appConfig!!.token.isNullOrEmpty()) {
+            val token = ConfigStore.appConfig!!.token
+            val uid = ConfigStore.appConfig!!.uid
+            val productKey = ConfigStore.appConfig!!.productKey
+            val regionCode = ConfigStore.appConfig!!.region
             var terminalUuid = ""
 
-            if (ConfigStore.getAppConfig().terminalMap.isNotEmpty()) {
+            if (ConfigStore.appConfig!!.terminalMap.isNotEmpty()) {
                 val map = Json.fromJson<MutableMap<String, String>>(
-                    ConfigStore.getAppConfig().terminalMap,
+                    ConfigStore.appConfig!!.terminalMap,
                     MapTypeToken().type
                 )
                 // terminalMap 以 "productKey_regionCode" 为键
@@ -54,7 +54,7 @@ val AutoLoginAction = fun(value: Boolean) {
                 )
                 // A null region also skips the request; the result is observed on the main thread.
                 if (regionCode != null) {
-                    CoreManager.instance!!.appContext
+                    CoreManager.instance!!.userAuthManager
                         .authByToken(Json.toJson(requestBody), regionCode)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(LoginObserver())

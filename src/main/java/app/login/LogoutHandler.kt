@@ -23,7 +23,7 @@ val LogoutHandler = fun(reason: String) {
         "UM::LoginManager",
         "logout, reason: $reason"
     )
-    CoreManager.instance!!.appContext.clearSession()
+    CoreManager.instance!!.userAuthManager.clearSession()
     BusFactory.createBus(
         "LoginEvents",
         "LoginSuccessEvent",
@@ -43,7 +43,7 @@ val LogoutHandler = fun(reason: String) {
     DeviceRepository.subscription?.cancel()
     BaseApplication.getCurrent().isLoggedIn = false
     BaseApplication.getCurrent().isInBackground = false
-    ConfigStore.getAppConfig().setEncryptedString(
+    ConfigStore.appConfig!!.setEncryptedString(
         "token",
         ""
     )

@@ -11,7 +11,7 @@ import app.core.j_2
 val TokenExpiredDialog = fun(message: String) {
     // When logged out with no stored token, nothing is shown; when logged in, it always proceeds.
     if (!BaseApplication.getCurrent().isLoggedIn) {
-        if (ConfigStore.getAppConfig().token.isNullOrEmpty()) {
+        if (ConfigStore.appConfig!!.token.isNullOrEmpty()) {
             return
         }
     }

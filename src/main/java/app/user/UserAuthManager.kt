@@ -49,11 +49,11 @@ class UserAuthManager(context: Context) {
             .append(RegionConfig.getCookieDomain()).toString()
         // On first use there is no handler, so a session is created; the region is stored only
         // after createSession returns.
-        if (CoreManager.instance!!.sdkHandler == null) {
+        if (CoreManager.instance!!.rsConnection == null) {
             val core = CoreManager.instance!!
             val connection = RsConnection(host, RegionConfig.getRegionId(regionCode), RegionConfig.getDefaultTimeZoneId())
             connection.createSession()
-            core.sdkHandler = connection
+            core.rsConnection = connection
             this.regionCode = regionCode
         } else if (this.regionCode != regionCode) {
             val message = StringBuilder("changed regionCode from [").append(
@@ -61,7 +61,7 @@ class UserAuthManager(context: Context) {
             ).append("] to [").append(regionCode).append(']').toString()
             Log.i("UserManager", message)
             // Tear down the previous region's connection before creating a new one
-            val oldConnection = CoreManager.instance!!.sdkHandler!!
+            val oldConnection = CoreManager.instance!!.rsConnection!!
             // The native queue is destroyed while sessionId still holds the old value, before it
             // is zeroed.
             JniHandler.rs_operate_queue_destroy(oldConnection.sessionId)
@@ -72,11 +72,11 @@ class UserAuthManager(context: Context) {
             val core = CoreManager.instance!!
             val connection = RsConnection(host, RegionConfig.getRegionId(regionCode), RegionConfig.getDefaultTimeZoneId())
             connection.createSession()
-            core.sdkHandler = connection
+            core.rsConnection = connection
             this.regionCode = regionCode
         } else {
             // Same region: cancel the pending operation on the existing connection
-            val connection = CoreManager.instance!!.sdkHandler
+            val connection = CoreManager.instance!!.rsConnection
             if (connection != null) {
                 // Cancel is passed the current state before the state is reset to 0.
                 JniHandler.rs_operate_cancel(connection.sessionId, connection.state)

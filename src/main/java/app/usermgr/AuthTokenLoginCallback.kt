@@ -20,13 +20,13 @@ class AuthTokenLoginCallback(
         val e =
             "[authTokenLogin] login failed, loginSeq: " + loginConnection.state + ", code: " + code + ", msg: " + text + ", body: " + json
         Log.e(TAG, e)
-        loginConnection.setClosed(false)
+        loginConnection.isClosed = false
         // Only code and text go into the exception. The body appears only in the log line above.
         observer.onError(RequestFailedException(code, text))
     }
 
     override fun onSuccess(json: String) {
-        loginConnection.setClosed(true)
+        loginConnection.isClosed = true
         observer.onComplete()
     }
 }

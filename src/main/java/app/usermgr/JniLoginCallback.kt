@@ -21,13 +21,13 @@ class JniLoginCallback(
         val e =
             "jniLogin (" + cmd + ") failed, loginSeq: " + loginConnection.state + ", code: " + code + ", msg: " + text + ", body: " + json
         Log.e(TAG, e)
-        loginConnection.setClosed(false)
+        loginConnection.isClosed = false
         // Unlike the Void variant, this keeps the body in the exception.
         observer.onError(RequestFailedException(code, text, json))
     }
 
     override fun onSuccess(json: String) {
-        loginConnection.setClosed(true)
+        loginConnection.isClosed = true
         observer.onNext(json)
         observer.onComplete()
     }

@@ -96,19 +96,19 @@ class UserManagerApiImpl() : AccountApi {
      */
     override fun isLoggedIn(): Boolean {
         Log.i(TAG, "logout")
-        if (CoreManager.instance!!.sdkHandler == null) {
+        if (CoreManager.instance!!.rsConnection == null) {
             Log.i(TAG, "connection == null, logout return success")
             return true
         }
 
         // Reading the handler into a local lets the null check smart-cast it for the calls below.
-        val connection = CoreManager.instance!!.sdkHandler
+        val connection = CoreManager.instance!!.rsConnection
         if (connection != null) {
             // The cancel call reads state before it is reset to 0 below, so these two lines must
             // keep this order.
             JniHandler.rs_operate_cancel(connection.sessionId, connection.state)
             connection.state = 0
-            connection.setClosed(false)
+            connection.isClosed = false
         }
 
         // Only reached when a connection existed.

@@ -35,17 +35,17 @@ class ForgetPasswordCountdownObserver(private val activity: ForgetPasswordActivi
         val requestFailedException = (e as RequestFailedException)
         // Codes match exactly, unlike the substring checks in ForgetPasswordSendCodeObserver.
         when (requestFailedException.code) {
-            "e_usr_not_exist" -> ToastUtils.c(R.string.toast_error_usr_not_existed)
-            "e_parm_email" -> ToastUtils.c(R.string.toast_error_parameter_email)
-            "e_parm_usage" -> ToastUtils.c(R.string.toast_error_parameter_usage)
-            "rs_cloud_timeout" -> ToastUtils.c(R.string.toast_request_timeout)
-            "e_service_unreachable" -> ToastUtils.c(R.string.toast_error_service_unreachable)
+            "e_usr_not_exist" -> ToastUtils.showShort(R.string.toast_error_usr_not_existed)
+            "e_parm_email" -> ToastUtils.showShort(R.string.toast_error_parameter_email)
+            "e_parm_usage" -> ToastUtils.showShort(R.string.toast_error_parameter_usage)
+            "rs_cloud_timeout" -> ToastUtils.showShort(R.string.toast_request_timeout)
+            "e_service_unreachable" -> ToastUtils.showShort(R.string.toast_error_service_unreachable)
             "e_limit_frequency" -> {
                 // With an empty body the rate-limit error shows no toast at all.
                 if (!requestFailedException.body.isNullOrEmpty()) {
                     val jsonObject = JSONObject(requestFailedException.body)
                     val retryAfterSecs = jsonObject["retry_after_secs"]
-                    ToastUtils.d(
+                    ToastUtils.showShort(
                         activity.getString(
                             R.string.toast_error_verification_code_during_sent,
                             retryAfterSecs
@@ -54,7 +54,7 @@ class ForgetPasswordCountdownObserver(private val activity: ForgetPasswordActivi
                 }
             }
             else -> {
-                ToastUtils.c(R.string.toast_request_failed)
+                ToastUtils.showShort(R.string.toast_request_failed)
             }
         }
         activity.loadingDialog.dismiss()

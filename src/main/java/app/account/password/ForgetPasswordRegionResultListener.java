@@ -9,7 +9,7 @@ import com.module.usermanager.databinding.ActivityForgetPasswordBinding;
 import com.module.usermanager.register.activity.ForgetPasswordActivity;
 import com.module.usermanager.register.data.CountryRegion;
 
-import app.region.ResultUtils;
+import app.common.util.ResultUtils;
 
 import java.util.Locale;
 
@@ -45,7 +45,7 @@ public final class ForgetPasswordRegionResultListener implements ActivityResultC
                 }
                 activityForgetPasswordBinding.confirmLayout.setText(countryName);
 
-                CountryRegion region = ResultUtils.findRegionByName(activity, countryName, "");
+                CountryRegion region = ResultUtils.findCountryRegion(activity, countryName, "");
                 String isoCode = region != null ? region.getISO2() : null;
                 // Locale.ROOT keeps the result the same on every device language, so an ISO2 of
                 // "DE" is stored as "de". When no region matches, String.valueOf turns null into

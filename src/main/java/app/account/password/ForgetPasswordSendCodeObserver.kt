@@ -31,20 +31,20 @@ class ForgetPasswordSendCodeObserver(private val activity: ForgetPasswordActivit
         // also contains.
         when {
             code.contains("e_code_expired") -> {
-                ToastUtils.d(activity.getString(R.string.register_verify_code_expired))
+                ToastUtils.showShort(activity.getString(R.string.register_verify_code_expired))
             }
 
             code.contains("e_code") -> {
-                ToastUtils.d(activity.getString(R.string.register_verify_code_error))
+                ToastUtils.showShort(activity.getString(R.string.register_verify_code_error))
             }
 
             code.contains("rs_cloud_timeout") -> {
-                ToastUtils.c(R.string.toast_request_timeout)
+                ToastUtils.showShort(R.string.toast_request_timeout)
             }
 
             else -> {
                 // Any code not matched above is reported as a code that was not sent.
-                ToastUtils.d(activity.getString(R.string.register_verify_code_no_send))
+                ToastUtils.showShort(activity.getString(R.string.register_verify_code_no_send))
             }
         }
     }

@@ -26,13 +26,13 @@ class PasswordChangeObserver(private val activity: ChangePasswordActivity) :
         val errorCode = requestFailedException.code
         Log.d("ChangePasswordFragment", "errorCode: " + requestFailedException.code)
         when (errorCode) {
-            "e_service_unreachable" -> ToastUtils.c(R.string.toast_error_service_unreachable)
-            "e_pwd" -> ToastUtils.c(R.string.e_pwd)
-            "e_parm_usage" -> ToastUtils.c(R.string.toast_error_parameter_usage)
-            "e_parm_email" -> ToastUtils.c(R.string.toast_error_parameter_email)
-            "e_parm_pwd" -> ToastUtils.c(R.string.toast_error_parameter_pwd)
-            "rs_cloud_timeout" -> ToastUtils.c(R.string.toast_request_timeout)
-            else -> ToastUtils.c(R.string.toast_request_failed)
+            "e_service_unreachable" -> ToastUtils.showShort(R.string.toast_error_service_unreachable)
+            "e_pwd" -> ToastUtils.showShort(R.string.e_pwd)
+            "e_parm_usage" -> ToastUtils.showShort(R.string.toast_error_parameter_usage)
+            "e_parm_email" -> ToastUtils.showShort(R.string.toast_error_parameter_email)
+            "e_parm_pwd" -> ToastUtils.showShort(R.string.toast_error_parameter_pwd)
+            "rs_cloud_timeout" -> ToastUtils.showShort(R.string.toast_request_timeout)
+            else -> ToastUtils.showShort(R.string.toast_request_failed)
         }
     }
 

@@ -35,17 +35,17 @@ class RegisterCodeObserver(private val activity: RegisterActivity) :
         // "e_usr_existed" is the case specific to registration; the other codes mirror the
         // forgot-password flow.
         when (requestFailedException.code) {
-            "e_usr_existed" -> ToastUtils.c(R.string.toast_error_usr_existed)
-            "e_parm_email" -> ToastUtils.c(R.string.toast_error_parameter_email)
-            "e_parm_usage" -> ToastUtils.c(R.string.toast_error_parameter_usage)
-            "rs_cloud_timeout" -> ToastUtils.c(R.string.toast_request_timeout)
-            "e_service_unreachable" -> ToastUtils.c(R.string.toast_error_service_unreachable)
+            "e_usr_existed" -> ToastUtils.showShort(R.string.toast_error_usr_existed)
+            "e_parm_email" -> ToastUtils.showShort(R.string.toast_error_parameter_email)
+            "e_parm_usage" -> ToastUtils.showShort(R.string.toast_error_parameter_usage)
+            "rs_cloud_timeout" -> ToastUtils.showShort(R.string.toast_request_timeout)
+            "e_service_unreachable" -> ToastUtils.showShort(R.string.toast_error_service_unreachable)
             "e_limit_frequency" -> {
                 // With an empty body the rate-limit error shows no toast.
                 if (!requestFailedException.body.isNullOrEmpty()) {
                     val jsonObject = JSONObject(requestFailedException.body)
                     val retryAfterSecs = jsonObject["retry_after_secs"]
-                    ToastUtils.d(
+                    ToastUtils.showShort(
                         activity.getString(
                             R.string.toast_error_verification_code_during_sent,
                             retryAfterSecs
@@ -54,7 +54,7 @@ class RegisterCodeObserver(private val activity: RegisterActivity) :
                 }
             }
             else -> {
-                ToastUtils.c(R.string.toast_request_failed)
+                ToastUtils.showShort(R.string.toast_request_failed)
             }
         }
         activity.loadingDialog.dismiss()

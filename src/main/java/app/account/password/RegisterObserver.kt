@@ -1,6 +1,6 @@
 package app.account.password
 
-import app.common.util.result.ResultUtils
+import app.common.util.ResultUtils
 import app.config.ConfigStore
 import app.core.data.json.JsonUtils
 import app.dialog.message.MessageDialogBuilder
@@ -25,14 +25,14 @@ class RegisterObserver(private val activity: RegisterActivity, private val body:
     override fun onNext(result: String) {
         val responseBody =
             JsonUtils.fromJson(result, RegisterResponseTypeToken().type) as RegisterResponseBody
-        val appConfig = ConfigStore.getAppConfig()
+        val appConfig = ConfigStore.appConfig!!
         appConfig.setString("last_region_code", activity.verificationCode)
         appConfig.setString("last_region", activity.chooseRegionInput.text.toString().trim())
         appConfig.setString("latest_email", body.email)
         appConfig.setString("latest_user_id", responseBody.uid)
         // regionCode carries the terminal UUID from this response to onComplete, which saves it.
         activity.regionCode = responseBody.terminalUuid
-        ConfigStore.getUserConfig()
+        ConfigStore.userConfig
         activity.loadingDialog.dismiss()
     }
 

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.module.usermanager.register.activity.RegisterActivity;
 import com.module.usermanager.register.data.CountryRegion;
 
-import app.region.ResultUtils;
+import app.common.util.ResultUtils;
 
 import java.util.Locale;
 
@@ -45,7 +45,7 @@ public final class RegisterRegionResultListener implements ActivityResultCallbac
                 }
                 editText.setText(countryName);
 
-                CountryRegion region = ResultUtils.findRegionByName(activity, countryName, "");
+                CountryRegion region = ResultUtils.findCountryRegion(activity, countryName, "");
                 String isoCode = region != null ? region.getISO2() : null;
 
                 // The lowercase ISO code goes into activity.verificationCode, which the send-code

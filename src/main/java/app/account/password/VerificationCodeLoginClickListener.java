@@ -8,7 +8,7 @@ import app.core.manager.CoreManager;
 import app.json2.Json;
 import app.user.UserAuthManager;
 import app.util.CommonUtils;
-import app.util.ResultUtils;
+import app.common.util.ResultUtils;
 import com.module.core.bean.AuthByCodeRequestBody;
 import com.module.usermanager.databinding.ActivityVerificationCodeLoginBinding;
 import com.module.usermanager.register.activity.VerificationCodeLoginActivity;

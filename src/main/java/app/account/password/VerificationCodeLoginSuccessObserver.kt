@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
-import app.common.util.result.ResultUtils
+import app.common.util.ResultUtils
 import app.location.ActivityHolder
 import app.config.AppConfiguration
 import app.config.ConfigStore
@@ -41,7 +41,7 @@ class VerificationCodeLoginSuccessObserver(
             ) as VerificationCodeResponseBody
         Log.e(activity.TAG, "onNext: uid = " + responseBody.uid)
         //save uid
-        val appConfig = ConfigStore.getAppConfig()
+        val appConfig = ConfigStore.appConfig!!
         appConfig.setString("latest_email", email)
         appConfig.setString("latest_user_id", responseBody.uid)
         // The event fires only when the token changes, and before the new token is saved, so the
@@ -101,14 +101,14 @@ class VerificationCodeLoginSuccessObserver(
      */
     override fun onComplete() {
         val accountList: MutableList<String> = ArrayList()
-        val accountListString = ConfigStore.getAppConfig().getAccountList()
+        val accountListString = ConfigStore.appConfig!!.getAccountList()
         if (accountListString.isNotEmpty()) {
             accountList += JsonUtils.fromJson(accountListString, TokenListTypeToken().type) as MutableList<String>
         }
         // Each email is stored once, and the list is rewritten only when one is added.
         if (!accountList.contains(email)) {
             accountList.add(email) //maintain list
-            ConfigStore.getAppConfig().setAccountList(JsonUtils.toJson(accountList))
+            ConfigStore.appConfig!!.setAccountList(JsonUtils.toJson(accountList))
         }
         BaseApplication.getInstance().loggedIn = true
         val bus = BusFactory.createBus(

@@ -39,7 +39,7 @@ class UserManagerInitHelper : AppLifecycleListener {
         Log.i(TAG, "Compose version: 1.1.12, BuildTime: 2023-01-13")
         // A null or empty stored token marks the push token invalid and posts an empty string as
         // the changed login token.
-        if (ConfigStore.getAppConfig().getLoginToken().isNullOrEmpty()) {
+        if (ConfigStore.appConfig!!.getLoginToken().isNullOrEmpty()) {
             Log.w(TAG, "loginToken is empty, set pushTokenInvalid = true")
             BaseApplication.instance.pushTokenInvalid = true
             BusFactory.getBus("LoginEvents", "LoginTokenChanged", String::class.java, false).post("")

@@ -37,7 +37,7 @@ class AuthenticationObserver(
 
     override fun onError(e: Throwable) {
         mFragment.dismissLoading()
-        ToastUtils.c(R.string.toast_request_failed)
+        ToastUtils.showShort(R.string.toast_request_failed)
         Log.e("_tag", "onError: $e")
     }
 }

@@ -1,6 +1,7 @@
 package app.account.fragment.listener
 
 import android.location.Address
+import app.common.util.ResultUtils
 import com.common.base.util.RegexUtils
 import com.module.usermanager.register.ui.ChooseRegionFragment
 
@@ -20,7 +21,7 @@ class ChooseRegionAddressHandler(private val fragment: ChooseRegionFragment) : (
             address.countryName = ""
         }
 
-        val region = g.h.c.w.k0.K(fragment.requireContext(), address.countryName, address.countryCode)
+        val region = ResultUtils.findCountryRegion(fragment.requireContext(), address.countryName, address.countryCode)
         // If the lookup returns null, the previous regionName stays shown.
         region?.let { fragment.regionName = it.name }
 

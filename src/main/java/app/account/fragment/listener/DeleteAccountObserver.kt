@@ -32,10 +32,10 @@ class DeleteAccountObserver(private val fragment: DeleteAccountFragment) : Obser
                     .show()
             }
             "e_code" -> {
-                ToastUtils.c(R.string.person_center_toast_verification_code_error)
+                ToastUtils.showShort(R.string.person_center_toast_verification_code_error)
             }
             else -> {
-                ToastUtils.c(R.string.account_setting_delete_account_failed)
+                ToastUtils.showShort(R.string.account_setting_delete_account_failed)
             }
         }
     }

@@ -19,6 +19,6 @@ class LocationTimeoutHandler(private val fragment: ChooseRegionFragment) : (Thro
         fragment.dismissLoading()
         // Timeout stops location updates too, just as success does.
         fragment.locationManager?.removeUpdates(fragment.locationListener)
-        ToastUtils.d(fragment.getString(R.string.register_require_timeout))
+        ToastUtils.showShort(fragment.getString(R.string.register_require_timeout))
     }
 }

@@ -27,14 +27,14 @@ class NicknameSaveObserver(private val nickname: String, private val fragment: N
         // The nickname is stored locally only when the server emits a value. Loading is dismissed
         // in onComplete.
         ConfigStore.userConfig()?.setString("nickname", "${nickname}")
-        ToastUtils.a(fragment.resources.getText(R.string.person_center_save_nickname_success), Toast.LENGTH_LONG, ToastUtils.b)
+        ToastUtils.showLong(fragment.resources.getText(R.string.person_center_save_nickname_success))
     }
 
     override fun onError(e: Throwable) {
         fragment.dismissLoading()
         Log.d("NicknameFragment", "saveNickname result = $e")
         // On failure the stored nickname is left unchanged.
-        ToastUtils.a(fragment.resources.getText(R.string.person_center_save_nickname_failure), Toast.LENGTH_LONG, ToastUtils.b)
+        ToastUtils.showLong(fragment.resources.getText(R.string.person_center_save_nickname_failure))
     }
 
 }

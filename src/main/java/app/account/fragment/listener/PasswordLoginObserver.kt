@@ -23,7 +23,7 @@ import com.module.usermanager.R
 import com.module.usermanager.register.activity.VerificationCodeLoginActivity
 import com.module.usermanager.register.ui.PasswordLoginFragment
 import com.tencent.mars.xlog.Log
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -127,11 +127,11 @@ class PasswordLoginObserver(
             android.util.Log.e(fragment.TAG, "onError: login code = ${error.code}")
             when (error.code) {
                 "e_parm_pwd" -> {
-                    ToastUtils.c(R.string.toast_error_parameter_pwd)
+                    ToastUtils.showShort(R.string.toast_error_parameter_pwd)
                 }
 
                 "e_parm_email" -> {
-                    ToastUtils.c(R.string.toast_error_parameter_email)
+                    ToastUtils.showShort(R.string.toast_error_parameter_email)
                 }
 
                 "e_mfa" -> {
@@ -150,7 +150,7 @@ class PasswordLoginObserver(
                 "e_pwd" -> {
                     // This toast always shows for a wrong password, even when the body is null or
                     // empty and nothing else follows.
-                    ToastUtils.c(R.string.toast_error_pwd)
+                    ToastUtils.showShort(R.string.toast_error_pwd)
                     val body = error.body
                     if (body != null && body.isNotEmpty()) {
                         val bean = Json.fromJson<AuthByPwdErrorResponseBody>(body, PasswordErrorTypeToken().type)
@@ -174,7 +174,7 @@ class PasswordLoginObserver(
                             builder.setCancelable(false)
                             builder.show()
                         } else {
-                            ToastUtils.c(R.string.toast_error_password_incorrect)
+                            ToastUtils.showShort(R.string.toast_error_password_incorrect)
                         }
                     }
                 }
@@ -204,15 +204,15 @@ class PasswordLoginObserver(
                 }
 
                 "e_usr_not_exist" -> {
-                    ToastUtils.c(R.string.toast_error_usr_not_existed)
+                    ToastUtils.showShort(R.string.toast_error_usr_not_existed)
                 }
 
                 "rs_cloud_timeout" -> {
-                    ToastUtils.c(R.string.toast_request_timeout)
+                    ToastUtils.showShort(R.string.toast_request_timeout)
                 }
 
                 else -> {
-                    ToastUtils.c(R.string.toast_request_failed)
+                    ToastUtils.showShort(R.string.toast_request_failed)
                 }
             }
         } else {

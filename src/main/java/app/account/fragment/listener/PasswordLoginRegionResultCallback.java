@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.viewbinding.ViewBinding;
 
 import app.config.ConfigStore;
-import app.util.ResultUtils;
+import app.common.util.ResultUtils;
 import com.module.usermanager.databinding.FragmentPasswordLoginBinding;
 import com.module.usermanager.register.data.CountryRegion;
 import com.module.usermanager.register.ui.PasswordLoginFragment;

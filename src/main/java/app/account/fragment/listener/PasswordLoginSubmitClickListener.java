@@ -12,7 +12,7 @@ import app.core.manager.CoreManager;
 import app.json2.Json;
 import app.user.UserAuthManager;
 import app.util.CommonUtils;
-import app.util.ResultUtils;
+import app.common.util.ResultUtils;
 
 import com.module.core.bean.AuthByPwdRequestBody;
 import com.module.usermanager.databinding.FragmentPasswordLoginBinding;

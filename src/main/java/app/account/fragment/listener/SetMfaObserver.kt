@@ -22,7 +22,7 @@ class SetMfaObserver(private val fragment: AuthenticationFragment) : Observer<Vo
         fragment.binding.switcher.isChecked = !fragment.binding.switcher.isChecked
         // Only a wrong verification code gets a toast; other failures just revert and log.
         if (exception.code == "e_code") {
-            ToastUtils.c(R.string.person_center_toast_verification_code_error)
+            ToastUtils.showShort(R.string.person_center_toast_verification_code_error)
         }
         Log.d(fragment.logTag, "setMfa onError: ${exception.code}")
     }

@@ -21,7 +21,7 @@ class SetTerminalNameObserver(private val fragment: AuthenticationFragment, priv
     override fun onError(e: Throwable) {
         // On failure the terminal keeps its old title.
         fragment.dismissLoading()
-        ToastUtils.c(R.string.toast_request_failed)
+        ToastUtils.showShort(R.string.toast_request_failed)
         Log.e("_tag", "onError: ".plus(e))
     }
 
@@ -29,7 +29,7 @@ class SetTerminalNameObserver(private val fragment: AuthenticationFragment, priv
         fragment.dismissLoading()
         // The local node is renamed only after the server completes, then every row is redrawn.
         terminal.title = newName
-        ToastUtils.c(R.string.authentication_modify_terminalName_success)
+        ToastUtils.showShort(R.string.authentication_modify_terminalName_success)
         fragment.adapter.notifyDataSetChanged()
     }
 

@@ -16,7 +16,7 @@ class TerminalTrustObserver(private val fragment: AuthenticationFragment, privat
     override fun onError(e: Throwable) {
         // An error leaves the trust flag and the list order unchanged.
         fragment.dismissLoading()
-        ToastUtils.c(R.string.toast_request_failed)
+        ToastUtils.showShort(R.string.toast_request_failed)
         Log.e("_tag", "setTerminalTrust onError: ".plus(e))
     }
 

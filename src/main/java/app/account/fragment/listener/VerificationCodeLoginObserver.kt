@@ -15,7 +15,7 @@ import com.module.base.app.BaseApplication
 import com.module.core.bean.VerificationCodeResponseBody
 import com.module.data.error.RequestFailedException
 import com.module.usermanager.register.ui.PasswordLoginFragment
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -77,7 +77,7 @@ class VerificationCodeLoginObserver(
     override fun onError(error: Throwable) {
         val requestFailedException = error as RequestFailedException
         com.tencent.mars.xlog.Log.e(fragment.TAG, "error code = ${requestFailedException.code}")
-        k0.C(requestFailedException.code)
+        ResultUtils.toastErrorCode(requestFailedException.code)
         fragment.dismissLoading()
     }
 

@@ -8,7 +8,7 @@ import app.dialog.edit.InputCallback
 import com.module.core.bean.AuthByCodeRequestBody
 import com.module.usermanager.register.ui.PasswordLoginFragment
 import com.tencent.mars.xlog.Log
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VerificationCodeSender(private val fragment: PasswordLoginFragment) : InputCallback {
@@ -19,7 +19,7 @@ class VerificationCodeSender(private val fragment: PasswordLoginFragment) : Inpu
             "bluetooth_name"
         )
 
-        val cipherPwd = k0.F(
+        val cipherPwd = ResultUtils.deriveTerminalUuid(
             fragment.binding.passwordLayout.inputText,
             ConfigStore.getConfig().getLastRegionCode()
         )
@@ -41,10 +41,10 @@ class VerificationCodeSender(private val fragment: PasswordLoginFragment) : Inpu
         // The request is sent only when a last region code is stored. Otherwise the entered code
         // is dropped silently.
         ConfigStore.getConfig().getLastRegionCode()?.let { region ->
-            CoreManager.instance!!.appContext
+            CoreManager.instance!!.userAuthManager
                 .loginByCode(param, region)
-                .n(AndroidSchedulers.mainThread())
-                .c(VerificationCodeLoginObserver(fragment, region))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(VerificationCodeLoginObserver(fragment, region))
         }
     }
 }

@@ -27,13 +27,13 @@ class LoginWorker(context: Context, workerParams: WorkerParameters) : Worker(con
         // A new single-count latch is made on each run. It is released by either onError or
         // onComplete, whichever ends the request.
         mCountDownLatch = CountDownLatch(1)
-        val token = ConfigStore.getAppConfig().getToken()
-        val uid = ConfigStore.getAppConfig().getUid()
-        val deviceId = ConfigStore.getAppConfig().getDeviceId()
-        val region = ConfigStore.getAppConfig().getRegion()
+        val token = ConfigStore.appConfig!!.getToken()
+        val uid = ConfigStore.appConfig!!.getUid()
+        val deviceId = ConfigStore.appConfig!!.getDeviceId()
+        val region = ConfigStore.appConfig!!.getRegion()
         var terminalUuid = ""
-        if (ConfigStore.getAppConfig().getTerminalUuidJson().isNotEmpty()) {
-            var jsonString = ConfigStore.getAppConfig().getTerminalUuidJson()
+        if (ConfigStore.appConfig!!.getTerminalUuidJson().isNotEmpty()) {
+            var jsonString = ConfigStore.appConfig!!.getTerminalUuidJson()
             mapTerminal = Json.fromJson(jsonString, object : TypeToken<MutableMap<String, String>>() {}.type) as MutableMap<String, String>
             // The key is deviceId and region joined by an underscore. For example, device "d1" in
             // region "eu" looks up "d1_eu".
@@ -49,8 +49,8 @@ class LoginWorker(context: Context, workerParams: WorkerParameters) : Worker(con
             Log.i("LoginWorker", "authByToken, uid: $uid, terminalUuid: $terminalUuid, " +
                         "regionCode = $region, fakeToken: ${token.dropEveryThirdChar()}")
             val requestBody = AuthByTokenRequestBody(uid, terminalUuid, token)
-            if (ConfigStore.getAppConfig().getRegion() != null) {
-                CoreManager.instance!!.appContext.requestAuthToken(Json.toJson(requestBody), region!!)
+            if (ConfigStore.appConfig!!.getRegion() != null) {
+                CoreManager.instance!!.userAuthManager.requestAuthToken(Json.toJson(requestBody), region!!)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Void> {
 

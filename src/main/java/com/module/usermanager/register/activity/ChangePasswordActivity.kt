@@ -37,7 +37,7 @@ class ChangePasswordActivity : BaseActivity() {
             // characters fail.
             val regex = "[\\s\\S]{8,15}+\$"
             if (s.matches(Regex(regex))) {
-                val userName = ConfigStore.getAppConfig().getUserName()
+                val userName = ConfigStore.appConfig!!.getUserName()
                 // Rejects text drawn from only two classes, so it needs at least three of upper
                 // case, lower case, digits and symbols. For example, "abcdefgh1" fails and
                 // "Abcdefg1" passes.
@@ -77,7 +77,7 @@ class ChangePasswordActivity : BaseActivity() {
             act.confirmPwdValid = false
             val regex = "[\\s\\S]{8,15}+\$"
             if (s.matches(Regex(regex))) {
-                val userName = ConfigStore.getAppConfig().getUserName()
+                val userName = ConfigStore.appConfig!!.getUserName()
                 var re = "^(?![a-zA-Z]+\$)(?![A-Z\\d]+\$)(?![A-Z_\\W]+\$)(?![a-z\\d]+\$)(?![a-z_\\W]+\$)(?![\\d_\\W]+\$)[a-zA-Z\\d_\\W]+\$"
                 if (!s.matches(Regex(re))) {
                     act.binding.confirmPasswordLayout.showError(

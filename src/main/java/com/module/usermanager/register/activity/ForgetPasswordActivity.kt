@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.graphics.drawable.DrawableCompat
 import app.util.CommonUtils
-import app.data.region.lookup.ResultUtils
+import app.common.util.ResultUtils
 import app.lib.util.regex.RegexUtils
 import app.util2.ThemeUtils
 import app.account.password.ForgetPasswordBackListener
@@ -64,7 +64,7 @@ class ForgetPasswordActivity : BaseActivity() {
          */
         private fun isSubmitEnabled(mActivity: ForgetPasswordActivity): Boolean {
             return RegexUtils.isEmail(mActivity.accountEd.text.toString().trim()) && mActivity.verifyCodeEd.text.length == 6
-                    && mActivity.newPwdValid && mActivity.confirmPwdValid && mActivity.binding.confirmLayout.getInputText().isNotBlank()
+                    && mActivity.newPwdValid && mActivity.confirmPwdValid && mActivity.binding.confirmLayout.inputText.isNotBlank()
         }
         /**
          * Errors go to codeLayout, the layout that holds confirmPwdEd. Checks run in order and
@@ -174,36 +174,36 @@ class ForgetPasswordActivity : BaseActivity() {
         binding.appBar.startIcon.setImageDrawable(backIconDrawable)
         binding.phoneHintText.setTextColor(textColorId)
         binding.titleText.setTextColor(textColorId)
-        binding.phoneLayout.editTextView.setTextColor(inputTextColor)
-        binding.phoneLayout.editTextView.setHintTextColor(hintTextColor)
-        binding.phoneLayout.titleTextView.setTextColor(customEditBgColorId)
-        binding.phoneLayout.viewUnderscore.background = getDrawable(R.drawable.custom_edit_select)
+        binding.phoneLayout.getEditTextView().setTextColor(inputTextColor)
+        binding.phoneLayout.getEditTextView().setHintTextColor(hintTextColor)
+        binding.phoneLayout.getTitleTextView().setTextColor(customEditBgColorId)
+        binding.phoneLayout.getViewUnderscore().background = getDrawable(R.drawable.custom_edit_select)
         binding.tipText.setTextColor(textColorId)
-        binding.confirmLayout.editTextView.setTextColor(inputTextColor)
-        binding.confirmLayout.editTextView.setHintTextColor(hintTextColor)
+        binding.confirmLayout.getEditTextView().setTextColor(inputTextColor)
+        binding.confirmLayout.getEditTextView().setHintTextColor(hintTextColor)
         // Throws if the theme does not define app_skin_icon_arrow_right.
         binding.confirmLayout.setEditRightIconDrawable(toggleImageDrawableToRight!!)
-        binding.confirmLayout.viewUnderscore.background = getDrawable(R.drawable.custom_edit_select)
+        binding.confirmLayout.getViewUnderscore().background = getDrawable(R.drawable.custom_edit_select)
         binding.helperText.setTextColor(textColorId)
-        binding.codeInputLayout.editTextView.setTextColor(inputTextColor)
-        binding.codeInputLayout.editTextView.setHintTextColor(hintTextColor)
-        binding.codeInputLayout.viewUnderscore.background = getDrawable(com.module.base.R.drawable.custom_edit_select)
+        binding.codeInputLayout.getEditTextView().setTextColor(inputTextColor)
+        binding.codeInputLayout.getEditTextView().setHintTextColor(hintTextColor)
+        binding.codeInputLayout.getViewUnderscore().background = getDrawable(com.module.base.R.drawable.custom_edit_select)
         binding.countdownButton.setTextColor(color)
         binding.footerText.setTextColor(customEditBgColorId)
         binding.labelText.setTextColor(textColorId)
-        binding.passwordLayout.passwordView.setTextColor(inputTextColor)
-        binding.passwordLayout.passwordView.setHintTextColor(hintTextColor)
-        binding.passwordLayout.titleTextView.setTextColor(customEditBgColorId)
-        binding.passwordLayout.viewUnderscore.background = getDrawable(R.drawable.custom_edit_select)
-        binding.passwordLayout.passwordView.eyeWithStrikeDrawable.let {
+        binding.passwordLayout.getPasswordView().setTextColor(inputTextColor)
+        binding.passwordLayout.getPasswordView().setHintTextColor(hintTextColor)
+        binding.passwordLayout.getTitleTextView().setTextColor(customEditBgColorId)
+        binding.passwordLayout.getViewUnderscore().background = getDrawable(R.drawable.custom_edit_select)
+        binding.passwordLayout.getPasswordView().eyeWithStrikeDrawable.let {
             DrawableCompat.setTint(it, hideEyeColor)
         }
         binding.descriptionText.setTextColor(textColorId)
-        binding.codeLayout.passwordView.setTextColor(inputTextColor)
-        binding.codeLayout.passwordView.setHintTextColor(hintTextColor)
-        binding.codeLayout.titleTextView.setTextColor(customEditBgColorId)
-        binding.codeLayout.viewUnderscore.background = getDrawable(R.drawable.custom_edit_select)
-        binding.codeLayout.passwordView.eyeWithStrikeDrawable.let {
+        binding.codeLayout.getPasswordView().setTextColor(inputTextColor)
+        binding.codeLayout.getPasswordView().setHintTextColor(hintTextColor)
+        binding.codeLayout.getTitleTextView().setTextColor(customEditBgColorId)
+        binding.codeLayout.getViewUnderscore().background = getDrawable(R.drawable.custom_edit_select)
+        binding.codeLayout.getPasswordView().eyeWithStrikeDrawable.let {
             DrawableCompat.setTint(it, hideEyeColor)
         }
         binding.noticeText.setTextColor(customEditBgColorId)
@@ -233,7 +233,7 @@ class ForgetPasswordActivity : BaseActivity() {
         countryName = intent.getStringExtra("countryName").toString()
         // If no region is found, ISO2 is null and isoCode becomes "null". Otherwise it holds the
         // lower-case ISO2 code.
-        isoCode = ResultUtils.findRegion(this, countryName, "")?.ISO2.toString().lowercase()
+        isoCode = ResultUtils.findCountryRegion(this, countryName, "")?.ISO2.toString().lowercase()
 
         binding.appBar.startIcon.setOnClickListener(ForgetPasswordBackListener(this))
 
@@ -294,7 +294,7 @@ class ForgetPasswordActivity : BaseActivity() {
             }
         })
         //国家地区数据填充
-        val editView = binding.confirmLayout.editTextView
+        val editView = binding.confirmLayout.getEditTextView()
         // The text is set before the watcher is added, so filling it in at start runs no watcher
         // code.
         editView.setText(countryName)

@@ -224,40 +224,40 @@ class RegisterActivity : BaseActivity() {
         binding.privacyLinkText.setTextColor(toolbarTextColor)
 
         // 设置邮箱输入框样式
-        binding.phoneLayout.editTextView.setTextColor(appSkinTextColorPrimary)
-        binding.phoneLayout.editTextView.setHintTextColor(appSkinHintTextColor)
-        binding.phoneLayout.titleTextView.setTextColor(appSkinCustomEditTitleColor)
-        binding.phoneLayout.viewUnderscore.background =
+        binding.phoneLayout.getEditTextView().setTextColor(appSkinTextColorPrimary)
+        binding.phoneLayout.getEditTextView().setHintTextColor(appSkinHintTextColor)
+        binding.phoneLayout.getTitleTextView().setTextColor(appSkinCustomEditTitleColor)
+        binding.phoneLayout.getViewUnderscore().background =
             getDrawable(R.drawable.custom_edit_select)
 
         // 设置国家/地区选择框样式
-        binding.inviteLayout.editTextView.setTextColor(appSkinTextColorPrimary)
-        binding.inviteLayout.editTextView.setHintTextColor(appSkinHintTextColor)
-        binding.inviteLayout.titleTextView.setTextColor(appSkinCustomEditTitleColor)
+        binding.inviteLayout.getEditTextView().setTextColor(appSkinTextColorPrimary)
+        binding.inviteLayout.getEditTextView().setHintTextColor(appSkinHintTextColor)
+        binding.inviteLayout.getTitleTextView().setTextColor(appSkinCustomEditTitleColor)
         // Throws if the current theme defines no arrow icon.
         binding.inviteLayout.setEditRightIconDrawable(appSkinIconArrowRight!!)
-        binding.inviteLayout.viewUnderscore.background =
+        binding.inviteLayout.getViewUnderscore().background =
             getDrawable(R.drawable.custom_edit_select)
 
         // 设置密码输入框样式
-        binding.passwordLayout.passwordView.setTextColor(appSkinTextColorPrimary)
-        binding.passwordLayout.passwordView.setHintTextColor(appSkinHintTextColor)
-        binding.passwordLayout.titleTextView.setTextColor(appSkinCustomEditTitleColor)
-        binding.passwordLayout.viewUnderscore.background =
+        binding.passwordLayout.getPasswordView().setTextColor(appSkinTextColorPrimary)
+        binding.passwordLayout.getPasswordView().setHintTextColor(appSkinHintTextColor)
+        binding.passwordLayout.getTitleTextView().setTextColor(appSkinCustomEditTitleColor)
+        binding.passwordLayout.getViewUnderscore().background =
             getDrawable(R.drawable.custom_edit_select)
         DrawableCompat.setTint(
-            binding.passwordLayout.passwordView.getEyeWithStrikeDrawable(),
+            binding.passwordLayout.getPasswordView().getEyeWithStrikeDrawable(),
             appSkinCustomViewPasswordHideEyeColor
         )
 
         // 设置确认密码输入框样式
-        binding.confirmLayout.passwordView.setTextColor(appSkinTextColorPrimary)
-        binding.confirmLayout.passwordView.setHintTextColor(appSkinHintTextColor)
-        binding.confirmLayout.titleTextView.setTextColor(appSkinCustomEditTitleColor)
-        binding.confirmLayout.viewUnderscore.background =
+        binding.confirmLayout.getPasswordView().setTextColor(appSkinTextColorPrimary)
+        binding.confirmLayout.getPasswordView().setHintTextColor(appSkinHintTextColor)
+        binding.confirmLayout.getTitleTextView().setTextColor(appSkinCustomEditTitleColor)
+        binding.confirmLayout.getViewUnderscore().background =
             getDrawable(R.drawable.custom_edit_select)
         DrawableCompat.setTint(
-            binding.confirmLayout.passwordView.getEyeWithStrikeDrawable(),
+            binding.confirmLayout.getPasswordView().getEyeWithStrikeDrawable(),
             appSkinCustomViewPasswordHideEyeColor
         )
 
@@ -270,9 +270,9 @@ class RegisterActivity : BaseActivity() {
         binding.sendCodeButton.setTextColor(buttonTitleColor)
 
         // 设置验证码输入框样式
-        binding.codeLayout.editTextView.setTextColor(appSkinTextColorPrimary)
-        binding.codeLayout.editTextView.setHintTextColor(appSkinHintTextColor)
-        binding.codeLayout.viewUnderscore.background =
+        binding.codeLayout.getEditTextView().setTextColor(appSkinTextColorPrimary)
+        binding.codeLayout.getEditTextView().setHintTextColor(appSkinHintTextColor)
+        binding.codeLayout.getViewUnderscore().background =
             getDrawable(com.module.base.R.drawable.custom_edit_select)
 
         // 设置同意协议复选框样式

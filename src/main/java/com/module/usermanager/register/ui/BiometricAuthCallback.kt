@@ -36,6 +36,6 @@ class BiometricAuthCallback(
         resultCallback?.invoke(successValue)
 
         ConfigStore.appConfig.setBoolean("is_finger_on", successValue)
-        ToastUtils.c(R.string.biometric_verification_succeeded)
+        ToastUtils.showShort(R.string.biometric_verification_succeeded)
     }
 }

@@ -82,7 +82,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
         binding.appBar.titleText.setText(R.string.account_setting_delete_account)
         binding.appBar.startIcon.setOnClickListener(DeleteAccountNavigateUpClickListener(this))
 
-        ConfigStore.getAppConfig().email?.let {
+        ConfigStore.appConfig!!.email?.let {
             binding.warningText.setText(it)
         }
         binding.deleteButton.setOnClickListener(DeleteAccountWarningClickListener(this))
@@ -96,7 +96,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
         val purpose = "/usr/unsubscribe"
         // Throws if no email is configured. initView only shows the email when it is present, but
         // this request cannot be built without it.
-        val emailDestination: String = ConfigStore.getAppConfig().email!!
+        val emailDestination: String = ConfigStore.appConfig!!.email!!
         val param = Json.toJson(
             SendEmailRequestBody(
                 emailDestination,

@@ -28,7 +28,7 @@ import com.module.base.app.BaseApplication
 import com.module.usermanager.R
 import com.module.usermanager.databinding.FragmentFingerprintLoginBinding
 import com.tencent.mars.xlog.Log
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import java.util.concurrent.Executor
 
 class FingerprintLoginFragment : BaseViewBindingFragment<ViewBinding>() {
@@ -95,9 +95,9 @@ class FingerprintLoginFragment : BaseViewBindingFragment<ViewBinding>() {
             BiometricManager.BIOMETRIC_SUCCESS -> Log.i(tag, "Biometric Authenticate is available")
             else -> {
                 // Biometrics are gone: switch fingerprint login off and drop the stored token
-                if (ConfigStore.getAppConfig().isFingerOn) {
-                    ConfigStore.getAppConfig().setBoolean("is_finger_on", false)
-                    ConfigStore.getAppConfig().setEncryptedString("token", "")
+                if (ConfigStore.appConfig!!.isFingerOn) {
+                    ConfigStore.appConfig!!.setBoolean("is_finger_on", false)
+                    ConfigStore.appConfig!!.setEncryptedString("token", "")
                     // Subscribers to LoginTokenChanged receive an empty string as the new token.
                     // The flag and the stored token are already cleared when they react.
                     val token = BusFactory.with("LoginEvents", "LoginTokenChanged", String::class.java, false)
@@ -107,19 +107,19 @@ class FingerprintLoginFragment : BaseViewBindingFragment<ViewBinding>() {
             }
         }
 
-        val emailDestination: String? = ConfigStore.getAppConfig().email
+        val emailDestination: String? = ConfigStore.appConfig!!.email
         emailDestination?.let {
             (binding!! as FragmentFingerprintLoginBinding).titleText.setText(it)
         }
 
-        val appKey = ConfigStore.getAppConfig().appKey
-        val authToken = ConfigStore.getAppConfig().authToken
-        val extend = k0.F(emailDestination, ConfigStore.getAppConfig().extend)
+        val appKey = ConfigStore.appConfig!!.appKey
+        val authToken = ConfigStore.appConfig!!.authToken
+        val extend = ResultUtils.deriveTerminalUuid(emailDestination, ConfigStore.appConfig!!.extend)
 
         // The prompt needs all of these: a non-empty appKey, authToken and extend value, and
         // fingerprint login still switched on. After the unavailable branch above clears
         // isFingerOn, this always falls through to password login.
-        if (!appKey.isNullOrEmpty() && !authToken.isNullOrEmpty() && extend.isNotEmpty() && ConfigStore.getAppConfig().isFingerOn) {
+        if (!appKey.isNullOrEmpty() && !authToken.isNullOrEmpty() && extend.isNotEmpty() && ConfigStore.appConfig!!.isFingerOn) {
             showBiometricPrompt()
         } else {
             val bundle = Bundle()

@@ -54,9 +54,9 @@ class NicknameFragment : BaseViewBindingFragment<ViewBinding>() {
         nickNameBinding.appBar.startIcon.setOnClickListener(NicknameNavigateUpClickListener(this))
         nickNameBinding.saveButton.setOnClickListener(NicknameSaveClickListener(this))
 
-        var nickname = ConfigStore.getUserConfig()?.nickname
+        var nickname = ConfigStore.userConfig?.nickname
         if (nickname.isNullOrBlank()) {
-            nickname = ConfigStore.getUserConfig()?.nickname
+            nickname = ConfigStore.userConfig?.nickname
         }
         // A null nickname leaves the field empty.
         nickNameBinding.nickNameEdit.setText(nickname)

@@ -25,7 +25,7 @@ import com.module.usermanager.databinding.FragmentPasswordLoginBinding
 import com.module.usermanager.register.activity.ChooseRegionActivity
 import com.tencent.mars.xlog.Log
 
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import app.config.ConfigStore
 import app.core.manager.CoreManager
 import app.core.json.fromJson
@@ -86,9 +86,9 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         requireView().isFocusableInTouchMode = true
         requireView().requestFocus()
         requireView().setOnKeyListener(PasswordLoginBackKeyListener(this))
-        if (ConfigStore.getAppConfig().accountList.isNotEmpty()) {
+        if (ConfigStore.appConfig!!.accountList.isNotEmpty()) {
             //取出账号的历史
-            val appConfig = ConfigStore.getAppConfig()
+            val appConfig = ConfigStore.appConfig!!
             val json = appConfig.accountList
             val type = object : TypeToken<List<String>>() {}.type
             emailHistory = json.fromJson(type)
@@ -125,7 +125,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         passwordTextView.addTextChangedListener(this)
 
         //设置公用或登录用户信息
-        val appConfig = ConfigStore.getAppConfig()
+        val appConfig = ConfigStore.appConfig!!
         Log.i(
             TAG,
             "lastUserEmail: ${appConfig.latestEmail}, lastRegion: ${appConfig.lastRegion}"
@@ -155,7 +155,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         }
         binding!!.registerLinkText.setOnClickListener(PasswordLoginRegisterClick(this))
         //设置地区选择获取焦点点击事件监听，避免点击后弹出键盘
-        val editText = binding!!.phoneLayout.editTextView
+        val editText = binding!!.phoneLayout.getEditTextView()
         // Without a key listener and with TYPE_NULL, the region field takes no typed input and
         // shows no keyboard; its text changes only through code.
         editText.setOnKeyListener(null)
@@ -165,9 +165,9 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
 
         //设置邮箱输入框点击查看历史点击事件
         binding!!.passwordLayout.setIconClickListener {
-            if (ConfigStore.getAppConfig().accountList.isNotEmpty()) {
+            if (ConfigStore.appConfig!!.accountList.isNotEmpty()) {
                 //取出账号的历史
-                val json = ConfigStore.getAppConfig().accountList
+                val json = ConfigStore.appConfig!!.accountList
                 emailHistory = json.fromJson<List<String>>(object : TypeToken<List<String>>() {}.type)
                 if (emailHistory.isNotEmpty() && emailHistory.size > 0) {
                     binding!!.passwordLayout.setList(emailHistory)
@@ -186,7 +186,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
     override fun onResume() {
         super.onResume()
         if (savedEmail != null) {
-            ConfigStore.getAppConfig().also {
+            ConfigStore.appConfig!!.also {
                 binding!!.passwordLayout.setText(savedEmail)
             }
         }
@@ -197,7 +197,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         // the field once state has been saved; the current text travels in the bundle instead.
         savedEmail = null
         // The key must match the one read in onViewCreated.
-        outState.putString("mEmail", binding!!.passwordLayout.getInputText())
+        outState.putString("mEmail", binding!!.passwordLayout.inputText)
         super.onSaveInstanceState(outState)
     }
 
@@ -214,9 +214,9 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         binding!!.loginButton.isEnabled =
-            binding!!.passwordLayout.getInputText().isNotEmpty() && binding!!.captchaLayout.getInputText()
+            binding!!.passwordLayout.inputText.isNotEmpty() && binding!!.captchaLayout.inputText
                 .isNotEmpty()
-                    && binding!!.phoneLayout.getInputText().isNotEmpty()
+                    && binding!!.phoneLayout.inputText.isNotEmpty()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -229,7 +229,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
     private fun sendVerificationCode() {
         CoreManager.instance!!.authApi.requestEmailCode(
             SendEmailRequestBody(
-                binding!!.passwordLayout.getInputText(),
+                binding!!.passwordLayout.inputText,
                 "/usr/auth"
             ).toJson(), requestTag
         )
@@ -248,7 +248,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                 override fun onError(e: Throwable) {
                     (e as RequestFailedException).let { throwable ->
                         if (throwable.body.isNullOrEmpty()) {
-                            k0.C(e.code)
+                            ResultUtils.toastErrorCode(e.code)
                         } else {
                             val body = throwable.body!!.fromJson<SendEmailResponseBody>(
                                 object : TypeToken<SendEmailResponseBody>() {}.type
@@ -258,7 +258,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                             if (e.code == "e_limit_frequency") {
                                 this@PasswordLoginFragment.showVerificationDialog(body.retry_after_secs)
                             } else {
-                                k0.C(e.code)
+                                ResultUtils.toastErrorCode(e.code)
                             }
                         }
                     }

@@ -21,7 +21,7 @@ import com.module.usermanager.databinding.ShowFragmentBinding
 import com.module.usermanager.register.adapter.CountryPhoneListAdapter
 import com.module.usermanager.register.data.CountryRegion
 import com.obrora.uikit.edittext.CustomEditText
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 
 class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
     private val filteredRegions: MutableList<CountryRegion> = ArrayList<CountryRegion>()
@@ -34,7 +34,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
     override fun initView() {
         // allRegions stays the unfiltered source, and every search filters it again, so clearing a
         // query brings back every region.
-        allRegions.addAll(k0.G(requireContext()))
+        allRegions.addAll(ResultUtils.loadCountryRegions(requireContext()))
         filteredRegions.addAll(allRegions)
         // The adapter receives filteredRegions, which is only cleared and refilled afterwards and
         // never reassigned.
