@@ -1,5 +1,6 @@
 package app.account.fragment.listener
 
+import com.module.usermanager.databinding.ChooseFragmentBinding
 import android.location.Address
 import app.common.util.ResultUtils
 import com.common.base.util.RegexUtils
@@ -23,9 +24,9 @@ class ChooseRegionAddressHandler(private val fragment: ChooseRegionFragment) : (
 
         val region = ResultUtils.findCountryRegion(fragment.requireContext(), address.countryName, address.countryCode)
         // If the lookup returns null, the previous regionName stays shown.
-        region?.let { fragment.regionName = it.name }
+        region?.let { fragment.regionName = it.Name }
 
-        fragment.binding.searchEdit.setText(fragment.regionName)
+        (fragment.binding as ChooseFragmentBinding).searchEdit.setText(fragment.regionName)
         // Location updates stop once an address has been handled.
         fragment.locationManager?.removeUpdates(fragment.locationListener)
         fragment.dismissLoading()

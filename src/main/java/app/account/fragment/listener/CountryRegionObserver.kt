@@ -1,5 +1,6 @@
 package app.account.fragment.listener
 
+import com.module.usermanager.databinding.ChooseFragmentBinding
 import androidx.lifecycle.Observer
 import com.module.usermanager.register.data.CountryRegion
 import com.module.usermanager.register.ui.ChooseRegionFragment
@@ -8,12 +9,12 @@ import com.module.usermanager.register.ui.ChooseRegionFragment
  * 根据收到的地区更新显示的地区名
  *
  */
-class CountryRegionObserver(val fragment: ChooseRegionFragment) : Observer<j.j_2<*, *>?> {
+class CountryRegionObserver(val fragment: ChooseRegionFragment) : Observer<Pair<Int, Any>> {
 
-    override fun onChanged(event: j.j_2<*, *>?) {
+    override fun onChanged(event: Pair<Int, Any>) {
         // Needs a non-null event whose payload is a CountryRegion.
-        val region = event!!.n as CountryRegion
-        fragment.regionName = region.name
-        fragment.binding.searchEdit.setText(fragment.regionName)
+        val region = event.second as CountryRegion
+        fragment.regionName = region.Name
+        (fragment.binding as ChooseFragmentBinding).searchEdit.setText(fragment.regionName)
     }
 }

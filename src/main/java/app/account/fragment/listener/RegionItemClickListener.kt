@@ -3,14 +3,15 @@ package app.account.fragment.listener
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.module.usermanager.register.ui.ShowRegionFragment
 
-class RegionItemClickListener(private val fragment: ShowRegionFragment) : g.f.a.a.a.p.b {
+class RegionItemClickListener(private val fragment: ShowRegionFragment) : OnItemClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Position indexes filteredRegions, so the adapter must display that same filtered list.
         val region = fragment.filteredRegions[position]  // 获取用户选择的区域
-        val args = fragment.resultArgs
+        val args = fragment.args
 
         if (args != null) {
             // 使用 resultArgsRecipientId 获取接收结果的 BackStackEntry
@@ -28,6 +29,6 @@ class RegionItemClickListener(private val fragment: ShowRegionFragment) : g.f.a.
         // 返回到原来的界面
         val binding = fragment.binding
         // Goes back whether or not a result was posted.
-        fragment.hideKeyboardAndGoBack(binding.searchEditText)
+        fragment.hideKeyboardAndGoBack(binding!!.searchEditText)
     }
 }

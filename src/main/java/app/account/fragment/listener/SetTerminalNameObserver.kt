@@ -3,7 +3,7 @@ package app.account.fragment.listener
 import android.util.Log
 import com.blankj.utilcode.util.ToastUtils
 import com.module.usermanager.R
-import com.module.usermanager.register.entity.ChildNode
+import app.account.settings.model.DeviceItem
 import com.module.usermanager.register.ui.AuthenticationFragment
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  * SetTerminalNameObserver
  *
  */
-class SetTerminalNameObserver(private val fragment: AuthenticationFragment, private val terminal: ChildNode, private val newName: String) : Observer<Void> {
+class SetTerminalNameObserver(private val fragment: AuthenticationFragment, private val terminal: DeviceItem, private val newName: String) : Observer<Void> {
     override fun onSubscribe(d: Disposable) {
         Log.e("_tag", "onSubscribe:")
 

@@ -2,19 +2,20 @@ package app.account.fragment.listener
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.module.usermanager.R
-import com.module.usermanager.register.entity.ChildNode
+import app.account.settings.model.DeviceItem
 import com.module.usermanager.register.ui.AuthenticationFragment
 import app.dialog.message.MessageDialogBuilder
 
 /**
  * Click Item
  */
-class TerminalItemClickListener(private val fragment: AuthenticationFragment) : g.f.a.a.a.p.a {
+class TerminalItemClickListener(private val fragment: AuthenticationFragment) : OnItemChildClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Assumes every adapter item is a ChildNode.
-        val terminal = adapter.data[position] as ChildNode
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Assumes every adapter item is a DeviceItem.
+        val terminal = adapter.data[position] as DeviceItem
 
         // The message depends on the terminal's current trust state, but confirm always goes to
         // TerminalTrustClickListener.

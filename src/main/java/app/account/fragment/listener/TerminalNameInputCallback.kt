@@ -3,7 +3,7 @@ package app.account.fragment.listener
 import app.core.manager.CoreManager
 import com.module.core.bean.SetTerminalNameRequestBody
 import app.json2.Json
-import com.module.usermanager.register.entity.ChildNode
+import app.account.settings.model.DeviceItem
 import com.module.usermanager.register.ui.AuthenticationFragment
 import app.dialog.edit.InputCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * TerminalNameInputCallback
  *
  */
-class TerminalNameInputCallback(private val fragment: AuthenticationFragment, private val terminal: ChildNode) : InputCallback {
+class TerminalNameInputCallback(private val fragment: AuthenticationFragment, private val terminal: DeviceItem) : InputCallback {
     override fun onInput(content: String) {
         // Empty input is ignored, so no request is sent and no loading is shown.
         if (!content.isNotEmpty()) {

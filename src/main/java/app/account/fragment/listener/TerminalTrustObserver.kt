@@ -3,7 +3,7 @@ package app.account.fragment.listener
 import android.util.Log
 import com.blankj.utilcode.util.ToastUtils
 import com.module.usermanager.R
-import com.module.usermanager.register.entity.ChildNode
+import app.account.settings.model.DeviceItem
 import com.module.usermanager.register.ui.AuthenticationFragment
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  * TerminalTrustObserver
  *
  */
-class TerminalTrustObserver(private val fragment: AuthenticationFragment, private val terminal: ChildNode) : Observer<Void> {
+class TerminalTrustObserver(private val fragment: AuthenticationFragment, private val terminal: DeviceItem) : Observer<Void> {
     override fun onError(e: Throwable) {
         // An error leaves the trust flag and the list order unchanged.
         fragment.dismissLoading()

@@ -1,6 +1,6 @@
 package app.account.settings.model
 
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * @param title 设备名称
@@ -12,11 +12,11 @@ class DeviceItem(
     val localDevice: Boolean,
     var trusted: Boolean,
     val terminalNo: String
-) : b() {
+) : BaseNode() {
 
     /**
      * Always null, unlike GroupItem, which returns the list it was built with.
      */
-    override fun i(): List<b>? = null
+    override val childNode: MutableList<BaseNode>? = null
 
 }

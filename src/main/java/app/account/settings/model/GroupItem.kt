@@ -1,15 +1,10 @@
 package app.account.settings.model
 
-import g.f.a.a.a.o.c.a
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class GroupItem(
-    val childNode: List<b>?,
+    override val childNode: MutableList<BaseNode>?,
     val title: String,
-) : a() {
-
-    /**
-     * Returns the list given at construction unchanged, which may be null.
-     */
-    override fun i(): List<b>? = childNode
+) : BaseExpandNode() {
 }

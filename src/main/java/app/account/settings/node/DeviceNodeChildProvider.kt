@@ -5,10 +5,10 @@ import android.widget.ImageView
 import app.account.settings.model.DeviceItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.usermanager.R
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class DeviceNodeChildProvider : NodeProvider() {
-    override fun b(helper: BaseViewHolder, node: b) {
+    override fun convert(helper: BaseViewHolder, node: BaseNode) {
         // Only DeviceItem nodes are expected here, and any other node type fails this cast.
         val item = node as DeviceItem
         helper.setText(R.id.item_device_name, item.title)
@@ -23,11 +23,11 @@ class DeviceNodeChildProvider : NodeProvider() {
     /**
      * This value differs from NodeTitleProvider's 1.
      */
-    override fun d(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun e(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_node_child
     }
 }

@@ -1,9 +1,9 @@
 package app.account.settings.node
 
-import g.f.a.a.a.o.c.b
-import app.node.provider.a
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Common base for the title and device node providers in this package.
  */
-abstract class NodeProvider : a<b>()
+abstract class NodeProvider : BaseItemProvider<BaseNode>()

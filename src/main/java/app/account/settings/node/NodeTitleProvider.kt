@@ -3,10 +3,10 @@ package app.account.settings.node
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.account.settings.model.GroupItem
 import com.module.usermanager.R
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class NodeTitleProvider : NodeProvider() {
-    override fun b(helper: BaseViewHolder, node: b) {
+    override fun convert(helper: BaseViewHolder, node: BaseNode) {
         // Only GroupItem nodes are expected here, and other nodes fail this cast.
         val item = node as GroupItem
         helper.setText(R.id.item_node_title, item.title)
@@ -15,11 +15,11 @@ class NodeTitleProvider : NodeProvider() {
     /**
      * This value differs from DeviceNodeChildProvider's 2.
      */
-    override fun d(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun e(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_node_title
     }
 }

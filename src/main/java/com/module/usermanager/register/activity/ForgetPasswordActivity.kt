@@ -29,17 +29,17 @@ import app.core.ActivityUtils
 
 class ForgetPasswordActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityForgetPasswordBinding
+    lateinit var binding: ActivityForgetPasswordBinding
 
     private var newPwdValid = false
     private var confirmPwdValid = false
-    private var isoCode: String = ""
+    @JvmField var isoCode: String = ""
     private  var countryName: String = ""
 
-    private lateinit var accountEd: EditText
-    private lateinit var verifyCodeEd: EditText
+    lateinit var accountEd: EditText
+    lateinit var verifyCodeEd: EditText
     private lateinit var newPwdEd: EditText
-    private lateinit var confirmPwdEd: EditText
+    lateinit var confirmPwdEd: EditText
 
 
     /**
@@ -209,7 +209,7 @@ class ForgetPasswordActivity : BaseActivity() {
         binding.noticeText.setTextColor(customEditBgColorId)
     }
 
-    private lateinit var regionLauncher: ActivityResultLauncher<Intent>
+    lateinit var regionLauncher: ActivityResultLauncher<Intent>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 初始化ViewBinding并设置内容视图

@@ -59,7 +59,7 @@ class RegisterActivity : BaseActivity() {
     //国家码
     var regionCode: String? = ""
 
-    var verificationCode: String? = ""
+    @JvmField var verificationCode: String? = ""
 
     var pauseTimeMillis: Long = 0
     /**
@@ -68,9 +68,9 @@ class RegisterActivity : BaseActivity() {
      * resume.
      */
     var remainingCountdown: Int = INITIAL_VALUE
-    var countingDown: Boolean = false
+    @JvmField var countingDown: Boolean = false
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
         @JvmStatic
         fun checkPasswordInput(activity: RegisterActivity) {
             val x = activity.confirmPasswordInput.text.toString()
@@ -144,7 +144,7 @@ class RegisterActivity : BaseActivity() {
         }
     }
     //活动结果启动器
-    val regionLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val regionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             RegisterRegionResultListener(this)
         )

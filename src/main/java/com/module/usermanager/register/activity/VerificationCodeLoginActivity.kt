@@ -17,17 +17,17 @@ import app.location.ActivityHolder
 
 class VerificationCodeLoginActivity : BaseActivity() {
 
-  private val tag = "VerificationCodeLoginActivity"
-  private lateinit var _binding: ActivityVerificationCodeLoginBinding
-  var path: String? = null
+  @JvmField val tag = "VerificationCodeLoginActivity"
+  lateinit var binding: ActivityVerificationCodeLoginBinding
+  @JvmField var path: String? = null
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    _binding = ActivityVerificationCodeLoginBinding.inflate(layoutInflater)
-    setContentView(_binding.root)
+    binding = ActivityVerificationCodeLoginBinding.inflate(layoutInflater)
+    setContentView(binding.root)
     initWindow()
     // Adds this screen to the shared list kept by ActivityHolder.
     ActivityHolder.activities.add(this)
-    _binding.phoneLayout.apply {
+    binding.phoneLayout.apply {
       touchDisabled = true
       editText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
     }
@@ -39,11 +39,11 @@ class VerificationCodeLoginActivity : BaseActivity() {
     // Stays null when the extra is absent or the intent has no extras.
     path = intent.extras?.getString("path")
 
-    _binding.appBar.apply {
+    binding.appBar.apply {
       startIcon.setOnClickListener(VerificationCodeBackListener(this@VerificationCodeLoginActivity))
       titleText.setText(R.string.login_verification_code)
     }
-    _binding.countdownButton.apply {
+    binding.countdownButton.apply {
       if (isEnabled) {
       }
       setOnClickListener(
@@ -53,7 +53,7 @@ class VerificationCodeLoginActivity : BaseActivity() {
       )
     }
 
-    _binding.phoneLayout.findViewById<EditText>(R.id.et_input).addTextChangedListener(
+    binding.phoneLayout.findViewById<EditText>(R.id.et_input).addTextChangedListener(
       object : TextWatcher {
         override fun beforeTextChanged(
           s: CharSequence?, start: Int, count: Int, after: Int
@@ -65,7 +65,7 @@ class VerificationCodeLoginActivity : BaseActivity() {
         ) {
           // Checked on every edit, so the OK button stays enabled only while the field holds at
           // least one character. Clearing the field disables it again.
-          _binding.loginButton.isEnabled = !(s == null || s.isEmpty())
+          binding.loginButton.isEnabled = !(s == null || s.isEmpty())
         }
 
         override fun afterTextChanged(s: Editable?) {
@@ -73,10 +73,10 @@ class VerificationCodeLoginActivity : BaseActivity() {
       })
 
     // Restricts the field to the number input class.
-    _binding.phoneLayout.findViewById<EditText>(R.id.et_input).inputType =
+    binding.phoneLayout.findViewById<EditText>(R.id.et_input).inputType =
       InputType.TYPE_CLASS_NUMBER
 
-    _binding.loginButton.setOnClickListener(
+    binding.loginButton.setOnClickListener(
       VerificationCodeLoginClickListener(
         this@VerificationCodeLoginActivity,
         email,

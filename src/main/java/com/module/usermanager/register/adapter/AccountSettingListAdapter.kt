@@ -16,7 +16,7 @@ import app.account.setting.listener.AccountSettingItem
 class AccountSettingListAdapter(@LayoutRes layoutResId: Int, data: MutableList<Any>?) :
   BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 
-  var switchListener: ((Boolean, checkListener: (Boolean) -> Unit) -> Unit)? = null
+  @JvmField var switchListener: ((Boolean, checkListener: (Boolean) -> Unit) -> Unit)? = null
 
   /**
    * Every item must be an AccountSettingItem; the cast below throws ClassCastException for any

@@ -13,7 +13,7 @@ import app.account.settings.node.NodeTitleProvider
 import app.account.settings.model.DeviceItem
 import app.account.settings.model.GroupItem
 
-class AuthenticationAdapter : MyBaseNodeAdapter(null, 1) {
+class AuthenticationAdapter : MyBaseNodeAdapter() {
   init {
     addProvider(NodeTitleProvider())
     addProvider(DeviceNodeChildProvider())

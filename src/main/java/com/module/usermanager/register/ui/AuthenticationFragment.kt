@@ -52,7 +52,7 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
      */
     private var retryAfterSecs: Float = 0F
     private var progressDialog: ProgressDialogBuilder? = null
-    private val adapter = AuthenticationAdapter()
+    @JvmField val adapter = AuthenticationAdapter()
     /**
      * Filled in onNext as a trusted group followed by an untrusted group, and handed to the
      * adapter only in onComplete. Each onNext appends another such pair.

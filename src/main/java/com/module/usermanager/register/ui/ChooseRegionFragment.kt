@@ -33,14 +33,14 @@ import com.module.usermanager.databinding.ChooseFragmentBinding
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 class ChooseRegionFragment : BaseViewBindingFragment<ViewBinding>() {
-    private var locationManager: LocationManager? = null
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
-    private var regionName = ""
+    @JvmField var locationManager: LocationManager? = null
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    @JvmField var regionName = ""
     /**
      * Receives the result that the region list posts back under request code 2.
      */
     private val resultObserver: Observer<Pair<Int, Any>> = CountryRegionObserver(this)
-    private val locationListener: LocationListener = ChooseRegionLocationListener(this)
+    @JvmField val locationListener: LocationListener = ChooseRegionLocationListener(this)
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         ChooseFragmentBinding.inflate(inflater).apply {

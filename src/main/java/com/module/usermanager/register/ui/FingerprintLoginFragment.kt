@@ -47,7 +47,7 @@ class FingerprintLoginFragment : BaseViewBindingFragment<ViewBinding>() {
      * Route opened after a successful biometric login. It stays null when the nav graph has no
      * "bundle" argument.
      */
-    private var path: String? = null
+    @JvmField var path: String? = null
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.fragment_fingerprint_login, null, false)

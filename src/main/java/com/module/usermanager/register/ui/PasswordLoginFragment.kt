@@ -53,14 +53,14 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
     TextWatcher {
     private var loginState = DEFAULT_VALUE
 
-    private var path: String? = null
+    @JvmField var path: String? = null
     private var retryAfterSecs = 0F
-    private var timestamp: Long = 0
+    @JvmField var timestamp: Long = 0
     private lateinit var progressDialog: ProgressDialog
-    private var lastRequestTime: Long = 0
-    private val TAG = PasswordLoginFragment::class.java.simpleName
+    @JvmField var lastRequestTime: Long = 0
+    @JvmField val TAG = PasswordLoginFragment::class.java.simpleName
 
-    private var emailHistory: List<String> = ArrayList()
+    @JvmField var emailHistory: List<String> = ArrayList()
 
     private var savedEmail: String? = ""
 
@@ -68,12 +68,12 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
      * This is registered as a property so it exists before the fragment is started, as the
      * Activity Result API requires.
      */
-    private val regionLauncher = registerForActivityResult(
+    @JvmField val regionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         PasswordLoginRegionResultCallback(this)
     )
 
-    private var requestTag = ""
+    @JvmField var requestTag = ""
 
     override fun initView() {
         path = arguments?.getString("path")

@@ -24,7 +24,7 @@ import com.obrora.uikit.edittext.CustomEditText
 import app.common.util.ResultUtils
 
 class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
-    private val filteredRegions: MutableList<CountryRegion> = ArrayList<CountryRegion>()
+    @JvmField val filteredRegions: MutableList<CountryRegion> = ArrayList<CountryRegion>()
     private val allRegions: MutableList<CountryRegion> = ArrayList<CountryRegion>()
 
     override fun inflateBinding(inflater: LayoutInflater): ShowFragmentBinding {
