@@ -9,6 +9,6 @@ public final class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BusFactory.get("LoginEvents", "LogoutEvent", String.class, false).post("token expired");
+        BusFactory.createBus("LoginEvents", "LogoutEvent", String.class, false).postValue("token expired");
     }
 }

@@ -163,14 +163,14 @@ class UserManagerApiImpl() : AccountApi {
                 // after the path, after onSuccess has already run.
                 if (head.msg == "/usr/sub_usr_info" || head.msg == "/usr/sub_dev_state") {
                     // 把订阅推送转发到同名的总线上
-                    BusFactory.getBus(head.msg, String::class.java).post(response.body)
+                    BusFactory.getBus(head.msg, String::class.java).postValue(response.body)
                     Log.e(TAG, "response=" + response.body)
                 }
             } else {
                 // Both token errors post the same "e_auth_token" event, and they post it before
                 // the handler's onFailure runs.
                 if (head.ret == "e_auth_token_expired" || head.ret == "e_auth_token") {
-                    BusFactory.getBus("e_auth_token", String::class.java).post("e_auth_token")
+                    BusFactory.getBus("e_auth_token", String::class.java).postValue("e_auth_token")
                 }
                 listener.onFailure(head.ret, head.msg, response.body)
             }

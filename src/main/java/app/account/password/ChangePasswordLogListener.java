@@ -18,6 +18,6 @@ public final class ChangePasswordLogListener implements View.OnClickListener {
         int defaultValue = ChangePasswordActivity.DEFAULT_VALUE;
         // Sends a logout event on the login event bus
         BusFactory.createBus("LoginEvents", "LogoutEvent", String.class, false)
-                .post("change password");
+                .postValue("change password");
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes the region chooser's result and records the chosen country name and its lowercase ISO code
  * on the activity.
  */
-public final class ForgetPasswordRegionResultListener implements ActivityResultCallback {
+public final class ForgetPasswordRegionResultListener implements ActivityResultCallback<ActivityResult> {
     public final ForgetPasswordActivity activity;
 
     public ForgetPasswordRegionResultListener(ForgetPasswordActivity activity) {
@@ -27,7 +27,7 @@ public final class ForgetPasswordRegionResultListener implements ActivityResultC
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         ActivityResult result1 = (ActivityResult) result;
         ForgetPasswordActivity activity = this.activity;
         int resultCode1 = ForgetPasswordActivity.resultCode;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes the region chooser's result on the register screen and stores the chosen country and its
  * lowercase ISO code.
  */
-public final class RegisterRegionResultListener implements ActivityResultCallback {
+public final class RegisterRegionResultListener implements ActivityResultCallback<ActivityResult> {
     public final RegisterActivity activity;
 
     public RegisterRegionResultListener(RegisterActivity activity) {
@@ -27,7 +27,7 @@ public final class RegisterRegionResultListener implements ActivityResultCallbac
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         ActivityResult result = (ActivityResult) o;
         RegisterActivity activity = this.activity;
         int INITIAL_VALUE = RegisterActivity.INITIAL_VALUE;

@@ -52,7 +52,7 @@ class VerificationCodeLoginSuccessObserver(
                 "LoginTokenChanged",
                 String::class.java,
                 false
-            ).post(responseBody.authToken)
+            ).postValue(responseBody.authToken)
         }
         appConfig.setEncryptedString("token", responseBody.authToken)
         activity.loadingDialog.dismiss()
@@ -117,7 +117,7 @@ class VerificationCodeLoginSuccessObserver(
             String::class.java,
             false
         )
-        bus.post("verification code")
+        bus.postValue("verification code")
         activity.setResult(Activity.RESULT_OK)
         // A redirect happens only when the caller supplied a path.
         if (activity.redirectPath != null) {

@@ -35,30 +35,30 @@ class UserManagerInitHelper : AppLifecycleListener {
      * Runs once at application creation. It flags a missing login token, registers the login
      * observers, then schedules a network check on the main thread five seconds later.
      */
-    override fun onCreate(application: Application) {
+    override fun onCreate(application: Application?) {
         Log.i(TAG, "Compose version: 1.1.12, BuildTime: 2023-01-13")
         // A null or empty stored token marks the push token invalid and posts an empty string as
         // the changed login token.
-        if (ConfigStore.appConfig!!.getLoginToken().isNullOrEmpty()) {
+        if (ConfigStore.appConfig!!.getToken().isNullOrEmpty()) {
             Log.w(TAG, "loginToken is empty, set pushTokenInvalid = true")
             BaseApplication.instance.pushTokenInvalid = true
-            BusFactory.getBus("LoginEvents", "LoginTokenChanged", String::class.java, false).post("")
+            BusFactory.createBus("LoginEvents", "LoginTokenChanged", String::class.java, false).postValue("")
         }
-        val applicationContext = application.applicationContext
+        val applicationContext = application!!.applicationContext
         // Register the login related event observers
         Log.d("UM::LoginManager", "initObserve")
         // These observeForever registrations are not removed anywhere in this class, so they stay
         // active for the life of the process.
-        BusFactory.getBus("LoginEvents", "LoginBackgroundEvent", Boolean::class.java, false).observeForever(ObserveAutoLogin)
-        BusFactory.getEvent("e_auth_token", String::class.java).observeForever(ObserveTokenExpired)
-        BusFactory.getBus("LoginEvents", "LogoutEvent", String::class.java, false).observeForever(ObserveLogout)
+        BusFactory.createBus("LoginEvents", "LoginBackgroundEvent", Boolean::class.java, false).observeForever(ObserveAutoLogin)
+        BusFactory.getBus("e_auth_token", String::class.java).observeForever(ObserveTokenExpired)
+        BusFactory.createBus("LoginEvents", "LogoutEvent", String::class.java, false).observeForever(ObserveLogout)
         // The application context is passed so the observer does not hold on to an Activity.
-        BusFactory.getEvent("connection status", RsConnection::class.java).observeForever(ObserveNetworkState(applicationContext))
+        BusFactory.getBus("connection status", RsConnection::class.java).observeForever(ObserveNetworkState(applicationContext))
         // Run the delayed check on the main thread after 5 seconds
         Observable.timer(5L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LongActionConsumer(DelayedNetworkCheck(applicationContext)), TimerErrorLogger, NoOpAction)
+            .subscribe(LongActionConsumer(DelayedNetworkCheck(applicationContext)), TimerErrorLogger.INSTANCE, NoOpAction.INSTANCE)
     }
 
     override fun onTerminate() {
@@ -70,6 +70,6 @@ class UserManagerInitHelper : AppLifecycleListener {
     override fun onTrimMemory(level: Int) {
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration) {
+    override fun onConfigurationChanged(newConfig: Configuration?) {
     }
 }

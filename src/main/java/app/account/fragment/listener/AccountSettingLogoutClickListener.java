@@ -30,7 +30,7 @@ public final class AccountSettingLogoutClickListener implements View.OnClickList
         // nothing is posted.
         if (coreManager.userAuthManager.isLoggedIn()) {
             BusFactory.createBus("LoginEvents", "LogoutEvent", String.class, false)
-                    .post("logout");
+                    .postValue("logout");
         }
         // Dismissed as soon as the post call returns.
         accountSettingFragment.dismissLoading();

@@ -3,7 +3,7 @@ package app.account.fragment.listener
 import com.module.usermanager.databinding.ChooseFragmentBinding
 import android.location.Address
 import app.common.util.ResultUtils
-import com.common.base.util.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.module.usermanager.register.ui.ChooseRegionFragment
 
 /**

@@ -45,7 +45,7 @@ class DeleteAccountObserver(private val fragment: DeleteAccountFragment) : Obser
         // CoreKit.instance must be set. The account logs out locally first, then a LogoutEvent
         // carrying "delete account" is posted on the LoginEvents bus.
         CoreKit.instance!!.account.logout()
-        BusFactory.create("LoginEvents", "LogoutEvent", String::class.java, false).post("delete account")
+        BusFactory.createBus("LoginEvents", "LogoutEvent", String::class.java, false).postValue("delete account")
     }
 
     override fun onSubscribe(d: Disposable) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles an activity result for the fingerprint login screen; only result code 101 leads
  * anywhere, and every other code is ignored.
  */
-public final class FingerprintLoginResultCallback implements ActivityResultCallback {
+public final class FingerprintLoginResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final FingerprintLoginFragment fragment;
 
@@ -24,7 +24,7 @@ public final class FingerprintLoginResultCallback implements ActivityResultCallb
     }
 
     @Override
-    public final void onActivityResult(Object item) {
+    public final void onActivityResult(ActivityResult item) {
         ActivityResult activityResult = (ActivityResult) item;
         int requestId = FingerprintLoginFragment.placeholder;
         FingerprintLoginFragment fingerprintLoginFragment = fragment;

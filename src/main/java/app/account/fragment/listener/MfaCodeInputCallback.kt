@@ -1,5 +1,6 @@
 package app.account.fragment.listener
 
+import com.module.usermanager.register.ui.AuthenticationFragment.Companion.bindingOf
 import app.core.manager.CoreManager
 import com.module.core.bean.SetMfaRequestBody
 import app.json2.Json
@@ -16,7 +17,7 @@ class MfaCodeInputCallback(private val fragment: AuthenticationFragment) : Input
 
     override fun onInput(content: String) {
         // The switch was already toggled, so its current value is sent as the wanted MFA setting.
-        val mfa = fragment.binding.switcher.isChecked
+        val mfa = fragment.bindingOf().switcher.isChecked
         val data = Json.toJson(SetMfaRequestBody(mfa, content))
 
         Log.d(fragment.logTag, "set mfa = $mfa")

@@ -1,5 +1,6 @@
 package app.account.fragment.listener
 
+import com.module.usermanager.register.ui.AuthenticationFragment.Companion.bindingOf
 import com.module.usermanager.register.ui.AuthenticationFragment
 import app.dialog.edit.Callback
 
@@ -10,6 +11,6 @@ import app.dialog.edit.Callback
 class MfaToggleCallback(private val fragment: AuthenticationFragment) : Callback {
     override fun run() {
         // Inverts the switch, so a second call restores the first state.
-        fragment.binding.switcher.isChecked = !fragment.binding.switcher.isChecked
+        fragment.bindingOf().switcher.isChecked = !fragment.bindingOf().switcher.isChecked
     }
 }

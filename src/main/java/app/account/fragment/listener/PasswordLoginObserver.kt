@@ -99,14 +99,14 @@ class PasswordLoginObserver(
         // The stored token must be compared before it is overwritten below. Otherwise they would
         // always match and the change event would never fire.
         if (userConfig.getToken() != responseBody.authToken) {
-            BusFactory.get("LoginEvents", "LoginTokenChanged", String::class.java, false).post(responseBody.authToken)
+            BusFactory.createBus("LoginEvents", "LoginTokenChanged", String::class.java, false).postValue(responseBody.authToken)
         }
         userConfig.setEncryptedString("token", responseBody.authToken)
         k0.C0(fragment.requireContext(), responseBody.terminalUuid)
         // The logged-in flag is set before the success event, so listeners already see it.
         BaseApplication.getCurrent().setLoggedIn(true)
 
-        BusFactory.get("LoginEvents", "LoginSuccessEvent", String::class.java, false).post("with password")
+        BusFactory.createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false).postValue("with password")
         // Navigation happens only for a non-empty path. The activity's intent extras, possibly
         // null, are forwarded with it.
         if (!TextUtils.isEmpty(fragment.path)) {

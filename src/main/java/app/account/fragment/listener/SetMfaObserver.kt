@@ -1,5 +1,6 @@
 package app.account.fragment.listener
 
+import com.module.usermanager.register.ui.AuthenticationFragment.Companion.bindingOf
 import com.blankj.utilcode.util.ToastUtils
 import com.module.data.error.RequestFailedException
 import com.module.usermanager.R
@@ -19,7 +20,7 @@ class SetMfaObserver(private val fragment: AuthenticationFragment) : Observer<Vo
         fragment.dismissLoading()
         // Flips the switch back to its state before the toggle, because the request carried the
         // toggled value.
-        fragment.binding.switcher.isChecked = !fragment.binding.switcher.isChecked
+        fragment.bindingOf().switcher.isChecked = !fragment.bindingOf().switcher.isChecked
         // Only a wrong verification code gets a toast; other failures just revert and log.
         if (exception.code == "e_code") {
             ToastUtils.showShort(R.string.person_center_toast_verification_code_error)

@@ -1,5 +1,6 @@
 package app.account.fragment.listener
 
+import com.module.usermanager.register.ui.AuthenticationFragment.Companion.bindingOf
 import com.module.core.bean.UserInfoResponseBody
 import app.json2.Json
 import com.module.usermanager.register.ui.AuthenticationFragment
@@ -16,6 +17,6 @@ class UserInfoLoadHandler(private val fragment: AuthenticationFragment) : (Strin
         val body = Json.fromJson(content, type) as UserInfoResponseBody
         Log.i(fragment.logTag, "user info = $body")
         // Shows the server's MFA flag on the switch.
-        fragment.binding.switcher.isChecked = body.mfa
+        fragment.bindingOf().switcher.isChecked = body.mfa
     }
 }

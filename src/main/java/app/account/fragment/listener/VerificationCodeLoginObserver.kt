@@ -38,7 +38,7 @@ class VerificationCodeLoginObserver(
         // Compared before the overwrite below, so the change event fires only when the token
         // really differs.
         if (config.getToken() != responseBody.authToken) {
-            BusFactory.get("LoginEvents", "LoginTokenChanged", String::class.java, false).post(responseBody.authToken)
+            BusFactory.createBus("LoginEvents", "LoginTokenChanged", String::class.java, false).postValue(responseBody.authToken)
         }
         config.setEncryptedString("token", responseBody.authToken)
         k0.C0(fragment.requireContext(), responseBody.terminalUuid)
@@ -99,7 +99,7 @@ class VerificationCodeLoginObserver(
         fragment.dismissLoading()
         // The logged-in flag is set before the success event, so listeners already see it.
         BaseApplication.getCurrent().setLoggedIn(true)
-        BusFactory.get("LoginEvents", "LoginSuccessEvent", String::class.java, false).post("verification code")
+        BusFactory.createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false).postValue("verification code")
 
         // Navigation happens only when path is non-null. NEW_TASK with CLEAR_TOP reuses an
         // existing target instead of stacking a new one.

@@ -81,7 +81,7 @@ class LoginWorker(context: Context, workerParams: WorkerParameters) : Worker(con
                         override fun onComplete() {
                             BaseApplication.getBaseApplication().loggedIn = true
                             createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false)
-                                .post("login background")
+                                .postValue("login background")
                             result = Result.success()
                             mCountDownLatch.countDown()
                         }

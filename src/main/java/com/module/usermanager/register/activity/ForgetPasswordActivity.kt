@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.graphics.drawable.DrawableCompat
 import app.util.CommonUtils
 import app.common.util.ResultUtils
-import app.lib.util.regex.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import app.util2.ThemeUtils
 import app.account.password.ForgetPasswordBackListener
 import app.account.password.ForgetPasswordRegionListener

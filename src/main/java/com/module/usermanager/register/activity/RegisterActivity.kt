@@ -22,7 +22,7 @@ import com.module.usermanager.databinding.ActivityRegisterBinding
 import com.obrora.uikit.dialog.loading.LoadingDialog
 import com.obrora.uikit.edittext.PasswordEditText
 import app.util.CommonUtils
-import app.util.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import app.core.ActivityUtils
 import app.util2.ThemeUtils
 import app.account.password.RegisterBackListener
@@ -83,14 +83,14 @@ class RegisterActivity : BaseActivity() {
             // password.
             if (CommonUtils.regexMatches(
                     x,
-                    attribute = middle,
-                    rule = "[\\s\\S]{8,15}+$", value = x
+                    middle,
+                    "[\\s\\S]{8,15}+$", x
                 )
             ) {
                 if (!CommonUtils.regexMatches(
                         x,
-                        attribute = middle,
-                        rule = "^(?![a-zA-Z]+$)(?![A-Z\\d]+$)(?![A-Z_\\W]+$)(?![a-z\\d]+$)(?![a-z_\\W]+$)(?![\\d_\\W]+$)[a-zA-Z\\d_\\W]+$", value = x
+                        middle,
+                        "^(?![a-zA-Z]+$)(?![A-Z\\d]+$)(?![A-Z_\\W]+$)(?![a-z\\d]+$)(?![a-z_\\W]+$)(?![\\d_\\W]+$)[a-zA-Z\\d_\\W]+$", x
                     )
                 ) {
                     CommonUtils.setHintFromResourceForRegister( activity,
@@ -100,8 +100,8 @@ class RegisterActivity : BaseActivity() {
                     )
                 } else if (!CommonUtils.regexMatches(
                         x,
-                        attribute = middle,
-                        rule = "[a-zA-Z\\d!@$%^&*()_\\-=+|\\[{}\\]/?.>,';:]+$", value = x
+                        middle,
+                        "[a-zA-Z\\d!@$%^&*()_\\-=+|\\[{}\\]/?.>,';:]+$", x
                     )
                 ) {
                     CommonUtils.setHintFromResourceForRegister( activity,

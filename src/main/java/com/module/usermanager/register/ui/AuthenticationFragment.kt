@@ -15,7 +15,7 @@ import app.account.fragment.listener.MfaToggleCallback
 import app.account.fragment.listener.SendEmailResponseType
 import app.account.fragment.listener.TerminalItemClickListener
 import app.account.fragment.listener.TerminalsResponseType
-import com.module.usermanager.register.ui.UserInfoObserver
+import app.account.fragment.listener.UserInfoLoadHandler
 import app.account.settings.model.DeviceItem
 import app.account.settings.model.GroupItem
 import app.config.ConfigStore
@@ -84,7 +84,7 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
         // Sticky observation also delivers the last value already posted on this channel, not just
         // later ones.
         BusFactory.getBus("/usr/sub_usr_info", String::class.java).observeSticky(this) {
-            onReceive(UserInfoObserver(this@AuthenticationFragment))
+            it.onChanged = UserInfoLoadHandler(this@AuthenticationFragment)
         }
         //查询设备列表
         Objects.requireNonNull(CoreManager.instance!!.dataApiManager)

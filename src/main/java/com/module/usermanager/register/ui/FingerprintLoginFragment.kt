@@ -100,8 +100,8 @@ class FingerprintLoginFragment : BaseViewBindingFragment<ViewBinding>() {
                     ConfigStore.appConfig!!.setEncryptedString("token", "")
                     // Subscribers to LoginTokenChanged receive an empty string as the new token.
                     // The flag and the stored token are already cleared when they react.
-                    val token = BusFactory.with("LoginEvents", "LoginTokenChanged", String::class.java, false)
-                    token.post("")
+                    val token = BusFactory.createBus("LoginEvents", "LoginTokenChanged", String::class.java, false)
+                    token.postValue("")
                 }
                 Log.e(tag, "Biometric Authenticate is unavailable")
             }
