@@ -55,7 +55,7 @@ val AutoLoginAction = fun(value: Boolean) {
                 // A null region also skips the request; the result is observed on the main thread.
                 if (regionCode != null) {
                     CoreManager.instance!!.userAuthManager
-                        .authByToken(Json.toJson(requestBody), regionCode)
+                        .requestAuthToken(Json.toJson(requestBody), regionCode)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(LoginObserver())
                 }

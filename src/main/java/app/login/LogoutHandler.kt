@@ -23,7 +23,7 @@ val LogoutHandler = fun(reason: String) {
         "UM::LoginManager",
         "logout, reason: $reason"
     )
-    CoreManager.instance!!.userAuthManager.clearSession()
+    CoreManager.instance!!.userAuthManager.isLoggedIn
     BusFactory.createBus(
         "LoginEvents",
         "LoginSuccessEvent",

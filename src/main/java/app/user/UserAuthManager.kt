@@ -7,7 +7,7 @@ import app.core.manager.RsConnection
 import com.ralrivia.sdk.JniHandler
 import com.tencent.mars.xlog.Log
 import app.core.DataApiManager
-import h.a.l_2
+import io.reactivex.Observable
 
 class UserAuthManager(context: Context) {
 	/**
@@ -20,23 +20,23 @@ class UserAuthManager(context: Context) {
      * Every request first calls ensureRegion, so sdkHandler matches the given regionCode
      * beforehand.
      */
-    fun requestAuthCode(param: String, regionCode: String): l_2<String> {
+    fun requestAuthCode(param: String, regionCode: String): Observable<String> {
         ensureRegion(regionCode)
-        return DataApiManager.getApiManager().requestString("/usr/auth_code", param)
+        return DataApiManager.apiManager.getAccountApi().fetchAccount("/usr/auth_code", param)
     }
 
-    fun requestEmailCode(param: String, regionCode: String): l_2<String> {
+    fun requestEmailCode(param: String, regionCode: String): Observable<String> {
         ensureRegion(regionCode)
-        return DataApiManager.getApiManager().sendString("/usr/send_email", param)
+        return DataApiManager.apiManager.getAccountApi().fetchEmail("/usr/send_email", param)
     }
 
-    fun requestAuthToken(param: String, regionCode: String): l_2<Void> {
+    fun requestAuthToken(param: String, regionCode: String): Observable<Void> {
         ensureRegion(regionCode)
-        return DataApiManager.getApiManager().requestEmpty("/usr/auth_token", param)
+        return DataApiManager.apiManager.getAccountApi().signOut("/usr/auth_token", param)
     }
 
     val isLoggedIn: Boolean
-        get() = DataApiManager.getApiManager().isLoggedIn()
+        get() = DataApiManager.apiManager.getAccountApi().isLoggedIn()
 
     /**
      * An empty code is only logged, not rejected; the host then becomes the cookie domain alone.

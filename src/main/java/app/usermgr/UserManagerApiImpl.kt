@@ -4,8 +4,8 @@ import app.core.manager.CoreManager
 import app.json2.Json
 import app.livebus.BusFactory
 import app.request.callback.ResponseHandler
-import app.requestString
-import app.requestVoid
+import app.core.ActivityUtils.request as requestString
+import app.core.ActivityUtils.requestVoid
 import com.google.gson.reflect.TypeToken
 import com.module.core.bean.BaseResponse
 import com.module.core.bean.ResponseHead

@@ -2,7 +2,7 @@ package app.account.password
 
 import app.common.util.ResultUtils
 import app.config.ConfigStore
-import app.core.data.json.JsonUtils
+import app.json2.Json
 import app.dialog.message.MessageDialogBuilder
 import com.module.core.bean.RegisterRequestBody
 import com.module.core.bean.RegisterResponseBody
@@ -24,7 +24,7 @@ class RegisterObserver(private val activity: RegisterActivity, private val body:
      */
     override fun onNext(result: String) {
         val responseBody =
-            JsonUtils.fromJson(result, RegisterResponseTypeToken().type) as RegisterResponseBody
+            Json.fromJson(result, RegisterResponseTypeToken().type) as RegisterResponseBody
         val appConfig = ConfigStore.appConfig!!
         appConfig.setString("last_region_code", activity.verificationCode)
         appConfig.setString("last_region", activity.chooseRegionInput.text.toString().trim())

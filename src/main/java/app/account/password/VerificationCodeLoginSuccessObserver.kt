@@ -9,7 +9,7 @@ import app.location.ActivityHolder
 import app.config.AppConfiguration
 import app.config.ConfigStore
 import app.config.UserConfiguration
-import app.core.data.json.JsonUtils
+import app.json2.Json
 import app.device.DbHelper
 import app.util2.FileUtils
 import app.router.RouterUtils
@@ -35,7 +35,7 @@ class VerificationCodeLoginSuccessObserver(
 
     override fun onNext(t: String) {
         val responseBody =
-            JsonUtils.fromJson(
+            Json.fromJson(
                 t,
                 VerificationCodeResponseTypeToken().type
             ) as VerificationCodeResponseBody
@@ -103,12 +103,12 @@ class VerificationCodeLoginSuccessObserver(
         val accountList: MutableList<String> = ArrayList()
         val accountListString = ConfigStore.appConfig!!.getAccountList()
         if (accountListString.isNotEmpty()) {
-            accountList += JsonUtils.fromJson(accountListString, TokenListTypeToken().type) as MutableList<String>
+            accountList += Json.fromJson(accountListString, TokenListTypeToken().type) as MutableList<String>
         }
         // Each email is stored once, and the list is rewritten only when one is added.
         if (!accountList.contains(email)) {
             accountList.add(email) //maintain list
-            ConfigStore.appConfig!!.setAccountList(JsonUtils.toJson(accountList))
+            ConfigStore.appConfig!!.setAccountList(Json.toJson(accountList))
         }
         BaseApplication.getInstance().loggedIn = true
         val bus = BusFactory.createBus(

@@ -1,6 +1,6 @@
 package app.account.password
 
-import app.core.data.json.JsonUtils
+import app.json2.Json
 import com.module.core.bean.SendEmailResponseBody
 import com.module.data.error.RequestFailedException
 import com.module.usermanager.register.activity.VerificationCodeLoginActivity
@@ -16,7 +16,7 @@ class VerificationCodeSendObserver(private val activity: VerificationCodeLoginAc
      * retry_after_secs from the response sets the countdown length.
      */
     override fun onNext(ret: String) {
-        val responseBody = JsonUtils.fromJson(ret, SendEmailResponseTypeToken().type) as SendEmailResponseBody
+        val responseBody = Json.fromJson(ret, SendEmailResponseTypeToken().type) as SendEmailResponseBody
         activity._binding.countdownButton.startCountdown(responseBody.retry_after_secs)
         activity.loadingDialog.dismiss()
     }
@@ -25,7 +25,7 @@ class VerificationCodeSendObserver(private val activity: VerificationCodeLoginAc
         val requestFailedException = (e as RequestFailedException)
         // A failed send can still carry retry_after_secs, and then the countdown starts anyway.
         if (!requestFailedException.body.isNullOrEmpty()) {
-            val responseBody = JsonUtils.fromJson(requestFailedException.body!!, VerificationCodeSendEmailTypeToken().type) as SendEmailResponseBody
+            val responseBody = Json.fromJson(requestFailedException.body!!, VerificationCodeSendEmailTypeToken().type) as SendEmailResponseBody
             activity._binding.countdownButton.startCountdown(responseBody.retry_after_secs)
         }
         activity.loadingDialog.dismiss()

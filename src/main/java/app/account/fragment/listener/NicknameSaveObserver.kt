@@ -26,7 +26,7 @@ class NicknameSaveObserver(private val nickname: String, private val fragment: N
     override fun onNext(t: String) {
         // The nickname is stored locally only when the server emits a value. Loading is dismissed
         // in onComplete.
-        ConfigStore.userConfig()?.setString("nickname", "${nickname}")
+        ConfigStore.userConfig?.setString("nickname", "${nickname}")
         ToastUtils.showLong(fragment.resources.getText(R.string.person_center_save_nickname_success))
     }
 

@@ -59,10 +59,10 @@ class PasswordLoginObserver(
         if (uniqueName == "global") {
             // Checked twice, with a lock on ConfigStore, so the global configuration is built at
             // most once even if logins overlap.
-            if (ConfigStore.globalConfig == null) {
+            if (ConfigStore.appConfig == null) {
                 synchronized(ConfigStore::class.java) {
-                    if (ConfigStore.globalConfig == null) {
-                        ConfigStore.globalConfig = AppConfiguration(requireContext, configName)
+                    if (ConfigStore.appConfig == null) {
+                        ConfigStore.appConfig = AppConfiguration(requireContext, configName)
                     }
                 }
             }
@@ -81,7 +81,7 @@ class PasswordLoginObserver(
 
         // Read after the configuration switch above. Moving it earlier would read whatever
         // ConfigStore held before this login.
-        val config = ConfigStore.getConfig()
+        val config = ConfigStore.appConfig!!
         //保存登录的邮箱号
         config.setString("latest_email", body.email)
         //保存登录过的邮箱列表
@@ -92,9 +92,9 @@ class PasswordLoginObserver(
         }
         //登录过的区域
         config.setString("last_region_code", requestTag)
-        config.setString("last_region", fragment.binding.phoneLayout.inputText)
+        config.setString("last_region", fragment.binding!!.phoneLayout.inputText)
         //登录的用户uid
-        val userConfig = ConfigStore.getConfig()
+        val userConfig = ConfigStore.appConfig!!
         userConfig.setString("latest_user_id", responseBody.uid)
         // The stored token must be compared before it is overwritten below. Otherwise they would
         // always match and the change event would never fire.
@@ -102,7 +102,7 @@ class PasswordLoginObserver(
             BusFactory.createBus("LoginEvents", "LoginTokenChanged", String::class.java, false).postValue(responseBody.authToken)
         }
         userConfig.setEncryptedString("token", responseBody.authToken)
-        k0.C0(fragment.requireContext(), responseBody.terminalUuid)
+        ResultUtils.saveTerminalUuid(fragment.requireContext(), responseBody.terminalUuid)
         // The logged-in flag is set before the success event, so listeners already see it.
         BaseApplication.getCurrent().setLoggedIn(true)
 
@@ -136,12 +136,12 @@ class PasswordLoginObserver(
 
                 "e_mfa" -> {
                     //用户开启了多步验证，跳转到验证码登录界面
-                    val config = ConfigStore.getConfig()
+                    val config = ConfigStore.appConfig!!
                     config.setString("last_region_code", fragment.requestTag)
-                    config.setString("last_region", fragment.binding.phoneLayout.inputText)
-                    config.setString("latest_email", fragment.binding.passwordLayout.inputText)
+                    config.setString("last_region", fragment.binding!!.phoneLayout.inputText)
+                    config.setString("latest_email", fragment.binding!!.passwordLayout.inputText)
                     val intent = Intent(fragment.requireContext(), VerificationCodeLoginActivity::class.java)
-                    intent.putExtra("email", fragment.binding.passwordLayout.inputText)
+                    intent.putExtra("email", fragment.binding!!.passwordLayout.inputText)
                     intent.putExtra("regionCode", fragment.requestTag)
                     intent.putExtra("path", fragment.path)
                     fragment.startActivity(intent)
@@ -181,10 +181,10 @@ class PasswordLoginObserver(
 
                 "e_pwd_locked" -> {
                     //密码锁定了，请先修改密码
-                    val config = ConfigStore.getConfig()
+                    val config = ConfigStore.appConfig!!
                     config.setString("last_region_code", fragment.requestTag)
-                    config.setString("last_region", fragment.binding.phoneLayout.inputText)
-                    config.setString("latest_email", fragment.binding.passwordLayout.inputText)
+                    config.setString("last_region", fragment.binding!!.phoneLayout.inputText)
+                    config.setString("latest_email", fragment.binding!!.passwordLayout.inputText)
                     val builder = MessageDialogBuilder(fragment.requireContext(), 17)
                     builder.create()
                     builder.setTitleResource(R.string.login_verification_dialog_title)

@@ -10,7 +10,7 @@ import app.json2.Json
 class UserListSaveHandler : (MutableList<String>) -> Unit {
     override fun invoke(list: MutableList<String>) {
         // Replaces the stored user list with the whole list as JSON.
-        ConfigStore.appConfig().setUserList(Json.toJson(list))
+        ConfigStore.appConfig!!.setAccountList(Json.toJson(list))
     }
 
     companion object {

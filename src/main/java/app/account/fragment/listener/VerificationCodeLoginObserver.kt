@@ -33,7 +33,7 @@ class VerificationCodeLoginObserver(
         val responseBody = Json.fromJson<VerificationCodeResponseBody>(response, VerificationCodeResponseTypeToken().type)
         Log.e(fragment.TAG, "onNext: responseBody = $responseBody")
         //保存uid，服务器返回的授权token,以及终端uuid
-        val config = ConfigStore.getConfig()
+        val config = ConfigStore.appConfig!!
         config.setString("latest_user_id", responseBody.uid)
         // Compared before the overwrite below, so the change event fires only when the token
         // really differs.
@@ -41,7 +41,7 @@ class VerificationCodeLoginObserver(
             BusFactory.createBus("LoginEvents", "LoginTokenChanged", String::class.java, false).postValue(responseBody.authToken)
         }
         config.setEncryptedString("token", responseBody.authToken)
-        k0.C0(fragment.requireContext(), responseBody.terminalUuid)
+        ResultUtils.saveTerminalUuid(fragment.requireContext(), responseBody.terminalUuid)
         fragment.dismissLoading()
 
         val context = fragment.requireContext()
@@ -55,10 +55,10 @@ class VerificationCodeLoginObserver(
             configName = uniqueName + '_' + "config"
         }
         if (uniqueName == "global") {
-            if (ConfigStore.globalConfig == null) {
+            if (ConfigStore.appConfig == null) {
                 synchronized(ConfigStore::class.java) {
-                    if (ConfigStore.globalConfig == null) {
-                        ConfigStore.globalConfig = AppConfiguration(context, configName)
+                    if (ConfigStore.appConfig == null) {
+                        ConfigStore.appConfig = AppConfiguration(context, configName)
                     }
                 }
             }
@@ -84,17 +84,17 @@ class VerificationCodeLoginObserver(
     override fun onComplete() {
         // An empty stored list starts a fresh one; otherwise the JSON list is parsed. The email is
         // appended only when absent.
-        val accountList = ConfigStore.getConfig().getAccountList()
+        val accountList = ConfigStore.appConfig!!.getAccountList()
         val emailHistory = if (accountList.isNotEmpty())
             Json.fromJson<MutableList<String>>(accountList, VerificationCodeListTypeToken().type) else mutableListOf()
         // The email is read from the input at completion time, not when the request was sent.
-        val email = fragment.binding.passwordLayout.inputText
+        val email = fragment.binding!!.passwordLayout.inputText
         if (!emailHistory.contains(email)) {
             emailHistory.add(email)
-            ConfigStore.getConfig().setAccountList(Json.toJson(emailHistory))
+            ConfigStore.appConfig!!.setAccountList(Json.toJson(emailHistory))
         }
         //保存登录的邮箱号
-        ConfigStore.getConfig().setString("latest_email", email)
+        ConfigStore.appConfig!!.setString("latest_email", email)
 
         fragment.dismissLoading()
         // The logged-in flag is set before the success event, so listeners already see it.

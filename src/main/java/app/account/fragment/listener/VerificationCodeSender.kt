@@ -20,16 +20,16 @@ class VerificationCodeSender(private val fragment: PasswordLoginFragment) : Inpu
         )
 
         val cipherPwd = ResultUtils.deriveTerminalUuid(
-            fragment.binding.passwordLayout.inputText,
-            ConfigStore.getConfig().getLastRegionCode()
+            fragment.binding!!.passwordLayout.inputText,
+            ConfigStore.appConfig!!.getLastRegionCode()
         )
 
-        // The typed password text goes in twice: once through k0.F with the region code, and once
+        // The typed password text goes in twice: once through ResultUtils.deriveTerminalUuid with the region code, and once
         // unchanged.
         val authByCodeRequestBody = AuthByCodeRequestBody(
-            ConfigStore.getConfig().getLatestUserId(),
+            ConfigStore.appConfig!!.getLatestUserId(),
             cipherPwd,
-            fragment.binding.passwordLayout.inputText,
+            fragment.binding!!.passwordLayout.inputText,
             input,
             false,
             bluetoothName,
@@ -40,9 +40,9 @@ class VerificationCodeSender(private val fragment: PasswordLoginFragment) : Inpu
 
         // The request is sent only when a last region code is stored. Otherwise the entered code
         // is dropped silently.
-        ConfigStore.getConfig().getLastRegionCode()?.let { region ->
+        ConfigStore.appConfig!!.getLastRegionCode()?.let { region ->
             CoreManager.instance!!.userAuthManager
-                .loginByCode(param, region)
+                .requestAuthCode(param, region)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(VerificationCodeLoginObserver(fragment, region))
         }
