@@ -1,6 +1,6 @@
 package app.location;
 
-import app.support.json.JsonConverter;
+import com.google.gson.Gson;
 
 import com.tencent.mars.xlog.Log;
 
@@ -16,7 +16,7 @@ public final class GeocodeErrorConsumer implements Consumer {
         Throwable throwable = (Throwable) value;
         // The callback runs before logging; if it throws, nothing is logged.
         failureCallback.invoke(throwable);
-        String json = new JsonConverter().toJson(throwable);
+        String json = new Gson().toJson(throwable);
         Log.d("AsyncGeocoderUtil throwable,", json);
     }
 

@@ -1,7 +1,7 @@
 package app.location
 
 import android.location.Geocoder
-import g.c.a.b.q_2
+import com.blankj.utilcode.util.Utils
 import java.util.Locale
 
 /**
@@ -11,5 +11,5 @@ object GeocoderHolder {
     /**
      * Built on first access of the object; results use Locale.US.
      */
-    val geocoder = Geocoder(q_2.H(), Locale.US)
+    val geocoder = Geocoder(Utils.getApp(), Locale.US)
 }

@@ -1,6 +1,6 @@
 package app.location;
 
-import app.support.json.JsonConverter;
+import com.google.gson.Gson;
 
 import com.tencent.mars.xlog.Log;
 
@@ -17,9 +17,9 @@ public final class ReverseGeocodeTask implements Callable {
         Object result;
         try {
             // Up to 100 results are asked for, but only the first is used.
-            result = AsyncGeocoderUtil.geocoder.getFromLocation(latitude, longitude, 100).get(0);
+            result = GeocoderHolder.INSTANCE.getGeocoder().getFromLocation(latitude, longitude, 100).get(0);
         } catch (Exception e) {
-            String json = new JsonConverter().toJson(e);
+            String json = new Gson().toJson(e);
             Log.d("AsyncGeocoderUtil throwable,", json);
             e.printStackTrace();
             result = Unit.INSTANCE;

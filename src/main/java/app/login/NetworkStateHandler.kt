@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import app.core.manager.ConnectionState
+import app.core.manager.RsConnection.ConnectionState
 import app.livebus.BusFactory
 import com.module.base.app.BaseApplication
 import com.module.usermanager.R
@@ -16,7 +16,7 @@ import com.tencent.mars.xlog.Log
 class NetworkStateHandler(private val context: Context) : (ConnectionState) -> Unit {
     override fun invoke(state: ConnectionState) {
         when (state) {
-            ConnectionState.DISCONNECTED -> {
+            ConnectionState.close -> {
                 // Sent on every disconnect, before the counter and the logging checks.
                 BusFactory.createBus(
                     "NetworkStatesEvents",
@@ -86,7 +86,7 @@ class NetworkStateHandler(private val context: Context) : (ConnectionState) -> U
                     }
                 }
             }
-            ConnectionState.CONNECTED -> {
+            ConnectionState.success -> {
                 // Reset so that log throttling and the two-failure threshold start over.
                 LoginState.connectFailTimes = 0
                 Log.i(

@@ -1,7 +1,7 @@
 package app.login
 
 import android.content.Context
-import app.core.manager.ConnectionState
+import app.core.manager.RsConnection.ConnectionState
 import app.livebus.VersionedObserver
 
 /**

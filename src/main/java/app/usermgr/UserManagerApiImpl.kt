@@ -53,16 +53,16 @@ class UserManagerApiImpl() : AccountApi {
 
     }
 
-    override fun unlockAccount(cmd: String, param: String): Observable<String> {
-        return requestString("/usr/reg" ,param)
+    override fun unlockAccount(cmd: String, param: String): Observable<Void> {
+        return requestVoid(cmd, param)
     }
 
     override fun resetPassword(cmd: String, param: String): Observable<String> {
         return requestString("/usr/send_email" ,param)
     }
 
-    override fun verifyAccount(cmd: String, param: String): Observable<Void> {
-        return requestVoid(cmd, param)
+    override fun verifyAccount(cmd: String, param: String): Observable<String> {
+        return requestString("/usr/reg" ,param)
     }
 
     override fun fetchEmail(cmd: String, param: String): Observable<String> {

@@ -52,7 +52,7 @@ public final class ChangePasswordSubmitListener implements View.OnClickListener 
         // Compares the untrimmed text, so "abc" and "abc " count as different. Two empty fields
         // count as equal and stop here with a toast.
         if (current.contentEquals(password)) {
-            ToastUtils.c(R.string.person_center_error_message_current_pwd_not_same_as_new_pwd);
+            ToastUtils.showShort(R.string.person_center_error_message_current_pwd_not_same_as_new_pwd);
             return;
         }
         EditText editText3 = activity.currentPwd;
@@ -78,9 +78,9 @@ public final class ChangePasswordSubmitListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(json, "param");
         // Reading the instance initializes DataApiManager
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
-        DataApiManager.provider.getApi()
-                .changePassword("/usr/change_pwd", json)
-                .n(AndroidSchedulers.mainThread())
-                .c(new PasswordChangeObserver(activity));
+        DataApiManager.getApiManager().getAccountApi()
+                .fetchPhone("/usr/change_pwd", json)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PasswordChangeObserver(activity));
     }
 }

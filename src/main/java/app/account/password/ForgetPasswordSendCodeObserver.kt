@@ -56,7 +56,7 @@ class ForgetPasswordSendCodeObserver(private val activity: ForgetPasswordActivit
         activity.loadingDialog.dismiss()
         MessageDialogBuilder(activity).apply {
             create()
-            setNegativeButton(R.string.register_btn_ok, btnClickListener = ForgetPasswordCancelListener(activity))
+            setNegativeButton(R.string.register_btn_ok, listener = ForgetPasswordCancelListener(activity))
             setTitleResource(R.string.register_forget_password_title)
             setMessageResource(R.string.register_forget_password_tip)
             show()

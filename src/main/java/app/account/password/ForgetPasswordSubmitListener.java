@@ -68,9 +68,9 @@ public final class ForgetPasswordSubmitListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(json, "param");
         // Reading the instance initializes DataApiManager
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
-        DataApiManager.provider.getApi()
-                .forgetPassword("/usr/forget_pwd", json)
-                .n(AndroidSchedulers.mainThread())
-                .c(new ForgetPasswordSendCodeObserver(activity));
+        DataApiManager.getApiManager().getAccountApi()
+                .updateProfile("/usr/forget_pwd", json)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ForgetPasswordSendCodeObserver(activity));
     }
 }

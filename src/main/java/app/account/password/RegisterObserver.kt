@@ -56,7 +56,7 @@ class RegisterObserver(private val activity: RegisterActivity, private val body:
 
             setNegativeButton(
                 R.string.register_sign_up_success_message_dialog_confirm,
-                btnClickListener = RegisterResultListener(activity)
+                listener = RegisterResultListener(activity)
             )
             // The dialog can't be dismissed by back or outside touch, so it closes only through
             // its button.

@@ -77,9 +77,9 @@ public final class RegisterSubmitListener implements View.OnClickListener {
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
         // The body is sent as JSON to "/usr/reg". It is also handed to RegisterObserver, so the
         // reply handler can use the submitted values.
-        DataApiManager.provider.getApi()
-                .register("/usr/reg", json)
-                .n(AndroidSchedulers.mainThread())
-                .c(new RegisterObserver(activity, body));
+        DataApiManager.getApiManager().getAccountApi()
+                .verifyAccount("/usr/reg", json)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RegisterObserver(activity, body));
     }
 }

@@ -53,7 +53,7 @@ class UserManagerInitHelper : AppLifecycleListener {
         BusFactory.getBus("e_auth_token", String::class.java).observeForever(ObserveTokenExpired)
         BusFactory.createBus("LoginEvents", "LogoutEvent", String::class.java, false).observeForever(ObserveLogout)
         // The application context is passed so the observer does not hold on to an Activity.
-        BusFactory.getBus("connection status", RsConnection::class.java).observeForever(ObserveNetworkState(applicationContext))
+        BusFactory.getBus("connection status", RsConnection.ConnectionState::class.java).observeForever(ObserveNetworkState(applicationContext))
         // Run the delayed check on the main thread after 5 seconds
         Observable.timer(5L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())

@@ -11,8 +11,8 @@ import app.router.RouterUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.module.usermanager.R$id;
-import com.module.usermanager.R$string;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.module.usermanager.R;
 import com.module.usermanager.register.ui.AccountSettingFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the screen that belongs to the tapped account setting.
  */
-public final class AccountSettingItemClickListener implements g.f.a.a.a.p.b {
+public final class AccountSettingItemClickListener implements OnItemClickListener {
 
     public final String[] accountArray;
 
@@ -32,7 +32,7 @@ public final class AccountSettingItemClickListener implements g.f.a.a.a.p.b {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Titles are matched by their localized text, so each entry must equal the resource string
         // exactly.
         String[] accountArray = this.accountArray;
@@ -46,14 +46,14 @@ public final class AccountSettingItemClickListener implements g.f.a.a.a.p.b {
         String title = accountArray[position];
         // Matches are tried in this order. The first matching title wins, and a title that matches
         // none does nothing.
-        if (Intrinsics.areEqual(title, this$0.getString(R$string.person_center_nickname))) {
+        if (Intrinsics.areEqual(title, this$0.getString(R.string.person_center_nickname))) {
             NavController navController = FragmentKt.findNavController(this$0);
-            navController.navigate(R$id.action_account_setting_to_nickname_setting);
-        } else if (Intrinsics.areEqual(title, this$0.getString(R$string.person_center_account))) {
+            navController.navigate(R.id.action_account_setting_to_nickname_setting);
+        } else if (Intrinsics.areEqual(title, this$0.getString(R.string.person_center_account))) {
             NavController navController2 = FragmentKt.findNavController(this$0);
             // The account row leads to the delete-account destination.
-            navController2.navigate(R$id.action_account_to_delete_account);
-        } else if (Intrinsics.areEqual(title, this$0.getString(R$string.person_center_change_password))) {
+            navController2.navigate(R.id.action_account_to_delete_account);
+        } else if (Intrinsics.areEqual(title, this$0.getString(R.string.person_center_change_password))) {
             // The change-password screen is opened through the router path rather than the
             // navigation graph.
             Postcard postcard = ARouter.getInstance().build("/user/change_password")
@@ -63,9 +63,9 @@ public final class AccountSettingItemClickListener implements g.f.a.a.a.p.b {
             Intrinsics.checkNotNullExpressionValue(postcard, "postcard");
             // The trailing arguments keep the router's default options.
             RouterUtils.navigateWithPostcard$default(ctx, postcard, null, 4);
-        } else if (Intrinsics.areEqual(title, this$0.getString(R$string.authentication_title))) {
+        } else if (Intrinsics.areEqual(title, this$0.getString(R.string.authentication_title))) {
             NavController navController3 = FragmentKt.findNavController(this$0);
-            navController3.navigate(R$id.action_account_setting_to_authentication);
+            navController3.navigate(R.id.action_account_setting_to_authentication);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class AuthenticationMessageDialogClickListener implements View.OnCl
         builder.initLayout();
         builder.setMessageText(str);
         // The button's listener does nothing, so the button adds no action of its own.
-        MessageDialogBuilder.setPositiveButton$default(builder, R.string.dialog_got_it, 0, GotItClickListener.instance, 2);
+        builder.setPositiveButton(R.string.dialog_got_it, R.color.dialog_btn_color, GotItClickListener.instance);
         builder.setCancelable(false);
         builder.show();
     }

@@ -1,5 +1,6 @@
 package app.account.fragment.listener;
 
+import com.module.usermanager.databinding.ChooseFragmentBinding;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class ChooseRegionConfirmClickListener implements View.OnClickListe
         Intrinsics.checkNotNullParameter(chooseRegionFragment, "this$0");
         Intent intent = new Intent();
         // The name is read from the field at click time, not when the dialog was opened.
-        intent.putExtra("countryName", chooseRegionFragment.binding.searchEdit.getText().toString());
+        intent.putExtra("countryName", ((ChooseFragmentBinding) chooseRegionFragment.binding).searchEdit.getText().toString());
         chooseRegionFragment.finishWithResult(intent);
     }
 }

@@ -8,7 +8,9 @@ import app.location.GeocodeErrorConsumer;
 import app.location.GeocoderHolder;
 import app.location.ReverseGeocodeTask;
 import com.module.usermanager.register.ui.ChooseRegionFragment;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,18 +32,18 @@ public final class ChooseRegionLocationListener implements LocationListener {
         Intrinsics.checkNotNullParameter(chooseRegionFragment, "this$0");
         // A null location fails here, before any lookup starts.
         Intrinsics.checkNotNullParameter(location, "location");
-        GeocoderHolder geocoderHolder = GeocoderHolder.instance;
-        RegionLocateSuccessListener success = new RegionLocateSuccessListener(chooseRegionFragment);
-        RegionLocateFailureListener failure = new RegionLocateFailureListener(chooseRegionFragment);
+        GeocoderHolder geocoderHolder = GeocoderHolder.INSTANCE;
+        ChooseRegionAddressHandler success = new ChooseRegionAddressHandler(chooseRegionFragment);
+        LocationTimeoutHandler failure = new LocationTimeoutHandler(chooseRegionFragment);
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(failure, "failure");
         // Only latitude and longitude are passed on. A new lookup starts on every update, and the
         // subscription is not kept, so earlier lookups are never cancelled here.
-        Intrinsics.checkNotNullExpressionValue(new h.a.z.e.e.j_2<>(new ReverseGeocodeTask(
+        Intrinsics.checkNotNullExpressionValue(Observable.fromCallable(new ReverseGeocodeTask(
                 location.getLatitude(),
                 location.getLongitude()))
-                .r(h.a.b0.a.c)
-                .n(AndroidSchedulers.mainThread())
-                .p(new AddressCallback(success), new GeocodeErrorConsumer(failure), h.a.z.b.a.b, h.a.z.b.a.c), "fromCallable {\n         …hrowable))\n             }");
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddressCallback(success), new GeocodeErrorConsumer(failure)), "fromCallable {\n         …hrowable))\n             }");
     }
 }

@@ -32,8 +32,8 @@ public final class DeleteAccountWarningClickListener implements View.OnClickList
         builder.setTitle(R.string.account_setting_dialog_warning);
         builder.setMessage(R.string.account_setting_dialog_msg);
         // Cancel gets a listener that does nothing, so it adds no action of its own.
-        MessageDialogBuilder.setNegativeButton$default(builder, R.string.dialog_cancel_text, 0, DeleteAccountNoOpClickListener.instance, 2);
-        MessageDialogBuilder.setPositiveButton$default(builder, R.string.account_setting_dialog_send_code, 0, new DeleteAccountSendCodeClickListener(deleteAccountFragment), 2);
+        builder.setNegativeButton(R.string.dialog_cancel_text, R.color.dialog_btn_color, DeleteAccountNoOpClickListener.instance);
+        builder.setPositiveButton(R.string.account_setting_dialog_send_code, R.color.dialog_btn_color, new DeleteAccountSendCodeClickListener(deleteAccountFragment));
         // setCancelable(false) is called, leaving the two buttons as the intended way to leave the
         // dialog.
         builder.setCancelable(false);

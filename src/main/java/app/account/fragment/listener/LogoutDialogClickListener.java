@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.dialog.message.MessageDialogBuilder;
-import com.module.usermanager.R$string;
+import com.module.usermanager.R;
 import com.module.usermanager.register.ui.AccountSettingFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,11 +31,11 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
 
         MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(ctx, 17);
         dialogBuilder.create();
-        dialogBuilder.setMessageResource(R$string.account_setting_logout_account_msg);
+        dialogBuilder.setMessageResource(R.string.account_setting_logout_account_msg);
         // Cancel sits in the positive slot and uses the shared no-op listener.
-        MessageDialogBuilder.setPositiveButton$default(dialogBuilder, R$string.dialog_cancel_text, 0, AccountSettingNoOpClickListener.instance, 2);
+        dialogBuilder.setPositiveButton(R.string.dialog_cancel_text, R.color.dialog_btn_color, AccountSettingNoOpClickListener.instance);
         // Only the confirm button, in the negative slot, starts the logout.
-        MessageDialogBuilder.setNegativeButton$default(dialogBuilder, R$string.dialog_confirm_text, 0, new AccountSettingLogoutClickListener(this$0), 2);
+        dialogBuilder.setNegativeButton(R.string.dialog_confirm_text, R.color.dialog_btn_color, new AccountSettingLogoutClickListener(this$0));
         // Not cancelable, so the user has to choose one of the two buttons.
         dialogBuilder.setCancelable(false);
         dialogBuilder.show();

@@ -1,14 +1,15 @@
 package app.account.fragment.listener;
 
+import app.core.DataApiManager;
 import android.view.View;
 
 import app.core.manager.CoreManager;
 import app.user.UserAuthManager;
 import app.json2.Json;
 import com.module.core.bean.SetNameRequestBody;
+import com.module.usermanager.databinding.NickNameFragmentBinding;
 import com.module.usermanager.register.ui.NicknameFragment;
 import kotlin.jvm.internal.Intrinsics;
-import network.retrofit.client.RetrofitClient;
 
 import java.util.Objects;
 
@@ -31,9 +32,9 @@ public final class NicknameSaveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(nicknameFragment, "this$0");
         // String.valueOf turns null text into the string "null" instead of throwing; this value is
         // handed to the observer along with the fragment.
-        String valueOf = String.valueOf(nicknameFragment.binding.nickNameEdit.getText());
+        String valueOf = String.valueOf(((NickNameFragmentBinding) nicknameFragment.binding).nickNameEdit.getText());
         nicknameFragment.showLoading();
-        String nickName = String.valueOf(nicknameFragment.binding.nickNameEdit.getText());
+        String nickName = String.valueOf(((NickNameFragmentBinding) nicknameFragment.binding).nickNameEdit.getText());
         SetNameRequestBody setNameRequestBody = new SetNameRequestBody(nickName);
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
@@ -41,9 +42,8 @@ public final class NicknameSaveClickListener implements View.OnClickListener {
         UserAuthManager userAuthManager = coreManager.userAuthManager;
         Objects.requireNonNull(userAuthManager);
         Intrinsics.checkNotNullParameter(json, "param");
-        RetrofitClient retrofitClient = RetrofitClient.instance;
-        RetrofitClient.client.getApiService()
-                .requestSetName("/usr/set_name", json)
-                .c(new SetNameObserver(valueOf, nicknameFragment));
+        DataApiManager.getApiManager().getAccountApi()
+                .refreshToken("/usr/set_name", json)
+                .subscribe(new NicknameSaveObserver(valueOf, nicknameFragment));
     }
 }

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.module.usermanager.R$string;
+import com.module.usermanager.R;
 import com.module.usermanager.register.ui.PasswordLoginFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class PasswordLoginBackKeyListener implements View.OnKeyListener {
             // ms show the prompt again and restart the window.
             if (interval > 2000) {
                 this$0.timestamp = now;
-                ToastUtils.c(R$string.login_toast_press_again_to_exit);
+                ToastUtils.showShort(R.string.login_toast_press_again_to_exit);
                 // Consuming the first press keeps the back key from also acting elsewhere.
                 return true;
             }

@@ -1,5 +1,7 @@
 package app.account.fragment.listener;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.provider.Settings;
 import android.view.View;
@@ -114,9 +116,9 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         Intrinsics.checkNotNullParameter(regionCode, "regionCode");
         // Called with the same region code that was logged, before the request is posted.
         userAuthManager.ensureRegion(regionCode);
-        DataApiManager dataApiManager = DataApiManager.instance;
+        DataApiManager dataApiManager = DataApiManager.INSTANCE;
         // Posts the same JSON that was built from requestBody; the observer also receives the body
         // object.
-        DataApiManager.apiManager.getApiService().post("/usr/auth_pwd", json).r(h.a.b0.a.d).n(h.a.v.a.a.a()).c(new PasswordLoginObserver(this$0, requestBody));
+        DataApiManager.getApiManager().getAccountApi().fetchAccount("/usr/auth_pwd", json).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PasswordLoginObserver(this$0, requestBody));
     }
 }

@@ -1,5 +1,6 @@
 package app.account.fragment.listener;
 
+import app.core.DataApiManager;
 import android.view.View;
 
 import app.account.settings.model.DeviceItem;
@@ -10,7 +11,6 @@ import com.module.core.bean.SetTerminalTrustRequestBody;
 import com.module.usermanager.register.ui.AuthenticationFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
-import network.retrofit.client.RetrofitClient;
 
 import java.util.Objects;
 
@@ -45,11 +45,10 @@ public final class TerminalTrustClickListener implements View.OnClickListener {
             // A missing core manager or auth manager throws here, before any request is sent.
             Objects.requireNonNull(coreManager.userAuthManager);
             Intrinsics.checkNotNullParameter(json, "param");
-            RetrofitClient retrofitClient = RetrofitClient.instance;
-            RetrofitClient.client.getApiService()
-                    .requestSetTerminalTrust("/usr/set_terminal_trust", json)
-                    .n(AndroidSchedulers.mainThread())
-                    .c(new SetTerminalTrustObserver(authenticationFragment, deviceItem));
+            DataApiManager.getApiManager().getAccountApi()
+                    .createAccount("/usr/set_terminal_trust", json)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TerminalTrustObserver(authenticationFragment, deviceItem));
         } else {
             // Deletion is keyed by the terminal number alone, the same identifier used by the
             // trust request.
@@ -59,11 +58,10 @@ public final class TerminalTrustClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(coreManager);
             Objects.requireNonNull(coreManager.userAuthManager);
             Intrinsics.checkNotNullParameter(json2, "param");
-            RetrofitClient retrofitClient = RetrofitClient.instance;
-            RetrofitClient.client.getApiService()
-                    .requestDelTerminal("/usr/del_terminal", json2)
-                    .n(AndroidSchedulers.mainThread())
-                    .c(new DelTerminalObserver(authenticationFragment, deviceItem));
+            DataApiManager.getApiManager().getAccountApi()
+                    .deleteAccount("/usr/del_terminal", json2)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TerminalTrustObserver(authenticationFragment, deviceItem));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.account.setting.listener;
 import android.view.View;
 
 import app.dialog.message.MessageDialogBuilder;
-import com.module.usermanager.R$string;
+import com.module.usermanager.R;
 import com.module.usermanager.databinding.AccountSettingListBinding;
 import com.module.usermanager.register.adapter.AccountSettingListAdapter;
 
@@ -49,26 +49,26 @@ public final class BiometricSwitchClickListener implements View.OnClickListener 
         if ($binding.switcher.isChecked()) {
             MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(this$0.getContext(), 17);
             dialogBuilder.create();
-            dialogBuilder.setTitleResource(R$string.authentication_dialog_title);
-            dialogBuilder.setMessageResource(R$string.person_account_biometrics_enable_msg);
+            dialogBuilder.setTitleResource(R.string.authentication_dialog_title);
+            dialogBuilder.setMessageResource(R.string.person_account_biometrics_enable_msg);
             // The positive slot carries the cancel label and flips the switch; the confirming
             // action sits in the negative slot.
-            MessageDialogBuilder.setPositiveButton$default(dialogBuilder, R$string.dialog_cancel_text, 0, new SwitchRowToggleClickListener($binding), 2);
+            dialogBuilder.setPositiveButton(R.string.dialog_cancel_text, R.color.dialog_btn_color, new SwitchRowToggleClickListener($binding));
             // Confirming leaves the switch as it is and hands TRUE to the adapter's
             // switchListener.
-            MessageDialogBuilder.setNegativeButton$default(dialogBuilder, R$string.person_account_biometrics_enable, 0, new BiometricEnableDialogListener(this$0, $binding), 2);
+            dialogBuilder.setNegativeButton(R.string.person_account_biometrics_enable, R.color.dialog_btn_color, new BiometricEnableDialogListener(this$0, $binding));
             // Not cancelable, so the dialog closes only through one of its two buttons.
             dialogBuilder.setCancelable(false);
             dialogBuilder.show();
         } else {
             MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(this$0.getContext(), 17);
             dialogBuilder.create();
-            dialogBuilder.setTitleResource(R$string.authentication_dialog_title);
-            dialogBuilder.setMessageResource(R$string.person_account_biometrics_disenable_msg);
+            dialogBuilder.setTitleResource(R.string.authentication_dialog_title);
+            dialogBuilder.setMessageResource(R.string.person_account_biometrics_disenable_msg);
             // Cancel flips the switch here as well.
-            MessageDialogBuilder.setPositiveButton$default(dialogBuilder, R$string.dialog_cancel_text, 0, new SwitchToggleClickListener($binding), 2);
+            dialogBuilder.setPositiveButton(R.string.dialog_cancel_text, R.color.dialog_btn_color, new SwitchToggleClickListener($binding));
             // Confirming hands FALSE to the adapter's switchListener.
-            MessageDialogBuilder.setNegativeButton$default(dialogBuilder, R$string.person_account_biometrics_disenable, 0, new BiometricDisableDialogListener(this$0, $binding), 2);
+            dialogBuilder.setNegativeButton(R.string.person_account_biometrics_disenable, R.color.dialog_btn_color, new BiometricDisableDialogListener(this$0, $binding));
             dialogBuilder.setCancelable(false);
             dialogBuilder.show();
         }

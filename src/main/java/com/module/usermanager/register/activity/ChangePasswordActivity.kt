@@ -29,6 +29,9 @@ class ChangePasswordActivity : BaseActivity() {
 
 
     companion object {
+
+
+        const val DEFAULT_VALUE = 0
         @JvmStatic
         fun validateNewPassword(act: ChangePasswordActivity) {
             val s = act.newPwd.text.toString()

@@ -49,6 +49,7 @@ class ForgetPasswordActivity : BaseActivity() {
      * lists the only characters allowed, so '#', '~', '<', '"' and spaces fail it.
      */
     companion object {
+        const val resultCode = 0
         // 密码长度 8~15 位
         private const val PWD_LENGTH = "[\\s\\S]{8,15}+$"
         // 大写、小写、数字、特殊字符至少包含三种

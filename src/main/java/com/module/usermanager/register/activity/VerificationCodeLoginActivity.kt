@@ -86,6 +86,8 @@ class VerificationCodeLoginActivity : BaseActivity() {
   }
 
   companion object {
+
+      const val DEFAULT_VALUE = 0
     const val DEFAULT_CODE = 0
   }
 }

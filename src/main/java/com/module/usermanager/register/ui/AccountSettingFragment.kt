@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.config.ConfigStore
 import app.account.fragment.listener.AccountSettingFinishClickListener
 import app.account.fragment.listener.AccountSettingItemClickListener
-import app.core.user.register.listener.AccountSettingNoOpClickListener
+import app.account.fragment.listener.AccountSettingNoOpClickListener
 import app.account.fragment.listener.AccountSettingResultCallback
 import app.account.fragment.listener.BiometricSettingClickListener
 import app.account.fragment.listener.LogoutDialogClickListener
@@ -224,4 +224,8 @@ class AccountSettingFragment : BaseViewBindingFragment<ViewBinding>() {
 
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_STATE = 0
+    }
 }

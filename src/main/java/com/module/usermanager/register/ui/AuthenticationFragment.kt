@@ -180,12 +180,12 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
                 dialogBuilder.create()
                 dialogBuilder.setMessage(R.string.authentication_dialog_verification_msg)
                 dialogBuilder.setPositiveButton(
-                    resId = R.string.authentication_dialog_confirm,
-                    onClickListener = MfaCodeInputCallback(fragment)
+                    R.string.authentication_dialog_confirm,
+                    listener = MfaCodeInputCallback(fragment)
                 )
                 dialogBuilder.setNegativeButton(
-                    resId = R.string.authentication_dialog_resend,
-                    onClickListener = AuthenticationLoginClickListener(fragment)
+                    R.string.authentication_dialog_resend,
+                    listener = AuthenticationLoginClickListener(fragment)
                 )
                 dialogBuilder.setCancelable(true)
                 // Cancelling the dialog by back or outside touch is routed through

@@ -129,16 +129,18 @@ class ChooseRegionFragment : BaseViewBindingFragment<ViewBinding>() {
         // cancel label with a no-op click.
         dialogBuilder.setNegativeButton(
             R.string.login_btn_goto,
-            onClickListener = ChooseRegionLocationSettingsClickListener(this)
+            listener = ChooseRegionLocationSettingsClickListener(this)
         )
         dialogBuilder.setPositiveButton(
             R.string.register_cancel,
-            onClickListener = ChooseRegionNoOpClick.instance
+            listener = ChooseRegionNoOpClick.instance
         )
         dialogBuilder.show()
     }
 
     companion object {
+
+        const val DEFAULT_VALUE = 0
         const val requestCode = 0
     }
 }

@@ -37,16 +37,18 @@ class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
     private var retryAfterSecs: Float = 120F
 
     companion object {
+
+        const val placeholder = 0
         /**
          * The dialog cannot be cancelled, so the user must either continue (DeleteAccountCallback)
          * or resend (DeleteAccountRetryClickListener) while the countdown of retryAfterSecs runs.
          */
         fun showResendDialog(fragment: DeleteAccountFragment, retryAfterSecs: Float) {
             ProgressDialogBuilder(fragment.requireContext(), 17).apply {
-                setup()
+                create()
                 setMessage(R.string.account_setting_dialog_mas2)
                 startProgress(retryAfterSecs)
-                setPositiveButton(R.string.dialog_continue_text, progressCallback = DeleteAccountCallback(fragment))
+                setPositiveButton(R.string.dialog_continue_text, listener = DeleteAccountCallback(fragment))
                 setNegativeButton(R.string.authentication_dialog_resend, DeleteAccountRetryClickListener(fragment))
                 setCancelable(false)
             }.show()

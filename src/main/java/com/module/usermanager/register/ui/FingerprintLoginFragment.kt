@@ -180,4 +180,8 @@ class FingerprintLoginFragment : BaseViewBindingFragment<ViewBinding>() {
 
         biometricPrompt.authenticate(promptInfo)
     }
+
+    companion object {
+        const val placeholder = 0
+    }
 }

@@ -79,4 +79,8 @@ class NicknameFragment : BaseViewBindingFragment<ViewBinding>() {
             }
         })
     }
+
+    companion object {
+        const val placeholder = 0
+    }
 }

@@ -36,18 +36,16 @@ import app.account.fragment.listener.PasswordLoginRegionResultCallback
 import app.account.fragment.listener.PasswordLoginRegionFocusListener
 import app.account.fragment.listener.PasswordLoginSubmitClickListener
 import app.account.fragment.listener.PasswordLoginChooseRegionClickListener
-import app.account.fragment.listener.PasswordLoginOnClick
-import app.account.fragment.listener.PasswordLoginResendClickListener
+import app.account.fragment.listener.VerificationCodeSender
+import app.account.fragment.listener.PasswordLoginRetryClickListener
 import app.account.fragment.listener.PasswordLoginThrottleClick
 import app.account.fragment.listener.PasswordLoginRegisterClick
 import app.account.fragment.listener.PasswordLoginForgetClick
 import app.account.fragment.listener.UserListSaveHandler
-import app.dialog.edit.ProgressDialog
+import app.dialog.edit.ProgressDialogBuilder
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-
-private const val DEFAULT_VALUE = 0
 
 class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBinding>(),
     TextWatcher {
@@ -56,7 +54,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
     @JvmField var path: String? = null
     private var retryAfterSecs = 0F
     @JvmField var timestamp: Long = 0
-    private lateinit var progressDialog: ProgressDialog
+    private lateinit var progressDialog: ProgressDialogBuilder
     @JvmField var lastRequestTime: Long = 0
     @JvmField val TAG = PasswordLoginFragment::class.java.simpleName
 
@@ -226,7 +224,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         savedEmail = savedInstanceState?.getString("mEmail")
     }
 
-    private fun sendVerificationCode() {
+    fun sendVerificationCode() {
         CoreManager.instance!!.authApi.requestEmailCode(
             SendEmailRequestBody(
                 binding!!.passwordLayout.inputText,
@@ -281,20 +279,24 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
      */
     fun showVerificationDialog(retryAfterSecs: Float) {
         if (!this::progressDialog.isInitialized) {
-            ProgressDialog(requireContext(), 17).run {
+            ProgressDialogBuilder(requireContext(), 17).run {
                 create()
                 setMessage(R.string.login_verification_code_msg)
                 startProgress(retryAfterSecs)
                 setPositiveButton(
                     R.string.login_btn_login,
-                    onClickListener = PasswordLoginOnClick(this@PasswordLoginFragment)
+                    listener = VerificationCodeSender(this@PasswordLoginFragment)
                 )
-                setNegativeButton(R.string.login_btn_resend, onClickListener = PasswordLoginResendClickListener(this@PasswordLoginFragment))
+                setNegativeButton(R.string.login_btn_resend, listener = PasswordLoginRetryClickListener(this@PasswordLoginFragment))
                 setCancelable(false)
                 this@PasswordLoginFragment.progressDialog = this
             }
         }
         progressDialog.startProgress(retryAfterSecs)
         progressDialog.show()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }
