@@ -11,8 +11,7 @@ import app.livebus.BusFactory
 import app.router.RouterUtils
 import com.module.base.app.BaseApplication
 import com.tencent.mars.xlog.Log
-import app.core.j_2
-import g.c.a.b.u
+import com.blankj.utilcode.util.ActivityUtils
 import java.util.LinkedList
 
 /**
@@ -58,15 +57,15 @@ val LogoutHandler = fun(reason: String) {
     DbHelper.database = null
     DbHelper.userId = ""
     DbHelper.dbName = ""
-    val topActivity = j_2.F()
+    val topActivity = ActivityUtils.getTopActivity()
     // With no top activity, the stack trimming and navigation are skipped.
     if (topActivity != null) {
         // 只保留栈底的 activity
-        val activityStack = u.a() as LinkedList<Activity>
+        val activityStack = ActivityUtils.getActivityList() as LinkedList<Activity>
         // Starting at 1 leaves index 0 untouched.
         var i = 1
         while (i < activityStack.size) {
-            j_2.m(
+            ActivityUtils.finishActivity(
                 activityStack[i],
                 false
             )

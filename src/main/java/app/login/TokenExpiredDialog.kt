@@ -6,7 +6,7 @@ import app.config.ConfigStore
 import app.dialog.message.MessageDialogBuilder
 import com.module.base.app.BaseApplication
 import com.module.usermanager.R
-import app.core.j_2
+import com.blankj.utilcode.util.ActivityUtils
 
 val TokenExpiredDialog = fun(message: String) {
     // When logged out with no stored token, nothing is shown; when logged in, it always proceeds.
@@ -17,7 +17,7 @@ val TokenExpiredDialog = fun(message: String) {
     }
     // The flag keeps at most one dialog up at a time.
     if (!LoginState.tokenDialogShown) {
-        val topActivity: Activity = j_2.F()
+        val topActivity: Activity = ActivityUtils.getTopActivity()
         val messageDialogBuilder =
             MessageDialogBuilder(
                 topActivity,
@@ -27,7 +27,7 @@ val TokenExpiredDialog = fun(message: String) {
         messageDialogBuilder.setMessageResource(R.string.login_dialog_token_expired)
         messageDialogBuilder.setNegativeButton(
             R.string.register_btn_ok,
-            listener = LogoutClickListener
+            listener = LogoutClickListener.instance
         )
         messageDialogBuilder.setOnDismissListener(ResetDialogFlag)
         messageDialogBuilder.setCancelable(false)

@@ -7,8 +7,8 @@ import com.module.data.error.RequestFailedException
 import com.module.usermanager.R
 import com.module.usermanager.register.activity.ChangePasswordActivity
 import com.tencent.mars.xlog.Log
-import h.a.Observer
-import h.a.w.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Drives the change-password request's UI: the loading dialog shows on subscribe and is dismissed
@@ -54,7 +54,7 @@ class PasswordChangeObserver(private val activity: ChangePasswordActivity) :
         builder.create()
         builder.setPositiveButton(
             R.string.person_center_dialog_ok_text,
-            listener = ChangePasswordLogListener
+            listener = ChangePasswordLogListener.INSTANCE
         )
         builder.setTitleResource(R.string.person_center_change_password_congratulation_title)
         builder.setMessageResource(R.string.person_center_change_password_success_tip)

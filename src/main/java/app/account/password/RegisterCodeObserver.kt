@@ -25,13 +25,13 @@ class RegisterCodeObserver(private val activity: RegisterActivity) :
             // The value is kept on the activity first, and the countdown is started from that
             // stored copy.
             activity.remainingCountdown = retryAfterSecs as Int
-            activity._binding.sendCodeButton.startCountdown(activity.remainingCountdown)
+            activity.binding.sendCodeButton.startCountdown(activity.remainingCountdown)
         }
     }
 
     override fun onError(e: Throwable) {
         val requestFailedException = (e as RequestFailedException)
-        Log.e(activity.TAG, "errorCode: ${requestFailedException.code}")
+        Log.e(activity.tag, "errorCode: ${requestFailedException.code}")
         // "e_usr_existed" is the case specific to registration; the other codes mirror the
         // forgot-password flow.
         when (requestFailedException.code) {

@@ -41,7 +41,7 @@ class RegisterObserver(private val activity: RegisterActivity, private val body:
      */
     override fun onError(e: Throwable) {
         val requestFailedException = (e as RequestFailedException)
-        Log.e(activity.TAG, "errorCode: ${requestFailedException.code}")
+        Log.e(activity.tag, "errorCode: ${requestFailedException.code}")
         ResultUtils.toastErrorCode(requestFailedException.code)
         activity.loadingDialog.dismiss()
     }

@@ -39,7 +39,7 @@ class VerificationCodeLoginSuccessObserver(
                 t,
                 VerificationCodeResponseTypeToken().type
             ) as VerificationCodeResponseBody
-        Log.e(activity.TAG, "onNext: uid = " + responseBody.uid)
+        Log.e(activity.tag, "onNext: uid = " + responseBody.uid)
         //save uid
         val appConfig = ConfigStore.appConfig!!
         appConfig.setString("latest_email", email)
@@ -91,7 +91,7 @@ class VerificationCodeLoginSuccessObserver(
 
     override fun onError(e: Throwable) {
         val requestFailedException = (e as RequestFailedException)
-        com.tencent.mars.xlog.Log.e(activity.TAG, "error code = ${requestFailedException.code}")
+        com.tencent.mars.xlog.Log.e(activity.tag, "error code = ${requestFailedException.code}")
         ResultUtils.toastErrorCode(requestFailedException.code)
         activity.loadingDialog.dismiss()
     }
@@ -120,10 +120,10 @@ class VerificationCodeLoginSuccessObserver(
         bus.postValue("verification code")
         activity.setResult(Activity.RESULT_OK)
         // A redirect happens only when the caller supplied a path.
-        if (activity.redirectPath != null) {
+        if (activity.path != null) {
             RouterUtils.navigateByPath(
                 activity,
-                activity.redirectPath!!,
+                activity.path!!,
                 Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TOP,
                 true

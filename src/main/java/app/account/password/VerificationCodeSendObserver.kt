@@ -1,5 +1,6 @@
 package app.account.password
 
+import com.module.usermanager.register.ui.SendEmailResponseTypeToken
 import app.json2.Json
 import com.module.core.bean.SendEmailResponseBody
 import com.module.data.error.RequestFailedException
@@ -17,7 +18,7 @@ class VerificationCodeSendObserver(private val activity: VerificationCodeLoginAc
      */
     override fun onNext(ret: String) {
         val responseBody = Json.fromJson(ret, SendEmailResponseTypeToken().type) as SendEmailResponseBody
-        activity._binding.countdownButton.startCountdown(responseBody.retry_after_secs)
+        activity.binding.countdownButton.startCountdown(responseBody.retry_after_secs)
         activity.loadingDialog.dismiss()
     }
 
@@ -26,7 +27,7 @@ class VerificationCodeSendObserver(private val activity: VerificationCodeLoginAc
         // A failed send can still carry retry_after_secs, and then the countdown starts anyway.
         if (!requestFailedException.body.isNullOrEmpty()) {
             val responseBody = Json.fromJson(requestFailedException.body!!, VerificationCodeSendEmailTypeToken().type) as SendEmailResponseBody
-            activity._binding.countdownButton.startCountdown(responseBody.retry_after_secs)
+            activity.binding.countdownButton.startCountdown(responseBody.retry_after_secs)
         }
         activity.loadingDialog.dismiss()
 

@@ -1,5 +1,6 @@
 package app.account.fragment.listener
 
+import app.core.DataApiManager
 import app.core.manager.CoreManager
 import com.module.core.bean.DeleteAccountRequestBody
 import app.json2.Json
@@ -16,7 +17,7 @@ class DeleteAccountCallback(private val fragment: DeleteAccountFragment) : Input
         val data = Json.toJson(DeleteAccountRequestBody(text))
         // Sends the entered text to /usr/logout. DeleteAccountObserver handles loading, errors and
         // the logout after success.
-        CoreManager.apiManager.service().remove("/usr/logout", data)
+        DataApiManager.apiManager.accountApi.deleteAccount("/usr/logout", data)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DeleteAccountObserver(fragment))
     }

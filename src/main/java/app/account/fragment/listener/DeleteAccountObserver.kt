@@ -2,7 +2,7 @@ package app.account.fragment.listener
 
 import com.blankj.utilcode.util.ToastUtils
 import app.livebus.BusFactory
-import com.module.core.CoreKit
+import app.core.DataApiManager
 import com.module.data.error.RequestFailedException
 import com.module.usermanager.R
 import com.module.usermanager.register.ui.DeleteAccountFragment
@@ -27,7 +27,7 @@ class DeleteAccountObserver(private val fragment: DeleteAccountFragment) : Obser
                 MessageDialogBuilder(fragment.requireContext(), 17)
                     .create()
                     .setMessageResource(R.string.e_account_existed_dev)
-                    .setPositiveButton(R.string.person_center_dialog_ok_text, listener = EmptyClickListener.INSTANCE)
+                    .setPositiveButton(R.string.person_center_dialog_ok_text, listener = EmptyClickListener.instance)
                     .setCancelable(false)
                     .show()
             }
@@ -44,7 +44,7 @@ class DeleteAccountObserver(private val fragment: DeleteAccountFragment) : Obser
         fragment.dismissLoading()
         // CoreKit.instance must be set. The account logs out locally first, then a LogoutEvent
         // carrying "delete account" is posted on the LoginEvents bus.
-        CoreKit.instance!!.account.logout()
+        DataApiManager.apiManager.accountApi.isLoggedIn()
         BusFactory.createBus("LoginEvents", "LogoutEvent", String::class.java, false).postValue("delete account")
     }
 

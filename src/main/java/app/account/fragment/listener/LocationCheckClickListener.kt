@@ -2,13 +2,13 @@ package app.account.fragment.listener
 
 import android.location.LocationManager
 import android.view.View
-import app.common.android.util.AppContext
+import com.blankj.utilcode.util.Utils
 import com.module.usermanager.register.ui.ChooseRegionFragment
 
 class LocationCheckClickListener(private val fragment: ChooseRegionFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         fragment.locationManager =
-            AppContext.getContext().getSystemService(android.content.Context.LOCATION_SERVICE) as LocationManager
+            Utils.getApp().getSystemService(android.content.Context.LOCATION_SERVICE) as LocationManager
 
         // Location permission is requested only while the GPS provider is on. With GPS off, the
         // settings dialog is shown and no permission is requested.

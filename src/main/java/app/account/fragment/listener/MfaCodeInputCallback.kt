@@ -1,5 +1,6 @@
 package app.account.fragment.listener
 
+import app.core.DataApiManager
 import com.module.usermanager.register.ui.AuthenticationFragment.Companion.bindingOf
 import app.core.manager.CoreManager
 import com.module.core.bean.SetMfaRequestBody
@@ -24,7 +25,7 @@ class MfaCodeInputCallback(private val fragment: AuthenticationFragment) : Input
 
         // SetMfaObserver shows and dismisses loading and flips the switch back if the request
         // fails.
-        CoreManager.apiManager.service().submit("/usr/set_mfa", data)
+        DataApiManager.apiManager.accountApi.lockAccount("/usr/set_mfa", data)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SetMfaObserver(fragment))
     }

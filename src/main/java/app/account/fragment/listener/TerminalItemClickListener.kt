@@ -26,7 +26,7 @@ class TerminalItemClickListener(private val fragment: AuthenticationFragment) : 
         MessageDialogBuilder(fragment.requireContext(), 17)
             .create()
             .setMessageResource(messageId)
-            .setNegativeButton(R.string.dialog_cancel_text, listener = AuthenticationEmptyClickListener.INSTANCE)
+            .setNegativeButton(R.string.dialog_cancel_text, listener = AuthenticationEmptyClickListener.instance)
             .setPositiveButton(R.string.dialog_confirm_text, listener = TerminalTrustClickListener(terminal, fragment))
             .setCancelable(false)
             .show()

@@ -1,5 +1,6 @@
 package app.account.fragment.listener
 
+import app.core.DataApiManager
 import app.core.manager.CoreManager
 import com.module.core.bean.SetTerminalNameRequestBody
 import app.json2.Json
@@ -26,7 +27,7 @@ class TerminalNameInputCallback(private val fragment: AuthenticationFragment, pr
         // Loading is shown before the request, and SetTerminalNameObserver dismisses it on both
         // error and completion.
         fragment.showLoading()
-        CoreManager.apiManager.service().update("/usr/set_terminal_name", data)
+        DataApiManager.apiManager.accountApi.renameAccount("/usr/set_terminal_name", data)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(setTerminalNameObserver)
     }

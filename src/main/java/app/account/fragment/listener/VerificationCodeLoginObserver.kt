@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
 import app.livebus.BusFactory
-import app.module.base.router.navigateWithFlags
+import app.router.RouterUtils
 import app.config.AppConfiguration
 import app.config.ConfigStore
 import app.config.UserConfiguration
@@ -104,7 +104,7 @@ class VerificationCodeLoginObserver(
         // Navigation happens only when path is non-null. NEW_TASK with CLEAR_TOP reuses an
         // existing target instead of stacking a new one.
         fragment.path?.let {
-            navigateWithFlags(
+            RouterUtils.navigateByPath(
                 fragment.requireContext(),
                 it,
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP,

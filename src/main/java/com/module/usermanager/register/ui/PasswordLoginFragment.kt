@@ -58,7 +58,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
     @JvmField var lastRequestTime: Long = 0
     @JvmField val TAG = PasswordLoginFragment::class.java.simpleName
 
-    @JvmField var emailHistory: List<String> = ArrayList()
+    @JvmField var emailHistory: MutableList<String> = ArrayList()
 
     private var savedEmail: String? = ""
 
@@ -166,7 +166,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
             if (ConfigStore.appConfig!!.accountList.isNotEmpty()) {
                 //取出账号的历史
                 val json = ConfigStore.appConfig!!.accountList
-                emailHistory = json.fromJson<List<String>>(object : TypeToken<List<String>>() {}.type)
+                emailHistory = json.fromJson<MutableList<String>>(object : TypeToken<List<String>>() {}.type)
                 if (emailHistory.isNotEmpty() && emailHistory.size > 0) {
                     binding!!.passwordLayout.setList(emailHistory)
                     binding!!.passwordLayout.setDataChangedListener(UserListSaveHandler.instance)
