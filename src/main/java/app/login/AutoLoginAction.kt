@@ -14,16 +14,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 val AutoLoginAction = fun(value: Boolean) {
     if (!BaseApplication.getCurrent().isLoggedIn) {
-        if (!ConfigStore.appConfig!!.token.isNullOrEmpty()) {
-            val token = ConfigStore.appConfig!!.token
-            val uid = ConfigStore.appConfig!!.uid
-            val productKey = ConfigStore.appConfig!!.productKey
-            val regionCode = ConfigStore.appConfig!!.region
+        if (!ConfigStore.appConfig!!.getToken().isNullOrEmpty()) {
+            val token = ConfigStore.appConfig!!.getToken()
+            val uid = ConfigStore.appConfig!!.getLatestUserId()
+            val productKey = ConfigStore.appConfig!!.getAppUuid()
+            val regionCode = ConfigStore.appConfig!!.getLastRegionCode()
             var terminalUuid = ""
 
-            if (ConfigStore.appConfig!!.terminalMap.isNotEmpty()) {
+            if (ConfigStore.appConfig!!.getAccountUuid().isNotEmpty()) {
                 val map = Json.fromJson<MutableMap<String, String>>(
-                    ConfigStore.appConfig!!.terminalMap,
+                    ConfigStore.appConfig!!.getAccountUuid(),
                     MapTypeToken().type
                 )
                 // terminalMap 以 "productKey_regionCode" 为键

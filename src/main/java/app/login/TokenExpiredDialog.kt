@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils
 val TokenExpiredDialog = fun(message: String) {
     // When logged out with no stored token, nothing is shown; when logged in, it always proceeds.
     if (!BaseApplication.getCurrent().isLoggedIn) {
-        if (ConfigStore.appConfig!!.token.isNullOrEmpty()) {
+        if (ConfigStore.appConfig!!.getToken().isNullOrEmpty()) {
             return
         }
     }

@@ -48,12 +48,12 @@ public final class VerificationCodeLoginClickListener implements View.OnClickLis
         // the request body as it is.
         String deviceName = Settings.Secure.getString(activity.getContentResolver(), "bluetooth_name");
         ConfigStore configStore = ConfigStore.EMPTY;
-        String savedAccount = ConfigStore.getAppConfig().getSavedAccount();
-        String savedDeviceId = ConfigStore.getAppConfig().getSavedDeviceId();
+        String savedAccount = ConfigStore.getAppConfig().getLatestEmail();
+        String savedDeviceId = ConfigStore.getAppConfig().getAppUuid();
         // The terminal uuid comes from the saved account and saved device id, not from the account
         // being logged in.
         String uuid = ResultUtils.deriveTerminalUuid(savedAccount, savedDeviceId);
-        String savedUserId = ConfigStore.getAppConfig().getSavedUserId();
+        String savedUserId = ConfigStore.getAppConfig().getLatestUserId();
         // Throws at once if the listener was built with a null account, before any request is
         // made.
         Intrinsics.checkNotNull(account);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Called when an activity started through the fragment's launcher returns; the result itself is
  * ignored and the biometric state is always re-read.
  */
-public final class AccountSettingResultCallback implements ActivityResultCallback {
+public final class AccountSettingResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final AccountSettingFragment fragment;
 
@@ -19,7 +19,7 @@ public final class AccountSettingResultCallback implements ActivityResultCallbac
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ActivityResult it = (ActivityResult) obj;
         int requestId = AccountSettingFragment.DEFAULT_STATE;
         AccountSettingFragment accountSettingFragment = fragment;

@@ -27,8 +27,8 @@ public final class ChooseRegionPermissionCallback implements PermissionResultCal
         } else {
             // Loading is hidden before the denial is reported, so the spinner never outlives the
             // request.
-            fragment.hideLoading();
-            fragment.onLocationDenied();
+            fragment.dismissLoading();
+            fragment.showLocationSettingsDialog();
             Log.d("e", "the error is occur! you must grant the permission of Location");
         }
     }

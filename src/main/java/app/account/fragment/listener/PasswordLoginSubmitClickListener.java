@@ -56,10 +56,10 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         String captcha = StringsKt.trim(((FragmentPasswordLoginBinding) binding1).captchaLayout.getInputText()).toString();
         String deviceName = Settings.Secure.getString(this$0.requireActivity().getContentResolver(), "bluetooth_name");
         ConfigStore configStore = ConfigStore.EMPTY;
-        String uid = ConfigStore.getAppConfig().getSavedUserId();
+        String uid = ConfigStore.getAppConfig().getLatestUserId();
 
         /* the saved uid only belongs to the saved account */
-        if (!Intrinsics.areEqual(email, ConfigStore.getAppConfig().getSavedAccount())) {
+        if (!Intrinsics.areEqual(email, ConfigStore.getAppConfig().getLatestEmail())) {
             // Example: saved account a@x with saved uid 42; logging in as b@x sends an empty uid.
             uid = "";
         }

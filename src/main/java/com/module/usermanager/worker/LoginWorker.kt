@@ -28,12 +28,12 @@ class LoginWorker(context: Context, workerParams: WorkerParameters) : Worker(con
         // onComplete, whichever ends the request.
         mCountDownLatch = CountDownLatch(1)
         val token = ConfigStore.appConfig!!.getToken()
-        val uid = ConfigStore.appConfig!!.getUid()
-        val deviceId = ConfigStore.appConfig!!.getDeviceId()
-        val region = ConfigStore.appConfig!!.getRegion()
+        val uid = ConfigStore.appConfig!!.getLatestUserId()
+        val deviceId = ConfigStore.appConfig!!.getAppUuid()
+        val region = ConfigStore.appConfig!!.getLastRegionCode()
         var terminalUuid = ""
-        if (ConfigStore.appConfig!!.getTerminalUuidJson().isNotEmpty()) {
-            var jsonString = ConfigStore.appConfig!!.getTerminalUuidJson()
+        if (ConfigStore.appConfig!!.getAccountUuid().isNotEmpty()) {
+            var jsonString = ConfigStore.appConfig!!.getAccountUuid()
             mapTerminal = Json.fromJson(jsonString, object : TypeToken<MutableMap<String, String>>() {}.type) as MutableMap<String, String>
             // The key is deviceId and region joined by an underscore. For example, device "d1" in
             // region "eu" looks up "d1_eu".
@@ -49,7 +49,7 @@ class LoginWorker(context: Context, workerParams: WorkerParameters) : Worker(con
             Log.i("LoginWorker", "authByToken, uid: $uid, terminalUuid: $terminalUuid, " +
                         "regionCode = $region, fakeToken: ${token.dropEveryThirdChar()}")
             val requestBody = AuthByTokenRequestBody(uid, terminalUuid, token)
-            if (ConfigStore.appConfig!!.getRegion() != null) {
+            if (ConfigStore.appConfig!!.getLastRegionCode() != null) {
                 CoreManager.instance!!.userAuthManager.requestAuthToken(Json.toJson(requestBody), region!!)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Void> {

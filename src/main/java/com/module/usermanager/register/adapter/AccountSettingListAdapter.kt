@@ -31,8 +31,8 @@ class AccountSettingListAdapter(@LayoutRes layoutResId: Int, data: MutableList<A
     binding.apply {
       // Only rows with a switchView show the switch. Its checked state is read from the stored
       // fingerprint flag on each bind, not from the item.
-      if (item.switchView != null) {
-        val checked = ConfigStore.appConfig.fingerprintEnabled;
+      if (item.hasSwitch != null) {
+        val checked = ConfigStore.appConfig!!.isFingerOn();
         switcher.visibility = View.VISIBLE
         switcher.isChecked = checked
         switcher.setOnClickListener(BiometricSwitchClickListener(item, this, this@AccountSettingListAdapter))

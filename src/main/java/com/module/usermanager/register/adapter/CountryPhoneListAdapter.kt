@@ -13,6 +13,6 @@ class CountryPhoneListAdapter(@LayoutRes layoutResId: Int, data: MutableList<Any
    */
   override fun convert(holder: BaseViewHolder, item: Any) {
     item as CountryRegion
-    holder.setText(R.id.country, item.name)
+    holder.setText(R.id.country, item.Name)
   }
 }

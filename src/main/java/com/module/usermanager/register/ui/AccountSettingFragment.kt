@@ -52,7 +52,7 @@ class AccountSettingFragment : BaseViewBindingFragment<ViewBinding>() {
         appBar.startIcon.setOnClickListener(AccountSettingFinishClickListener(this))
 
         val operations = resources.getStringArray(R.array.account_setting_list)
-        val items = mutableListOf<AccountSettingItem>()
+        val items = mutableListOf<Any>()
         // Must be assigned before the loop, since updateBiometricState reads it.
         biometric = BiometricManager.from(requireContext())
 
@@ -68,7 +68,7 @@ class AccountSettingFragment : BaseViewBindingFragment<ViewBinding>() {
                 }
 
                 1 -> {
-                    description = ConfigStore.appConfig.getAppStatus().toString()
+                    description = ConfigStore.appConfig!!.getLatestEmail().toString()
                     switchCompat = null
                 }
                 3 -> {
@@ -89,7 +89,7 @@ class AccountSettingFragment : BaseViewBindingFragment<ViewBinding>() {
 
             items.add(
                 AccountSettingItem(
-                    biometricCheck = {
+                    startIntent = {
                         // 根据生物识别的状态显示对应的提示信息
                         updateBiometricState()
                         when (biometricState) {
@@ -116,20 +116,20 @@ class AccountSettingFragment : BaseViewBindingFragment<ViewBinding>() {
                         }
                         biometricState
                     },
-                    title = title,
-                    description = description,
-                    switchButton = switchCompat
+                    itemName = title,
+                    itemContent = description,
+                    hasSwitch = switchCompat
                 )
             )
         }
 
         accountSettingListAdapter = AccountSettingListAdapter(R.layout.account_setting_list, items).apply {
-            itemChildClickListener = AccountSettingItemClickListener(operations, this@AccountSettingFragment)
+            setOnItemClickListener(AccountSettingItemClickListener(operations, this@AccountSettingFragment))
 
             // With no device credential allowed, the negative button text is mandatory and build()
             // throws without it. Without confirmation, passive biometrics such as face succeed
             // with no extra tap.
-            biometricAuthAction = { successValue, resultCallback ->
+            switchListener = { successValue, resultCallback ->
                 val promptInfo = BiometricPrompt.PromptInfo.Builder()
                     .setTitle(getString(R.string.biometric_dialog_title))
                     .setSubtitle(getString(R.string.biometric_dialog_subtitle))
@@ -176,8 +176,8 @@ class AccountSettingFragment : BaseViewBindingFragment<ViewBinding>() {
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
                 // A stored is_finger_on is cleared once biometrics stop working, and the list is
                 // redrawn so its switch reflects that.
-                if (ConfigStore.appConfig.isFingerOn()) {
-                    ConfigStore.appConfig.setBoolean("is_finger_on", false)
+                if (ConfigStore.appConfig!!.isFingerOn()) {
+                    ConfigStore.appConfig!!.setBoolean("is_finger_on", false)
                     if (::accountSettingListAdapter.isInitialized) {
                         accountSettingListAdapter.notifyDataSetChanged()
                     }
@@ -190,8 +190,8 @@ class AccountSettingFragment : BaseViewBindingFragment<ViewBinding>() {
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                 // State 1 keeps the row visible, so a tap can offer enrolment, while biometric
                 // login is still turned off.
-                if (ConfigStore.appConfig.isFingerOn()) {
-                    ConfigStore.appConfig.setBoolean("is_finger_on", false)
+                if (ConfigStore.appConfig!!.isFingerOn()) {
+                    ConfigStore.appConfig!!.setBoolean("is_finger_on", false)
                     if (::accountSettingListAdapter.isInitialized) {
                         accountSettingListAdapter.notifyDataSetChanged()
                     }
@@ -205,8 +205,8 @@ class AccountSettingFragment : BaseViewBindingFragment<ViewBinding>() {
             }
 
             else -> {
-                if (ConfigStore.appConfig.isFingerOn()) {
-                    ConfigStore.appConfig.setBoolean("is_finger_on", false)
+                if (ConfigStore.appConfig!!.isFingerOn()) {
+                    ConfigStore.appConfig!!.setBoolean("is_finger_on", false)
                     if (::accountSettingListAdapter.isInitialized) {
                         accountSettingListAdapter.notifyDataSetChanged()
                     }

@@ -70,7 +70,7 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
         binding.appbar.titleText.setText(R.string.authentication_title)
         binding.appbar.startIcon.setOnClickListener(AuthenticationNavigateUpClickListener(this))
         showLoading()
-        val ml = ConfigStore.appConfig.email
+        val ml = ConfigStore.appConfig!!.getLatestEmail()
         binding.statusText.setText(ml)
         binding.switcher.setOnClickListener(AuthenticationRetryClickListener(this))
         val msg = "${getString(R.string.authentication_msg1)}\n" +
@@ -87,12 +87,12 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
             it.onChanged = UserInfoLoadHandler(this@AuthenticationFragment)
         }
         //查询设备列表
-        Objects.requireNonNull(CoreManager.instance!!.dataApiManager)
-        DataApiManager.apiManager.getApiService().getTerminals()
+        Objects.requireNonNull(CoreManager.instance!!.userAuthManager)
+        DataApiManager.apiManager.accountApi.fetchSession()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
                 override fun onComplete() {
-                    hideLoading()
+                    dismissLoading()
                     // Empty only when onNext never ran. Once it has run, both groups are present
                     // even if neither holds a device.
                     if (deviceGroups.isNotEmpty()) {
@@ -127,13 +127,13 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
                     val trustedList = if (trustedDevices.sortedWith(comparator).isNotEmpty())
                         trustedDevices.sortedWith(comparator) as MutableList<DeviceItem> else trustedDevices
                     val trustedGroup = GroupItem(
-                        trustedList,
+                        trustedList as MutableList<BaseNode>,
                         ActivityUtils.getString(R.string.authentication_trusted_devices)
                     )
                     val untrustedList = if (untrustedDevices.sortedWith(comparator).isNotEmpty())
                         untrustedDevices.sortedWith(comparator) as MutableList<DeviceItem> else untrustedDevices
                     val untrustedGroup = GroupItem(
-                        untrustedList,
+                        untrustedList as MutableList<BaseNode>,
                         ActivityUtils.getString(R.string.authentication_untrusted_devices)
                     )
                     // Trusted is added first, so it is listed above untrusted.
@@ -144,7 +144,7 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
                 override fun onError(e: Throwable) {
                     // On failure the list stays empty and only the loading state is cleared.
                     Log.e("_tag", "onError: $e")
-                    hideLoading()
+                    dismissLoading()
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -203,18 +203,18 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
      * app向邮箱发送验证码
      */
     fun sendVerificationEmail() {
-        val emailAdress = ConfigStore.appConfig.email!!
+        val emailAdress = ConfigStore.appConfig!!.getLatestEmail()!!
         val payload = Json.toJson(
             SendEmailRequestBody(emailAdress, "/usr/two-factor")
         )
         Log.d(tag, "get verification param = $payload")
-        Objects.requireNonNull(CoreManager.instance!!.dataApiManager)
-        DataApiManager.apiManager.getApiService()
-            .post("/usr/send_email", payload)
+        Objects.requireNonNull(CoreManager.instance!!.userAuthManager)
+        DataApiManager.apiManager.accountApi
+            .fetchEmail("/usr/send_email", payload)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
                 override fun onComplete() {
-                    hideLoading()
+                    dismissLoading()
                     // Uses the delay that onNext stored. If onNext never ran, the countdown starts
                     // from the previous value, initially 0.
                     showCountdownDialog(this@AuthenticationFragment, retryAfterSecs)
@@ -223,7 +223,7 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
                 override fun onNext(ret: String) {
                     val type: Type = SendEmailResponseType().type
                     val body = Json.fromJson(ret, type) as SendEmailResponseBody
-                    retryAfterSecs = body.retry_after_secs
+                    retryAfterSecs = body.retry_after_secs.toFloat()
                 }
 
                 override fun onError(e: Throwable) {
@@ -231,14 +231,14 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
                     // type.
                     val error = e as RequestFailedException
                     Log.d(tag, "get verification code error = " + error.code)
-                    hideLoading()
+                    dismissLoading()
                     val errorBody: CharSequence? = error.body
                     // A failed response whose body carries retry_after_secs still opens the
                     // countdown. With a null or empty body, loading is just hidden.
                     if (!errorBody.isNullOrEmpty()) {
                         val type: Type = SendEmailResponseTypeToken().type
                         val body = Json.fromJson(error.body!!, type) as SendEmailResponseBody
-                        showCountdownDialog(this@AuthenticationFragment, body.retry_after_secs)
+                        showCountdownDialog(this@AuthenticationFragment, body.retry_after_secs.toFloat())
                     }
                 }
 

@@ -35,7 +35,7 @@ class BiometricAuthCallback(
         super.onAuthenticationSucceeded(result)
         resultCallback?.invoke(successValue)
 
-        ConfigStore.appConfig.setBoolean("is_finger_on", successValue)
+        ConfigStore.appConfig!!.setBoolean("is_finger_on", successValue)
         ToastUtils.showShort(R.string.biometric_verification_succeeded)
     }
 }

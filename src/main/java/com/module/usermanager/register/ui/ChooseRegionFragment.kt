@@ -30,7 +30,7 @@ import app.dialog.message.MessageDialogBuilder
 import com.module.base.BaseViewBindingFragment
 import com.module.usermanager.R
 import com.module.usermanager.databinding.ChooseFragmentBinding
-import com.tbruyelle.rxpermissions2.RxPermissions
+import com.permissionx.guolindev.PermissionX
 
 class ChooseRegionFragment : BaseViewBindingFragment<ViewBinding>() {
     @JvmField var locationManager: LocationManager? = null
@@ -67,12 +67,13 @@ class ChooseRegionFragment : BaseViewBindingFragment<ViewBinding>() {
     @SuppressLint("MissingPermission")
     fun requestLocationPermission() {
         showLoading()
-        // Fine and coarse location are asked in one prompt. RxPermissions emits true only when
-        // every one is granted.
-        RxPermissions(this).request(
+        // Fine and coarse location are asked in one prompt; the callback gets allGranted true only
+        // when every one is granted.
+        val callback = ChooseRegionPermissionCallback(this)
+        PermissionX.init(this).permissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
-        ).subscribe(ChooseRegionPermissionCallback(this))
+        ).request { allGranted, granted, denied -> callback.onPermissionResult(allGranted, granted, denied) }
     }
 
     /**

@@ -84,7 +84,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
         binding.appBar.titleText.setText(R.string.account_setting_delete_account)
         binding.appBar.startIcon.setOnClickListener(DeleteAccountNavigateUpClickListener(this))
 
-        ConfigStore.appConfig!!.email?.let {
+        ConfigStore.appConfig!!.getLatestEmail()?.let {
             binding.warningText.setText(it)
         }
         binding.deleteButton.setOnClickListener(DeleteAccountWarningClickListener(this))
@@ -98,7 +98,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
         val purpose = "/usr/unsubscribe"
         // Throws if no email is configured. initView only shows the email when it is present, but
         // this request cannot be built without it.
-        val emailDestination: String = ConfigStore.appConfig!!.email!!
+        val emailDestination: String = ConfigStore.appConfig!!.getLatestEmail()!!
         val param = Json.toJson(
             SendEmailRequestBody(
                 emailDestination,
@@ -125,7 +125,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
                     val itemType = object : TypeToken<SendEmailResponseBody>() {}.type
                     val data = Json.fromJson(json, itemType) as SendEmailResponseBody
                     // 更新下 retryAfterSecs
-                    retryAfterSecs = data.retry_after_secs
+                    retryAfterSecs = data.retry_after_secs.toFloat()
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -139,7 +139,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
                     if (!json.isNullOrEmpty()) {
                         val itemType = SendEmailResponseTypeToken().type
                         val data = Json.fromJson(json, itemType) as SendEmailResponseBody
-                        showResendDialog(this@DeleteAccountFragment, data.retry_after_secs)
+                        showResendDialog(this@DeleteAccountFragment, data.retry_after_secs.toFloat())
                     }
                 }
             })

@@ -95,7 +95,7 @@ class FingerprintLoginFragment : BaseViewBindingFragment<ViewBinding>() {
             BiometricManager.BIOMETRIC_SUCCESS -> Log.i(tag, "Biometric Authenticate is available")
             else -> {
                 // Biometrics are gone: switch fingerprint login off and drop the stored token
-                if (ConfigStore.appConfig!!.isFingerOn) {
+                if (ConfigStore.appConfig!!.isFingerOn()) {
                     ConfigStore.appConfig!!.setBoolean("is_finger_on", false)
                     ConfigStore.appConfig!!.setEncryptedString("token", "")
                     // Subscribers to LoginTokenChanged receive an empty string as the new token.
@@ -107,19 +107,19 @@ class FingerprintLoginFragment : BaseViewBindingFragment<ViewBinding>() {
             }
         }
 
-        val emailDestination: String? = ConfigStore.appConfig!!.email
+        val emailDestination: String? = ConfigStore.appConfig!!.getLatestEmail()
         emailDestination?.let {
             (binding!! as FragmentFingerprintLoginBinding).titleText.setText(it)
         }
 
-        val appKey = ConfigStore.appConfig!!.appKey
-        val authToken = ConfigStore.appConfig!!.authToken
-        val extend = ResultUtils.deriveTerminalUuid(emailDestination, ConfigStore.appConfig!!.extend)
+        val appKey = ConfigStore.appConfig!!.getLatestUserId()
+        val authToken = ConfigStore.appConfig!!.getToken()
+        val extend = ResultUtils.deriveTerminalUuid(emailDestination, ConfigStore.appConfig!!.getLastRegionCode())
 
         // The prompt needs all of these: a non-empty appKey, authToken and extend value, and
         // fingerprint login still switched on. After the unavailable branch above clears
         // isFingerOn, this always falls through to password login.
-        if (!appKey.isNullOrEmpty() && !authToken.isNullOrEmpty() && extend.isNotEmpty() && ConfigStore.appConfig!!.isFingerOn) {
+        if (!appKey.isNullOrEmpty() && !authToken.isNullOrEmpty() && extend.isNotEmpty() && ConfigStore.appConfig!!.isFingerOn()) {
             showBiometricPrompt()
         } else {
             val bundle = Bundle()

@@ -84,10 +84,10 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         requireView().isFocusableInTouchMode = true
         requireView().requestFocus()
         requireView().setOnKeyListener(PasswordLoginBackKeyListener(this))
-        if (ConfigStore.appConfig!!.accountList.isNotEmpty()) {
+        if (ConfigStore.appConfig!!.getAccountList().isNotEmpty()) {
             //取出账号的历史
             val appConfig = ConfigStore.appConfig!!
-            val json = appConfig.accountList
+            val json = appConfig.getAccountList()
             val type = object : TypeToken<List<String>>() {}.type
             emailHistory = json.fromJson(type)
             if (emailHistory.isNotEmpty() && emailHistory.size > 0) {
@@ -96,14 +96,14 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                 // latest id and email and the input are cleared, so a removed account is not shown
                 // again. The list is saved back as JSON either way.
                 binding!!.passwordLayout.setDataChangedListener { value ->
-                    if (!value.any { it == appConfig.latestEmail }) {
+                    if (!value.any { it == appConfig.getLatestEmail() }) {
                         //重置参数
-                        appConfig.putString("latest_user_id", "")
-                        appConfig.putString("latest_email", "")
+                        appConfig.setString("latest_user_id", "")
+                        appConfig.setString("latest_email", "")
                         //输入框至数据为空
                         binding!!.passwordLayout.setText("")
                     }
-                    appConfig.accountList = value.toJson()
+                    appConfig.setAccountList(value.toJson())
                 }
             }
         }
@@ -126,12 +126,12 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         val appConfig = ConfigStore.appConfig!!
         Log.i(
             TAG,
-            "lastUserEmail: ${appConfig.latestEmail}, lastRegion: ${appConfig.lastRegion}"
+            "lastUserEmail: ${appConfig.getLatestEmail()}, lastRegion: ${appConfig.getLastRegion()}"
         )
         // This always runs after the arguments check, so the last used email replaces any address
         // passed in as "emailAddress".
-        binding!!.passwordLayout.setText(appConfig.latestEmail)
-        binding!!.phoneLayout.setText(appConfig.lastRegion)
+        binding!!.passwordLayout.setText(appConfig.getLatestEmail())
+        binding!!.phoneLayout.setText(appConfig.getLastRegion())
 
 
         binding!!.forgotText.setOnClickListener(PasswordLoginForgetClick(this))
@@ -163,9 +163,9 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
 
         //设置邮箱输入框点击查看历史点击事件
         binding!!.passwordLayout.setIconClickListener {
-            if (ConfigStore.appConfig!!.accountList.isNotEmpty()) {
+            if (ConfigStore.appConfig!!.getAccountList().isNotEmpty()) {
                 //取出账号的历史
-                val json = ConfigStore.appConfig!!.accountList
+                val json = ConfigStore.appConfig!!.getAccountList()
                 emailHistory = json.fromJson<MutableList<String>>(object : TypeToken<List<String>>() {}.type)
                 if (emailHistory.isNotEmpty() && emailHistory.size > 0) {
                     binding!!.passwordLayout.setList(emailHistory)
@@ -238,7 +238,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
 
                 override fun onNext(t: String) {
                     val body = t.fromJson<SendEmailResponseBody>(object : TypeToken<SendEmailResponseBody>() {}.type)
-                    retryAfterSecs = body.retry_after_secs
+                    retryAfterSecs = body.retry_after_secs.toFloat()
                 }
 
                 // Errors are expected to be RequestFailedException. With an empty body only the
@@ -254,7 +254,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                             // When rate limited, the server's wait time drives the dialog
                             // countdown instead of an error message.
                             if (e.code == "e_limit_frequency") {
-                                this@PasswordLoginFragment.showVerificationDialog(body.retry_after_secs)
+                                this@PasswordLoginFragment.showVerificationDialog(body.retry_after_secs.toFloat())
                             } else {
                                 ResultUtils.toastErrorCode(e.code)
                             }

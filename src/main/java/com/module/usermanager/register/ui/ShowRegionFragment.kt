@@ -38,7 +38,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
         filteredRegions.addAll(allRegions)
         // The adapter receives filteredRegions, which is only cleared and refilled afterwards and
         // never reassigned.
-        val adapter = CountryPhoneListAdapter(R.layout.item_country_prephone_list, filteredRegions)
+        val adapter = CountryPhoneListAdapter(R.layout.item_country_prephone_list, filteredRegions as MutableList<Any>)
         adapter.setOnItemClickListener(RegionItemClickListener(this))
 
         // top banner & region list
@@ -73,7 +73,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
                 if (searchValue.isNotEmpty()) {
                     filteredRegions.addAll(ArrayList<CountryRegion>().apply {
                         allRegions.forEach { region ->
-                            if (region.getName().equals(searchValue, ignoreCase = true)) {
+                            if (region.Name.equals(searchValue, ignoreCase = true)) {
                                 this.add(region)
                             }
                         }
