@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Acts only when not logged in and a stored token exists.
  */
 val AutoLoginAction = fun(value: Boolean) {
-    if (!BaseApplication.getCurrent().isLoggedIn) {
+    if (!BaseApplication.current.loggedIn) {
         if (!ConfigStore.appConfig!!.getToken().isNullOrEmpty()) {
             val token = ConfigStore.appConfig!!.getToken()
             val uid = ConfigStore.appConfig!!.getLatestUserId()

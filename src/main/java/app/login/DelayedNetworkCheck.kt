@@ -14,7 +14,7 @@ import com.tencent.mars.xlog.Log
  */
 class DelayedNetworkCheck(private val context: Context) : (Long) -> Unit {
     override fun invoke(time: Long) {
-        if (!BaseApplication.getCurrent().isInForeground) {
+        if (!BaseApplication.current.isInForeground) {
             Log.i(
                 "UM::LoginManager",
                 "app is foreground now, check Network in delay runnable"

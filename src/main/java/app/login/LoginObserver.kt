@@ -22,7 +22,7 @@ class LoginObserver : Observer<Void> {
      * Login is marked successful only on completion; onNext carries no value.
      */
     override fun onComplete() {
-        BaseApplication.getCurrent().isLoggedIn = true
+        BaseApplication.current.loggedIn = true
         BusFactory.createBus(
             "LoginEvents",
             "LoginSuccessEvent",

@@ -40,13 +40,13 @@ val LogoutHandler = fun(reason: String) {
     DeviceRepository.deviceCache.clear()
     DeviceRepository.channelCache.clear()
     DeviceRepository.subscription?.cancel()
-    BaseApplication.getCurrent().isLoggedIn = false
-    BaseApplication.getCurrent().isInBackground = false
+    BaseApplication.current.loggedIn = false
+    BaseApplication.current.isInForeground = false
     ConfigStore.appConfig!!.setEncryptedString(
         "token",
         ""
     )
-    BaseApplication.getCurrent().setChannel("")
+    BaseApplication.current.channel = ""
     // 关闭数据库并清空当前数据库信息
     Log.w("DbHelper", "closeDB")
     // Only an open database is closed; the fields are reset either way.

@@ -43,7 +43,7 @@ class NetworkStateHandler(private val context: Context) : (ConnectionState) -> U
                 }
                 // Needs at least two failures since the last CONNECTED; a single drop shows no
                 // status text.
-                if (LoginState.connectFailTimes >= 2 && !BaseApplication.getCurrent()
+                if (LoginState.connectFailTimes >= 2 && !BaseApplication.current
                         .isInForeground
                 ) {
                     Log.i(

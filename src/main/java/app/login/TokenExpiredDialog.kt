@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 
 val TokenExpiredDialog = fun(message: String) {
     // When logged out with no stored token, nothing is shown; when logged in, it always proceeds.
-    if (!BaseApplication.getCurrent().isLoggedIn) {
+    if (!BaseApplication.current.loggedIn) {
         if (ConfigStore.appConfig!!.getToken().isNullOrEmpty()) {
             return
         }

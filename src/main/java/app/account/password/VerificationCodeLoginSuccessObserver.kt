@@ -85,7 +85,7 @@ class VerificationCodeLoginSuccessObserver(
         // The database, channel and user home path are all keyed to the uid from this response.
         DbHelper.region = "${region}"
         DbHelper.uid = responseBody.uid
-        BaseApplication.getInstance().setChannel(responseBody.uid)
+        BaseApplication.getInstance().channel = responseBody.uid
         FileUtils.initUserHomePath(responseBody.uid)
     }
 

@@ -10,6 +10,14 @@ import app.result.Result
 import app.util2.FileUtils
 import com.bumptech.glide.Glide
 import io.reactivex.disposables.Disposable
+import app.config.ConfigStore
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.module.usermanager.register.data.CountryRegion
+import java.util.Locale
+import java.util.UUID
 
 object ResultUtils {
 
@@ -74,4 +82,41 @@ object ResultUtils {
     /** Height of a video view of the given width: ratio 1 is 4:3, ratio 2 is 16:9. */
     @JvmStatic
     fun getVideoHeight(ratio: Int, width: Int): Int = if (ratio == 1) width * 3 / 4 else width * 9 / 16
+
+    /** The country or region whose English name or ISO code matches (ignoring case), or null. */
+    @JvmStatic
+    fun findCountryRegion(context: Context, name: String?, code: String?): CountryRegion? =
+        loadCountryRegions(context).firstOrNull {
+            (!name.isNullOrEmpty() && it.Name.equals(name, true)) || (!code.isNullOrEmpty() && it.ISO2.equals(code, true))
+        }
+
+    /** Every country or region the platform knows, by English name. */
+    @JvmStatic
+    fun loadCountryRegions(context: Context): MutableList<CountryRegion> =
+        Locale.getISOCountries().map { CountryRegion(Locale("", it).getDisplayCountry(Locale.US), it) }
+            .sortedBy { it.Name }.toMutableList()
+
+    /** Shows the string named after the error code when there is one, else the code itself. */
+    @JvmStatic
+    fun toastErrorCode(code: String?) {
+        val app = Utils.getApp()
+        val id = app.resources.getIdentifier(code ?: "", "string", app.packageName)
+        if (id != 0) ToastUtils.showShort(id) else ToastUtils.showShort(code)
+    }
+
+    /** This terminal's id for an account and region: the same pair always gives the same id. */
+    @JvmStatic
+    fun deriveTerminalUuid(email: String?, regionCode: String?): String =
+        UUID.nameUUIDFromBytes("${email}_$regionCode".toByteArray()).toString()
+
+    /** Keeps the terminal id the cloud gave, under "<app uuid>_<last region code>" in the account_uuid map. */
+    @JvmStatic
+    fun saveTerminalUuid(context: Context, terminalUuid: String?) {
+        val config = ConfigStore.appConfig
+        val json = config.getAccountUuid()
+        val map: MutableMap<String, String> =
+            if (json.isEmpty()) mutableMapOf() else Gson().fromJson(json, object : TypeToken<MutableMap<String, String>>() {}.type)
+        map["${config.getAppUuid()}_${config.getLastRegionCode()}"] = terminalUuid ?: ""
+        config.setAccountUuid(Gson().toJson(map))
+    }
 }

@@ -35,16 +35,16 @@ class UserManagerInitHelper : AppLifecycleListener {
      * Runs once at application creation. It flags a missing login token, registers the login
      * observers, then schedules a network check on the main thread five seconds later.
      */
-    override fun onCreate(application: Application?) {
+    override fun onCreate(application: Application) {
         Log.i(TAG, "Compose version: 1.1.12, BuildTime: 2023-01-13")
         // A null or empty stored token marks the push token invalid and posts an empty string as
         // the changed login token.
         if (ConfigStore.appConfig!!.getToken().isNullOrEmpty()) {
             Log.w(TAG, "loginToken is empty, set pushTokenInvalid = true")
-            BaseApplication.instance.pushTokenInvalid = true
+            BaseApplication.current.pushTokenInvalid = true
             BusFactory.createBus("LoginEvents", "LoginTokenChanged", String::class.java, false).postValue("")
         }
-        val applicationContext = application!!.applicationContext
+        val applicationContext = application.applicationContext
         // Register the login related event observers
         Log.d("UM::LoginManager", "initObserve")
         // These observeForever registrations are not removed anywhere in this class, so they stay
@@ -70,6 +70,6 @@ class UserManagerInitHelper : AppLifecycleListener {
     override fun onTrimMemory(level: Int) {
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
     }
 }

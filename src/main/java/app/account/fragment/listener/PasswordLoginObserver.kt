@@ -74,7 +74,7 @@ class PasswordLoginObserver(
         DbHelper.region = requestTag
         DbHelper.uid = responseBody.uid
 
-        BaseApplication.getCurrent().setChannel(responseBody.uid)
+        BaseApplication.current.channel = responseBody.uid
 
         //初始化用户文件目录
         FileUtils.initUserHomePath(responseBody.uid)
@@ -104,7 +104,7 @@ class PasswordLoginObserver(
         userConfig.setEncryptedString("token", responseBody.authToken)
         ResultUtils.saveTerminalUuid(fragment.requireContext(), responseBody.terminalUuid)
         // The logged-in flag is set before the success event, so listeners already see it.
-        BaseApplication.getCurrent().setLoggedIn(true)
+        BaseApplication.current.loggedIn = true
 
         BusFactory.createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false).postValue("with password")
         // Navigation happens only for a non-empty path. The activity's intent extras, possibly

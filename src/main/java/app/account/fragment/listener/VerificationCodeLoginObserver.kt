@@ -68,7 +68,7 @@ class VerificationCodeLoginObserver(
         DbHelper.region = region
         DbHelper.uid = responseBody.uid
 
-        BaseApplication.getCurrent().setChannel(responseBody.uid)
+        BaseApplication.current.channel = responseBody.uid
 
         //初始化用户文件目录
         FileUtils.initUserHomePath(responseBody.uid)
@@ -98,7 +98,7 @@ class VerificationCodeLoginObserver(
 
         fragment.dismissLoading()
         // The logged-in flag is set before the success event, so listeners already see it.
-        BaseApplication.getCurrent().setLoggedIn(true)
+        BaseApplication.current.loggedIn = true
         BusFactory.createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false).postValue("verification code")
 
         // Navigation happens only when path is non-null. NEW_TASK with CLEAR_TOP reuses an

@@ -29,6 +29,7 @@ import xcrash.XCrash
  */
 open class BaseApplication : Application() {
     var loggedIn = false
+    var pushTokenInvalid = false
     private var isBackground = false
     private var initialized = false
     var isColdLaunch = false

@@ -6,8 +6,8 @@ import androidx.work.WorkerParameters
 import app.config.ConfigStore
 import app.core.manager.CoreManager
 import app.json2.Json
-import app.core.util.dropEveryThirdChar
-import app.livebus.core.createBus
+import app.util2.CharFilter
+import app.livebus.BusFactory
 import com.google.gson.reflect.TypeToken
 import com.module.base.app.BaseApplication
 import com.module.core.bean.AuthByTokenRequestBody
@@ -47,7 +47,7 @@ class LoginWorker(context: Context, workerParams: WorkerParameters) : Worker(con
         if (!token.isNullOrEmpty() && !uid.isNullOrEmpty() && terminalUuid.isNotEmpty()) {
             // The raw token is not logged; only the result of dropEveryThirdChar is.
             Log.i("LoginWorker", "authByToken, uid: $uid, terminalUuid: $terminalUuid, " +
-                        "regionCode = $region, fakeToken: ${token.dropEveryThirdChar()}")
+                        "regionCode = $region, fakeToken: ${CharFilter.dropEveryThirdChar(token)}")
             val requestBody = AuthByTokenRequestBody(uid, terminalUuid, token)
             if (ConfigStore.appConfig!!.getLastRegionCode() != null) {
                 CoreManager.instance!!.userAuthManager.requestAuthToken(Json.toJson(requestBody), region!!)
@@ -79,8 +79,8 @@ class LoginWorker(context: Context, workerParams: WorkerParameters) : Worker(con
                         // The logged-in flag is set and the event is posted before the latch is
                         // released and doWork returns.
                         override fun onComplete() {
-                            BaseApplication.getBaseApplication().loggedIn = true
-                            createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false)
+                            BaseApplication.current.loggedIn = true
+                            BusFactory.createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false)
                                 .postValue("login background")
                             result = Result.success()
                             mCountDownLatch.countDown()

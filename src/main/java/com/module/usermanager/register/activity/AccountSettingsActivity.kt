@@ -14,6 +14,6 @@ class AccountSettingsActivity : BaseActivity() {
         // once content is set throws.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.activity_account_settings)
-        setupWindow()
+        initWindow()
     }
 }

@@ -40,7 +40,7 @@ class ChangePasswordActivity : BaseActivity() {
             // characters fail.
             val regex = "[\\s\\S]{8,15}+\$"
             if (s.matches(Regex(regex))) {
-                val userName = ConfigStore.appConfig!!.getUserName()
+                val userName = ConfigStore.appConfig!!.getLatestEmail()
                 // Rejects text drawn from only two classes, so it needs at least three of upper
                 // case, lower case, digits and symbols. For example, "abcdefgh1" fails and
                 // "Abcdefg1" passes.
@@ -80,7 +80,7 @@ class ChangePasswordActivity : BaseActivity() {
             act.confirmPwdValid = false
             val regex = "[\\s\\S]{8,15}+\$"
             if (s.matches(Regex(regex))) {
-                val userName = ConfigStore.appConfig!!.getUserName()
+                val userName = ConfigStore.appConfig!!.getLatestEmail()
                 var re = "^(?![a-zA-Z]+\$)(?![A-Z\\d]+\$)(?![A-Z_\\W]+\$)(?![a-z\\d]+\$)(?![a-z_\\W]+\$)(?![\\d_\\W]+\$)[a-zA-Z\\d_\\W]+\$"
                 if (!s.matches(Regex(re))) {
                     act.binding.confirmPasswordLayout.showError(
@@ -126,7 +126,7 @@ class ChangePasswordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityChangePasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupWindow()
+        initWindow()
         binding.appBar.titleText.setText(R.string.person_center_change_password)
         binding.appBar.startIcon.setOnClickListener(ChangePasswordBackListener(this))
         binding.submitButton.setOnClickListener(ChangePasswordSubmitListener(this))

@@ -11,6 +11,6 @@ class ChooseRegionActivity : BaseActivity() {
         // The no-title feature has to be requested before setContentView, or the request throws.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.choose_region_activity)
-        setupWindow()
+        initWindow()
     }
 }

@@ -154,7 +154,7 @@ class ForgetPasswordActivity : BaseActivity() {
             }
         }
         // A new dialog is built here on every configuration change.
-        setLoadingDialog(LoadingDialog(this))
+        loadingDialog = LoadingDialog(this)
         val color = ActivityUtils.getColor(R.color.white)
         // 从主题属性中解析颜色和图标
         val contentBgColorId = ThemeUtils.resolveThemeAttr(this, R.attr.app_skin_content_bg_color)
@@ -216,7 +216,7 @@ class ForgetPasswordActivity : BaseActivity() {
         // 初始化ViewBinding并设置内容视图
         binding = ActivityForgetPasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initSystemBars()
+        initStatusBar()
 
         // 注册活动结果回调
         regionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),

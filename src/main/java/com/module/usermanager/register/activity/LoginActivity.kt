@@ -22,7 +22,7 @@ class LoginActivity : BaseActivity() {
         // path.
         loginPath = intent.extras?.getString("path")
         val loginPathBundle = Bundle().apply { putString("path", loginPath) }
-        setupWindow()
+        initWindow()
         ActivityHolder.activities.add(this)
         // 获取 NavController
         val navHostFragment = (supportFragmentManager.findFragmentById(R.id.login_fragment) as NavHostFragment)

@@ -9,6 +9,6 @@ class TermsPrivacyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_terms_privacy)
         // setupWindow runs only after the layout has been set.
-        setupWindow()
+        initWindow()
     }
 }

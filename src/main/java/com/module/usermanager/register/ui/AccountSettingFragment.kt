@@ -63,7 +63,7 @@ class AccountSettingFragment : BaseViewBindingFragment<ViewBinding>() {
             when (it.index) {
                 0 -> {
                     // A null userConfig shows the text "null" here.
-                    description = ConfigStore.userConfig?.nickname.toString()
+                    description = ConfigStore.userConfig?.getNickname().toString()
                     switchCompat = null
                 }
 

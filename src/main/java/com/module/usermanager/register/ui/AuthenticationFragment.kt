@@ -84,7 +84,7 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
         // Sticky observation also delivers the last value already posted on this channel, not just
         // later ones.
         BusFactory.getBus("/usr/sub_usr_info", String::class.java).observeSticky(this) {
-            it.onChanged = UserInfoLoadHandler(this@AuthenticationFragment)
+            changed(UserInfoLoadHandler(this@AuthenticationFragment))
         }
         //查询设备列表
         Objects.requireNonNull(CoreManager.instance!!.userAuthManager)

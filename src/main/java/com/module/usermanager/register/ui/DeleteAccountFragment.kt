@@ -25,7 +25,7 @@ import com.module.usermanager.databinding.LayoutAppbarBinding
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import network.api.client.ApiClient
+import app.core.DataApiManager
 import java.util.Objects
 
 class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
@@ -94,7 +94,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
      * 调用发送邮箱接口
      */
     public fun sendUnsubscribeEmail() {
-        val accountRepository = CoreManager.instance!!.accountRepository
+        val accountRepository = CoreManager.instance!!.userAuthManager
         val purpose = "/usr/unsubscribe"
         // Throws if no email is configured. initView only shows the email when it is present, but
         // this request cannot be built without it.
@@ -108,7 +108,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
         Objects.requireNonNull(accountRepository)
         // Results are observed on the main thread because every callback shows or dismisses
         // loading and dialogs.
-        ApiClient.manager.getApiService().postJson("/usr/send_email", param)
+        DataApiManager.apiManager.accountApi.fetchEmail("/usr/send_email", param)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
                     showLoading()

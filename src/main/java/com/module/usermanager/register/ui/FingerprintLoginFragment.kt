@@ -164,7 +164,7 @@ class FingerprintLoginFragment : BaseViewBindingFragment<ViewBinding>() {
                     result: BiometricPrompt.AuthenticationResult
                 ) {
                     super.onAuthenticationSucceeded(result)
-                    BaseApplication.getInstance().background = true
+                    BaseApplication.getInstance().isInForeground = true
 
                     // With a null or empty path the activity just finishes. Otherwise ARouter
                     // opens the path with the activity's intent extras forwarded, and then the

@@ -54,9 +54,9 @@ class NicknameFragment : BaseViewBindingFragment<ViewBinding>() {
         nickNameBinding.appBar.startIcon.setOnClickListener(NicknameNavigateUpClickListener(this))
         nickNameBinding.saveButton.setOnClickListener(NicknameSaveClickListener(this))
 
-        var nickname = ConfigStore.userConfig?.nickname
+        var nickname = ConfigStore.userConfig?.getNickname()
         if (nickname.isNullOrBlank()) {
-            nickname = ConfigStore.userConfig?.nickname
+            nickname = ConfigStore.userConfig?.getNickname()
         }
         // A null nickname leaves the field empty.
         nickNameBinding.nickNameEdit.setText(nickname)

@@ -28,9 +28,8 @@ import com.tencent.mars.xlog.Log
 import app.common.util.ResultUtils
 import app.config.ConfigStore
 import app.core.manager.CoreManager
-import app.core.json.fromJson
-import app.core.json.toJson
-import app.util.ResUtils
+import app.json2.Json
+import app.core.ActivityUtils
 import app.account.fragment.listener.PasswordLoginBackKeyListener
 import app.account.fragment.listener.PasswordLoginRegionResultCallback
 import app.account.fragment.listener.PasswordLoginRegionFocusListener
@@ -89,7 +88,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
             val appConfig = ConfigStore.appConfig!!
             val json = appConfig.getAccountList()
             val type = object : TypeToken<List<String>>() {}.type
-            emailHistory = json.fromJson(type)
+            emailHistory = Json.fromJson(json, type)
             if (emailHistory.isNotEmpty() && emailHistory.size > 0) {
                 binding!!.passwordLayout.setList(emailHistory)
                 // When the edited history no longer contains the last used email, the stored
@@ -103,7 +102,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                         //输入框至数据为空
                         binding!!.passwordLayout.setText("")
                     }
-                    appConfig.setAccountList(value.toJson())
+                    appConfig.setAccountList(Json.toJson(value))
                 }
             }
         }
@@ -138,7 +137,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         val signUpText = SpannableString(getString(R.string.login_sign_up))
         signUpText.setSpan(UnderlineSpan(), 0, signUpText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         signUpText.setSpan(
-            ForegroundColorSpan(ResUtils.getColor(R.color.theme_color)),
+            ForegroundColorSpan(ActivityUtils.getColorCompat(R.color.theme_color)),
             0,
             signUpText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -166,10 +165,10 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
             if (ConfigStore.appConfig!!.getAccountList().isNotEmpty()) {
                 //取出账号的历史
                 val json = ConfigStore.appConfig!!.getAccountList()
-                emailHistory = json.fromJson<MutableList<String>>(object : TypeToken<List<String>>() {}.type)
+                emailHistory = Json.fromJson<MutableList<String>>(json, object : TypeToken<List<String>>() {}.type)
                 if (emailHistory.isNotEmpty() && emailHistory.size > 0) {
                     binding!!.passwordLayout.setList(emailHistory)
-                    binding!!.passwordLayout.setDataChangedListener(UserListSaveHandler.instance)
+                    binding!!.passwordLayout.setDataChangedListener(UserListSaveHandler.INSTANCE)
                 }
             }
         }
@@ -225,11 +224,11 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
     }
 
     fun sendVerificationCode() {
-        CoreManager.instance!!.authApi.requestEmailCode(
+        CoreManager.instance!!.userAuthManager.requestEmailCode(Json.toJson(
             SendEmailRequestBody(
                 binding!!.passwordLayout.inputText,
                 "/usr/auth"
-            ).toJson(), requestTag
+            )), requestTag
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
@@ -237,7 +236,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                 }
 
                 override fun onNext(t: String) {
-                    val body = t.fromJson<SendEmailResponseBody>(object : TypeToken<SendEmailResponseBody>() {}.type)
+                    val body = Json.fromJson<SendEmailResponseBody>(t, object : TypeToken<SendEmailResponseBody>() {}.type)
                     retryAfterSecs = body.retry_after_secs.toFloat()
                 }
 
@@ -248,7 +247,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                         if (throwable.body.isNullOrEmpty()) {
                             ResultUtils.toastErrorCode(e.code)
                         } else {
-                            val body = throwable.body!!.fromJson<SendEmailResponseBody>(
+                            val body = Json.fromJson<SendEmailResponseBody>(throwable.body!!,
                                 object : TypeToken<SendEmailResponseBody>() {}.type
                             )
                             // When rate limited, the server's wait time drives the dialog
