@@ -22,7 +22,7 @@ class RegionItemClickListener(private val fragment: ShowRegionFragment) : OnItem
             val savedStateHandle = targetBackStackEntry.savedStateHandle
             // The key is requestId as a string, and the pair repeats requestId so the receiver can
             // match it. postValue delivers asynchronously.
-            savedStateHandle.getLiveData<Pair<Int, String>>(args.requestId().toString())
+            savedStateHandle.getLiveData<Pair<Int, Any>>(args.requestId().toString())
                 .postValue(Pair(args.requestId(), region))
         }
 

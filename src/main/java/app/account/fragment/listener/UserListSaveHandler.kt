@@ -7,8 +7,8 @@ import app.json2.Json
  * Stores the list as JSON in the app config.
  *
  */
-class UserListSaveHandler : (MutableList<String>) -> Unit {
-    override fun invoke(list: MutableList<String>) {
+class UserListSaveHandler : (List<String>) -> Unit {
+    override fun invoke(list: List<String>) {
         // Replaces the stored user list with the whole list as JSON.
         ConfigStore.appConfig!!.setAccountList(Json.toJson(list))
     }

@@ -57,7 +57,7 @@ class ChangePasswordActivity : BaseActivity() {
                         act.binding.newPasswordLayout.showError(
                             act.getString(R.string.person_center_error_message_password_format_error)
                         )
-                    } else if (s.contains(userName)) {
+                    } else if (s.contains(userName!!)) {
                         // Any case-sensitive occurrence of the stored user name inside the
                         // password rejects it.
                         act.binding.newPasswordLayout.showError(
@@ -92,7 +92,7 @@ class ChangePasswordActivity : BaseActivity() {
                         act.binding.confirmPasswordLayout.showError(
                             act.getString(R.string.person_center_error_message_password_format_error)
                         )
-                    } else if (s.contains(userName)) {
+                    } else if (s.contains(userName!!)) {
                         act.binding.confirmPasswordLayout.showError(
                             act.getString(R.string.person_center_error_message_password_cannot_same_username)
                         )
