@@ -38,6 +38,7 @@ open class ConfigStore(
                 return field
             }
 
+        @JvmField
         val EMPTY: ConfigStore? = null
 
 

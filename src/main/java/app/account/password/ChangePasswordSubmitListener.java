@@ -71,7 +71,7 @@ public final class ChangePasswordSubmitListener implements View.OnClickListener 
         SetPasswordRequestBody body = new SetPasswordRequestBody(currentPassword, confirmPassword);
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
-        UserAuthManager userAuthManager = coreManager.appContext;
+        UserAuthManager userAuthManager = coreManager.getUserAuthManager();
         // The body is sent as JSON to "/usr/change_pwd".
         String json = Json.toJson(body);
         Objects.requireNonNull(userAuthManager);

@@ -49,9 +49,9 @@ public final class ForgetPasswordSendCodeListener implements View.OnClickListene
         Intrinsics.checkNotNull(coreManager);
 
         // The reply goes to ForgetPasswordCountdownObserver on the main thread.
-        coreManager.appContext
+        coreManager.getUserAuthManager()
                 .requestEmailCode(Json.toJson(body), isoCode1)
-                .n(AndroidSchedulers.mainThread())
-                .c(new ForgetPasswordCountdownObserver(activity));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ForgetPasswordCountdownObserver(activity));
     }
 }

@@ -60,7 +60,7 @@ public final class ForgetPasswordSubmitListener implements View.OnClickListener 
 
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
-        UserAuthManager userAuthManager = coreManager.appContext;
+        UserAuthManager userAuthManager = coreManager.getUserAuthManager();
         // The body is sent as JSON to "/usr/forget_pwd". The reply goes to
         // ForgetPasswordSendCodeObserver on the main thread.
         String json = Json.toJson(body);

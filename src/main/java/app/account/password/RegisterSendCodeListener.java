@@ -45,9 +45,9 @@ public final class RegisterSendCodeListener implements View.OnClickListener {
 
         // The region code is whatever activity.verificationCode holds, so it depends on a region
         // having been chosen first.
-        coreManager.appContext
+        coreManager.getUserAuthManager()
                 .requestEmailCode(Json.toJson(body), activity.verificationCode)
-                .c(new RegisterCodeObserver(activity));
+                .subscribe(new RegisterCodeObserver(activity));
 
         ActivityRegisterBinding activityRegisterBinding = activity.binding;
         if (activityRegisterBinding == null) {

@@ -64,7 +64,7 @@ public final class RegisterSubmitListener implements View.OnClickListener {
 
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
-        UserAuthManager userAuthManager = coreManager.appContext;
+        UserAuthManager userAuthManager = coreManager.getUserAuthManager();
         String json = Json.toJson(body);
         String regionCode = activity.verificationCode;
         Objects.requireNonNull(userAuthManager);

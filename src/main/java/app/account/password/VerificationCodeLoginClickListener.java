@@ -1,5 +1,6 @@
 package app.account.password;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.provider.Settings;
 import android.view.View;
 
@@ -79,10 +80,10 @@ public final class VerificationCodeLoginClickListener implements View.OnClickLis
         Log.d(tag, concatTwoStrings);
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
-        UserAuthManager userAuthManager = coreManager.appContext;
+        UserAuthManager userAuthManager = coreManager.getUserAuthManager();
         // A null token fails here, after the body has been built and logged but before anything is
         // sent.
         Intrinsics.checkNotNull(verifyToken);
-        userAuthManager.requestAuthCode(json2, verifyToken).n(h.a.v.a.a.a()).c(new VerificationCodeLoginSuccessObserver(activity, verifyToken, account));
+        userAuthManager.requestAuthCode(json2, verifyToken).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerificationCodeLoginSuccessObserver(activity, verifyToken, account));
     }
 }

@@ -35,7 +35,7 @@ public final class VerificationCodeSendListener implements View.OnClickListener 
 
             CoreManager coreManager = CoreManager.instance;
             Intrinsics.checkNotNull(coreManager);
-            UserAuthManager appContext = coreManager.appContext;
+            UserAuthManager appContext = coreManager.getUserAuthManager();
             // A null email or region throws NullPointerException before anything is sent. The
             // region is checked only after the body has been turned into JSON.
             Intrinsics.checkNotNull(email);
@@ -44,6 +44,6 @@ public final class VerificationCodeSendListener implements View.OnClickListener 
             String json = Json.toJson(body);
             Intrinsics.checkNotNull(region);
             // The reply goes to VerificationCodeSendObserver.
-            appContext.requestEmailCode(json, region).c(new VerificationCodeSendObserver(activity));
+            appContext.requestEmailCode(json, region).subscribe(new VerificationCodeSendObserver(activity));
         }
     }

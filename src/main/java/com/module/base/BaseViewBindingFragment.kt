@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.session.SessionArgs
 
 abstract class BaseViewBindingFragment<T : ViewBinding> : BaseFragment() {
+    @JvmField
     var binding: T? = null
     lateinit var args: SessionArgs
 

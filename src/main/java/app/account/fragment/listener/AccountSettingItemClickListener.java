@@ -62,7 +62,7 @@ public final class AccountSettingItemClickListener implements OnItemClickListene
             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
             Intrinsics.checkNotNullExpressionValue(postcard, "postcard");
             // The trailing arguments keep the router's default options.
-            RouterUtils.navigateWithPostcard$default(ctx, postcard, null, 4);
+            RouterUtils.INSTANCE.navigate(ctx, postcard, false);
         } else if (Intrinsics.areEqual(title, this$0.getString(R.string.authentication_title))) {
             NavController navController3 = FragmentKt.findNavController(this$0);
             navController3.navigate(R.id.action_account_setting_to_authentication);

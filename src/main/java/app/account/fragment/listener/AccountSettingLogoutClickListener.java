@@ -28,7 +28,7 @@ public final class AccountSettingLogoutClickListener implements View.OnClickList
         Intrinsics.checkNotNull(coreManager);
         // When nobody is logged in, the loading indicator is shown and dismissed at once and
         // nothing is posted.
-        if (coreManager.userAuthManager.isLoggedIn()) {
+        if (coreManager.getUserAuthManager().isLoggedIn()) {
             BusFactory.createBus("LoginEvents", "LogoutEvent", String.class, false)
                     .postValue("logout");
         }

@@ -1,6 +1,7 @@
 package app.account.fragment.listener;
 
 import app.account.settings.model.DeviceItem;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.module.usermanager.register.ui.AuthenticationFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,8 +17,8 @@ public final class AuthenticationComparator implements Comparator {
 
     @Override
     public final int compare(Object obj1, Object obj2) {
-        g.f.a.a.a.o.c.b o1 = (g.f.a.a.a.o.c.b) obj1;
-        g.f.a.a.a.o.c.b node1 = (g.f.a.a.a.o.c.b) obj2;
+        BaseNode o1 = (BaseNode) obj1;
+        BaseNode node1 = (BaseNode) obj2;
         int requestId = AuthenticationFragment.requestCode;
         Intrinsics.checkNotNullParameter(o1, "o1");
         Intrinsics.checkNotNullParameter(node1, "<anonymous parameter 1>");

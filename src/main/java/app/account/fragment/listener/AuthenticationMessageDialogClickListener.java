@@ -33,8 +33,8 @@ public final class AuthenticationMessageDialogClickListener implements View.OnCl
         Context requireContext = authenticationFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         MessageDialogBuilder builder = new MessageDialogBuilder(requireContext, Gravity.CENTER);
-        builder.initLayout();
-        builder.setMessageText(str);
+        builder.create();
+        builder.setMessage(str);
         // The button's listener does nothing, so the button adds no action of its own.
         builder.setPositiveButton(R.string.dialog_got_it, R.color.dialog_btn_color, GotItClickListener.instance);
         builder.setCancelable(false);

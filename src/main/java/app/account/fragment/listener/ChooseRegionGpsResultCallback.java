@@ -20,7 +20,7 @@ public final class ChooseRegionGpsResultCallback implements ActivityResultCallba
         Intrinsics.checkNotNull(locationManager);
         if (locationManager.isProviderEnabled("gps")) {
             // If GPS is still off, nothing happens and location is not started.
-            fragment.startLocation();
+            fragment.requestLocationPermission();
         }
     }
 

@@ -13,7 +13,7 @@ public final class ChooseRegionSubmitClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.onSubmitClick();
+        fragment.navigateToShowRegion();
     }
 
     public ChooseRegionSubmitClick(ChooseRegionFragment fragment) {

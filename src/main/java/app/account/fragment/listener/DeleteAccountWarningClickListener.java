@@ -28,9 +28,9 @@ public final class DeleteAccountWarningClickListener implements View.OnClickList
         Context requireContext = deleteAccountFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         MessageDialogBuilder builder = new MessageDialogBuilder(requireContext, Gravity.CENTER);
-        builder.initLayout();
-        builder.setTitle(R.string.account_setting_dialog_warning);
-        builder.setMessage(R.string.account_setting_dialog_msg);
+        builder.create();
+        builder.setTitleResource(R.string.account_setting_dialog_warning);
+        builder.setMessageResource(R.string.account_setting_dialog_msg);
         // Cancel gets a listener that does nothing, so it adds no action of its own.
         builder.setNegativeButton(R.string.dialog_cancel_text, R.color.dialog_btn_color, DeleteAccountNoOpClickListener.instance);
         builder.setPositiveButton(R.string.account_setting_dialog_send_code, R.color.dialog_btn_color, new DeleteAccountSendCodeClickListener(deleteAccountFragment));

@@ -25,6 +25,6 @@ public final class FingerprintLoginRegisterClickListener implements View.OnClick
         FingerprintLoginFragment fingerprintLoginFragment = fragment;
         Intrinsics.checkNotNullParameter(fingerprintLoginFragment, "this$0");
         Intent intent = new Intent(fingerprintLoginFragment.requireContext(), RegisterActivity.class);
-        fingerprintLoginFragment.registerLauncher.launch(intent);
+        fingerprintLoginFragment.activityLauncher.launch(intent);
     }
 }

@@ -39,7 +39,7 @@ public final class NicknameSaveClickListener implements View.OnClickListener {
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
         String json = Json.toJson(setNameRequestBody);
-        UserAuthManager userAuthManager = coreManager.userAuthManager;
+        UserAuthManager userAuthManager = coreManager.getUserAuthManager();
         Objects.requireNonNull(userAuthManager);
         Intrinsics.checkNotNullParameter(json, "param");
         DataApiManager.getApiManager().getAccountApi()

@@ -14,7 +14,7 @@ public final class PasswordLoginRegisterClick implements View.OnClickListener {
         // Started through the fragment's launcher rather than startActivity, so the fragment
         // receives the result.
         Intent intent = new Intent(fragment.requireContext(), RegisterActivity.class);
-        fragment.registerLauncher.launch(intent);
+        fragment.regionLauncher.launch(intent);
     }
 
     public PasswordLoginRegisterClick(PasswordLoginFragment fragment) {

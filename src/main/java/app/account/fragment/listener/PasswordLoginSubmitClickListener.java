@@ -108,7 +108,7 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         String json = Json.toJson(requestBody);
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
-        UserAuthManager userAuthManager = coreManager.appContext;
+        UserAuthManager userAuthManager = coreManager.getUserAuthManager();
         String regionCode = this$0.requestTag;
         // Each null check throws before ensureRegion and the post, so a failure sends nothing.
         Objects.requireNonNull(userAuthManager);

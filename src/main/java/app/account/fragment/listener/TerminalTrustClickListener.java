@@ -43,7 +43,7 @@ public final class TerminalTrustClickListener implements View.OnClickListener {
             CoreManager coreManager = CoreManager.instance;
             Intrinsics.checkNotNull(coreManager);
             // A missing core manager or auth manager throws here, before any request is sent.
-            Objects.requireNonNull(coreManager.userAuthManager);
+            Objects.requireNonNull(coreManager.getUserAuthManager());
             Intrinsics.checkNotNullParameter(json, "param");
             DataApiManager.getApiManager().getAccountApi()
                     .createAccount("/usr/set_terminal_trust", json)
@@ -56,7 +56,7 @@ public final class TerminalTrustClickListener implements View.OnClickListener {
             authenticationFragment.showLoading();
             CoreManager coreManager = CoreManager.instance;
             Intrinsics.checkNotNull(coreManager);
-            Objects.requireNonNull(coreManager.userAuthManager);
+            Objects.requireNonNull(coreManager.getUserAuthManager());
             Intrinsics.checkNotNullParameter(json2, "param");
             DataApiManager.getApiManager().getAccountApi()
                     .deleteAccount("/usr/del_terminal", json2)

@@ -40,7 +40,7 @@ public final class BiometricSwitchClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A nonzero startIntent result marks an ordinary row, which just flips; only zero goes
         // through the confirmation dialog.
-        if (((Number) $item.startIntent.invoke()).intValue() != 0) {
+        if (((Number) $item.getStartIntent().invoke()).intValue() != 0) {
             $binding.switcher.setChecked(!$binding.switcher.isChecked());
             return;
         }

@@ -33,7 +33,7 @@ class AccountSettingFragment : BaseViewBindingFragment<ViewBinding>() {
      * Registered as a property initializer because the Activity Result API requires registration
      * before the fragment is started.
      */
-    val settingsLauncher =
+    @JvmField val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AccountSettingResultCallback(this))
 
     // -1: biometrics unavailable, 0: available, 1: none enrolled

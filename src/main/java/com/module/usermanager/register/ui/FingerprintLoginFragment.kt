@@ -40,7 +40,7 @@ class FingerprintLoginFragment : BaseViewBindingFragment<ViewBinding>() {
      * Registered as a field initializer so that registration happens before the fragment is
      * created, as the Activity Result API requires.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+    @JvmField val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         FingerprintLoginResultCallback(this))
 
     /**
