@@ -29,7 +29,7 @@ class VerificationCodeLoginActivity : BaseActivity() {
     ActivityHolder.activities.add(this)
     binding.phoneLayout.apply {
       touchDisabled = true
-      editText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+      getEditTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
     }
 
     // Either value is null when its extra is missing. Both are passed on unchanged to the send and
