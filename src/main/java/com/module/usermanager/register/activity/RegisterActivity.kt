@@ -246,7 +246,7 @@ class RegisterActivity : BaseActivity() {
         binding.passwordLayout.getViewUnderscore().background =
             getDrawable(R.drawable.custom_edit_select)
         DrawableCompat.setTint(
-            binding.passwordLayout.getPasswordView().getEyeWithStrikeDrawable(),
+            binding.passwordLayout.getPasswordView().eyeWithStrikeDrawable,
             appSkinCustomViewPasswordHideEyeColor
         )
 
@@ -257,7 +257,7 @@ class RegisterActivity : BaseActivity() {
         binding.confirmLayout.getViewUnderscore().background =
             getDrawable(R.drawable.custom_edit_select)
         DrawableCompat.setTint(
-            binding.confirmLayout.getPasswordView().getEyeWithStrikeDrawable(),
+            binding.confirmLayout.getPasswordView().eyeWithStrikeDrawable,
             appSkinCustomViewPasswordHideEyeColor
         )
 
@@ -499,7 +499,7 @@ class RegisterActivity : BaseActivity() {
         // kept so onRestart can subtract the elapsed time.
         if (countingDown) {
             pauseTimeMillis = System.currentTimeMillis()
-            remainingCountdown = binding.sendCodeButton.getCountTime()
+            remainingCountdown = binding.sendCodeButton.countTime
             binding.sendCodeButton.stopCountdown()
         }
     }
