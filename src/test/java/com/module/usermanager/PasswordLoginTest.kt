@@ -1,0 +1,59 @@
+package com.module.usermanager
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.config.AppConfiguration
+import app.config.ConfigStore
+import app.core.manager.CoreManager
+import com.module.base.app.BaseApplication
+import com.module.usermanager.register.activity.LoginActivity
+import com.module.usermanager.register.ui.PasswordLoginFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.sdk.FakeCloud
+
+/** Job 1: log in with e-mail and password on the login screen, a wrong password first. */
+@RunWith(RobolectricTestRunner::class)
+class PasswordLoginTest {
+
+    @Before
+    fun cloud() {
+        val app = RuntimeEnvironment.getApplication()
+        if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
+        if (CoreManager.instance == null) CoreManager.instance = CoreManager(app)
+        FakeCloud.reset()
+        FakeCloud.seedUser("ann@example.com", "Secret123!")
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedThenTheRightOneLogsIn() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.login_fragment) as NavHostFragment
+        val fragment = host.childFragmentManager.primaryNavigationFragment as PasswordLoginFragment
+        val b = fragment.binding!!
+        b.phoneLayout.setText("United States")
+        b.passwordLayout.setText("ann@example.com")
+        b.captchaLayout.getPasswordView().setText("secret123")
+        b.loginButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.toast_error_password_incorrect), ShadowToast.getTextOfLatestToast())
+        assertFalse(BaseApplication.current.loggedIn)
+
+        b.captchaLayout.getPasswordView().setText("Secret123!")
+        b.loginButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(BaseApplication.current.loggedIn)
+        assertEquals("ann@example.com", ConfigStore.appConfig.getLatestEmail())
+        assertTrue(ConfigStore.appConfig.getToken()!!.isNotEmpty())
+    }
+}
