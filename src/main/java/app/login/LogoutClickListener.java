@@ -9,6 +9,6 @@ public final class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BusFactory.createBus("LoginEvents", "LogoutEvent", String.class, false).postValue("token expired");
+        BusFactory.INSTANCE.createBus("LoginEvents", "LogoutEvent", String.class, false).postValue("token expired");
     }
 }

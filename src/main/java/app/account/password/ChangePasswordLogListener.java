@@ -17,7 +17,7 @@ public final class ChangePasswordLogListener implements View.OnClickListener {
         // Posts the text "change password" as a LogoutEvent; nothing on this screen changes.
         int defaultValue = ChangePasswordActivity.DEFAULT_VALUE;
         // Sends a logout event on the login event bus
-        BusFactory.createBus("LoginEvents", "LogoutEvent", String.class, false)
+        BusFactory.INSTANCE.createBus("LoginEvents", "LogoutEvent", String.class, false)
                 .postValue("change password");
     }
 }

@@ -73,7 +73,7 @@ public final class ChangePasswordSubmitListener implements View.OnClickListener 
         Intrinsics.checkNotNull(coreManager);
         UserAuthManager userAuthManager = coreManager.getUserAuthManager();
         // The body is sent as JSON to "/usr/change_pwd".
-        String json = Json.toJson(body);
+        String json = Json.INSTANCE.toJson(body);
         Objects.requireNonNull(userAuthManager);
         Intrinsics.checkNotNullParameter(json, "param");
         // Reading the instance initializes DataApiManager

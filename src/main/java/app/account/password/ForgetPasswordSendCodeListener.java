@@ -50,7 +50,7 @@ public final class ForgetPasswordSendCodeListener implements View.OnClickListene
 
         // The reply goes to ForgetPasswordCountdownObserver on the main thread.
         coreManager.getUserAuthManager()
-                .requestEmailCode(Json.toJson(body), isoCode1)
+                .requestEmailCode(Json.INSTANCE.toJson(body), isoCode1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ForgetPasswordCountdownObserver(activity));
     }

@@ -63,7 +63,7 @@ public final class ForgetPasswordSubmitListener implements View.OnClickListener 
         UserAuthManager userAuthManager = coreManager.getUserAuthManager();
         // The body is sent as JSON to "/usr/forget_pwd". The reply goes to
         // ForgetPasswordSendCodeObserver on the main thread.
-        String json = Json.toJson(body);
+        String json = Json.INSTANCE.toJson(body);
         Objects.requireNonNull(userAuthManager);
         Intrinsics.checkNotNullParameter(json, "param");
         // Reading the instance initializes DataApiManager

@@ -46,7 +46,7 @@ public final class RegisterSendCodeListener implements View.OnClickListener {
         // The region code is whatever activity.verificationCode holds, so it depends on a region
         // having been chosen first.
         coreManager.getUserAuthManager()
-                .requestEmailCode(Json.toJson(body), activity.verificationCode)
+                .requestEmailCode(Json.INSTANCE.toJson(body), activity.verificationCode)
                 .subscribe(new RegisterCodeObserver(activity));
 
         ActivityRegisterBinding activityRegisterBinding = activity.binding;

@@ -65,7 +65,7 @@ public final class RegisterSubmitListener implements View.OnClickListener {
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
         UserAuthManager userAuthManager = coreManager.getUserAuthManager();
-        String json = Json.toJson(body);
+        String json = Json.INSTANCE.toJson(body);
         String regionCode = activity.verificationCode;
         Objects.requireNonNull(userAuthManager);
         Intrinsics.checkNotNullParameter(json, "param");

@@ -73,7 +73,7 @@ public final class VerificationCodeLoginClickListener implements View.OnClickLis
         boolean isChecked = activityVerificationCodeLoginBinding2.agreementCheckBox.isChecked();
         // Field order must match the AuthByCodeRequestBody constructor; the checkbox state is sent
         // as the agreement flag.
-        String json2 = Json.toJson(new AuthByCodeRequestBody(savedUserId, uuid, account, inputText, isChecked, deviceName, ""));
+        String json2 = Json.INSTANCE.toJson(new AuthByCodeRequestBody(savedUserId, uuid, account, inputText, isChecked, deviceName, ""));
         String tag = activity.tag;
         String concatTwoStrings = CommonUtils.concatTwoStrings("verificationCodeLogin param = ", json2);
         int level = LogConfig.level;

@@ -41,7 +41,7 @@ public final class VerificationCodeSendListener implements View.OnClickListener 
             Intrinsics.checkNotNull(email);
 
             SendEmailRequestBody body = new SendEmailRequestBody(email, "/usr/auth");
-            String json = Json.toJson(body);
+            String json = Json.INSTANCE.toJson(body);
             Intrinsics.checkNotNull(region);
             // The reply goes to VerificationCodeSendObserver.
             appContext.requestEmailCode(json, region).subscribe(new VerificationCodeSendObserver(activity));

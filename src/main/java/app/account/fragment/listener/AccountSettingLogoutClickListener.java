@@ -29,7 +29,7 @@ public final class AccountSettingLogoutClickListener implements View.OnClickList
         // When nobody is logged in, the loading indicator is shown and dismissed at once and
         // nothing is posted.
         if (coreManager.getUserAuthManager().isLoggedIn()) {
-            BusFactory.createBus("LoginEvents", "LogoutEvent", String.class, false)
+            BusFactory.INSTANCE.createBus("LoginEvents", "LogoutEvent", String.class, false)
                     .postValue("logout");
         }
         // Dismissed as soon as the post call returns.

@@ -22,6 +22,6 @@ public final class AuthenticationComparator implements Comparator {
         int requestId = AuthenticationFragment.requestCode;
         Intrinsics.checkNotNullParameter(o1, "o1");
         Intrinsics.checkNotNullParameter(node1, "<anonymous parameter 1>");
-        return ((DeviceItem) o1).localDevice ? -1 : 1;
+        return ((DeviceItem) o1).getLocalDevice() ? -1 : 1;
     }
 }

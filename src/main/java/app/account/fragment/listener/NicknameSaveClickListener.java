@@ -38,7 +38,7 @@ public final class NicknameSaveClickListener implements View.OnClickListener {
         SetNameRequestBody setNameRequestBody = new SetNameRequestBody(nickName);
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
-        String json = Json.toJson(setNameRequestBody);
+        String json = Json.INSTANCE.toJson(setNameRequestBody);
         UserAuthManager userAuthManager = coreManager.getUserAuthManager();
         Objects.requireNonNull(userAuthManager);
         Intrinsics.checkNotNullParameter(json, "param");

@@ -105,7 +105,7 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         int level = LogConfig.level;
         Log.i(tag, message);
         AuthByPwdRequestBody requestBody = new AuthByPwdRequestBody(uid, savedUserId, email, captcha, deviceName, "");
-        String json = Json.toJson(requestBody);
+        String json = Json.INSTANCE.toJson(requestBody);
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
         UserAuthManager userAuthManager = coreManager.getUserAuthManager();

@@ -12,18 +12,18 @@ public final class PasswordLoginThrottleClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Built on every click, but invoked only when the streak reaches fifteen.
-        RapidTapAction action = new RapidTapAction(fragment);
+        DiagnosisNavigator action = new DiagnosisNavigator(fragment);
         long time = new Date().getTime();
         // Taps less than a second apart are counted; the fifteenth runs the action.
-        if (time - fragment.lastTapTime < 1000L) {
-            fragment.tapCount++;
+        if (time - fragment.lastRequestTime < 1000L) {
+            fragment.loginState++;
         } else {
-            fragment.tapCount = 1;
+            fragment.loginState = 1;
         }
-        fragment.lastTapTime = time;
-        if (fragment.tapCount >= 15) {
+        fragment.lastRequestTime = time;
+        if (fragment.loginState >= 15) {
             // Reset before invoking, so the next streak starts from zero.
-            fragment.tapCount = 0;
+            fragment.loginState = 0;
             action.invoke();
         }
     }

@@ -1,5 +1,6 @@
 package app.account.fragment.listener;
 
+import com.module.usermanager.databinding.ShowFragmentBinding;
 import android.view.View;
 
 import com.module.usermanager.register.ui.ShowRegionFragment;
@@ -23,7 +24,7 @@ public final class ShowRegionSearchClickListener implements View.OnClickListener
         int requestId = ShowRegionFragment.NONE_INDEX;
         ShowRegionFragment showRegionFragment = fragment;
         Intrinsics.checkNotNullParameter(showRegionFragment, "this$0");
-        CustomEditText customEditText = showRegionFragment.binding.searchEditText;
+        CustomEditText customEditText = ((ShowFragmentBinding) showRegionFragment.binding).searchEditText;
         Intrinsics.checkNotNullExpressionValue(customEditText, "binding.searchEditText");
         showRegionFragment.hideKeyboardAndGoBack(customEditText);
     }

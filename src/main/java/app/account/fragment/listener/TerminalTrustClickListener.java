@@ -35,10 +35,10 @@ public final class TerminalTrustClickListener implements View.OnClickListener {
         AuthenticationFragment authenticationFragment = fragment;
         Intrinsics.checkNotNullParameter(deviceItem, "$childNode");
         Intrinsics.checkNotNullParameter(authenticationFragment, "this$0");
-        if (deviceItem.trusted) {
+        if (deviceItem.getTrusted()) {
             // The body is serialized first, so a serialization failure throws before the loading
             // indicator is shown.
-            String json = Json.toJson(new SetTerminalTrustRequestBody(deviceItem.terminalNo, false));
+            String json = Json.INSTANCE.toJson(new SetTerminalTrustRequestBody(deviceItem.getTerminalNo(), false));
             authenticationFragment.showLoading();
             CoreManager coreManager = CoreManager.instance;
             Intrinsics.checkNotNull(coreManager);
@@ -52,7 +52,7 @@ public final class TerminalTrustClickListener implements View.OnClickListener {
         } else {
             // Deletion is keyed by the terminal number alone, the same identifier used by the
             // trust request.
-            String json2 = Json.toJson(new DelTerminalRequestBody(deviceItem.terminalNo));
+            String json2 = Json.INSTANCE.toJson(new DelTerminalRequestBody(deviceItem.getTerminalNo()));
             authenticationFragment.showLoading();
             CoreManager coreManager = CoreManager.instance;
             Intrinsics.checkNotNull(coreManager);

@@ -48,7 +48,7 @@ import io.reactivex.disposables.Disposable
 
 class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBinding>(),
     TextWatcher {
-    private var loginState = DEFAULT_VALUE
+    @JvmField var loginState = DEFAULT_VALUE
 
     @JvmField var path: String? = null
     private var retryAfterSecs = 0F
