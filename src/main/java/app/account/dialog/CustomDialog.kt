@@ -19,6 +19,7 @@ import com.module.usermanager.databinding.CustomDialogBinding
 class CustomDialog constructor(context: Context) :
     Dialog(context) {
 
+    @JvmField
     var binding: CustomDialogBinding
 
     init {
