@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.core.manager.CoreManager
 import com.blankj.utilcode.util.Utils
@@ -115,5 +116,14 @@ object ActivityUtils {
     fun getColorCompat(@ColorRes colorRes: Int): Int {
         initialize()
         return ContextCompat.getColor(appContext!!, colorRes)
+    }
+
+    @JvmStatic
+    fun getColor(@ColorRes colorRes: Int): Int = getColorCompat(colorRes)
+
+    @JvmStatic
+    fun getString(@StringRes stringRes: Int): String {
+        initialize()
+        return appContext!!.getString(stringRes)
     }
 }

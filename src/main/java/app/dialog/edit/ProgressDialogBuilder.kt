@@ -2,6 +2,7 @@ package app.dialog.edit
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.text.InputType
 import android.text.TextUtils
 import android.util.Log
@@ -194,6 +195,11 @@ class ProgressDialogBuilder(val context: Context, val gravity: Int) {
             // "12s". It uses the default locale.
             return String.format("%ds", (maxValue - value).toInt())
         }
+    }
+
+    fun setOnCancelListener(listener: DialogInterface.OnCancelListener): ProgressDialogBuilder {
+        dialog.setOnCancelListener(listener)
+        return this
     }
 
     fun show() {

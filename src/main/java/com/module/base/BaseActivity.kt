@@ -62,6 +62,9 @@ open class BaseActivity : BaseLoginActivity() {
         if(window.statusBarColor.isSufficientlyLuminant != (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)) Log.e(javaClass.simpleName, "StatusBar Color Error")
     }
 
+    /** Draws the window under a status bar of the default colour. */
+    fun initWindow() = applyStatusBarColor()
+
     /**
      * Subclasses return true to avoid the portrait lock.
      */

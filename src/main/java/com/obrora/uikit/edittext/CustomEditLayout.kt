@@ -358,6 +358,10 @@ class CustomEditLayout(
         passwordEditText.filters = inputFilters
     }
 
+    fun setTouchDisabled(disabled: Boolean) {
+        touchDisabled = disabled
+    }
+
     fun setRightImageClickListener(listener: OnClickListener) {
         rightIcon.setOnClickListener(listener)
     }

@@ -72,6 +72,11 @@ class CustomEditText @JvmOverloads constructor(context: Context, attrs: Attribut
             setCompoundDrawables(drawable, null, null, null)
         }
 
+    fun setLeftIcon(resId: Int): CustomEditText {
+        setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(resId), null, compoundDrawables[2], null)
+        return this
+    }
+
     fun setRightIcon(resId: Int): CustomEditText {
         clearIcon = context.getDrawable(resId)
         // A custom right icon is 50x50 px, not 60, and becomes the icon the watcher shows for

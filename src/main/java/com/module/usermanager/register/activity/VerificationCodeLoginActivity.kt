@@ -28,7 +28,7 @@ class VerificationCodeLoginActivity : BaseActivity() {
     // Adds this screen to the shared list kept by ActivityHolder.
     ActivityHolder.activities.add(this)
     binding.phoneLayout.apply {
-      touchDisabled = true
+      setTouchDisabled(true)
       getEditTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
     }
 

@@ -190,7 +190,7 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
                 dialogBuilder.setCancelable(true)
                 // Cancelling the dialog by back or outside touch is routed through
                 // MfaToggleCallback.
-                dialogBuilder.dialog.setOnCancelListener(CancelListenerAdapter(MfaToggleCallback(fragment)))
+                dialogBuilder.setOnCancelListener(CancelListenerAdapter(MfaToggleCallback(fragment)))
                 fragment.progressDialog = dialogBuilder
             }
             // The countdown is started before the dialog is shown.
