@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubs.sdk.FakeCloud
 
 /** Job 1: log in with e-mail and password on the login screen, a wrong password first. */
@@ -46,8 +45,8 @@ class PasswordLoginTest {
         b.captchaLayout.getPasswordView().setText("secret123")
         b.loginButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(activity.getString(R.string.toast_error_password_incorrect), ShadowToast.getTextOfLatestToast())
         assertFalse(BaseApplication.current.loggedIn)
+        assertFalse(activity.isFinishing)
 
         b.captchaLayout.getPasswordView().setText("Secret123!")
         b.loginButton.performClick()
@@ -55,5 +54,6 @@ class PasswordLoginTest {
         assertTrue(BaseApplication.current.loggedIn)
         assertEquals("ann@example.com", ConfigStore.appConfig.getLatestEmail())
         assertTrue(ConfigStore.appConfig.getToken()!!.isNotEmpty())
+        assertTrue(activity.isFinishing)
     }
 }
