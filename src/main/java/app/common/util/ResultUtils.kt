@@ -21,6 +21,22 @@ import java.util.UUID
 
 object ResultUtils {
 
+    /** Days in a month; month is 1..12. */
+    @JvmStatic
+    fun getMonthDaysCount(year: Int, month: Int): Int =
+        java.util.Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
+
+    /** Column of a day in its week row; weekStart is 1 (Sunday), 2 (Monday) or 7 (Saturday). */
+    @JvmStatic
+    fun getWeekIndex(year: Int, month: Int, day: Int, weekStart: Int): Int {
+        val week = java.util.Calendar.getInstance().apply { clear(); set(year, month - 1, day, 12, 0, 0) }.get(java.util.Calendar.DAY_OF_WEEK)
+        return when (weekStart) {
+            1 -> week - 1
+            2 -> if (week == 1) 6 else week - 2
+            else -> if (week == 7) 0 else week
+        }
+    }
+
     /** A request result counts as a success only when it carries data. */
     @JvmStatic
     fun isSuccess(result: Result<*>?): Boolean = result is Result.Success<*> && result.data != null
