@@ -4,8 +4,8 @@ import app.core.manager.CoreManager
 import app.json2.Json
 import app.livebus.BusFactory
 import app.request.callback.ResponseHandler
-import app.requestString
-import app.requestVoid
+import app.core.ActivityUtils.request as requestString
+import app.core.ActivityUtils.requestVoid
 import com.google.gson.reflect.TypeToken
 import com.module.core.bean.BaseResponse
 import com.module.core.bean.ResponseHead
@@ -53,16 +53,16 @@ class UserManagerApiImpl() : AccountApi {
 
     }
 
-    override fun unlockAccount(cmd: String, param: String): Observable<String> {
-        return requestString("/usr/reg" ,param)
+    override fun unlockAccount(cmd: String, param: String): Observable<Void> {
+        return requestVoid(cmd, param)
     }
 
     override fun resetPassword(cmd: String, param: String): Observable<String> {
         return requestString("/usr/send_email" ,param)
     }
 
-    override fun verifyAccount(cmd: String, param: String): Observable<Void> {
-        return requestVoid(cmd, param)
+    override fun verifyAccount(cmd: String, param: String): Observable<String> {
+        return requestString("/usr/reg" ,param)
     }
 
     override fun fetchEmail(cmd: String, param: String): Observable<String> {
@@ -96,19 +96,19 @@ class UserManagerApiImpl() : AccountApi {
      */
     override fun isLoggedIn(): Boolean {
         Log.i(TAG, "logout")
-        if (CoreManager.instance!!.sdkHandler == null) {
+        if (CoreManager.instance!!.rsConnection == null) {
             Log.i(TAG, "connection == null, logout return success")
             return true
         }
 
         // Reading the handler into a local lets the null check smart-cast it for the calls below.
-        val connection = CoreManager.instance!!.sdkHandler
+        val connection = CoreManager.instance!!.rsConnection
         if (connection != null) {
             // The cancel call reads state before it is reset to 0 below, so these two lines must
             // keep this order.
             JniHandler.rs_operate_cancel(connection.sessionId, connection.state)
             connection.state = 0
-            connection.setClosed(false)
+            connection.isClosed = false
         }
 
         // Only reached when a connection existed.
@@ -163,14 +163,14 @@ class UserManagerApiImpl() : AccountApi {
                 // after the path, after onSuccess has already run.
                 if (head.msg == "/usr/sub_usr_info" || head.msg == "/usr/sub_dev_state") {
                     // 把订阅推送转发到同名的总线上
-                    BusFactory.getBus(head.msg, String::class.java).post(response.body)
+                    BusFactory.getBus(head.msg, String::class.java).postValue(response.body)
                     Log.e(TAG, "response=" + response.body)
                 }
             } else {
                 // Both token errors post the same "e_auth_token" event, and they post it before
                 // the handler's onFailure runs.
                 if (head.ret == "e_auth_token_expired" || head.ret == "e_auth_token") {
-                    BusFactory.getBus("e_auth_token", String::class.java).post("e_auth_token")
+                    BusFactory.getBus("e_auth_token", String::class.java).postValue("e_auth_token")
                 }
                 listener.onFailure(head.ret, head.msg, response.body)
             }

@@ -25,27 +25,27 @@ class RegisterCodeObserver(private val activity: RegisterActivity) :
             // The value is kept on the activity first, and the countdown is started from that
             // stored copy.
             activity.remainingCountdown = retryAfterSecs as Int
-            activity._binding.sendCodeButton.startCountdown(activity.remainingCountdown)
+            activity.binding.sendCodeButton.startCountdown(activity.remainingCountdown)
         }
     }
 
     override fun onError(e: Throwable) {
         val requestFailedException = (e as RequestFailedException)
-        Log.e(activity.TAG, "errorCode: ${requestFailedException.code}")
+        Log.e(activity.tag, "errorCode: ${requestFailedException.code}")
         // "e_usr_existed" is the case specific to registration; the other codes mirror the
         // forgot-password flow.
         when (requestFailedException.code) {
-            "e_usr_existed" -> ToastUtils.c(R.string.toast_error_usr_existed)
-            "e_parm_email" -> ToastUtils.c(R.string.toast_error_parameter_email)
-            "e_parm_usage" -> ToastUtils.c(R.string.toast_error_parameter_usage)
-            "rs_cloud_timeout" -> ToastUtils.c(R.string.toast_request_timeout)
-            "e_service_unreachable" -> ToastUtils.c(R.string.toast_error_service_unreachable)
+            "e_usr_existed" -> ToastUtils.showShort(R.string.toast_error_usr_existed)
+            "e_parm_email" -> ToastUtils.showShort(R.string.toast_error_parameter_email)
+            "e_parm_usage" -> ToastUtils.showShort(R.string.toast_error_parameter_usage)
+            "rs_cloud_timeout" -> ToastUtils.showShort(R.string.toast_request_timeout)
+            "e_service_unreachable" -> ToastUtils.showShort(R.string.toast_error_service_unreachable)
             "e_limit_frequency" -> {
                 // With an empty body the rate-limit error shows no toast.
                 if (!requestFailedException.body.isNullOrEmpty()) {
                     val jsonObject = JSONObject(requestFailedException.body)
                     val retryAfterSecs = jsonObject["retry_after_secs"]
-                    ToastUtils.d(
+                    ToastUtils.showShort(
                         activity.getString(
                             R.string.toast_error_verification_code_during_sent,
                             retryAfterSecs
@@ -54,7 +54,7 @@ class RegisterCodeObserver(private val activity: RegisterActivity) :
                 }
             }
             else -> {
-                ToastUtils.c(R.string.toast_request_failed)
+                ToastUtils.showShort(R.string.toast_request_failed)
             }
         }
         activity.loadingDialog.dismiss()

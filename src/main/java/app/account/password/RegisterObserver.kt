@@ -2,7 +2,7 @@ package app.account.password
 
 import app.common.util.ResultUtils
 import app.config.ConfigStore
-import app.core.data.json.JsonUtils
+import app.json2.Json
 import app.dialog.message.MessageDialogBuilder
 import com.module.core.bean.RegisterRequestBody
 import com.module.core.bean.RegisterResponseBody
@@ -24,15 +24,15 @@ class RegisterObserver(private val activity: RegisterActivity, private val body:
      */
     override fun onNext(result: String) {
         val responseBody =
-            JsonUtils.fromJson(result, RegisterResponseTypeToken().type) as RegisterResponseBody
-        val appConfig = ConfigStore.getAppConfig()
+            Json.fromJson(result, RegisterResponseTypeToken().type) as RegisterResponseBody
+        val appConfig = ConfigStore.appConfig!!
         appConfig.setString("last_region_code", activity.verificationCode)
         appConfig.setString("last_region", activity.chooseRegionInput.text.toString().trim())
         appConfig.setString("latest_email", body.email)
         appConfig.setString("latest_user_id", responseBody.uid)
         // regionCode carries the terminal UUID from this response to onComplete, which saves it.
         activity.regionCode = responseBody.terminalUuid
-        ConfigStore.getUserConfig()
+        ConfigStore.userConfig
         activity.loadingDialog.dismiss()
     }
 
@@ -41,7 +41,7 @@ class RegisterObserver(private val activity: RegisterActivity, private val body:
      */
     override fun onError(e: Throwable) {
         val requestFailedException = (e as RequestFailedException)
-        Log.e(activity.TAG, "errorCode: ${requestFailedException.code}")
+        Log.e(activity.tag, "errorCode: ${requestFailedException.code}")
         ResultUtils.toastErrorCode(requestFailedException.code)
         activity.loadingDialog.dismiss()
     }
@@ -56,7 +56,7 @@ class RegisterObserver(private val activity: RegisterActivity, private val body:
 
             setNegativeButton(
                 R.string.register_sign_up_success_message_dialog_confirm,
-                btnClickListener = RegisterResultListener(activity)
+                listener = RegisterResultListener(activity)
             )
             // The dialog can't be dismissed by back or outside touch, so it closes only through
             // its button.

@@ -28,9 +28,9 @@ public final class AccountSettingLogoutClickListener implements View.OnClickList
         Intrinsics.checkNotNull(coreManager);
         // When nobody is logged in, the loading indicator is shown and dismissed at once and
         // nothing is posted.
-        if (coreManager.userAuthManager.isLoggedIn()) {
-            BusFactory.createBus("LoginEvents", "LogoutEvent", String.class, false)
-                    .post("logout");
+        if (coreManager.getUserAuthManager().isLoggedIn()) {
+            BusFactory.INSTANCE.createBus("LoginEvents", "LogoutEvent", String.class, false)
+                    .postValue("logout");
         }
         // Dismissed as soon as the post call returns.
         accountSettingFragment.dismissLoading();

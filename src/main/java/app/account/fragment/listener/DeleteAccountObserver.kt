@@ -2,7 +2,7 @@ package app.account.fragment.listener
 
 import com.blankj.utilcode.util.ToastUtils
 import app.livebus.BusFactory
-import com.module.core.CoreKit
+import app.core.DataApiManager
 import com.module.data.error.RequestFailedException
 import com.module.usermanager.R
 import com.module.usermanager.register.ui.DeleteAccountFragment
@@ -27,15 +27,15 @@ class DeleteAccountObserver(private val fragment: DeleteAccountFragment) : Obser
                 MessageDialogBuilder(fragment.requireContext(), 17)
                     .create()
                     .setMessageResource(R.string.e_account_existed_dev)
-                    .setPositiveButton(R.string.person_center_dialog_ok_text, listener = EmptyClickListener.INSTANCE)
+                    .setPositiveButton(R.string.person_center_dialog_ok_text, listener = EmptyClickListener.instance)
                     .setCancelable(false)
                     .show()
             }
             "e_code" -> {
-                ToastUtils.c(R.string.person_center_toast_verification_code_error)
+                ToastUtils.showShort(R.string.person_center_toast_verification_code_error)
             }
             else -> {
-                ToastUtils.c(R.string.account_setting_delete_account_failed)
+                ToastUtils.showShort(R.string.account_setting_delete_account_failed)
             }
         }
     }
@@ -44,8 +44,8 @@ class DeleteAccountObserver(private val fragment: DeleteAccountFragment) : Obser
         fragment.dismissLoading()
         // CoreKit.instance must be set. The account logs out locally first, then a LogoutEvent
         // carrying "delete account" is posted on the LoginEvents bus.
-        CoreKit.instance!!.account.logout()
-        BusFactory.create("LoginEvents", "LogoutEvent", String::class.java, false).post("delete account")
+        DataApiManager.apiManager.accountApi.isLoggedIn()
+        BusFactory.createBus("LoginEvents", "LogoutEvent", String::class.java, false).postValue("delete account")
     }
 
     override fun onSubscribe(d: Disposable) {

@@ -3,7 +3,7 @@ package app.account.fragment.listener
 import android.util.Log
 import com.blankj.utilcode.util.ToastUtils
 import com.module.usermanager.R
-import com.module.usermanager.register.entity.ChildNode
+import app.account.settings.model.DeviceItem
 import com.module.usermanager.register.ui.AuthenticationFragment
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  * SetTerminalNameObserver
  *
  */
-class SetTerminalNameObserver(private val fragment: AuthenticationFragment, private val terminal: ChildNode, private val newName: String) : Observer<Void> {
+class SetTerminalNameObserver(private val fragment: AuthenticationFragment, private val terminal: DeviceItem, private val newName: String) : Observer<Void> {
     override fun onSubscribe(d: Disposable) {
         Log.e("_tag", "onSubscribe:")
 
@@ -21,7 +21,7 @@ class SetTerminalNameObserver(private val fragment: AuthenticationFragment, priv
     override fun onError(e: Throwable) {
         // On failure the terminal keeps its old title.
         fragment.dismissLoading()
-        ToastUtils.c(R.string.toast_request_failed)
+        ToastUtils.showShort(R.string.toast_request_failed)
         Log.e("_tag", "onError: ".plus(e))
     }
 
@@ -29,7 +29,7 @@ class SetTerminalNameObserver(private val fragment: AuthenticationFragment, priv
         fragment.dismissLoading()
         // The local node is renamed only after the server completes, then every row is redrawn.
         terminal.title = newName
-        ToastUtils.c(R.string.authentication_modify_terminalName_success)
+        ToastUtils.showShort(R.string.authentication_modify_terminalName_success)
         fragment.adapter.notifyDataSetChanged()
     }
 

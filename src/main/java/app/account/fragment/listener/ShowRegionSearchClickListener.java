@@ -1,5 +1,6 @@
 package app.account.fragment.listener;
 
+import com.module.usermanager.databinding.ShowFragmentBinding;
 import android.view.View;
 
 import com.module.usermanager.register.ui.ShowRegionFragment;
@@ -23,8 +24,8 @@ public final class ShowRegionSearchClickListener implements View.OnClickListener
         int requestId = ShowRegionFragment.NONE_INDEX;
         ShowRegionFragment showRegionFragment = fragment;
         Intrinsics.checkNotNullParameter(showRegionFragment, "this$0");
-        CustomEditText customEditText = showRegionFragment.binding.searchLocationName;
-        Intrinsics.checkNotNullExpressionValue(customEditText, "binding.searchLocationName");
+        CustomEditText customEditText = ((ShowFragmentBinding) showRegionFragment.binding).searchEditText;
+        Intrinsics.checkNotNullExpressionValue(customEditText, "binding.searchEditText");
         showRegionFragment.hideKeyboardAndGoBack(customEditText);
     }
 }

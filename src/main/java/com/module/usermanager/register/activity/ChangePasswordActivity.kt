@@ -29,6 +29,9 @@ class ChangePasswordActivity : BaseActivity() {
 
 
     companion object {
+
+
+        const val DEFAULT_VALUE = 0
         @JvmStatic
         fun validateNewPassword(act: ChangePasswordActivity) {
             val s = act.newPwd.text.toString()
@@ -37,13 +40,13 @@ class ChangePasswordActivity : BaseActivity() {
             // characters fail.
             val regex = "[\\s\\S]{8,15}+\$"
             if (s.matches(Regex(regex))) {
-                val userName = ConfigStore.getAppConfig().getUserName()
+                val userName = ConfigStore.appConfig!!.getLatestEmail()
                 // Rejects text drawn from only two classes, so it needs at least three of upper
                 // case, lower case, digits and symbols. For example, "abcdefgh1" fails and
                 // "Abcdefg1" passes.
                 var re = "^(?![a-zA-Z]+\$)(?![A-Z\\d]+\$)(?![A-Z_\\W]+\$)(?![a-z\\d]+\$)(?![a-z_\\W]+\$)(?![\\d_\\W]+\$)[a-zA-Z\\d_\\W]+\$"
                 if (!s.matches(Regex(re))) {
-                    act.binding.edNewPassword.showError(
+                    act.binding.newPasswordLayout.showError(
                         act.getString(R.string.person_center_error_message_password_combination_not_enough)
                     )
                 } else {
@@ -51,22 +54,22 @@ class ChangePasswordActivity : BaseActivity() {
                     // fails here even though it counted as a symbol above.
                     re = "[a-zA-Z\\d!@\$%^&*()_\\-=+|\\[{}\\]/?.>,';:]+\$"
                     if (!s.matches(Regex(re))) {
-                        act.binding.edNewPassword.showError(
+                        act.binding.newPasswordLayout.showError(
                             act.getString(R.string.person_center_error_message_password_format_error)
                         )
-                    } else if (s.contains(userName)) {
+                    } else if (s.contains(userName!!)) {
                         // Any case-sensitive occurrence of the stored user name inside the
                         // password rejects it.
-                        act.binding.edNewPassword.showError(
+                        act.binding.newPasswordLayout.showError(
                             act.getString(R.string.person_center_error_message_password_cannot_same_username)
                         )
                     } else {
                         act.newPwdValid = true
-                        act.binding.edNewPassword.hideError()
+                        act.binding.newPasswordLayout.hideError()
                     }
                 }
             } else {
-                act.binding.edNewPassword.showError(
+                act.binding.newPasswordLayout.showError(
                     act.getString(R.string.person_center_error_message_password_length_out_of_scope)
                 )
             }
@@ -77,33 +80,33 @@ class ChangePasswordActivity : BaseActivity() {
             act.confirmPwdValid = false
             val regex = "[\\s\\S]{8,15}+\$"
             if (s.matches(Regex(regex))) {
-                val userName = ConfigStore.getAppConfig().getUserName()
+                val userName = ConfigStore.appConfig!!.getLatestEmail()
                 var re = "^(?![a-zA-Z]+\$)(?![A-Z\\d]+\$)(?![A-Z_\\W]+\$)(?![a-z\\d]+\$)(?![a-z_\\W]+\$)(?![\\d_\\W]+\$)[a-zA-Z\\d_\\W]+\$"
                 if (!s.matches(Regex(re))) {
-                    act.binding.edConfirmPassword.showError(
+                    act.binding.confirmPasswordLayout.showError(
                         act.getString(R.string.person_center_error_message_password_combination_not_enough)
                     )
                 } else {
                     re = "[a-zA-Z\\d!@\$%^&*()_\\-=+|\\[{}\\]/?.>,';:]+\$"
                     if (!s.matches(Regex(re))) {
-                        act.binding.edConfirmPassword.showError(
+                        act.binding.confirmPasswordLayout.showError(
                             act.getString(R.string.person_center_error_message_password_format_error)
                         )
-                    } else if (s.contains(userName)) {
-                        act.binding.edConfirmPassword.showError(
+                    } else if (s.contains(userName!!)) {
+                        act.binding.confirmPasswordLayout.showError(
                             act.getString(R.string.person_center_error_message_password_cannot_same_username)
                         )
                     } else if (s != act.newPwd.text.toString()) {
-                        act.binding.edConfirmPassword.showError(
+                        act.binding.confirmPasswordLayout.showError(
                             act.getString(R.string.person_center_error_message_inconsistent_password_entered_twice)
                         )
                     } else {
                         act.confirmPwdValid = true
-                        act.binding.edConfirmPassword.hideError()
+                        act.binding.confirmPasswordLayout.hideError()
                     }
                 }
             } else {
-                act.binding.edConfirmPassword.showError(
+                act.binding.confirmPasswordLayout.showError(
                     act.getString(R.string.person_center_error_message_password_length_out_of_scope)
                 )
             }
@@ -123,17 +126,17 @@ class ChangePasswordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityChangePasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupWindow()
+        initWindow()
         binding.appBar.titleText.setText(R.string.person_center_change_password)
         binding.appBar.startIcon.setOnClickListener(ChangePasswordBackListener(this))
-        binding.btnSave.setOnClickListener(ChangePasswordSubmitListener(this))
+        binding.submitButton.setOnClickListener(ChangePasswordSubmitListener(this))
         // All three containers use the same inner EditText id, so each lookup is scoped to its own
         // container.
         val editTextId = R.id.et_password_input
-        currentPwd = binding.edCurrPassword.findViewById(editTextId)
-        newPwd = binding.edNewPassword.findViewById(editTextId)
-        confirmPwd = binding.edConfirmPassword.findViewById(editTextId)
-        binding.personCenterPasswordRulesTv.setOnClickListener(ChangePasswordVisibilityListener(binding))
+        currentPwd = binding.oldPasswordLayout.findViewById(editTextId)
+        newPwd = binding.newPasswordLayout.findViewById(editTextId)
+        confirmPwd = binding.confirmPasswordLayout.findViewById(editTextId)
+        binding.underlineText.setOnClickListener(ChangePasswordVisibilityListener(binding))
         currentPwd.addTextChangedListener(FieldVisibilityWatcher(this))
         newPwd.addTextChangedListener(ChangePasswordWatcher(this))
         confirmPwd.addTextChangedListener(ChangePasswordTextWatcher(this))

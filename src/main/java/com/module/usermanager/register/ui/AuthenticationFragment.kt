@@ -15,7 +15,7 @@ import app.account.fragment.listener.MfaToggleCallback
 import app.account.fragment.listener.SendEmailResponseType
 import app.account.fragment.listener.TerminalItemClickListener
 import app.account.fragment.listener.TerminalsResponseType
-import com.module.usermanager.register.ui.UserInfoObserver
+import app.account.fragment.listener.UserInfoLoadHandler
 import app.account.settings.model.DeviceItem
 import app.account.settings.model.GroupItem
 import app.config.ConfigStore
@@ -42,7 +42,7 @@ import io.reactivex.disposables.Disposable
 import java.lang.reflect.Type
 import java.util.Objects
 
-class AuthenticationFragment : BaseViewBindingFragment() {
+class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
 
     private val tag = "AuthenticationFragment"
 
@@ -52,7 +52,7 @@ class AuthenticationFragment : BaseViewBindingFragment() {
      */
     private var retryAfterSecs: Float = 0F
     private var progressDialog: ProgressDialogBuilder? = null
-    private val adapter = AuthenticationAdapter()
+    @JvmField val adapter = AuthenticationAdapter()
     /**
      * Filled in onNext as a trusted group followed by an untrusted group, and handed to the
      * adapter only in onComplete. Each onNext appends another such pair.
@@ -70,7 +70,7 @@ class AuthenticationFragment : BaseViewBindingFragment() {
         binding.appbar.titleText.setText(R.string.authentication_title)
         binding.appbar.startIcon.setOnClickListener(AuthenticationNavigateUpClickListener(this))
         showLoading()
-        val ml = ConfigStore.appConfig.email
+        val ml = ConfigStore.appConfig!!.getLatestEmail()
         binding.statusText.setText(ml)
         binding.switcher.setOnClickListener(AuthenticationRetryClickListener(this))
         val msg = "${getString(R.string.authentication_msg1)}\n" +
@@ -84,15 +84,15 @@ class AuthenticationFragment : BaseViewBindingFragment() {
         // Sticky observation also delivers the last value already posted on this channel, not just
         // later ones.
         BusFactory.getBus("/usr/sub_usr_info", String::class.java).observeSticky(this) {
-            onReceive(UserInfoObserver(this@AuthenticationFragment))
+            changed(UserInfoLoadHandler(this@AuthenticationFragment))
         }
         //查询设备列表
-        Objects.requireNonNull(CoreManager.instance!!.dataApiManager)
-        DataApiManager.apiManager.getApiService().getTerminals()
+        Objects.requireNonNull(CoreManager.instance!!.userAuthManager)
+        DataApiManager.apiManager.accountApi.fetchSession()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
                 override fun onComplete() {
-                    hideLoading()
+                    dismissLoading()
                     // Empty only when onNext never ran. Once it has run, both groups are present
                     // even if neither holds a device.
                     if (deviceGroups.isNotEmpty()) {
@@ -127,13 +127,13 @@ class AuthenticationFragment : BaseViewBindingFragment() {
                     val trustedList = if (trustedDevices.sortedWith(comparator).isNotEmpty())
                         trustedDevices.sortedWith(comparator) as MutableList<DeviceItem> else trustedDevices
                     val trustedGroup = GroupItem(
-                        trustedList,
+                        trustedList as MutableList<BaseNode>,
                         ActivityUtils.getString(R.string.authentication_trusted_devices)
                     )
                     val untrustedList = if (untrustedDevices.sortedWith(comparator).isNotEmpty())
                         untrustedDevices.sortedWith(comparator) as MutableList<DeviceItem> else untrustedDevices
                     val untrustedGroup = GroupItem(
-                        untrustedList,
+                        untrustedList as MutableList<BaseNode>,
                         ActivityUtils.getString(R.string.authentication_untrusted_devices)
                     )
                     // Trusted is added first, so it is listed above untrusted.
@@ -144,7 +144,7 @@ class AuthenticationFragment : BaseViewBindingFragment() {
                 override fun onError(e: Throwable) {
                     // On failure the list stays empty and only the loading state is cleared.
                     Log.e("_tag", "onError: $e")
-                    hideLoading()
+                    dismissLoading()
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -180,17 +180,17 @@ class AuthenticationFragment : BaseViewBindingFragment() {
                 dialogBuilder.create()
                 dialogBuilder.setMessage(R.string.authentication_dialog_verification_msg)
                 dialogBuilder.setPositiveButton(
-                    resId = R.string.authentication_dialog_confirm,
-                    onClickListener = MfaCodeInputCallback(fragment)
+                    R.string.authentication_dialog_confirm,
+                    listener = MfaCodeInputCallback(fragment)
                 )
                 dialogBuilder.setNegativeButton(
-                    resId = R.string.authentication_dialog_resend,
-                    onClickListener = AuthenticationLoginClickListener(fragment)
+                    R.string.authentication_dialog_resend,
+                    listener = AuthenticationLoginClickListener(fragment)
                 )
                 dialogBuilder.setCancelable(true)
                 // Cancelling the dialog by back or outside touch is routed through
                 // MfaToggleCallback.
-                dialogBuilder.dialog.setOnCancelListener(CancelListenerAdapter(MfaToggleCallback(fragment)))
+                dialogBuilder.setOnCancelListener(CancelListenerAdapter(MfaToggleCallback(fragment)))
                 fragment.progressDialog = dialogBuilder
             }
             // The countdown is started before the dialog is shown.
@@ -203,18 +203,18 @@ class AuthenticationFragment : BaseViewBindingFragment() {
      * app向邮箱发送验证码
      */
     fun sendVerificationEmail() {
-        val emailAdress = ConfigStore.appConfig.email!!
+        val emailAdress = ConfigStore.appConfig!!.getLatestEmail()!!
         val payload = Json.toJson(
             SendEmailRequestBody(emailAdress, "/usr/two-factor")
         )
         Log.d(tag, "get verification param = $payload")
-        Objects.requireNonNull(CoreManager.instance!!.dataApiManager)
-        DataApiManager.apiManager.getApiService()
-            .post("/usr/send_email", payload)
+        Objects.requireNonNull(CoreManager.instance!!.userAuthManager)
+        DataApiManager.apiManager.accountApi
+            .fetchEmail("/usr/send_email", payload)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
                 override fun onComplete() {
-                    hideLoading()
+                    dismissLoading()
                     // Uses the delay that onNext stored. If onNext never ran, the countdown starts
                     // from the previous value, initially 0.
                     showCountdownDialog(this@AuthenticationFragment, retryAfterSecs)
@@ -223,7 +223,7 @@ class AuthenticationFragment : BaseViewBindingFragment() {
                 override fun onNext(ret: String) {
                     val type: Type = SendEmailResponseType().type
                     val body = Json.fromJson(ret, type) as SendEmailResponseBody
-                    retryAfterSecs = body.retry_after_secs
+                    retryAfterSecs = body.retry_after_secs.toFloat()
                 }
 
                 override fun onError(e: Throwable) {
@@ -231,14 +231,14 @@ class AuthenticationFragment : BaseViewBindingFragment() {
                     // type.
                     val error = e as RequestFailedException
                     Log.d(tag, "get verification code error = " + error.code)
-                    hideLoading()
+                    dismissLoading()
                     val errorBody: CharSequence? = error.body
                     // A failed response whose body carries retry_after_secs still opens the
                     // countdown. With a null or empty body, loading is just hidden.
                     if (!errorBody.isNullOrEmpty()) {
                         val type: Type = SendEmailResponseTypeToken().type
                         val body = Json.fromJson(error.body!!, type) as SendEmailResponseBody
-                        showCountdownDialog(this@AuthenticationFragment, body.retry_after_secs)
+                        showCountdownDialog(this@AuthenticationFragment, body.retry_after_secs.toFloat())
                     }
                 }
 

@@ -25,10 +25,10 @@ import com.module.usermanager.databinding.LayoutAppbarBinding
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import network.api.client.ApiClient
+import app.core.DataApiManager
 import java.util.Objects
 
-class DeleteAccountFragment : BaseViewBindingFragment() {
+class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
 
     /**
      * Fallback countdown for the resend dialog, in seconds. Each successful send response
@@ -37,16 +37,18 @@ class DeleteAccountFragment : BaseViewBindingFragment() {
     private var retryAfterSecs: Float = 120F
 
     companion object {
+
+        const val placeholder = 0
         /**
          * The dialog cannot be cancelled, so the user must either continue (DeleteAccountCallback)
          * or resend (DeleteAccountRetryClickListener) while the countdown of retryAfterSecs runs.
          */
         fun showResendDialog(fragment: DeleteAccountFragment, retryAfterSecs: Float) {
             ProgressDialogBuilder(fragment.requireContext(), 17).apply {
-                setup()
+                create()
                 setMessage(R.string.account_setting_dialog_mas2)
                 startProgress(retryAfterSecs)
-                setPositiveButton(R.string.dialog_continue_text, progressCallback = DeleteAccountCallback(fragment))
+                setPositiveButton(R.string.dialog_continue_text, listener = DeleteAccountCallback(fragment))
                 setNegativeButton(R.string.authentication_dialog_resend, DeleteAccountRetryClickListener(fragment))
                 setCancelable(false)
             }.show()
@@ -57,7 +59,7 @@ class DeleteAccountFragment : BaseViewBindingFragment() {
      * id always holds the view currently being looked up, so the exception names the first missing
      * one. For example, a layout without tv_account_email reports that resource name.
      */
-    override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.delete_account_fragment, null, false)
         var id = R.id.app_bar
         val appBarView = view.findViewById<View>(id)
@@ -82,7 +84,7 @@ class DeleteAccountFragment : BaseViewBindingFragment() {
         binding.appBar.titleText.setText(R.string.account_setting_delete_account)
         binding.appBar.startIcon.setOnClickListener(DeleteAccountNavigateUpClickListener(this))
 
-        ConfigStore.getAppConfig().email?.let {
+        ConfigStore.appConfig!!.getLatestEmail()?.let {
             binding.warningText.setText(it)
         }
         binding.deleteButton.setOnClickListener(DeleteAccountWarningClickListener(this))
@@ -92,11 +94,11 @@ class DeleteAccountFragment : BaseViewBindingFragment() {
      * 调用发送邮箱接口
      */
     public fun sendUnsubscribeEmail() {
-        val accountRepository = CoreManager.instance!!.accountRepository
+        val accountRepository = CoreManager.instance!!.userAuthManager
         val purpose = "/usr/unsubscribe"
         // Throws if no email is configured. initView only shows the email when it is present, but
         // this request cannot be built without it.
-        val emailDestination: String = ConfigStore.getAppConfig().email!!
+        val emailDestination: String = ConfigStore.appConfig!!.getLatestEmail()!!
         val param = Json.toJson(
             SendEmailRequestBody(
                 emailDestination,
@@ -106,7 +108,7 @@ class DeleteAccountFragment : BaseViewBindingFragment() {
         Objects.requireNonNull(accountRepository)
         // Results are observed on the main thread because every callback shows or dismisses
         // loading and dialogs.
-        ApiClient.manager.getApiService().postJson("/usr/send_email", param)
+        DataApiManager.apiManager.accountApi.fetchEmail("/usr/send_email", param)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
                     showLoading()
@@ -123,7 +125,7 @@ class DeleteAccountFragment : BaseViewBindingFragment() {
                     val itemType = object : TypeToken<SendEmailResponseBody>() {}.type
                     val data = Json.fromJson(json, itemType) as SendEmailResponseBody
                     // 更新下 retryAfterSecs
-                    retryAfterSecs = data.retry_after_secs
+                    retryAfterSecs = data.retry_after_secs.toFloat()
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -137,7 +139,7 @@ class DeleteAccountFragment : BaseViewBindingFragment() {
                     if (!json.isNullOrEmpty()) {
                         val itemType = SendEmailResponseTypeToken().type
                         val data = Json.fromJson(json, itemType) as SendEmailResponseBody
-                        showResendDialog(this@DeleteAccountFragment, data.retry_after_secs)
+                        showResendDialog(this@DeleteAccountFragment, data.retry_after_secs.toFloat())
                     }
                 }
             })
