@@ -2,8 +2,8 @@ package app.device
 
 import android.util.Base64
 import androidx.room.Room
-import app.config.Locals
-import app.util2.dropEveryThirdChar
+import app.config.ConfigStore
+import app.util2.CharFilter
 import com.module.dbroom.AbstractRoomDatabase
 import com.module.dbroom.DbInitHelper
 import com.module.dbroom.MIGRATION_1_2
@@ -15,32 +15,32 @@ import java.security.SecureRandom
 
 object DbHelper {
 
-    lateinit var _uid: String
-    lateinit var _region: String
+    lateinit var uid: String
+    lateinit var region: String
 
     @Volatile
-    private var instance: AbstractRoomDatabase? = null
+    var database: AbstractRoomDatabase? = null
 
     fun getRoomDatabase(): AbstractRoomDatabase {
-        if (instance == null) {
+        if (database == null) {
             // Fails early when region or uid has not been set yet
-            if (_region.isNotEmpty()) {
-                // Reading _region already throws if it is unset, but _uid is only touched when the
+            if (region.isNotEmpty()) {
+                // Reading region already throws if it is unset, but uid is only touched when the
                 // region is non-empty.
-                _uid.length
+                uid.length
             }
             // Double-checked locking: the volatile field lets the fast path skip the lock once
             // instance is set.
             synchronized(DbHelper::class.java) {
-                if (instance == null) {
+                if (database == null) {
                     var database: AbstractRoomDatabase? = null
 
                     Log.i(
                         "DbHelper",
-                        "open Room, region: $_region, uid: $_uid"
+                        "open Room, region: $region, uid: $uid"
                     )
                     // Throws if userConfig is null; no database is opened without it.
-                    var dbKey = Locals.userConfig!!.dbKey
+                    var dbKey = ConfigStore.userConfig!!.dbKey
 
                     if (dbKey.isNullOrEmpty()) {
                         // 32 random bytes, Base64 encoded and cut to 32 chars
@@ -48,16 +48,16 @@ object DbHelper {
                         // Base64 of 32 bytes is 44 chars; keeping 32 chars leaves 24 bytes, or 192
                         // bits, of randomness.
                         SecureRandom().nextBytes(bytes)
-                        Locals.userConfig!!.putEncryptedString(
+                        ConfigStore.userConfig!!.setEncryptedString(
                             "db_key",
                             Base64.encodeToString(bytes, Base64.NO_WRAP).substring(0, 32)
                         )
-                        Log.e("DbHelper", "dbKey is empty, generateRandomKey: ${Locals.userConfig!!.dbKey.dropEveryThirdChar()}")
+                        Log.e("DbHelper", "dbKey is empty, generateRandomKey: ${CharFilter.dropEveryThirdChar(ConfigStore.userConfig!!.dbKey)}")
                     }
                     // Re-read after a possible write, so the key used below is whatever userConfig
                     // returns, not the local string.
-                    dbKey = Locals.userConfig!!.dbKey
-                    Log.i("DbHelper", "DB fakeKey: ${dbKey.dropEveryThirdChar()}")
+                    dbKey = ConfigStore.userConfig!!.dbKey
+                    Log.i("DbHelper", "DB fakeKey: ${CharFilter.dropEveryThirdChar(dbKey)}")
 
                     val application = DbInitHelper.sApplication
                     val context = application?.applicationContext
@@ -69,7 +69,7 @@ object DbHelper {
                             // One file per user and region, e.g. uid "42" and region "eu" give
                             // room_42_eu.db.
                             val dbFile = context.getDatabasePath(
-                                "room_" + _uid + "_" + _region + ".db"
+                                "room_" + uid + "_" + region + ".db"
                             )
                             val path = dbFile.absolutePath
                             val factory = dbKey
@@ -96,7 +96,7 @@ object DbHelper {
                                     "Maybe password is Wrong, try to delete DB file, then create a new file."
                                 )
                                 val dbFile = context.getDatabasePath(
-                                    "room_" + _uid + "_" + _region + ".db"
+                                    "room_" + uid + "_" + region + ".db"
                                 )
                                 Log.w("DbHelper", "Try to delete [" + dbFile.absolutePath + "]")
                                 if (dbFile.exists()) {
@@ -108,7 +108,7 @@ object DbHelper {
 
                             // Retry opening after the failure
                             val dbFile = context.getDatabasePath(
-                                "room_" + _uid + "_" + _region + ".db"
+                                "room_" + uid + "_" + region + ".db"
                             )
                             val path = dbFile.absolutePath
                             var factory: SupportFactory? = null
@@ -130,10 +130,10 @@ object DbHelper {
                     }
                     // Assigned only after build() returns, so other threads never see a partly
                     // built database.
-                    instance = database
+                    this.database = database
                 }
             }
         }
-        return instance!!
+        return this.database!!
     }
 }

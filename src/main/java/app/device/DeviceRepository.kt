@@ -16,7 +16,7 @@ object DeviceRepository {
     var subscription: Subscription? = null
 
     fun observeDeviceByCloudId(cloudId: String): Single<Device> {
-        val d = DbHelper.getRoomDatabase().dao.observeDeviceByCloudId(cloudId)
+        val d = DbHelper.getRoomDatabase().deviceChannelDao().getDeviceByCloudId(cloudId)
             .subscribeOn(Schedulers.io())
         return d
     }
@@ -31,7 +31,7 @@ object DeviceRepository {
         }
         var device: Device? = null
         try {
-            device = DbHelper.getRoomDatabase().dao.observeDeviceByCloudId(cloudId).subscribeOn(Schedulers.io())
+            device = DbHelper.getRoomDatabase().deviceChannelDao().getDeviceByCloudId(cloudId).subscribeOn(Schedulers.io())
                 .blockingGet()
         } catch (ex: Exception){
             // On failure device stays null and that null is cached.
@@ -40,7 +40,7 @@ object DeviceRepository {
         deviceCache[cloudId] = device
 
         // Keep the cache in sync with later database changes
-        DbHelper.getRoomDatabase().dao.getDeviceByCloudId(cloudId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        DbHelper.getRoomDatabase().deviceChannelDao().observeDeviceByCloudId(cloudId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe(Consumer<Device?> { dev -> deviceCache[cloudId] = dev }, Consumer<Throwable> { ex -> Log.e("DeviceRepository", "getDeviceByCloudId: " + ex.message) },{}, Consumer<Subscription> { s -> s.request(1) })
 
         return device
@@ -57,13 +57,13 @@ object DeviceRepository {
         }
         var device: Device? = null
         try {
-            device = DbHelper.getRoomDatabase().dao.getDeviceByDid(did).subscribeOn(Schedulers.io()).blockingGet()
+            device = DbHelper.getRoomDatabase().deviceChannelDao().getDeviceById(did).subscribeOn(Schedulers.io()).blockingGet()
         } catch (ex: Exception){
             Log.e("DeviceRepository", "getDeviceByCloudId: " + ex.message)
         }
         deviceCache[did] = device
         Log.i("DeviceRepository", "getDeviceByDid sync, name: " + deviceCache[did]?.devName + ", did: " + deviceCache[did]?.devId)
-        DbHelper.getRoomDatabase().dao.getDeviceByDidMaybe(did).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        DbHelper.getRoomDatabase().deviceChannelDao().observeDeviceById(did).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe(Consumer<Device?> { dev -> deviceCache[did] = dev }, Consumer<Throwable> { ex -> Log.e("DeviceRepository", "getDeviceByDid: " + ex.message) }, {}, Consumer<Subscription> { s -> s.request(1) })
         return device
     }
@@ -80,14 +80,14 @@ object DeviceRepository {
         // Stays empty when the query fails, and that empty name is cached.
         var devName = ""
         try {
-            devName = DbHelper.getRoomDatabase().dao.getDeviceNameByCloudId(cloudId).subscribeOn(Schedulers.io()).blockingGet()
+            devName = DbHelper.getRoomDatabase().deviceChannelDao().getDevNameByCloudId(cloudId).subscribeOn(Schedulers.io()).blockingGet()
         } catch (ex: Exception){
             Log.e("DeviceRepository", "getDeviceNameByCloudId, cloudId: " + cloudId + ", " + ex.message)
         }
         devNameCache[cloudId] = devName
         Log.i("DeviceRepository", "getDeviceNameByCloudId sync, name: " + devNameCache[cloudId] + ", cloudId: " + cloudId)
 
-        DbHelper.getRoomDatabase().dao.getDeviceNameByCloudIdFlowable(cloudId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        DbHelper.getRoomDatabase().deviceChannelDao().observeDevNameByCloudId(cloudId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe(Consumer<String> { name -> devNameCache[cloudId] = name }, Consumer<Throwable> { ex -> Log.e("DeviceRepository", "getDeviceNameByCloudId: " + ex.message) }, {}, Consumer<Subscription> { s -> s.request(1) })
         return devName
     }
@@ -104,44 +104,44 @@ object DeviceRepository {
 
         var devName = ""
         try {
-            devName = DbHelper.getRoomDatabase().dao.getDeviceName(did).subscribeOn(Schedulers.io()).blockingGet()
+            devName = DbHelper.getRoomDatabase().deviceChannelDao().getDevNameById(did).subscribeOn(Schedulers.io()).blockingGet()
         } catch (ex: Exception){
             Log.e("DeviceRepository", "getDeviceName: " + ex.message)
         }
         devNameCache[did] = devName
         Log.i("DeviceRepository", "getDeviceName sync, name: " + devNameCache[did])
 
-        DbHelper.getRoomDatabase().dao.getDeviceNameFlowable(did).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        DbHelper.getRoomDatabase().deviceChannelDao().observeDevNameById(did).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe(Consumer<String> { name -> devNameCache[did] = name }, Consumer<Throwable> { ex -> Log.e("DeviceRepository", "getDeviceName: " + ex.message) }, {}, Consumer<Subscription> { s -> s.request(1) })
         return devName
     }
 
     fun getChannel(cloudId: String, chnId: String): Single<Channel> {
-        return DbHelper.getRoomDatabase().dao.getChannel(cloudId, chnId).subscribeOn(Schedulers.io())
+        return DbHelper.getRoomDatabase().deviceChannelDao().getChannel(cloudId, chnId).subscribeOn(Schedulers.io())
     }
 
     fun getAllDevices(): Flowable<List<Device>> {
-        return DbHelper.getRoomDatabase().dao.getAllDevices().subscribeOn(Schedulers.io())
+        return DbHelper.getRoomDatabase().deviceChannelDao().getAllDevices().subscribeOn(Schedulers.io())
     }
 
     val allDevicesSync: List<Device>?
         get() {
             // Runs on the caller's thread.
-            return DbHelper.getRoomDatabase().dao.getAllDevicesSync()
+            return DbHelper.getRoomDatabase().deviceChannelDao().getAllDevicesSync()
         }
 
     fun hasDevice(cloudId: String): Boolean {
         // Blocks the caller until the io query finishes.
-        return DbHelper.getRoomDatabase().dao.hasDevice(cloudId).subscribeOn(Schedulers.io()).blockingGet()
+        return DbHelper.getRoomDatabase().deviceChannelDao().existsByCloudId(cloudId).subscribeOn(Schedulers.io()).blockingGet()
     }
 
     fun saveChannel(channel: Channel): Completable {
-        return DbHelper.getRoomDatabase().dao.saveChannel(channel).subscribeOn(Schedulers.io())
+        return DbHelper.getRoomDatabase().deviceChannelDao().updateChannel(channel).subscribeOn(Schedulers.io())
     }
 
     fun deleteDevices(vararg cloudIds: String): Completable {
         Log.i("DeviceRepository", "delDevices")
-        return DbHelper.getRoomDatabase().dao.deleteDevices(*cloudIds).subscribeOn(Schedulers.io())
+        return DbHelper.getRoomDatabase().deviceChannelDao().deleteDevicesByCloudIds(*cloudIds).subscribeOn(Schedulers.io())
     }
 
     /**

@@ -23,9 +23,9 @@ import androidx.room.Index
     ]
 )
 data class Channel(
-    @ColumnInfo(name = "cloudId") val cloudId: String,
-    @ColumnInfo(name = "chnId") val chnId: String,
-    @ColumnInfo(name = "chnName") val chnName: String?,
-    @ColumnInfo(name = "sortIndex") val sortIndex: Int,
-    @ColumnInfo(name = "streamType") var streamType: String?,
+    @ColumnInfo(name = "cloudId") @JvmField val cloudId: String,
+    @ColumnInfo(name = "chnId") @JvmField val chnId: String,
+    @ColumnInfo(name = "chnName") @JvmField val chnName: String?,
+    @ColumnInfo(name = "sortIndex") @JvmField val sortIndex: Int,
+    @ColumnInfo(name = "streamType") @JvmField var streamType: String?,
 )

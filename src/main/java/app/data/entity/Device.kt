@@ -11,19 +11,19 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "Devices")
 data class Device(
     @PrimaryKey
-    @ColumnInfo(name = "cloudId") val cloudId: String,
-    @ColumnInfo(name = "devId") val devId: String,
-    @ColumnInfo(name = "devName") val devName: String?,
-    @ColumnInfo(name = "alias") val alias: String?,
-    @ColumnInfo(name = "devType") val devType: String?,
-    @ColumnInfo(name = "role") val role: String?,
-    @ColumnInfo(name = "pushId") val pushId: String?,
-    @ColumnInfo(name = "sortIndex") val sortIndex: Int,
-    @ColumnInfo(name = "KI") val ki: String,
-    @ColumnInfo(name = "shared") val shared: Boolean?,
-    @ColumnInfo(name = "right") val right: Int?,
-    @ColumnInfo(name = "from_uid") val fromUid: String?,
-    @ColumnInfo(name = "support_wifi") val supportWifi: Boolean,
+    @ColumnInfo(name = "cloudId") @JvmField val cloudId: String,
+    @ColumnInfo(name = "devId") @JvmField val devId: String,
+    @ColumnInfo(name = "devName") @JvmField val devName: String?,
+    @ColumnInfo(name = "alias") @JvmField val alias: String?,
+    @ColumnInfo(name = "devType") @JvmField val devType: String?,
+    @ColumnInfo(name = "role") @JvmField val role: String?,
+    @ColumnInfo(name = "pushId") @JvmField val pushId: String?,
+    @ColumnInfo(name = "sortIndex") @JvmField val sortIndex: Int,
+    @ColumnInfo(name = "KI") @JvmField val ki: String,
+    @ColumnInfo(name = "shared") @JvmField val shared: Boolean?,
+    @ColumnInfo(name = "right") @JvmField val right: Int?,
+    @ColumnInfo(name = "from_uid") @JvmField val fromUid: String?,
+    @ColumnInfo(name = "support_wifi") @JvmField val supportWifi: Boolean,
 ) {
     // KI is left out of the text form.
     override fun toString(): String =
