@@ -2,7 +2,7 @@ package app.device;
 
 import app.data.entity.Device;
 
-public final class CloudIdCacheWriter implements h.a.y.c {
+public final class CloudIdCacheWriter implements io.reactivex.functions.Consumer {
     public final String cloudId;
 
     public CloudIdCacheWriter(String str) {

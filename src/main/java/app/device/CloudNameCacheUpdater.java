@@ -4,7 +4,7 @@ import com.tencent.mars.xlog.Log;
 
 import xlog.setup.LogConfig;
 
-public final class CloudNameCacheUpdater implements h.a.y.c {
+public final class CloudNameCacheUpdater implements io.reactivex.functions.Consumer {
     public final String cloudId;
 
     public CloudNameCacheUpdater(String str) {

@@ -40,7 +40,7 @@ object DbHelper {
                         "open Room, region: $region, uid: $uid"
                     )
                     // Throws if userConfig is null; no database is opened without it.
-                    var dbKey = ConfigStore.userConfig!!.dbKey
+                    var dbKey = ConfigStore.userConfig!!.getDbKey()
 
                     if (dbKey.isNullOrEmpty()) {
                         // 32 random bytes, Base64 encoded and cut to 32 chars
@@ -52,11 +52,11 @@ object DbHelper {
                             "db_key",
                             Base64.encodeToString(bytes, Base64.NO_WRAP).substring(0, 32)
                         )
-                        Log.e("DbHelper", "dbKey is empty, generateRandomKey: ${CharFilter.dropEveryThirdChar(ConfigStore.userConfig!!.dbKey)}")
+                        Log.e("DbHelper", "dbKey is empty, generateRandomKey: ${CharFilter.dropEveryThirdChar(ConfigStore.userConfig!!.getDbKey())}")
                     }
                     // Re-read after a possible write, so the key used below is whatever userConfig
                     // returns, not the local string.
-                    dbKey = ConfigStore.userConfig!!.dbKey
+                    dbKey = ConfigStore.userConfig!!.getDbKey()
                     Log.i("DbHelper", "DB fakeKey: ${CharFilter.dropEveryThirdChar(dbKey)}")
 
                     val application = DbInitHelper.sApplication

@@ -5,7 +5,7 @@ import com.tencent.mars.xlog.Log;
 import app.data.entity.Device;
 import xlog.setup.LogConfig;
 
-public final class DeviceByDidCacheWriter implements h.a.y.c {
+public final class DeviceByDidCacheWriter implements io.reactivex.functions.Consumer {
     public final String did;
 
     public DeviceByDidCacheWriter(String str) {

@@ -4,7 +4,7 @@ import com.tencent.mars.xlog.Log;
 
 import xlog.setup.LogConfig;
 
-public final class DeviceNameCacheUpdater implements h.a.y.c {
+public final class DeviceNameCacheUpdater implements io.reactivex.functions.Consumer {
     public final String did;
 
     public DeviceNameCacheUpdater(String str) {

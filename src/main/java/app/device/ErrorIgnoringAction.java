@@ -1,6 +1,6 @@
 package app.device;
 
-public final class ErrorIgnoringAction implements h.a.y.c {
+public final class ErrorIgnoringAction implements io.reactivex.functions.Consumer {
     public static final ErrorIgnoringAction INSTANCE = new ErrorIgnoringAction();
 
     @Override

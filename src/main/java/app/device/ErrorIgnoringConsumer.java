@@ -1,6 +1,6 @@
 package app.device;
 
-public final class ErrorIgnoringConsumer implements h.a.y.c {
+public final class ErrorIgnoringConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorIgnoringConsumer INSTANCE = new ErrorIgnoringConsumer();
 
     @Override

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class ErrorIgnoringConsumerB implements h.a.y.c {
+public final class ErrorIgnoringConsumerB implements io.reactivex.functions.Consumer {
     public static final ErrorIgnoringConsumerB INSTANCE = new ErrorIgnoringConsumerB();
 
     @Override

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class ErrorIgnoringConsumerC implements h.a.y.c {
+public final class ErrorIgnoringConsumerC implements io.reactivex.functions.Consumer {
     public static final ErrorIgnoringConsumerC INSTANCE = new ErrorIgnoringConsumerC();
 
     @Override

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class NoopActionA implements h.a.y.a {
+public final class NoopActionA implements io.reactivex.functions.Action {
     public static final NoopActionA INSTANCE = new NoopActionA();
 
     @Override

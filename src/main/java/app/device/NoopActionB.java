@@ -1,6 +1,6 @@
 package app.device;
 
-public final class NoopActionB implements h.a.y.a {
+public final class NoopActionB implements io.reactivex.functions.Action {
     public static final NoopActionB INSTANCE = new NoopActionB();
 
     @Override

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class NoopActionC implements h.a.y.a {
+public final class NoopActionC implements io.reactivex.functions.Action {
     public static final NoopActionC INSTANCE = new NoopActionC();
 
     @Override

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class NoopActionD implements h.a.y.a {
+public final class NoopActionD implements io.reactivex.functions.Action {
     public static final NoopActionD INSTANCE = new NoopActionD();
 
     @Override

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class SubscriptionRequestAllConsumer implements h.a.y.c {
+public final class SubscriptionRequestAllConsumer implements io.reactivex.functions.Consumer {
     public static final SubscriptionRequestAllConsumer INSTANCE = new SubscriptionRequestAllConsumer();
 
     @Override

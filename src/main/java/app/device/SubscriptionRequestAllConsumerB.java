@@ -1,6 +1,6 @@
 package app.device;
 
-public final class SubscriptionRequestAllConsumerB implements h.a.y.c {
+public final class SubscriptionRequestAllConsumerB implements io.reactivex.functions.Consumer {
     public static final SubscriptionRequestAllConsumerB INSTANCE = new SubscriptionRequestAllConsumerB();
 
     @Override

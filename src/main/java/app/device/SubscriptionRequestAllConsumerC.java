@@ -1,6 +1,6 @@
 package app.device;
 
-public final class SubscriptionRequestAllConsumerC implements h.a.y.c {
+public final class SubscriptionRequestAllConsumerC implements io.reactivex.functions.Consumer {
     public static final SubscriptionRequestAllConsumerC INSTANCE = new SubscriptionRequestAllConsumerC();
 
     @Override

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class SubscriptionRequestAllConsumerD implements h.a.y.c {
+public final class SubscriptionRequestAllConsumerD implements io.reactivex.functions.Consumer {
     public static final SubscriptionRequestAllConsumerD INSTANCE = new SubscriptionRequestAllConsumerD();
 
     @Override

@@ -2,14 +2,14 @@ package app.device.normal
 
 import app.core.ActivityUtils
 import data.api.ProfileApi
-import h.a.l_2
+import io.reactivex.Observable
 
 class DeviceDefaultApi : ProfileApi {
 
   /**
    * did selects the device; param is the whole request text for /dev/normal.
    */
-  override fun fetchProfile(did: String, param: String): l_2<String> {
+  override fun fetchProfile(did: String, param: String): Observable<String> {
     return ActivityUtils.request(
       "/dev/normal", param, did)
   }

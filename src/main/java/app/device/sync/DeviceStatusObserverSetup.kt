@@ -5,8 +5,8 @@ import app.livebus.VersionedObserver
 /**
  * Assigning onChanged replaces any earlier handler with DeviceStatusHandler.
  */
-internal object DeviceStatusObserverSetup : (VersionedObserver) -> Unit {
-    override fun invoke(observer: VersionedObserver) {
+internal object DeviceStatusObserverSetup : (VersionedObserver<String>) -> Unit {
+    override fun invoke(observer: VersionedObserver<String>) {
         observer.onChanged = DeviceStatusHandler
     }
 }

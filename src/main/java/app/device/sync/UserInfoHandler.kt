@@ -27,8 +27,8 @@ internal object UserInfoHandler: (String) -> Unit {
 
             // With no user config, name and e-mail are dropped, but device sync still runs.
             ConfigStore.userConfig?.let {
-                it.put("nickname", userinfo.name)
-                it.put("email", userinfo.email)
+                it.setString("nickname", userinfo.name)
+                it.setString("email", userinfo.email)
             }
 
             val devices = mutableListOf<Device>()
@@ -50,7 +50,7 @@ internal object UserInfoHandler: (String) -> Unit {
                         role = null,
                         pushId = null,
                         sortIndex = idx,
-                        ki = dev.ki,
+                        ki = dev.KI,
                         shared = dev.shared,
                         right = dev.right?.userRight,
                         fromUid = dev.fromUid,
@@ -78,7 +78,7 @@ internal object UserInfoHandler: (String) -> Unit {
                 }
             }
 
-            h.a.b0.a.c.a().b(DeviceSyncTask(devices, channels))
+            io.reactivex.schedulers.Schedulers.io().scheduleDirect(DeviceSyncTask(devices, channels))
             // Abilities and do-not-disturb come from the parsed body, not from stored rows.
             BusFactory.getBus("dev_channel_ability", Array<UserInfoResponseBody.Dev>::class.java).postValue(userinfo.devs.toTypedArray())
             BusFactory.getBus("not_disturb_status", Boolean::class.java).postValue(userinfo.notdisturb)

@@ -5,8 +5,8 @@ import app.livebus.VersionedObserver
 /**
  * Assigning onChanged replaces any earlier handler with UserInfoHandler.
  */
-internal object UserInfoObserverSetup: (VersionedObserver) -> Unit {
-    override fun invoke(observer: VersionedObserver) {
+internal object UserInfoObserverSetup: (VersionedObserver<String>) -> Unit {
+    override fun invoke(observer: VersionedObserver<String>) {
         observer.onChanged = UserInfoHandler
     }
 }

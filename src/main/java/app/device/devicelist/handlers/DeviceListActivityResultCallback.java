@@ -13,14 +13,14 @@ import app.device.live.entity.BasePlayEntity;
 import app.player.PlayerRegistry;
 import app.player.PreviewPlayer;
 
-import j.t.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.Objects;
 
-import static j.y.c.Intrinsics.areEqual;
-import static j.y.c.Intrinsics.e;
-import static j.y.c.Intrinsics.m;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
 
 /**
  * 设备列表页Activity结果回调
@@ -41,14 +41,14 @@ public final class DeviceListActivityResultCallback implements ActivityResultCal
     public final void onActivityResult(ActivityResult result) {
         DeviceListFragment devListFragment = fragment;
         int requestCode = DeviceListFragment.DEFAULT_POSITION;
-        e(devListFragment, "this$0");
+        checkNotNullParameter(devListFragment, "this$0");
         if (result != null && result.getResultCode() == Activity.RESULT_OK) {
             PreviewPlayer player = PlayerRegistry.currentPlayer;
             if (player != null) {
                 //在列表中查找当前播放器所在的位置
                 DeviceListViewModel viewModel = devListFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                e(player, "player");
+                checkNotNullParameter(player, "player");
                 // Stays -1 when no entity holds the current player, otherwise it is the index of
                 // the first match; for example, a match on the third entity gives 2.
                 int position = -1;
@@ -60,7 +60,7 @@ public final class DeviceListActivityResultCallback implements ActivityResultCal
                     // The counter only goes negative after int overflow, so a real list never
                     // takes this branch.
                     if (i < 0) {
-                        CollectionsKt.Y();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (areEqual(((BasePlayEntity) next).getPlayer(), player)) {
@@ -91,7 +91,7 @@ public final class DeviceListActivityResultCallback implements ActivityResultCal
                     if (binding != null) {
                         binding.recyclerView.scrollToPosition(position);
                     } else {
-                        m("mBinding");
+                        throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }

@@ -8,8 +8,8 @@ import com.module.device.devicelist.DeviceListViewModel;
 import app.device.live.entity.BasePlayEntity;
 import app.device.live.entity.LocalPlayEntity;
 
-import static j.y.c.Intrinsics.d;
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Applies the toggle to every entity, republishes the same list instance and then switches the
@@ -27,9 +27,9 @@ public final class DeviceListCheckObserver implements Observer<Boolean> {
     public final void onChanged(Boolean t) {
         DeviceListFragment devListFragment = fragment;
         int requestCode = DeviceListFragment.DEFAULT_POSITION;
-        e(devListFragment, "this$0");
+        checkNotNullParameter(devListFragment, "this$0");
         DeviceListViewModel viewModel = devListFragment.getViewModel();
-        d(t, "it");
+        checkNotNullExpressionValue(t, "it");
         boolean selected = t;
         // Every entity gets setSoundOn with the toggle value. Only LocalPlayEntity rows are
         // collapsed, and only when the toggle is true.

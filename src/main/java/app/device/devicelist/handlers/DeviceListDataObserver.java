@@ -15,9 +15,9 @@ import app.device.live.entity.BasePlayEntity;
 
 import xlog.setup.LogConfig;
 
-import static j.y.c.Intrinsics.d;
-import static j.y.c.Intrinsics.e;
-import static j.y.c.Intrinsics.m;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
 
 /**
  * 设备列表数据观察者
@@ -38,19 +38,19 @@ public final class DeviceListDataObserver implements Observer<List<? extends Bas
     public final void onChanged(List<? extends BasePlayEntity> list) {
         DeviceListFragment devListFragment = fragment;
         int requestCode = DeviceListFragment.DEFAULT_POSITION;
-        e(devListFragment, "this$0");
+        checkNotNullParameter(devListFragment, "this$0");
         // A null list throws at this size() call.
         String format = "Device list data is changed，size = " + list.size();
         int level = LogConfig.level;
         Log.d("DeviceListFragment", format);
-        d(list, "it");
+        checkNotNullExpressionValue(list, "it");
         if (!list.isEmpty()) {
             //无空视图
             FragmentDevListBinding binding = devListFragment.binding;
             // The binding must exist while this observer is active. The header is hidden together
             // with the content so that only the empty view shows.
             if (binding == null) {
-                m("mBinding");
+                throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding.emptyView.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public final class DeviceListDataObserver implements Observer<List<? extends Bas
             //设备列表为空
             FragmentDevListBinding binding = devListFragment.binding;
             if (binding == null) {
-                m("mBinding");
+                throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding.emptyView.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public final class DeviceListDataObserver implements Observer<List<? extends Bas
         if (baseNodeAdapter != null) {
             baseNodeAdapter.H(list);
         } else {
-            m("mDevNodeAdapter");
+            throwUninitializedPropertyAccessException("mDevNodeAdapter");
             throw null;
         }
     }

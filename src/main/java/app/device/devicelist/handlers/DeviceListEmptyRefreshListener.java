@@ -7,7 +7,7 @@ import com.tencent.mars.xlog.Log;
 
 import xlog.setup.LogConfig;
 
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * 设备列表为空时的下拉状态监听
@@ -28,7 +28,7 @@ public final class DeviceListEmptyRefreshListener implements SwipeRefreshLayout.
     public final void onRefresh() {
         SwipeRefreshLayout emptySwipeLayout = swipeLayout;
         int requestCode = DeviceListFragment.DEFAULT_POSITION;
-        e(emptySwipeLayout, "$this_apply");
+        checkNotNullParameter(emptySwipeLayout, "$this_apply");
         int level = LogConfig.level;
         Log.i("DeviceListFragment", "emptySwipeLayout onRefresh");
         emptySwipeLayout.setRefreshing(false);

@@ -22,19 +22,19 @@ import app.device.live.entity.BasePlayEntity;
 import app.player.surface.BasePlayer;
 import app.router.RouterUtils;
 
-import g.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import xlog.setup.LogConfig;
 
-import static j.y.c.Intrinsics.areEqual;
-import static j.y.c.Intrinsics.d;
-import static j.y.c.Intrinsics.e;
-import static j.y.c.Intrinsics.m;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
 
 /**
  * 设备列表页面内部项的点击事件
  */
-public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
+public final class DeviceListItemChildClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     public final DeviceListFragment fragment;
 
@@ -50,12 +50,12 @@ public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
     public final void a(BaseQuickAdapter adapter, View view, int position) {
         DeviceListFragment devListFragment = fragment;
         int requestCode = DeviceListFragment.DEFAULT_POSITION;
-        e(devListFragment, "this$0");
-        e(adapter, "<anonymous parameter 0>");
-        e(view, "view");
+        checkNotNullParameter(devListFragment, "this$0");
+        checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        checkNotNullParameter(view, "view");
         BaseQuickAdapter nodeAdapter = devListFragment.devNodeAdapter;
         if (nodeAdapter == null) {
-            m("mDevNodeAdapter");
+            throwUninitializedPropertyAccessException("mDevNodeAdapter");
             throw null;
         }
         // position must be a valid index into the adapter's data, otherwise get throws.
@@ -75,8 +75,8 @@ public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
                 String ki = baseEntity.getAccessKey();
                 Postcard postcard = ARouter.getInstance().build("/ipc/preview").withString("did", deviceId).withString("KI", ki).withString("cloudId", currentCloudId);
                 Context context = view.getContext();
-                d(context, "view.context");
-                d(postcard, "postcard");
+                checkNotNullExpressionValue(context, "view.context");
+                checkNotNullExpressionValue(postcard, "postcard");
                 RouterUtils.navigatePostcard(context, postcard, null, 4);
                 return;
             }
@@ -84,7 +84,7 @@ public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
                 //打开或关闭声音
                 DeviceListViewModel viewModel = devListFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                e(baseEntity, "devItemInfo");
+                checkNotNullParameter(baseEntity, "devItemInfo");
                 if (areEqual(baseEntity.getSoundFlag().getValue(), Boolean.TRUE)) {
                     //关闭声音
                     baseEntity.toggleSound(true);
@@ -136,7 +136,7 @@ public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
                         BaseNodeAdapter.R(expandAdapter, position, false, false, null, 14, null);
                         return;
                     } else {
-                        m("mDevNodeAdapter");
+                        throwUninitializedPropertyAccessException("mDevNodeAdapter");
                         throw null;
                     }
                 } else {
@@ -145,7 +145,7 @@ public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
                         BaseNodeAdapter.P(collapseAdapter, position, false, false, null, 14, null);
                         return;
                     } else {
-                        m("mDevNodeAdapter");
+                        throwUninitializedPropertyAccessException("mDevNodeAdapter");
                         throw null;
                     }
                 }
@@ -159,8 +159,8 @@ public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
             //时区信息
             Postcard postcard = ARouter.getInstance().build("/device/timezone").withString("did", deviceId);
             Context context = view.getContext();
-            d(context, "view.context");
-            d(postcard, "postcard");
+            checkNotNullExpressionValue(context, "view.context");
+            checkNotNullExpressionValue(postcard, "postcard");
             RouterUtils.navigatePostcard(context, postcard, null, 4);
         }
     }

@@ -4,9 +4,9 @@ import com.module.device.devicelist.DeviceListViewModel;
 
 import app.livebus.BusFactory;
 
-import h.a.y.Action;
+import io.reactivex.functions.Action;
 
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * 设备列表页面加载事件
@@ -29,8 +29,8 @@ public final class DeviceListLoadingRunnable implements Action {
     public final void run() {
         DeviceListViewModel vm = viewModel;
         Boolean isEnabled = enabled;
-        e(vm, "this$0");
-        e(isEnabled, "$it");
+        checkNotNullParameter(vm, "this$0");
+        checkNotNullParameter(isEnabled, "$it");
         vm.setNotDisturb(!isEnabled);
         BusFactory.createBus("LoadingEvents", "loadingEvent", Boolean.TYPE, false)
                 .post(false);

@@ -7,8 +7,8 @@ import com.module.device.devicelist.DeviceListFragment;
 
 import app.router.RouterUtils;
 
-import static j.y.c.Intrinsics.d;
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * 设备列表页面的设备排序点击事件
@@ -28,9 +28,9 @@ public final class DeviceListSortClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DeviceListFragment devListFragment = fragment;
         int requestCode = DeviceListFragment.DEFAULT_POSITION;
-        e(devListFragment, "this$0");
+        checkNotNullParameter(devListFragment, "this$0");
         Context context = devListFragment.requireContext();
-        d(context, "requireContext()");
+        checkNotNullExpressionValue(context, "requireContext()");
         RouterUtils.navigate(context, "/DeviceManager/sort_devices", null, null, 12);
     }
 }

@@ -7,7 +7,7 @@ import com.tencent.mars.xlog.Log;
 
 import xlog.setup.LogConfig;
 
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * 设备列表下拉状态监听
@@ -28,7 +28,7 @@ public final class DeviceListSwipeRefreshListener implements SwipeRefreshLayout.
     public final void onRefresh() {
         SwipeRefreshLayout refreshLayout = swipeLayout;
         int requestCode = DeviceListFragment.DEFAULT_POSITION;
-        e(refreshLayout, "$this_apply");
+        checkNotNullParameter(refreshLayout, "$this_apply");
         int level = LogConfig.level;
         Log.i("DeviceListFragment", "swipeLayout onRefresh");
         refreshLayout.setRefreshing(false);

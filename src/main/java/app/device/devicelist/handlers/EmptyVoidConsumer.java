@@ -1,6 +1,6 @@
 package app.device.devicelist.handlers;
 
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A stateless no-op consumer, so one shared instance suffices.

@@ -2,7 +2,7 @@ package app.device.devicelist.handlers;
 
 import com.module.device.devicelist.FullScreenLiveActivity;
 
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public final class FullScreenLiveDelayedResetRunnable implements Runnable {
 
@@ -20,7 +20,7 @@ public final class FullScreenLiveDelayedResetRunnable implements Runnable {
     public final void run() {
         FullScreenLiveActivity fullScreenActivity = activity;
         int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
-        e(fullScreenActivity, "this$0");
+        checkNotNullParameter(fullScreenActivity, "this$0");
         fullScreenActivity.hideControls();
         fullScreenActivity.getViewModel().resetting = false;
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.module.device.devicelist.FullScreenLiveActivity;
 
-import static j.y.c.Intrinsics.d;
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Forwards only true values into pausedState. A false emission leaves the paused state unchanged,
@@ -23,8 +23,8 @@ public final class FullScreenLiveFlagObserver implements Observer<Boolean> {
     public final void onChanged(Boolean it) {
         FullScreenLiveActivity fullScreenActivity = activity;
         int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
-        e(fullScreenActivity, "this$0");
-        d(it, "t");
+        checkNotNullParameter(fullScreenActivity, "this$0");
+        checkNotNullExpressionValue(it, "t");
         boolean isSuccess = it;
         if (isSuccess) {
             fullScreenActivity.getViewModel().pausedState.setValue(it);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.device.live.entity.BasePlayEntity;
 
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * 全屏直播设备列表观察者
@@ -28,7 +28,7 @@ public final class FullScreenLiveListObserver implements Observer<List<? extends
     public final void onChanged(List<? extends BasePlayEntity> list) {
         FullScreenLiveActivity fullScreenActivity = activity;
         int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
-        e(fullScreenActivity, "this$0");
+        checkNotNullParameter(fullScreenActivity, "this$0");
         fullScreenActivity.updateDevList();
     }
 }

@@ -8,10 +8,10 @@ import com.module.device.devicelist.FullScreenLiveActivity;
 import app.device.live.entity.BasePlayEntity;
 import app.router.RouterUtils;
 
-import g.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import static j.y.c.Intrinsics.d;
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public final class FullScreenLivePreviewClickListener implements View.OnClickListener {
 
@@ -30,12 +30,12 @@ public final class FullScreenLivePreviewClickListener implements View.OnClickLis
     public final void onClick(View view) {
         FullScreenLiveActivity fullScreenActivity = activity;
         int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
-        e(fullScreenActivity, "this$0");
+        checkNotNullParameter(fullScreenActivity, "this$0");
         BasePlayEntity liveItem = fullScreenActivity.getViewModel().currentItem;
         if (liveItem != null) {
             liveItem.resetPlayFlag();
             Postcard postcard = ARouter.getInstance().build("/ipc/preview").withString("did", liveItem.getDeviceId()).withString("KI", liveItem.getAccessKey()).withString("cloudId", liveItem.getCloudId()).withBoolean("full_screen", true);
-            d(postcard, "postcard");
+            checkNotNullExpressionValue(postcard, "postcard");
             RouterUtils.navigatePostcard(fullScreenActivity, postcard, null, 4);
         }
         fullScreenActivity.finish();

@@ -6,7 +6,7 @@ import com.module.device.devicelist.FullScreenLiveActivity;
 
 import app.device.live.entity.BasePlayEntity;
 
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public final class FullScreenLiveRefreshObserver implements Observer<Boolean> {
 
@@ -24,7 +24,7 @@ public final class FullScreenLiveRefreshObserver implements Observer<Boolean> {
     public final void onChanged(Boolean t) {
         FullScreenLiveActivity fullScreenActivity = activity;
         int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
-        e(fullScreenActivity, "this$0");
+        checkNotNullParameter(fullScreenActivity, "this$0");
         BasePlayEntity liveItem = fullScreenActivity.getViewModel().currentItem;
         if (liveItem != null) {
             fullScreenActivity.getViewModel().selectItem(liveItem);

@@ -5,8 +5,8 @@ import com.module.device.devicelist.FullScreenLiveActivity;
 import app.device.live.entity.BasePlayEntity;
 import app.device.live.entity.DevicePlayEntity;
 
-import static j.y.c.Intrinsics.areEqual;
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * 全屏直播页面启动任务
@@ -30,8 +30,8 @@ public final class FullScreenLiveStartRunnable implements Runnable {
         FullScreenLiveActivity fullScreenActivity = activity;
         DevicePlayEntity devPlayItem = item;
         int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
-        e(fullScreenActivity, "this$0");
-        e(devPlayItem, "$item");
+        checkNotNullParameter(fullScreenActivity, "this$0");
+        checkNotNullParameter(devPlayItem, "$item");
         if (fullScreenActivity.getViewModel().multiWindow) {
             Object value = fullScreenActivity.getViewModel().soundState.getValue();
             //按当前声音状态开启或关闭声音

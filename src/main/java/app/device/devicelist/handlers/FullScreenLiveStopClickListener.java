@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.module.device.devicelist.FullScreenLiveActivity;
 
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public final class FullScreenLiveStopClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class FullScreenLiveStopClickListener implements View.OnClickListen
     public final void onClick(View view) {
         FullScreenLiveActivity fullScreenActivity = activity;
         int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
-        e(fullScreenActivity, "this$0");
+        checkNotNullParameter(fullScreenActivity, "this$0");
         fullScreenActivity.leavePage();
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.module.device.databinding.ActivityFullScreenLiveBinding;
 import com.module.device.devicelist.FullScreenLiveActivity;
 
-import static j.y.c.Intrinsics.e;
-import static j.y.c.Intrinsics.m;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
 
 public final class FullScreenLiveTitleObserver implements Observer<String> {
 
@@ -24,10 +24,10 @@ public final class FullScreenLiveTitleObserver implements Observer<String> {
     public final void onChanged(String t) {
         FullScreenLiveActivity fullScreenActivity = activity;
         int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
-        e(fullScreenActivity, "this$0");
+        checkNotNullParameter(fullScreenActivity, "this$0");
         ActivityFullScreenLiveBinding binding = fullScreenActivity.binding;
         if (binding == null) {
-            m("binding");
+            throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.layoutTitleLand.titleText.setText(t);

@@ -2,7 +2,7 @@ package app.device.devicelist.handlers;
 
 import app.livebus.BusFactory;
 
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 设备列表页面的加载错误处理

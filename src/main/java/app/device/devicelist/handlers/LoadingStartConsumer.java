@@ -2,12 +2,12 @@ package app.device.devicelist.handlers;
 
 import app.livebus.BusFactory;
 
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 设备列表页面开始加载
  */
-public final class LoadingStartConsumer implements Consumer<h.a.w.c> {
+public final class LoadingStartConsumer implements Consumer<io.reactivex.disposables.Disposable> {
 
     public static final LoadingStartConsumer INSTANCE = new LoadingStartConsumer();
 
@@ -15,7 +15,7 @@ public final class LoadingStartConsumer implements Consumer<h.a.w.c> {
      * Posts loadingEvent true on subscribe; the disposable is not used.
      */
     @Override
-    public final void accept(h.a.w.c disposable) {
+    public final void accept(io.reactivex.disposables.Disposable disposable) {
         BusFactory.createBus("LoadingEvents", "loadingEvent", Boolean.TYPE, false)
                 .post(true);
     }

@@ -7,9 +7,9 @@ import com.module.device.devicelist.DeviceListViewModel;
 import app.config.ConfigStore;
 import app.config.UserConfiguration;
 
-import j.y.c.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * 再也不显示提示的点击事件
@@ -38,9 +38,9 @@ public final class NeverDisplayAgainClickListener implements View.OnClickListene
         ConfigStore config = this.config;
         BooleanRef isChecked = this.isChecked;
         DeviceListViewModel viewModel = this.viewModel;
-        e(config, "$config");
-        e(isChecked, "$isChecked");
-        e(viewModel, "this$0");
+        checkNotNullParameter(config, "$config");
+        checkNotNullParameter(isChecked, "$isChecked");
+        checkNotNullParameter(viewModel, "this$0");
         boolean savedState = config.getBoolean("never_display_again", false);
         boolean newState = isChecked.element;
         if (savedState != newState) {

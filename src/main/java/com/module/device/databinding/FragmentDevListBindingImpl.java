@@ -30,7 +30,7 @@ import app.device.devicelist.handlers.CheckedFlagLogger;
 import app.device.devicelist.handlers.NeverDisplayAgainClickListener;
 import app.dialog.checkbox.CheckBoxDialog;
 
-import j.y.c.t;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -245,7 +245,7 @@ public class FragmentDevListBindingImpl extends FragmentDevListBinding implement
             case 1: {
                 if (viewModel != null) {
                     Objects.requireNonNull(viewModel);
-                    t neverDisplayFlag = new t();
+                    Ref.BooleanRef neverDisplayFlag = new Ref.BooleanRef();
                     int contentRes = R.string.device_dialog_snooze_mode_on_content;
                     ConfigStore configStore = ConfigStore.INSTANCE;
                     UserConfiguration configuration = ConfigStore.getConfiguration();

@@ -180,7 +180,7 @@ class DeviceListFragment : BaseFragment() {
             DeviceListSortClickListener(this)
         )
 
-        binding.recyclerView.setOnTouchListener(DeviceListTouchListener)
+        binding.recyclerView.setOnTouchListener(DeviceListTouchListener.INSTANCE)
         channelNodeAdapter = ChannelNodeAdapter(viewLifecycleOwner, viewModel.userId)
         devNodeAdapter = DeviceNodeAdapter(viewLifecycleOwner, viewModel.userId, NvrProvider(viewLifecycleOwner, viewModel.userId),null)
 

@@ -68,7 +68,7 @@ class DeviceListViewModel(private val context: Context) : ViewModel() {
         // Channels load off the main thread, and the subscriber receives them on the main thread.
         DbHelper.getRoomDatabase().channelDao()
             .loadAll()
-            .subscribeOn(h.a.b0.a.c).observeOn(AndroidSchedulers.mainThread()).subscribeWith(ChannelSubscriber())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(ChannelSubscriber())
         Log.d("DeviceListViewModel", "getDevList")
         devListSubscription?.cancel()
         // Device-list results reach DeviceListSubscriber on the main thread.
@@ -82,11 +82,11 @@ class DeviceListViewModel(private val context: Context) : ViewModel() {
         notDisturb.value?.let {
             Log.i("DeviceListViewModel", "notDisturb, enable: ${!it}")
             // Accessing the push API initializes it before the request is sent
-            CoreManager.instance!!.pushApi
+            DataApiManager.apiManager.mediaApi
             val body = PushNoDisturbRequestBody(!it)
-            DataApiManager.apiManager.pushService().setNoDisturb(Json.toJson(body))
-                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(LoadingStartConsumer)
-                .subscribe(EmptyVoidConsumer, LoadingErrorConsumer, DeviceListLoadingRunnable(this, it))
+            DataApiManager.apiManager.mediaApi.deleteMedia(Json.toJson(body))
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(LoadingStartConsumer.INSTANCE)
+                .subscribe(EmptyVoidConsumer.INSTANCE, LoadingErrorConsumer.INSTANCE, DeviceListLoadingRunnable(this, it))
         }
         
     }

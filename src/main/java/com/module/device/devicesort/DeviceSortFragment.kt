@@ -64,13 +64,13 @@ class DeviceSortFragment : BaseViewBindingFragment() {
           // The ids of every item are sent in their current adapter order, not just the moved one.
           val didList = devListAdapter.data.map { it.did }
           Log.i("DeviceSortViewModel", "sortDevices did: $didList")
-          Objects.requireNonNull(CoreManager.instance!!.deviceModule())
+          Objects.requireNonNull(DataApiManager.apiManager.remoteApi)
           // The request runs on the io scheduler and the result is handled on the main thread.
           // Success and errors go to VoidConsumer and SortErrorConsumer.
-          DataApiManager.apiManager.deviceApi().sortDevices(didList)
+          DataApiManager.apiManager.remoteApi.sendBatch(didList.toMutableList())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(VoidConsumer, SortErrorConsumer)
+            .subscribe(VoidConsumer.INSTANCE, SortErrorConsumer.INSTANCE)
         }
       }
     }

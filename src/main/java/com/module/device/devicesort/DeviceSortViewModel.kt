@@ -28,9 +28,9 @@ class DeviceSortViewModel(application: Application) : AndroidViewModel(applicati
   init {
     subscription?.cancel()
     // The disposable is kept so that onCleared can end the repository subscription.
-    disposable = DeviceRepository.allDevices
+    disposable = DeviceRepository.getAllDevices()
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(DeviceListConsumer(this), AllDevicesErrorConsumer, CompleteAction,
+      .subscribe(DeviceListConsumer(this), AllDevicesErrorConsumer.INSTANCE, CompleteAction.INSTANCE,
         SubscribeConsumer(this))
   }
   
