@@ -22,7 +22,7 @@ public class LivePlayEntity(
 ) : BasePlayEntity(did, cloudId, KI, player, channel) {
     override fun getType(): Int = 0
 
-    override fun i(): List<g.f.a.a.a.o.c.b>? = null
+    override val childNode: MutableList<com.chad.library.adapter.base.entity.node.BaseNode>? = null
 
     init {
         title.value = ResultUtils.formatTitle(

@@ -22,7 +22,7 @@ public class LocalPlayEntity protected constructor() : BasePlayEntity(
 
     override fun getType(): Int = 1
 
-    override fun i(): List<g.f.a.a.a.o.c.b>? = null
+    override val childNode: MutableList<com.chad.library.adapter.base.entity.node.BaseNode>? = null
 
     override val channel: Int
         get() = 0

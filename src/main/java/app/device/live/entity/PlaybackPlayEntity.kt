@@ -23,7 +23,7 @@ public class PlaybackPlayEntity protected constructor() : BasePlayEntity(
 
     override fun getType(): Int = 2
 
-    override fun i(): List<g.f.a.a.a.o.c.b>? = null
+    override val childNode: MutableList<com.chad.library.adapter.base.entity.node.BaseNode>? = null
 
     override val channel: Int
         get() = 0
