@@ -37,7 +37,7 @@ public final class DeviceSyncTask implements Runnable {
 
         // Stored devices are read here for the deletion notices and read again below for the diff;
         // nothing is written in between.
-        List<Device> oldDeviceList = DeviceRepository.instance.getAllDevicesSync();
+        List<Device> oldDeviceList = DeviceRepository.INSTANCE.getAllDevicesSync();
 
         // Stored devices missing from the new list were deleted elsewhere
         if (!oldDeviceList.isEmpty()) {
@@ -70,13 +70,13 @@ public final class DeviceSyncTask implements Runnable {
                 int level = LogConfig.level;
                 Log.i("DeviceManager", "Device [" + s + "] was deleted");
                 // Notices are posted before updateDevices runs.
-                BusFactory.createBus("DeviceManageEvents", "DeletedByOther", String.class, false).post(s);
+                BusFactory.INSTANCE.createBus("DeviceManageEvents", "DeletedByOther", String.class, false).postValue(s);
             }
         }
 
         int logLevel = LogConfig.level;
         Log.d("DeviceManager", "save device list to db!!!");
-        DeviceRepository repository = DeviceRepository.instance;
+        DeviceRepository repository = DeviceRepository.INSTANCE;
         Log.i("DeviceRepository", "refreshDevices");
         List<Device> currentDevices = repository.getAllDevicesSync();
         ArrayList<Device> addedDevices = new ArrayList<>();
@@ -133,17 +133,17 @@ public final class DeviceSyncTask implements Runnable {
             Log.i("DeviceRepository", "deleteDevice: " + id);
         }
         // Adds, updates and deletions go to the DAO in one call per table.
-        DbHelper.getInstance().deviceDao().updateDevices(addedDevices, updatedDevices, deletedDeviceIds);
+        DbHelper.INSTANCE.getRoomDatabase().deviceChannelDao().replaceDevices(addedDevices, updatedDevices, deletedDeviceIds);
 
         Log.d("DeviceManager", "save channel list to db!!!");
-        DeviceRepository channelRepository = DeviceRepository.instance;
+        DeviceRepository channelRepository = DeviceRepository.INSTANCE;
         int channelLogLevel = LogConfig.level;
         Log.i("DeviceRepository", "refreshChannels");
         ArrayList<Channel> addedChannels = new ArrayList<>();
         ArrayList<String> deletedChannelIds = new ArrayList<>();
         ArrayList<Channel> updatedChannels = new ArrayList<>();
         // Channels are read straight from the DAO, not through the repository.
-        List<Channel> currentChannels = DbHelper.getInstance().deviceDao().getAllChannels();
+        List<Channel> currentChannels = DbHelper.INSTANCE.getRoomDatabase().deviceChannelDao().getAllChannelsSync();
         if (currentChannels.isEmpty()) {
             addedChannels.addAll(channelList);
         } else if (channelList.isEmpty()) {
@@ -181,18 +181,18 @@ public final class DeviceSyncTask implements Runnable {
             }
         }
         for (Channel channel : addedChannels) {
-            Log.i("DeviceRepository", "addChannel: " + channel.channelName + " -- " + channel.devId + " -- " + channel.cloudId);
+            Log.i("DeviceRepository", "addChannel: " + channel.chnName + " -- " + channel.chnId + " -- " + channel.cloudId);
         }
         for (Channel channel : updatedChannels) {
-            Log.i("DeviceRepository", "updateChannel: " + channel.channelName + " -- " + channel.devId + " -- " + channel.cloudId);
+            Log.i("DeviceRepository", "updateChannel: " + channel.chnName + " -- " + channel.chnId + " -- " + channel.cloudId);
         }
         for (String id : deletedChannelIds) {
             Log.i("DeviceRepository", "deleteChannel: " + id);
         }
-        DbHelper.getInstance().deviceDao().updateChannels(addedChannels, updatedChannels, deletedChannelIds);
+        DbHelper.INSTANCE.getRoomDatabase().deviceChannelDao().replaceChannels(addedChannels, updatedChannels, deletedChannelIds);
 
         Log.d("DeviceManager", "send refreshDevices msg");
         // The refresh signal is posted only after both update calls have returned.
-        BusFactory.singleInstanceOf("refresh_device", Boolean.TYPE).post(Boolean.TRUE);
+        BusFactory.INSTANCE.getBus("refresh_device", Boolean.TYPE).postValue(Boolean.TRUE);
     }
 }

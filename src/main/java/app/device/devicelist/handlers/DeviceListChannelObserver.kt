@@ -11,9 +11,9 @@ class DeviceListChannelObserver(private val fragment: DeviceListFragment) : (Boo
     override fun invoke(p1: Boolean) {
         if (p1) {
             Log.d("DeviceListFragment", "receive update channel status info!!!")
-            BusFactory.get("dev_channel_ability", Array<UserInfoResponseBody.Dev>::class.java)
+            BusFactory.getBus("dev_channel_ability", Array<UserInfoResponseBody.Dev>::class.java)
                 .observeSticky(fragment, DeviceStreamStickyObserver(fragment))
-            BusFactory.get("refresh_dev_status", Array<DeviceStatusInfo>::class.java)
+            BusFactory.getBus("refresh_dev_status", Array<DeviceStatusInfo>::class.java)
                 .observeSticky(fragment, DeviceStatusStickyObserver(fragment))
         }
     }

@@ -32,7 +32,7 @@ public final class DeviceListLoadingRunnable implements Action {
         checkNotNullParameter(vm, "this$0");
         checkNotNullParameter(isEnabled, "$it");
         vm.setNotDisturb(!isEnabled);
-        BusFactory.createBus("LoadingEvents", "loadingEvent", Boolean.TYPE, false)
-                .post(false);
+        BusFactory.INSTANCE.createBus("LoadingEvents", "loadingEvent", Boolean.TYPE, false)
+                .postValue(false);
     }
 }

@@ -10,6 +10,6 @@ class DeviceListStickyObserver(private val fragment: DeviceListFragment) : (Vers
      * fragment.
      */
     override fun invoke(observeSticky: VersionedObserver<Boolean>) {
-        observeSticky.setOnChanged(DeviceListRefreshFlagSetter(fragment))
+        observeSticky.changed(DeviceListRefreshFlagSetter(fragment))
     }
 }

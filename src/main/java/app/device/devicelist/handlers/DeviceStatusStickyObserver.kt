@@ -10,6 +10,6 @@ class DeviceStatusStickyObserver(private val fragment: DeviceListFragment) : (Ve
      * Every new device-status array goes to DeviceStatusUpdater for the same fragment.
      */
     override fun invoke(observeSticky: VersionedObserver<Array<DeviceStatusInfo>>) {
-        observeSticky.setOnChanged(DeviceStatusUpdater(fragment))
+        observeSticky.changed(DeviceStatusUpdater(fragment))
     }
 }

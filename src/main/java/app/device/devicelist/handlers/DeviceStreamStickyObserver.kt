@@ -11,6 +11,6 @@ class DeviceStreamStickyObserver(private val fragment: DeviceListFragment) :
      * Every new channel-ability array goes to DeviceStreamUpdater for the same fragment.
      */
     override fun invoke(observeSticky: VersionedObserver<Array<UserInfoResponseBody.Dev>>) {
-        observeSticky.setOnChanged(DeviceStreamUpdater(fragment))
+        observeSticky.changed(DeviceStreamUpdater(fragment))
     }
 }

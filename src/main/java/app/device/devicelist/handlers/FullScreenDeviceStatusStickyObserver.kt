@@ -11,6 +11,6 @@ class FullScreenDeviceStatusStickyObserver(private val activity: FullScreenLiveA
      * Every new device-status array goes to FullScreenDeviceStatusUpdater for the same activity.
      */
     override fun invoke(observeSticky: VersionedObserver<Array<DeviceStatusInfo>>) {
-        observeSticky.setOnChanged(FullScreenDeviceStatusUpdater(activity))
+        observeSticky.changed(FullScreenDeviceStatusUpdater(activity))
     }
 }

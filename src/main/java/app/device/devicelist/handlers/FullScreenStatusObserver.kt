@@ -12,7 +12,7 @@ class FullScreenStatusObserver(private val activity: FullScreenLiveActivity) : (
         // ignored.
         if (p1) {
             Log.d("FullScreenLiveActivity", "observeStatus")
-            BusFactory.get("refresh_dev_status", Array<DeviceStatusInfo>::class.java).observeSticky(
+            BusFactory.getBus("refresh_dev_status", Array<DeviceStatusInfo>::class.java).observeSticky(
                 activity, FullScreenDeviceStatusStickyObserver(activity)
             )
         }

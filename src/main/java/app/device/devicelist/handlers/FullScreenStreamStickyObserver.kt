@@ -9,6 +9,6 @@ class FullScreenStreamStickyObserver(private val activity: FullScreenLiveActivit
      * Every new string value goes to FullScreenStreamUpdater for the same activity.
      */
     override fun invoke(observeSticky: VersionedObserver<String>) {
-        observeSticky.setOnChanged(FullScreenStreamUpdater(activity))
+        observeSticky.changed(FullScreenStreamUpdater(activity))
     }
 }

@@ -16,7 +16,7 @@ public final class LoadingErrorConsumer implements Consumer<Throwable> {
      */
     @Override
     public final void accept(Throwable t) {
-        BusFactory.createBus("LoadingEvents", "loadingEvent", Boolean.TYPE, false)
-                .post(false);
+        BusFactory.INSTANCE.createBus("LoadingEvents", "loadingEvent", Boolean.TYPE, false)
+                .postValue(false);
     }
 }

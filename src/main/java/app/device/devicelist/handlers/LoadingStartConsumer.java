@@ -16,7 +16,7 @@ public final class LoadingStartConsumer implements Consumer<io.reactivex.disposa
      */
     @Override
     public final void accept(io.reactivex.disposables.Disposable disposable) {
-        BusFactory.createBus("LoadingEvents", "loadingEvent", Boolean.TYPE, false)
-                .post(true);
+        BusFactory.INSTANCE.createBus("LoadingEvents", "loadingEvent", Boolean.TYPE, false)
+                .postValue(true);
     }
 }

@@ -19,7 +19,7 @@ import com.tencent.mars.xlog.Log
 public abstract class BasePlayProvider(
     owner: LifecycleOwner,
     appUuid: String
-) : g.f.a.a.a.s.b() {
+) : com.chad.library.adapter.base.provider.BaseNodeProvider() {
     public val owner: LifecycleOwner = owner
     public val appUuid: String = appUuid
     public var parentView: ViewGroup? = null
@@ -60,17 +60,17 @@ public abstract class BasePlayProvider(
             }
         }
 
-    override fun i(holder: BaseViewHolder) {
-        super.i(holder)
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
         // Only regular item views carry a player surface
         if (holder.getItemViewType() != 268436275 &&
             holder.getItemViewType() != 268435729 &&
             holder.getItemViewType() != 268436821 &&
             holder.getItemViewType() != 268436002
         ) {
-            // When k() is null nothing is attached, and parentView keeps whatever the previous
+            // When getAdapter() is null nothing is attached, and parentView keeps whatever the previous
             // attach stored.
-            if (k() == null) {
+            if (getAdapter() == null) {
                 return
             }
             val parent = holder.itemView.parent
@@ -100,8 +100,8 @@ public abstract class BasePlayProvider(
         }
     }
 
-    override fun j(holder: BaseViewHolder) {
-        super.j(holder)
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+        super.onViewDetachedFromWindow(holder)
         if (holder.getItemViewType() != 268436275 &&
             holder.getItemViewType() != 268435729 &&
             holder.getItemViewType() != 268436821 &&

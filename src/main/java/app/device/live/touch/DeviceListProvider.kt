@@ -13,11 +13,11 @@ public class DeviceListProvider(
 ) : BasePlayProvider(owner, appUuid) {
     public val lifecycleOwner: LifecycleOwner = owner
 
-    override fun d(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
-    override fun e(): Int {
+    override val layoutId: Int get() {
         return R.layout.device_list_item
     }
 
@@ -25,7 +25,7 @@ public class DeviceListProvider(
      * The item must be a BasePlayEntity or the cast below throws. The tag has to be set before the
      * base attach and touch paths read it.
      */
-    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+    override fun convert(helper: BaseViewHolder, item: com.chad.library.adapter.base.entity.node.BaseNode) {
         val binding = DataBindingUtil.bind<DeviceListItemBinding>(helper.itemView)
         if (binding != null) {
             binding.setVariable(6, item)

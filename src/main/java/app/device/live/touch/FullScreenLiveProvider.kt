@@ -22,11 +22,11 @@ public class FullScreenLiveProvider(
     /**
      * The four providers return 0, 1, 2 and 3 here.
      */
-    override fun d(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 
-    override fun e(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_full_screen_live
     }
 
@@ -34,7 +34,7 @@ public class FullScreenLiveProvider(
      * When bind returns null, the item gets no tag or callback. The callback is set only after
      * pending bindings run.
      */
-    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+    override fun convert(helper: BaseViewHolder, item: com.chad.library.adapter.base.entity.node.BaseNode) {
         val binding = DataBindingUtil.bind<ItemFullScreenLiveBinding>(helper.itemView)
         if (binding != null) {
             binding.setVariable(6, item)

@@ -13,11 +13,11 @@ public class NvrChannelProvider(
 ) : BasePlayProvider(owner, appUuid) {
     public val lifecycleOwner: LifecycleOwner = owner
 
-    override fun d(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun e(): Int {
+    override val layoutId: Int get() {
         return R.layout.device_list_nvr_channel_item
     }
 
@@ -25,7 +25,7 @@ public class NvrChannelProvider(
      * The tag is set before touch handlers attach, since base-class paths cast it back to
      * BasePlayEntity. Non-entity items throw at the cast.
      */
-    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+    override fun convert(helper: BaseViewHolder, item: com.chad.library.adapter.base.entity.node.BaseNode) {
         val binding = DataBindingUtil.bind<DeviceListNvrChannelItemBinding>(helper.itemView)
         if (binding != null) {
             binding.setVariable(6, item)

@@ -13,11 +13,11 @@ public class NvrProvider(
 ) : BasePlayProvider(owner, appUuid) {
     public val lifecycleOwner: LifecycleOwner = owner
 
-    override fun d(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun e(): Int {
+    override val layoutId: Int get() {
         return R.layout.device_list_nvr_item
     }
 
@@ -25,15 +25,15 @@ public class NvrProvider(
      * The callback and tag are set before attachTouchHandlers. A non-BasePlayEntity item fails the
      * cast after both are already set.
      */
-    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+    override fun convert(helper: BaseViewHolder, item: com.chad.library.adapter.base.entity.node.BaseNode) {
         val binding = DataBindingUtil.bind<DeviceListNvrItemBinding>(helper.itemView)
         if (binding != null) {
             binding.setVariable(6, item)
-            binding.surfaceView.setTransformCallback(touchCallback)
-            binding.surfaceView.setTag(com.module.device.R.id.preview_player_id, item)
+            binding.videoSurface.setTransformCallback(touchCallback)
+            binding.videoSurface.setTag(com.module.device.R.id.preview_player_id, item)
             val playEntity = item as BasePlayEntity
             // A delayed touch task is queued again on every bind of this view.
-            attachTouchHandlers(binding.surfaceView, playEntity)
+            attachTouchHandlers(binding.videoSurface, playEntity)
             binding.setLifecycleOwner(lifecycleOwner)
             binding.executePendingBindings()
         }

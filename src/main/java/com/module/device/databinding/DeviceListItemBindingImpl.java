@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.module.device.R;
 
-import app.common.ui.util.ResultUtils;
+import app.base.common.util.ResultUtils;
 import app.device.live.entity.BasePlayEntity;
 import app.device.live.entity.LivePlayEntity;
 
@@ -494,7 +494,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding {
         if ((dirtyFlags & 0x1810L) != 0) {
             // Runs only when coverUrl, the item or everything changed, so an unchanged url is not
             // loaded again on other updates.
-            ResultUtils.loadUrl(this.coverImage, coverUrl);
+            ResultUtils.loadImage(this.coverImage, coverUrl);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             this.moreIcon.setVisibility(moreVisibility);

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.module.device.R;
 
-import app.common.util.view.ResultUtils;
+import app.base.common.util.ResultUtils;
 import app.device.live.entity.BasePlayEntity;
 import app.device.live.entity.PlaybackPlayEntity;
 

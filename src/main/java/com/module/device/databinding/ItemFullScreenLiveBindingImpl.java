@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import com.module.device.R;
 import com.module.videoplayer.RSSurfaceView;
 
-import app.core.common.utils.ResultUtils;
+import app.base.common.util.ResultUtils;
 import app.device.live.entity.BasePlayEntity;
 import app.device.live.entity.DevicePlayEntity;
 

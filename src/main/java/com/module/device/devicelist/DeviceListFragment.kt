@@ -272,7 +272,7 @@ class DeviceListFragment : BaseFragment() {
                 ).append(path).toString()
                 Log.d(TAG, "change path is = $coverPath")
                 BusFactory.getBus("refresh_dev_cover_image", String::class.java)
-                    .post(coverPath)
+                    .postValue(coverPath)
 
                 // onEvent runs on the FileObserver thread, so LiveData is updated with postValue
                 // rather than setValue.

@@ -34,11 +34,11 @@ import org.reactivestreams.Subscription
 @SuppressLint("StaticFieldLeak")
 class DeviceListViewModel(private val context: Context) : ViewModel() {
 
-    private var devListSubscription: Subscription? = null
-    private var loading = false
-    private var lastStatusInfos: Array<DeviceStatusInfo>? = null
-    private var cachedDevices: List<Device>? = null
-    private var refreshing = false
+    var devListSubscription: Subscription? = null
+    var loading = false
+    var lastStatusInfos: Array<DeviceStatusInfo>? = null
+    var cachedDevices: List<Device>? = null
+    var refreshing = false
     /**
      * Read only on first access. If there is no user config or the "device_grid_mode" key is
      * absent, the grid is off.
@@ -49,17 +49,17 @@ class DeviceListViewModel(private val context: Context) : ViewModel() {
     val notDisturb: LiveData<Boolean> = notDisturbEnabled
     var excludedDevice: BasePlayEntity? = null
     private val spanCount = 3
-    private val devices = ArrayList<BasePlayEntity>()
+    val devices = ArrayList<BasePlayEntity>()
     private var pendingCount = 0
     val devicesLiveData = MutableLiveData<List<BasePlayEntity>>()
     val devicesData: LiveData<List<BasePlayEntity>> = devicesLiveData
-    private val deviceMap = HashMap<PlayerRegistry.PlayerKey, BasePlayEntity>()
-    private val visibleDevices = ArrayList<BasePlayEntity>()
-    private val notDisturbResult = MutableLiveData<ValueHolder<Boolean>>()
+    val deviceMap = HashMap<PlayerRegistry.PlayerKey, BasePlayEntity>()
+    val visibleDevices = ArrayList<BasePlayEntity>()
+    val notDisturbResult = MutableLiveData<ValueHolder<Boolean>>()
     val notDisturbResultData: LiveData<ValueHolder<Boolean>> = notDisturbResult
     private val userId: String = ConfigStore.getAccount().getUserId()
-    private var currentDevice: BasePlayEntity? = null
-    private val userIdLazy = lazy { ConfigStore.getAccount().getUserName() ?: "" }
+    var currentDevice: BasePlayEntity? = null
+    val userIdLazy = lazy { ConfigStore.getAccount().getUserName() ?: "" }
 
     init {
         // Stops any device-list load the shared repository already has running before the channel

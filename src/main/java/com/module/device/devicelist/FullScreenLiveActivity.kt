@@ -45,7 +45,7 @@ class FullScreenLiveActivity : BaseActivity() {
     @JvmField
     internal  var isExiting = false
 
-    private val viewModel by viewModels<FullScreenLiveViewModel>()
+    val viewModel by viewModels<FullScreenLiveViewModel>()
 
      /*** 当前设备号 */
     private var did: String = ""
