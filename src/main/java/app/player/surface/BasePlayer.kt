@@ -20,6 +20,9 @@ abstract class BasePlayer : SurfaceHolder.Callback {
 
     protected var paused = false
 
+    val isPaused: Boolean
+        get() = paused
+
     var started = false
 
     var surfaceMode = SurfaceMode.ORIGIN_SURFACE

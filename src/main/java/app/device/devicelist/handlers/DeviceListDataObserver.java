@@ -53,8 +53,8 @@ public final class DeviceListDataObserver implements Observer<List<? extends Bas
                 throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding.emptyView.setVisibility(View.GONE);
-            binding.contentView.setVisibility(View.VISIBLE);
+            binding.emptySwipeRefresh.setVisibility(View.GONE);
+            binding.swipeRefresh.setVisibility(View.VISIBLE);
             binding.headerView.setVisibility(View.VISIBLE);
         } else {
             //设备列表为空
@@ -63,8 +63,8 @@ public final class DeviceListDataObserver implements Observer<List<? extends Bas
                 throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding.emptyView.setVisibility(View.VISIBLE);
-            binding.contentView.setVisibility(View.GONE);
+            binding.emptySwipeRefresh.setVisibility(View.VISIBLE);
+            binding.swipeRefresh.setVisibility(View.GONE);
             binding.headerView.setVisibility(View.GONE);
         }
         BaseNodeAdapter baseNodeAdapter = devListFragment.devNodeAdapter;

@@ -247,8 +247,8 @@ public class FragmentDevListBindingImpl extends FragmentDevListBinding implement
                     Objects.requireNonNull(viewModel);
                     Ref.BooleanRef neverDisplayFlag = new Ref.BooleanRef();
                     int contentRes = R.string.device_dialog_snooze_mode_on_content;
-                    ConfigStore configStore = ConfigStore.INSTANCE;
-                    UserConfiguration configuration = ConfigStore.getConfiguration();
+                    ConfigStore.Companion configStore = ConfigStore.Companion;
+                    UserConfiguration configuration = ConfigStore.Companion.getUserConfig();
                     // Without a stored configuration the tap does nothing.
                     if (configuration != null) {
                         // Once never_display_again is true, snooze toggles at once without the

@@ -42,7 +42,7 @@ import app.player.PlayerRegistry
 import app.player.surface.BasePlayer
 import app.config.ConfigStore
 import app.util2.FileUtils
-import common.ui.ext.dp2px
+import com.blankj.utilcode.util.SizeUtils
 import java.io.File
 import kotlin.math.min
 
@@ -128,14 +128,14 @@ class DeviceListFragment : BaseFragment() {
                 toggleSound(true)
             }
             running = true
-            if (player.isPaused) {
+            if (player!!.isPaused) {
                 if (pausedByUser.value == false) {
                    showControls()
                 }
                 playRequested.value = true
             } else {
                 scheduleAutoHide()
-                player.resetSurfaceMode()
+                player!!.resetSurfaceMode()
             }
         }
         // Cleared before the refresh so the refresh sees no excluded device.
@@ -238,7 +238,7 @@ class DeviceListFragment : BaseFragment() {
         // rebuilds the same prefix for each event.
         val coverDir = StringBuilder().append(StringBuilder().append(
             StringBuilder().append(
-                FileUtils.USER_HOME_PATH).append(channel).append(File.separator).toString()
+                FileUtils.userHomePath).append(channel).append(File.separator).toString()
         ).append("DeviceCovers").append(File.separator).toString()).toString()
         if (!TextUtils.isEmpty(coverDir)) {
             coverObserver = CoverObserver(coverDir)
@@ -251,7 +251,7 @@ class DeviceListFragment : BaseFragment() {
 
         // Observed with the fragment as owner, not viewLifecycleOwner, so it stays active until
         // the fragment is destroyed.
-        BusFactory.getBus("not_disturb_status", Boolean::class.javaPrimitiveType).observe(
+        BusFactory.getBus("not_disturb_status", Boolean::class.java).observe(
             this,
             DeviceListStickyObserver(this)
         )
@@ -265,7 +265,7 @@ class DeviceListFragment : BaseFragment() {
             if (event == CLOSE_WRITE) {
                 val coverPath = StringBuilder().append(
                     StringBuilder().append(
-                        StringBuilder().append(FileUtils.USER_HOME_PATH)
+                        StringBuilder().append(FileUtils.userHomePath)
                             .append(BaseApplication.getInstance().channel)
                             .append(File.separator).toString()
                     ).append("DeviceCovers").append(File.separator).toString()
@@ -314,7 +314,7 @@ class DeviceListFragment : BaseFragment() {
         // before its views are rebuilt.
         for (i: Int in 0 until viewModel.pendingCount) {
             val player = viewModel.devices[i].player
-            if (player.isPaused) {
+            if (player!!.isPaused) {
                 viewModel.devices[i].surfaceResetPending = true
                 player.setDestroyGate {  false }
                 player.setCreateGate { true }
@@ -327,7 +327,7 @@ class DeviceListFragment : BaseFragment() {
         )
         // 设置间隔,
         val spanCount = if (isGrid) 2 else 1
-        val space = 12F.dp2px()
+        val space = SizeUtils.dp2px(12F)
         binding.recyclerView.addItemDecoration(object : DevListRvItemGridViewDivider(spanCount,
             space) {
             override fun isFirstRow(position: Int): Boolean {
@@ -349,7 +349,7 @@ class DeviceListFragment : BaseFragment() {
         }
 
         binding.recyclerView.adapter = devNodeAdapter
-        val config = ConfigStore.getUserConfig()
+        val config = ConfigStore.userConfig
         // Writes only when the stored value differs; with no user config the mode is not
         // persisted.
         if (config != null && isGrid != config.getBoolean("device_grid_mode", false)) {

@@ -43,23 +43,23 @@ class DeviceListViewModel(private val context: Context) : ViewModel() {
      * Read only on first access. If there is no user config or the "device_grid_mode" key is
      * absent, the grid is off.
      */
-    private val gridModeLazy = lazy { MutableLiveData(ConfigStore.getUserConfig()?.getBoolean("device_grid_mode", false) ?: false) }
+    val gridModeLazy = lazy { MutableLiveData(ConfigStore.userConfig?.getBoolean("device_grid_mode", false) ?: false) }
     val gridMode get() = gridModeLazy.value
     val notDisturbEnabled = MutableLiveData(false)
     val notDisturb: LiveData<Boolean> = notDisturbEnabled
     var excludedDevice: BasePlayEntity? = null
-    private val spanCount = 3
+    val spanCount = 3
     val devices = ArrayList<BasePlayEntity>()
-    private var pendingCount = 0
+    var pendingCount = 0
     val devicesLiveData = MutableLiveData<List<BasePlayEntity>>()
     val devicesData: LiveData<List<BasePlayEntity>> = devicesLiveData
     val deviceMap = HashMap<PlayerRegistry.PlayerKey, BasePlayEntity>()
     val visibleDevices = ArrayList<BasePlayEntity>()
     val notDisturbResult = MutableLiveData<ValueHolder<Boolean>>()
     val notDisturbResultData: LiveData<ValueHolder<Boolean>> = notDisturbResult
-    private val userId: String = ConfigStore.getAccount().getUserId()
+    val userId: String = ConfigStore.appConfig!!.getLatestUserId() ?: ""
     var currentDevice: BasePlayEntity? = null
-    val userIdLazy = lazy { ConfigStore.getAccount().getUserName() ?: "" }
+    val userIdLazy = lazy { ConfigStore.appConfig!!.getLatestUserId() ?: "" }
 
     init {
         // Stops any device-list load the shared repository already has running before the channel
@@ -111,31 +111,31 @@ class DeviceListViewModel(private val context: Context) : ViewModel() {
 
         for (i in devices.indices) {
             for (info in infoList) {
-                if (devices[i].getDeviceId() == info.getDid()) {
-                    devices[i].setOnline(info.getOnline())
-                    devices[i].onlineData.value = info.getOnline()
+                if (devices[i].did == info.did) {
+                    devices[i].online = info.online
+                    devices[i].onlineData.value = info.online
                     // A device that goes offline can no longer count as playing.
-                    if (!info.getOnline()) {
+                    if (!info.online) {
                         devices[i].playingData.value = false
                     }
                     modified.add(i)
 
-                    val status = info.getStatus()
+                    val status = info.status
                     // Without a status object, privacy and the timezone flag stay as they were.
                     if (status != null) {
-                        val alarms = status.getPrivacy()
+                        val alarms = status.privacy
                         // A missing privacy list clears privacy. A present list can only switch it
                         // on, so a device whose channel is absent keeps its earlier state.
                         if (alarms == null) {
-                            devices[i].setPrivacy(false)
+                            devices[i].isPrivacy = false
                             devices[i].privacyData.value = false
                             modified.add(i)
                         } else {
                             for (j in 0 until alarms.size) {
                                 val alarm = alarms[j]
                                 // Only switch on privacy for the matching channel once
-                                if (devices[i].getChannel() == alarm && !devices[i].isPrivacy()) {
-                                    devices[i].setPrivacy(true)
+                                if (devices[i].channel == alarm && !devices[i].isPrivacy) {
+                                    devices[i].isPrivacy = true
                                     devices[i].privacyData.value = true
                                     devices[i].resetPlayFlag()
                                     modified.add(i)
@@ -144,9 +144,9 @@ class DeviceListViewModel(private val context: Context) : ViewModel() {
                         }
 
                         // A missing timezone flag counts as initialized.
-                        val status2 = status.getTimezoneInitialized() ?: true
-                        if (devices[i].isTimezoneInitialized() != status2) {
-                            devices[i].setTimezoneInitialized(status2)
+                        val status2 = status.timezoneInitialized ?: true
+                        if (devices[i].isTimezoneInitialized != status2) {
+                            devices[i].isTimezoneInitialized = status2
                             devices[i].timezoneInitializedData.postValue(status2)
                             modified.add(i)
                         }
@@ -165,11 +165,11 @@ class DeviceListViewModel(private val context: Context) : ViewModel() {
         for (i in devices.indices) {
             val device = devices[i]
             if (device != excludedDevice) {
-                if (device.player.playing) {
+                if (device.player!!.started) {
                     visibleDevices.add(device)
-                    device.player.pause()
+                    device.player!!.stopPlayback()
                     device.resetPlayFlag()
-                } else if (device.player.state.visible) {
+                } else if (device.controlsVisible.value == true) {
                     visibleDevices.add(device)
                 }
             }
@@ -178,7 +178,7 @@ class DeviceListViewModel(private val context: Context) : ViewModel() {
 
     fun refreshVisibleDevices() {
         for (visibleDevice in visibleDevices) {
-            if (visibleDevice.player.state.visible) {
+            if (visibleDevice.controlsVisible.value == true) {
                 visibleDevice.showControls()
             }
         }
@@ -194,8 +194,8 @@ class DeviceListViewModel(private val context: Context) : ViewModel() {
         devListSubscription?.cancel()
         for (i in devices.indices) {
             val device = devices[i]
-            device.player.removeListener(device)
-            device.player.listener = null
+            device.player!!.removeCallback(device)
+            device.player!!.wrappedCallback = null
         }
 
         Log.d("DeviceListViewModel", "onCleared")

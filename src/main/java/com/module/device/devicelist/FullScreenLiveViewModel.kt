@@ -23,8 +23,8 @@ class FullScreenLiveViewModel : ViewModel() {
   var isInitialized = false
   var subscription: Subscription? = null
   val tag = "FullScreenLiveViewModel"
-  val currentUserId: String = ConfigStore.instance.currentUserId()
-  private val userIdLazy = lazy { ConfigStore.instance.userId() ?: "" }
+  val currentUserId: String = ConfigStore.appConfig!!.getLatestUserId() ?: ""
+  private val userIdLazy = lazy { ConfigStore.appConfig!!.getLatestUserId() ?: "" }
   val playEntities = mutableListOf<BasePlayEntity>()
   private val playEntitiesLiveData = MutableLiveData<List<BasePlayEntity>>()
   val playEntitiesObservable: LiveData<List<BasePlayEntity>> get() = playEntitiesLiveData
