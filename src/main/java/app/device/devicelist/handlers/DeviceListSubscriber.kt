@@ -99,7 +99,7 @@ class DeviceListSubscriber(
             for (channelEntity in removeDevice) {
                 // Entities were keyed at channel 0 when added, so the same key removes them from
                 // deviceMap.
-                val playerKey = PlayerKey(channelEntity.did, 0)
+                val playerKey = PlayerKey(channelEntity.did!!, 0)
                 viewModel.devices.remove(channelEntity)
                 viewModel.deviceMap.remove(playerKey)
                 Log.d("DeviceListViewModel", "del init Device list")

@@ -1,6 +1,7 @@
 package app.device.devicelist.handlers
 
 import app.common.media.util.ResultUtils
+import app.player.PlayFunctionManager
 import app.player.PlayerRegistry.PlayerKey
 import com.module.core.bean.UserInfoResponseBody
 import com.module.device.devicelist.DeviceListFragment
@@ -47,10 +48,10 @@ class DeviceStreamUpdater(private val fragment: DeviceListFragment) :
                     // Channels with no entity in deviceMap are skipped silently.
                     if (channelEntity != null) {
                         Log.d("DeviceListViewModel", "set stream: $streamType")
-                        channelEntity.player.streamType = streamType
+                        channelEntity.player!!.streamType = streamType
                         // The listener is told only after the field is set, so it reads the new
                         // value.
-                        channelEntity.player.streamTypeListener.onStreamTypeChanged(streamType)
+                        if (channelEntity.player!!.handle != 0L) PlayFunctionManager.switchStreamType(channelEntity.player!!.handle, streamType)
                     }
                 }
             }

@@ -13,14 +13,14 @@ class FullScreenMouseEventListener(private val activity: FullScreenLiveActivity)
         val tag = surfaceView.getTag(R.id.preview_player_id)
         // Views whose tag is not a BasePlayEntity are ignored.
         if (tag is BasePlayEntity) {
-            val session = tag.player.session
+            val session = tag.player!!.handle
             if (session != 0L) {
                 if (session == 0L) {
                     throw IllegalArgumentException("checkSession msg: " + "mouseEvent" + " session is 0L, please check")
                 }
                 // Core is initialised before the native call. The event is sent only for a nonzero
                 // session.
-                CoreManager.instance.checkInit()
+                CoreManager.instance!!.sdkBridge
                 JniHandler.rs_android_mouse_event(session, x, y, delta, full, 0)
             }
             // Paging is turned off while the surface is scaling, so a pinch does not also swipe

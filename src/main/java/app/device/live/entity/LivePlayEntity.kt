@@ -26,7 +26,7 @@ public class LivePlayEntity(
 
     init {
         title.value = ResultUtils.formatTitle(
-            BaseApplication.instance.channel,
+            BaseApplication.getInstance().channel,
             did,
             channel
         )

@@ -89,7 +89,7 @@ public abstract class BasePlayProvider(
             )
 
             // Controls are shown only if the stream is already ready at attach time.
-            if (player.streamState.ready) {
+            if (player.started) {
                 entity.showControls()
             }
 

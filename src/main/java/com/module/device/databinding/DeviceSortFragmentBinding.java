@@ -1,6 +1,10 @@
 package com.module.device.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.module.device.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,5 +39,29 @@ public final class DeviceSortFragmentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DeviceSortFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DeviceSortFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.device_sort_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DeviceSortFragmentBinding bind(@NonNull View rootView) {
+    ConstraintLayout container = rootView.findViewById(R.id.container);
+    RecyclerView recyclerView = rootView.findViewById(R.id.rv_device_list);
+    TextView tipsTextView = rootView.findViewById(R.id.tv_tips);
+    Toolbar toolbar = rootView.findViewById(R.id.toolbar);
+    TextView toolbarTitle = rootView.findViewById(R.id.toolbar_title);
+    return new DeviceSortFragmentBinding((ConstraintLayout) rootView, container, recyclerView, tipsTextView, toolbar, toolbarTitle);
   }
 }

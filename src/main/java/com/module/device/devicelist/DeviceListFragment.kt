@@ -190,7 +190,7 @@ class DeviceListFragment : BaseFragment() {
         )
         // The footer's own add-device button gets a separate listener from the toolbar button.
         devNodeAdapter.addFooterView(footViewBinding.root)
-        footViewBinding.footerBtnAddDevice.setOnClickListener(
+        footViewBinding.actionButton.setOnClickListener(
             DeviceListAddDeviceButtonListener(this)
         )
 

@@ -66,8 +66,8 @@ class DeviceListViewModel(private val context: Context) : ViewModel() {
         // and device loads below start.
         DeviceRepository.subscription?.cancel()
         // Channels load off the main thread, and the subscriber receives them on the main thread.
-        DbHelper.getRoomDatabase().channelDao()
-            .loadAll()
+        DbHelper.getRoomDatabase().deviceChannelDao()
+            .observeAllChannels()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(ChannelSubscriber())
         Log.d("DeviceListViewModel", "getDevList")
         devListSubscription?.cancel()

@@ -86,7 +86,7 @@ class DeviceSortFragment : BaseViewBindingFragment() {
     // 监听 viewModel.devices
     viewModel.devices.observe(viewLifecycleOwner, AdapterListObserver(this))
   
-    (binding!! as DeviceSortFragmentBinding).rvDeviceList.apply {
+    (binding!! as DeviceSortFragmentBinding).recyclerView.apply {
       adapter = devListAdapter
     }
   }
