@@ -32,6 +32,6 @@ public final class AdapterListObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("devListAdapter");
             throw null;
         }
-        baseQuickAdapter.H(list);
+        baseQuickAdapter.setList(list);
     }
 }

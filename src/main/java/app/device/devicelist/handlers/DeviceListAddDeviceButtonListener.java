@@ -29,6 +29,6 @@ public final class DeviceListAddDeviceButtonListener implements View.OnClickList
         checkNotNullParameter(devListFragment, "this$0");
         Context context = devListFragment.requireContext();
         checkNotNullExpressionValue(context, "requireContext()");
-        RouterUtils.navigate(context, "/device/add", null, null, 12);
+        RouterUtils.INSTANCE.navigateByPath(context, "/device/add", -1, false);
     }
 }

@@ -32,6 +32,6 @@ public final class DeviceListAddDeviceClickListener implements View.OnClickListe
         checkNotNullParameter(devListFragment, "this$0");
         Context context = devListFragment.requireContext();
         checkNotNullExpressionValue(context, "requireContext()");
-        RouterUtils.navigate(context, "/device/add", null, null, 12);
+        RouterUtils.INSTANCE.navigateByPath(context, "/device/add", -1, false);
     }
 }

@@ -69,7 +69,7 @@ public final class DeviceListDataObserver implements Observer<List<? extends Bas
         }
         BaseNodeAdapter baseNodeAdapter = devListFragment.devNodeAdapter;
         if (baseNodeAdapter != null) {
-            baseNodeAdapter.H(list);
+            baseNodeAdapter.setList(list);
         } else {
             throwUninitializedPropertyAccessException("mDevNodeAdapter");
             throw null;

@@ -47,7 +47,7 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
      * and ids not listed below are ignored.
      */
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         DeviceListFragment devListFragment = fragment;
         int requestCode = DeviceListFragment.DEFAULT_POSITION;
         checkNotNullParameter(devListFragment, "this$0");
@@ -59,8 +59,8 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
             throw null;
         }
         // position must be a valid index into the adapter's data, otherwise get throws.
-        BasePlayEntity baseEntity = (BasePlayEntity) nodeAdapter.b_4.get(position);
-        String deviceId = baseEntity.getDeviceId();
+        BasePlayEntity baseEntity = (BasePlayEntity) nodeAdapter.getData().get(position);
+        String deviceId = baseEntity.getDid();
         String currentCloudId = baseEntity.getCloudId();
         if (TextUtils.isEmpty(deviceId)) {
             int level = LogConfig.level;
@@ -72,12 +72,12 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
             if (id == R.id.item_dev_name || id == R.id.item_dev_name_grid
                     || id == R.id.item_iv_live_grid || id == R.id.item_iv_live_enter
                     || id == R.id.item_iv_live) {
-                String ki = baseEntity.getAccessKey();
+                String ki = baseEntity.getKI();
                 Postcard postcard = ARouter.getInstance().build("/ipc/preview").withString("did", deviceId).withString("KI", ki).withString("cloudId", currentCloudId);
                 Context context = view.getContext();
                 checkNotNullExpressionValue(context, "view.context");
                 checkNotNullExpressionValue(postcard, "postcard");
-                RouterUtils.navigatePostcard(context, postcard, null, 4);
+                RouterUtils.INSTANCE.navigate(context, postcard, false);
                 return;
             }
             if (id == R.id.iv_sound) {
@@ -89,10 +89,10 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
                     //关闭声音
                     baseEntity.toggleSound(true);
                     // Clearing currentDevice keeps it pointing only at a device whose sound is on.
-                    viewModel.currentDevice = null;
+                    viewModel.setCurrentDevice(null);
                 } else {
                     //只能同时开启最后点击的设备
-                    BasePlayEntity device = viewModel.currentDevice;
+                    BasePlayEntity device = viewModel.getCurrentDevice();
                     if (device != null) {
                         device.toggleSound(true);
                     }
@@ -100,7 +100,7 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
                     // currentDevice is set only if the toggle actually turned sound on; otherwise
                     // it keeps its earlier value.
                     if (areEqual(baseEntity.getSoundFlag().getValue(), Boolean.TRUE)) {
-                        viewModel.currentDevice = baseEntity;
+                        viewModel.setCurrentDevice(baseEntity);
                     }
                 }
                 return;
@@ -110,11 +110,11 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
             // launched.
             if (id == R.id.iv_full_screen) {
                 //外部全屏
-                baseEntity.getPlayer().surfaceMode = BasePlayer.SurfaceMode.OTHER_SURFACE;
-                baseEntity.getPlayer().setDestroyGate(RABlightViewModel.INSTANCE);
+                baseEntity.getPlayer().setSurfaceMode(BasePlayer.SurfaceMode.OTHER_SURFACE);
+                baseEntity.getPlayer().setDestroyGate(() -> false);
                 devListFragment.getViewModel().excludedDevice = baseEntity;
                 Intent intent = new Intent(devListFragment.requireContext(), FullScreenLiveActivity.class);
-                intent.putExtra("did", baseEntity.getDeviceId());
+                intent.putExtra("did", baseEntity.getDid());
                 intent.putExtra("channelNo", baseEntity.getChannel());
                 ActivityResultLauncher<Intent> activityResultLauncher = devListFragment.activityLauncher;
                 if (activityResultLauncher != null) {
@@ -129,11 +129,11 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
             // The branch follows the entity's current expanded flag: a collapsed entity takes the
             // first call and an expanded one the second, both at the clicked position.
             if (id == R.id.nvr_item_expand_tv) {
-                boolean flag = !baseEntity.expanded;
+                boolean flag = !baseEntity.isExpanded();
                 if (flag) {
                     BaseNodeAdapter expandAdapter = devListFragment.devNodeAdapter;
                     if (expandAdapter != null) {
-                        BaseNodeAdapter.R(expandAdapter, position, false, false, null, 14, null);
+                        BaseNodeAdapter.expand$default(expandAdapter, position, false, false, null, 14, null);
                         return;
                     } else {
                         throwUninitializedPropertyAccessException("mDevNodeAdapter");
@@ -142,7 +142,7 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
                 } else {
                     BaseNodeAdapter collapseAdapter = devListFragment.devNodeAdapter;
                     if (collapseAdapter != null) {
-                        BaseNodeAdapter.P(collapseAdapter, position, false, false, null, 14, null);
+                        BaseNodeAdapter.collapse$default(collapseAdapter, position, false, false, null, 14, null);
                         return;
                     } else {
                         throwUninitializedPropertyAccessException("mDevNodeAdapter");
@@ -161,7 +161,7 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
             Context context = view.getContext();
             checkNotNullExpressionValue(context, "view.context");
             checkNotNullExpressionValue(postcard, "postcard");
-            RouterUtils.navigatePostcard(context, postcard, null, 4);
+            RouterUtils.INSTANCE.navigate(context, postcard, false);
         }
     }
 }

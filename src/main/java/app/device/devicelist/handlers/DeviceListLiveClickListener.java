@@ -32,6 +32,6 @@ public final class DeviceListLiveClickListener implements View.OnClickListener {
         checkNotNullParameter(devListFragment, "this$0");
         Context context = devListFragment.requireContext();
         checkNotNullExpressionValue(context, "requireContext()");
-        RouterUtils.navigate(context, "/multi/live", null, null, 12);
+        RouterUtils.INSTANCE.navigateByPath(context, "/multi/live", -1, false);
     }
 }

@@ -31,6 +31,6 @@ public final class DeviceListSortClickListener implements View.OnClickListener {
         checkNotNullParameter(devListFragment, "this$0");
         Context context = devListFragment.requireContext();
         checkNotNullExpressionValue(context, "requireContext()");
-        RouterUtils.navigate(context, "/DeviceManager/sort_devices", null, null, 12);
+        RouterUtils.INSTANCE.navigateByPath(context, "/DeviceManager/sort_devices", -1, false);
     }
 }

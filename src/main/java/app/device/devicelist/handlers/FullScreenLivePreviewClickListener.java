@@ -36,7 +36,7 @@ public final class FullScreenLivePreviewClickListener implements View.OnClickLis
             liveItem.resetPlayFlag();
             Postcard postcard = ARouter.getInstance().build("/ipc/preview").withString("did", liveItem.getDeviceId()).withString("KI", liveItem.getAccessKey()).withString("cloudId", liveItem.getCloudId()).withBoolean("full_screen", true);
             checkNotNullExpressionValue(postcard, "postcard");
-            RouterUtils.navigatePostcard(fullScreenActivity, postcard, null, 4);
+            RouterUtils.INSTANCE.navigate(fullScreenActivity, postcard, false);
         }
         fullScreenActivity.finish();
     }
