@@ -23,7 +23,7 @@ public final class AdapterListObserver implements Observer {
         DeviceSortFragment deviceSortFragment = this.fragment;
         // The unchecked cast accepts whatever List the ViewModel posts, and it is passed on as is.
         List list = (List) obj;
-        DeviceSortFragment deviceSortFragment2 = DeviceSortFragment.instance;
+        DeviceSortFragment deviceSortFragment2 = DeviceSortFragment.Companion.getInstance();
         Intrinsics.checkNotNullParameter(deviceSortFragment, "this$0");
         BaseQuickAdapter baseQuickAdapter = deviceSortFragment.devListAdapter;
         // devListAdapter is late-initialized; a list arriving before the adapter exists throws

@@ -21,7 +21,7 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        DeviceSortFragment deviceSortFragment = DeviceSortFragment.instance;
+        DeviceSortFragment deviceSortFragment = DeviceSortFragment.Companion.getInstance();
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // getActivity returns null once the fragment is detached, so a late click does nothing
         // instead of throwing.

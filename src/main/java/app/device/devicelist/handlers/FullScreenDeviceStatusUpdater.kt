@@ -16,21 +16,21 @@ class FullScreenDeviceStatusUpdater(private val activity: FullScreenLiveActivity
         val callback = FullScreenUpdateCallback(activity)
         // 离线的设备
         val offlineEntities = ArrayList<BasePlayEntity>()
-        for (i in 0 until viewModel.deviceEntities.size) {
+        for (i in 0 until viewModel.playEntities.size) {
             for (info in infos) {
-                if (viewModel.deviceEntities[i].deviceId == info.did) {
+                if (viewModel.playEntities[i].did == info.did) {
                     // State is written only when it changes. Going offline also stops playback.
-                    if (viewModel.deviceEntities[i].isOnline != info.online) {
-                        viewModel.deviceEntities[i].isOnline = info.online
-                        viewModel.deviceEntities[i].onlineState.setValue(info.online)
+                    if (viewModel.playEntities[i].online != info.online) {
+                        viewModel.playEntities[i].online = info.online
+                        viewModel.playEntities[i].onlineData.setValue(info.online)
                         if (!info.online) {
-                            viewModel.deviceEntities[i].playingState.setValue(false)
+                            viewModel.playEntities[i].playingData.setValue(false)
                         }
                     }
                     // Offline entities are collected on every call, not only on a change, so they
                     // can be left out of the rebuild below.
                     if (!info.online) {
-                        offlineEntities.add(viewModel.deviceEntities[i])
+                        offlineEntities.add(viewModel.playEntities[i])
                     }
                     val status = info.status
                     if (status != null) {
@@ -38,25 +38,25 @@ class FullScreenDeviceStatusUpdater(private val activity: FullScreenLiveActivity
                         // A missing privacy list clears privacy. A present list sets privacy, and
                         // stops playback, for entities whose channel appears in it.
                         if (privacy == null) {
-                            if (viewModel.deviceEntities[i].isPrivacy) {
-                                viewModel.deviceEntities[i].isPrivacy = false
-                                viewModel.deviceEntities[i].privacyState.setValue(false)
+                            if (viewModel.playEntities[i].isPrivacy) {
+                                viewModel.playEntities[i].isPrivacy = false
+                                viewModel.playEntities[i].privacyData.setValue(false)
                             }
                         } else {
                             for (j in 0 until privacy.size) {
-                                if (viewModel.deviceEntities[i].channel == privacy[j]
-                                    && !viewModel.deviceEntities[i].isPrivacy
+                                if (viewModel.playEntities[i].channel == privacy[j]
+                                    && !viewModel.playEntities[i].isPrivacy
                                 ) {
-                                    viewModel.deviceEntities[i].isPrivacy = true
-                                    viewModel.deviceEntities[i].privacyState.setValue(true)
-                                    viewModel.deviceEntities[i].playingState.setValue(false)
+                                    viewModel.playEntities[i].isPrivacy = true
+                                    viewModel.playEntities[i].privacyData.setValue(true)
+                                    viewModel.playEntities[i].playingData.setValue(false)
                                 }
                             }
                         }
                         // A missing timezone flag counts as initialised.
                         val timezoneInitialized = status.timezoneInitialized ?: true
-                        if (viewModel.deviceEntities[i].isTimezoneInitialized != timezoneInitialized) {
-                            viewModel.deviceEntities[i].isTimezoneInitialized = timezoneInitialized
+                        if (viewModel.playEntities[i].isTimezoneInitialized != timezoneInitialized) {
+                            viewModel.playEntities[i].isTimezoneInitialized = timezoneInitialized
                         }
                     }
                 }
@@ -66,7 +66,7 @@ class FullScreenDeviceStatusUpdater(private val activity: FullScreenLiveActivity
         // is reset before the list refreshes.
         if (viewModel.needUpdateList) {
             viewModel.pendingEntities.clear()
-            for (entity in viewModel.deviceEntities) {
+            for (entity in viewModel.playEntities) {
                 if (!offlineEntities.contains(entity)) {
                     viewModel.pendingEntities.add(entity)
                 }

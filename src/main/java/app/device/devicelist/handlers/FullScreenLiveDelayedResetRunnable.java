@@ -22,6 +22,6 @@ public final class FullScreenLiveDelayedResetRunnable implements Runnable {
         int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
         checkNotNullParameter(fullScreenActivity, "this$0");
         fullScreenActivity.hideControls();
-        fullScreenActivity.getViewModel().resetting = false;
+        fullScreenActivity.getViewModel().setSoundEnabled(false);
     }
 }

@@ -27,7 +27,7 @@ public final class FullScreenLiveFlagObserver implements Observer<Boolean> {
         checkNotNullExpressionValue(it, "t");
         boolean isSuccess = it;
         if (isSuccess) {
-            fullScreenActivity.getViewModel().pausedState.setValue(it);
+            fullScreenActivity.getViewModel().isPlayingLiveData.setValue(it);
         }
     }
 }

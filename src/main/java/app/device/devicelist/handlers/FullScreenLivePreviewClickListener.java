@@ -31,10 +31,10 @@ public final class FullScreenLivePreviewClickListener implements View.OnClickLis
         FullScreenLiveActivity fullScreenActivity = activity;
         int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
         checkNotNullParameter(fullScreenActivity, "this$0");
-        BasePlayEntity liveItem = fullScreenActivity.getViewModel().currentItem;
+        BasePlayEntity liveItem = fullScreenActivity.getViewModel().getCurrentPlayEntity();
         if (liveItem != null) {
             liveItem.resetPlayFlag();
-            Postcard postcard = ARouter.getInstance().build("/ipc/preview").withString("did", liveItem.getDeviceId()).withString("KI", liveItem.getAccessKey()).withString("cloudId", liveItem.getCloudId()).withBoolean("full_screen", true);
+            Postcard postcard = ARouter.getInstance().build("/ipc/preview").withString("did", liveItem.getDid()).withString("KI", liveItem.getKI()).withString("cloudId", liveItem.getCloudId()).withBoolean("full_screen", true);
             checkNotNullExpressionValue(postcard, "postcard");
             RouterUtils.INSTANCE.navigate(fullScreenActivity, postcard, false);
         }

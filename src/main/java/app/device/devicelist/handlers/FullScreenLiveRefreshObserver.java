@@ -25,9 +25,9 @@ public final class FullScreenLiveRefreshObserver implements Observer<Boolean> {
         FullScreenLiveActivity fullScreenActivity = activity;
         int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
         checkNotNullParameter(fullScreenActivity, "this$0");
-        BasePlayEntity liveItem = fullScreenActivity.getViewModel().currentItem;
+        BasePlayEntity liveItem = fullScreenActivity.getViewModel().getCurrentPlayEntity();
         if (liveItem != null) {
-            fullScreenActivity.getViewModel().selectItem(liveItem);
+            fullScreenActivity.getViewModel().updateSoundIcon(liveItem);
         }
     }
 }

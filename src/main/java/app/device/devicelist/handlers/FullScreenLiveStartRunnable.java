@@ -32,8 +32,8 @@ public final class FullScreenLiveStartRunnable implements Runnable {
         int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
         checkNotNullParameter(fullScreenActivity, "this$0");
         checkNotNullParameter(devPlayItem, "$item");
-        if (fullScreenActivity.getViewModel().multiWindow) {
-            Object value = fullScreenActivity.getViewModel().soundState.getValue();
+        if (fullScreenActivity.getViewModel().isAutoPlay()) {
+            Object value = fullScreenActivity.getViewModel().isSoundOnLiveData.getValue();
             //按当前声音状态开启或关闭声音
             if (areEqual(value, Boolean.TRUE)) {
                 devPlayItem.toggleSound(false);
@@ -42,22 +42,22 @@ public final class FullScreenLiveStartRunnable implements Runnable {
             }
         } else {
             //以当前播放器为准，获取音量状态
-            fullScreenActivity.getViewModel().soundState.setValue(devPlayItem.livePlayer.streamState.soundOn);
+            fullScreenActivity.getViewModel().isSoundOnLiveData.setValue(!devPlayItem.getLivePlayer().getStreamState().getMuted());
         }
         // Only an explicit FALSE counts as not paused; a null value shows the controls just as
         // TRUE does.
-        if (areEqual(fullScreenActivity.getViewModel().pausedState.getValue(), Boolean.FALSE)) {
-            if (devPlayItem.livePlayer.paused) {
+        if (areEqual(fullScreenActivity.getViewModel().isPlayingLiveData.getValue(), Boolean.FALSE)) {
+            if (devPlayItem.getLivePlayer().isPaused()) {
                 devPlayItem.resetPlayFlag();
             }
         } else {
             devPlayItem.showControls();
         }
         //设置播放状态的监听
-        BasePlayEntity liveItem = fullScreenActivity.getViewModel().currentItem;
+        BasePlayEntity liveItem = fullScreenActivity.getViewModel().getCurrentPlayEntity();
         // With no current item, no play-state observer is registered.
         if (liveItem != null) {
-            liveItem.getPlayRequested().observe(fullScreenActivity, fullScreenActivity.playStateObserver);
+            liveItem.getPlayRequested().observe(fullScreenActivity, fullScreenActivity.getPlayStateObserver());
         }
     }
 }

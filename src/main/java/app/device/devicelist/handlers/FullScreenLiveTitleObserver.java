@@ -30,6 +30,6 @@ public final class FullScreenLiveTitleObserver implements Observer<String> {
             throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.layoutTitleLand.titleText.setText(t);
+        binding.layoutTitleLand.tvTitle.setText(t);
     }
 }

@@ -26,9 +26,9 @@ public final class PlayEntityObserver implements Observer {
         Intrinsics.checkNotNullParameter(fullScreenLiveActivity, "this$0");
         // With no current entity the change is dropped; otherwise the same entity is passed to
         // selectEntity again.
-        BasePlayEntity basePlayEntity = fullScreenLiveActivity.getViewModel().currentEntity;
+        BasePlayEntity basePlayEntity = fullScreenLiveActivity.getViewModel().getCurrentPlayEntity();
         if (basePlayEntity != null) {
-            fullScreenLiveActivity.getViewModel().selectEntity(basePlayEntity);
+            fullScreenLiveActivity.getViewModel().updatePauseIcon(basePlayEntity);
         }
     }
 }

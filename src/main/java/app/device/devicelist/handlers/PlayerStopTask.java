@@ -22,8 +22,8 @@ public final class PlayerStopTask implements Runnable {
         Intrinsics.checkNotNullParameter(fullScreenLiveActivity, "this$0");
         // Controls appear only when playing is exactly TRUE; a null or false value, or no current
         // entity, leaves the screen unchanged.
-        if (Intrinsics.areEqual(fullScreenLiveActivity.getViewModel().playing.getValue(), Boolean.TRUE)) {
-            BasePlayEntity basePlayEntity = fullScreenLiveActivity.getViewModel().currentEntity;
+        if (Intrinsics.areEqual(fullScreenLiveActivity.getViewModel().isPlayingLiveData.getValue(), Boolean.TRUE)) {
+            BasePlayEntity basePlayEntity = fullScreenLiveActivity.getViewModel().getCurrentPlayEntity();
             if (basePlayEntity != null) {
                 basePlayEntity.showControls();
             }

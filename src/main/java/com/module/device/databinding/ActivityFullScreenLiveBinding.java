@@ -56,4 +56,9 @@ public abstract class ActivityFullScreenLiveBinding extends ViewDataBinding {
    * Accepts null. The next executeBindings then clears both buttons' click listeners.
    */
   public abstract void setViewModel(@Nullable FullScreenLiveViewModel viewModel);
+
+  @NonNull
+  public static ActivityFullScreenLiveBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.module.device.R.layout.activity_full_screen_live, null, false);
+  }
 }

@@ -65,6 +65,7 @@ class DeviceListFragment : BaseFragment() {
 
     companion object {
         private const val TAG = "DeviceListFragment"
+        const val DEFAULT_POSITION = 0
     }
 
     var coverObserver : CoverObserver? = null

@@ -8,8 +8,9 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.core.ActivityUtils
-import com.common.bus.LiveBus
+import app.device.devicelist.handlers.*
+import app.livebus.BusFactory
+import com.blankj.utilcode.util.BarUtils
 import com.module.base.BaseActivity
 import com.module.base.EventObserver
 import com.module.device.databinding.ActivityFullScreenLiveBinding
@@ -29,6 +30,10 @@ import kotlin.math.pow
  * 3. 自动隐藏控制栏
  */
 class FullScreenLiveActivity : BaseActivity() {
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 
 
     private val TAG: String = FullScreenLiveActivity::class.java.simpleName
@@ -76,23 +81,23 @@ class FullScreenLiveActivity : BaseActivity() {
         binding.viewModel = viewModel
 
         //优先设置为自动播放状态
-        viewModel.autoPlay = true
+        viewModel.isAutoPlay = true
 
-        ActivityUtils.setLightStatusBar(
+        BarUtils.setStatusBarLightMode(
             this,
             false
         )
 
-        val provider = FullScreenLiveProvider(this, viewModel.currentUserId, FullScreenLiveItemListener(this))
+        val provider = FullScreenLiveProvider(this, viewModel.currentUserId, FullScreenMouseEventListener(this))
         devNodeAdapter =  DeviceNodeAdapter(this, viewModel.currentUserId, null, provider)
 
         binding.videoPager.adapter = devNodeAdapter
         binding.videoPager.registerOnPageChangeCallback( pageChangeCallback)
 
-        binding.layoutTitleLand.stopButton
+        binding.layoutTitleLand.ivStart
                 .setOnClickListener(FullScreenLiveStopClickListener(this))
 
-        binding.layoutTitleLand.previewButton
+        binding.layoutTitleLand.ivEnd
              .setOnClickListener(FullScreenLivePreviewClickListener(this))
 
         //启动监听
@@ -123,7 +128,7 @@ class FullScreenLiveActivity : BaseActivity() {
 
         viewModel.playEntitiesObservable.observe(this, FullScreenLiveListObserver(this))
         viewModel.titleLiveData.observe(this, FullScreenLiveTitleObserver(this))
-        LiveBus.getBus("refresh_dev_cover_image", String::class.java)
+        BusFactory.getBus("refresh_dev_cover_image", String::class.java)
           .observe(this, FullScreenStreamStickyObserver(this))
 
         // 定时自动隐藏控制栏
@@ -149,7 +154,7 @@ class FullScreenLiveActivity : BaseActivity() {
             currentPosition = position
             val playEntity: DevicePlayEntity =
                 devNodeAdapter.data[currentPosition] as DevicePlayEntity
-            val userValue = playEntity.deviceId2
+            val userValue = playEntity.did!!
             if (did != userValue) {
                 did =userValue
             }
@@ -157,8 +162,8 @@ class FullScreenLiveActivity : BaseActivity() {
             val oldPlayEntity = viewModel.currentPlayEntity
             // Moves viewModel.listener from the old player to the new one, so it is attached only
             // to the selected page's player.
-            oldPlayEntity?.getPlayer()?.removeCallback(viewModel.listener)
-            playEntity.getPlayer().addCallback(viewModel.listener)
+            oldPlayEntity?.player?.removeCallback(viewModel.listener)
+            playEntity.player!!.addCallback(viewModel.listener)
             viewModel.currentPlayEntity = playEntity
             viewModel.titleLiveData.value = playEntity.statusText.value
 
@@ -188,7 +193,7 @@ class FullScreenLiveActivity : BaseActivity() {
             PlayerRegistry.lastKey = null
         }
         viewModel.currentPlayEntity?.let { playEntity ->
-            playEntity.getPlayer().removeCallback(playEntity)
+            playEntity.player!!.removeCallback(playEntity)
         }
     }
 
@@ -207,16 +212,16 @@ class FullScreenLiveActivity : BaseActivity() {
         leavePage()
     }
     // 退出前把当前播放器交给 PlayerRegistry
-    private fun leavePage() {
+    fun leavePage() {
         isExiting = true
         // Hands the current player to PlayerRegistry. Its destroy gate returns false, its surface
         // mode is OTHER_SURFACE, and its entity callback is removed before it is stored.
         viewModel.detachAll()
         viewModel.currentPlayEntity?.let { playEntity ->
-            playEntity.getPlayer().surfaceMode = BasePlayer.SurfaceMode.OTHER_SURFACE
-            playEntity.getPlayer().setDestroyGate(){ false }
-            playEntity.getPlayer().removeCallback(playEntity)
-            PlayerRegistry.currentPlayer = playEntity.getPlayer()
+            playEntity.player!!.surfaceMode = BasePlayer.SurfaceMode.OTHER_SURFACE
+            playEntity.player!!.setDestroyGate(){ false }
+            playEntity.player!!.removeCallback(playEntity)
+            PlayerRegistry.currentPlayer = playEntity.player
         }
         // The finish task runs 50 ms later instead of finishing here.
         binding.videoPager.postDelayed(FinishLiveActivityTask(this@FullScreenLiveActivity),50)
@@ -234,8 +239,8 @@ class FullScreenLiveActivity : BaseActivity() {
                 if (isOutsideControls(ev)) {
                     // A press outside the controls sets the gate back to true and resets the
                     // surface mode, reversing what leavePage sets.
-                    viewModel.currentPlayEntity?.getPlayer()?.setDestroyGate(){ true }
-                    viewModel.currentPlayEntity?.getPlayer()?.resetSurfaceMode()
+                    viewModel.currentPlayEntity?.player?.setDestroyGate(){ true }
+                    viewModel.currentPlayEntity?.player?.resetSurfaceMode()
                 }
             }
 
@@ -255,7 +260,7 @@ class FullScreenLiveActivity : BaseActivity() {
                         if (viewModel.isSoundEnabled){
                             hideControls()
                         } else {
-                            binding.layoutTitleLand.titleBar.visibility = View.VISIBLE
+                            binding.layoutTitleLand.root.visibility = View.VISIBLE
                             val pausedByUser = viewModel.currentPlayEntity?.pausedByUser?.value ?: false
                             if (pausedByUser)
                                 binding.toolLayout.visibility = View.VISIBLE
@@ -277,8 +282,8 @@ class FullScreenLiveActivity : BaseActivity() {
         }
     }
 
-    private fun hideControls() {
-         binding.layoutTitleLand.titleBar.visibility = View.GONE
+    fun hideControls() {
+         binding.layoutTitleLand.root.visibility = View.GONE
         binding.toolLayout.visibility = View.GONE
     }
 
@@ -289,8 +294,8 @@ class FullScreenLiveActivity : BaseActivity() {
     private fun isOutsideControls(event: MotionEvent): Boolean {
         val x = event.x.toInt()
         val y = event.y.toInt()
-        binding.layoutTitleLand.playerView.getGlobalVisibleRect(playerViewRect)
-        binding.layoutTitleLand.controlsView.getGlobalVisibleRect(controlsRect)
+        binding.layoutTitleLand.layoutStart.getGlobalVisibleRect(playerViewRect)
+        binding.layoutTitleLand.layoutEnd.getGlobalVisibleRect(controlsRect)
         binding.playButton.getGlobalVisibleRect(listRect)
         binding.soundButton.getGlobalVisibleRect(bottomBarRect)
         return !playerViewRect.contains(x, y)
@@ -302,7 +307,7 @@ class FullScreenLiveActivity : BaseActivity() {
     //endregion
     fun updateDevList() {
         // 找不到当前设备时回到第一页
-        currentPosition = viewModel.pendingEntities.indexOfFirst { it.deviceId ==did && it.channel ==channelNo }.coerceAtLeast(0)
+        currentPosition = viewModel.pendingEntities.indexOfFirst { it.did ==did && it.channel ==channelNo }.coerceAtLeast(0)
         val size = viewModel.pendingEntities.size
         Log.d(TAG, "updateDevList online list size: $size")
         // indexOfFirst gives -1 when the device is missing, and coerceAtLeast turns that into 0.
@@ -310,14 +315,14 @@ class FullScreenLiveActivity : BaseActivity() {
         if (size <= 0) {
             return
         }
-        devNodeAdapter.H( viewModel.pendingEntities)
+        devNodeAdapter.setList( viewModel.pendingEntities)
         val currentPlayEntity =  viewModel.pendingEntities.get(currentPosition)
-        currentPlayEntity.getPlayer().surfaceMode = BasePlayer.SurfaceMode.OTHER_SURFACE
-        currentPlayEntity.setPlayRequested(currentPlayEntity.getPlayer().playRequested)
+        currentPlayEntity.player!!.surfaceMode = BasePlayer.SurfaceMode.OTHER_SURFACE
+        currentPlayEntity.playRequested.value = currentPlayEntity.player!!.started
         // Stream state is copied and isPlayingLiveData set to false only when the player is not
         // paused.
-        if (!currentPlayEntity.getPlayer().paused) {
-            currentPlayEntity.setStreamState(currentPlayEntity.getPlayer().streamInfo.streamState)
+        if (!currentPlayEntity.player!!.isPaused) {
+            currentPlayEntity.started.value = currentPlayEntity.player!!.started
             viewModel.isPlayingLiveData.value = false
         }
         // The jump is not animated. onPageSelected binds the player for the new position.

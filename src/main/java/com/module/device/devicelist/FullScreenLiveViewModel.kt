@@ -21,12 +21,13 @@ import org.reactivestreams.Subscription
  */
 class FullScreenLiveViewModel : ViewModel() {
   var isInitialized = false
+  var needUpdateList = false
   var subscription: Subscription? = null
   val tag = "FullScreenLiveViewModel"
   val currentUserId: String = ConfigStore.appConfig!!.getLatestUserId() ?: ""
-  private val userIdLazy = lazy { ConfigStore.appConfig!!.getLatestUserId() ?: "" }
+  val userIdLazy = lazy { ConfigStore.appConfig!!.getLatestUserId() ?: "" }
   val playEntities = mutableListOf<BasePlayEntity>()
-  private val playEntitiesLiveData = MutableLiveData<List<BasePlayEntity>>()
+  val playEntitiesLiveData = MutableLiveData<List<BasePlayEntity>>()
   val playEntitiesObservable: LiveData<List<BasePlayEntity>> get() = playEntitiesLiveData
   val pendingEntities = mutableListOf<BasePlayEntity>()
   
@@ -51,23 +52,23 @@ class FullScreenLiveViewModel : ViewModel() {
   val soundIcon: MutableLiveData<Int> get() = soundIconLazy.value
   
   val isPlayingLiveData = MutableLiveData(true)
-  private val isSoundOnLiveData = MutableLiveData(true)
+  val isSoundOnLiveData = MutableLiveData(true)
   
   val titleLiveData = MutableLiveData("")
   
   var currentPlayEntity: BasePlayEntity? = null
   private var isPlaying = false
   private var isLoading = false
-  private var isAutoPlay = true
-  private var isSoundEnabled = true
+  var isAutoPlay = true
+  var isSoundEnabled = true
   
-  private val entitiesByKey = HashMap<PlayerRegistry.PlayerKey, BasePlayEntity>()
+  val entitiesByKey = HashMap<PlayerRegistry.PlayerKey, BasePlayEntity>()
   
-  private val listener = PlayStateListener(this)
+  val listener = PlayStateListener(this)
   
   init {
     subscription?.cancel()
-    DeviceRepository.allDevices
+    DeviceRepository.getAllDevices()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(DeviceListSubscriber2(this))
   }
@@ -137,10 +138,10 @@ class FullScreenLiveViewModel : ViewModel() {
    */
   fun detachAll() {
     playEntities.forEach { playEntity ->
-      playEntity.player.removeCallback(playEntity)
+      playEntity.player!!.removeCallback(playEntity)
       if(currentPlayEntity != playEntity) {
-        playEntity.player.destroyGate = { true }
-        playEntity.player.resetSurfaceMode()
+        playEntity.player!!.setDestroyGate { true }
+        playEntity.player!!.resetSurfaceMode()
       }
     }
   }
@@ -149,18 +150,18 @@ class FullScreenLiveViewModel : ViewModel() {
    * Mirrors player callbacks into isPlayingLiveData. onStarted always marks playing, while
    * onStopped clears it only when the current player's stream status passes the check.
    */
-  private class PlayStateListener(private val viewModel: FullScreenLiveViewModel) : PlayerCallbackAdapter() {
+  class PlayStateListener(private val viewModel: FullScreenLiveViewModel) : PlayerCallbackAdapter() {
     override fun onStarted() {
       viewModel.isPlayingLiveData.value = true
     }
     
     override fun onStopped() {
-      viewModel.currentPlayEntity?.player?.takeIf { it.streamState.status == "" }?.let {
+      viewModel.currentPlayEntity?.player?.takeIf { it.streamState.url == "" }?.let {
         viewModel.isPlayingLiveData.value = false
       }
     }
     
-    override fun onStateChanged(state: Boolean) {
+    override fun setSurfaceReady(ready: Boolean) {
     }
   }
   
