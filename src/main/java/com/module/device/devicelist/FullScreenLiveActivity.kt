@@ -55,7 +55,6 @@ class FullScreenLiveActivity : BaseActivity() {
      /*** 当前设备号 */
     private var did: String = ""
      /*** 设备列表适配器 */
-    @JvmField
     internal lateinit var devNodeAdapter: DeviceNodeAdapter
 
     /*** 当前页面索引 */
@@ -78,7 +77,7 @@ class FullScreenLiveActivity : BaseActivity() {
         did =did1 ?: ""
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         //优先设置为自动播放状态
         viewModel.isAutoPlay = true

@@ -15,7 +15,7 @@ class DeviceSortActivity : BaseActivity() {
   
     binding = DeviceSortActivityBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    initActionBar()
+    applyStatusBarColor()
     // After recreation the fragment manager restores the fragment itself, so it is placed only on
     // first creation. commitNow applies the transaction before onCreate returns.
     if (savedInstanceState == null) {

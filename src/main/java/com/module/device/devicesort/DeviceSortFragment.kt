@@ -11,7 +11,7 @@ import app.device.sort.FinishClickListener
 import app.device.sort.SortErrorConsumer
 import app.device.sort.VoidConsumer
 import app.util2.ThemeUtils
-import app.adapter.listener.OnItemDragListener
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.module.base.BaseViewBindingFragment
 import com.module.device.R
 import com.module.device.databinding.DeviceSortFragmentBinding
@@ -25,9 +25,9 @@ import java.util.Objects
  * Drag-to-reorder device list. A finished drag that changes an item's position sends the whole did
  * order to the server.
  */
-class DeviceSortFragment : BaseViewBindingFragment() {
+class DeviceSortFragment : BaseViewBindingFragment<ViewBinding>() {
   private lateinit var viewModel: DeviceSortViewModel
-  private lateinit var devListAdapter: DeviceSortAdapter
+  lateinit var devListAdapter: DeviceSortAdapter
   
   override fun inflateBinding(inflater: LayoutInflater): ViewBinding = DeviceSortFragmentBinding.inflate(inflater)
   
@@ -62,7 +62,7 @@ class DeviceSortFragment : BaseViewBindingFragment() {
         // 位置变化后提交新的设备顺序
         if (endPosition != position) {
           // The ids of every item are sent in their current adapter order, not just the moved one.
-          val didList = devListAdapter.data.map { it.did }
+          val didList = devListAdapter.data.map { it.devId }
           Log.i("DeviceSortViewModel", "sortDevices did: $didList")
           Objects.requireNonNull(DataApiManager.apiManager.remoteApi)
           // The request runs on the io scheduler and the result is handled on the main thread.
