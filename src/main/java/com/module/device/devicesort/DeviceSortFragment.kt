@@ -37,7 +37,7 @@ class DeviceSortFragment : BaseViewBindingFragment<ViewBinding>() {
     with(binding!! as DeviceSortFragmentBinding) {
       val context = toolbar.context
       val theme = context.theme
-      toolbar.setNavigationIcon(ThemeUtils.getDrawable(context, theme, R.attr.app_skin_toolbar_back_icon))
+      toolbar.setNavigationIcon(ThemeUtils.resolveThemeDrawable(context, theme, R.attr.app_skin_toolbar_back_icon))
       toolbar.setNavigationOnClickListener(FinishClickListener(this@DeviceSortFragment))
     }
     
@@ -57,7 +57,7 @@ class DeviceSortFragment : BaseViewBindingFragment<ViewBinding>() {
       override fun onItemDragEnd(holder: RecyclerView.ViewHolder, position: Int) {
         // The normal background is restored only while the fragment still has a context.
         context?.apply {
-          holder.itemView?.setBackgroundColor(ThemeUtils.getColor(this, R.attr.app_skin_list_item_bg))
+          holder.itemView?.setBackgroundColor(ThemeUtils.resolveThemeAttr(this, R.attr.app_skin_list_item_bg))
         }
         // 位置变化后提交新的设备顺序
         if (endPosition != position) {
