@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import app.core.ActivityUtils
-import app.privacy.zone.model.ZoneRect
+import widget.zone.ZoneRect
 
 /**
  * Editor for black-filled privacy rectangles. Stored positions use a 704x576 design space and are
@@ -65,9 +65,9 @@ class QuavoLixView : View {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr) {
-        cornerRadius = ActivityUtils.dpToPx(4f)
-        strokeWidth = ActivityUtils.dpToPx(2f)
-        handleStroke = ActivityUtils.dpToPx(3f)
+        cornerRadius = ActivityUtils.dpToPx(4f).toFloat()
+        strokeWidth = ActivityUtils.dpToPx(2f).toFloat()
+        handleStroke = ActivityUtils.dpToPx(3f).toFloat()
 
         // 黑色填充
         outlinePaint = Paint().apply {
