@@ -75,10 +75,10 @@ object ResultUtils {
     @JvmStatic
     fun getVideoHeight(ratio: Int, width: Int): Int = if (ratio == 1) width * 3 / 4 else width * 9 / 16
 
-    /** A live tile's title: the device id, with the channel number for a channel of a recorder. */
+    /** A live tile's cover picture: <user home>/<user>/DeviceCovers/<did>_<channel>.jpg, the file the list watches. */
     @JvmStatic
-    fun formatTitle(appChannel: String?, did: String, channel: Int): String =
-        if (channel > 0) "$did CH$channel" else did
+    fun formatTitle(userId: String, did: String, channel: Int): String =
+        FileUtils.getDeviceCoversPath(userId) + did + "_" + channel + ".jpg"
 
     /** The device-list icon of a device type: recorders (NVR/DVR) get their own icon. */
     @JvmStatic

@@ -3,6 +3,7 @@ package app.device.live.entity
 import android.os.Handler
 import android.os.Looper
 import android.view.SurfaceHolder
+import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.player.PreviewPlayer
@@ -27,17 +28,17 @@ abstract class BasePlayEntity(
     open var mirrored: Boolean = false
 ) : BaseExpandNode(), MultiItemEntity, PlayerCallback, SurfaceHolder.Callback {
 
-    val title = MutableLiveData("")
+    @JvmField val title = MutableLiveData("")
     val subtitle = MutableLiveData("")
     val label = MutableLiveData("")
     val hintText = MutableLiveData("")
-    val statusText = MutableLiveData<String?>()
+    @JvmField val statusText = MutableLiveData<String?>()
     val showMore = MutableLiveData(true)
     val showSubtitle = MutableLiveData(false)
     val subtitleEnabled = MutableLiveData(false)
-    val started = MutableLiveData(false)
-    val paused = MutableLiveData(false)
-    val pausedByUser = MutableLiveData(false)
+    @JvmField val started = MutableLiveData(false)
+    @JvmField val paused = MutableLiveData(false)
+    @JvmField val pausedByUser = MutableLiveData(false)
     val playRequested = MutableLiveData(false)
     val controlsVisible = MutableLiveData(false)
     val soundFlag = MutableLiveData(false)
@@ -49,6 +50,13 @@ abstract class BasePlayEntity(
     val playingData = MutableLiveData(false)
     val privacyData = MutableLiveData(false)
     val timezoneInitializedData = MutableLiveData(true)
+    /** True from a play request until the stream starts (the tile shows a progress bar). */
+    @JvmField val pendingSurface = MutableLiveData(false)
+    @JvmField val subtitleHidden = MutableLiveData(false)
+    @JvmField val recordingFlag = lazy { MutableLiveData(recording) }
+    /** True after resetPlayFlag, until play is asked for again: the tile shows its play-state icon. */
+    @JvmField val resetFlagLazy = lazy { MutableLiveData(false) }
+    @JvmField var gridMode = false
     /** True while the tile cannot play: offline, privacy mode or a stream error. */
     val stateMediator = MediatorLiveData(false)
 
@@ -92,15 +100,31 @@ abstract class BasePlayEntity(
     fun resetPlayFlag() {
         playRequested.value = false
         playingData.value = false
+        resetFlagLazy.value.value = true
     }
 
-    fun toggleSound(on: Boolean) {
+    /** Mutes (true) or unmutes (false) the tile's stream; soundFlag tells whether sound is on. */
+    fun toggleSound(mute: Boolean) {
         val player = player ?: return
         if (player.handle != 0L) {
-            if (on) JniHandler.rs_open_sound(player.handle) else JniHandler.rs_close_sound(player.handle)
+            if (mute) JniHandler.rs_close_sound(player.handle) else JniHandler.rs_open_sound(player.handle)
         }
-        player.streamState.muted = !on
-        soundFlag.value = on
+        player.streamState.muted = mute
+        soundFlag.value = !mute
+    }
+
+    /** The play/pause button: asks the player to start, or stops it as a pause by the user. */
+    fun onPlayClick(view: View) {
+        val play = playRequested.value != true
+        playRequested.value = play
+        pausedByUser.value = !play
+        resetFlagLazy.value.value = !play
+        if (play) {
+            pendingSurface.value = true
+            player?.tryStartPlayback()
+        } else {
+            player?.stopPlayback()
+        }
     }
 
     fun setSoundOn(on: Boolean) {
@@ -109,6 +133,7 @@ abstract class BasePlayEntity(
 
     override fun onStarted() {
         started.value = true
+        pendingSurface.value = false
         playingData.value = true
         errorFlag.value = false
     }

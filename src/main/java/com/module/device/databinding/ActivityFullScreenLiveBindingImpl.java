@@ -20,7 +20,7 @@ import com.module.device.devicelist.FullScreenLiveViewModel;
 import app.device.live.entity.BasePlayEntity;
 import app.base.session.ValueHolder;
 
-import j.r;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -388,8 +388,8 @@ public class ActivityFullScreenLiveBindingImpl extends ActivityFullScreenLiveBin
                 if (playIcon == null || playIcon.intValue() != playInvalidIcon) {
                     // The event is posted before the play entity handles the click, and it is
                     // posted even when playEntity is null.
-                    viewModel.playClickEvent.setValue(new ValueHolder<>(r.a));
-                    BasePlayEntity playEntity = viewModel.playEntity;
+                    viewModel.getRefreshEvent().setValue(new ValueHolder<>(Unit.INSTANCE));
+                    BasePlayEntity playEntity = viewModel.getCurrentPlayEntity();
                     if (playEntity != null) {
                         playEntity.onPlayClick(arg0);
                     }
@@ -417,19 +417,19 @@ public class ActivityFullScreenLiveBindingImpl extends ActivityFullScreenLiveBin
                 if (soundOnIcon == null || soundOnIcon.intValue() != soundOnInvalidIcon) {
                     // The flag is set even when there is no play entity to change.
                     viewModel.soundToggled = true;
-                    BasePlayEntity playEntity = viewModel.playEntity;
+                    BasePlayEntity playEntity = viewModel.getCurrentPlayEntity();
                     if (playEntity != null) {
                         // If sound is currently on, this mutes. If it is off or unset, this
                         // unmutes.
                         if (Objects.equals(viewModel.isSoundOnLiveData.getValue(), Boolean.TRUE)) {
-                            playEntity.setMute(true);
+                            playEntity.toggleSound(true);
                         } else {
-                            playEntity.setMute(false);
+                            playEntity.toggleSound(false);
                         }
                         // The LiveData takes the state the entity reports after setMute, rather
                         // than the flipped value, so the button follows what the entity actually
                         // applied.
-                        viewModel.isSoundOnLiveData.setValue(playEntity.getSoundState().getValue());
+                        viewModel.isSoundOnLiveData.setValue(playEntity.getSoundFlag().getValue());
                     }
                 }
             }

@@ -317,7 +317,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding {
                 subtitle = null;
             }
             if ((dirtyFlags & 0x1810L) != 0) {
-                LiveData coverUrlData = item != null ? item.coverUrl : null;
+                LiveData coverUrlData = item != null ? item.title : null;
                 updateLiveDataRegistration(4, coverUrlData);
                 coverUrl = coverUrlData != null ? (String) coverUrlData.getValue() : null;
             } else {
@@ -327,7 +327,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding {
             // (0x20) with showSubtitle (0x1), subtitleHidden (0x4), started (0x40) and loading
             // (0x80).
             if ((dirtyFlags & 0x18e5L) != 0) {
-                LiveData playingData = item != null ? item.playing : null;
+                LiveData playingData = item != null ? item.getPlayRequested() : null;
                 updateLiveDataRegistration(5, playingData);
                 // safeUnbox turns a missing item or a null value into false.
                 playing = ViewDataBinding.safeUnbox(playingData != null ? (Boolean) playingData.getValue() : null);
@@ -382,7 +382,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding {
                 moreVisibility = 0;
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
-                LiveData titleData = item != null ? item.title : null;
+                LiveData titleData = item != null ? item.statusText : null;
                 updateLiveDataRegistration(10, titleData);
                 title = titleData != null ? (String) titleData.getValue() : null;
             } else {
@@ -448,7 +448,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding {
         }
         boolean loading;
         if ((dirtyFlags & 0x40000000L) != 0) {
-            LiveData loadingData = item != null ? item.loading : null;
+            LiveData loadingData = item != null ? item.pendingSurface : null;
             updateLiveDataRegistration(7, loadingData);
             loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
         } else {

@@ -362,7 +362,7 @@ public class DeviceListNvrChannelItemBindingImpl extends DeviceListNvrChannelIte
             if ((dirtyFlags & 0x3265L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.warning;
+                    data = viewModel.getOnlineData();
                 } else {
                     data = null;
                 }
@@ -429,7 +429,7 @@ public class DeviceListNvrChannelItemBindingImpl extends DeviceListNvrChannelIte
             if ((dirtyFlags & 0x3080L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.subtitle;
+                    data = viewModel.getSubtitle();
                 } else {
                     data = null;
                 }
@@ -529,7 +529,7 @@ public class DeviceListNvrChannelItemBindingImpl extends DeviceListNvrChannelIte
         if ((dirtyFlags & 0x2000000000L) != 0L) {
             LiveData data;
             if (viewModel != null) {
-                data = viewModel.getPausedByUser();
+                data = viewModel.pausedByUser;
             } else {
                 data = null;
             }
@@ -590,7 +590,7 @@ public class DeviceListNvrChannelItemBindingImpl extends DeviceListNvrChannelIte
         if ((dirtyFlags & 0x200000L) != 0L) {
             LiveData data;
             if (viewModel != null) {
-                data = viewModel.visible;
+                data = viewModel.getControlsVisible();
             } else {
                 data = null;
             }

@@ -382,7 +382,7 @@ public class DeviceListNvrItemBindingImpl extends DeviceListNvrItemBinding {
                 // styling.
                 if (item != null) {
                     gridMode = item.gridMode;
-                    expanded = item.expanded;
+                    expanded = item.isExpanded();
                 } else {
                     gridMode = false;
                     expanded = false;
@@ -457,7 +457,7 @@ public class DeviceListNvrItemBindingImpl extends DeviceListNvrItemBinding {
             if ((dirtyFlags & 0x6020L) != 0L) {
                 LiveData<String> thumbnailUrlData;
                 if (item != null) {
-                    thumbnailUrlData = item.thumbnailUrl;
+                    thumbnailUrlData = item.title;
                 } else {
                     thumbnailUrlData = null;
                 }
@@ -475,7 +475,7 @@ public class DeviceListNvrItemBindingImpl extends DeviceListNvrItemBinding {
             if ((dirtyFlags & 0x62caL) != 0L) {
                 LiveData<Boolean> playingData;
                 if (item != null) {
-                    playingData = item.playing;
+                    playingData = item.getPlayRequested();
                 } else {
                     playingData = null;
                 }
@@ -531,7 +531,7 @@ public class DeviceListNvrItemBindingImpl extends DeviceListNvrItemBinding {
             if ((dirtyFlags & 0x6100L) != 0L) {
                 LiveData<String> channelNameData;
                 if (item != null) {
-                    channelNameData = item.channelName;
+                    channelNameData = item.statusText;
                 } else {
                     channelNameData = null;
                 }
@@ -573,7 +573,7 @@ public class DeviceListNvrItemBindingImpl extends DeviceListNvrItemBinding {
             if ((dirtyFlags & 0x7000L) != 0L) {
                 LiveData<String> channelLabelData;
                 if (item != null) {
-                    channelLabelData = item.channelLabel;
+                    channelLabelData = item.getLabel();
                 } else {
                     channelLabelData = null;
                 }
@@ -631,7 +631,7 @@ public class DeviceListNvrItemBindingImpl extends DeviceListNvrItemBinding {
         if ((dirtyFlags & 0x10000000L) != 0L) {
             LiveData<Boolean> loadingData;
             if (item != null) {
-                loadingData = item.loading;
+                loadingData = item.pendingSurface;
             } else {
                 loadingData = null;
             }
@@ -709,7 +709,7 @@ public class DeviceListNvrItemBindingImpl extends DeviceListNvrItemBinding {
         if ((dirtyFlags & 0x100000000000L) != 0L) {
             LiveData<Boolean> showLoadingData;
             if (item != null) {
-                showLoadingData = item.showLoading;
+                showLoadingData = item.pendingSurface;
             } else {
                 showLoadingData = null;
             }

@@ -254,7 +254,7 @@ public class FragmentDevListBindingImpl extends FragmentDevListBinding implement
                         // Once never_display_again is true, snooze toggles at once without the
                         // explanation dialog.
                         if (configuration.getBoolean("never_display_again", false)) {
-                            viewModel.switchSnoozeMode();
+                            viewModel.toggleNotDisturb();
                         } else {
                             // explain the snooze mode before switching it
                             Boolean enable = viewModel.notDisturb.getValue();

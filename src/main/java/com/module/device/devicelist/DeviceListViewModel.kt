@@ -32,7 +32,7 @@ import org.reactivestreams.Subscription
  * static-field lint warning is suppressed.
  */
 @SuppressLint("StaticFieldLeak")
-class DeviceListViewModel(private val context: Context) : ViewModel() {
+class DeviceListViewModel(@JvmField val context: Context) : ViewModel() {
 
     var devListSubscription: Subscription? = null
     var loading = false
@@ -46,12 +46,12 @@ class DeviceListViewModel(private val context: Context) : ViewModel() {
     val gridModeLazy = lazy { MutableLiveData(ConfigStore.userConfig?.getBoolean("device_grid_mode", false) ?: false) }
     val gridMode get() = gridModeLazy.value
     val notDisturbEnabled = MutableLiveData(false)
-    val notDisturb: LiveData<Boolean> = notDisturbEnabled
-    var excludedDevice: BasePlayEntity? = null
+    @JvmField val notDisturb: LiveData<Boolean> = notDisturbEnabled
+    @JvmField var excludedDevice: BasePlayEntity? = null
     val spanCount = 3
-    val devices = ArrayList<BasePlayEntity>()
+    @JvmField val devices = ArrayList<BasePlayEntity>()
     var pendingCount = 0
-    val devicesLiveData = MutableLiveData<List<BasePlayEntity>>()
+    @JvmField val devicesLiveData = MutableLiveData<List<BasePlayEntity>>()
     val devicesData: LiveData<List<BasePlayEntity>> = devicesLiveData
     val deviceMap = HashMap<PlayerRegistry.PlayerKey, BasePlayEntity>()
     val visibleDevices = ArrayList<BasePlayEntity>()

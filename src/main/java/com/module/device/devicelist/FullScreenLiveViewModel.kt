@@ -22,6 +22,7 @@ import org.reactivestreams.Subscription
 class FullScreenLiveViewModel : ViewModel() {
   var isInitialized = false
   var needUpdateList = false
+  @JvmField var soundToggled = false
   var subscription: Subscription? = null
   val tag = "FullScreenLiveViewModel"
   val currentUserId: String = ConfigStore.appConfig!!.getLatestUserId() ?: ""
@@ -51,8 +52,8 @@ class FullScreenLiveViewModel : ViewModel() {
   val pauseIcon: MutableLiveData<Int> get() = pauseIconLazy.value
   val soundIcon: MutableLiveData<Int> get() = soundIconLazy.value
   
-  val isPlayingLiveData = MutableLiveData(true)
-  val isSoundOnLiveData = MutableLiveData(true)
+  @JvmField val isPlayingLiveData = MutableLiveData(true)
+  @JvmField val isSoundOnLiveData = MutableLiveData(true)
   
   val titleLiveData = MutableLiveData("")
   
