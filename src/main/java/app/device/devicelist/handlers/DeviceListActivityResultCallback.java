@@ -43,7 +43,7 @@ public final class DeviceListActivityResultCallback implements ActivityResultCal
         int requestCode = DeviceListFragment.DEFAULT_POSITION;
         checkNotNullParameter(devListFragment, "this$0");
         if (result != null && result.getResultCode() == Activity.RESULT_OK) {
-            PreviewPlayer player = PlayerRegistry.currentPlayer;
+            PreviewPlayer player = PlayerRegistry.INSTANCE.getCurrentPlayer();
             if (player != null) {
                 //在列表中查找当前播放器所在的位置
                 DeviceListViewModel viewModel = devListFragment.getViewModel();
@@ -72,12 +72,12 @@ public final class DeviceListActivityResultCallback implements ActivityResultCal
                 // The player is no longer in the list, so it is only reset; no row state is
                 // updated and nothing scrolls.
                 if (position == -1) {
-                    player.setDestroyGate(TimeZoneListType.INSTANCE);
+                    player.setDestroyGate(() -> true);
                     player.resetSurfaceMode();
                 } else {
                     // A paused player keeps its surface mode. The row copies the paused flag and
                     // the sound state so its controls match the player.
-                    boolean paused = player.paused;
+                    boolean paused = player.isPaused();
                     if (!paused) {
                         //未暂停时重置画面模式
                         player.resetSurfaceMode();
@@ -85,7 +85,7 @@ public final class DeviceListActivityResultCallback implements ActivityResultCal
                     //更新播放状态
                     devListFragment.getViewModel().devices.get(position).pausedByUser.setValue(paused);
                     //刷新音量状态
-                    devListFragment.getViewModel().devices.get(position).getSoundFlag().setValue(player.streamState.soundOn);
+                    devListFragment.getViewModel().devices.get(position).getSoundFlag().setValue(!player.getStreamState().getMuted());
                     //滚动到当前位置
                     FragmentDevListBinding binding = devListFragment.binding;
                     if (binding != null) {

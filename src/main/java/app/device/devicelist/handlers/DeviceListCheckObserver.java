@@ -37,7 +37,7 @@ public final class DeviceListCheckObserver implements Observer<Boolean> {
             if (info instanceof LocalPlayEntity) {
                 if (selected) {
                     //选中时收起已展开的项
-                    info.expanded = false;
+                    info.setExpanded(false);
                 }
             }
             info.setSoundOn(selected);

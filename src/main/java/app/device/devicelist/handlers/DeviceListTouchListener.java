@@ -25,11 +25,11 @@ public final class DeviceListTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int requestCode = DeviceListFragment.DEFAULT_POSITION;
-        BasePlayer currentPlayer = PlayerRegistry.currentPlayer;
+        BasePlayer currentPlayer = PlayerRegistry.INSTANCE.getCurrentPlayer();
         if (currentPlayer != null) {
             currentPlayer.resetSurfaceMode();
         }
-        PlayerRegistry.currentPlayer = null;
+        PlayerRegistry.INSTANCE.setCurrentPlayer(null);
         return false;
     }
 }

@@ -180,7 +180,7 @@ class FullScreenLiveActivity : BaseActivity() {
 
 
     //region 监听初始化
-    private val playStateObserver =
+    val playStateObserver =
         FullScreenLiveFlagObserver(this)
 
     override fun onDestroy() {
