@@ -125,7 +125,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding {
         // Only variable id 6 belongs to this layout. Other ids return false and change nothing. A
         // value that is not a LivePlayEntity throws ClassCastException; null is accepted.
         if (6 == variableId) {
-            this.item = (LivePlayEntity) variable;
+            this.mItem = (LivePlayEntity) variable;
             synchronized (this) {
                 // 0x800 is in every mask, so a new item re-reads every LiveData and moves every
                 // registration to it.
@@ -293,7 +293,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BasePlayEntity item = this.item;
+        BasePlayEntity item = this.mItem;
         String subtitle;
         String coverUrl;
         boolean playing;
