@@ -24,6 +24,6 @@ public final class DeviceListConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(deviceSortViewModel, "this$0");
         // LiveData.setValue must run on the main thread, so the stream feeding this consumer has
         // to deliver there.
-        deviceSortViewModel.devicesLiveData.setValue(list);
+        deviceSortViewModel.getDevicesLiveData().setValue(list);
     }
 }

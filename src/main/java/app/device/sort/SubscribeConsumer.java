@@ -29,7 +29,7 @@ public final class SubscribeConsumer implements Consumer {
         Log.d("DeviceSortViewModel", "getAllDevices #onSubscribe");
         // The subscription is stored on the view model so later requests or cancellation can go
         // through it.
-        deviceSortViewModel.subscription = subscription;
+        deviceSortViewModel.setSubscription(subscription);
         if (subscription != null) {
             // Requests a single item; under Reactive Streams backpressure nothing more arrives
             // until another request is made.

@@ -116,7 +116,7 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
                 Intent intent = new Intent(devListFragment.requireContext(), FullScreenLiveActivity.class);
                 intent.putExtra("did", baseEntity.getDid());
                 intent.putExtra("channelNo", baseEntity.getChannel());
-                ActivityResultLauncher<Intent> activityResultLauncher = devListFragment.activityLauncher;
+                ActivityResultLauncher<Intent> activityResultLauncher = devListFragment.getActivityLauncher();
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(intent);
                 }
@@ -133,7 +133,7 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
                 if (flag) {
                     BaseNodeAdapter expandAdapter = devListFragment.devNodeAdapter;
                     if (expandAdapter != null) {
-                        BaseNodeAdapter.expand$default(expandAdapter, position, false, false, null, 14, null);
+                        expandAdapter.expand(position, true, true, null);
                         return;
                     } else {
                         throwUninitializedPropertyAccessException("mDevNodeAdapter");
@@ -142,7 +142,7 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
                 } else {
                     BaseNodeAdapter collapseAdapter = devListFragment.devNodeAdapter;
                     if (collapseAdapter != null) {
-                        BaseNodeAdapter.collapse$default(collapseAdapter, position, false, false, null, 14, null);
+                        collapseAdapter.collapse(position, true, true, null);
                         return;
                     } else {
                         throwUninitializedPropertyAccessException("mDevNodeAdapter");

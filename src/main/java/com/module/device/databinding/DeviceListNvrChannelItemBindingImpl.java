@@ -64,8 +64,8 @@ public class DeviceListNvrChannelItemBindingImpl extends DeviceListNvrChannelIte
             );
         // The layout tags are only needed by mapBindings, so clearing them here frees each view's
         // tag.
-        this.channelNameText.setTag(null);
-        setContainedBinding(this.statusLayout);
+        this.titleText.setTag(null);
+        setContainedBinding(this.statusBinding);
         this.firstImage.setTag(null);
         this.secondImage.setTag(null);
         this.thirdImage.setTag(null);
@@ -93,7 +93,7 @@ public class DeviceListNvrChannelItemBindingImpl extends DeviceListNvrChannelIte
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
-        statusLayout.invalidateAll();
+        statusBinding.invalidateAll();
         includeVideoFunction.invalidateAll();
         requestRebind();
     }
@@ -108,7 +108,7 @@ public class DeviceListNvrChannelItemBindingImpl extends DeviceListNvrChannelIte
                 return true;
             }
         }
-        if (statusLayout.hasPendingBindings()) {
+        if (statusBinding.hasPendingBindings()) {
             return true;
         }
         if (includeVideoFunction.hasPendingBindings()) {
@@ -146,7 +146,7 @@ public class DeviceListNvrChannelItemBindingImpl extends DeviceListNvrChannelIte
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        statusLayout.setLifecycleOwner(lifecycleOwner);
+        statusBinding.setLifecycleOwner(lifecycleOwner);
         includeVideoFunction.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -681,17 +681,17 @@ public class DeviceListNvrChannelItemBindingImpl extends DeviceListNvrChannelIte
         // Each setter runs under the mask of the values it uses. A view is touched only when one
         // of its inputs, the entity, or a full rebind is dirty.
         if ((dirtyFlags & 0x3080L) != 0) {
-            TextViewBindingAdapter.setText(this.channelNameText, subtitleValue);
+            TextViewBindingAdapter.setText(this.titleText, subtitleValue);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            this.statusLayout.getRoot().setVisibility(statusVisibility);
+            this.statusBinding.getRoot().setVisibility(statusVisibility);
             this.firstImage.setVisibility(statusVisibility);
             this.secondImage.setVisibility(statusVisibility);
             this.includeVideoFunction.getRoot().setVisibility(videoFunctionVisibility);
             this.surfaceView.setVisibility(videoFunctionVisibility);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
-            this.statusLayout.setViewModel(viewModel);
+            this.statusBinding.setViewModel(viewModel);
             this.includeVideoFunction.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
@@ -719,7 +719,7 @@ public class DeviceListNvrChannelItemBindingImpl extends DeviceListNvrChannelIte
         }
         // The included bindings run last, so they bind against the entity handed to them earlier
         // in this pass.
-        executeBindingsOn(statusLayout);
+        executeBindingsOn(statusBinding);
         executeBindingsOn(includeVideoFunction);
     }
 }

@@ -226,7 +226,7 @@ public class FragmentDevListBindingImpl extends FragmentDevListBinding implement
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         DeviceListViewModel viewModel = this.viewModel;
 
         switch(sourceId) {
@@ -266,13 +266,13 @@ public class FragmentDevListBindingImpl extends FragmentDevListBinding implement
                                     contentRes = R.string.device_dialog_snooze_mode_off_content;
                                 }
                             }
-                            CheckBoxDialog checkBoxDialog = new CheckBoxDialog(viewModel.context, 0, 2);
-                            checkBoxDialog.setup();
+                            CheckBoxDialog checkBoxDialog = new CheckBoxDialog(viewModel.context, android.view.Gravity.CENTER);
+                            checkBoxDialog.create();
                             checkBoxDialog.setTitle(R.string.device_dialog_snooze_mode);
                             checkBoxDialog.setMessage(contentRes);
                             // The confirm listener and the checkbox listener share one
                             // neverDisplayFlag instance.
-                            CheckBoxDialog.setConfirmButton(checkBoxDialog, R.string.dialog_got_it, 0, new NeverDisplayAgainClickListener(configuration, neverDisplayFlag, viewModel), 2);
+                            checkBoxDialog.setButton(R.string.dialog_got_it, R.color.dialog_btn_color, new NeverDisplayAgainClickListener(configuration, neverDisplayFlag, viewModel));
                             checkBoxDialog.setCheckBox(R.string.device_dialog_never_display, new CheckedFlagLogger(neverDisplayFlag));
                             Dialog dialog = checkBoxDialog.dialog;
                             // If dialog is still null, an UninitializedPropertyAccessException is

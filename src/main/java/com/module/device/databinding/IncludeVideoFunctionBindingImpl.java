@@ -267,7 +267,7 @@ public class IncludeVideoFunctionBindingImpl extends IncludeVideoFunctionBinding
         public void onClick(View arg0) {
             // value is set before the handler is attached, and the listener is removed when there
             // is no entity, so value is non-null whenever a click arrives.
-            this.value.onPlayClicked(arg0);
+            this.value.onPlayClick(arg0);
         }
     }
 
