@@ -42,7 +42,7 @@ public final class FakeCloud {
     }
 
     static final class Session {
-        String uid, terminal;
+        String uid, terminal, token;
         Object listener; // callback of the login command: pushes go there
     }
 
@@ -53,6 +53,9 @@ public final class FakeCloud {
     static final Map<String, String> codes = new HashMap<>(); // email -> last code
     static final Map<Long, Session> sessions = new HashMap<>();
     static final Set<String> authPaths = new HashSet<>();
+    /** Commands that need no signed-in user. */
+    static final Set<String> OPEN = new HashSet<>(Arrays.asList("/usr/send_email", "/usr/reg", "/usr/auth_pwd", "/usr/auth",
+            "/usr/auth_code", "/usr/auth_token", "/usr/forgot_pwd", "/usr/forget_pwd"));
     static final Map<String, byte[]> uploads = new LinkedHashMap<>();
     static String lastEmail, lastCode;
     static int counter = 1000;
@@ -81,13 +84,21 @@ public final class FakeCloud {
         return addDevice(u, cloudId, name).did;
     }
 
+    /** Takes a camera on or off line; its viewers get /usr/sub_dev_state (tests only). */
+    public static synchronized void setOnline(String did, boolean online) {
+        Device d = devices.get(did);
+        d.online = online;
+        pushDevState(d);
+        ShadowJniHandler.flushPushes();
+    }
+
     /** Adds an alarm message for a device (tests only). */
     public static synchronized void seedAlarm(String did, String type) {
         Device d = devices.get(did);
         for (String uid : viewers(d)) {
-            JsonObject m = obj("id", ++counter, "time", System.currentTimeMillis() / 1000, "type", type,
-                    "is_read", false, "url", "", "url_id", "");
-            m.add("msg", obj("did", did, "cloud_id", d.cloudId, "name", d.name, "channel", 0));
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject m = obj("id", ++counter, "time", now, "type", type, "is_read", false, "url", "", "url_id", "");
+            m.add("msg", obj("did", did, "cloud_id", d.cloudId, "name", d.name, "channel", 0, "time", now, "type", type));
             users.get(uid).alarms.add(0, m);
         }
     }
@@ -105,6 +116,11 @@ public final class FakeCloud {
         Session s = sessions.computeIfAbsent(queue, k -> new Session());
         if (authPaths.contains(req) && (s.uid == null || !users.containsKey(s.uid))) throw new Fail("e_unauth");
         User me = s.uid == null ? null : users.get(s.uid);
+        if (me != null && !tokens.containsKey(s.token) && !OPEN.contains(req)) { // its terminal was removed
+            s.uid = null;
+            throw new Fail("e_auth_token");
+        }
+        if (me == null && !OPEN.contains(req)) throw new Fail("e_unauth");
         switch (req) {
             case "/usr/send_email": {
                 String email = str(body, "email"), usage = str(body, "usage");
@@ -182,7 +198,7 @@ public final class FakeCloud {
                     c.addProperty("local_device", t.get("terminal_no").getAsString().equals(s.terminal));
                     a.add(c);
                 }
-                return obj("terminals", a);
+                return a;
             }
             case "/usr/two-factor":
             case "/usr/set_mfa":
@@ -379,6 +395,7 @@ public final class FakeCloud {
         s.listener = cb;
         if (token == null) token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u.uid + "|" + terminal);
+        s.token = token;
         u.terminals.get(terminal).addProperty("auth_time", String.valueOf(System.currentTimeMillis() / 1000));
         ShadowJniHandler.status(queue, "logined");
         u.lastInfo = userInfo(u).toString();
@@ -515,7 +532,12 @@ public final class FakeCloud {
             siren.add(o);
         }
         st.add("siren", siren);
-        st.add("lullaby", new JsonArray());
+        JsonArray lullaby = new JsonArray();
+        JsonObject playing = d.values.get("lullaby-play");
+        if (playing != null)
+            for (Map.Entry<String, JsonElement> e : playing.entrySet())
+                lullaby.add(obj("channel", Integer.parseInt(e.getKey().replaceAll("\\D", "")) - 1, "index", e.getValue().getAsInt()));
+        st.add("lullaby", lullaby);
         JsonArray disk = new JsonArray();
         for (JsonElement e : FakeCamera.get(d, "/API/General/Storage").getAsJsonArray("disk_info"))
             disk.add(obj("id", e.getAsJsonObject().get("disk_id").getAsInt(), "status", str(e.getAsJsonObject(), "status")));
