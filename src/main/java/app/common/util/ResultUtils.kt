@@ -135,4 +135,33 @@ object ResultUtils {
         map["${config.getAppUuid()}_${config.getLastRegionCode()}"] = terminalUuid ?: ""
         config.setAccountUuid(Gson().toJson(map))
     }
+
+    /** A live tile's cover picture: <user home>/<user>/DeviceCovers/<did>_<channel>.jpg, the file the list watches. */
+    @JvmStatic
+    fun formatTitle(userId: String, did: String, channel: Int): String =
+        FileUtils.getDeviceCoversPath(userId) + did + "_" + channel + ".jpg"
+
+    /** The device-list icon of a device type: recorders (NVR/DVR) get their own icon. */
+    @JvmStatic
+    fun getIconResId(devType: String): Int =
+        if (devType.contains("NVR", true) || devType.contains("DVR", true)) com.module.device.R.drawable.ic_device_nvr
+        else com.module.device.R.drawable.ic_device_ipc
+
+    /** Body of the DAO's @Transaction replaceDevices: insert the new rows, update the changed, delete the gone. */
+    @JvmStatic
+    fun replaceDevices(dao: app.data.dao.DeviceChannelDaoImpl, insert: List<app.data.entity.Device>,
+                       update: List<app.data.entity.Device>, delete: List<String>) {
+        dao.insertDevices(*insert.toTypedArray())
+        update.forEach { dao.updateDevice(it) }
+        dao.deleteDevicesByCloudId(*delete.toTypedArray())
+    }
+
+    /** Body of the DAO's @Transaction replaceChannels, as replaceDevices for the Channels table. */
+    @JvmStatic
+    fun replaceChannels(dao: app.data.dao.DeviceChannelDaoImpl, insert: List<app.data.entity.Channel>,
+                        update: List<app.data.entity.Channel>, delete: List<String>) {
+        dao.insertChannels(*insert.toTypedArray())
+        update.forEach { dao.updateChannelSync(it) }
+        dao.deleteChannels(*delete.toTypedArray())
+    }
 }

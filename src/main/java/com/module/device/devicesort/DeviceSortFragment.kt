@@ -11,7 +11,7 @@ import app.device.sort.FinishClickListener
 import app.device.sort.SortErrorConsumer
 import app.device.sort.VoidConsumer
 import app.util2.ThemeUtils
-import app.adapter.listener.OnItemDragListener
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.module.base.BaseViewBindingFragment
 import com.module.device.R
 import com.module.device.databinding.DeviceSortFragmentBinding
@@ -25,9 +25,9 @@ import java.util.Objects
  * Drag-to-reorder device list. A finished drag that changes an item's position sends the whole did
  * order to the server.
  */
-class DeviceSortFragment : BaseViewBindingFragment() {
+class DeviceSortFragment : BaseViewBindingFragment<ViewBinding>() {
   private lateinit var viewModel: DeviceSortViewModel
-  private lateinit var devListAdapter: DeviceSortAdapter
+  lateinit var devListAdapter: DeviceSortAdapter
   
   override fun inflateBinding(inflater: LayoutInflater): ViewBinding = DeviceSortFragmentBinding.inflate(inflater)
   
@@ -37,7 +37,7 @@ class DeviceSortFragment : BaseViewBindingFragment() {
     with(binding!! as DeviceSortFragmentBinding) {
       val context = toolbar.context
       val theme = context.theme
-      toolbar.setNavigationIcon(ThemeUtils.getDrawable(context, theme, R.attr.app_skin_toolbar_back_icon))
+      toolbar.setNavigationIcon(ThemeUtils.resolveThemeDrawable(context, theme, R.attr.app_skin_toolbar_back_icon))
       toolbar.setNavigationOnClickListener(FinishClickListener(this@DeviceSortFragment))
     }
     
@@ -57,20 +57,20 @@ class DeviceSortFragment : BaseViewBindingFragment() {
       override fun onItemDragEnd(holder: RecyclerView.ViewHolder, position: Int) {
         // The normal background is restored only while the fragment still has a context.
         context?.apply {
-          holder.itemView?.setBackgroundColor(ThemeUtils.getColor(this, R.attr.app_skin_list_item_bg))
+          holder.itemView?.setBackgroundColor(ThemeUtils.resolveThemeAttr(this, R.attr.app_skin_list_item_bg))
         }
         // 位置变化后提交新的设备顺序
         if (endPosition != position) {
           // The ids of every item are sent in their current adapter order, not just the moved one.
-          val didList = devListAdapter.data.map { it.did }
+          val didList = devListAdapter.data.map { it.devId }
           Log.i("DeviceSortViewModel", "sortDevices did: $didList")
-          Objects.requireNonNull(CoreManager.instance!!.deviceModule())
+          Objects.requireNonNull(DataApiManager.apiManager.remoteApi)
           // The request runs on the io scheduler and the result is handled on the main thread.
           // Success and errors go to VoidConsumer and SortErrorConsumer.
-          DataApiManager.apiManager.deviceApi().sortDevices(didList)
+          DataApiManager.apiManager.remoteApi.sendBatch(didList.toMutableList())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(VoidConsumer, SortErrorConsumer)
+            .subscribe(VoidConsumer.INSTANCE, SortErrorConsumer.INSTANCE)
         }
       }
     }
@@ -86,7 +86,7 @@ class DeviceSortFragment : BaseViewBindingFragment() {
     // 监听 viewModel.devices
     viewModel.devices.observe(viewLifecycleOwner, AdapterListObserver(this))
   
-    (binding!! as DeviceSortFragmentBinding).rvDeviceList.apply {
+    (binding!! as DeviceSortFragmentBinding).recyclerView.apply {
       adapter = devListAdapter
     }
   }
