@@ -50,6 +50,12 @@ public class ShadowJniHandler {
         }
     }
 
+    static void flushPushes() {
+        synchronized (FakeCloud.class) {
+            flush();
+        }
+    }
+
     private static void flush() {
         List<Runnable> l = new ArrayList<>(outbox);
         outbox.clear();
@@ -140,9 +146,14 @@ public class ShadowJniHandler {
             } catch (FakeCloud.Fail f) {
                 ret = f.getMessage();
                 out = f.body;
+                if (path.equals("/dev/normal")) { // a device-level failure the callers can parse
+                    JsonObject rb = FakeCloud.obj("result", "failed", "reason", ret);
+                    rb.add("data", new JsonObject());
+                    out = FakeCloud.obj("url", FakeCloud.str(body, "url"));
+                    ((JsonObject) out).add("body", rb);
+                }
             }
             String json = reply(n, path, ret, out);
-            if (ret.equals("e_auth_token")) FakeCloud.sessions.get(queue).uid = null;
             outbox.add(0, () -> JniHandler.sess_callback(json, callback));
             flush();
             return n;
@@ -169,6 +180,21 @@ public class ShadowJniHandler {
         }
     }
 
+    /** The states a stream reports: ok when the session's user sees the param's online device. */
+    private static String[] deviceState(long session, String param, String... ok) {
+        synchronized (FakeCloud.class) {
+            String did = "";
+            try {
+                did = FakeCloud.str(JsonParser.parseString(param).getAsJsonObject(), "did");
+            } catch (RuntimeException ignored) {
+            }
+            FakeCloud.Device d = FakeCloud.devices.get(did);
+            FakeCloud.Session s = FakeCloud.sessions.get(session);
+            if (d == null || s == null || !d.owner.equals(s.uid) && FakeCloud.share(did, s.uid) == null) return new String[]{"no_permission"};
+            return d.online ? ok : new String[]{"connecting"};
+        }
+    }
+
     private static void states(Object cb, String... states) {
         if (cb == null) return;
         for (String st : states) post(() -> statusCallback(st, cb));
@@ -177,7 +203,7 @@ public class ShadowJniHandler {
     @Implementation
     protected static long rs_start_preview(long session, String param, Object errorCallback, Object statusCallback, int dataType, Object callback) {
         long h = open(session, System.currentTimeMillis());
-        if (h != 0) states(callback, "connecting", "p2p mode");
+        if (h != 0) states(callback, deviceState(session, param, "connecting", "p2p mode"));
         return h;
     }
 
@@ -191,7 +217,7 @@ public class ShadowJniHandler {
         } catch (RuntimeException ignored) {
         }
         long h = open(session, at);
-        if (h != 0) states(callback, "p2p mode");
+        if (h != 0) states(callback, deviceState(session, param, "p2p mode"));
         return h;
     }
 

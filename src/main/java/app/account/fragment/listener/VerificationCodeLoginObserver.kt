@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
 import app.livebus.BusFactory
-import app.module.base.router.navigateWithFlags
+import app.router.RouterUtils
 import app.config.AppConfiguration
 import app.config.ConfigStore
 import app.config.UserConfiguration
@@ -15,7 +15,7 @@ import com.module.base.app.BaseApplication
 import com.module.core.bean.VerificationCodeResponseBody
 import com.module.data.error.RequestFailedException
 import com.module.usermanager.register.ui.PasswordLoginFragment
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -33,15 +33,15 @@ class VerificationCodeLoginObserver(
         val responseBody = Json.fromJson<VerificationCodeResponseBody>(response, VerificationCodeResponseTypeToken().type)
         Log.e(fragment.TAG, "onNext: responseBody = $responseBody")
         //保存uid，服务器返回的授权token,以及终端uuid
-        val config = ConfigStore.getConfig()
+        val config = ConfigStore.appConfig!!
         config.setString("latest_user_id", responseBody.uid)
         // Compared before the overwrite below, so the change event fires only when the token
         // really differs.
         if (config.getToken() != responseBody.authToken) {
-            BusFactory.get("LoginEvents", "LoginTokenChanged", String::class.java, false).post(responseBody.authToken)
+            BusFactory.createBus("LoginEvents", "LoginTokenChanged", String::class.java, false).postValue(responseBody.authToken)
         }
         config.setEncryptedString("token", responseBody.authToken)
-        k0.C0(fragment.requireContext(), responseBody.terminalUuid)
+        ResultUtils.saveTerminalUuid(fragment.requireContext(), responseBody.terminalUuid)
         fragment.dismissLoading()
 
         val context = fragment.requireContext()
@@ -55,10 +55,10 @@ class VerificationCodeLoginObserver(
             configName = uniqueName + '_' + "config"
         }
         if (uniqueName == "global") {
-            if (ConfigStore.globalConfig == null) {
+            if (ConfigStore.appConfig == null) {
                 synchronized(ConfigStore::class.java) {
-                    if (ConfigStore.globalConfig == null) {
-                        ConfigStore.globalConfig = AppConfiguration(context, configName)
+                    if (ConfigStore.appConfig == null) {
+                        ConfigStore.appConfig = AppConfiguration(context, configName)
                     }
                 }
             }
@@ -68,7 +68,7 @@ class VerificationCodeLoginObserver(
         DbHelper.region = region
         DbHelper.uid = responseBody.uid
 
-        BaseApplication.getCurrent().setChannel(responseBody.uid)
+        BaseApplication.current.channel = responseBody.uid
 
         //初始化用户文件目录
         FileUtils.initUserHomePath(responseBody.uid)
@@ -77,34 +77,34 @@ class VerificationCodeLoginObserver(
     override fun onError(error: Throwable) {
         val requestFailedException = error as RequestFailedException
         com.tencent.mars.xlog.Log.e(fragment.TAG, "error code = ${requestFailedException.code}")
-        k0.C(requestFailedException.code)
+        ResultUtils.toastErrorCode(requestFailedException.code)
         fragment.dismissLoading()
     }
 
     override fun onComplete() {
         // An empty stored list starts a fresh one; otherwise the JSON list is parsed. The email is
         // appended only when absent.
-        val accountList = ConfigStore.getConfig().getAccountList()
+        val accountList = ConfigStore.appConfig!!.getAccountList()
         val emailHistory = if (accountList.isNotEmpty())
             Json.fromJson<MutableList<String>>(accountList, VerificationCodeListTypeToken().type) else mutableListOf()
         // The email is read from the input at completion time, not when the request was sent.
-        val email = fragment.binding.passwordLayout.inputText
+        val email = fragment.binding!!.passwordLayout.inputText
         if (!emailHistory.contains(email)) {
             emailHistory.add(email)
-            ConfigStore.getConfig().setAccountList(Json.toJson(emailHistory))
+            ConfigStore.appConfig!!.setAccountList(Json.toJson(emailHistory))
         }
         //保存登录的邮箱号
-        ConfigStore.getConfig().setString("latest_email", email)
+        ConfigStore.appConfig!!.setString("latest_email", email)
 
         fragment.dismissLoading()
         // The logged-in flag is set before the success event, so listeners already see it.
-        BaseApplication.getCurrent().setLoggedIn(true)
-        BusFactory.get("LoginEvents", "LoginSuccessEvent", String::class.java, false).post("verification code")
+        BaseApplication.current.loggedIn = true
+        BusFactory.createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false).postValue("verification code")
 
         // Navigation happens only when path is non-null. NEW_TASK with CLEAR_TOP reuses an
         // existing target instead of stacking a new one.
         fragment.path?.let {
-            navigateWithFlags(
+            RouterUtils.navigateByPath(
                 fragment.requireContext(),
                 it,
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP,

@@ -30,7 +30,7 @@ import app.device.devicelist.handlers.CheckedFlagLogger;
 import app.device.devicelist.handlers.NeverDisplayAgainClickListener;
 import app.dialog.checkbox.CheckBoxDialog;
 
-import j.y.c.t;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -226,7 +226,7 @@ public class FragmentDevListBindingImpl extends FragmentDevListBinding implement
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         DeviceListViewModel viewModel = this.viewModel;
 
         switch(sourceId) {
@@ -245,16 +245,16 @@ public class FragmentDevListBindingImpl extends FragmentDevListBinding implement
             case 1: {
                 if (viewModel != null) {
                     Objects.requireNonNull(viewModel);
-                    t neverDisplayFlag = new t();
+                    Ref.BooleanRef neverDisplayFlag = new Ref.BooleanRef();
                     int contentRes = R.string.device_dialog_snooze_mode_on_content;
-                    ConfigStore configStore = ConfigStore.INSTANCE;
-                    UserConfiguration configuration = ConfigStore.getConfiguration();
+                    ConfigStore.Companion configStore = ConfigStore.Companion;
+                    UserConfiguration configuration = ConfigStore.Companion.getUserConfig();
                     // Without a stored configuration the tap does nothing.
                     if (configuration != null) {
                         // Once never_display_again is true, snooze toggles at once without the
                         // explanation dialog.
                         if (configuration.getBoolean("never_display_again", false)) {
-                            viewModel.switchSnoozeMode();
+                            viewModel.toggleNotDisturb();
                         } else {
                             // explain the snooze mode before switching it
                             Boolean enable = viewModel.notDisturb.getValue();
@@ -266,13 +266,13 @@ public class FragmentDevListBindingImpl extends FragmentDevListBinding implement
                                     contentRes = R.string.device_dialog_snooze_mode_off_content;
                                 }
                             }
-                            CheckBoxDialog checkBoxDialog = new CheckBoxDialog(viewModel.context, 0, 2);
-                            checkBoxDialog.setup();
+                            CheckBoxDialog checkBoxDialog = new CheckBoxDialog(viewModel.context, android.view.Gravity.CENTER);
+                            checkBoxDialog.create();
                             checkBoxDialog.setTitle(R.string.device_dialog_snooze_mode);
                             checkBoxDialog.setMessage(contentRes);
                             // The confirm listener and the checkbox listener share one
                             // neverDisplayFlag instance.
-                            CheckBoxDialog.setConfirmButton(checkBoxDialog, R.string.dialog_got_it, 0, new NeverDisplayAgainClickListener(configuration, neverDisplayFlag, viewModel), 2);
+                            checkBoxDialog.setButton(R.string.dialog_got_it, R.color.dialog_btn_color, new NeverDisplayAgainClickListener(configuration, neverDisplayFlag, viewModel));
                             checkBoxDialog.setCheckBox(R.string.device_dialog_never_display, new CheckedFlagLogger(neverDisplayFlag));
                             Dialog dialog = checkBoxDialog.dialog;
                             // If dialog is still null, an UninitializedPropertyAccessException is

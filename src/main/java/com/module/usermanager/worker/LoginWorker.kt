@@ -6,8 +6,8 @@ import androidx.work.WorkerParameters
 import app.config.ConfigStore
 import app.core.manager.CoreManager
 import app.json2.Json
-import app.core.util.dropEveryThirdChar
-import app.livebus.core.createBus
+import app.util2.CharFilter
+import app.livebus.BusFactory
 import com.google.gson.reflect.TypeToken
 import com.module.base.app.BaseApplication
 import com.module.core.bean.AuthByTokenRequestBody
@@ -27,13 +27,13 @@ class LoginWorker(context: Context, workerParams: WorkerParameters) : Worker(con
         // A new single-count latch is made on each run. It is released by either onError or
         // onComplete, whichever ends the request.
         mCountDownLatch = CountDownLatch(1)
-        val token = ConfigStore.getAppConfig().getToken()
-        val uid = ConfigStore.getAppConfig().getUid()
-        val deviceId = ConfigStore.getAppConfig().getDeviceId()
-        val region = ConfigStore.getAppConfig().getRegion()
+        val token = ConfigStore.appConfig!!.getToken()
+        val uid = ConfigStore.appConfig!!.getLatestUserId()
+        val deviceId = ConfigStore.appConfig!!.getAppUuid()
+        val region = ConfigStore.appConfig!!.getLastRegionCode()
         var terminalUuid = ""
-        if (ConfigStore.getAppConfig().getTerminalUuidJson().isNotEmpty()) {
-            var jsonString = ConfigStore.getAppConfig().getTerminalUuidJson()
+        if (ConfigStore.appConfig!!.getAccountUuid().isNotEmpty()) {
+            var jsonString = ConfigStore.appConfig!!.getAccountUuid()
             mapTerminal = Json.fromJson(jsonString, object : TypeToken<MutableMap<String, String>>() {}.type) as MutableMap<String, String>
             // The key is deviceId and region joined by an underscore. For example, device "d1" in
             // region "eu" looks up "d1_eu".
@@ -47,10 +47,10 @@ class LoginWorker(context: Context, workerParams: WorkerParameters) : Worker(con
         if (!token.isNullOrEmpty() && !uid.isNullOrEmpty() && terminalUuid.isNotEmpty()) {
             // The raw token is not logged; only the result of dropEveryThirdChar is.
             Log.i("LoginWorker", "authByToken, uid: $uid, terminalUuid: $terminalUuid, " +
-                        "regionCode = $region, fakeToken: ${token.dropEveryThirdChar()}")
+                        "regionCode = $region, fakeToken: ${CharFilter.dropEveryThirdChar(token)}")
             val requestBody = AuthByTokenRequestBody(uid, terminalUuid, token)
-            if (ConfigStore.getAppConfig().getRegion() != null) {
-                CoreManager.instance!!.appContext.requestAuthToken(Json.toJson(requestBody), region!!)
+            if (ConfigStore.appConfig!!.getLastRegionCode() != null) {
+                CoreManager.instance!!.userAuthManager.requestAuthToken(Json.toJson(requestBody), region!!)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Void> {
 
@@ -79,9 +79,9 @@ class LoginWorker(context: Context, workerParams: WorkerParameters) : Worker(con
                         // The logged-in flag is set and the event is posted before the latch is
                         // released and doWork returns.
                         override fun onComplete() {
-                            BaseApplication.getBaseApplication().loggedIn = true
-                            createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false)
-                                .post("login background")
+                            BaseApplication.current.loggedIn = true
+                            BusFactory.createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false)
+                                .postValue("login background")
                             result = Result.success()
                             mCountDownLatch.countDown()
                         }

@@ -16,7 +16,7 @@ import app.account.setting.listener.AccountSettingItem
 class AccountSettingListAdapter(@LayoutRes layoutResId: Int, data: MutableList<Any>?) :
   BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 
-  var switchListener: ((Boolean, checkListener: (Boolean) -> Unit) -> Unit)? = null
+  @JvmField var switchListener: ((Boolean, checkListener: (Boolean) -> Unit) -> Unit)? = null
 
   /**
    * Every item must be an AccountSettingItem; the cast below throws ClassCastException for any
@@ -31,13 +31,13 @@ class AccountSettingListAdapter(@LayoutRes layoutResId: Int, data: MutableList<A
     binding.apply {
       // Only rows with a switchView show the switch. Its checked state is read from the stored
       // fingerprint flag on each bind, not from the item.
-      if (item.switchView != null) {
-        val checked = ConfigStore.appConfig.fingerprintEnabled;
-        fingerPrintSwitch.visibility = View.VISIBLE
-        fingerPrintSwitch.isChecked = checked
-        fingerPrintSwitch.setOnClickListener(BiometricSwitchClickListener(item, this, this@AccountSettingListAdapter))
-        goToIv.visibility = View.GONE
-        itemContentTv.visibility = View.VISIBLE
+      if (item.hasSwitch != null) {
+        val checked = ConfigStore.appConfig!!.isFingerOn();
+        switcher.visibility = View.VISIBLE
+        switcher.isChecked = checked
+        switcher.setOnClickListener(BiometricSwitchClickListener(item, this, this@AccountSettingListAdapter))
+        iconView.visibility = View.GONE
+        titleText.visibility = View.VISIBLE
       }
     }
   }

@@ -28,10 +28,10 @@ import com.module.base.app.BaseApplication
 import com.module.usermanager.R
 import com.module.usermanager.databinding.FragmentFingerprintLoginBinding
 import com.tencent.mars.xlog.Log
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import java.util.concurrent.Executor
 
-class FingerprintLoginFragment : BaseViewBindingFragment() {
+class FingerprintLoginFragment : BaseViewBindingFragment<ViewBinding>() {
 
     private val tag = "FingerprintLoginFragment"
     private lateinit var executor: Executor
@@ -40,16 +40,16 @@ class FingerprintLoginFragment : BaseViewBindingFragment() {
      * Registered as a field initializer so that registration happens before the fragment is
      * created, as the Activity Result API requires.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+    @JvmField val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         FingerprintLoginResultCallback(this))
 
     /**
      * Route opened after a successful biometric login. It stays null when the nav graph has no
      * "bundle" argument.
      */
-    private var path: String? = null
+    @JvmField var path: String? = null
 
-    override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.fragment_fingerprint_login, null, false)
         var id = R.id.btn_fingerprint_login
         val loginButton = view.findViewById<MaterialButton>(id)
@@ -67,7 +67,7 @@ class FingerprintLoginFragment : BaseViewBindingFragment() {
                         val logo = view.findViewById<ImageFilterView>(id)
                         if (logo != null) {
                             return FragmentFingerprintLoginBinding(view as ConstraintLayout,
-                                loginButton, titleText, hintText, cancelText, logo)
+                                loginButton, cancelText, titleText, hintText, logo)
                         }
                     }
                 }
@@ -95,31 +95,31 @@ class FingerprintLoginFragment : BaseViewBindingFragment() {
             BiometricManager.BIOMETRIC_SUCCESS -> Log.i(tag, "Biometric Authenticate is available")
             else -> {
                 // Biometrics are gone: switch fingerprint login off and drop the stored token
-                if (ConfigStore.getAppConfig().isFingerOn) {
-                    ConfigStore.getAppConfig().setBoolean("is_finger_on", false)
-                    ConfigStore.getAppConfig().setEncryptedString("token", "")
+                if (ConfigStore.appConfig!!.isFingerOn()) {
+                    ConfigStore.appConfig!!.setBoolean("is_finger_on", false)
+                    ConfigStore.appConfig!!.setEncryptedString("token", "")
                     // Subscribers to LoginTokenChanged receive an empty string as the new token.
                     // The flag and the stored token are already cleared when they react.
-                    val token = BusFactory.with("LoginEvents", "LoginTokenChanged", String::class.java, false)
-                    token.post("")
+                    val token = BusFactory.createBus("LoginEvents", "LoginTokenChanged", String::class.java, false)
+                    token.postValue("")
                 }
                 Log.e(tag, "Biometric Authenticate is unavailable")
             }
         }
 
-        val emailDestination: String? = ConfigStore.getAppConfig().email
+        val emailDestination: String? = ConfigStore.appConfig!!.getLatestEmail()
         emailDestination?.let {
             (binding!! as FragmentFingerprintLoginBinding).titleText.setText(it)
         }
 
-        val appKey = ConfigStore.getAppConfig().appKey
-        val authToken = ConfigStore.getAppConfig().authToken
-        val extend = k0.F(emailDestination, ConfigStore.getAppConfig().extend)
+        val appKey = ConfigStore.appConfig!!.getLatestUserId()
+        val authToken = ConfigStore.appConfig!!.getToken()
+        val extend = ResultUtils.deriveTerminalUuid(emailDestination, ConfigStore.appConfig!!.getLastRegionCode())
 
         // The prompt needs all of these: a non-empty appKey, authToken and extend value, and
         // fingerprint login still switched on. After the unavailable branch above clears
         // isFingerOn, this always falls through to password login.
-        if (!appKey.isNullOrEmpty() && !authToken.isNullOrEmpty() && extend.isNotEmpty() && ConfigStore.getAppConfig().isFingerOn) {
+        if (!appKey.isNullOrEmpty() && !authToken.isNullOrEmpty() && extend.isNotEmpty() && ConfigStore.appConfig!!.isFingerOn()) {
             showBiometricPrompt()
         } else {
             val bundle = Bundle()
@@ -164,7 +164,7 @@ class FingerprintLoginFragment : BaseViewBindingFragment() {
                     result: BiometricPrompt.AuthenticationResult
                 ) {
                     super.onAuthenticationSucceeded(result)
-                    BaseApplication.getInstance().background = true
+                    BaseApplication.getInstance().isInForeground = true
 
                     // With a null or empty path the activity just finishes. Otherwise ARouter
                     // opens the path with the activity's intent extras forwarded, and then the
@@ -179,5 +179,9 @@ class FingerprintLoginFragment : BaseViewBindingFragment() {
             })
 
         biometricPrompt.authenticate(promptInfo)
+    }
+
+    companion object {
+        const val placeholder = 0
     }
 }
