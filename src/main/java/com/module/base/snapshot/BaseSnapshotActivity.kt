@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.core.ActivityUtils
-import app.glide.generated.AppRequestManager
+import com.blankj.utilcode.util.BarUtils
 import app.snapshot.SnapshotController
 import app.snapshot.SnapshotHost
 import app.snapshot.SnapshotItemRunnable
@@ -110,16 +110,16 @@ abstract class BaseSnapshotActivity : BaseActivity(), SnapshotViewManager {
                 )
                 controller.binding = binding
                 if (caption == null) {
-                    binding.tvPicTime.visibility = View.GONE
+                    binding.tvPageNumber.visibility = View.GONE
                 } else {
-                    binding.tvPicTime.text = caption
-                    binding.tvPicTime.visibility = View.VISIBLE
+                    binding.tvPageNumber.text = caption
+                    binding.tvPageNumber.visibility = View.VISIBLE
                 }
                 // An empty path skips loading, so a reused preview keeps its previous image.
                 if (picPath != "") {
-                    loadPicture(context, picPath, binding.ivPic)
+                    loadPicture(context, picPath, binding.image)
                 }
-                binding.cardSnapshot.setOnTouchListener(controller.touchListener)
+                binding.itemContainer.setOnTouchListener(controller.touchListener)
                 // Fade the preview in, then hide it again after a delay
                 val animator = binding.root.animate().alpha(1.0f)
                 animator.duration = 200L
@@ -128,18 +128,18 @@ abstract class BaseSnapshotActivity : BaseActivity(), SnapshotViewManager {
             }
         } else {
             if (picPath != "") {
-                loadPicture(context, picPath, currentBinding.ivPic)
+                loadPicture(context, picPath, currentBinding.image)
             }
             if (caption == null) {
-                currentBinding.tvPicTime.visibility = View.GONE
+                currentBinding.tvPageNumber.visibility = View.GONE
             } else {
-                currentBinding.tvPicTime.text = caption
-                currentBinding.tvPicTime.visibility = View.VISIBLE
+                currentBinding.tvPageNumber.text = caption
+                currentBinding.tvPageNumber.visibility = View.VISIBLE
             }
             // Restart the hide timer for the preview that is already shown
-            currentBinding.cardSnapshot.removeCallbacks(controller.fadeOutRunnable)
+            currentBinding.itemContainer.removeCallbacks(controller.fadeOutRunnable)
             controller.animator?.cancel()
-            currentBinding.cardSnapshot.postDelayed(controller.fadeOutRunnable, 3000L)
+            currentBinding.itemContainer.postDelayed(controller.fadeOutRunnable, 3000L)
         }
     }
 
@@ -151,7 +151,7 @@ abstract class BaseSnapshotActivity : BaseActivity(), SnapshotViewManager {
             else -> true
         }
         if (canLoad) {
-            (Glide.with(context) as AppRequestManager).l().load(path).into(imageView)
+            Glide.with(context).load(path).into(imageView)
         }
     }
 
@@ -163,10 +163,10 @@ abstract class BaseSnapshotActivity : BaseActivity(), SnapshotViewManager {
         val height = host!!.getSnapshotView().height
         host!!.getViewId()
         // Window coordinates, used directly as margins inside the container. Example: a view at
-        // window y=300 with a top offset of 72 gives topMargin 228.
+        // window y=300 under a 72-pixel status bar gives topMargin 228.
         val location = intArrayOf(0, 0)
         host!!.getSnapshotView().getLocationInWindow(location)
-        if (ActivityUtils.hasTopOffset()) location[1] -= ActivityUtils.getTopOffset()
+        if (BarUtils.isStatusBarVisible(this)) location[1] -= BarUtils.getStatusBarHeight()
         val overlay = getOverlayHelper()
         overlay.filePath = filePath
         overlay.width = width
