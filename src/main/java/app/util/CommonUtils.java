@@ -15,10 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppContext;
 import com.blankj.utilcode.util.StringUtils;
 import app.core.manager.CoreManager;
-import app.model.TimeZoneListType;
 import app.result.Result;
 import app.common.util.ResultUtils;
 import app.ui.model.ValueHolder;
@@ -222,12 +220,6 @@ public class CommonUtils {
         mutableLiveData.setValue(new ValueHolder(result));
     }
 
-    public static Object logAndGetItem(TimeZoneListType timeZoneListType, int i, List list, int i2) {
-        // The access is logged before the lookup, so an out-of-range i2 still leaves a log entry
-        // before IndexOutOfBoundsException. i goes to the log only and i2 is the index.
-        AppContext.logItemAccess(timeZoneListType.name(), i, list);
-        return list.get(i2);
-    }
 
     public static void setHintFromResource(ForgetPasswordActivity forgetPasswordActivity, int i, String str, CustomEditLayout customEditLayout) {
         String string = forgetPasswordActivity.getString(i);
