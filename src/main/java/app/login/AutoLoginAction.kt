@@ -13,17 +13,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Acts only when not logged in and a stored token exists.
  */
 val AutoLoginAction = fun(value: Boolean) {
-    if (!BaseApplication.getCurrent().isLoggedIn) {
-        if (!ConfigStore.getAppConfig().token.isNullOrEmpty()) {
-            val token = ConfigStore.getAppConfig().token
-            val uid = ConfigStore.getAppConfig().uid
-            val productKey = ConfigStore.getAppConfig().productKey
-            val regionCode = ConfigStore.getAppConfig().region
+    if (!BaseApplication.current.loggedIn) {
+        if (!ConfigStore.appConfig!!.getToken().isNullOrEmpty()) {
+            val token = ConfigStore.appConfig!!.getToken()
+            val uid = ConfigStore.appConfig!!.getLatestUserId()
+            val productKey = ConfigStore.appConfig!!.getAppUuid()
+            val regionCode = ConfigStore.appConfig!!.getLastRegionCode()
             var terminalUuid = ""
 
-            if (ConfigStore.getAppConfig().terminalMap.isNotEmpty()) {
+            if (ConfigStore.appConfig!!.getAccountUuid().isNotEmpty()) {
                 val map = Json.fromJson<MutableMap<String, String>>(
-                    ConfigStore.getAppConfig().terminalMap,
+                    ConfigStore.appConfig!!.getAccountUuid(),
                     MapTypeToken().type
                 )
                 // terminalMap 以 "productKey_regionCode" 为键
@@ -54,8 +54,8 @@ val AutoLoginAction = fun(value: Boolean) {
                 )
                 // A null region also skips the request; the result is observed on the main thread.
                 if (regionCode != null) {
-                    CoreManager.instance!!.appContext
-                        .authByToken(Json.toJson(requestBody), regionCode)
+                    CoreManager.instance!!.userAuthManager
+                        .requestAuthToken(Json.toJson(requestBody), regionCode)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(LoginObserver())
                 }

@@ -52,7 +52,7 @@ public final class ChangePasswordSubmitListener implements View.OnClickListener 
         // Compares the untrimmed text, so "abc" and "abc " count as different. Two empty fields
         // count as equal and stop here with a toast.
         if (current.contentEquals(password)) {
-            ToastUtils.c(R.string.person_center_error_message_current_pwd_not_same_as_new_pwd);
+            ToastUtils.showShort(R.string.person_center_error_message_current_pwd_not_same_as_new_pwd);
             return;
         }
         EditText editText3 = activity.currentPwd;
@@ -71,16 +71,16 @@ public final class ChangePasswordSubmitListener implements View.OnClickListener 
         SetPasswordRequestBody body = new SetPasswordRequestBody(currentPassword, confirmPassword);
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
-        UserAuthManager userAuthManager = coreManager.appContext;
+        UserAuthManager userAuthManager = coreManager.getUserAuthManager();
         // The body is sent as JSON to "/usr/change_pwd".
-        String json = Json.toJson(body);
+        String json = Json.INSTANCE.toJson(body);
         Objects.requireNonNull(userAuthManager);
         Intrinsics.checkNotNullParameter(json, "param");
         // Reading the instance initializes DataApiManager
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
-        DataApiManager.provider.getApi()
-                .changePassword("/usr/change_pwd", json)
-                .n(AndroidSchedulers.mainThread())
-                .c(new PasswordChangeObserver(activity));
+        DataApiManager.getApiManager().getAccountApi()
+                .fetchPhone("/usr/change_pwd", json)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PasswordChangeObserver(activity));
     }
 }

@@ -7,8 +7,8 @@ import com.module.data.error.RequestFailedException
 import com.module.usermanager.R
 import com.module.usermanager.register.activity.ChangePasswordActivity
 import com.tencent.mars.xlog.Log
-import h.a.Observer
-import h.a.w.Disposable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Drives the change-password request's UI: the loading dialog shows on subscribe and is dismissed
@@ -26,13 +26,13 @@ class PasswordChangeObserver(private val activity: ChangePasswordActivity) :
         val errorCode = requestFailedException.code
         Log.d("ChangePasswordFragment", "errorCode: " + requestFailedException.code)
         when (errorCode) {
-            "e_service_unreachable" -> ToastUtils.c(R.string.toast_error_service_unreachable)
-            "e_pwd" -> ToastUtils.c(R.string.e_pwd)
-            "e_parm_usage" -> ToastUtils.c(R.string.toast_error_parameter_usage)
-            "e_parm_email" -> ToastUtils.c(R.string.toast_error_parameter_email)
-            "e_parm_pwd" -> ToastUtils.c(R.string.toast_error_parameter_pwd)
-            "rs_cloud_timeout" -> ToastUtils.c(R.string.toast_request_timeout)
-            else -> ToastUtils.c(R.string.toast_request_failed)
+            "e_service_unreachable" -> ToastUtils.showShort(R.string.toast_error_service_unreachable)
+            "e_pwd" -> ToastUtils.showShort(R.string.e_pwd)
+            "e_parm_usage" -> ToastUtils.showShort(R.string.toast_error_parameter_usage)
+            "e_parm_email" -> ToastUtils.showShort(R.string.toast_error_parameter_email)
+            "e_parm_pwd" -> ToastUtils.showShort(R.string.toast_error_parameter_pwd)
+            "rs_cloud_timeout" -> ToastUtils.showShort(R.string.toast_request_timeout)
+            else -> ToastUtils.showShort(R.string.toast_request_failed)
         }
     }
 
@@ -54,7 +54,7 @@ class PasswordChangeObserver(private val activity: ChangePasswordActivity) :
         builder.create()
         builder.setPositiveButton(
             R.string.person_center_dialog_ok_text,
-            listener = ChangePasswordLogListener
+            listener = ChangePasswordLogListener.INSTANCE
         )
         builder.setTitleResource(R.string.person_center_change_password_congratulation_title)
         builder.setMessageResource(R.string.person_center_change_password_success_tip)

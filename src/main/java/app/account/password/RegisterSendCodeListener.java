@@ -45,9 +45,9 @@ public final class RegisterSendCodeListener implements View.OnClickListener {
 
         // The region code is whatever activity.verificationCode holds, so it depends on a region
         // having been chosen first.
-        coreManager.appContext
-                .requestEmailCode(Json.toJson(body), activity.verificationCode)
-                .c(new RegisterCodeObserver(activity));
+        coreManager.getUserAuthManager()
+                .requestEmailCode(Json.INSTANCE.toJson(body), activity.verificationCode)
+                .subscribe(new RegisterCodeObserver(activity));
 
         ActivityRegisterBinding activityRegisterBinding = activity.binding;
         if (activityRegisterBinding == null) {

@@ -23,7 +23,7 @@ import com.module.usermanager.R
 import com.module.usermanager.register.activity.VerificationCodeLoginActivity
 import com.module.usermanager.register.ui.PasswordLoginFragment
 import com.tencent.mars.xlog.Log
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -59,10 +59,10 @@ class PasswordLoginObserver(
         if (uniqueName == "global") {
             // Checked twice, with a lock on ConfigStore, so the global configuration is built at
             // most once even if logins overlap.
-            if (ConfigStore.globalConfig == null) {
+            if (ConfigStore.appConfig == null) {
                 synchronized(ConfigStore::class.java) {
-                    if (ConfigStore.globalConfig == null) {
-                        ConfigStore.globalConfig = AppConfiguration(requireContext, configName)
+                    if (ConfigStore.appConfig == null) {
+                        ConfigStore.appConfig = AppConfiguration(requireContext, configName)
                     }
                 }
             }
@@ -74,14 +74,14 @@ class PasswordLoginObserver(
         DbHelper.region = requestTag
         DbHelper.uid = responseBody.uid
 
-        BaseApplication.getCurrent().setChannel(responseBody.uid)
+        BaseApplication.current.channel = responseBody.uid
 
         //初始化用户文件目录
         FileUtils.initUserHomePath(responseBody.uid)
 
         // Read after the configuration switch above. Moving it earlier would read whatever
         // ConfigStore held before this login.
-        val config = ConfigStore.getConfig()
+        val config = ConfigStore.appConfig!!
         //保存登录的邮箱号
         config.setString("latest_email", body.email)
         //保存登录过的邮箱列表
@@ -92,21 +92,21 @@ class PasswordLoginObserver(
         }
         //登录过的区域
         config.setString("last_region_code", requestTag)
-        config.setString("last_region", fragment.binding.phoneLayout.inputText)
+        config.setString("last_region", fragment.binding!!.phoneLayout.inputText)
         //登录的用户uid
-        val userConfig = ConfigStore.getConfig()
+        val userConfig = ConfigStore.appConfig!!
         userConfig.setString("latest_user_id", responseBody.uid)
         // The stored token must be compared before it is overwritten below. Otherwise they would
         // always match and the change event would never fire.
         if (userConfig.getToken() != responseBody.authToken) {
-            BusFactory.get("LoginEvents", "LoginTokenChanged", String::class.java, false).post(responseBody.authToken)
+            BusFactory.createBus("LoginEvents", "LoginTokenChanged", String::class.java, false).postValue(responseBody.authToken)
         }
         userConfig.setEncryptedString("token", responseBody.authToken)
-        k0.C0(fragment.requireContext(), responseBody.terminalUuid)
+        ResultUtils.saveTerminalUuid(fragment.requireContext(), responseBody.terminalUuid)
         // The logged-in flag is set before the success event, so listeners already see it.
-        BaseApplication.getCurrent().setLoggedIn(true)
+        BaseApplication.current.loggedIn = true
 
-        BusFactory.get("LoginEvents", "LoginSuccessEvent", String::class.java, false).post("with password")
+        BusFactory.createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false).postValue("with password")
         // Navigation happens only for a non-empty path. The activity's intent extras, possibly
         // null, are forwarded with it.
         if (!TextUtils.isEmpty(fragment.path)) {
@@ -127,21 +127,21 @@ class PasswordLoginObserver(
             android.util.Log.e(fragment.TAG, "onError: login code = ${error.code}")
             when (error.code) {
                 "e_parm_pwd" -> {
-                    ToastUtils.c(R.string.toast_error_parameter_pwd)
+                    ToastUtils.showShort(R.string.toast_error_parameter_pwd)
                 }
 
                 "e_parm_email" -> {
-                    ToastUtils.c(R.string.toast_error_parameter_email)
+                    ToastUtils.showShort(R.string.toast_error_parameter_email)
                 }
 
                 "e_mfa" -> {
                     //用户开启了多步验证，跳转到验证码登录界面
-                    val config = ConfigStore.getConfig()
+                    val config = ConfigStore.appConfig!!
                     config.setString("last_region_code", fragment.requestTag)
-                    config.setString("last_region", fragment.binding.phoneLayout.inputText)
-                    config.setString("latest_email", fragment.binding.passwordLayout.inputText)
+                    config.setString("last_region", fragment.binding!!.phoneLayout.inputText)
+                    config.setString("latest_email", fragment.binding!!.passwordLayout.inputText)
                     val intent = Intent(fragment.requireContext(), VerificationCodeLoginActivity::class.java)
-                    intent.putExtra("email", fragment.binding.passwordLayout.inputText)
+                    intent.putExtra("email", fragment.binding!!.passwordLayout.inputText)
                     intent.putExtra("regionCode", fragment.requestTag)
                     intent.putExtra("path", fragment.path)
                     fragment.startActivity(intent)
@@ -150,7 +150,7 @@ class PasswordLoginObserver(
                 "e_pwd" -> {
                     // This toast always shows for a wrong password, even when the body is null or
                     // empty and nothing else follows.
-                    ToastUtils.c(R.string.toast_error_pwd)
+                    ToastUtils.showShort(R.string.toast_error_pwd)
                     val body = error.body
                     if (body != null && body.isNotEmpty()) {
                         val bean = Json.fromJson<AuthByPwdErrorResponseBody>(body, PasswordErrorTypeToken().type)
@@ -174,17 +174,17 @@ class PasswordLoginObserver(
                             builder.setCancelable(false)
                             builder.show()
                         } else {
-                            ToastUtils.c(R.string.toast_error_password_incorrect)
+                            ToastUtils.showShort(R.string.toast_error_password_incorrect)
                         }
                     }
                 }
 
                 "e_pwd_locked" -> {
                     //密码锁定了，请先修改密码
-                    val config = ConfigStore.getConfig()
+                    val config = ConfigStore.appConfig!!
                     config.setString("last_region_code", fragment.requestTag)
-                    config.setString("last_region", fragment.binding.phoneLayout.inputText)
-                    config.setString("latest_email", fragment.binding.passwordLayout.inputText)
+                    config.setString("last_region", fragment.binding!!.phoneLayout.inputText)
+                    config.setString("latest_email", fragment.binding!!.passwordLayout.inputText)
                     val builder = MessageDialogBuilder(fragment.requireContext(), 17)
                     builder.create()
                     builder.setTitleResource(R.string.login_verification_dialog_title)
@@ -204,15 +204,15 @@ class PasswordLoginObserver(
                 }
 
                 "e_usr_not_exist" -> {
-                    ToastUtils.c(R.string.toast_error_usr_not_existed)
+                    ToastUtils.showShort(R.string.toast_error_usr_not_existed)
                 }
 
                 "rs_cloud_timeout" -> {
-                    ToastUtils.c(R.string.toast_request_timeout)
+                    ToastUtils.showShort(R.string.toast_request_timeout)
                 }
 
                 else -> {
-                    ToastUtils.c(R.string.toast_request_failed)
+                    ToastUtils.showShort(R.string.toast_request_failed)
                 }
             }
         } else {

@@ -1,5 +1,7 @@
 package app.account.fragment.listener;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.provider.Settings;
 import android.view.View;
@@ -54,10 +56,10 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         String captcha = StringsKt.trim(((FragmentPasswordLoginBinding) binding1).captchaLayout.getInputText()).toString();
         String deviceName = Settings.Secure.getString(this$0.requireActivity().getContentResolver(), "bluetooth_name");
         ConfigStore configStore = ConfigStore.EMPTY;
-        String uid = ConfigStore.getAppConfig().getSavedUserId();
+        String uid = ConfigStore.getAppConfig().getLatestUserId();
 
         /* the saved uid only belongs to the saved account */
-        if (!Intrinsics.areEqual(email, ConfigStore.getAppConfig().getSavedAccount())) {
+        if (!Intrinsics.areEqual(email, ConfigStore.getAppConfig().getLatestEmail())) {
             // Example: saved account a@x with saved uid 42; logging in as b@x sends an empty uid.
             uid = "";
         }
@@ -103,10 +105,10 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         int level = LogConfig.level;
         Log.i(tag, message);
         AuthByPwdRequestBody requestBody = new AuthByPwdRequestBody(uid, savedUserId, email, captcha, deviceName, "");
-        String json = Json.toJson(requestBody);
+        String json = Json.INSTANCE.toJson(requestBody);
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
-        UserAuthManager userAuthManager = coreManager.appContext;
+        UserAuthManager userAuthManager = coreManager.getUserAuthManager();
         String regionCode = this$0.requestTag;
         // Each null check throws before ensureRegion and the post, so a failure sends nothing.
         Objects.requireNonNull(userAuthManager);
@@ -114,9 +116,9 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         Intrinsics.checkNotNullParameter(regionCode, "regionCode");
         // Called with the same region code that was logged, before the request is posted.
         userAuthManager.ensureRegion(regionCode);
-        DataApiManager dataApiManager = DataApiManager.instance;
+        DataApiManager dataApiManager = DataApiManager.INSTANCE;
         // Posts the same JSON that was built from requestBody; the observer also receives the body
         // object.
-        DataApiManager.apiManager.getApiService().post("/usr/auth_pwd", json).r(h.a.b0.a.d).n(h.a.v.a.a.a()).c(new PasswordLoginObserver(this$0, requestBody));
+        DataApiManager.getApiManager().getAccountApi().fetchAccount("/usr/auth_pwd", json).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PasswordLoginObserver(this$0, requestBody));
     }
 }

@@ -1,9 +1,10 @@
 package app.account.fragment.listener
 
+import app.core.DataApiManager
 import app.core.manager.CoreManager
 import com.module.core.bean.SetTerminalNameRequestBody
 import app.json2.Json
-import com.module.usermanager.register.entity.ChildNode
+import app.account.settings.model.DeviceItem
 import com.module.usermanager.register.ui.AuthenticationFragment
 import app.dialog.edit.InputCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -12,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * TerminalNameInputCallback
  *
  */
-class TerminalNameInputCallback(private val fragment: AuthenticationFragment, private val terminal: ChildNode) : InputCallback {
+class TerminalNameInputCallback(private val fragment: AuthenticationFragment, private val terminal: DeviceItem) : InputCallback {
     override fun onInput(content: String) {
         // Empty input is ignored, so no request is sent and no loading is shown.
         if (!content.isNotEmpty()) {
@@ -26,7 +27,7 @@ class TerminalNameInputCallback(private val fragment: AuthenticationFragment, pr
         // Loading is shown before the request, and SetTerminalNameObserver dismisses it on both
         // error and completion.
         fragment.showLoading()
-        CoreManager.apiManager.service().update("/usr/set_terminal_name", data)
+        DataApiManager.apiManager.accountApi.renameAccount("/usr/set_terminal_name", data)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(setTerminalNameObserver)
     }

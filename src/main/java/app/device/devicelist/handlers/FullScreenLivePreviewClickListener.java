@@ -8,10 +8,10 @@ import com.module.device.devicelist.FullScreenLiveActivity;
 import app.device.live.entity.BasePlayEntity;
 import app.router.RouterUtils;
 
-import g.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import static j.y.c.Intrinsics.d;
-import static j.y.c.Intrinsics.e;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public final class FullScreenLivePreviewClickListener implements View.OnClickListener {
 
@@ -30,13 +30,13 @@ public final class FullScreenLivePreviewClickListener implements View.OnClickLis
     public final void onClick(View view) {
         FullScreenLiveActivity fullScreenActivity = activity;
         int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
-        e(fullScreenActivity, "this$0");
-        BasePlayEntity liveItem = fullScreenActivity.getViewModel().currentItem;
+        checkNotNullParameter(fullScreenActivity, "this$0");
+        BasePlayEntity liveItem = fullScreenActivity.getViewModel().getCurrentPlayEntity();
         if (liveItem != null) {
             liveItem.resetPlayFlag();
-            Postcard postcard = ARouter.getInstance().build("/ipc/preview").withString("did", liveItem.getDeviceId()).withString("KI", liveItem.getAccessKey()).withString("cloudId", liveItem.getCloudId()).withBoolean("full_screen", true);
-            d(postcard, "postcard");
-            RouterUtils.navigatePostcard(fullScreenActivity, postcard, null, 4);
+            Postcard postcard = ARouter.getInstance().build("/ipc/preview").withString("did", liveItem.getDid()).withString("KI", liveItem.getKI()).withString("cloudId", liveItem.getCloudId()).withBoolean("full_screen", true);
+            checkNotNullExpressionValue(postcard, "postcard");
+            RouterUtils.INSTANCE.navigate(fullScreenActivity, postcard, false);
         }
         fullScreenActivity.finish();
     }

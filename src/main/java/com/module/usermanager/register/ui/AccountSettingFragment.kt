@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.config.ConfigStore
 import app.account.fragment.listener.AccountSettingFinishClickListener
 import app.account.fragment.listener.AccountSettingItemClickListener
-import app.core.user.register.listener.AccountSettingNoOpClickListener
+import app.account.fragment.listener.AccountSettingNoOpClickListener
 import app.account.fragment.listener.AccountSettingResultCallback
 import app.account.fragment.listener.BiometricSettingClickListener
 import app.account.fragment.listener.LogoutDialogClickListener
@@ -25,7 +25,7 @@ import com.module.usermanager.databinding.FragmentAccountSettingBinding
 import com.module.usermanager.register.adapter.AccountSettingListAdapter
 import com.tencent.mars.xlog.Log
 
-class AccountSettingFragment : BaseViewBindingFragment() {
+class AccountSettingFragment : BaseViewBindingFragment<ViewBinding>() {
 
     lateinit var accountSettingListAdapter: AccountSettingListAdapter
 
@@ -33,7 +33,7 @@ class AccountSettingFragment : BaseViewBindingFragment() {
      * Registered as a property initializer because the Activity Result API requires registration
      * before the fragment is started.
      */
-    val settingsLauncher =
+    @JvmField val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AccountSettingResultCallback(this))
 
     // -1: biometrics unavailable, 0: available, 1: none enrolled
@@ -52,7 +52,7 @@ class AccountSettingFragment : BaseViewBindingFragment() {
         appBar.startIcon.setOnClickListener(AccountSettingFinishClickListener(this))
 
         val operations = resources.getStringArray(R.array.account_setting_list)
-        val items = mutableListOf<AccountSettingItem>()
+        val items = mutableListOf<Any>()
         // Must be assigned before the loop, since updateBiometricState reads it.
         biometric = BiometricManager.from(requireContext())
 
@@ -63,12 +63,12 @@ class AccountSettingFragment : BaseViewBindingFragment() {
             when (it.index) {
                 0 -> {
                     // A null userConfig shows the text "null" here.
-                    description = ConfigStore.userConfig?.nickname.toString()
+                    description = ConfigStore.userConfig?.getNickname().toString()
                     switchCompat = null
                 }
 
                 1 -> {
-                    description = ConfigStore.appConfig.getAppStatus().toString()
+                    description = ConfigStore.appConfig!!.getLatestEmail().toString()
                     switchCompat = null
                 }
                 3 -> {
@@ -89,7 +89,7 @@ class AccountSettingFragment : BaseViewBindingFragment() {
 
             items.add(
                 AccountSettingItem(
-                    biometricCheck = {
+                    startIntent = {
                         // 根据生物识别的状态显示对应的提示信息
                         updateBiometricState()
                         when (biometricState) {
@@ -116,20 +116,20 @@ class AccountSettingFragment : BaseViewBindingFragment() {
                         }
                         biometricState
                     },
-                    title = title,
-                    description = description,
-                    switchButton = switchCompat
+                    itemName = title,
+                    itemContent = description,
+                    hasSwitch = switchCompat
                 )
             )
         }
 
         accountSettingListAdapter = AccountSettingListAdapter(R.layout.account_setting_list, items).apply {
-            itemChildClickListener = AccountSettingItemClickListener(operations, this@AccountSettingFragment)
+            setOnItemClickListener(AccountSettingItemClickListener(operations, this@AccountSettingFragment))
 
             // With no device credential allowed, the negative button text is mandatory and build()
             // throws without it. Without confirmation, passive biometrics such as face succeed
             // with no extra tap.
-            biometricAuthAction = { successValue, resultCallback ->
+            switchListener = { successValue, resultCallback ->
                 val promptInfo = BiometricPrompt.PromptInfo.Builder()
                     .setTitle(getString(R.string.biometric_dialog_title))
                     .setSubtitle(getString(R.string.biometric_dialog_subtitle))
@@ -148,7 +148,7 @@ class AccountSettingFragment : BaseViewBindingFragment() {
         }
 
         // 设置RecyclerView
-        (binding!! as FragmentAccountSettingBinding).accountSettingListView.apply {
+        (binding!! as FragmentAccountSettingBinding).settingList.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                 val ds = AppCompatResources.getDrawable(requireContext(), R.drawable.item_divider)
@@ -160,7 +160,7 @@ class AccountSettingFragment : BaseViewBindingFragment() {
             adapter = accountSettingListAdapter
         }
 
-        (binding!! as FragmentAccountSettingBinding).btnSignOut.setOnClickListener(LogoutDialogClickListener(this))
+        (binding!! as FragmentAccountSettingBinding).logoutButton.setOnClickListener(LogoutDialogClickListener(this))
     }
 
     fun updateBiometricState() {
@@ -176,8 +176,8 @@ class AccountSettingFragment : BaseViewBindingFragment() {
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
                 // A stored is_finger_on is cleared once biometrics stop working, and the list is
                 // redrawn so its switch reflects that.
-                if (ConfigStore.appConfig.isFingerOn()) {
-                    ConfigStore.appConfig.setBoolean("is_finger_on", false)
+                if (ConfigStore.appConfig!!.isFingerOn()) {
+                    ConfigStore.appConfig!!.setBoolean("is_finger_on", false)
                     if (::accountSettingListAdapter.isInitialized) {
                         accountSettingListAdapter.notifyDataSetChanged()
                     }
@@ -190,8 +190,8 @@ class AccountSettingFragment : BaseViewBindingFragment() {
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                 // State 1 keeps the row visible, so a tap can offer enrolment, while biometric
                 // login is still turned off.
-                if (ConfigStore.appConfig.isFingerOn()) {
-                    ConfigStore.appConfig.setBoolean("is_finger_on", false)
+                if (ConfigStore.appConfig!!.isFingerOn()) {
+                    ConfigStore.appConfig!!.setBoolean("is_finger_on", false)
                     if (::accountSettingListAdapter.isInitialized) {
                         accountSettingListAdapter.notifyDataSetChanged()
                     }
@@ -205,8 +205,8 @@ class AccountSettingFragment : BaseViewBindingFragment() {
             }
 
             else -> {
-                if (ConfigStore.appConfig.isFingerOn()) {
-                    ConfigStore.appConfig.setBoolean("is_finger_on", false)
+                if (ConfigStore.appConfig!!.isFingerOn()) {
+                    ConfigStore.appConfig!!.setBoolean("is_finger_on", false)
                     if (::accountSettingListAdapter.isInitialized) {
                         accountSettingListAdapter.notifyDataSetChanged()
                     }
@@ -224,4 +224,8 @@ class AccountSettingFragment : BaseViewBindingFragment() {
 
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_STATE = 0
+    }
 }
