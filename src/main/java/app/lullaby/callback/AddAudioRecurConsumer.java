@@ -2,7 +2,7 @@ package app.lullaby.callback;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.data.result.ApiResult;
+import app.result.Result;
 import app.base.session.ValueHolder;
 import app.common.util.ResultUtils;
 import xlog.setup.LogConfig;
@@ -55,7 +55,7 @@ public final class AddAudioRecurConsumer implements Consumer {
         MutableLiveData addEvent = this.addEvent;
         MutableLiveData errEvent = this.errEvent;
         Function1 block = this.block;
-        ApiResult result = (ApiResult) object;
+        Result result = (Result) object;
         Intrinsics.checkNotNullParameter(lullabyRepository, "this$0");
         Intrinsics.checkNotNullParameter(did, "$did");
         Intrinsics.checkNotNullParameter(list, "$list");
@@ -87,7 +87,7 @@ public final class AddAudioRecurConsumer implements Consumer {
         Log.e(tag, logMessage);
         // Any result that is not a success is treated as an error. A null message is posted as ""
         // so observers never receive null.
-        String message = ((ApiResult.Error) result).exception.getMessage();
+        String message = ((Result.Error) result).getException().getMessage();
         String empty = "";
         if (message == null) {
             message = empty;

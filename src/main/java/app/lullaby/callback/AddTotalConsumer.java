@@ -2,7 +2,7 @@ package app.lullaby.callback;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.data.result.ApiResult;
+import app.result.Result;
 import app.base.session.ValueHolder;
 import app.common.util.ResultUtils;
 import xlog.setup.LogConfig;
@@ -51,7 +51,7 @@ public final class AddTotalConsumer implements Consumer {
         int listType = this.listType;
         List list = this.list;
         MutableLiveData addEvent = this.addEvent;
-        ApiResult result = (ApiResult) object;
+        Result result = (Result) object;
         Intrinsics.checkNotNullParameter(lullabyRepository, "this$0");
         Intrinsics.checkNotNullParameter(block, "$block");
         Intrinsics.checkNotNullParameter(errorEvent, "$errorEvent");
@@ -64,7 +64,7 @@ public final class AddTotalConsumer implements Consumer {
             String successMessage = "addTotal success";
             int level = LogConfig.level;
             Log.e(tag, successMessage);
-            Object data = ((ApiResult.Success) result).data;
+            Object data = ((Result.Success) result).getData();
             // A success without data counts as a failure and posts the fixed message "failed".
             if (data == null) {
                 block.invoke(Boolean.FALSE);
@@ -82,7 +82,7 @@ public final class AddTotalConsumer implements Consumer {
             // block gets false before the error event is posted. The log keeps the raw message,
             // which may be null, while the event gets "".
             block.invoke(Boolean.FALSE);
-            Throwable exception = ((ApiResult.Error) result).exception;
+            Throwable exception = ((Result.Error) result).getException();
             String message = exception.getMessage();
             errorEvent.setValue(new ValueHolder<>(message == null ? "" : message));
             String tag = lullabyRepository.logTag;

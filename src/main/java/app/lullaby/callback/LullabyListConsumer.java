@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.data.result.ApiResult;
+import app.result.Result;
 import app.base.session.ValueHolder;
 import app.util2.ThemeUtils;
 import app.lullaby.ui.channel.ChannelItem;
@@ -45,7 +45,7 @@ public final class LullabyListConsumer implements Consumer {
         LullabyRepository lullabyRepository = this.presenter;
         MutableLiveData errorEvent = this.errorEvent;
         MutableLiveData items = this.items;
-        ApiResult result = (ApiResult) object;
+        Result result = (Result) object;
         Intrinsics.checkNotNullParameter(loading, "$loading");
         Intrinsics.checkNotNullParameter(lullabyRepository, "this$0");
         Intrinsics.checkNotNullParameter(errorEvent, "$errorEvent");
@@ -54,8 +54,8 @@ public final class LullabyListConsumer implements Consumer {
         loading.setValue(Boolean.FALSE);
         Intrinsics.checkNotNullExpressionValue(result, "it");
         if (ResultUtils.isSuccess(result)) {
-            ApiResult.Success success = (ApiResult.Success) result;
-            LullabyList channelList = (LullabyList) ((LullabyListData) success.data).getChannelInfo().get(lullabyRepository.channelName);
+            Result.Success success = (Result.Success) result;
+            LullabyList channelList = (LullabyList) ((LullabyListData) success.getData()).getChannelInfo().get(lullabyRepository.channelName);
             Boolean supportCustom = null;
             Iterable lullabyList;
             if (channelList != null) {
@@ -63,7 +63,7 @@ public final class LullabyListConsumer implements Consumer {
             } else {
                 lullabyList = null;
             }
-            LullabyList customList = (LullabyList) ((LullabyListData) success.data).getChannelInfo().get(lullabyRepository.channelName);
+            LullabyList customList = (LullabyList) ((LullabyListData) success.getData()).getChannelInfo().get(lullabyRepository.channelName);
             if (customList != null) {
                 supportCustom = customList.getSupportCustom();
             }
@@ -90,8 +90,8 @@ public final class LullabyListConsumer implements Consumer {
                     for (LullabyBean bean : (Iterable<LullabyBean>) lullabyList) {
                         // The fourth argument is true only for entries whose type is 1.
                         itemList.add(new ChannelItem(bean.getIndex(), bean.getName(), false, bean.getType() == 1,
-                                ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_lullaby_item_text_color),
-                                ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_lullaby_item_text_select_color), selectable));
+                                ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_lullaby_item_text_color),
+                                ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_lullaby_item_text_select_color), selectable));
                     }
                     // The record entry is only offered while custom items are supported and there is room left
                     if (Intrinsics.areEqual(supportCustom, Boolean.TRUE) && itemList.size() < lullabyRepository.currentPart && !lullabyRepository.uploading) {
@@ -103,7 +103,7 @@ public final class LullabyListConsumer implements Consumer {
                 }
             }
         } else {
-            Throwable exception = ((ApiResult.Error) result).exception;
+            Throwable exception = ((Result.Error) result).getException();
             String message = exception.getMessage();
             if (message == null) {
                 message = "";

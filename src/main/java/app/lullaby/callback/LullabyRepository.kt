@@ -17,11 +17,11 @@ import io.reactivex.disposables.Disposable
 /**
  * Holds lullaby channel state and sends recorded audio to a device part by part.
  */
-class LullabyRepository(val context: Context) {
+class LullabyRepository(@JvmField val context: Context) {
 
-    val logTag = "LullabyRepository"
+    @JvmField val logTag = "LullabyRepository"
 
-    val addRecordItem: ChannelItem =
+    @JvmField val addRecordItem: ChannelItem =
         ChannelItem(
             -1,
             context.getString(R.string.lullaby_add_user_record),
@@ -31,14 +31,14 @@ class LullabyRepository(val context: Context) {
             ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_lullaby_item_text_select_color),
             false)
 
-    var rangeChannelItem: LullabyRangeChannelItem? = null
+    @JvmField var rangeChannelItem: LullabyRangeChannelItem? = null
 
-    var channelData: LullabySetChannelData? = null
+    @JvmField var channelData: LullabySetChannelData? = null
 
-    var uploading: Boolean = false
-    var currentPart: Int = 0
+    @JvmField var uploading: Boolean = false
+    @JvmField var currentPart: Int = 0
 
-    var channelName = "CH1"
+    @JvmField var channelName = "CH1"
 
 
     var uploadDisposable: Disposable? = null

@@ -3,7 +3,7 @@ package app.lullaby.callback;
 import com.module.core.bean.param.LullabyRangeChannelItem;
 import com.module.core.bean.param.LullabyRangeData;
 
-import app.base.data.result.ApiResult;
+import app.result.Result;
 import app.common.util.ResultUtils;
 
 import io.reactivex.functions.BiFunction;
@@ -25,8 +25,8 @@ public final class RangeZipFunction implements BiFunction {
     @Override
     public final Object apply(Object object, Object object2) {
         LullabyRepository lullabyRepository = this.presenter;
-        ApiResult rangeResult = (ApiResult) object;
-        ApiResult listResult = (ApiResult) object2;
+        Result rangeResult = (Result) object;
+        Result listResult = (Result) object2;
         String name = "this$0";
         Intrinsics.checkNotNullParameter(lullabyRepository, name);
         name = "t1";
@@ -38,7 +38,7 @@ public final class RangeZipFunction implements BiFunction {
         // returned. Downstream therefore always receives the list reply, even when the range
         // request failed.
         if (success) {
-            Object data = ((ApiResult.Success) rangeResult).data;
+            Object data = ((Result.Success) rangeResult).getData();
             String channelName = lullabyRepository.channelName;
             LullabyRangeChannelItem rangeItem = (LullabyRangeChannelItem) ((LullabyRangeData) data).getChannelInfo().getItems().get(channelName);
             lullabyRepository.rangeChannelItem = rangeItem;
