@@ -1,0 +1,14 @@
+package app.message.bean
+
+import com.module.core.bean.message.SystemMsg
+
+/** One row of the system message list, grouped by day (millis) under date. */
+data class SystemMsgBean(
+    val systemMessageData: SystemMsg,
+    val typeLabel: String,
+    val detail: String,
+    val time: String,
+    val date: String,
+    val millis: Long,
+    var checked: Boolean = false
+)
