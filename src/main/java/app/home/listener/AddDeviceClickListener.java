@@ -22,7 +22,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
         Context context = fragment.getContext();
         // A detached fragment has no context, so a click then does nothing.
         if (context != null) {
-            RouterUtils.navigate$default(context, "/device/add", null, null, 12);
+            RouterUtils.INSTANCE.navigateByPath(context, "/device/add", -1, false);
         }
     }
 }

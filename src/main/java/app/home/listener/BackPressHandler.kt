@@ -23,7 +23,7 @@ class BackPressHandler(private val activity: MainActivity) : (OnBackPressedCallb
         // quicker press exits.
         if (time > 1000L) {
             activity.lastTimestamp = now
-            ToastUtils.c(R.string.login_toast_press_again_to_exit)
+            ToastUtils.showShort(R.string.login_toast_press_again_to_exit)
         } else {
             // Flushed first because the process is killed right after.
             Log.appenderFlush(true)

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.module.home.MainActivity;
-import com.module.home.R$id;
+import com.module.home.R;
 
 public final class BottomNavListener implements NavigationBarView.OnItemSelectedListener {
 
@@ -19,9 +19,9 @@ public final class BottomNavListener implements NavigationBarView.OnItemSelected
         int itemId = it.getItemId();
         boolean handled = true;
         // Both tabs share one flag: home sets it true and messages sets it false.
-        if (itemId == R$id.navigation_home) {
+        if (itemId == R.id.navigation_home) {
             activity.getViewModel().homeSelected.setValue(Boolean.TRUE);
-        } else if (itemId == R$id.navigation_messages) {
+        } else if (itemId == R.id.navigation_messages) {
             activity.getViewModel().homeSelected.setValue(Boolean.FALSE);
         } else {
             handled = false;

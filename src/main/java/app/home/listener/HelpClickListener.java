@@ -22,7 +22,7 @@ public final class HelpClickListener implements View.OnClickListener {
         Context context = fragment.getContext();
         // A detached fragment returns no context, so a late click is ignored.
         if (context != null) {
-            RouterUtils.navigate$default(context, "/home/help", null, null, 12);
+            RouterUtils.INSTANCE.navigateByPath(context, "/home/help", -1, false);
         }
     }
 }

@@ -8,9 +8,9 @@ import com.module.home.HomeFragment
  *
  * 在 observeSticky 中注册 [NetStateHandler]，由其处理 UI 切换逻辑。
  */
-class HomeNetStateSubscriber(private val fragment: HomeFragment) : (VersionedObserver) -> Unit {
-    override fun invoke(data: VersionedObserver) {
+class HomeNetStateSubscriber(private val fragment: HomeFragment) : (VersionedObserver<Int>) -> Unit {
+    override fun invoke(data: VersionedObserver<Int>) {
         // Each call attaches a new NetStateHandler bound to this fragment.
-        data.setOnChanged(NetStateHandler(fragment))
+        data.changed(NetStateHandler(fragment))
     }
 }

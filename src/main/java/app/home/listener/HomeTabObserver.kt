@@ -7,6 +7,7 @@ import com.module.home.HomeFragment
 import com.module.home.MainActivity
 import com.module.home.R
 import app.core.ActivityUtils
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * HomeTabObserver — 首页/消息页切换监听器
@@ -58,8 +59,8 @@ class HomeTabObserver(private val activity: MainActivity) : Observer<Boolean> {
                 if (existing == null) {
                     // The navigation result is cast to Fragment, so a non-Fragment at this path
                     // throws ClassCastException.
-                    activity.primaryFragment = g.a.a.a.d.a.b()
-                        .a("/Message/message_fragment")
+                    activity.primaryFragment = ARouter.getInstance()
+                        .build("/Message/message_fragment")
                         .navigation() as Fragment
                     ActivityUtils.addFragment(
                         activity.supportFragmentManager,

@@ -1,6 +1,7 @@
 package app.home.listener
 
 import app.router.RouterUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import com.module.home.StartupActivity
 import com.tencent.mars.xlog.Log
 
@@ -13,7 +14,8 @@ class JumpNextAction(private val activity: StartupActivity) : (Long) -> Unit {
     override fun invoke(t: Long) {
         // t is only logged; navigation to "/app/Main" happens on every call whatever its value.
         Log.i(TAG, "=======>jumpNext, number: $t")
-        RouterUtils.navigateByPath(activity, "/app/Main", null, true)
+        // The push extras (route_path, did, cloudId, playbackStartTime, time_diff) go on to MainActivity.
+        RouterUtils.navigate(activity, ARouter.getInstance().build("/app/Main").with(activity.intent.extras), true)
     }
 
     companion object {

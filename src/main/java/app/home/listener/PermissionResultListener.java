@@ -9,9 +9,14 @@ import app.rx.TimerDisposableSetter;
 import app.rx.TimerTickConsumer;
 
 import java.util.List;
+import com.permissionx.guolindev.callback.RequestCallback;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
-public final class PermissionResultListener implements g.m.a.b.c {
+public final class PermissionResultListener implements RequestCallback {
 
     public final StartupActivity activity;
 
@@ -20,7 +25,7 @@ public final class PermissionResultListener implements g.m.a.b.c {
     }
 
     @Override
-    public final void a(boolean isAllGranted, List grantedList, List deniedList) {
+    public final void onResult(boolean isAllGranted, List grantedList, List deniedList) {
         // When any permission is denied, nothing is logged or scheduled here.
         if (isAllGranted) {
             Log.i("StartupActivity", "showMainView");
@@ -34,16 +39,16 @@ public final class PermissionResultListener implements g.m.a.b.c {
                 delay = 1L;
             }
             Log.i("StartupActivity", "delay %d milliseconds to jumpNext", Long.valueOf(delay));
-            JumpNextCallback callback = new JumpNextCallback(activity);
+            JumpNextAction callback = new JumpNextAction(activity);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            h.a.w.c disposable = DisposableHolder.disposable;
+            Disposable disposable = DisposableHolder.disposable;
             // A previous timer that is still running is only reported, not cancelled.
-            if (!(disposable == null || disposable.i())) {
+            if (!(disposable == null || disposable.isDisposed())) {
                 Log.w("RxTimerUtils", "the mDisposable has not dispose yet, please check your code!");
             }
             // A new timer starts on every grant, whatever the previous one's state.
-            h.a.l_2.s(delay, unit).r(h.a.b0.a.c).n(h.a.v.a.a.a())
-                    .p(new TimerTickConsumer(callback), TimerCancelConsumer.INSTANCE,
+            Observable.timer(delay, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TimerTickConsumer(callback), TimerCancelConsumer.INSTANCE,
                             TimerCancelAction.INSTANCE, TimerDisposableSetter.INSTANCE);
         }
     }

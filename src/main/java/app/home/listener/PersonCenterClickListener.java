@@ -23,7 +23,7 @@ public final class PersonCenterClickListener implements View.OnClickListener {
         // While the fragment is detached, getContext() is null and the click is dropped without
         // navigating.
         if (context != null) {
-            RouterUtils.navigate$default(context, "/home/personcenter", null, null, 12);
+            RouterUtils.INSTANCE.navigateByPath(context, "/home/personcenter", -1, false);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.module.home.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -34,5 +35,12 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(com.module.home.R.layout.activity_main, null, false);
+    return new ActivityMainBinding((ConstraintLayout) root, root.findViewById(com.module.home.R.id.main_container),
+        root.findViewById(com.module.home.R.id.fragment_container), root.findViewById(com.module.home.R.id.bottom_navigation));
   }
 }

@@ -1,6 +1,7 @@
 package com.module.home.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -21,5 +22,10 @@ public final class ActivityStartupBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityStartupBinding inflate(@NonNull LayoutInflater inflater) {
+    return new ActivityStartupBinding((FrameLayout) inflater.inflate(com.module.home.R.layout.activity_startup, null, false));
   }
 }

@@ -43,4 +43,12 @@ public final class LayoutHomeToolbarBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static LayoutHomeToolbarBinding bind(@NonNull View rootView) {
+    Toolbar toolbar = (Toolbar) rootView;
+    return new LayoutHomeToolbarBinding(toolbar, toolbar.findViewById(com.module.home.R.id.back_icon),
+        toolbar.findViewById(com.module.home.R.id.menu_icon), toolbar.findViewById(com.module.home.R.id.avatar_view),
+        toolbar, toolbar.findViewById(com.module.home.R.id.map_type));
+  }
 }
