@@ -1,0 +1,29 @@
+package host;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+import org.robolectric.android.internal.AndroidTestEnvironment;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.ShadowProvider;
+import org.robolectric.pluginapi.Sdk;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * Robolectric plugin (META-INF/services): starts the manifest's content providers before
+ * Application.onCreate, as Android does at process start (RSLogProvider, ConfigProvider, WorkManager's
+ * InitializationProvider).
+ */
+public class StartEnvironment extends AndroidTestEnvironment {
+  @Inject
+  public StartEnvironment(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk,
+      ShadowProvider[] shadowProviders, TestEnvironmentLifecyclePlugin[] plugins) {
+    super(runtimeSdk, compileSdk, shadowProviders, plugins);
+    setInstallContentProviders(true);
+  }
+
+  public static class Spec extends AndroidSandbox.TestEnvironmentSpec {
+    public Spec() {
+      super(StartEnvironment.class);
+    }
+  }
+}
