@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.module.home.MainActivity
 import com.module.home.R
 import com.tencent.mars.xlog.Log
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 import kotlin.system.exitProcess
 
 /**
@@ -27,7 +27,7 @@ class BackPressHandler(private val activity: MainActivity) : (OnBackPressedCallb
         } else {
             // Flushed first because the process is killed right after.
             Log.appenderFlush(true)
-            ActivityUtils.finishAll()
+            ActivityUtils.finishAllActivities()
             Process.killProcess(Process.myPid())
             exitProcess(0)
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.module.home.HomeFragment
 import com.module.home.MainActivity
 import com.module.home.R
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -28,7 +28,7 @@ class HomeTabObserver(private val activity: MainActivity) : Observer<Boolean> {
                 if (homeFrag == null) {
                     // 全新创建首页
                     activity.secondaryFragment = HomeFragment()
-                    ActivityUtils.addFragment(
+                    FragmentUtils.add(
                         activity.supportFragmentManager,
                         activity.secondaryFragment!!,
                         R.id.fragment_container,
@@ -37,15 +37,15 @@ class HomeTabObserver(private val activity: MainActivity) : Observer<Boolean> {
                 } else {
                     // 复用已存在的首页
                     activity.secondaryFragment = homeFrag
-                    ActivityUtils.showFragment(homeFrag)
+                    FragmentUtils.show(homeFrag)
                 }
             } else {
-                ActivityUtils.showFragment(activity.secondaryFragment!!)
+                FragmentUtils.show(activity.secondaryFragment!!)
             }
             // Capping the hidden message page at STARTED pauses it without removing it from the
             // manager.
             if (activity.primaryFragment != null) {
-                ActivityUtils.hideFragment(activity.primaryFragment!!)
+                FragmentUtils.hide(activity.primaryFragment!!)
                 activity.supportFragmentManager
                     .beginTransaction()
                     .setMaxLifecycle(activity.primaryFragment!!, Lifecycle.State.STARTED)
@@ -62,7 +62,7 @@ class HomeTabObserver(private val activity: MainActivity) : Observer<Boolean> {
                     activity.primaryFragment = ARouter.getInstance()
                         .build("/Message/message_fragment")
                         .navigation() as Fragment
-                    ActivityUtils.addFragment(
+                    FragmentUtils.add(
                         activity.supportFragmentManager,
                         activity.primaryFragment!!,
                         R.id.fragment_container,
@@ -70,10 +70,10 @@ class HomeTabObserver(private val activity: MainActivity) : Observer<Boolean> {
                     )
                 } else {
                     activity.primaryFragment = existing
-                    ActivityUtils.showFragment(existing)
+                    FragmentUtils.show(existing)
                 }
             } else {
-                ActivityUtils.showFragment(activity.primaryFragment!!)
+                FragmentUtils.show(activity.primaryFragment!!)
             }
             // This runs on every message-branch call and lifts any earlier STARTED cap, so the
             // shown page resumes.
@@ -83,7 +83,7 @@ class HomeTabObserver(private val activity: MainActivity) : Observer<Boolean> {
                 .commit()
             // Unlike the message page, home gets no lifecycle cap when hidden.
             if (activity.secondaryFragment != null) {
-                ActivityUtils.hideFragment(activity.secondaryFragment!!)
+                FragmentUtils.hide(activity.secondaryFragment!!)
             }
         }
     }
