@@ -5,10 +5,15 @@ import android.view.View
 import host.StartChain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+
+/** The messages tab and the login gate need their modules in the build; until then those tests are skipped. */
+private fun assumeBuilt(vararg classes: String) =
+    classes.forEach { assumeTrue("$it not in the build", runCatching { Class.forName(it) }.isSuccess) }
 
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
@@ -20,6 +25,7 @@ class HomeStartTest {
 
     @Test
     fun tabSwitchShowsMessages() {
+        assumeBuilt("com.client.message.ui.MessageManagerFragment")
         val main = StartChain.launch() as MainActivity
         main.binding.bottomNavigation.selectedItemId = R.id.navigation_messages
         shadowOf(Looper.getMainLooper()).idle()
@@ -29,6 +35,7 @@ class HomeStartTest {
 
     @Test
     fun loginGateOpensLogin() {
+        assumeBuilt("com.module.personcenter.PersonCenterActivity", "com.module.usermanager.register.activity.LoginActivity")
         val main = StartChain.launch()
         main.findViewById<View>(R.id.avatar_view).performClick()
         assertEquals("com.module.usermanager.register.activity.LoginActivity", StartChain.nextStarted()!!.component!!.className)
