@@ -1,4 +1,4 @@
-package host.arouter;
+package stubs.arouter;
 
 import org.robolectric.config.AndroidConfigurer;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;

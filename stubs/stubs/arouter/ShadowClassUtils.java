@@ -1,4 +1,4 @@
-package host.arouter;
+package stubs.arouter;
 
 import android.content.Context;
 import com.alibaba.android.arouter.utils.ClassUtils;
