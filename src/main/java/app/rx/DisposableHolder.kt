@@ -6,5 +6,5 @@ import io.reactivex.disposables.Disposable
  * A single process-wide slot; assigning replaces the previous reference.
  */
 object DisposableHolder {
-  var disposable: Disposable? = null
+  @JvmField var disposable: Disposable? = null
 }
