@@ -64,8 +64,8 @@ public final class RegisterSubmitListener implements View.OnClickListener {
 
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
-        UserAuthManager userAuthManager = coreManager.appContext;
-        String json = Json.toJson(body);
+        UserAuthManager userAuthManager = coreManager.getUserAuthManager();
+        String json = Json.INSTANCE.toJson(body);
         String regionCode = activity.verificationCode;
         Objects.requireNonNull(userAuthManager);
         Intrinsics.checkNotNullParameter(json, "param");
@@ -77,9 +77,9 @@ public final class RegisterSubmitListener implements View.OnClickListener {
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
         // The body is sent as JSON to "/usr/reg". It is also handed to RegisterObserver, so the
         // reply handler can use the submitted values.
-        DataApiManager.provider.getApi()
-                .register("/usr/reg", json)
-                .n(AndroidSchedulers.mainThread())
-                .c(new RegisterObserver(activity, body));
+        DataApiManager.getApiManager().getAccountApi()
+                .verifyAccount("/usr/reg", json)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RegisterObserver(activity, body));
     }
 }

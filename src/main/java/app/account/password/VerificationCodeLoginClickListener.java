@@ -1,5 +1,6 @@
 package app.account.password;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.provider.Settings;
 import android.view.View;
 
@@ -48,12 +49,12 @@ public final class VerificationCodeLoginClickListener implements View.OnClickLis
         // the request body as it is.
         String deviceName = Settings.Secure.getString(activity.getContentResolver(), "bluetooth_name");
         ConfigStore configStore = ConfigStore.EMPTY;
-        String savedAccount = ConfigStore.getAppConfig().getSavedAccount();
-        String savedDeviceId = ConfigStore.getAppConfig().getSavedDeviceId();
+        String savedAccount = ConfigStore.getAppConfig().getLatestEmail();
+        String savedDeviceId = ConfigStore.getAppConfig().getAppUuid();
         // The terminal uuid comes from the saved account and saved device id, not from the account
         // being logged in.
         String uuid = ResultUtils.deriveTerminalUuid(savedAccount, savedDeviceId);
-        String savedUserId = ConfigStore.getAppConfig().getSavedUserId();
+        String savedUserId = ConfigStore.getAppConfig().getLatestUserId();
         // Throws at once if the listener was built with a null account, before any request is
         // made.
         Intrinsics.checkNotNull(account);
@@ -72,17 +73,17 @@ public final class VerificationCodeLoginClickListener implements View.OnClickLis
         boolean isChecked = activityVerificationCodeLoginBinding2.agreementCheckBox.isChecked();
         // Field order must match the AuthByCodeRequestBody constructor; the checkbox state is sent
         // as the agreement flag.
-        String json2 = Json.toJson(new AuthByCodeRequestBody(savedUserId, uuid, account, inputText, isChecked, deviceName, ""));
+        String json2 = Json.INSTANCE.toJson(new AuthByCodeRequestBody(savedUserId, uuid, account, inputText, isChecked, deviceName, ""));
         String tag = activity.tag;
         String concatTwoStrings = CommonUtils.concatTwoStrings("verificationCodeLogin param = ", json2);
         int level = LogConfig.level;
         Log.d(tag, concatTwoStrings);
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
-        UserAuthManager userAuthManager = coreManager.appContext;
+        UserAuthManager userAuthManager = coreManager.getUserAuthManager();
         // A null token fails here, after the body has been built and logged but before anything is
         // sent.
         Intrinsics.checkNotNull(verifyToken);
-        userAuthManager.requestAuthCode(json2, verifyToken).n(h.a.v.a.a.a()).c(new VerificationCodeLoginSuccessObserver(activity, verifyToken, account));
+        userAuthManager.requestAuthCode(json2, verifyToken).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerificationCodeLoginSuccessObserver(activity, verifyToken, account));
     }
 }

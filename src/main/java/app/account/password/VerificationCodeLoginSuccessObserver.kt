@@ -9,7 +9,7 @@ import app.location.ActivityHolder
 import app.config.AppConfiguration
 import app.config.ConfigStore
 import app.config.UserConfiguration
-import app.core.data.json.JsonUtils
+import app.json2.Json
 import app.device.DbHelper
 import app.util2.FileUtils
 import app.router.RouterUtils
@@ -35,13 +35,13 @@ class VerificationCodeLoginSuccessObserver(
 
     override fun onNext(t: String) {
         val responseBody =
-            JsonUtils.fromJson(
+            Json.fromJson(
                 t,
                 VerificationCodeResponseTypeToken().type
             ) as VerificationCodeResponseBody
-        Log.e(activity.TAG, "onNext: uid = " + responseBody.uid)
+        Log.e(activity.tag, "onNext: uid = " + responseBody.uid)
         //save uid
-        val appConfig = ConfigStore.getAppConfig()
+        val appConfig = ConfigStore.appConfig!!
         appConfig.setString("latest_email", email)
         appConfig.setString("latest_user_id", responseBody.uid)
         // The event fires only when the token changes, and before the new token is saved, so the
@@ -52,7 +52,7 @@ class VerificationCodeLoginSuccessObserver(
                 "LoginTokenChanged",
                 String::class.java,
                 false
-            ).post(responseBody.authToken)
+            ).postValue(responseBody.authToken)
         }
         appConfig.setEncryptedString("token", responseBody.authToken)
         activity.loadingDialog.dismiss()
@@ -85,13 +85,13 @@ class VerificationCodeLoginSuccessObserver(
         // The database, channel and user home path are all keyed to the uid from this response.
         DbHelper.region = "${region}"
         DbHelper.uid = responseBody.uid
-        BaseApplication.getInstance().setChannel(responseBody.uid)
+        BaseApplication.getInstance().channel = responseBody.uid
         FileUtils.initUserHomePath(responseBody.uid)
     }
 
     override fun onError(e: Throwable) {
         val requestFailedException = (e as RequestFailedException)
-        com.tencent.mars.xlog.Log.e(activity.TAG, "error code = ${requestFailedException.code}")
+        com.tencent.mars.xlog.Log.e(activity.tag, "error code = ${requestFailedException.code}")
         ResultUtils.toastErrorCode(requestFailedException.code)
         activity.loadingDialog.dismiss()
     }
@@ -101,14 +101,14 @@ class VerificationCodeLoginSuccessObserver(
      */
     override fun onComplete() {
         val accountList: MutableList<String> = ArrayList()
-        val accountListString = ConfigStore.getAppConfig().getAccountList()
+        val accountListString = ConfigStore.appConfig!!.getAccountList()
         if (accountListString.isNotEmpty()) {
-            accountList += JsonUtils.fromJson(accountListString, TokenListTypeToken().type) as MutableList<String>
+            accountList += Json.fromJson(accountListString, TokenListTypeToken().type) as MutableList<String>
         }
         // Each email is stored once, and the list is rewritten only when one is added.
         if (!accountList.contains(email)) {
             accountList.add(email) //maintain list
-            ConfigStore.getAppConfig().setAccountList(JsonUtils.toJson(accountList))
+            ConfigStore.appConfig!!.setAccountList(Json.toJson(accountList))
         }
         BaseApplication.getInstance().loggedIn = true
         val bus = BusFactory.createBus(
@@ -117,13 +117,13 @@ class VerificationCodeLoginSuccessObserver(
             String::class.java,
             false
         )
-        bus.post("verification code")
+        bus.postValue("verification code")
         activity.setResult(Activity.RESULT_OK)
         // A redirect happens only when the caller supplied a path.
-        if (activity.redirectPath != null) {
+        if (activity.path != null) {
             RouterUtils.navigateByPath(
                 activity,
-                activity.redirectPath!!,
+                activity.path!!,
                 Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TOP,
                 true

@@ -8,7 +8,7 @@ import app.dialog.edit.InputCallback
 import com.module.core.bean.AuthByCodeRequestBody
 import com.module.usermanager.register.ui.PasswordLoginFragment
 import com.tencent.mars.xlog.Log
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VerificationCodeSender(private val fragment: PasswordLoginFragment) : InputCallback {
@@ -19,17 +19,17 @@ class VerificationCodeSender(private val fragment: PasswordLoginFragment) : Inpu
             "bluetooth_name"
         )
 
-        val cipherPwd = k0.F(
-            fragment.binding.passwordLayout.inputText,
-            ConfigStore.getConfig().getLastRegionCode()
+        val cipherPwd = ResultUtils.deriveTerminalUuid(
+            fragment.binding!!.passwordLayout.inputText,
+            ConfigStore.appConfig!!.getLastRegionCode()
         )
 
-        // The typed password text goes in twice: once through k0.F with the region code, and once
+        // The typed password text goes in twice: once through ResultUtils.deriveTerminalUuid with the region code, and once
         // unchanged.
         val authByCodeRequestBody = AuthByCodeRequestBody(
-            ConfigStore.getConfig().getLatestUserId(),
+            ConfigStore.appConfig!!.getLatestUserId(),
             cipherPwd,
-            fragment.binding.passwordLayout.inputText,
+            fragment.binding!!.passwordLayout.inputText,
             input,
             false,
             bluetoothName,
@@ -40,11 +40,11 @@ class VerificationCodeSender(private val fragment: PasswordLoginFragment) : Inpu
 
         // The request is sent only when a last region code is stored. Otherwise the entered code
         // is dropped silently.
-        ConfigStore.getConfig().getLastRegionCode()?.let { region ->
-            CoreManager.instance!!.appContext
-                .loginByCode(param, region)
-                .n(AndroidSchedulers.mainThread())
-                .c(VerificationCodeLoginObserver(fragment, region))
+        ConfigStore.appConfig!!.getLastRegionCode()?.let { region ->
+            CoreManager.instance!!.userAuthManager
+                .requestAuthCode(param, region)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(VerificationCodeLoginObserver(fragment, region))
         }
     }
 }

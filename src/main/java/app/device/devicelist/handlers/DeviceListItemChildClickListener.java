@@ -22,19 +22,19 @@ import app.device.live.entity.BasePlayEntity;
 import app.player.surface.BasePlayer;
 import app.router.RouterUtils;
 
-import g.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import xlog.setup.LogConfig;
 
-import static j.y.c.Intrinsics.areEqual;
-import static j.y.c.Intrinsics.d;
-import static j.y.c.Intrinsics.e;
-import static j.y.c.Intrinsics.m;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
 
 /**
  * 设备列表页面内部项的点击事件
  */
-public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
+public final class DeviceListItemChildClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     public final DeviceListFragment fragment;
 
@@ -47,20 +47,20 @@ public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
      * and ids not listed below are ignored.
      */
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         DeviceListFragment devListFragment = fragment;
         int requestCode = DeviceListFragment.DEFAULT_POSITION;
-        e(devListFragment, "this$0");
-        e(adapter, "<anonymous parameter 0>");
-        e(view, "view");
+        checkNotNullParameter(devListFragment, "this$0");
+        checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        checkNotNullParameter(view, "view");
         BaseQuickAdapter nodeAdapter = devListFragment.devNodeAdapter;
         if (nodeAdapter == null) {
-            m("mDevNodeAdapter");
+            throwUninitializedPropertyAccessException("mDevNodeAdapter");
             throw null;
         }
         // position must be a valid index into the adapter's data, otherwise get throws.
-        BasePlayEntity baseEntity = (BasePlayEntity) nodeAdapter.b_4.get(position);
-        String deviceId = baseEntity.getDeviceId();
+        BasePlayEntity baseEntity = (BasePlayEntity) nodeAdapter.getData().get(position);
+        String deviceId = baseEntity.getDid();
         String currentCloudId = baseEntity.getCloudId();
         if (TextUtils.isEmpty(deviceId)) {
             int level = LogConfig.level;
@@ -72,27 +72,27 @@ public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
             if (id == R.id.item_dev_name || id == R.id.item_dev_name_grid
                     || id == R.id.item_iv_live_grid || id == R.id.item_iv_live_enter
                     || id == R.id.item_iv_live) {
-                String ki = baseEntity.getAccessKey();
+                String ki = baseEntity.getKI();
                 Postcard postcard = ARouter.getInstance().build("/ipc/preview").withString("did", deviceId).withString("KI", ki).withString("cloudId", currentCloudId);
                 Context context = view.getContext();
-                d(context, "view.context");
-                d(postcard, "postcard");
-                RouterUtils.navigatePostcard(context, postcard, null, 4);
+                checkNotNullExpressionValue(context, "view.context");
+                checkNotNullExpressionValue(postcard, "postcard");
+                RouterUtils.INSTANCE.navigate(context, postcard, false);
                 return;
             }
             if (id == R.id.iv_sound) {
                 //打开或关闭声音
                 DeviceListViewModel viewModel = devListFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                e(baseEntity, "devItemInfo");
+                checkNotNullParameter(baseEntity, "devItemInfo");
                 if (areEqual(baseEntity.getSoundFlag().getValue(), Boolean.TRUE)) {
                     //关闭声音
                     baseEntity.toggleSound(true);
                     // Clearing currentDevice keeps it pointing only at a device whose sound is on.
-                    viewModel.currentDevice = null;
+                    viewModel.setCurrentDevice(null);
                 } else {
                     //只能同时开启最后点击的设备
-                    BasePlayEntity device = viewModel.currentDevice;
+                    BasePlayEntity device = viewModel.getCurrentDevice();
                     if (device != null) {
                         device.toggleSound(true);
                     }
@@ -100,7 +100,7 @@ public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
                     // currentDevice is set only if the toggle actually turned sound on; otherwise
                     // it keeps its earlier value.
                     if (areEqual(baseEntity.getSoundFlag().getValue(), Boolean.TRUE)) {
-                        viewModel.currentDevice = baseEntity;
+                        viewModel.setCurrentDevice(baseEntity);
                     }
                 }
                 return;
@@ -110,13 +110,13 @@ public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
             // launched.
             if (id == R.id.iv_full_screen) {
                 //外部全屏
-                baseEntity.getPlayer().surfaceMode = BasePlayer.SurfaceMode.OTHER_SURFACE;
-                baseEntity.getPlayer().setDestroyGate(RABlightViewModel.INSTANCE);
+                baseEntity.getPlayer().setSurfaceMode(BasePlayer.SurfaceMode.OTHER_SURFACE);
+                baseEntity.getPlayer().setDestroyGate(() -> false);
                 devListFragment.getViewModel().excludedDevice = baseEntity;
                 Intent intent = new Intent(devListFragment.requireContext(), FullScreenLiveActivity.class);
-                intent.putExtra("did", baseEntity.getDeviceId());
+                intent.putExtra("did", baseEntity.getDid());
                 intent.putExtra("channelNo", baseEntity.getChannel());
-                ActivityResultLauncher<Intent> activityResultLauncher = devListFragment.activityLauncher;
+                ActivityResultLauncher<Intent> activityResultLauncher = devListFragment.getActivityLauncher();
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(intent);
                 }
@@ -129,23 +129,23 @@ public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
             // The branch follows the entity's current expanded flag: a collapsed entity takes the
             // first call and an expanded one the second, both at the clicked position.
             if (id == R.id.nvr_item_expand_tv) {
-                boolean flag = !baseEntity.expanded;
+                boolean flag = !baseEntity.isExpanded();
                 if (flag) {
                     BaseNodeAdapter expandAdapter = devListFragment.devNodeAdapter;
                     if (expandAdapter != null) {
-                        BaseNodeAdapter.R(expandAdapter, position, false, false, null, 14, null);
+                        expandAdapter.expand(position, true, true, null);
                         return;
                     } else {
-                        m("mDevNodeAdapter");
+                        throwUninitializedPropertyAccessException("mDevNodeAdapter");
                         throw null;
                     }
                 } else {
                     BaseNodeAdapter collapseAdapter = devListFragment.devNodeAdapter;
                     if (collapseAdapter != null) {
-                        BaseNodeAdapter.P(collapseAdapter, position, false, false, null, 14, null);
+                        collapseAdapter.collapse(position, true, true, null);
                         return;
                     } else {
-                        m("mDevNodeAdapter");
+                        throwUninitializedPropertyAccessException("mDevNodeAdapter");
                         throw null;
                     }
                 }
@@ -159,9 +159,9 @@ public final class DeviceListItemChildClickListener implements g.f.a.a.a.p.a {
             //时区信息
             Postcard postcard = ARouter.getInstance().build("/device/timezone").withString("did", deviceId);
             Context context = view.getContext();
-            d(context, "view.context");
-            d(postcard, "postcard");
-            RouterUtils.navigatePostcard(context, postcard, null, 4);
+            checkNotNullExpressionValue(context, "view.context");
+            checkNotNullExpressionValue(postcard, "postcard");
+            RouterUtils.INSTANCE.navigate(context, postcard, false);
         }
     }
 }

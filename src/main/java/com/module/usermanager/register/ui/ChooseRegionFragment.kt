@@ -30,17 +30,17 @@ import app.dialog.message.MessageDialogBuilder
 import com.module.base.BaseViewBindingFragment
 import com.module.usermanager.R
 import com.module.usermanager.databinding.ChooseFragmentBinding
-import com.tbruyelle.rxpermissions2.RxPermissions
+import com.permissionx.guolindev.PermissionX
 
-class ChooseRegionFragment : BaseViewBindingFragment() {
-    private var locationManager: LocationManager? = null
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
-    private var regionName = ""
+class ChooseRegionFragment : BaseViewBindingFragment<ViewBinding>() {
+    @JvmField var locationManager: LocationManager? = null
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    @JvmField var regionName = ""
     /**
      * Receives the result that the region list posts back under request code 2.
      */
     private val resultObserver: Observer<Pair<Int, Any>> = CountryRegionObserver(this)
-    private val locationListener: LocationListener = ChooseRegionLocationListener(this)
+    @JvmField val locationListener: LocationListener = ChooseRegionLocationListener(this)
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         ChooseFragmentBinding.inflate(inflater).apply {
@@ -67,12 +67,13 @@ class ChooseRegionFragment : BaseViewBindingFragment() {
     @SuppressLint("MissingPermission")
     fun requestLocationPermission() {
         showLoading()
-        // Fine and coarse location are asked in one prompt. RxPermissions emits true only when
-        // every one is granted.
-        RxPermissions(this).request(
+        // Fine and coarse location are asked in one prompt; the callback gets allGranted true only
+        // when every one is granted.
+        val callback = ChooseRegionPermissionCallback(this)
+        PermissionX.init(this).permissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
-        ).subscribe(ChooseRegionPermissionCallback(this))
+        ).request { allGranted, granted, denied -> callback.onPermissionResult(allGranted, granted, denied) }
     }
 
     /**
@@ -129,16 +130,18 @@ class ChooseRegionFragment : BaseViewBindingFragment() {
         // cancel label with a no-op click.
         dialogBuilder.setNegativeButton(
             R.string.login_btn_goto,
-            onClickListener = ChooseRegionLocationSettingsClickListener(this)
+            listener = ChooseRegionLocationSettingsClickListener(this)
         )
         dialogBuilder.setPositiveButton(
             R.string.register_cancel,
-            onClickListener = ChooseRegionNoOpClick.instance
+            listener = ChooseRegionNoOpClick.instance
         )
         dialogBuilder.show()
     }
 
     companion object {
+
+        const val DEFAULT_VALUE = 0
         const val requestCode = 0
     }
 }

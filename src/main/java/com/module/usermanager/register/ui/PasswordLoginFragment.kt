@@ -25,42 +25,39 @@ import com.module.usermanager.databinding.FragmentPasswordLoginBinding
 import com.module.usermanager.register.activity.ChooseRegionActivity
 import com.tencent.mars.xlog.Log
 
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import app.config.ConfigStore
 import app.core.manager.CoreManager
-import app.core.json.fromJson
-import app.core.json.toJson
-import app.util.ResUtils
+import app.json2.Json
+import app.core.ActivityUtils
 import app.account.fragment.listener.PasswordLoginBackKeyListener
 import app.account.fragment.listener.PasswordLoginRegionResultCallback
 import app.account.fragment.listener.PasswordLoginRegionFocusListener
 import app.account.fragment.listener.PasswordLoginSubmitClickListener
 import app.account.fragment.listener.PasswordLoginChooseRegionClickListener
-import app.account.fragment.listener.PasswordLoginOnClick
-import app.account.fragment.listener.PasswordLoginResendClickListener
+import app.account.fragment.listener.VerificationCodeSender
+import app.account.fragment.listener.PasswordLoginRetryClickListener
 import app.account.fragment.listener.PasswordLoginThrottleClick
 import app.account.fragment.listener.PasswordLoginRegisterClick
 import app.account.fragment.listener.PasswordLoginForgetClick
 import app.account.fragment.listener.UserListSaveHandler
-import app.dialog.edit.ProgressDialog
+import app.dialog.edit.ProgressDialogBuilder
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-private const val DEFAULT_VALUE = 0
-
 class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBinding>(),
     TextWatcher {
-    private var loginState = DEFAULT_VALUE
+    @JvmField var loginState = DEFAULT_VALUE
 
-    private var path: String? = null
+    @JvmField var path: String? = null
     private var retryAfterSecs = 0F
-    private var timestamp: Long = 0
-    private lateinit var progressDialog: ProgressDialog
-    private var lastRequestTime: Long = 0
-    private val TAG = PasswordLoginFragment::class.java.simpleName
+    @JvmField var timestamp: Long = 0
+    private lateinit var progressDialog: ProgressDialogBuilder
+    @JvmField var lastRequestTime: Long = 0
+    @JvmField val TAG = PasswordLoginFragment::class.java.simpleName
 
-    private var emailHistory: List<String> = ArrayList()
+    @JvmField var emailHistory: MutableList<String> = ArrayList()
 
     private var savedEmail: String? = ""
 
@@ -68,94 +65,94 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
      * This is registered as a property so it exists before the fragment is started, as the
      * Activity Result API requires.
      */
-    private val regionLauncher = registerForActivityResult(
+    @JvmField val regionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         PasswordLoginRegionResultCallback(this)
     )
 
-    private var requestTag = ""
+    @JvmField var requestTag = ""
 
     override fun initView() {
         path = arguments?.getString("path")
         val emailAddress = arguments?.getString("emailAddress")
         if (emailAddress != null && emailAddress.isNotEmpty()) {
-            binding.ilLoginEmail.setText(emailAddress)
+            binding!!.passwordLayout.setText(emailAddress)
         }
         // A view gets key events only while it has focus, so this is needed for the back key
         // listener to fire.
         requireView().isFocusableInTouchMode = true
         requireView().requestFocus()
         requireView().setOnKeyListener(PasswordLoginBackKeyListener(this))
-        if (ConfigStore.getAppConfig().accountList.isNotEmpty()) {
+        if (ConfigStore.appConfig!!.getAccountList().isNotEmpty()) {
             //取出账号的历史
-            val appConfig = ConfigStore.getAppConfig()
-            val json = appConfig.accountList
+            val appConfig = ConfigStore.appConfig!!
+            val json = appConfig.getAccountList()
             val type = object : TypeToken<List<String>>() {}.type
-            emailHistory = json.fromJson(type)
+            emailHistory = Json.fromJson(json, type)
             if (emailHistory.isNotEmpty() && emailHistory.size > 0) {
-                binding.ilLoginEmail.setList(emailHistory)
+                binding!!.passwordLayout.setList(emailHistory)
                 // When the edited history no longer contains the last used email, the stored
                 // latest id and email and the input are cleared, so a removed account is not shown
                 // again. The list is saved back as JSON either way.
-                binding.ilLoginEmail.setDataChangedListener { value ->
-                    if (!value.any { it == appConfig.latestEmail }) {
+                binding!!.passwordLayout.setDataChangedListener { value ->
+                    if (!value.any { it == appConfig.getLatestEmail() }) {
                         //重置参数
-                        appConfig.putString("latest_user_id", "")
-                        appConfig.putString("latest_email", "")
+                        appConfig.setString("latest_user_id", "")
+                        appConfig.setString("latest_email", "")
                         //输入框至数据为空
-                        binding.ilLoginEmail.setText("")
+                        binding!!.passwordLayout.setText("")
                     }
-                    appConfig.accountList = value.toJson()
+                    appConfig.setAccountList(Json.toJson(value))
                 }
             }
         }
 
         //设置输入文字改变监听
-        val emailTextView = binding.ilLoginEmail.findViewById<EditText>(R.id.et_input)
-        val phoneTextView = binding.ilLoginCountry.findViewById<EditText>(R.id.et_input)
+        val emailTextView = binding!!.passwordLayout.findViewById<EditText>(R.id.et_input)
+        val phoneTextView = binding!!.phoneLayout.findViewById<EditText>(R.id.et_input)
         // The watcher must sit on whichever EditText the password view actually uses, or typing a
         // password would never re-check the button.
-        val passwordTextView = if (binding.ilLoginPassword._isShowPasswordEditText) {
-            binding.ilLoginPassword.findViewById<EditText>(R.id.et_password_input)
+        val passwordTextView = if (binding!!.captchaLayout._isShowPasswordEditText) {
+            binding!!.captchaLayout.findViewById<EditText>(R.id.et_password_input)
         } else {
-            binding.ilLoginPassword.findViewById<EditText>(R.id.et_input)
+            binding!!.captchaLayout.findViewById<EditText>(R.id.et_input)
         }
         emailTextView.addTextChangedListener(this)
         phoneTextView.addTextChangedListener(this)
         passwordTextView.addTextChangedListener(this)
 
         //设置公用或登录用户信息
-        val appConfig = ConfigStore.getAppConfig()
+        val appConfig = ConfigStore.appConfig!!
         Log.i(
             TAG,
-            "lastUserEmail: ${appConfig.latestEmail}, lastRegion: ${appConfig.lastRegion}"
+            "lastUserEmail: ${appConfig.getLatestEmail()}, lastRegion: ${appConfig.getLastRegion()}"
         )
         // This always runs after the arguments check, so the last used email replaces any address
         // passed in as "emailAddress".
-        binding.ilLoginEmail.setText(appConfig.latestEmail)
-        binding.ilLoginCountry.setText(appConfig.lastRegion)
+        binding!!.passwordLayout.setText(appConfig.getLatestEmail())
+        binding!!.phoneLayout.setText(appConfig.getLastRegion())
 
 
-        binding.tvLoginForgot.setOnClickListener(PasswordLoginForgetClick(this))
+        binding!!.forgotText.setOnClickListener(PasswordLoginForgetClick(this))
         val signUpText = SpannableString(getString(R.string.login_sign_up))
         signUpText.setSpan(UnderlineSpan(), 0, signUpText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         signUpText.setSpan(
-            ForegroundColorSpan(ResUtils.getColor(R.color.theme_color)),
+            ForegroundColorSpan(ActivityUtils.getColorCompat(R.color.theme_color)),
             0,
             signUpText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.ivLoginLogo.setOnClickListener(PasswordLoginThrottleClick(this))
+        binding!!.logoImage.setOnClickListener(PasswordLoginThrottleClick(this))
         // The spans were set on signUpText alone, so only the appended part is underlined and
         // coloured, not the leading prompt.
-        binding.tvLoginSignUp.apply {
+        binding!!.registerLinkText.apply {
             append(getString(R.string.login_no_account))
             append(" ")
             append(signUpText)
         }
-        binding.tvLoginSignUp.setOnClickListener(PasswordLoginRegisterClick(this))
+        binding!!.registerLinkText.setOnClickListener(PasswordLoginRegisterClick(this))
         //设置地区选择获取焦点点击事件监听，避免点击后弹出键盘
-        val editText = binding.ilLoginCountry.editTextView
+        val editText = binding!!.phoneLayout.getEditTextView()
         // Without a key listener and with TYPE_NULL, the region field takes no typed input and
         // shows no keyboard; its text changes only through code.
         editText.setOnKeyListener(null)
@@ -164,30 +161,30 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         editText.onFocusChangeListener = PasswordLoginRegionFocusListener(this)
 
         //设置邮箱输入框点击查看历史点击事件
-        binding.ilLoginEmail.setIconClickListener {
-            if (ConfigStore.getAppConfig().accountList.isNotEmpty()) {
+        binding!!.passwordLayout.setIconClickListener {
+            if (ConfigStore.appConfig!!.getAccountList().isNotEmpty()) {
                 //取出账号的历史
-                val json = ConfigStore.getAppConfig().accountList
-                emailHistory = json.fromJson<List<String>>(object : TypeToken<List<String>>() {}.type)
+                val json = ConfigStore.appConfig!!.getAccountList()
+                emailHistory = Json.fromJson<MutableList<String>>(json, object : TypeToken<List<String>>() {}.type)
                 if (emailHistory.isNotEmpty() && emailHistory.size > 0) {
-                    binding.ilLoginEmail.setList(emailHistory)
-                    binding.ilLoginEmail.setDataChangedListener(UserListSaveHandler.instance)
+                    binding!!.passwordLayout.setList(emailHistory)
+                    binding!!.passwordLayout.setDataChangedListener(UserListSaveHandler.INSTANCE)
                 }
             }
         }
         //设置地区输入框点击选择地区事件
-        binding.ilLoginCountry.setIconClickListener {
+        binding!!.phoneLayout.setIconClickListener {
             regionLauncher.launch(Intent(requireContext(), ChooseRegionActivity::class.java))
         }
         //设置登录按钮点击事件
-        binding.btnLogin.setOnClickListener(PasswordLoginSubmitClickListener(this))
+        binding!!.loginButton.setOnClickListener(PasswordLoginSubmitClickListener(this))
     }
 
     override fun onResume() {
         super.onResume()
         if (savedEmail != null) {
-            ConfigStore.getAppConfig().also {
-                binding.ilLoginEmail.setText(savedEmail)
+            ConfigStore.appConfig!!.also {
+                binding!!.passwordLayout.setText(savedEmail)
             }
         }
     }
@@ -197,7 +194,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         // the field once state has been saved; the current text travels in the bundle instead.
         savedEmail = null
         // The key must match the one read in onViewCreated.
-        outState.putString("mEmail", binding.ilLoginEmail.getInputText())
+        outState.putString("mEmail", binding!!.passwordLayout.inputText)
         super.onSaveInstanceState(outState)
     }
 
@@ -213,10 +210,10 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
      * cannot be typed into, so it is usually filled by code, and that also fires this watcher.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        binding.btnLogin.isEnabled =
-            binding.ilLoginEmail.getInputText().isNotEmpty() && binding.ilLoginPassword.getInputText()
+        binding!!.loginButton.isEnabled =
+            binding!!.passwordLayout.inputText.isNotEmpty() && binding!!.captchaLayout.inputText
                 .isNotEmpty()
-                    && binding.ilLoginCountry.getInputText().isNotEmpty()
+                    && binding!!.phoneLayout.inputText.isNotEmpty()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -226,12 +223,12 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         savedEmail = savedInstanceState?.getString("mEmail")
     }
 
-    private fun sendVerificationCode() {
-        CoreManager.instance!!.authApi.requestEmailCode(
+    fun sendVerificationCode() {
+        CoreManager.instance!!.userAuthManager.requestEmailCode(Json.toJson(
             SendEmailRequestBody(
-                binding.ilLoginEmail.getInputText(),
+                binding!!.passwordLayout.inputText,
                 "/usr/auth"
-            ).toJson(), requestTag
+            )), requestTag
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
@@ -239,8 +236,8 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                 }
 
                 override fun onNext(t: String) {
-                    val body = t.fromJson<SendEmailResponseBody>(object : TypeToken<SendEmailResponseBody>() {}.type)
-                    retryAfterSecs = body.retry_after_secs
+                    val body = Json.fromJson<SendEmailResponseBody>(t, object : TypeToken<SendEmailResponseBody>() {}.type)
+                    retryAfterSecs = body.retry_after_secs.toFloat()
                 }
 
                 // Errors are expected to be RequestFailedException. With an empty body only the
@@ -248,17 +245,17 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                 override fun onError(e: Throwable) {
                     (e as RequestFailedException).let { throwable ->
                         if (throwable.body.isNullOrEmpty()) {
-                            k0.C(e.code)
+                            ResultUtils.toastErrorCode(e.code)
                         } else {
-                            val body = throwable.body!!.fromJson<SendEmailResponseBody>(
+                            val body = Json.fromJson<SendEmailResponseBody>(throwable.body!!,
                                 object : TypeToken<SendEmailResponseBody>() {}.type
                             )
                             // When rate limited, the server's wait time drives the dialog
                             // countdown instead of an error message.
                             if (e.code == "e_limit_frequency") {
-                                this@PasswordLoginFragment.showVerificationDialog(body.retry_after_secs)
+                                this@PasswordLoginFragment.showVerificationDialog(body.retry_after_secs.toFloat())
                             } else {
-                                k0.C(e.code)
+                                ResultUtils.toastErrorCode(e.code)
                             }
                         }
                     }
@@ -272,7 +269,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
             })
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): FragmentPasswordLoginBinding =
+    override fun inflateBinding(inflater: LayoutInflater): FragmentPasswordLoginBinding =
         FragmentPasswordLoginBinding.inflate(inflater)
 
     /**
@@ -281,20 +278,24 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
      */
     fun showVerificationDialog(retryAfterSecs: Float) {
         if (!this::progressDialog.isInitialized) {
-            ProgressDialog(requireContext(), 17).run {
+            ProgressDialogBuilder(requireContext(), 17).run {
                 create()
                 setMessage(R.string.login_verification_code_msg)
                 startProgress(retryAfterSecs)
                 setPositiveButton(
                     R.string.login_btn_login,
-                    onClickListener = PasswordLoginOnClick(this@PasswordLoginFragment)
+                    listener = VerificationCodeSender(this@PasswordLoginFragment)
                 )
-                setNegativeButton(R.string.login_btn_resend, onClickListener = PasswordLoginResendClickListener(this@PasswordLoginFragment))
+                setNegativeButton(R.string.login_btn_resend, listener = PasswordLoginRetryClickListener(this@PasswordLoginFragment))
                 setCancelable(false)
                 this@PasswordLoginFragment.progressDialog = this
             }
         }
         progressDialog.startProgress(retryAfterSecs)
         progressDialog.show()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -21,31 +21,31 @@ import com.module.usermanager.databinding.ShowFragmentBinding
 import com.module.usermanager.register.adapter.CountryPhoneListAdapter
 import com.module.usermanager.register.data.CountryRegion
 import com.obrora.uikit.edittext.CustomEditText
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 
 class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
-    private val filteredRegions: MutableList<CountryRegion> = ArrayList<CountryRegion>()
+    @JvmField val filteredRegions: MutableList<CountryRegion> = ArrayList<CountryRegion>()
     private val allRegions: MutableList<CountryRegion> = ArrayList<CountryRegion>()
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ShowFragmentBinding {
         return ShowFragmentBinding.inflate(inflater)
     }
 
     override fun initView() {
         // allRegions stays the unfiltered source, and every search filters it again, so clearing a
         // query brings back every region.
-        allRegions.addAll(k0.G(requireContext()))
+        allRegions.addAll(ResultUtils.loadCountryRegions(requireContext()))
         filteredRegions.addAll(allRegions)
         // The adapter receives filteredRegions, which is only cleared and refilled afterwards and
         // never reassigned.
-        val adapter = CountryPhoneListAdapter(R.layout.item_country_prephone_list, filteredRegions)
+        val adapter = CountryPhoneListAdapter(R.layout.item_country_prephone_list, filteredRegions as MutableList<Any>)
         adapter.setOnItemClickListener(RegionItemClickListener(this))
 
         // top banner & region list
-        val appbarBinding: LayoutAppbarBinding = binding.appbar
+        val appbarBinding: LayoutAppbarBinding = binding!!.appbar
         appbarBinding.titleText.setText(R.string.register_choose_region)
         appbarBinding.startIcon.setOnClickListener(ShowRegionSearchClickListener(this))
-        val recyclerView: RecyclerView = binding.regionList
+        val recyclerView: RecyclerView = binding!!.recyclerView
         recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.context))
         val dividerItemDecoration = DividerItemDecoration(recyclerView.context, LinearLayoutManager.VERTICAL)
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.item_divider)
@@ -58,7 +58,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
         recyclerView.setAdapter(adapter)
 
         // search bar
-        val editText: CustomEditText = binding.searchLocationName
+        val editText: CustomEditText = binding!!.searchEditText
         editText.setLeftIcon(R.drawable.ic_search)
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -73,7 +73,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
                 if (searchValue.isNotEmpty()) {
                     filteredRegions.addAll(ArrayList<CountryRegion>().apply {
                         allRegions.forEach { region ->
-                            if (region.getName().equals(searchValue, ignoreCase = true)) {
+                            if (region.Name.equals(searchValue, ignoreCase = true)) {
                                 this.add(region)
                             }
                         }
@@ -83,7 +83,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
                 }
                 // The whole list content is swapped at once, so no per-item change events are
                 // sent.
-                binding.regionList.adapter?.notifyDataSetChanged()
+                binding!!.recyclerView.adapter?.notifyDataSetChanged()
             }
         })
     }
