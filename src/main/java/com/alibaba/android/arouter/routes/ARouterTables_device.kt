@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.module.device.devicelist.DeviceListFragment
 import com.module.device.devicesort.DeviceSortActivity
-import com.module.device.shared.ShareDevicesActivity
 
 // Route tables of module "device" (what arouter-compiler writes for its @Route classes); ARouter finds
 // the root by its class name.
@@ -14,7 +13,6 @@ import com.module.device.shared.ShareDevicesActivity
 class `ARouter$$Root$$device` : IRouteRoot {
     override fun loadInto(routes: MutableMap<String, Class<out IRouteGroup>>) {
         routes["DeviceManager"] = `ARouter$$Group$$DeviceManager`::class.java
-        routes["share"] = `ARouter$$Group$$share`::class.java
     }
 }
 
@@ -22,11 +20,5 @@ class `ARouter$$Group$$DeviceManager` : IRouteGroup {
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
         atlas["/DeviceManager/device_list"] = RouteMeta.build(RouteType.FRAGMENT, DeviceListFragment::class.java, "/devicemanager/device_list", "devicemanager", null, -1, Int.MIN_VALUE)
         atlas["/DeviceManager/sort_devices"] = RouteMeta.build(RouteType.ACTIVITY, DeviceSortActivity::class.java, "/devicemanager/sort_devices", "devicemanager", null, -1, Int.MIN_VALUE)
-    }
-}
-
-class `ARouter$$Group$$share` : IRouteGroup {
-    override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
-        atlas["/share/devices"] = RouteMeta.build(RouteType.ACTIVITY, ShareDevicesActivity::class.java, "/share/devices", "share", null, -1, Int.MIN_VALUE)
     }
 }
