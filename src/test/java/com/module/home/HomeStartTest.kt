@@ -1,7 +1,7 @@
 package com.module.home
 
 import android.os.Looper
-import android.view.View
+import app.router.RouterUtils
 import host.StartChain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The messages tab and the login gate need their modules in the build; until then those tests are skipped. */
+/** The messages tab needs its module in the build; until then that test is skipped. */
 private fun assumeBuilt(vararg classes: String) =
     classes.forEach { assumeTrue("$it not in the build", runCatching { Class.forName(it) }.isSuccess) }
 
@@ -35,9 +35,8 @@ class HomeStartTest {
 
     @Test
     fun loginGateOpensLogin() {
-        assumeBuilt("com.module.personcenter.PersonCenterActivity", "com.module.usermanager.register.activity.LoginActivity")
         val main = StartChain.launch()
-        main.findViewById<View>(R.id.avatar_view).performClick()
+        RouterUtils.navigateByPath(main, "/user/account_settings")
         assertEquals("com.module.usermanager.register.activity.LoginActivity", StartChain.nextStarted()!!.component!!.className)
     }
 }
