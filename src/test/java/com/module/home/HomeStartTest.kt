@@ -1,0 +1,42 @@
+package com.module.home
+
+import android.os.Looper
+import app.router.RouterUtils
+import host.StartChain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The messages tab needs its module in the build; until then that test is skipped. */
+private fun assumeBuilt(vararg classes: String) =
+    classes.forEach { assumeTrue("$it not in the build", runCatching { Class.forName(it) }.isSuccess) }
+
+@RunWith(RobolectricTestRunner::class)
+class HomeStartTest {
+    @Test
+    fun startReachesHome() {
+        val main = StartChain.launch() as MainActivity
+        assertTrue(main.supportFragmentManager.findFragmentByTag("tag_home")!!.isVisible)
+    }
+
+    @Test
+    fun tabSwitchShowsMessages() {
+        assumeBuilt("com.client.message.ui.MessageManagerFragment")
+        val main = StartChain.launch() as MainActivity
+        main.binding.bottomNavigation.selectedItemId = R.id.navigation_messages
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("tag_message")!!.isVisible)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("tag_home")!!.isHidden)
+    }
+
+    @Test
+    fun loginGateOpensLogin() {
+        val main = StartChain.launch()
+        RouterUtils.navigateByPath(main, "/user/account_settings")
+        assertEquals("com.module.usermanager.register.activity.LoginActivity", StartChain.nextStarted()!!.component!!.className)
+    }
+}
