@@ -8,6 +8,8 @@ import app.core.manager.CoreManager
 import com.module.base.app.BaseApplication
 import com.module.usermanager.register.activity.LoginActivity
 import com.module.usermanager.register.ui.PasswordLoginFragment
+import keystore.crypto.CipherFactory
+import keystore.crypto.CryptoCipher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +28,11 @@ class PasswordLoginTest {
 
     @Before
     fun cloud() {
+        // Robolectric has no AndroidKeyStore; the stored token is kept as it is.
+        CipherFactory.instance = object : CryptoCipher("test") {
+            override fun encrypt(content: String) = content
+            override fun decrypt(content: String) = content
+        }
         val app = RuntimeEnvironment.getApplication()
         if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
         if (CoreManager.instance == null) CoreManager.instance = CoreManager(app)

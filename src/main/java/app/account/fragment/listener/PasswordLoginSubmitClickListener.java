@@ -89,12 +89,12 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
 
         String tag = this$0.TAG;
 
-        StringBuilder builder = CommonUtils.concatFourStrings(
+        StringBuilder builder = CommonUtils.newBuilderWithFourStrings(
                 "authPwdLogin, uid: ", uid,
                 ", terminalUuid: ", savedUserId,
                 ", terminalName: "
         );
-        CommonUtils.concatFiveStrings(
+        CommonUtils.appendFourStrings(
                 builder,
                 deviceName,
                 ", email: ", email,

@@ -1,0 +1,54 @@
+package com.module.usermanager
+
+import android.os.Looper
+import app.config.AppConfiguration
+import app.config.ConfigStore
+import app.core.manager.CoreManager
+import com.module.usermanager.register.activity.RegisterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.sdk.FakeCloud
+
+/** Job 6: sign up with an e-mail code; a confirmation that differs from the password first. */
+@RunWith(RobolectricTestRunner::class)
+class RegisterTest {
+
+    @Before
+    fun cloud() {
+        val app = RuntimeEnvironment.getApplication()
+        if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
+        if (CoreManager.instance == null) CoreManager.instance = CoreManager(app)
+        FakeCloud.reset()
+    }
+
+    @Test
+    fun newAccountWithTheMailedCode() {
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        val b = activity.binding
+        activity.verificationCode = "us"
+        activity.chooseRegionInput.setText("United States")
+        activity.emailInput.setText("carl@example.com")
+        b.sendCodeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.enterCodeInput.setText(FakeCloud.lastEmailCode())
+        activity.passwordInput.setText("Secret123!")
+        activity.confirmPasswordInput.setText("Secret124!")
+        b.agreementCheckBox.performClick()
+        assertFalse(b.registerButton.isEnabled)
+
+        activity.confirmPasswordInput.setText("Secret123!")
+        assertTrue(b.registerButton.isEnabled)
+        b.registerButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("carl@example.com", ConfigStore.appConfig.getLatestEmail())
+        assertTrue(ConfigStore.appConfig.getLatestUserId()!!.isNotEmpty())
+    }
+}
