@@ -29,7 +29,7 @@ class CodeLoginTest {
     fun cloud() {
         val app = RuntimeEnvironment.getApplication()
         if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
-        if (CoreManager.instance == null) CoreManager.instance = CoreManager(app)
+        CoreManager.instance = CoreManager(app)
         // Robolectric has no AndroidKeyStore; the stored token is kept as it is.
         CipherFactory.instance = object : CryptoCipher("test") {
             override fun encrypt(content: String) = content

@@ -35,7 +35,7 @@ class PasswordLoginTest {
         }
         val app = RuntimeEnvironment.getApplication()
         if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
-        if (CoreManager.instance == null) CoreManager.instance = CoreManager(app)
+        CoreManager.instance = CoreManager(app)
         FakeCloud.reset()
         FakeCloud.seedUser("ann@example.com", "Secret123!")
     }

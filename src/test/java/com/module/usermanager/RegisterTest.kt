@@ -25,7 +25,7 @@ class RegisterTest {
     fun cloud() {
         val app = RuntimeEnvironment.getApplication()
         if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
-        if (CoreManager.instance == null) CoreManager.instance = CoreManager(app)
+        CoreManager.instance = CoreManager(app)
         FakeCloud.reset()
     }
 
