@@ -147,7 +147,7 @@ object DeviceRepository {
     /**
      * Keys are cloudIds and dids mixed in one map.
      */
-    private val devNameCache = HashMap<String, String?>()
-    private val deviceCache = HashMap<String, Device?>()
+    val devNameCache = HashMap<String, String?>()
+    val deviceCache = HashMap<String, Device?>()
     val channelCache = HashMap<ChannelKey?, Channel?>()
 }

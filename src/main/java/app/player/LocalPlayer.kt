@@ -46,7 +46,7 @@ class LocalPlayer(
     /**
      * States not listed below are ignored.
      */
-    override fun onPlayState(state: String?) {
+    override fun onPlayState(state: String) {
         if (state == null) return
         when (state) {
             "file play end", "file create failed", "file write failed" -> {

@@ -38,7 +38,7 @@ class PreviewPlayer(
                 surfaceInfo.height,
                 channel,
                 streamType,
-                sound = audio
+                autoConnect = audio
             )
         } else {
             previewInfo!!.surfaceWidth = surfaceInfo.width
@@ -69,7 +69,7 @@ class PreviewPlayer(
         return session
     }
 
-    override fun onPlayState(state: String?) {
+    override fun onPlayState(state: String) {
         if (state == null) return
         when(state) {
             "create decoder failed" -> {

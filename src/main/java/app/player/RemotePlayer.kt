@@ -73,7 +73,7 @@ class RemotePlayer(
         return session
     }
 
-    override fun onPlayState(state: String?) {
+    override fun onPlayState(state: String) {
         Log.e(tag, "dispatchStatus: $state")
         if (state == null) return
         when(state) {

@@ -20,7 +20,7 @@ class FullScreenMouseEventListener(private val activity: FullScreenLiveActivity)
                 }
                 // Core is initialised before the native call. The event is sent only for a nonzero
                 // session.
-                CoreManager.instance!!.sdkBridge
+                CoreManager.instance!!.playManager
                 JniHandler.rs_android_mouse_event(session, x, y, delta, full, 0)
             }
             // Paging is turned off while the surface is scaling, so a pinch does not also swipe
