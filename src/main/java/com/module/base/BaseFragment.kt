@@ -11,7 +11,7 @@ import com.tencent.mars.xlog.Log
 import com.obrora.uikit.dialog.loading.LoadingDialog
 
 open class BaseFragment : Fragment() {
-    protected val logTag = "BaseFragment"
+    val logTag = "BaseFragment"
     private var loadingDialog: LoadingDialog? = null
 
     /**
