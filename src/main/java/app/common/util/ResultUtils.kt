@@ -7,6 +7,7 @@ import androidx.core.location.LocationManagerCompat
 import androidx.databinding.BindingAdapter
 import app.json2.RecordMode
 import app.result.Result
+import app.ui.model.item.SwitchItem
 import app.util2.FileUtils
 import com.bumptech.glide.Glide
 import io.reactivex.disposables.Disposable
@@ -164,4 +165,8 @@ object ResultUtils {
         update.forEach { dao.updateChannelSync(it) }
         dao.deleteChannels(*delete.toTypedArray())
     }
+
+    /** A switch row of the settings lists (item type 100, the item_switch row). */
+    @JvmStatic
+    fun createSwitchItem(id: Int, label: String): SwitchItem = SwitchItem(id, label, 100)
 }
