@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.permission2.PermissionRequester
 import com.obrora.uikit.areasetting.ActivityZoneView
 import com.obrora.uikit.calendar.RSMonthView
+import com.obrora.uikit.calendar.calendarview.CalendarView
 import app.calendar.pager.CalendarDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,6 +36,20 @@ class UikitRulesTest {
         view.schemeDates = mapOf(mark.toString() to mark)
         assertEquals("", view.dates.first { it == mark }.scheme)
         assertNull(view.dates.first { it.day == 15 }.scheme)
+    }
+
+    @Test
+    fun calendarViewSelectsTheDayItTurnsTo() {
+        val view = CalendarView(context)
+        val picked = mutableListOf<String>()
+        view.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: CalendarDate) {}
+            override fun onCalendarSelect(calendar: CalendarDate, isClick: Boolean) { picked.add("$calendar") }
+        })
+        view.scrollToCalendar(2024, 2, 14)
+        assertEquals(listOf("20240214"), picked)
+        assertTrue(view.getSelectedCalendar().isCurrentMonth)
+        assertEquals(2, view.curMonth)
     }
 
     @Test
