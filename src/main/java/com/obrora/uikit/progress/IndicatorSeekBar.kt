@@ -465,9 +465,9 @@ class IndicatorSeekBar(context: Context, attrs: AttributeSet) : View(context, at
                 onSeekListener?.let { listener ->
                     // 拖动结束后把进度同步给绑定的数据项
                     val item = (listener as ItemIndicatorSeekBarBindingImpl.SeekBarListener).value
-                    if (item.lastProgress != progress) {
-                        item.progress.value = progress
-                        item.lastProgress = progress
+                    if (item.progress != progress) {
+                        item.liveData.value = progress
+                        item.progress = progress
                     }
                 }
             }
