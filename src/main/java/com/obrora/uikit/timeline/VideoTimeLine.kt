@@ -26,7 +26,8 @@ import util.ext.dimen.dpToPxInt
 class VideoTimeLine(context: Context, attrs: AttributeSet?) : BaseScaleLine(context, attrs),
     BaseScaleLine.TickMarkStrategy, SurfaceHolder.Callback {
 
-    private var videoSource: VideoDataSource? = null
+    @JvmField
+    var videoSource: VideoDataSource? = null
     private var videoPositionListener: VideoPositionListener? = null
 
     private val videoAreaWidth: Float
@@ -669,7 +670,8 @@ class VideoTimeLine(context: Context, attrs: AttributeSet?) : BaseScaleLine(cont
         /**
          * This cache is shared by all instances and is never cleared here.
          */
-        private val bitmapCache = HashMap<String, Bitmap>()
+        @JvmField
+        val bitmapCache = HashMap<String, Bitmap>()
 
         @JvmStatic
         fun invalidateLine(timeLine: VideoTimeLine) {
