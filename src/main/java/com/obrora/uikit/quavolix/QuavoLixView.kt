@@ -36,9 +36,9 @@ class QuavoLixView : View {
     private val handleStroke: Float
 
     // 存储所有矩形（左, 上, 右, 下）
-    private var selectedRect: ZoneRect? = null
+    var selectedRect: ZoneRect? = null
     var rectsListener: RectsChangeListener? = null
-    private val rects = mutableListOf<ZoneRect>()
+    val rects = mutableListOf<ZoneRect>()
     private val cacheRects = mutableListOf<ZoneRect>()
 
     private var hasSelection = false
