@@ -11,8 +11,7 @@ import app.livebus.BusFactory
 import app.router.RouterUtils
 import com.module.base.app.BaseApplication
 import com.tencent.mars.xlog.Log
-import app.core.j_2
-import g.c.a.b.u
+import com.blankj.utilcode.util.ActivityUtils
 import java.util.LinkedList
 
 /**
@@ -23,7 +22,7 @@ val LogoutHandler = fun(reason: String) {
         "UM::LoginManager",
         "logout, reason: $reason"
     )
-    CoreManager.instance!!.appContext.clearSession()
+    CoreManager.instance!!.userAuthManager.isLoggedIn
     BusFactory.createBus(
         "LoginEvents",
         "LoginSuccessEvent",
@@ -41,13 +40,13 @@ val LogoutHandler = fun(reason: String) {
     DeviceRepository.deviceCache.clear()
     DeviceRepository.channelCache.clear()
     DeviceRepository.subscription?.cancel()
-    BaseApplication.getCurrent().isLoggedIn = false
-    BaseApplication.getCurrent().isInBackground = false
-    ConfigStore.getAppConfig().setEncryptedString(
+    BaseApplication.current.loggedIn = false
+    BaseApplication.current.isInForeground = false
+    ConfigStore.appConfig!!.setEncryptedString(
         "token",
         ""
     )
-    BaseApplication.getCurrent().setChannel("")
+    BaseApplication.current.channel = ""
     // 关闭数据库并清空当前数据库信息
     Log.w("DbHelper", "closeDB")
     // Only an open database is closed; the fields are reset either way.
@@ -58,15 +57,15 @@ val LogoutHandler = fun(reason: String) {
     DbHelper.database = null
     DbHelper.userId = ""
     DbHelper.dbName = ""
-    val topActivity = j_2.F()
+    val topActivity = ActivityUtils.getTopActivity()
     // With no top activity, the stack trimming and navigation are skipped.
     if (topActivity != null) {
         // 只保留栈底的 activity
-        val activityStack = u.a() as LinkedList<Activity>
+        val activityStack = ActivityUtils.getActivityList() as LinkedList<Activity>
         // Starting at 1 leaves index 0 untouched.
         var i = 1
         while (i < activityStack.size) {
-            j_2.m(
+            ActivityUtils.finishActivity(
                 activityStack[i],
                 false
             )

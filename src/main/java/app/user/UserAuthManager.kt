@@ -7,7 +7,7 @@ import app.core.manager.RsConnection
 import com.ralrivia.sdk.JniHandler
 import com.tencent.mars.xlog.Log
 import app.core.DataApiManager
-import h.a.l_2
+import io.reactivex.Observable
 
 class UserAuthManager(context: Context) {
 	/**
@@ -20,23 +20,23 @@ class UserAuthManager(context: Context) {
      * Every request first calls ensureRegion, so sdkHandler matches the given regionCode
      * beforehand.
      */
-    fun requestAuthCode(param: String, regionCode: String): l_2<String> {
+    fun requestAuthCode(param: String, regionCode: String): Observable<String> {
         ensureRegion(regionCode)
-        return DataApiManager.getApiManager().requestString("/usr/auth_code", param)
+        return DataApiManager.apiManager.accountApi.fetchAccount("/usr/auth_code", param)
     }
 
-    fun requestEmailCode(param: String, regionCode: String): l_2<String> {
+    fun requestEmailCode(param: String, regionCode: String): Observable<String> {
         ensureRegion(regionCode)
-        return DataApiManager.getApiManager().sendString("/usr/send_email", param)
+        return DataApiManager.apiManager.accountApi.fetchEmail("/usr/send_email", param)
     }
 
-    fun requestAuthToken(param: String, regionCode: String): l_2<Void> {
+    fun requestAuthToken(param: String, regionCode: String): Observable<Void> {
         ensureRegion(regionCode)
-        return DataApiManager.getApiManager().requestEmpty("/usr/auth_token", param)
+        return DataApiManager.apiManager.accountApi.signOut("/usr/auth_token", param)
     }
 
     val isLoggedIn: Boolean
-        get() = DataApiManager.getApiManager().isLoggedIn()
+        get() = DataApiManager.apiManager.accountApi.isLoggedIn()
 
     /**
      * An empty code is only logged, not rejected; the host then becomes the cookie domain alone.
@@ -49,11 +49,11 @@ class UserAuthManager(context: Context) {
             .append(RegionConfig.getCookieDomain()).toString()
         // On first use there is no handler, so a session is created; the region is stored only
         // after createSession returns.
-        if (CoreManager.instance!!.sdkHandler == null) {
+        if (CoreManager.instance!!.rsConnection == null) {
             val core = CoreManager.instance!!
             val connection = RsConnection(host, RegionConfig.getRegionId(regionCode), RegionConfig.getDefaultTimeZoneId())
             connection.createSession()
-            core.sdkHandler = connection
+            core.rsConnection = connection
             this.regionCode = regionCode
         } else if (this.regionCode != regionCode) {
             val message = StringBuilder("changed regionCode from [").append(
@@ -61,7 +61,7 @@ class UserAuthManager(context: Context) {
             ).append("] to [").append(regionCode).append(']').toString()
             Log.i("UserManager", message)
             // Tear down the previous region's connection before creating a new one
-            val oldConnection = CoreManager.instance!!.sdkHandler!!
+            val oldConnection = CoreManager.instance!!.rsConnection!!
             // The native queue is destroyed while sessionId still holds the old value, before it
             // is zeroed.
             JniHandler.rs_operate_queue_destroy(oldConnection.sessionId)
@@ -72,11 +72,11 @@ class UserAuthManager(context: Context) {
             val core = CoreManager.instance!!
             val connection = RsConnection(host, RegionConfig.getRegionId(regionCode), RegionConfig.getDefaultTimeZoneId())
             connection.createSession()
-            core.sdkHandler = connection
+            core.rsConnection = connection
             this.regionCode = regionCode
         } else {
             // Same region: cancel the pending operation on the existing connection
-            val connection = CoreManager.instance!!.sdkHandler
+            val connection = CoreManager.instance!!.rsConnection
             if (connection != null) {
                 // Cancel is passed the current state before the state is reset to 0.
                 JniHandler.rs_operate_cancel(connection.sessionId, connection.state)

@@ -60,17 +60,17 @@ public final class ForgetPasswordSubmitListener implements View.OnClickListener 
 
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
-        UserAuthManager userAuthManager = coreManager.appContext;
+        UserAuthManager userAuthManager = coreManager.getUserAuthManager();
         // The body is sent as JSON to "/usr/forget_pwd". The reply goes to
         // ForgetPasswordSendCodeObserver on the main thread.
-        String json = Json.toJson(body);
+        String json = Json.INSTANCE.toJson(body);
         Objects.requireNonNull(userAuthManager);
         Intrinsics.checkNotNullParameter(json, "param");
         // Reading the instance initializes DataApiManager
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
-        DataApiManager.provider.getApi()
-                .forgetPassword("/usr/forget_pwd", json)
-                .n(AndroidSchedulers.mainThread())
-                .c(new ForgetPasswordSendCodeObserver(activity));
+        DataApiManager.getApiManager().getAccountApi()
+                .updateProfile("/usr/forget_pwd", json)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ForgetPasswordSendCodeObserver(activity));
     }
 }

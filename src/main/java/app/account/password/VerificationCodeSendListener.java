@@ -35,15 +35,15 @@ public final class VerificationCodeSendListener implements View.OnClickListener 
 
             CoreManager coreManager = CoreManager.instance;
             Intrinsics.checkNotNull(coreManager);
-            UserAuthManager appContext = coreManager.appContext;
+            UserAuthManager appContext = coreManager.getUserAuthManager();
             // A null email or region throws NullPointerException before anything is sent. The
             // region is checked only after the body has been turned into JSON.
             Intrinsics.checkNotNull(email);
 
             SendEmailRequestBody body = new SendEmailRequestBody(email, "/usr/auth");
-            String json = Json.toJson(body);
+            String json = Json.INSTANCE.toJson(body);
             Intrinsics.checkNotNull(region);
             // The reply goes to VerificationCodeSendObserver.
-            appContext.requestEmailCode(json, region).c(new VerificationCodeSendObserver(activity));
+            appContext.requestEmailCode(json, region).subscribe(new VerificationCodeSendObserver(activity));
         }
     }

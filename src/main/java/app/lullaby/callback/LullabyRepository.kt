@@ -11,34 +11,34 @@ import com.module.core.bean.param.LullabySetChannelBean
 import com.module.core.bean.param.LullabySetChannelData
 import com.module.lullaby.R
 import com.tencent.mars.xlog.Log
-import g.h.c.w.k0
+import io.reactivex.internal.functions.Functions
 import io.reactivex.disposables.Disposable
 
 /**
  * Holds lullaby channel state and sends recorded audio to a device part by part.
  */
-class LullabyRepository(val context: Context) {
+class LullabyRepository(@JvmField val context: Context) {
 
-    val logTag = "LullabyRepository"
+    @JvmField val logTag = "LullabyRepository"
 
-    val addRecordItem: ChannelItem =
-        k0.k(
+    @JvmField val addRecordItem: ChannelItem =
+        ChannelItem(
+            -1,
             context.getString(R.string.lullaby_add_user_record),
-            false,
             true,
-            false, -1,
+            false,
             ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_lullaby_item_text_color),
             ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_lullaby_item_text_select_color),
             false)
 
-    var rangeChannelItem: LullabyRangeChannelItem? = null
+    @JvmField var rangeChannelItem: LullabyRangeChannelItem? = null
 
-    var channelData: LullabySetChannelData? = null
+    @JvmField var channelData: LullabySetChannelData? = null
 
-    var uploading: Boolean = false
-    var currentPart: Int = 0
+    @JvmField var uploading: Boolean = false
+    @JvmField var currentPart: Int = 0
 
-    var channelName = "CH1"
+    @JvmField var channelName = "CH1"
 
 
     var uploadDisposable: Disposable? = null
@@ -113,7 +113,7 @@ class LullabyRepository(val context: Context) {
                     onFinish
                 )
             }, AddAudioErrorConsumer(this@LullabyRepository, failEvent, onFinish),
-                h.a.z.b.a.b, h.a.z.b.a.c)
+                Functions.EMPTY_ACTION, Functions.emptyConsumer())
     }
 
     /**

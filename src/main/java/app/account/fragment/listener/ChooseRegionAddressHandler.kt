@@ -1,7 +1,9 @@
 package app.account.fragment.listener
 
+import com.module.usermanager.databinding.ChooseFragmentBinding
 import android.location.Address
-import com.common.base.util.RegexUtils
+import app.common.util.ResultUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.module.usermanager.register.ui.ChooseRegionFragment
 
 /**
@@ -20,11 +22,11 @@ class ChooseRegionAddressHandler(private val fragment: ChooseRegionFragment) : (
             address.countryName = ""
         }
 
-        val region = g.h.c.w.k0.K(fragment.requireContext(), address.countryName, address.countryCode)
+        val region = ResultUtils.findCountryRegion(fragment.requireContext(), address.countryName, address.countryCode)
         // If the lookup returns null, the previous regionName stays shown.
-        region?.let { fragment.regionName = it.name }
+        region?.let { fragment.regionName = it.Name }
 
-        fragment.binding.searchEdit.setText(fragment.regionName)
+        (fragment.binding as ChooseFragmentBinding).searchEdit.setText(fragment.regionName)
         // Location updates stop once an address has been handled.
         fragment.locationManager?.removeUpdates(fragment.locationListener)
         fragment.dismissLoading()

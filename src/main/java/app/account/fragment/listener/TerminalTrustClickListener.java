@@ -1,5 +1,6 @@
 package app.account.fragment.listener;
 
+import app.core.DataApiManager;
 import android.view.View;
 
 import app.account.settings.model.DeviceItem;
@@ -10,7 +11,6 @@ import com.module.core.bean.SetTerminalTrustRequestBody;
 import com.module.usermanager.register.ui.AuthenticationFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
-import network.retrofit.client.RetrofitClient;
 
 import java.util.Objects;
 
@@ -35,35 +35,33 @@ public final class TerminalTrustClickListener implements View.OnClickListener {
         AuthenticationFragment authenticationFragment = fragment;
         Intrinsics.checkNotNullParameter(deviceItem, "$childNode");
         Intrinsics.checkNotNullParameter(authenticationFragment, "this$0");
-        if (deviceItem.trusted) {
+        if (deviceItem.getTrusted()) {
             // The body is serialized first, so a serialization failure throws before the loading
             // indicator is shown.
-            String json = Json.toJson(new SetTerminalTrustRequestBody(deviceItem.terminalNo, false));
+            String json = Json.INSTANCE.toJson(new SetTerminalTrustRequestBody(deviceItem.getTerminalNo(), false));
             authenticationFragment.showLoading();
             CoreManager coreManager = CoreManager.instance;
             Intrinsics.checkNotNull(coreManager);
             // A missing core manager or auth manager throws here, before any request is sent.
-            Objects.requireNonNull(coreManager.userAuthManager);
+            Objects.requireNonNull(coreManager.getUserAuthManager());
             Intrinsics.checkNotNullParameter(json, "param");
-            RetrofitClient retrofitClient = RetrofitClient.instance;
-            RetrofitClient.client.getApiService()
-                    .requestSetTerminalTrust("/usr/set_terminal_trust", json)
-                    .n(AndroidSchedulers.mainThread())
-                    .c(new SetTerminalTrustObserver(authenticationFragment, deviceItem));
+            DataApiManager.getApiManager().getAccountApi()
+                    .createAccount("/usr/set_terminal_trust", json)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TerminalTrustObserver(authenticationFragment, deviceItem));
         } else {
             // Deletion is keyed by the terminal number alone, the same identifier used by the
             // trust request.
-            String json2 = Json.toJson(new DelTerminalRequestBody(deviceItem.terminalNo));
+            String json2 = Json.INSTANCE.toJson(new DelTerminalRequestBody(deviceItem.getTerminalNo()));
             authenticationFragment.showLoading();
             CoreManager coreManager = CoreManager.instance;
             Intrinsics.checkNotNull(coreManager);
-            Objects.requireNonNull(coreManager.userAuthManager);
+            Objects.requireNonNull(coreManager.getUserAuthManager());
             Intrinsics.checkNotNullParameter(json2, "param");
-            RetrofitClient retrofitClient = RetrofitClient.instance;
-            RetrofitClient.client.getApiService()
-                    .requestDelTerminal("/usr/del_terminal", json2)
-                    .n(AndroidSchedulers.mainThread())
-                    .c(new DelTerminalObserver(authenticationFragment, deviceItem));
+            DataApiManager.getApiManager().getAccountApi()
+                    .deleteAccount("/usr/del_terminal", json2)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TerminalTrustObserver(authenticationFragment, deviceItem));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.device.devicelist.handlers;
 
 import app.livebus.BusFactory;
 
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 设备列表页面的加载错误处理
@@ -16,7 +16,7 @@ public final class LoadingErrorConsumer implements Consumer<Throwable> {
      */
     @Override
     public final void accept(Throwable t) {
-        BusFactory.createBus("LoadingEvents", "loadingEvent", Boolean.TYPE, false)
-                .post(false);
+        BusFactory.INSTANCE.createBus("LoadingEvents", "loadingEvent", Boolean.TYPE, false)
+                .postValue(false);
     }
 }

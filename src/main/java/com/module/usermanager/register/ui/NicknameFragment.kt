@@ -17,14 +17,14 @@ import com.module.usermanager.databinding.LayoutAppbarBinding
 import com.module.usermanager.databinding.NickNameFragmentBinding
 import com.obrora.uikit.edittext.CustomEditText
 
-class NicknameFragment : BaseViewBindingFragment() {
+class NicknameFragment : BaseViewBindingFragment<ViewBinding>() {
 
     /**
      * Throws whenever binding is null, so use it only while the view exists.
      */
     private val nickNameBinding get() = binding!! as NickNameFragmentBinding
 
-    override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.nick_name_fragment, null, false)
         var id = R.id.app_bar
         val appBarView = view.findViewById<View>(id)
@@ -54,9 +54,9 @@ class NicknameFragment : BaseViewBindingFragment() {
         nickNameBinding.appBar.startIcon.setOnClickListener(NicknameNavigateUpClickListener(this))
         nickNameBinding.saveButton.setOnClickListener(NicknameSaveClickListener(this))
 
-        var nickname = ConfigStore.getUserConfig()?.nickname
+        var nickname = ConfigStore.userConfig?.getNickname()
         if (nickname.isNullOrBlank()) {
-            nickname = ConfigStore.getUserConfig()?.nickname
+            nickname = ConfigStore.userConfig?.getNickname()
         }
         // A null nickname leaves the field empty.
         nickNameBinding.nickNameEdit.setText(nickname)
@@ -78,5 +78,9 @@ class NicknameFragment : BaseViewBindingFragment() {
                 }
             }
         })
+    }
+
+    companion object {
+        const val placeholder = 0
     }
 }
