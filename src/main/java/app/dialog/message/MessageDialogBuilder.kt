@@ -44,13 +44,13 @@ class MessageDialogBuilder(val context: Context,
     private var hasMessage  = false
     private var hasPositive = false
     private var hasNegative = false
-    private var hasNeutral  = false
+    var hasNeutral  = false
 
     /**
      * Both are assigned in create(), which must run before any other method.
      */
     private lateinit var dialog: Dialog
-    private lateinit var binding: MessageDialogBinding
+    lateinit var binding: MessageDialogBinding
 
     fun create(): MessageDialogBuilder {
 

@@ -25,6 +25,9 @@ public final class MessageDialogBinding implements ViewBinding {
   public final TextView messageText;
 
   @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
   public final Button positiveButton;
 
   @NonNull
@@ -33,11 +36,12 @@ public final class MessageDialogBinding implements ViewBinding {
   @NonNull
   public final Button negativeButton;
 
-  private MessageDialogBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull TextView titleText, @NonNull TextView messageText, @NonNull Button positiveButton, @NonNull View divider, @NonNull Button negativeButton) {
+  private MessageDialogBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull TextView titleText, @NonNull TextView messageText, @NonNull LinearLayout contentLayout, @NonNull Button positiveButton, @NonNull View divider, @NonNull Button negativeButton) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.messageText = messageText;
+    this.contentLayout = contentLayout;
     this.positiveButton = positiveButton;
     this.divider = divider;
     this.negativeButton = negativeButton;
@@ -77,6 +81,11 @@ public final class MessageDialogBinding implements ViewBinding {
       if (messageText == null) {
         break missingId;
       }
+      id = R.id.content_layout;
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
       id = R.id.positive_button;
       Button positiveButton = rootView.findViewById(id);
       if (positiveButton == null) {
@@ -92,7 +101,7 @@ public final class MessageDialogBinding implements ViewBinding {
       if (negativeButton == null) {
         break missingId;
       }
-      return new MessageDialogBinding((LinearLayout) rootView, (LinearLayout) rootView, titleText, messageText, positiveButton, divider, negativeButton);
+      return new MessageDialogBinding((LinearLayout) rootView, (LinearLayout) rootView, titleText, messageText, contentLayout, positiveButton, divider, negativeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
