@@ -12,7 +12,7 @@ import com.module.base.databinding.LayoutPermissionDialogBinding
 import app.core.ActivityUtils
 
 @TargetApi(Build.VERSION_CODES.Q)
-class PermissionDialog(
+class PermissionDialog @JvmOverloads constructor(
     context: Context,
     private val message: String,
     private val permissions: List<String>,
