@@ -1,0 +1,37 @@
+package com.module.usermanager
+
+import android.os.Looper
+import app.config.AppConfiguration
+import app.config.ConfigStore
+import app.core.DataApiManager
+import app.core.manager.CoreManager
+import com.module.base.app.BaseApplication
+import keystore.crypto.CipherFactory
+import keystore.crypto.CryptoCipher
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.sdk.FakeCloud
+
+/** A fresh cloud stand-in and SDK session for each account test, and a login through them. */
+object AccountTestSupport {
+    fun freshCloud() {
+        val app = RuntimeEnvironment.getApplication()
+        if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
+        CoreManager.instance = CoreManager(app)
+        // Robolectric has no AndroidKeyStore; the stored token is kept as it is.
+        CipherFactory.instance = object : CryptoCipher("test") {
+            override fun encrypt(content: String) = content
+            override fun decrypt(content: String) = content
+        }
+        FakeCloud.reset()
+    }
+
+    /** Logs the SDK session in as the login screen does (/usr/auth_pwd on region "us"). */
+    fun signIn(email: String, pwd: String) {
+        CoreManager.instance!!.userAuthManager.ensureRegion("us")
+        DataApiManager.apiManager.accountApi.fetchAccount("/usr/auth_pwd", """{"email":"$email","pwd":"$pwd"}""").test()
+        shadowOf(Looper.getMainLooper()).idle()
+        ConfigStore.appConfig.setString("latest_email", email)
+        BaseApplication.current.loggedIn = true
+    }
+}
