@@ -15,9 +15,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class DeleteAccountCallback(private val fragment: DeleteAccountFragment) : InputCallback{
     override fun onInput(text: String) {
         val data = Json.toJson(DeleteAccountRequestBody(text))
-        // Sends the entered text to /usr/logout. DeleteAccountObserver handles loading, errors and
+        // Sends the entered code to /usr/unsubscribe. DeleteAccountObserver handles loading, errors and
         // the logout after success.
-        DataApiManager.apiManager.accountApi.deleteAccount("/usr/logout", data)
+        DataApiManager.apiManager.accountApi.deleteAccount("/usr/unsubscribe", data)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DeleteAccountObserver(fragment))
     }
