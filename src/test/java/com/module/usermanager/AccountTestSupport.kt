@@ -3,6 +3,7 @@ package com.module.usermanager
 import android.os.Looper
 import app.config.AppConfiguration
 import app.config.ConfigStore
+import app.config.UserConfiguration
 import app.core.DataApiManager
 import app.core.manager.CoreManager
 import com.module.base.app.BaseApplication
@@ -32,6 +33,7 @@ object AccountTestSupport {
         DataApiManager.apiManager.accountApi.fetchAccount("/usr/auth_pwd", """{"email":"$email","pwd":"$pwd"}""").test()
         shadowOf(Looper.getMainLooper()).idle()
         ConfigStore.appConfig.setString("latest_email", email)
+        ConfigStore.userConfig = UserConfiguration(RuntimeEnvironment.getApplication(), "us_${email}_config")
         BaseApplication.current.loggedIn = true
     }
 }
