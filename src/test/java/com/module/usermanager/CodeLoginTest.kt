@@ -2,13 +2,9 @@ package com.module.usermanager
 
 import android.content.Intent
 import android.os.Looper
-import app.config.AppConfiguration
 import app.config.ConfigStore
-import app.core.manager.CoreManager
 import com.module.base.app.BaseApplication
 import com.module.usermanager.register.activity.VerificationCodeLoginActivity
-import keystore.crypto.CipherFactory
-import keystore.crypto.CryptoCipher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,15 +23,7 @@ class CodeLoginTest {
 
     @Before
     fun cloud() {
-        val app = RuntimeEnvironment.getApplication()
-        if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
-        CoreManager.instance = CoreManager(app)
-        // Robolectric has no AndroidKeyStore; the stored token is kept as it is.
-        CipherFactory.instance = object : CryptoCipher("test") {
-            override fun encrypt(content: String) = content
-            override fun decrypt(content: String) = content
-        }
-        FakeCloud.reset()
+        AccountTestSupport.freshCloud()
         FakeCloud.seedUser("bob@example.com", "Secret123!")
     }
 

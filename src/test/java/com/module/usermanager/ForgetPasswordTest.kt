@@ -2,10 +2,7 @@ package com.module.usermanager
 
 import android.content.Intent
 import android.os.Looper
-import app.config.AppConfiguration
-import app.config.ConfigStore
 import app.core.ActivityUtils
-import app.core.manager.CoreManager
 import com.module.usermanager.register.activity.ForgetPasswordActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,10 +22,7 @@ class ForgetPasswordTest {
 
     @Before
     fun cloud() {
-        val app = RuntimeEnvironment.getApplication()
-        if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
-        CoreManager.instance = CoreManager(app)
-        FakeCloud.reset()
+        AccountTestSupport.freshCloud()
         FakeCloud.seedUser("dora@example.com", "Secret123!")
     }
 

@@ -2,14 +2,10 @@ package com.module.usermanager
 
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import app.config.AppConfiguration
 import app.config.ConfigStore
-import app.core.manager.CoreManager
 import com.module.base.app.BaseApplication
 import com.module.usermanager.register.activity.LoginActivity
 import com.module.usermanager.register.ui.PasswordLoginFragment
-import keystore.crypto.CipherFactory
-import keystore.crypto.CryptoCipher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
@@ -33,10 +28,7 @@ class PasswordLoginTest {
             override fun encrypt(content: String) = content
             override fun decrypt(content: String) = content
         }
-        val app = RuntimeEnvironment.getApplication()
-        if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
-        CoreManager.instance = CoreManager(app)
-        FakeCloud.reset()
+        AccountTestSupport.freshCloud()
         FakeCloud.seedUser("ann@example.com", "Secret123!")
     }
 

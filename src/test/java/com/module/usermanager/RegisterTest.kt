@@ -1,9 +1,7 @@
 package com.module.usermanager
 
 import android.os.Looper
-import app.config.AppConfiguration
 import app.config.ConfigStore
-import app.core.manager.CoreManager
 import com.module.usermanager.register.activity.RegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
@@ -23,10 +20,7 @@ class RegisterTest {
 
     @Before
     fun cloud() {
-        val app = RuntimeEnvironment.getApplication()
-        if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
-        CoreManager.instance = CoreManager(app)
-        FakeCloud.reset()
+        AccountTestSupport.freshCloud()
     }
 
     @Test
