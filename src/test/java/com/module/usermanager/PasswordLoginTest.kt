@@ -23,11 +23,6 @@ class PasswordLoginTest {
 
     @Before
     fun cloud() {
-        // Robolectric has no AndroidKeyStore; the stored token is kept as it is.
-        CipherFactory.instance = object : CryptoCipher("test") {
-            override fun encrypt(content: String) = content
-            override fun decrypt(content: String) = content
-        }
         AccountTestSupport.freshCloud()
         FakeCloud.seedUser("ann@example.com", "Secret123!")
     }
