@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.module.home.MainActivity
 import com.module.home.R
 import com.tencent.mars.xlog.Log
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 import kotlin.system.exitProcess
 
 /**
@@ -23,11 +23,11 @@ class BackPressHandler(private val activity: MainActivity) : (OnBackPressedCallb
         // quicker press exits.
         if (time > 1000L) {
             activity.lastTimestamp = now
-            ToastUtils.c(R.string.login_toast_press_again_to_exit)
+            ToastUtils.showShort(R.string.login_toast_press_again_to_exit)
         } else {
             // Flushed first because the process is killed right after.
             Log.appenderFlush(true)
-            ActivityUtils.finishAll()
+            ActivityUtils.finishAllActivities()
             Process.killProcess(Process.myPid())
             exitProcess(0)
         }
