@@ -55,8 +55,8 @@ val LogoutHandler = fun(reason: String) {
         database.close()
     }
     DbHelper.database = null
-    DbHelper.userId = ""
-    DbHelper.dbName = ""
+    DbHelper.uid = ""
+    DbHelper.region = ""
     val topActivity = ActivityUtils.getTopActivity()
     // With no top activity, the stack trimming and navigation are skipped.
     if (topActivity != null) {

@@ -216,7 +216,7 @@ class ForgetPasswordActivity : BaseActivity() {
         // 初始化ViewBinding并设置内容视图
         binding = ActivityForgetPasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initStatusBar()
+        initWindow()
 
         // 注册活动结果回调
         regionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),

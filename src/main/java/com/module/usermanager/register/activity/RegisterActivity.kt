@@ -287,7 +287,7 @@ class RegisterActivity : BaseActivity() {
         val inflate = layoutInflater.inflate(R.layout.activity_register, null, false)
         binding = ActivityRegisterBinding.bind(inflate)
         setContentView(binding.root)
-        initStatusBar()
+        initWindow()
         // The email, region and code layouts all use the same child id, so each lookup is scoped
         // to its own layout.
         emailInput = binding.phoneLayout.findViewById(R.id.et_input)
