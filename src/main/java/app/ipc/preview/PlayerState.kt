@@ -14,5 +14,7 @@ class PlayerState {
     var isMuted = false
     var isRecording = false
     var isPaused = false
+    var stopping = false
+    var autoRetry = false
     var recorder: RemotePlayer? = null
 }

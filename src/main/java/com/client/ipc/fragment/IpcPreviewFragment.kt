@@ -11,6 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.client.ipc.R
@@ -23,7 +24,8 @@ import com.module.base.EventObserver
 import com.module.core.bean.param.preview.PtzControlResponseData
 import com.module.videoplayer.RSSurfaceView
 import com.tencent.mars.xlog.Log
-import app.util.ToolUtils
+import app.core.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import app.livebus.BusFactory
 import app.ipc.videoline.rx.PreviewMode
 import app.alarm.type.MoreCtrlItem
@@ -31,58 +33,58 @@ import app.alarm.type.RecordEventData
 import app.ipc.listener.AbilityUpdateObserver
 import app.ipc.listener.AutoHideRunnable
 import app.ipc.listener.BabyModeObserver
-import app.ipc.listener.BackClickListener
+import app.ipc.listener.PreviewExitClickListener
 import app.ipc.listener.BackEventObserver
-import app.ipc.listener.CaptureBusObserver
+import app.ipc.listener.IpcPreviewObserver
 import app.ipc.listener.CaptureResultObserver
-import app.ipc.listener.CloseLiveFunObserver
-import app.ipc.listener.CloseLiveSoundObserver
+import app.ipc.listener.PreviewResetRegistrar
+import app.ipc.listener.PreviewStateObserverRegistrar
 import app.ipc.listener.CloseLiveTalkObserver
 import app.ipc.listener.ConnectedStateObserver
 import app.ipc.listener.DeviceStateObserver
 import app.ipc.listener.DeviceStatusObserver
 import app.ipc.listener.ErrorStateObserver
 import app.ipc.listener.FrameEventObserver
-import app.ipc.listener.LiveRecordObserver
+import app.ipc.listener.PreviewObserverRegistrar
 import app.ipc.listener.LoadingStateObserver
 import app.ipc.listener.MessageEventObserver
-import app.ipc.listener.MicStateObserver
-import app.ipc.listener.MirrorStateObserver
+import app.ipc.listener.PreviewStateObserver3
+import app.ipc.listener.PreviewStateObserver4
 import app.ipc.listener.MoreClickListener
 import app.ipc.listener.MuteStateObserver
-import app.ipc.listener.OpenLiveSoundObserver
+import app.ipc.listener.PreviewStartObserverRegistrar
 import app.ipc.listener.PlaybackObserver
-import app.ipc.listener.PlayStateObserver
+import app.ipc.listener.PreviewPlayPauseObserver
 import app.ipc.listener.PlayerStateObserver
 import app.ipc.listener.PreviewLaunchRunnable
 import app.ipc.listener.PreviewModeObserver
 import app.ipc.listener.PreviewModeRunnable
 import app.ipc.listener.PreviewMouseListener
-import app.ipc.listener.PreviewRablightObserver
+import app.ipc.listener.PreviewRingLightObserver
 import app.ipc.listener.PreviewSdCardObserver
 import app.ipc.listener.PreviewTouchListener
 import app.ipc.listener.PrivacyModeObserver
 import app.ipc.listener.PtzStartObserver
-import app.ipc.listener.PtzStateObserver
-import app.ipc.listener.PtzSuccessObserver
-import app.ipc.listener.RecordBusObserver
-import app.ipc.listener.RecordStateObserver
+import app.ipc.listener.PreviewToggleObserver
+import app.ipc.listener.PtzObserverRegistrar
+import app.ipc.listener.IpcPreviewStickyObserver
+import app.ipc.listener.PreviewRecordObserver
 import app.ipc.listener.SessionErrorObserver
-import app.ipc.listener.ShareClickListener
-import app.ipc.listener.SirenEventObserver
-import app.ipc.listener.SoundControlObserver
+import app.ipc.listener.PreviewShareClick
+import app.ipc.listener.SirenAlarmObserver4
+import app.ipc.listener.PreviewRablightObserver
 import app.ipc.listener.SoundHolderObserver
 import app.ipc.listener.SoundStateObserver
-import app.ipc.listener.StatusReportObserver
+import app.ipc.listener.PreviewSpotlightObserver
 import app.ipc.listener.TalkToggleObserver
-import app.ipc.listener.TitleClickListener
+import app.ipc.listener.PreviewSettingsClick
 import app.ipc.listener.UpgradeDialogClickListener
 import app.ipc.listener.UpgradeEventObserver
-import app.ipc.listener.VoiceControlObserver
-import app.ipc.listener.VoiceStateObserver
+import app.ipc.listener.SirenAlarmObserver
+import app.ipc.listener.PreviewStateObserver
 import app.ipc.listener.WarningEventObserver
 import app.util2.OrientationDetector
-import app.base.Event
+import app.base.session.ValueHolder
 import app.common.util.ResultUtils
 import app.dialog.message.MessageDialogBuilder
 import app.player.PreviewPlayer
@@ -94,7 +96,7 @@ import io.reactivex.disposables.Disposable
  * Live preview screen. Every LiveData and bus observer is bound to viewLifecycleOwner, so all of
  * them detach when the view is destroyed and are registered again in the next onViewCreated.
  */
-class IpcPreviewFragment : BaseLiveFragment() {
+class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>() {
 
     private val tag = "IpcPreviewFragment"
 
@@ -135,17 +137,17 @@ class IpcPreviewFragment : BaseLiveFragment() {
 
         // 初始化设备信息
         (viewModel as IpcPreviewViewModel).apply {
-            deviceId = activityViewModel.previewParams.deviceId
-            channelId = activityViewModel.previewParams.channelId
-            captureFormat = 0
+            deviceId = activityViewModel.previewConfig.deviceId
+            channelId = activityViewModel.previewConfig.channelId
+            captureType = 0
 
-            statusReporter = activityViewModel.statusReporter()
-            babyModeHelper = activityViewModel.babyModeHelper()
-            playbackController = activityViewModel.playbackController()
-            activityViewModel.voiceController()
+            videoLooper = activityViewModel.spotlightController
+            babyModeController = activityViewModel.babyModeController
+            playSession = activityViewModel.privacyModeController
+            activityViewModel.sirenAlarmController
 
-            hasAuthority.value = ToolUtils.isLandscape()
-            alarmEventSource.observe(viewLifecycleOwner, EventObserver(BackEventObserver(this@IpcPreviewFragment)))
+            hasAuthority.value = ActivityUtils.isLandscape()
+            alarmEvents.observe(viewLifecycleOwner, EventObserver(BackEventObserver(this@IpcPreviewFragment)))
         }
 
         setStatusBarVisibility(checkLandscape())
@@ -153,7 +155,7 @@ class IpcPreviewFragment : BaseLiveFragment() {
         // A PTZ fragment restored from saved state in fun_content_fl is dropped in phone mode
         // before any mode is applied.
         val ptz = childFragmentManager.findFragmentById(R.id.fun_content_fl)
-        if (ptz != null && ptz is PTZCtrlFragment && ToolUtils.isPhoneMode()) {
+        if (ptz != null && ptz is PTZCtrlFragment && ActivityUtils.isPhone()) {
             childFragmentManager.beginTransaction().remove(ptz).commitAllowingStateLoss()
         }
         // Clears any child fragments left in both containers, so the UI starts with no mode panel
@@ -165,58 +167,58 @@ class IpcPreviewFragment : BaseLiveFragment() {
 
         val model = viewModel as IpcPreviewViewModel
 
-        activityViewModel.deviceStateHolder.value.observe(viewLifecycleOwner, DeviceStateObserver(this))
-        activityViewModel.loadingState().observe(viewLifecycleOwner, LoadingStateObserver(this))
-        activityViewModel.statusReporter().liveData.observe(viewLifecycleOwner, StatusReportObserver(this))
+        activityViewModel.onlineLiveData.observe(viewLifecycleOwner, DeviceStateObserver(this))
+        activityViewModel.loadingLiveData.observe(viewLifecycleOwner, LoadingStateObserver(this))
+        activityViewModel.spotlightController.spotlightLiveData.observe(viewLifecycleOwner, PreviewSpotlightObserver(this))
         activityViewModel.deviceStatus().observe(viewLifecycleOwner, DeviceStatusObserver(this))
-        activityViewModel.babyModeHelper().liveData.observe(viewLifecycleOwner, BabyModeObserver(this))
+        activityViewModel.babyModeController.babyModeLiveData.observe(viewLifecycleOwner, BabyModeObserver(this))
         model.upgradeEvents.value.observe(viewLifecycleOwner, EventObserver(UpgradeEventObserver(this)))
-        activityViewModel.privacyState().observe(viewLifecycleOwner, PrivacyModeObserver(this))
-        activityViewModel.soundHolder.value.observe(viewLifecycleOwner, SoundHolderObserver(this))
-        activityViewModel.playbackController().liveData.observe(viewLifecycleOwner, PlaybackObserver(this))
-        activityViewModel.errorState().observe(viewLifecycleOwner, ErrorStateObserver(this))
-        activityViewModel.voiceController().liveData.observe(viewLifecycleOwner, VoiceControlObserver(this))
-        activityViewModel.rablightState().observe(viewLifecycleOwner, PreviewRablightObserver(this))
-        activityViewModel.soundController().liveData.observe(viewLifecycleOwner, SoundControlObserver(this))
-        activityViewModel.abilityUpdates().observe(viewLifecycleOwner, EventObserver(AbilityUpdateObserver(this)))
-        activityViewModel.sirenEvents().observe(viewLifecycleOwner, SirenEventObserver(this))
+        activityViewModel.privacyModeController.privacyModeLiveData.observe(viewLifecycleOwner, PrivacyModeObserver(this))
+        activityViewModel.isMutedLiveData.observe(viewLifecycleOwner, SoundHolderObserver(this))
+        activityViewModel.mirrorController.mirrorLiveData.observe(viewLifecycleOwner, PlaybackObserver(this))
+        activityViewModel.errorMessageLiveData.observe(viewLifecycleOwner, ErrorStateObserver(this))
+        activityViewModel.sirenAlarmController.sirenAlarmLiveData.observe(viewLifecycleOwner, SirenAlarmObserver(this))
+        activityViewModel.isLightLiveData.observe(viewLifecycleOwner, PreviewRingLightObserver(this))
+        activityViewModel.redBlueLightController.redBlueLightLiveData.observe(viewLifecycleOwner, PreviewRablightObserver(this))
+        activityViewModel.abilityUpdates().observe(viewLifecycleOwner, AbilityUpdateObserver(this))
+        activityViewModel.isSirenLiveData.observe(viewLifecycleOwner, SirenAlarmObserver4(this))
         activityViewModel.sdCardState().observe(viewLifecycleOwner, PreviewSdCardObserver(this))
-        model.playerStateEvents.observe(viewLifecycleOwner, PlayerStateObserver(this))
-        activityViewModel.previewMode().observe(viewLifecycleOwner, PreviewModeObserver(this))
-        model.frameEvents.observe(viewLifecycleOwner, FrameEventObserver(this))
-        model.recordEvents.observe(viewLifecycleOwner, RecordStateObserver(this))
-        model.captureEvents.observe(viewLifecycleOwner, EventObserver(CaptureResultObserver(this)))
+        model.loadingState.observe(viewLifecycleOwner, PlayerStateObserver(this))
+        activityViewModel.previewModeLiveData.observe(viewLifecycleOwner, PreviewModeObserver(this))
+        model.remoteLooper.observe(viewLifecycleOwner, FrameEventObserver(this))
+        model.recordingState.observe(viewLifecycleOwner, PreviewRecordObserver(this))
+        model.captureResultState.observe(viewLifecycleOwner, EventObserver(CaptureResultObserver(this)))
 
         // observeSticky hands over the last value posted on the bus as soon as the observer
         // subscribes, so an event posted before this view existed is still delivered.
         BusFactory.getBus("close_live_fun", Unit::class.java)
-            .observeSticky(viewLifecycleOwner, CloseLiveFunObserver(this))
-        BusFactory.getGroupBus("PreviewEvent", "captureEvent", String::class.java, false)
-            .observeSticky(viewLifecycleOwner, CaptureBusObserver(this))
+            .observeSticky(viewLifecycleOwner, PreviewResetRegistrar(this))
+        BusFactory.createBus("PreviewEvent", "captureEvent", String::class.java, false)
+            .observeSticky(viewLifecycleOwner, IpcPreviewObserver(this))
         // Unlike the sticky observers around it, this one uses plain observe, so only record
         // events posted after registration arrive here.
-        BusFactory.getGroupBus("PreviewEvent", "recordEvent", RecordEventData::class.java, false)
-            .observe(viewLifecycleOwner, RecordBusObserver(this))
+        BusFactory.createBus("PreviewEvent", "recordEvent", RecordEventData::class.java, false)
+            .observe(viewLifecycleOwner, IpcPreviewStickyObserver(this))
 
-        model.warningEvents.observe(viewLifecycleOwner, EventObserver(WarningEventObserver(this)))
-        model.sessionErrorEvents.observe(viewLifecycleOwner, EventObserver(SessionErrorObserver(this)))
-        model.messageEvents.observe(viewLifecycleOwner, EventObserver(MessageEventObserver(this)))
-        activityViewModel.talkState().observe(viewLifecycleOwner, TalkToggleObserver(this))
+        model.mutedState.observe(viewLifecycleOwner, EventObserver(WarningEventObserver(this)))
+        model.doorbellSession.observe(viewLifecycleOwner, EventObserver(SessionErrorObserver(this)))
+        model.alarmMessages.observe(viewLifecycleOwner, EventObserver(MessageEventObserver(this)))
+        activityViewModel.isTalkingLiveData.observe(viewLifecycleOwner, TalkToggleObserver(this))
 
         BusFactory.getBus("liveRecord", Boolean::class.java)
-            .observeSticky(viewLifecycleOwner, LiveRecordObserver(this))
+            .observeSticky(viewLifecycleOwner, PreviewObserverRegistrar(this))
 
         BusFactory.getBus("closeLiveSound", Unit::class.java)
-            .observeSticky(viewLifecycleOwner, CloseLiveSoundObserver(this))
+            .observeSticky(viewLifecycleOwner, PreviewStateObserverRegistrar(this))
 
         BusFactory.getBus("openLiveSound", Unit::class.java)
-            .observeSticky(viewLifecycleOwner, OpenLiveSoundObserver(this))
+            .observeSticky(viewLifecycleOwner, PreviewStartObserverRegistrar(this))
 
         BusFactory.getBus("closeLiveTalk", Unit::class.java)
             .observeSticky(viewLifecycleOwner, CloseLiveTalkObserver(this))
 
         BusFactory.getBus("ptz_operation_successful", PtzControlResponseData::class.java)
-            .observeSticky(viewLifecycleOwner, PtzSuccessObserver(this))
+            .observeSticky(viewLifecycleOwner, PtzObserverRegistrar(this))
 
         BusFactory.getBus("ptz_operation_start", Boolean::class.java)
             .observeSticky(viewLifecycleOwner, PtzStartObserver(this))
@@ -231,27 +233,27 @@ class IpcPreviewFragment : BaseLiveFragment() {
         titleBar.btnMore.setOnClickListener(MoreClickListener(this))
 
         // Only visibility changes here. The click listener below is still attached.
-        if (activityViewModel.previewParams.hideCloseButton) {
+        if (activityViewModel.previewConfig.hideCloseButton) {
             titleBar.btnBack.visibility = View.GONE
         }
-        titleBar.btnBack.setOnClickListener(BackClickListener(this))
+        titleBar.btnBack.setOnClickListener(PreviewExitClickListener(this))
 
-        titleBar.btnShare.setOnClickListener(ShareClickListener(this))
+        titleBar.btnShare.setOnClickListener(PreviewShareClick(this))
 
         titleBar.titleText.visibility =
             if (activityViewModel.hasTitle()) View.VISIBLE else View.GONE
-        titleBar.titleText.setOnClickListener(TitleClickListener(this))
+        titleBar.titleText.setOnClickListener(PreviewSettingsClick(this))
 
-        model.playState.observe(viewLifecycleOwner, PlayStateObserver(this))
+        model.playState.observe(viewLifecycleOwner, PreviewPlayPauseObserver(this))
         model.connectedState.observe(viewLifecycleOwner, ConnectedStateObserver(this))
-        model.voiceState.observe(viewLifecycleOwner, VoiceStateObserver(this))
-        model.ptzState.observe(viewLifecycleOwner, PtzStateObserver(this))
-        model.muteState.observe(viewLifecycleOwner, MuteStateObserver(this))
-        model.micState.observe(viewLifecycleOwner, MicStateObserver(this))
-        model.mirrorState.observe(viewLifecycleOwner, MirrorStateObserver(this))
+        model.voiceState.observe(viewLifecycleOwner, PreviewStateObserver(this))
+        model.ptzState.observe(viewLifecycleOwner, PreviewToggleObserver(this))
+        model.talkState.observe(viewLifecycleOwner, MuteStateObserver(this))
+        model.micState.observe(viewLifecycleOwner, PreviewStateObserver3(this))
+        model.mirrorState.observe(viewLifecycleOwner, PreviewStateObserver4(this))
         model.soundState.observe(viewLifecycleOwner, SoundStateObserver(this))
 
-        isLandscape = ToolUtils.isLandscape()
+        isLandscape = ActivityUtils.isLandscape()
         keepPlaying = false // 重置保持播放标志
 
         // View.postDelayed queues the runnable on funContentFrame, so it runs at least 50 ms after
@@ -260,9 +262,9 @@ class IpcPreviewFragment : BaseLiveFragment() {
 
         val callback = addBackPressedCallback {
             Log.d(tag, "handleOnBackPressed")
-            (viewModel as IpcPreviewViewModel).alarmEventSource.value = Event(false)
+            (viewModel as IpcPreviewViewModel).alarmEvents.value = ValueHolder(false)
         }
-        // Back is intercepted only in landscape, where it posts Event(false) to alarmEventSource
+        // Back is intercepted only in landscape, where it posts Event(false) to alarmEvents
         // for BackEventObserver. In portrait the default back handling applies.
         callback.isEnabled = isLandscape
         backPressedCallback = callback
@@ -274,7 +276,7 @@ class IpcPreviewFragment : BaseLiveFragment() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        isLandscape = ToolUtils.isLandscape()
+        isLandscape = ActivityUtils.isLandscape()
         keepPlaying = false
 
         (viewModel as IpcPreviewViewModel).apply {
@@ -303,7 +305,7 @@ class IpcPreviewFragment : BaseLiveFragment() {
         // The current preview mode is re-applied after the videoFrame's next layout pass in
         // landscape only. In portrait both mode panels are removed instead.
         if (isLandscape) {
-            activityViewModel.previewMode().value?.let {
+            activityViewModel.previewModeLiveData.value?.let {
                 (dataBinding as FragmentIpcPreviewBinding).videoFrame.post(PreviewModeRunnable(this, it))
             }
         } else {
@@ -314,7 +316,7 @@ class IpcPreviewFragment : BaseLiveFragment() {
 
     fun updateEndText() {
         (dataBinding as FragmentIpcPreviewBinding).videoFunctionBinding.endText.text =
-            activityViewModel.previewParams.channelName
+            activityViewModel.previewConfig.channelName
     }
 
     override fun onPause() {
@@ -331,7 +333,7 @@ class IpcPreviewFragment : BaseLiveFragment() {
         resetHideTimer()
         // Playback restarts only if the holder was not stopping and the session was not paused by
         // the user.
-        if (!(viewModel as IpcPreviewViewModel).isStopping) {
+        if (!(viewModel as IpcPreviewViewModel).streamStopping) {
             baseSession?.let {
                 if (!it.isPaused) {
                     it.tryStartPlayback()
@@ -358,8 +360,8 @@ class IpcPreviewFragment : BaseLiveFragment() {
     fun updateMode(mode: PreviewMode) {
         // Any mode other than TALK switches talk off. It is written only when currently true, to
         // avoid a redundant emission.
-        if (mode != PreviewMode.TALK && activityViewModel.talkState().value == true) {
-            activityViewModel.talkState().value = false
+        if (mode != PreviewMode.TALK && activityViewModel.isTalkingLiveData.value == true) {
+            activityViewModel.isTalkingLiveData.value = false
         }
 
         val model = viewModel as IpcPreviewViewModel
@@ -368,32 +370,32 @@ class IpcPreviewFragment : BaseLiveFragment() {
             0 -> {
                 removeFunFragment()
                 removeLullabyFragment()
-                model.muteState.setValue(false)
+                model.talkState.setValue(false)
                 model.micState.setValue(false)
                 model.frameState.value = false
             }
 
             1 -> {
-                replaceFunContent(activityViewModel.talkFragment())
-                activityViewModel.talkState().value = true
-                model.muteState.setValue(true)
+                replaceFunContent(activityViewModel.createTalkFragment())
+                activityViewModel.isTalkingLiveData.value = true
+                model.talkState.setValue(true)
                 model.micState.setValue(false)
             }
 
             2 -> {
-                replaceFunContent(activityViewModel.soundFragment())
+                replaceFunContent(activityViewModel.createMirrorFragment())
             }
 
             3 -> {
                 val ctrl = PTZCtrlFragment()
                 val result = Bundle()
-                result.putString("did", activityViewModel.previewParams.deviceId)
+                result.putString("did", activityViewModel.previewConfig.deviceId)
                 // The PTZ panel gets previewParams.deviceId under "did" and is always told it is
                 // not vertical.
                 result.putBoolean("isVerticalScreen", false)
                 ctrl.arguments = result
                 replaceFunContent(ctrl)
-                model.muteState.setValue(false)
+                model.talkState.setValue(false)
                 model.micState.setValue(true)
             }
 
@@ -402,7 +404,7 @@ class IpcPreviewFragment : BaseLiveFragment() {
             5 -> {
                 removeFunFragment()
                 model.frameState.value = true
-                val fragment = activityViewModel.lullabyFragment() as BaseFragment
+                val fragment = activityViewModel.createLullabyFragment()
                 childFragmentManager.beginTransaction()
                     .replace(R.id.lullaby_content_fl, fragment)
                     .commitNowAllowingStateLoss()
@@ -422,13 +424,13 @@ class IpcPreviewFragment : BaseLiveFragment() {
         if (baseSession == null) {
             val url = ResultUtils.buildMsgId(
                 RecordMode.Live,
-                activityViewModel.previewParams.uid,
+                activityViewModel.previewConfig.uid,
                 0
             )
             val player = PreviewPlayer(
-                activityViewModel.previewParams.did,
-                activityViewModel.previewParams.deviceId,
-                activityViewModel.previewParams.msgId,
+                activityViewModel.previewConfig.did,
+                activityViewModel.previewConfig.deviceId,
+                activityViewModel.previewConfig.msgId,
                 url,
                 0,
                 streamType
@@ -439,8 +441,8 @@ class IpcPreviewFragment : BaseLiveFragment() {
             player.addCallback(viewModel as PlayerCallback)
         }
 
-        (viewModel as IpcPreviewViewModel).session = baseSession
-        activityViewModel.playerHolder.player = baseSession
+        (viewModel as IpcPreviewViewModel).playerToken = baseSession
+        activityViewModel.playerState.player = baseSession
         if (rsSurfaceView == null) {
             val surface = RSSurfaceView(requireContext(), null)
             rsSurfaceView = surface
@@ -458,7 +460,7 @@ class IpcPreviewFragment : BaseLiveFragment() {
         }
 
         (viewModel as IpcPreviewViewModel).voiceState.value =
-            activityViewModel.playerHolder.player?.sessionState?.sessionId == "main stream"
+            activityViewModel.playerState.player?.streamState?.sessionId == "main stream"
     }
 
     /**
@@ -468,10 +470,10 @@ class IpcPreviewFragment : BaseLiveFragment() {
     fun getSurfaceSize(): Array<Int> {
         return arrayOf(
             -1,
-            if (ToolUtils.isLandscape()) {
+            if (ActivityUtils.isLandscape()) {
                 -1
             } else {
-                ResultUtils.getScaledSize(2, ToolUtils.getScreenSize())
+                ResultUtils.getVideoHeight(2, ActivityUtils.getScreenWidth())
             })
     }
 
@@ -494,7 +496,7 @@ class IpcPreviewFragment : BaseLiveFragment() {
         // This does nothing if the fragment is detached from its activity.
         val activity = activity ?: return
         if (landscape) {
-            ToolUtils.setStatusBarVisible(activity, false)
+            BarUtils.setStatusBarVisibility(activity, false)
             Log.e(tag, "set status bar visibility: false")
             ViewCompat.getWindowInsetsController(activity.window.decorView)
                 ?.hide(WindowInsetsCompat.Type.statusBars())
@@ -502,7 +504,7 @@ class IpcPreviewFragment : BaseLiveFragment() {
             // translucent overlay area.
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         } else {
-            ToolUtils.setStatusBarVisible(activity, true)
+            BarUtils.setStatusBarVisibility(activity, true)
             Log.e(tag, "set status bar visibility: true")
         }
     }
@@ -526,18 +528,18 @@ class IpcPreviewFragment : BaseLiveFragment() {
     fun buildMoreCtrlItems() {
         val model = viewModel as IpcPreviewViewModel
         val alarmOn = model.isLocked
-        val mirrorOn = activityViewModel.previewMode().value == PreviewMode.MIRROR
+        val mirrorOn = activityViewModel.previewModeLiveData.value == PreviewMode.MIRROR
         // rablightState must already hold a value, or the !! throws.
-        val rablightOn = activityViewModel.rablightState().value!!
-        val ability = activityViewModel.abilityFlags()
+        val rablightOn = activityViewModel.isLightLiveData.value!!
+        val ability = activityViewModel.abilityFlags
         // While baby mode is on, the Alarm item is built in its invalid state.
         val alarmInvalid = model.isBabyModeOn
-        val list = model.selectedItems
-        val map = model.itemsByKey
+        val list = model.selectedModes
+        val map = model.modeMap
         list.clear()
         map.clear()
         if (ability.mirror) {
-            val title = ToolUtils.getString(R.string.ipc_mirror)
+            val title = ActivityUtils.getString(R.string.ipc_mirror)
             val item = MoreCtrlItem(
                 "Mirror", title,
                 R.drawable.ipc_ic_mirror_land,
@@ -549,7 +551,7 @@ class IpcPreviewFragment : BaseLiveFragment() {
             map["Mirror"] = item
         }
         if (ability.rablight) {
-            val title = ToolUtils.getString(R.string.ipc_rablight)
+            val title = ActivityUtils.getString(R.string.ipc_rablight)
             val item = MoreCtrlItem(
                 "rablight", title,
                 R.drawable.ic_rablight,
@@ -561,7 +563,7 @@ class IpcPreviewFragment : BaseLiveFragment() {
             map["rablight"] = item
         }
         if (ability.alarm) {
-            val title = ToolUtils.getString(R.string.ipc_alarm)
+            val title = ActivityUtils.getString(R.string.ipc_alarm)
             val item = MoreCtrlItem(
                 "Alarm", title,
                 R.drawable.ipc_ic_alarm_land,
@@ -573,7 +575,7 @@ class IpcPreviewFragment : BaseLiveFragment() {
             map["Alarm"] = item
         }
         if (ability.lullaby) {
-            val title = ToolUtils.getString(R.string.ipc_lullaby)
+            val title = ActivityUtils.getString(R.string.ipc_lullaby)
             val item = MoreCtrlItem(
                 "Lullaby", title,
                 R.drawable.ipc_ic_lullaby_land,
@@ -585,12 +587,12 @@ class IpcPreviewFragment : BaseLiveFragment() {
             map["Lullaby"] = item
         }
         // moreCtrlAdapter must be assigned before this call.
-        moreCtrlAdapter!!.H(model.selectedItems)
+        moreCtrlAdapter!!.setList(model.selectedModes)
     }
 
     fun syncPlayerState() {
         val model = viewModel as IpcPreviewViewModel
-        val looping = activityViewModel.playerHolder.player?.sessionState?.looping
+        val looping = activityViewModel.playerState.player?.streamState?.looping
         val currentState = model.ptzState.value
 
         // ptzState is written only when it differs, so its observers are not re-notified with an
@@ -599,12 +601,12 @@ class IpcPreviewFragment : BaseLiveFragment() {
             model.ptzState.value = looping
         }
 
-        val voiceActive = activityViewModel.playerHolder.player?.sessionState?.sessionId == "main stream"
+        val voiceActive = activityViewModel.playerState.player?.streamState?.sessionId == "main stream"
         // voiceState, unlike ptzState, is set on every call, so its observers fire each time.
         model.voiceState.value = voiceActive
 
-        model.isStopping = activityViewModel.playerHolder.stopping
-        model.isAutoRetry = activityViewModel.playerHolder.autoRetry
+        model.streamStopping = activityViewModel.playerState.stopping
+        model.isAutoRetry = activityViewModel.playerState.autoRetry
     }
 
     fun showUpgradeDialog(isUpgrading: Boolean) {
@@ -615,8 +617,8 @@ class IpcPreviewFragment : BaseLiveFragment() {
             dialog.create()
             dialog.setMessage(if (!isUpgrading) getString(R.string.ipc_upgrade_failed_tip) else "device is upgrading!")
             dialog.setPositiveButton(
-                confirmText = R.string.dialog_got_it,
-                confirmClick = UpgradeDialogClickListener(this)
+                R.string.dialog_got_it,
+                listener = UpgradeDialogClickListener(this)
             )
             dialog.setCancelable(false)
             dialog.show()
@@ -630,8 +632,8 @@ class IpcPreviewFragment : BaseLiveFragment() {
         val model = viewModel as IpcPreviewViewModel
         // Without an "Alarm" item, meaning no alarm ability or a list not yet built,
         // model.isLocked is not updated either.
-        model.itemsByKey["Alarm"]?.apply {
-            soundEnabled = enabled
+        model.modeMap["Alarm"]?.apply {
+            checked = enabled
             model.isLocked = enabled
         }
     }
@@ -662,8 +664,8 @@ class IpcPreviewFragment : BaseLiveFragment() {
     fun resetMode() {
         // Written only when the mode differs, so a NONE mode does not emit again to
         // PreviewModeObserver.
-        if (activityViewModel.previewMode().value != PreviewMode.NONE) {
-            activityViewModel.previewMode().value = PreviewMode.NONE
+        if (activityViewModel.previewModeLiveData.value != PreviewMode.NONE) {
+            activityViewModel.previewModeLiveData.value = PreviewMode.NONE
         }
     }
 }

@@ -106,6 +106,13 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     val resultLiveData by lazy { MutableLiveData<ValueHolder<Unit>>() }
 
     val isSirenLiveData by lazy { MutableLiveData(false) }
+    private val deviceStatusLiveData by lazy { MutableLiveData<String>() }
+    private val abilityUpdateLiveData by lazy { MutableLiveData<ValueHolder<Unit>>() }
+    private val sdCardLiveData by lazy { MutableLiveData<Boolean>() }
+    fun deviceStatus(): MutableLiveData<String> = deviceStatusLiveData
+    fun abilityUpdates(): MutableLiveData<ValueHolder<Unit>> = abilityUpdateLiveData
+    fun sdCardState(): MutableLiveData<Boolean> = sdCardLiveData
+    fun hasTitle(): Boolean = !previewConfig.initialized
     val selectedIndexLiveData by lazy { MutableLiveData(0) }
 
     /**

@@ -65,7 +65,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
     val voiceState by lazy { MutableLiveData<Boolean>() }
     val moreState by lazy { MutableLiveData<Boolean>() }
     val micState by lazy { MutableLiveData<Boolean>() }
-    private val mirrorState by lazy { MutableLiveData<Boolean>() }
+    val mirrorState by lazy { MutableLiveData<Boolean>() }
     val flagState by lazy { MutableLiveData(false) }
     private val zoomState by lazy { MutableLiveData(false) }
     private val audioState by lazy { MutableLiveData(false) }
@@ -79,8 +79,8 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
     private val captureFlag by lazy { MutableLiveData(false) }
     private val ctrlState by lazy { MutableLiveData(false) }
     private val coverState by lazy { MutableLiveData(false) }
-    private val frameState by lazy { MutableLiveData(false) }
-    private val connectedState by lazy { MutableLiveData<Boolean>() }
+    val frameState by lazy { MutableLiveData(false) }
+    val connectedState by lazy { MutableLiveData<Boolean>() }
     private val deviceIdLive by lazy { MutableLiveData("") }
     val renderState by lazy { MutableLiveData(false) }
     val hasAuthority by lazy { MutableLiveData(false) }
@@ -124,6 +124,11 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
     var isBabyModePause = false
     var isLandscapeState = false
     var retryCount = 0
+    var popupY = 0
+    var isLocked = false
+    var isBabyModeOn = false
+    var isAutoRetry = false
+    val upgradeEvents = lazy { MutableLiveData<ValueHolder<Boolean>>() }
     var streamType = 0
     var isPlaybackMode = false
     var doorbellErrorFlag = false
