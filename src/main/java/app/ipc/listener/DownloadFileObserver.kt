@@ -8,6 +8,6 @@ import com.client.ipc.fragment.DownloadFileFragment
  */
 class DownloadFileObserver(private val fragment: DownloadFileFragment) : (VersionedObserver) -> Unit {
     override fun invoke(vo: VersionedObserver) {
-        vo.setOnChanged(DownloadAddAction(fragment))
+        vo.changed(DownloadAddAction(fragment))
     }
 }

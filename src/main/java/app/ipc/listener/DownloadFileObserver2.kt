@@ -10,7 +10,7 @@ class DownloadFileObserver2(private val fragment: DownloadFileFragment) :
      * Each call installs a new DownloadProgressHandler bound to this fragment.
      */
     override fun invoke(o: VersionedObserver) {
-        o.setOnChanged(DownloadProgressHandler(fragment))
+        o.changed(DownloadProgressHandler(fragment))
     }
 
 }

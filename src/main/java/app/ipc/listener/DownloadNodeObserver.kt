@@ -8,6 +8,6 @@ import com.client.ipc.fragment.DownloadFileFragment
  */
 class DownloadNodeObserver(private val fragment: DownloadFileFragment) : (VersionedObserver) -> Unit {
     override fun invoke(vo: VersionedObserver) {
-        vo.setOnChanged(DownloadNodeRefresher(fragment))
+        vo.changed(DownloadNodeRefresher(fragment))
     }
 }

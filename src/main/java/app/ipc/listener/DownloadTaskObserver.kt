@@ -8,6 +8,6 @@ import com.client.ipc.fragment.DownloadFileFragment
  */
 class DownloadTaskObserver(private val fragment: DownloadFileFragment) : (VersionedObserver) -> Unit {
     override fun invoke(vo: VersionedObserver) {
-        vo.setOnChanged(DownloadTaskAdder(fragment))
+        vo.changed(DownloadTaskAdder(fragment))
     }
 }

@@ -9,7 +9,7 @@ class IpcCtrlRecordObserver(private val fragment: IpcCtrlFragment) :
     override fun invoke(p1: VersionedObserver) {
         // Mirrors the recording state onto the Record menu item; with no such item nothing is
         // redrawn.
-        p1.setOnChanged { it ->
+        p1.changed { it ->
             val item = fragment.activityViewModel.menuItemMap["Record"]?.apply {
                 this.checked = it.start
             } ?: return@setOnChanged

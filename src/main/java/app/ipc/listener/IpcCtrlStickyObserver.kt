@@ -12,7 +12,7 @@ class IpcCtrlStickyObserver(private val fragment: IpcCtrlFragment) :
      * Stores the connection flag first, then updates the adapter and preview mode.
      */
     override fun invoke(p1: VersionedObserver) {
-        p1.setOnChanged {
+        p1.changed {
             (fragment.viewModel as IpcCtrlViewModel).isConnected = it
             if (it) {
                 (fragment.viewModel as IpcCtrlViewModel).onConnected()

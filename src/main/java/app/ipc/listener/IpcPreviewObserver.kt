@@ -5,11 +5,11 @@ import com.client.ipc.fragment.IpcPreviewFragment
 import com.client.ipc.viewmodel.IpcPreviewViewModel
 
 class IpcPreviewObserver(private val fragment: IpcPreviewFragment) :
-    Function1<VersionedObserver, Unit> {
+    Function1<VersionedObserver<String>, Unit> {
 
-    override fun invoke(o: VersionedObserver) {
+    override fun invoke(o: VersionedObserver<String>) {
         // Only stores the latest capture path on the view model; nothing is redrawn here.
-        o.setOnChanged {
+        o.changed {
             (fragment.viewModel as IpcPreviewViewModel).lastCapturePath = it
         }
     }

@@ -1,5 +1,6 @@
 package app.ipc.listener
 
+import app.alarm.type.RecordEventData
 import android.os.SystemClock
 import app.alarm.type.ItemInfo
 import app.livebus.BusFactory
@@ -9,10 +10,10 @@ import com.client.ipc.fragment.IpcPreviewFragment
 import com.client.ipc.viewmodel.IpcPreviewViewModel
 
 class IpcPreviewStickyObserver(private val fragment: IpcPreviewFragment) :
-    Function1<VersionedObserver, Unit> {
+    Function1<VersionedObserver<RecordEventData>, Unit> {
 
-    override fun invoke(p1: VersionedObserver) {
-        p1.setOnChanged {
+    override fun invoke(p1: VersionedObserver<RecordEventData>) {
+        p1.changed {
             // Read the chronometer text before it is stopped or reset, because it becomes the
             // recording's title.
             var timeStr: CharSequence? = null
@@ -23,11 +24,11 @@ class IpcPreviewStickyObserver(private val fragment: IpcPreviewFragment) :
             if (it.start) {
                 (fragment.viewModel as IpcPreviewViewModel).lastCapturePath =
                     it.picPath ?: ""
-                (fragment.viewModel as IpcPreviewViewModel).lastPlayPath =
+                (fragment.viewModel as IpcPreviewViewModel).lastRecordPath =
                     it.videoPath ?: ""
                 // A non-zero sessionId is reused as the chronometer base so elapsed time
                 // continues; zero starts timing from now.
-                val sessionId = (fragment.viewModel as IpcPreviewViewModel).sessionIdLive.value
+                val sessionId = (fragment.viewModel as IpcPreviewViewModel).sessionIdData.value
                 if (sessionId != 0L) {
                     (fragment.dataBinding as FragmentIpcPreviewBinding).timeChronometer.base =
                         sessionId!!
@@ -38,19 +39,19 @@ class IpcPreviewStickyObserver(private val fragment: IpcPreviewFragment) :
                 (fragment.dataBinding as FragmentIpcPreviewBinding).timeChronometer.start()
             } else {
                 (fragment.dataBinding as FragmentIpcPreviewBinding).timeChronometer.stop()
-                (fragment.viewModel as IpcPreviewViewModel).sessionIdLive.value = 0
+                (fragment.viewModel as IpcPreviewViewModel).sessionIdData.value = 0
                 // Only a recording with a capture path is announced; an empty path posts nothing.
                 if ((fragment.viewModel as IpcPreviewViewModel).lastCapturePath != "") {
                     val itemInfo = ItemInfo()
                     itemInfo.title = timeStr as String
                     itemInfo.picPath = (fragment.viewModel as IpcPreviewViewModel).lastCapturePath
-                    itemInfo.videoPath = (fragment.viewModel as IpcPreviewViewModel).lastPlayPath
+                    itemInfo.videoPath = (fragment.viewModel as IpcPreviewViewModel).lastRecordPath
                     // Posts the finished recording with its title and both paths on the
                     // RecordEvent/recordEndEvent channel.
-                    BusFactory.with(
+                    BusFactory.createBus(
                         "RecordEvent", "recordEndEvent",
                         ItemInfo::class.java, false
-                    ).value = itemInfo
+                    ).setValue(itemInfo)
                 }
             }
         }

@@ -8,7 +8,7 @@ class IpcVideoLineClickObserver(private val fragment: IpcVideoLineFragment) :
     Function1<VersionedObserver, Unit> {
 
     override fun invoke(o: VersionedObserver) {
-        o.setOnChanged { node ->
+        o.changed { node ->
             (fragment.viewModel as IpcVideoLineViewModel).timeRange.value?.videoRecords?.forEach {
                 // Every record matching both channel and streamType is added, so several matches
                 // add several records.

@@ -12,7 +12,7 @@ class IpcVideoLineObserver(private val fragment: IpcVideoLineFragment) :
 
     override fun invoke(o: VersionedObserver) {
         // The playback label is year-month-day, then a space, then the clicked node's diskEventId.
-        o.setOnChanged { node ->
+        o.changed { node ->
             fragment.activityViewModel.playbackTime().value =
                 "${fragment.activityViewModel.year}-" +
                         "${fragment.activityViewModel.month}-" +

@@ -11,7 +11,7 @@ import com.client.ipc.viewmodel.IpcPlaybackViewModel
 
 internal class PlaybackRecordRegistrar(private val fragment: IpcPlaybackFragment) : Function1<VersionedObserver, Unit> {
     override fun invoke(versionedObserver: VersionedObserver) {
-        versionedObserver.setOnChanged { data ->
+        versionedObserver.changed { data ->
             val recordEvent = data as RecordEventData
             // The elapsed text is read only on stop, before anything else changes.
             val formattedTime = if (!recordEvent.start) (fragment.dataBinding as FragmentIpcPlaybackBinding).elapsedChronometer.text else null

@@ -6,6 +6,6 @@ import com.client.ipc.fragment.IpcPlaybackFragment
 class PlaybackStateObserverRegistrar(private val fragment: IpcPlaybackFragment) : (VersionedObserver) -> Unit {
     override fun invoke(observer: VersionedObserver) {
         // Each change delivered to the observer stores the received string as outputPath.
-        observer.setOnChanged(PlaybackSelectedDateHandler(fragment))
+        observer.changed(PlaybackSelectedDateHandler(fragment))
     }
 }

@@ -6,7 +6,7 @@ import com.client.ipc.fragment.IpcPlaybackFragment
 internal class PlaybackStickyRegistrar(private val fragment: IpcPlaybackFragment) : Function1<VersionedObserver, Unit> {
     override fun invoke(versionedSticky: VersionedObserver) {
         // Every emission is handled by a PlaybackSpeedListUpdater bound to this fragment.
-        versionedSticky.setOnChanged(
+        versionedSticky.changed(
             PlaybackSpeedListUpdater(fragment)
         )
     }

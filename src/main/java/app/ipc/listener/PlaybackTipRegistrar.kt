@@ -8,7 +8,7 @@ import com.client.ipc.fragment.IpcPlaybackFragment
 internal class PlaybackTipRegistrar(private val fragment: IpcPlaybackFragment) : Function1<VersionedObserver, Unit> {
     override fun invoke(versionedObserver: VersionedObserver) {
         // True shows the download tip; false clears it to an empty string rather than null.
-        versionedObserver.setOnChanged { data ->
+        versionedObserver.changed { data ->
             if (data as Boolean) {
                 fragment.playbackViewModel.downloadTip.value = ActivityUtils.getString(R.string.ipc_download_file_tip3)
             } else {

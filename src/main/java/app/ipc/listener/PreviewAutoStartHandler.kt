@@ -5,9 +5,9 @@ import com.client.ipc.viewmodel.IpcPreviewViewModel
 
 class PreviewAutoStartHandler(private val fragment: IpcPreviewFragment) : (Unit) -> Unit {
     override fun invoke(it: Unit) {
-        val player = fragment.player
+        val player = fragment.baseSession
         if (player != null) {
-            if (!player.streamState.enabled) {
+            if (player.streamState.muted) {
                 // Sound is turned on only when a player exists, its stream is not enabled, and no
                 // auto retry is pending.
                 if (!(fragment.viewModel as IpcPreviewViewModel).isAutoRetry) {

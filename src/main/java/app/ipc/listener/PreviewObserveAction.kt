@@ -8,6 +8,6 @@ import com.client.ipc.fragment.IpcPreviewFragment
  */
 class PreviewObserveAction(private val fragment: IpcPreviewFragment) : (VersionedObserver) -> Unit {
     override fun invoke(it: VersionedObserver) {
-        it.setOnChanged(PreviewControlsVisibilityObserver(fragment))
+        it.changed(PreviewControlsVisibilityObserver(fragment))
     }
 }

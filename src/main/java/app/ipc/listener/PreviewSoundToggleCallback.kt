@@ -13,13 +13,13 @@ class PreviewSoundToggleCallback(private val fragment: IpcPreviewFragment) : (Bo
         if (enabled) {
             (fragment.viewModel as IpcPreviewViewModel).apply {
                 isAudioBlocked = true
-                soundIcon().value = if (connectedState.value == true) {
+                soundIcon.value = if (connectedState.value == true) {
                     R.drawable.ic_sound_on_invalid
                 } else {
                     R.drawable.ic_sound_invalid
                 }
-                session?.let {
-                    if (it.streamState.soundEnabled) {
+                playerToken?.let {
+                    if (!it.streamState.muted) {
                         setSoundEnabled(false)
                     } else {
                         Log.i("IpcPreviewViewModel", "record func sound is already close")

@@ -10,6 +10,6 @@ class PreviewStateObserver2(
      * Each change resets the preview play state through PreviewStateResetter.
      */
     override fun invoke(t: VersionedObserver) {
-        t.setOnChanged(PreviewStateResetter(fragment))
+        t.changed(PreviewStateResetter(fragment))
     }
 }

@@ -3,9 +3,9 @@ package app.ipc.listener
 import app.livebus.VersionedObserver
 import com.client.ipc.fragment.IpcPreviewFragment
 
-class PreviewStateObserverRegistrar(private val fragment: IpcPreviewFragment) : (VersionedObserver) -> Unit {
-    override fun invoke(observer: VersionedObserver) {
+class PreviewStateObserverRegistrar(private val fragment: IpcPreviewFragment) : (VersionedObserver<Unit>) -> Unit {
+    override fun invoke(observer: VersionedObserver<Unit>) {
         // Each change delivered to the observer runs PreviewPauseOnVisibleHandler.
-        observer.setOnChanged(PreviewPauseOnVisibleHandler(fragment))
+        observer.changed(PreviewPauseOnVisibleHandler(fragment))
     }
 }

@@ -5,9 +5,9 @@ import com.client.ipc.databinding.FragmentIpcPreviewBinding
 import com.client.ipc.fragment.IpcPreviewFragment
 import com.module.core.bean.param.preview.PtzControlResponseData
 
-internal class PtzObserverRegistrar(private val fragment: IpcPreviewFragment) : Function1<VersionedObserver, Unit> {
-        override fun invoke(versionedObserver: VersionedObserver) {
-            versionedObserver.setOnChanged { data ->
+internal class PtzObserverRegistrar(private val fragment: IpcPreviewFragment) : Function1<VersionedObserver<PtzControlResponseData>, Unit> {
+        override fun invoke(versionedObserver: VersionedObserver<PtzControlResponseData>) {
+            versionedObserver.changed { data ->
                 val responseData = data as PtzControlResponseData
                 val map = responseData.channelInfo
                 // Both percents come from this device's channel entry; a missing entry passes null

@@ -1,17 +1,17 @@
 package app.ipc.listener
 
 import com.client.ipc.fragment.IpcPreviewFragment
-import app.touch.ScrollEdge
+import app.util2.DisplayEdge
 
-class ScrollEdgeHandler(
+class DisplayEdgeHandler(
     private val fragment: IpcPreviewFragment
-) : (ScrollEdge) -> Unit {
-    override fun invoke(edge: ScrollEdge) {
+) : (DisplayEdge) -> Unit {
+    override fun invoke(edge: DisplayEdge) {
         // Vertical edges in portrait and horizontal edges in landscape are ignored. Any other edge
         // sets isEdgeReached.
-        if ((edge == ScrollEdge.TOP || edge == ScrollEdge.BOTTOM) && !fragment.isLandscape
+        if ((edge == DisplayEdge.TOP || edge == DisplayEdge.BOTTOM) && !fragment.isLandscape
         ) {
-        } else if ((edge == ScrollEdge.LEFT || edge == ScrollEdge.RIGHT) && fragment.isLandscape) {
+        } else if ((edge == DisplayEdge.LEFT || edge == DisplayEdge.RIGHT) && fragment.isLandscape) {
         } else fragment.isEdgeReached = true
     }
 }

@@ -6,6 +6,6 @@ import com.client.ipc.fragment.IpcVideoLineFragment
 class VideoLineStatusObserverRegistrar(private val fragment: IpcVideoLineFragment) : (VersionedObserver) -> Unit {
     override fun invoke(observer: VersionedObserver) {
         // Each change delivered to the observer updates loadMoreFlag from the event.
-        observer.setOnChanged(VideoLineStatusHandler(fragment))
+        observer.changed(VideoLineStatusHandler(fragment))
     }
 }

@@ -6,6 +6,6 @@ import com.client.ipc.IpcPreviewActivity
 class DeviceStatusRegistrar(private val activity: IpcPreviewActivity) : (VersionedObserver) -> Unit {
     override fun invoke(observer: VersionedObserver) {
         // Each call attaches a new DeviceStatusHandler bound to this activity.
-        observer.setOnChanged(DeviceStatusHandler(activity))
+        observer.changed(DeviceStatusHandler(activity))
     }
 }

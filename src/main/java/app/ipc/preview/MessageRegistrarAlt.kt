@@ -6,6 +6,6 @@ import com.client.ipc.IpcPreviewActivity
 class MessageRegistrarAlt(private val activity: IpcPreviewActivity) : (VersionedObserver) -> Unit {
     override fun invoke(observer: VersionedObserver) {
         // Each call attaches a new MessageHandlerAlt bound to this activity.
-        observer.setOnChanged(MessageHandlerAlt(activity))
+        observer.changed(MessageHandlerAlt(activity))
     }
 }

@@ -11,8 +11,8 @@ class PreviewConfig {
     /**
      * A null user id becomes an empty string; deviceId keeps whatever the store returns.
      */
-    var userId = ConfigStore.appConfig.getUserId() ?: ""
-    var deviceId = ConfigStore.appConfig.getDeviceId()
+    var userId = ConfigStore.appConfig.getLatestUserId() ?: ""
+    var deviceId = ConfigStore.appConfig.getAppUuid()
     var serialNumber = ""
     var ipAddress = ""
     var token = ""
@@ -21,4 +21,7 @@ class PreviewConfig {
     var remark = ""
     var extraInfo = ""
     var frameRate = 25
+    var channelNo = 0
+    var hideCloseButton = false
+    var msgId = ""
 }

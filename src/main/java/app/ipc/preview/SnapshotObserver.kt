@@ -12,7 +12,7 @@ class SnapshotObserver(
 ) : (VersionedObserver) -> Unit {
     override fun invoke(observer: VersionedObserver) {
         // Items with a null picPath show nothing; videoPath and title are passed on unchecked.
-        observer.setOnChanged { snapshotItem: ItemInfo ->
+        observer.changed { snapshotItem: ItemInfo ->
             snapshotItem.picPath?.let { picPath ->
                 activity.showPicture(picPath, snapshotItem.videoPath, snapshotItem.title)
             }

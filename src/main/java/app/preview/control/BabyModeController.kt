@@ -57,19 +57,19 @@ class BabyModeController {
             // 更新发送参数
             it.channelInfo[channelKey]?.enable = enable
             // 触发懒加载
-            Objects.requireNonNull(CoreManager.instance!!.babyModeManager.value)
+            Objects.requireNonNull(CoreManager.instance)
             // 组合 request
             val request = createDeviceParamRequest(
                 "/API/Preview/BabyMode/Set",
                 DeviceParamRequestBody(data = it)
             )
             // 发送请求
-            setRequest = DataApiManager.apiManager.babyModeApi()
-                .setBabyMode(deviceId, Json.toJson(request))
+            setRequest = DataApiManager.apiManager.statusApi
+                .fetchStatus(deviceId, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(EmptyDataResponseParser)
-                .map(ResultErrorResponseMapper)
+                .map(EmptyDataResponseParser.INSTANCE)
+                .map(ResultErrorResponseMapper.INSTANCE)
                 .subscribe(BabyModeResultConsumer(this),BabyModeFailedConsumer(this),
                                     Functions.EMPTY_ACTION,Functions.emptyConsumer())
         }

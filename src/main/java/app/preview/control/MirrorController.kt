@@ -58,7 +58,7 @@ class MirrorController {
             it.channelInfo[channelKey]?.verticalEnable = verticalEnable
             // Throws if CoreManager.instance or httpApis is null, which aborts before any request
             // is built.
-            Objects.requireNonNull(CoreManager.instance!!.httpApis)
+            Objects.requireNonNull(CoreManager.instance)
             // 组合 request
             val request = createDeviceParamRequest(
                 "/API/Preview/Mirror/Set",
@@ -66,12 +66,12 @@ class MirrorController {
             )
             // Sent through the shared preview parameter API. The body path tells the device which
             // setting is being set.
-            setRequest = DataApiManager.apiManager.previewApi().setPreviewParam(
+            setRequest = DataApiManager.apiManager.statusApi.fetchStatus(
                                     deviceId, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(EmptyDataResponseParserAlt)
-                .map(StateErrorResponseMapperB)
+                .map(EmptyDataResponseParserAlt.INSTANCE)
+                .map(StateErrorResponseMapperB.INSTANCE)
                 .subscribe(MirrorSetConsumer(this),
                                   MirrorErrorLogConsumer(this),
                                     Functions.EMPTY_ACTION,Functions.emptyConsumer())

@@ -51,7 +51,7 @@ class PrivacyModeController {
             // 更新发送参数
             it.channelInfo[channelKey]?.enable = enable
             // 触发懒加载
-            Objects.requireNonNull(CoreManager.instance!!.configManager.value)
+            Objects.requireNonNull(CoreManager.instance)
             // 组合 request
             val request = createDeviceParamRequest(
                 "/API/Preview/PrivacyMode/Set",
@@ -59,12 +59,12 @@ class PrivacyModeController {
             )
             // The enable flag above is already applied locally before this request, whatever its
             // result.
-            setRequest = DataApiManager.apiManager.privacyModeApi()
-                .setPrivacyMode(deviceId, Json.toJson(request))
+            setRequest = DataApiManager.apiManager.statusApi
+                .fetchStatus(deviceId, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(EmptyDataResponseParserB)
-                .map(StateErrorResponseMapperC)
+                .map(EmptyDataResponseParserB.INSTANCE)
+                .map(StateErrorResponseMapperC.INSTANCE)
                 .subscribe(PrivacyModeConsumer(this),PrivacyFailedConsumer(this),
                     Functions.EMPTY_ACTION,Functions.emptyConsumer())
         }

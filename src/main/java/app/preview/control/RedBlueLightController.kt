@@ -67,7 +67,7 @@ class RedBlueLightController {
         // 如果还没获取过就取一次
         if (null == redBlueLightData) {
             // 触发懒加载
-            Objects.requireNonNull(CoreManager.instance!!.logManager.value)
+            Objects.requireNonNull(CoreManager.instance)
             // 构造 Get 请求 Json 参数
             val jsonParam = Json.toJson(
                 createDeviceParamRequest(
@@ -76,14 +76,14 @@ class RedBlueLightController {
                 )
             )
             // 发送 Get 请求
-            getRequest = DataApiManager.apiManager.redBlueLightApi()
-                .getRabLight(deviceId, jsonParam)
+            getRequest = DataApiManager.apiManager.statusApi
+                .fetchStatus(deviceId, jsonParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(RabLightResponseParser)
-                .map(ReasonErrorResponseMapperD)
-                .subscribe(RedBlueLightFetchConsumer(this, deviceId, enable),
-                    RedBlueLightErrorMessageConsumer(this),
+                .map(RabLightResponseParser.INSTANCE)
+                .map(ReasonErrorResponseMapperD.INSTANCE)
+                .subscribe(RABlightFetchConsumer(this, deviceId, enable),
+                    RABlightErrorMessageConsumer(this),
                     Functions.EMPTY_ACTION, Functions.emptyConsumer())
             // 请求结束
             return
@@ -100,7 +100,7 @@ class RedBlueLightController {
             // 更新发送参数
             it.channelInfo[channelKey]?.rablightEnable = enable
             // 触发懒加载
-            Objects.requireNonNull(CoreManager.instance!!.logManager.value)
+            Objects.requireNonNull(CoreManager.instance)
             // 组合 request
             val request = createDeviceParamRequest(
                 "/API/Preview/RedBlueLight/Set",
@@ -108,14 +108,14 @@ class RedBlueLightController {
             )
             // The whole data object is sent, with only rablightEnable of the current channel
             // changed. A missing channel sends it unchanged.
-            setRequest = DataApiManager.apiManager.redBlueLightApi()
-                .setRabLight(deviceId, Json.toJson(request))
+            setRequest = DataApiManager.apiManager.statusApi
+                .fetchStatus(deviceId, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(EmptyDataResponseParserD)
-                .map(ReasonErrorResponseMapperC)
-                .subscribe(RedBlueLightSetConsumer(this),
-                                    RedBlueLightFailedConsumer(this),
+                .map(EmptyDataResponseParserD.INSTANCE)
+                .map(ReasonErrorResponseMapperC.INSTANCE)
+                .subscribe(RABlightSetConsumer(this),
+                                    RABlightFailedConsumer(this),
                                     Functions.EMPTY_ACTION,Functions.emptyConsumer())
         }
     }

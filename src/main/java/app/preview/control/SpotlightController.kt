@@ -65,7 +65,7 @@ class SpotlightController {
         // 如果还没获取过就取一次
         if (null == spotlightData) {
             // 触发懒加载
-            Objects.requireNonNull(CoreManager.instance!!.alarmManager.value)
+            Objects.requireNonNull(CoreManager.instance)
             // A Get carries an empty data body. Only the path selects what is read.
             val jsonParam = Json.toJson(
                 createDeviceParamRequest(
@@ -75,12 +75,12 @@ class SpotlightController {
             )
             // deviceId and enable are handed to the result consumer. This branch returns without
             // sending a set.
-            getRequest = DataApiManager.apiManager.previewApi()
-                .getPreviewParam(deviceId, jsonParam)
+            getRequest = DataApiManager.apiManager.statusApi
+                .fetchStatus(deviceId, jsonParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(SpotlightParser)
-                .map(ReasonErrorResponseMapperAlt)
+                .map(SpotlightParser.INSTANCE)
+                .map(ReasonErrorResponseMapperAlt.INSTANCE)
                 .subscribe(SpotlightResultConsumer(this, deviceId, enable),
                     SpotlightErrorMessageConsumer(this),
                     Functions.EMPTY_ACTION, Functions.emptyConsumer())
@@ -100,7 +100,7 @@ class SpotlightController {
             // 更新发送参数
             it.channelInfo[channelKey]?.spotlightEnable = enable
             // 触发懒加载
-            Objects.requireNonNull(CoreManager.instance!!.alarmManager.value)
+            Objects.requireNonNull(CoreManager.instance)
             // 组合 request
             val request = createDeviceParamRequest(
                 "/API/Preview/Spotlight/Set",
@@ -108,12 +108,12 @@ class SpotlightController {
             )
             // The whole data object is sent, with only spotlightEnable of the current channel
             // changed. If the channel is missing, it is sent unchanged.
-            setRequest = DataApiManager.apiManager.previewApi()
-                .setPreviewParam(deviceId, Json.toJson(request))
+            setRequest = DataApiManager.apiManager.statusApi
+                .fetchStatus(deviceId, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(DeviceEmptyParserAlt)
-                .map(ReasonErrorResponseMapper)
+                .map(DeviceEmptyParserAlt.INSTANCE)
+                .map(ReasonErrorResponseMapper.INSTANCE)
                 .subscribe(SpotlightSetConsumer(this),
                                     SpotlightErrorConsumer(this),
                                     Functions.EMPTY_ACTION,Functions.emptyConsumer())

@@ -1,6 +1,6 @@
 package app.preview.control
 
-import app.core.AppContext
+import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.text.SimpleDateFormat
 
@@ -22,7 +22,7 @@ class StreamInfoLog {
     init {
         // The path is under the app's internal files directory. The "log" folder is not created
         // here.
-        val logFolder = AppContext.getInstance().filesDir.absolutePath + File.separator + "log"
+        val logFolder = Utils.getApp().filesDir.absolutePath + File.separator + "log"
         logFilePath = logFolder + File.separator + "stream_info.txt"
     }
 

@@ -348,7 +348,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
             AbilityUpdateRegistrar(this)
         )
 
-        BusFactory.ofModule(
+        BusFactory.createBus(
             "DeviceManageEvents",
             "DeletedBySelf",
             String::class.java,
@@ -358,7 +358,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
             DeviceRemovedRegistrar(this)
         )
 
-        BusFactory.ofModule(
+        BusFactory.createBus(
             "PreviewEvent",
             "captureEvent",
             String::class.java,
@@ -368,7 +368,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
             MessageRegistrar(this)
         )
 
-        BusFactory.ofModule(
+        BusFactory.createBus(
             "PlaybackEvent",
             "captureEvent",
             String::class.java,
@@ -379,7 +379,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
         )
 
         // 录制 结束
-        BusFactory.ofModule(
+        BusFactory.createBus(
             "RecordEvent",
             "recordEndEvent",
             ItemInfo::class.java,
@@ -448,7 +448,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
         // deviceObserver is assigned only inside the callback. Until that callback has run,
         // nothing is removed here.
         deviceObserver?.let {
-            BusFactory.ofModule("DeviceManageEvents", "DeletedByOther", String::class.java, false)
+            BusFactory.createBus("DeviceManageEvents", "DeletedByOther", String::class.java, false)
                 .removeObserver(it)
         }
 
@@ -469,7 +469,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
         super.onResume()
         // Registered on every resume and removed again in onPause, so deletions by others are
         // handled only while the activity is in the foreground.
-        BusFactory.ofModule("DeviceManageEvents", "DeletedByOther", String::class.java, false)
+        BusFactory.createBus("DeviceManageEvents", "DeletedByOther", String::class.java, false)
             .observe(this) {
                 deviceObserver = this
                 onEvent(DeviceDeletedDialogHandler(this@IpcPreviewActivity))

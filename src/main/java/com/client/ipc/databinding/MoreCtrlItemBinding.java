@@ -34,4 +34,11 @@ public final class MoreCtrlItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static MoreCtrlItemBinding bind(@NonNull View rootView) {
+    return new MoreCtrlItemBinding((ConstraintLayout) rootView,
+        (AppCompatImageView) rootView.findViewById(com.client.ipc.R.id.icon),
+        (AppCompatTextView) rootView.findViewById(com.client.ipc.R.id.label));
+  }
 }

@@ -173,7 +173,7 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
             viewLifecycleOwner,
             SirenAlarmObserver3(this)
         )
-        BusFactory.with(
+        BusFactory.createBus(
             "PreviewEvent",
             "recordEvent",
             RecordEventData::class.java,
@@ -182,7 +182,7 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
             viewLifecycleOwner,
             IpcCtrlRecordObserver(this)
         )
-        BusFactory.with(
+        BusFactory.createBus(
             "PreviewEvent",
             "frameArrivedEvent",
             Boolean::class.java,

@@ -113,6 +113,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
     var popupWindow: PopupWindow? = null
     var moreCtrlAdapter: MoreCtrlAdapter? = null
     var isLiveRecord = false
+    var isEdgeReached = false
 
     val orientationDetector by lazy { OrientationDetector() }
     var streamType = "sub stream"
@@ -126,7 +127,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
         ViewModelProvider(this).get(IpcPreviewViewModel::class.java)
 
     override fun bindViewModel() {
-        (dataBinding as FragmentIpcPreviewBinding).previewViewModel = viewModel as IpcPreviewViewModel
+        (dataBinding as FragmentIpcPreviewBinding).setViewModel(viewModel as IpcPreviewViewModel)
         (dataBinding as FragmentIpcPreviewBinding).lifecycleOwner = this
     }
 
@@ -138,7 +139,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
         // 初始化设备信息
         (viewModel as IpcPreviewViewModel).apply {
             deviceId = activityViewModel.previewConfig.deviceId
-            channelId = activityViewModel.previewConfig.channelId
+            channelId = activityViewModel.previewConfig.channelNo.toString()
             captureType = 0
 
             videoLooper = activityViewModel.spotlightController
@@ -229,7 +230,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
 
         updateEndText()
 
-        val titleBar = binding.videoFunctionBinding
+        val titleBar = binding.videoTitleBarLand
         titleBar.btnMore.setOnClickListener(MoreClickListener(this))
 
         // Only visibility changes here. The click listener below is still attached.
@@ -256,11 +257,11 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
         isLandscape = ActivityUtils.isLandscape()
         keepPlaying = false // 重置保持播放标志
 
-        // View.postDelayed queues the runnable on funContentFrame, so it runs at least 50 ms after
+        // View.postDelayed queues the runnable on funContentFl, so it runs at least 50 ms after
         // onViewCreated returns, and only while the view is attached.
-        binding.funContentFrame.postDelayed(PreviewLaunchRunnable(this), 50)
+        binding.funContentFl.postDelayed(PreviewLaunchRunnable(this), 50)
 
-        val callback = addBackPressedCallback {
+        val callback = registerBackHandler {
             Log.d(tag, "handleOnBackPressed")
             (viewModel as IpcPreviewViewModel).alarmEvents.value = ValueHolder(false)
         }
@@ -306,7 +307,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
         // landscape only. In portrait both mode panels are removed instead.
         if (isLandscape) {
             activityViewModel.previewModeLiveData.value?.let {
-                (dataBinding as FragmentIpcPreviewBinding).videoFrame.post(PreviewModeRunnable(this, it))
+                (dataBinding as FragmentIpcPreviewBinding).videoContainerFl.post(PreviewModeRunnable(this, it))
             }
         } else {
             removeFunFragment()
@@ -315,13 +316,13 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
     }
 
     fun updateEndText() {
-        (dataBinding as FragmentIpcPreviewBinding).videoFunctionBinding.endText.text =
+        (dataBinding as FragmentIpcPreviewBinding).videoTitleBarLand.endText.text =
             activityViewModel.previewConfig.channelName
     }
 
     override fun onPause() {
         super.onPause()
-        (dataBinding as FragmentIpcPreviewBinding).funContentFrame.removeCallbacks(hideRunnable)
+        (dataBinding as FragmentIpcPreviewBinding).funContentFl.removeCallbacks(hideRunnable)
         // When keepPlaying is true, the session keeps its surface mode across the pause.
         if (!keepPlaying) {
             baseSession?.resetSurfaceMode()
@@ -424,11 +425,11 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
         if (baseSession == null) {
             val url = ResultUtils.buildMsgId(
                 RecordMode.Live,
-                activityViewModel.previewConfig.uid,
+                activityViewModel.previewConfig.userId,
                 0
             )
             val player = PreviewPlayer(
-                activityViewModel.previewConfig.did,
+                activityViewModel.previewConfig.prefix,
                 activityViewModel.previewConfig.deviceId,
                 activityViewModel.previewConfig.msgId,
                 url,
@@ -454,7 +455,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
             if (rsSurfaceView != null) {
                 val size = getSurfaceSize()
                 val params = FrameLayout.LayoutParams(size[0], size[1])
-                (dataBinding as FragmentIpcPreviewBinding).funContentFrame
+                (dataBinding as FragmentIpcPreviewBinding).funContentFl
                     .addView(rsSurfaceView, 0, params)
             }
         }
@@ -514,7 +515,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
         // This does nothing if no popup was created. The x offset is model.retryCount and the y
         // offset is model.popupY.
         popupWindow?.showAtLocation(
-            (dataBinding as FragmentIpcPreviewBinding).controlBinding.moreAnchor,
+            (dataBinding as FragmentIpcPreviewBinding).videoTitleBarLand.btnMore,
             Gravity.START or Gravity.TOP,
             model.retryCount, model.popupY
         )
@@ -643,8 +644,8 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
      * the 5000 ms countdown.
      */
     fun resetHideTimer() {
-        (dataBinding as FragmentIpcPreviewBinding).funContentFrame.removeCallbacks(hideRunnable)
-        (dataBinding as FragmentIpcPreviewBinding).funContentFrame.postDelayed(hideRunnable, 5000)
+        (dataBinding as FragmentIpcPreviewBinding).funContentFl.removeCallbacks(hideRunnable)
+        (dataBinding as FragmentIpcPreviewBinding).funContentFl.postDelayed(hideRunnable, 5000)
     }
 
     fun removeFunFragment() {

@@ -24,10 +24,8 @@ import app.ipc.videoline.rx.PreviewMode
 import app.alarm.type.AbilityFlags
 import app.alarm.type.CtrlItem
 import com.client.ipc.fragment.MirrorFragment
-import com.common.util.bit.hasFlag
 import app.core.manager.CoreManager
-import com.core.device.api.setting.getMirror
-import com.core.device.api.setting.getSirenAlarm
+import app.device.mapper.param.MirrorApi
 import app.core.manager2.VideoRecord
 import app.result.Result.Loading
 import app.base.session.ValueHolder
@@ -144,13 +142,13 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
      * index flags decides.
      */
     val hasMirrorPermission: Boolean
-        get() = isNotInitialized || previewConfig.index.hasFlag(2)
+        get() = isNotInitialized || (previewConfig.index and 2) != 0
 
     /**
      * Same rule as the mirror check, but tested with value 16 in the index flags.
      */
     val hasAlarmPermission: Boolean
-        get() = isNotInitialized || previewConfig.index.hasFlag(16)
+        get() = isNotInitialized || (previewConfig.index and 16) != 0
 
     fun onlineState(): LiveData<Boolean> = onlineLiveData
 
@@ -207,24 +205,24 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
         val did = previewConfig.prefix
         // Earlier fetch and update subscriptions are disposed first, so an older request still in
         // flight cannot report into the state after this one starts.
-        controller.dispose(null)
-        controller.dispose(controller.fetchDisposable)
-        controller.dispose(controller.updateDisposable)
+        controller.disposeIfNotDisposed(null)
+        controller.disposeIfNotDisposed(controller.getRequest)
+        controller.disposeIfNotDisposed(controller.setRequest)
         // Loading is posted before either path runs, so observers see a pending state even when
         // the cached setting is updated directly.
-        controller.stateLiveData.value = Loading
+        controller.mirrorLiveData.value = Loading
         // With no cached setting yet, the current one is fetched first and the consumer applies
         // the requested change; CoreManager.instance must be set or the !! throws.
         if (controller.mirrorData == null) {
             // Load the current mirror setting first; the consumer applies the change afterwards
-            controller.fetchDisposable = CoreManager.instance!!.mirrorApi.getMirror(did)
+            controller.getRequest = MirrorApi().getMirror(did)
                 .subscribe(
                     MirrorFetchConsumer(controller, did, enabled, mirrorType),
                     MirrorErrorNotifyConsumer(controller)
                 )
         } else {
             // The cached setting is already loaded, so the change is sent without another fetch.
-            controller.updateMirror(did, enabled, mirrorType)
+            controller.setMirrorEnable(did, enabled, mirrorType)
         }
     }
 
@@ -237,21 +235,21 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
         val did = previewConfig.prefix
         // Same ordering as enableMirror: older siren requests are disposed before the state goes
         // to Loading.
-        controller.dispose(null)
-        controller.dispose(controller.fetchDisposable)
-        controller.dispose(controller.updateDisposable)
-        controller.stateLiveData.value = Loading
+        controller.disposeIfNotDisposed(null)
+        controller.disposeIfNotDisposed(controller.getRequest)
+        controller.disposeIfNotDisposed(controller.setRequest)
+        controller.sirenAlarmLiveData.value = Loading
         // With no cached siren setting, it is fetched first and the consumer then applies the new
         // enabled value.
         if (controller.sirenAlarmData == null) {
             // Load the current siren alarm setting first; the consumer applies the change afterwards
-            controller.fetchDisposable = CoreManager.instance!!.sirenAlarmApi.getSirenAlarm(did)
+            controller.getRequest = CoreManager.instance!!.sirenAlarmApi.getSirenAlarm(did)
                 .subscribe(
                     SirenAlarmFetchConsumer(controller, enabled, did),
                     SirenAlarmErrorMessageConsumer(controller)
                 )
         } else {
-            controller.updateSirenAlarm(did, enabled)
+            controller.setSirenAlarmEnable(did, enabled)
         }
     }
 

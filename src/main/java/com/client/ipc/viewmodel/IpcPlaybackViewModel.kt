@@ -129,7 +129,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
             if (handle == 0L) {
                 throw IllegalArgumentException("checkSession msg: capture session is 0L, please check")
             }
-            Objects.requireNonNull(CoreManager.instance!!.playManager)
+            Objects.requireNonNull(CoreManager.instance)
             Log.d("PlayFunctionManager", "capture")
             // The native call returns 0 on success. Only then is the path posted and the success
             // toast shown.
@@ -196,7 +196,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
                 if (handle == 0L) {
                     throw IllegalArgumentException("checkSession msg: closeSound session is 0L, please check")
                 }
-                Objects.requireNonNull(CoreManager.instance!!.playManager)
+                Objects.requireNonNull(CoreManager.instance)
                 Log.e("PlayFunctionManager", "closeSound: $handle")
                 if (JniHandler.rs_close_sound(handle) == 0) {
                     success = true
@@ -205,7 +205,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
                 if (handle == 0L) {
                     throw IllegalArgumentException("checkSession msg: openSound session is 0L, please check")
                 }
-                Objects.requireNonNull(CoreManager.instance!!.playManager)
+                Objects.requireNonNull(CoreManager.instance)
                 Log.e("PlayFunctionManager", "openSound: $handle")
                 if (JniHandler.rs_open_sound(handle) == 0) {
                     success = true
@@ -232,7 +232,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
             if (handle == 0L) {
                 throw IllegalArgumentException("checkSession msg: setPlayMode session is 0L, please check")
             }
-            Objects.requireNonNull(CoreManager.instance!!.playManager)
+            Objects.requireNonNull(CoreManager.instance)
             Log.d("PlayFunctionManager", "setPlayMode $json")
             if (JniHandler.rs_set_play_mode(handle, json) == 0) {
 
@@ -315,7 +315,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
         if (handle == 0L) {
             throw IllegalArgumentException("checkSession msg: setPlayMode session is 0L, please check")
         }
-        Objects.requireNonNull(CoreManager.instance!!.playManager)
+        Objects.requireNonNull(CoreManager.instance)
         Log.d("PlayFunctionManager", "setPlayMode $json")
         return JniHandler.rs_set_play_mode(handle, json) == 0
     }
@@ -329,7 +329,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
             if (handle == 0L) {
                 throw IllegalArgumentException("checkSession msg: stopRecord session is 0L, please check")
             }
-            Objects.requireNonNull(CoreManager.instance!!.playManager)
+            Objects.requireNonNull(CoreManager.instance)
             Log.d("PlayFunctionManager", "stopRecord")
             JniHandler.rs_stop_record(handle)
             // The flag is cleared and the events posted whatever the native call returned.
@@ -379,7 +379,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
             if (handle == 0L) {
                 throw IllegalArgumentException("checkSession msg: closeSound session is 0L, please check")
             }
-            Objects.requireNonNull(CoreManager.instance!!.playManager)
+            Objects.requireNonNull(CoreManager.instance)
             Log.e("PlayFunctionManager", "closeSound: $handle")
             JniHandler.rs_close_sound(handle)
         }

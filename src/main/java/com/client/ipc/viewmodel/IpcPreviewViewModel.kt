@@ -23,7 +23,7 @@ import app.result.Result
 import app.player.PreviewPlayer
 import app.player.surface.PlayerCallback
 import app.core.DataApiManager
-import base.app.common.ResHelper
+import app.core.ActivityUtils
 import com.client.ipc.R
 import com.module.base.SingleLiveData
 import com.module.core.bean.param.DeviceParamRequestBody
@@ -128,6 +128,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
     var isLocked = false
     var isBabyModeOn = false
     var isAutoRetry = false
+    var isAudioBlocked = false
     val upgradeEvents = lazy { MutableLiveData<ValueHolder<Boolean>>() }
     var streamType = 0
     var isPlaybackMode = false
@@ -217,14 +218,14 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
         val enable = !isBabyModePause
         // Earlier fetch and set tasks are disposed before a new one starts, so a late result from
         // an older request cannot overwrite the state this call produces.
-        controller.dispose(null)
-        controller.dispose(controller.fetchTask)
-        controller.dispose(controller.setTask)
-        controller.loadState.value = Result.Loading
+        controller.disposeIfNotDisposed(null)
+        controller.disposeIfNotDisposed(controller.getRequest)
+        controller.disposeIfNotDisposed(controller.setRequest)
+        controller.babyModeLiveData.value = Result.Loading
         // Device parameters are fetched only while no baby mode info is cached; otherwise
         // setBabyMode is called directly with the same id and target state.
-        if (controller.babyModeInfo == null) {
-            Objects.requireNonNull(CoreManager.instance!!.deviceRepository)
+        if (controller.babyModeData == null) {
+            Objects.requireNonNull(CoreManager.instance)
             val body = Json.toJson(
                 createDeviceParamRequest(
                     "/API/Preview/BabyMode/Get",
@@ -233,14 +234,14 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
             )
             // Because observeOn comes before both map steps, the request runs on the io scheduler
             // while parsing, error mapping and both consumers run on the main thread.
-            controller.fetchTask = DataApiManager.apiManager.deviceApi.getDeviceParam(did, body)
+            controller.getRequest = DataApiManager.apiManager.statusApi.fetchStatus(did, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(BabyModeResponseParser)
-                .map(StateErrorResponseMapper)
+                .map(BabyModeResponseParser.INSTANCE)
+                .map(StateErrorResponseMapper.INSTANCE)
                 .subscribe(BabyModeFetchConsumer(controller, did, enable), BabyModeErrorMessageConsumer(controller))
         } else {
-            controller.setBabyMode(did, enable)
+            controller.setBabyModeEnable(did, enable)
         }
     }
 
@@ -253,7 +254,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
             if (segTime == 0L) return
             // During stop or playback mode the handle is closed instead of turning on sound.
             if (streamStopping or(isPlaybackMode)) {
-                it.closeHandle()
+                it.stopPlayback()
                 return
             }
             // Sound is opened only when there is no doorbell error and the stream is not flagged
@@ -261,7 +262,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
             // true.
             if ((!doorbellErrorFlag) and(!it.streamState.muted)) {
                 require(segTime != 0L) { "checkSession msg: openSound session is 0L, please check" }
-                Objects.requireNonNull(CoreManager.instance!!.playManager)
+                Objects.requireNonNull(CoreManager.instance)
                 Log.e("PlayFunctionManager", "openSound: $segTime")
                 // A native return value of 0 means success, and state flags change only in that
                 // case.
@@ -274,7 +275,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
             // While the device is marked offline, the offline message is shown and connectionState
             // is raised, even though playback started.
             if (!isOnlineState) {
-                errorText.value = ResHelper.getString(R.string.video_player_device_offline)
+                errorText.value = ActivityUtils.getString(R.string.video_player_device_offline)
                 connectionState.value = true
             } else {
                 connectionState.value = false
@@ -303,7 +304,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
             }
             if (recordState.value == true) {
                 require(key != 0L) { "checkSession msg: stopRecord session is 0L, please check" }
-                Objects.requireNonNull(CoreManager.instance!!.playManager)
+                Objects.requireNonNull(CoreManager.instance)
                 Log.d("PlayFunctionManager", "stopRecord")
                 // Recording state is cleared and the stop is posted to the bus only when the
                 // native call succeeds; on failure recordState stays true.
@@ -311,13 +312,13 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
                     it.streamState.looping = false
                     recordState.value = false
                     sessionIdData.value = 0L
-                    BusFactory.getChannel("PreviewEvent", "recordEvent", RecordEventData::class.java, false)
-                        .post(RecordEventData(it.streamState.looping))
+                    BusFactory.createBus("PreviewEvent", "recordEvent", RecordEventData::class.java, false)
+                        .postValue(RecordEventData(it.streamState.looping))
                 }
             }
             if (soundState.value == true) {
                 require(key != 0L) { "checkSession msg: closeSound session is 0L, please check" }
-                Objects.requireNonNull(CoreManager.instance!!.playManager)
+                Objects.requireNonNull(CoreManager.instance)
                 Log.e("PlayFunctionManager", "closeSound: $key")
                 if (JniHandler.rs_close_sound(key) == 0) {
                     it.streamState.muted = false
@@ -334,7 +335,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
         hasAuthority.value = true
         // Other preview screens learn over the bus that frames are arriving; onStopped and the
         // "close" state post false on the same channel.
-        BusFactory.getChannel("PreviewEvent", "frameArrivedEvent", Boolean::class.java, false).setValue(true)
+        BusFactory.createBus("PreviewEvent", "frameArrivedEvent", Boolean::class.java, false).setValue(true)
         // An argument of true selects the greyed invalid icon set, and false selects the live
         // icons that reflect the current state flags.
         refreshIcons(false)
@@ -345,7 +346,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
     override fun onStopped() {
         hasAuthority.value = false
         playState.value = false
-        BusFactory.getChannel("PreviewEvent", "frameArrivedEvent", Boolean::class.java, false).setValue(false)
+        BusFactory.createBus("PreviewEvent", "frameArrivedEvent", Boolean::class.java, false).setValue(false)
         refreshIcons(true)
         renderState.value = false
     }
@@ -358,42 +359,42 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
         when (state) {
             "p2p mode", "relay mode" -> {}
             "no authority" -> {
-                ResHelper.getString(R.string.video_player_no_authority).also { matchMsg = it }
+                ActivityUtils.getString(R.string.video_player_no_authority).also { matchMsg = it }
                 matchState = true
             }
             "create decoder failed" -> {
-                ResHelper.getString(R.string.video_player_create_decoder_failed).also { matchMsg = it }
+                ActivityUtils.getString(R.string.video_player_create_decoder_failed).also { matchMsg = it }
                 matchState = true
             }
             "no_permission" -> {
-                ResHelper.getString(R.string.video_player_no_permission).also { matchMsg = it }
+                ActivityUtils.getString(R.string.video_player_no_permission).also { matchMsg = it }
                 matchState = true
             }
             "close" -> {
-                BusFactory.getChannel("PreviewEvent", "frameArrivedEvent", Boolean::class.java, false).setValue(false)
+                BusFactory.createBus("PreviewEvent", "frameArrivedEvent", Boolean::class.java, false).setValue(false)
             }
             "unknown error" -> {
-                ResHelper.getString(R.string.video_player_unknown_error).also { matchMsg = it }
+                ActivityUtils.getString(R.string.video_player_unknown_error).also { matchMsg = it }
                 matchState = true
             }
             "not enough bandwidth" -> {
-                ResHelper.getString(R.string.video_player_not_enough_band_width).also { matchMsg = it }
+                ActivityUtils.getString(R.string.video_player_not_enough_band_width).also { matchMsg = it }
                 matchState = true
             }
             "preview active failed" -> {
-                ResHelper.getString(R.string.video_player_preview_active_failed).also { matchMsg = it }
+                ActivityUtils.getString(R.string.video_player_preview_active_failed).also { matchMsg = it }
                 matchState = true
             }
             "device_upgrading" -> {
-                ResHelper.getString(R.string.err_dev_upgrading).also { matchMsg = it }
+                ActivityUtils.getString(R.string.err_dev_upgrading).also { matchMsg = it }
                 matchState = true
             }
             "max_num" -> {
-                ResHelper.getString(R.string.video_player_max_num).also { matchMsg = it }
+                ActivityUtils.getString(R.string.video_player_max_num).also { matchMsg = it }
                 matchState = true
             }
             "device playback" -> {
-                ResHelper.getString(R.string.video_player_device_playback).also { matchMsg = it }
+                ActivityUtils.getString(R.string.video_player_device_playback).also { matchMsg = it }
                 matchState = true
             }
             else -> {}
@@ -416,9 +417,9 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
                 return
             }
             // The file path is built from the player's uid and did plus captureType.
-            val path = ResultUtils.buildCapturePath(it.uid, it.did, captureType)
+            val path = ResultUtils.buildCapturePath(it.uid, it.did, defaultDeviceName, captureType)
             require(key != 0L) { "checkSession msg: capture session is 0L, please check" }
-            Objects.requireNonNull(CoreManager.instance!!.playManager)
+            Objects.requireNonNull(CoreManager.instance)
             Log.d("PlayFunctionManager", "capture")
             // The native result is not checked, so a failed capture produces no state change here.
             JniHandler.rs_capture_picture(key, path)
@@ -546,12 +547,12 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
             var status = 0
             if (isMute) {
                 require(handle != 0L) { "checkSession msg: openSound session is 0L, please check" }
-                Objects.requireNonNull(CoreManager.instance!!.playManager)
+                Objects.requireNonNull(CoreManager.instance)
                 Log.e("PlayFunctionManager", "openSound: $handle")
                 status = JniHandler.rs_open_sound(handle)
             } else {
                 require(handle != 0L) { "checkSession msg: closeSound session is 0L, please check" }
-                Objects.requireNonNull(CoreManager.instance!!.playManager)
+                Objects.requireNonNull(CoreManager.instance)
                 Log.e("PlayFunctionManager", "closeSound: $handle")
                 status = JniHandler.rs_close_sound(handle)
             }

@@ -260,8 +260,8 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
             DeviceParamRequestBody(data = dateInfo)
         )
         // Kept on the session so that onCleared can dispose of it.
-        session.playSubscription = DataApiManager.apiManager.playbackService()
-            .searchRecordByDay(session.did, RequestBodyConverter.toBody(request))
+        session.playSubscription = DataApiManager.apiManager.statusApi
+            .fetchStatus(session.did, RequestBodyConverter.toBody(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(RecordByDayParser(api))
@@ -300,8 +300,8 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         )
         // Stored separately from the day query, so both can run at once and both are disposed in
         // onCleared.
-        session.progressSubscription = DataApiManager.apiManager.playbackService()
-            .searchRecordByMonth(session.did, RequestBodyConverter.toBody(request))
+        session.progressSubscription = DataApiManager.apiManager.statusApi
+            .fetchStatus(session.did, RequestBodyConverter.toBody(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(RecordByMonthParser(api))
@@ -454,8 +454,8 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
             "/API/Playback/SearchThumbnail/Get",
             DeviceParamRequestBody(data = tnRequest)
         )
-        val thumbnails = DataApiManager.apiManager.playbackService()
-            .searchThumbnail(session.did, RequestBodyConverter.toBody(request))
+        val thumbnails = DataApiManager.apiManager.statusApi
+            .fetchStatus(session.did, RequestBodyConverter.toBody(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(VideoThumbnailParser.INSTANCE)

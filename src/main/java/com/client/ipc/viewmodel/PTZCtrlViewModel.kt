@@ -76,7 +76,7 @@ class PTZCtrlViewModel(application: Application) : AndroidViewModel(application)
         )
         // Runs the request on the io scheduler and delivers results on the main thread. Only the
         // most recent subscription is held, so onCleared disposes just that one.
-        disposable = DataApiManager.apiManager.deviceParamApi().setDeviceParam(did, Json.toJson(request))
+        disposable = DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ControlResponseParser.INSTANCE)
@@ -96,7 +96,7 @@ class PTZCtrlViewModel(application: Application) : AndroidViewModel(application)
         val request = createDeviceParamRequest(
             url = "/API/Preview/PtzKeepWatch/Set", body = DeviceParamRequestBody(data = keepWatchData)
         )
-        disposable = DataApiManager.apiManager.deviceParamApi().setDeviceParam(did, Json.toJson(request))
+        disposable = DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(EmptyDataResponseParserC.INSTANCE)
