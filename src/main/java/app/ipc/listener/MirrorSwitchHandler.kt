@@ -2,13 +2,16 @@ package app.ipc.listener
 
 import com.client.ipc.fragment.MirrorFragment
 
+/**
+ * Horizontal mirror tapped: sends the mirror setting with the horizontal flag flipped.
+ */
 internal class MirrorSwitchHandler(private val fragment: MirrorFragment) : Function1<Unit, Unit> {
     override fun invoke(param: Unit) {
-        // The second argument is the inverse of mirrorState; a null soundState counts as off.
-        if (fragment.mirrorViewModel.mirrorState.value == true) {
-            fragment.controller.refreshIcons((fragment.mirrorViewModel.soundState.value == true), false)
+        val vertical = fragment.viewModel.verticalMirrorOn.value == true
+        if (fragment.viewModel.horizontalMirrorOn.value == true) {
+            fragment.activityModel.enableMirror(vertical, false)
         } else {
-            fragment.controller.refreshIcons(fragment.mirrorViewModel.soundState.value == true, true)
+            fragment.activityModel.enableMirror(vertical, true)
         }
     }
 }

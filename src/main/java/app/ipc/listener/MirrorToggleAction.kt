@@ -2,18 +2,16 @@ package app.ipc.listener
 
 import com.client.ipc.fragment.MirrorFragment
 
+/**
+ * Vertical mirror (flip) tapped: sends the mirror setting with the vertical flag flipped.
+ */
 class MirrorToggleAction(private val fragment: MirrorFragment) : (Unit) -> Unit {
     override fun invoke(it: Unit) {
-        // Inverts the mirrored flag and keeps the flipped flag as it is. A null isMirrored counts
-        // as false, so mirroring is turned on.
-        if (fragment.mirrorViewModel.isMirrored.value == true) {
-            fragment.previewViewModel.refreshMirrorState(
-                false, fragment.mirrorViewModel.isFlipped.value == true
-            )
+        val horizontal = fragment.viewModel.horizontalMirrorOn.value == true
+        if (fragment.viewModel.verticalMirrorOn.value == true) {
+            fragment.activityModel.enableMirror(false, horizontal)
         } else {
-            fragment.previewViewModel.refreshMirrorState(
-                true, fragment.mirrorViewModel.isFlipped.value == true
-            )
+            fragment.activityModel.enableMirror(true, horizontal)
         }
     }
 }

@@ -21,16 +21,16 @@ class MoreMenuShower(private val fragment: IpcPreviewFragment) : (Unit) -> Unit 
             }
             // The popup is built once. Later taps refresh the list and reuse the same window.
             if (it.popupWindow != null) {
-                it.updateMoreCtrlList()
-                it.showMorePopupWindow()
+                it.buildMoreCtrlItems()
+                it.showPopupWindow()
                 return@let
             }
             val inflate = it.layoutInflater.inflate(R.layout.rv_list, null, false)
             val viewBin =
                 RvListBinding.bind(inflate)
-            it.moreAdapter = MoreCtrlAdapter(R.layout.more_ctrl_item, null)
-            it.moreAdapter!!.setOnItemChildClickListener(PreviewMoreMenuClickListener(it))
-            it.updateMoreCtrlList()
+            it.moreCtrlAdapter = MoreCtrlAdapter(R.layout.more_ctrl_item, null)
+            it.moreCtrlAdapter!!.setOnItemChildClickListener(PreviewMoreMenuClickListener(it))
+            it.buildMoreCtrlItems()
             // 1 is DividerItemDecoration.VERTICAL, matching the vertical LinearLayoutManager set
             // below.
             val dividerItemDecoration = DividerItemDecoration(it.context, 1)
@@ -38,21 +38,21 @@ class MoreMenuShower(private val fragment: IpcPreviewFragment) : (Unit) -> Unit 
             dividerItemDecoration.setDrawable(drawable!!)
             viewBin.recycler.addItemDecoration(dividerItemDecoration)
             viewBin.recycler.setLayoutManager(LinearLayoutManager(it.requireContext()))
-            viewBin.recycler.setAdapter(it.moreAdapter)
+            viewBin.recycler.setAdapter(it.moreCtrlAdapter)
             // -2 is WRAP_CONTENT for width and height. The final true makes the popup focusable.
             it.popupWindow = PopupWindow(viewBin.root, -2, -2, true)
             val rect = Rect()
             val rect2 = Rect()
-            (it.dataBinding as FragmentIpcPreviewBinding).videoFunctionBinding.ivMore.getGlobalVisibleRect(rect)
-            (it.dataBinding as FragmentIpcPreviewBinding).videoFunctionBinding.ivMore.getLocalVisibleRect(rect2)
+            (it.dataBinding as FragmentIpcPreviewBinding).videoTitleBarLand.btnMore.getGlobalVisibleRect(rect)
+            (it.dataBinding as FragmentIpcPreviewBinding).videoTitleBarLand.btnMore.getLocalVisibleRect(rect2)
             // measure(0, 0) uses UNSPECIFIED specs, so the content height is known before the
             // popup has been shown.
             viewBin.root.measure(0, 0)
             val measuredHeight = viewBin.root.measuredHeight
             (it.viewModel as IpcPreviewViewModel).retryCount = rect.left - rect2.right
-            (it.viewModel as IpcPreviewViewModel).streamType = rect.bottom - measuredHeight - rect2.bottom - 40
+            (it.viewModel as IpcPreviewViewModel).popupY = rect.bottom - measuredHeight - rect2.bottom - 40
             it.popupWindow!!.isOutsideTouchable = true
-            it.showMorePopupWindow()
+            it.showPopupWindow()
             it.popupWindow!!.setOnDismissListener(PreviewDismissListener(fragment))
         }
     }

@@ -1,45 +1,44 @@
 package app.ipc.listener
 
 import android.view.View
-import app.base.session.ValueHolder
 import app.alarm.type.MoreCtrlItem
 import app.ipc.videoline.rx.PreviewMode
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.client.ipc.fragment.IpcPreviewFragment
 import com.client.ipc.viewmodel.IpcPreviewViewModel
-import app.adapter.listener.b
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-internal class PreviewMoreMenuClickListener(private val fragment: IpcPreviewFragment) : b {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+internal class PreviewMoreMenuClickListener(private val fragment: IpcPreviewFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val more = adapter.data[position] as MoreCtrlItem
         // Invalid items are ignored, and the popup stays open.
-        if (!more.isInvalid) {
-            when (more.itemId) {
-                "Mirror" -> if (fragment.previewController.previewMode.value === PreviewMode.MIRROR) {
+        if (!more.invalid) {
+            when (more.id) {
+                "Mirror" -> if (fragment.activityViewModel.previewModeLiveData.value === PreviewMode.MIRROR) {
                     // A second Mirror tap returns to NONE; entering mirror resets the menu first.
-                    fragment.previewController.previewMode.value = PreviewMode.NONE
+                    fragment.activityViewModel.previewModeLiveData.value = PreviewMode.NONE
                 } else {
-                    fragment.resetMenu()
-                    fragment.previewController.previewMode.value = PreviewMode.MIRROR
+                    fragment.resetMode()
+                    fragment.activityViewModel.previewModeLiveData.value = PreviewMode.MIRROR
                 }
 
                 "Alarm" -> if (!(fragment.viewModel as IpcPreviewViewModel).isLocked) {
                     // When unlocked, the tap posts an alarm event; when locked, it only unlocks.
-                    fragment.previewController.alarmEvent.value = ValueHolder(Unit)
+                    fragment.activityViewModel.enableSirenAlarm(true)
                 } else {
-                    fragment.previewController.setLocked(false)
+                    fragment.activityViewModel.enableSirenAlarm(false)
                 }
 
                 "rablight" -> {
                     (fragment.viewModel as IpcPreviewViewModel).talkState.value = !(fragment.viewModel as IpcPreviewViewModel).talkState.value!!
                     // The flag is flipped first, so the light is loaded with the new value.
-                    fragment.previewController.redBlueLightController.loadRedBlueLight(fragment.previewController.deviceInfo.deviceKey, (fragment.viewModel as IpcPreviewViewModel).talkState.value!!)
+                    fragment.activityViewModel.redBlueLightController.loadRedBlueLight(fragment.activityViewModel.previewConfig.prefix, (fragment.viewModel as IpcPreviewViewModel).talkState.value!!)
                 }
 
                 "Lullaby" -> {
                     fragment.popupWindow?.dismiss()
-                    fragment.resetMenu()
-                    fragment.previewController.previewMode.value = PreviewMode.LULLABY
+                    fragment.resetMode()
+                    fragment.activityViewModel.previewModeLiveData.value = PreviewMode.LULLABY
                     // The popup is already dismissed here, so this returns before the shared
                     // dismiss.
                     return

@@ -9,12 +9,12 @@ class PreviewMouseListener(private val fragment: IpcPreviewFragment) : RSSurface
     override fun onTransform(f1: Float, f2: Float, f3: Float, eventType: Int, surfaceView: RSSurfaceView) {
         // With no open player session there is nothing to forward the transform to, so the require
         // below always passes.
-        if (fragment.player!!.session == 0L) {
+        if (fragment.baseSession!!.handle == 0L) {
             return
         }
-        val session = fragment.player!!.session
+        val session = fragment.baseSession!!.handle
         require(session != 0L) { "checkSession msg: mouseEvent session is 0L, please check" }
-        CoreManager.getInstance()!!
+        CoreManager.instance!!
         JniHandler.rs_android_mouse_event(session, f1, f2, f3, eventType, 0)
     }
 }

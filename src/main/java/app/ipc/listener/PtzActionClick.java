@@ -15,6 +15,6 @@ public final class PtzActionClick implements View.OnClickListener {
     public final void onClick(View view) {
         PTZCtrlFragment fragment = this.fragment;
         // Forwards the click with no arguments. The fragment picks the action.
-        fragment.performPtzAction();
+        fragment.showSetPositionDialog();
     }
 }

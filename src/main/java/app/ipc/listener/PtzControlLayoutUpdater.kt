@@ -12,13 +12,13 @@ import kotlin.math.roundToInt
 class PtzControlLayoutUpdater(private val fragment: PTZCtrlFragment) : Runnable {
     override fun run() {
         var constraintParam: ConstraintLayout.LayoutParams
-        val h = fragment.dataBinding.t.height
-        val w = fragment.dataBinding.t.width
+        val h = fragment.dataBinding.rootLayout.height
+        val w = fragment.dataBinding.rootLayout.width
         // The read size is discarded if there is no context. TextView creation and requireContext
         // below need one.
         fragment.context ?: return
 
-        if (fragment.expanded) {
+        if (fragment.isVerticalScreen) {
             // Place the preset buttons below the direction pad, on either side of it
             val hUiDirUp = h * .1
             // Example with h=1000 and w=1000: hUiDirUp=100, actHeight=700,
@@ -27,13 +27,13 @@ class PtzControlLayoutUpdater(private val fragment: PTZCtrlFragment) : Runnable 
             val diameter = min(actHeight, (w * .6).roundToInt())
 
             constraintParam =
-                fragment.dataBinding.p.layoutParams as ConstraintLayout.LayoutParams
+                fragment.dataBinding.ivVerticalGoToPosition.layoutParams as ConstraintLayout.LayoutParams
             // With the example sizes, topMargin = 700-30 = 670 px. The same value is used for q,
             // so both line up.
             constraintParam.topMargin = (hUiDirUp + diameter).roundToInt() - 30
             // With the example sizes, leftMargin = 500+300 = 800 px.
             constraintParam.leftMargin = w / 2 + diameter / 2
-            fragment.dataBinding.p.layoutParams = constraintParam
+            fragment.dataBinding.ivVerticalGoToPosition.layoutParams = constraintParam
 
             val setWayTv = TextView(fragment.context).apply {
                 setText(R.string.ipc_ptz_go_to_position)
@@ -54,14 +54,14 @@ class PtzControlLayoutUpdater(private val fragment: PTZCtrlFragment) : Runnable 
                 endToEnd = R.id.iv_vertical_go_to_position
             }
             // Every run adds another TextView to t. The text color follows the theme attribute.
-            fragment.dataBinding.t.addView(setWayTv, wayTvParam)
+            fragment.dataBinding.rootLayout.addView(setWayTv, wayTvParam)
 
             constraintParam =
-                fragment.dataBinding.q.layoutParams as ConstraintLayout.LayoutParams
+                fragment.dataBinding.ivVerticalSetPosition.layoutParams as ConstraintLayout.LayoutParams
             constraintParam.topMargin = (hUiDirUp + diameter).roundToInt() - 30
             // With the example sizes, leftMargin = 500-300-100 = 100 px.
             constraintParam.leftMargin = w / 2 - diameter / 2 - 100
-            fragment.dataBinding.q.layoutParams = constraintParam
+            fragment.dataBinding.ivVerticalSetPosition.layoutParams = constraintParam
 
             val setPresetPosTv = TextView(fragment.context).apply {
                 setText(R.string.ipc_ptz_set_position)
@@ -81,13 +81,13 @@ class PtzControlLayoutUpdater(private val fragment: PTZCtrlFragment) : Runnable 
                 startToStart = R.id.iv_vertical_set_position
                 endToEnd = R.id.iv_vertical_set_position
             }
-            fragment.dataBinding.t.addView(setPresetPosTv, presetPosTvParam)
+            fragment.dataBinding.rootLayout.addView(setPresetPosTv, presetPosTvParam)
 
             // Expanded mode shows p and q and hides r and s. Collapsed mode reverses this.
-            fragment.dataBinding.p.visibility = View.VISIBLE
-            fragment.dataBinding.q.visibility = View.VISIBLE
-            fragment.dataBinding.r.visibility = View.GONE
-            fragment.dataBinding.s.visibility = View.GONE
+            fragment.dataBinding.ivVerticalGoToPosition.visibility = View.VISIBLE
+            fragment.dataBinding.ivVerticalSetPosition.visibility = View.VISIBLE
+            fragment.dataBinding.llHorizontalGoToPosition.visibility = View.GONE
+            fragment.dataBinding.llHorizontalSetPosition.visibility = View.GONE
         } else {
             // Stack the preset buttons to the right of the direction pad
             val hUiDirUp = h * .5
@@ -96,23 +96,23 @@ class PtzControlLayoutUpdater(private val fragment: PTZCtrlFragment) : Runnable 
             val diameter = min((h * .4).roundToInt(), (w * .6).roundToInt())
             val actHeight = (diameter + hUiDirUp).roundToInt()
             constraintParam =
-                fragment.dataBinding.r.layoutParams as ConstraintLayout.LayoutParams
+                fragment.dataBinding.llHorizontalGoToPosition.layoutParams as ConstraintLayout.LayoutParams
             // With the example sizes, r gets topMargin 850 and leftMargin 200+500+50 = 750 px.
             constraintParam.topMargin = actHeight - 50
             constraintParam.leftMargin = diameter / 2 + w / 2 + 50
-            fragment.dataBinding.r.layoutParams = constraintParam
+            fragment.dataBinding.llHorizontalGoToPosition.layoutParams = constraintParam
             constraintParam =
-                fragment.dataBinding.s.layoutParams as ConstraintLayout.LayoutParams
+                fragment.dataBinding.llHorizontalSetPosition.layoutParams as ConstraintLayout.LayoutParams
             // diameter/2 is integer division. With the example sizes, topMargin = 500+200 = 700
             // px.
             constraintParam.topMargin = (hUiDirUp + diameter / 2).roundToInt()
             constraintParam.leftMargin = diameter / 2 + w / 2 + 50
-            fragment.dataBinding.s.layoutParams = constraintParam
+            fragment.dataBinding.llHorizontalSetPosition.layoutParams = constraintParam
 
-            fragment.dataBinding.p.visibility = View.GONE
-            fragment.dataBinding.q.visibility = View.GONE
-            fragment.dataBinding.r.visibility = View.VISIBLE
-            fragment.dataBinding.s.visibility = View.VISIBLE
+            fragment.dataBinding.ivVerticalGoToPosition.visibility = View.GONE
+            fragment.dataBinding.ivVerticalSetPosition.visibility = View.GONE
+            fragment.dataBinding.llHorizontalGoToPosition.visibility = View.VISIBLE
+            fragment.dataBinding.llHorizontalSetPosition.visibility = View.VISIBLE
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ipc.listener
 
-import app.event.EventBus
+import app.livebus.BusFactory
 import com.client.ipc.fragment.PTZCtrlFragment
 import com.client.ipc.viewmodel.PTZCtrlViewModel
 import com.obrora.uikit.ptzcontrol.DirectionControlView
@@ -16,19 +16,19 @@ class PtzDirectionListener(private val fragment: PTZCtrlFragment) : DirectionCon
         }
     }
 
-    override fun onDirectionChanged(dir: DirectionControlView.Direction) {
+    override fun onDirection(dir: DirectionControlView.Direction) {
         when (DirectionSwitchMap.MAP[dir.ordinal]) {
             // Cases 1 to 4 send one step of 128 on a single axis. Cases 5 to 9 start or stop
             // continuous turning with zero offsets.
-            1 -> (fragment.viewModel as PTZCtrlViewModel).ptzControl("specified_step_turn", 0, -128)
-            2 -> (fragment.viewModel as PTZCtrlViewModel).ptzControl("specified_step_turn", 0, 128)
-            3 -> (fragment.viewModel as PTZCtrlViewModel).ptzControl("specified_step_turn", -128, 0)
-            4 -> (fragment.viewModel as PTZCtrlViewModel).ptzControl("specified_step_turn", 128, 0)
-            5 -> (fragment.viewModel as PTZCtrlViewModel).ptzControl("continued_turn_up", 0, 0)
-            6 -> (fragment.viewModel as PTZCtrlViewModel).ptzControl("continued_turn_down", 0, 0)
-            7 -> (fragment.viewModel as PTZCtrlViewModel).ptzControl("continued_turn_left", 0, 0)
-            8 -> (fragment.viewModel as PTZCtrlViewModel).ptzControl("continued_turn_right", 0, 0)
-            9 -> (fragment.viewModel as PTZCtrlViewModel).ptzControl("continued_turn_stop", 0, 0)
+            1 -> (fragment.viewModel as PTZCtrlViewModel).sendControl("specified_step_turn", 0, -128)
+            2 -> (fragment.viewModel as PTZCtrlViewModel).sendControl("specified_step_turn", 0, 128)
+            3 -> (fragment.viewModel as PTZCtrlViewModel).sendControl("specified_step_turn", -128, 0)
+            4 -> (fragment.viewModel as PTZCtrlViewModel).sendControl("specified_step_turn", 128, 0)
+            5 -> (fragment.viewModel as PTZCtrlViewModel).sendControl("continued_turn_up", 0, 0)
+            6 -> (fragment.viewModel as PTZCtrlViewModel).sendControl("continued_turn_down", 0, 0)
+            7 -> (fragment.viewModel as PTZCtrlViewModel).sendControl("continued_turn_left", 0, 0)
+            8 -> (fragment.viewModel as PTZCtrlViewModel).sendControl("continued_turn_right", 0, 0)
+            9 -> (fragment.viewModel as PTZCtrlViewModel).sendControl("continued_turn_stop", 0, 0)
         }
     }
 
@@ -37,19 +37,15 @@ class PtzDirectionListener(private val fragment: PTZCtrlFragment) : DirectionCon
      */
     override fun onStart() {
         // Stops the pending timer while the user is steering.
-        if (fragment.ptzTimer != null) {
-            fragment.ptzTimer!!.stop()
-        }
-        EventBus.get("ptz_operation_start", Boolean::class.java).setValue(true)
+        fragment.repeatingTimer.stop()
+        BusFactory.getBus("ptz_operation_start", Boolean::class.java).setValue(true)
     }
 
     /**
      * 结束
      */
     override fun onFinish() {
-        if (fragment.ptzTimer != null) {
-            // Once the gesture ends, rearms the timer with PtzStartRunnable and 2000 ms arguments.
-            fragment.ptzTimer!!.start(2000L, 2000L, PtzStartRunnable(fragment))
-        }
+        // Once the gesture ends, rearms the timer with PtzStartRunnable and 2000 ms arguments.
+        fragment.repeatingTimer.start(2000L, 2000L, PtzStartRunnable(fragment))
     }
 }

@@ -23,6 +23,6 @@ public final class PtzGoToClickListener implements View.OnClickListener {
       BaseLiveFragment fragment = this.fragment;
       int code = PTZCtrlFragment.REQUEST_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      ((PTZCtrlViewModel)fragment.getViewModel()).sendCommand("go_to_position", 0);
+      ((PTZCtrlViewModel)fragment.getViewModel()).sendKeepWatch("go_to_position", 0);
    }
 }

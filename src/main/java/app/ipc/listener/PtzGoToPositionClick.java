@@ -20,6 +20,6 @@ public final class PtzGoToPositionClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseLiveFragment fragment = this.fragment;
-        ((PTZCtrlViewModel) fragment.getViewModel()).sendCommand("go_to_position", 0);
+        ((PTZCtrlViewModel) fragment.getViewModel()).sendKeepWatch("go_to_position", 0);
     }
 }

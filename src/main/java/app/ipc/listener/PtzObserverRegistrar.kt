@@ -12,14 +12,14 @@ internal class PtzObserverRegistrar(private val fragment: IpcPreviewFragment) : 
                 val map = responseData.channelInfo
                 // Both percents come from this device's channel entry; a missing entry passes null
                 // for both.
-                val verticalPercent = map[fragment.previewController.deviceInfo.channelKey]?.verticalPercent
-                val horizontalPercent = responseData.channelInfo[fragment.previewController.deviceInfo.channelKey]?.horizontalPercent
+                val verticalPercent = map[fragment.activityViewModel.previewConfig.channelName]?.verticalPercent
+                val horizontalPercent = responseData.channelInfo[fragment.activityViewModel.previewConfig.channelName]?.horizontalPercent
                 // Landscape updates the PTZ rectangle and portrait the zoom rectangle; the other
                 // view is left unchanged.
                 if (fragment.isLandscape) {
-                    (fragment.dataBinding as FragmentIpcPreviewBinding).ptzRectView.updatePercent(horizontalPercent, verticalPercent)
+                    (fragment.dataBinding as FragmentIpcPreviewBinding).ptzRectView.setPercentPosition(horizontalPercent, verticalPercent)
                 } else {
-                    (fragment.dataBinding as FragmentIpcPreviewBinding).zoomRectView.updatePercent(horizontalPercent, verticalPercent)
+                    (fragment.dataBinding as FragmentIpcPreviewBinding).touchPtzBoxView.setPercentPosition(horizontalPercent, verticalPercent)
                 }
             }
         }

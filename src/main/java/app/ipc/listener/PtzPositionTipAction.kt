@@ -16,7 +16,7 @@ class PtzPositionTipAction(private val fragment: PTZCtrlFragment) : (Boolean) ->
                     Gravity.CENTER)
             dialog.create()
             dialog.setMessageResource(R.string.ipc_ptz_go_to_position_tips)
-            dialog.setPositiveButton(R.string.ipc_ok) { _, _ -> }
+            dialog.setPositiveButton(R.string.ipc_ok) { _ -> }
             dialog.setCancelable(false)
             dialog.show()
         }

@@ -20,7 +20,7 @@ public final class PtzStartRunnable implements Runnable {
       // Publishes false on "ptz_operation_start", then stops the repeating timer. When the timer
       // is null, only the publish happens.
       BusFactory.getBus("ptz_operation_start", Boolean.TYPE).setValue(Boolean.FALSE);
-      RepeatingTimer timer = fragment.timer;
+      RepeatingTimer timer = fragment.getRepeatingTimer();
       if (timer != null) {
          timer.stop();
       }

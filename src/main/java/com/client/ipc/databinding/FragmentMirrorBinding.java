@@ -51,4 +51,9 @@ public abstract class FragmentMirrorBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable MirrorViewModel viewModel);
 
+    @NonNull
+    public static FragmentMirrorBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.client.ipc.R.layout.fragment_mirror, root, attachToRoot);
+    }
 }

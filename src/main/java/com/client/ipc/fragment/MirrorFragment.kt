@@ -17,7 +17,7 @@ import com.client.ipc.viewmodel.IpcActivityViewModel
 import com.client.ipc.viewmodel.MirrorViewModel
 import com.module.base.BaseFragment
 import com.module.base.EventObserver
-import app.core.manager.CoreManager
+import app.device.mapper.param.MirrorApi
 
 class MirrorFragment : BaseFragment() {
 
@@ -25,7 +25,7 @@ class MirrorFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    val logTag = "MirrorFragment"
+    val fragmentTag = "MirrorFragment"
     lateinit var binding: FragmentMirrorBinding
     val activityModel: IpcActivityViewModel by activityViewModels()
     val viewModel: MirrorViewModel by viewModels()
@@ -44,25 +44,25 @@ class MirrorFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.isLandscape.value = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         arguments?.let {
             // getBoolean yields false for a missing key; with no arguments both flags keep their
             // previous values.
-            viewModel.horizontalFlag.value = (it.getBoolean("Horizontal"))
-            viewModel.verticalFlag.value = (it.getBoolean("Vertical"))
+            viewModel.showHorizontalMirror.value = (it.getBoolean("Horizontal"))
+            viewModel.showVerticalMirror.value = (it.getBoolean("Vertical"))
         }
         // Observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed.
         activityModel.mirrorController.mirrorLiveData.observe(viewLifecycleOwner, MirrorStateObserver(this))
-        viewModel.switchEvent.observe(viewLifecycleOwner, EventObserver(MirrorSwitchHandler(this)))
-        viewModel.toggleEvent.observe(viewLifecycleOwner, EventObserver(MirrorToggleAction(this)))
+        viewModel.horizontalMirrorClick.observe(viewLifecycleOwner, EventObserver(MirrorSwitchHandler(this)))
+        viewModel.verticalMirrorClick.observe(viewLifecycleOwner, EventObserver(MirrorToggleAction(this)))
         val controller = activityModel.mirrorController
-        val did = activityModel.deviceInfo.deviceId
+        val did = activityModel.previewConfig.prefix
         // instance!! throws if CoreManager is not initialised. Each view creation issues a new
         // request, and its disposable is stored on the controller.
-        controller.disposable = CoreManager.instance!!.api().getMirrorInfo(did)
+        controller.getRequest = MirrorApi().getMirror(did)
             .subscribe(MirrorGetConsumer(controller), MirrorErrorMessageConsumer(controller))
     }
 }

@@ -7,14 +7,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.message.MessageDialogBuilder
 import app.ipc.listener.PtzActionClick
-import app.ipc.listener.PtzActionClickListener
 import app.ipc.listener.PtzControlLayoutUpdater
 import app.ipc.listener.PtzDirectionListener
 import app.ipc.listener.PtzGoToClickListener
 import app.ipc.listener.PtzGoToPositionClick
 import app.ipc.listener.PtzNoOpClick
 import app.ipc.listener.PtzObserveAction
-import app.ipc.listener.PtzSetPositionClickListener
 import app.livebus.BusFactory
 import app.timer.RepeatingTimer
 import com.client.ipc.R
@@ -35,7 +33,7 @@ class PTZCtrlFragment : BaseLiveFragment<FragmentPtzCtrlBinding, PTZCtrlViewMode
     }
 
     override fun bindViewModel() {
-        dataBinding.setViewModel(viewModel)
+        dataBinding.setModel(viewModel)
     }
 
     override fun getLayoutId() = R.layout.fragment_ptz_ctrl
@@ -44,7 +42,7 @@ class PTZCtrlFragment : BaseLiveFragment<FragmentPtzCtrlBinding, PTZCtrlViewMode
 
     var did = ""
     var channelName = "CH1"
-    private var isVerticalScreen: Boolean = true
+    var isVerticalScreen: Boolean = true
     private val activityViewModel by activityViewModels<IpcActivityViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,10 +64,10 @@ class PTZCtrlFragment : BaseLiveFragment<FragmentPtzCtrlBinding, PTZCtrlViewMode
             dataBinding.horizontalPtzDirectionControl.visibility = View.VISIBLE
 
         }
-        dataBinding.ptzActionButton.setOnClickListener(PtzActionClick(this))
-        dataBinding.ptzActionExtraButton.setOnClickListener(PtzActionClickListener(this))
-        dataBinding.ptzGoToPositionButton.setOnClickListener(PtzGoToPositionClick(this))
-        dataBinding.ptzGoToButton.setOnClickListener(PtzGoToClickListener(this))
+        dataBinding.ivVerticalSetPosition.setOnClickListener(PtzActionClick(this))
+        dataBinding.llHorizontalSetPosition.setOnClickListener(PtzActionClick(this))
+        dataBinding.ivVerticalGoToPosition.setOnClickListener(PtzGoToPositionClick(this))
+        dataBinding.llHorizontalGoToPosition.setOnClickListener(PtzGoToClickListener(this))
         // rsChannel must be set before any pad or button fires, because sendControl reads this
         // lateinit field first.
         viewModel.rsChannel = channelName
@@ -79,16 +77,16 @@ class PTZCtrlFragment : BaseLiveFragment<FragmentPtzCtrlBinding, PTZCtrlViewMode
         var directionMode = DirectionControlView.DirectionMode.DIRECTION_4_ROTATE_45
         var directionListener: DirectionControlView.DirectionListener? = PtzDirectionListener(this)
         dataBinding.verticalPtzDirectionControl.setCallBackMode(callBackMode)
-        dataBinding.verticalPtzDirectionControl.directionMode = directionMode
+        dataBinding.verticalPtzDirectionControl.setDirectionMode(directionMode)
         dataBinding.verticalPtzDirectionControl.directionListener = directionListener
 
         dataBinding.horizontalPtzDirectionControl.setCallBackMode(callBackMode)
         // The horizontal pad gets its own listener instance rather than sharing the vertical one.
         directionListener = PtzDirectionListener(this)
-        dataBinding.horizontalPtzDirectionControl.directionMode = directionMode
+        dataBinding.horizontalPtzDirectionControl.setDirectionMode(directionMode)
         dataBinding.horizontalPtzDirectionControl.directionListener = directionListener
         // Posting defers the updater until after this method returns on the main thread.
-        dataBinding.ptzControlLayout.post(PtzControlLayoutUpdater(this))
+        dataBinding.rootLayout.post(PtzControlLayoutUpdater(this))
         val notSetPosLiveData = BusFactory.getBus(
             "ptz_not_set_position",
             Boolean::class.java
@@ -103,8 +101,8 @@ class PTZCtrlFragment : BaseLiveFragment<FragmentPtzCtrlBinding, PTZCtrlViewMode
         builder.create()
         builder.setMessageResource(R.string.ipc_ptz_set_position_tips)
         // The button labelled cancel does nothing. The one labelled confirm sets the position.
-        builder.setPositiveButton(R.string.ipc_cancel, listener = PtzNoOpClick)
-        builder.setNegativeButton(R.string.ipc_confirm, listener = PtzSetPositionClickListener(this))
+        builder.setPositiveButton(R.string.ipc_cancel, listener = PtzNoOpClick.INSTANCE)
+        builder.setNegativeButton(R.string.ipc_confirm, listener = { viewModel.sendKeepWatch("set_position", 0) })
         // The dialog can only be closed through one of its two buttons.
         builder.setCancelable(false)
         builder.show()

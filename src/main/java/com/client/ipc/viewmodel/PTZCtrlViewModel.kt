@@ -5,9 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import app.core.DataApiManager
 import app.core.manager.CoreManager
 import app.device.mapper.param.ControlResponseParser
-import app.device.mapper.param.ControlResultMapper
+import app.device.mapper.param.ResultErrorResponseMapper
 import app.device.mapper.param.EmptyDataResponseParserC
-import app.device.mapper.param.KeepWatchResultMapper
 import app.device.mapper.param.PreviewStubC
 import app.ipc.videoline.rx.KeepWatchErrorHandler
 import app.ipc.videoline.rx.PtzErrorHandler
@@ -43,9 +42,9 @@ class PTZCtrlViewModel(application: Application) : AndroidViewModel(application)
     private var controlChannels = linkedMapOf<String, PtzControlData.Channel>()
     private var keepWatchChannels = linkedMapOf<String, PtzKeepWatchData.Channel>()
     private var controlResponseChannels = linkedMapOf<String, PtzControlResponseDataChannel>()
-    var controlData = PtzControlData(channels = controlChannels)
-    var keepWatchData = PtzKeepWatchData(channels = keepWatchChannels)
-    var controlResponseData = PtzControlResponseData(channels = controlResponseChannels)
+    var controlData = PtzControlData(channelInfo = controlChannels)
+    var keepWatchData = PtzKeepWatchData(channelInfo = keepWatchChannels)
+    var controlResponseData = PtzControlResponseData(channelInfo = controlResponseChannels)
 
     /**
      * Throws UninitializedPropertyAccessException if rsChannel was not set, since the log line
@@ -80,8 +79,8 @@ class PTZCtrlViewModel(application: Application) : AndroidViewModel(application)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ControlResponseParser.INSTANCE)
-            .map(ControlResultMapper(previewManager))
-            .subscribe(PtzSuccessHandler(this), PtzErrorHandler.INSTANCE)
+            .map(ResultErrorResponseMapper.INSTANCE)
+            .subscribe(PtzSuccessHandler(this), PtzErrorHandler)
     }
 
     /**
@@ -100,8 +99,8 @@ class PTZCtrlViewModel(application: Application) : AndroidViewModel(application)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(EmptyDataResponseParserC.INSTANCE)
-            .map(KeepWatchResultMapper(previewManager))
-            .subscribe(PtzKeepWatchResultHandler, KeepWatchErrorHandler.INSTANCE)
+            .map(ResultErrorResponseMapper.INSTANCE)
+            .subscribe(PtzKeepWatchResultHandler.INSTANCE, KeepWatchErrorHandler)
     }
 
     override fun onCleared() {

@@ -627,6 +627,10 @@ class DirectionControlView(context: Context?, attrs: AttributeSet?) : View(conte
         this.callBackMode = mode
     }
 
+    fun setDirectionMode(mode: DirectionMode?) {
+        directionMode = mode
+    }
+
     fun setOnAngleChangeListener(angleListener: AngleListener?) {
         this.angleListener = angleListener
     }
