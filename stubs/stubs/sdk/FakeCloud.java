@@ -98,7 +98,7 @@ public final class FakeCloud {
         for (String uid : viewers(d)) {
             long now = System.currentTimeMillis() / 1000;
             JsonObject m = obj("id", ++counter, "time", now, "type", type, "is_read", false, "url", "", "url_id", "");
-            m.add("msg", obj("did", did, "cloud_id", d.cloudId, "name", d.name, "channel", 0, "time", now, "type", type));
+            m.add("msg", obj("did", did, "cloud_id", d.cloudId, "name", d.name, "channel", 0, "time", String.valueOf(now), "type", type));
             users.get(uid).alarms.add(0, m);
         }
     }
