@@ -39,6 +39,7 @@ class DeviceListTest {
     private val email = "dan@example.com"
     private lateinit var host: AppCompatActivity
     private lateinit var list: DeviceListFragment
+    private lateinit var garage: String
 
     @Before
     fun logIn() {
@@ -51,7 +52,7 @@ class DeviceListTest {
         FakeCloud.reset()
         FakeCloud.seedUser(email, "Secret123!")
         FakeCloud.seedDevice(email, "CLOUD-A", "Front door")
-        FakeCloud.seedDevice(email, "CLOUD-B", "Garage")
+        garage = FakeCloud.seedDevice(email, "CLOUD-B", "Garage")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idle()
         val nav = login.supportFragmentManager.findFragmentById(com.module.usermanager.R.id.login_fragment) as NavHostFragment
@@ -74,6 +75,17 @@ class DeviceListTest {
     @Test
     fun listShowsTheAccountsDevices() {
         assertEquals(listOf("Front door", "Garage"), waitForNames { it.size == 2 })
+    }
+
+    @Test
+    fun aDeviceGoingOfflineIsShownOffline() {
+        waitForNames { it.size == 2 }
+        FakeCloud.setOnline(garage, false)
+        val status = list.binding.recyclerView.getChildAt(1).findViewById<TextView>(R.id.item_tv_dev_status)
+        val end = System.currentTimeMillis() + 10_000
+        while (status.text.toString() != "Device offline" && System.currentTimeMillis() < end) { idle(); Thread.sleep(50) }
+        assertEquals("Device offline", status.text.toString())
+        assertEquals(listOf(true, false), list.viewModel.devices.map { it.online })
     }
 
     @Test
