@@ -15,6 +15,6 @@ public final class BusyToastRunnable implements Runnable {
     Talk talk = presenter;
     // Stops the talk, passing true, before showing the device-busy message.
     talk.stop(true);
-    ToastUtils.c(R.string.talk_busy);
+    ToastUtils.showShort(R.string.talk_busy);
   }
 }

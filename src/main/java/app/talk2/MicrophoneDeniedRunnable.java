@@ -14,7 +14,7 @@ public final class MicrophoneDeniedRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ToastUtils.c(R.string.permission_no_microphone);
+    ToastUtils.showShort(R.string.permission_no_microphone);
     BusFactory.getBus("close_live_fun", Unit.class).setValue(Unit.INSTANCE);
   }
 }

@@ -16,7 +16,7 @@ public final class TimeLimitRunnable implements Runnable {
     // Stops the talk through the view model's listener, then reports that the time limit was
     // reached.
     viewModel.starTalkListener.onStop();
-    ToastUtils.c(R.string.talk_time_limit);
+    ToastUtils.showShort(R.string.talk_time_limit);
   }
 
 }

@@ -15,6 +15,6 @@ public final class UpgradingToastRunnable implements Runnable {
     Talk talk = presenter;
     // Stops the talk, passing true, before telling the user the device is upgrading.
     talk.stop(true);
-    ToastUtils.c(R.string.err_dev_upgrading);
+    ToastUtils.showShort(R.string.err_dev_upgrading);
   }
 }

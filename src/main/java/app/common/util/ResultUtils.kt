@@ -120,6 +120,13 @@ object ResultUtils {
         if (id != 0) ToastUtils.showShort(id) else ToastUtils.showShort(code)
     }
 
+    /** The text of the string named after the error code when there is one, else the code itself. */
+    @JvmStatic
+    fun errorText(code: String?, context: Context): String {
+        val id = context.resources.getIdentifier(code ?: "", "string", context.packageName)
+        return if (id != 0) context.getString(id) else code ?: ""
+    }
+
     /** This terminal's id for an account and region: the same pair always gives the same id. */
     @JvmStatic
     fun deriveTerminalUuid(email: String?, regionCode: String?): String =

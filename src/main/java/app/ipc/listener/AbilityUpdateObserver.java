@@ -24,34 +24,34 @@ public final class AbilityUpdateObserver implements Observer {
    @Override
    public final void onChanged(Object value) {
       IpcPreviewFragment fragment = this.fragment;
-      Log.d(fragment.logTag, "observe ability update");
+      Log.d("IpcPreviewFragment", "observe ability update");
       IpcPreviewViewModel model = (IpcPreviewViewModel) fragment.getViewModel();
-      model.deviceName = fragment.getActivityViewModel().device.name;
+      model.setDefaultDeviceName(fragment.getActivityViewModel().getPreviewConfig().getIpAddress());
       // Copy each device ability into the matching preview state
-      MutableLiveData zoomState = (MutableLiveData) ((IpcPreviewViewModel) fragment.getViewModel()).zoomState.getValue();
+      MutableLiveData zoomState = ((IpcPreviewViewModel) fragment.getViewModel()).getZoomState();
       zoomState.setValue(fragment.getActivityViewModel().getAbility().supportZoom);
-      MutableLiveData audioState = (MutableLiveData) ((IpcPreviewViewModel) fragment.getViewModel()).audioState.getValue();
+      MutableLiveData audioState = ((IpcPreviewViewModel) fragment.getViewModel()).getAudioState();
       audioState.setValue(fragment.getActivityViewModel().getAbility().supportAudio);
-      MutableLiveData lightState = (MutableLiveData) ((IpcPreviewViewModel) fragment.getViewModel()).lightState.getValue();
+      MutableLiveData lightState = ((IpcPreviewViewModel) fragment.getViewModel()).getLightState();
       lightState.setValue(fragment.getActivityViewModel().getAbility().supportLight);
-      MutableLiveData speakerState = (MutableLiveData) ((IpcPreviewViewModel) fragment.getViewModel()).speakerState.getValue();
+      MutableLiveData speakerState = ((IpcPreviewViewModel) fragment.getViewModel()).getSpeakerState();
       speakerState.setValue(fragment.getActivityViewModel().getAbility().supportSpeaker);
-      MutableLiveData ctrlState = (MutableLiveData) ((IpcPreviewViewModel) fragment.getViewModel()).ctrlState.getValue();
+      MutableLiveData ctrlState = ((IpcPreviewViewModel) fragment.getViewModel()).getCtrlState();
       ctrlState.setValue(fragment.getActivityViewModel().getAbility().supportCtrl);
-      MutableLiveData captureFlag = (MutableLiveData) ((IpcPreviewViewModel) fragment.getViewModel()).captureFlag.getValue();
+      MutableLiveData captureFlag = ((IpcPreviewViewModel) fragment.getViewModel()).getCaptureFlag();
       captureFlag.setValue(fragment.getActivityViewModel().getAbility().supportCapture);
-      MutableLiveData coverState = (MutableLiveData) ((IpcPreviewViewModel) fragment.getViewModel()).coverState.getValue();
+      MutableLiveData coverState = ((IpcPreviewViewModel) fragment.getViewModel()).getCoverState();
       // The cover state is shown when any of cover, privacy mode or lens mask is supported.
       coverState.setValue(fragment.getActivityViewModel().getAbility().supportCover
             || fragment.getActivityViewModel().getAbility().supportPrivacyMode
             || fragment.getActivityViewModel().getAbility().supportLensMask);
-      ((IpcPreviewViewModel) fragment.getViewModel()).online = Objects.equals(fragment.getActivityViewModel().getOnlineState().getValue(), Boolean.TRUE);
-      ((IpcPreviewViewModel) fragment.getViewModel()).autoPlay = fragment.getActivityViewModel().getAbility().supportMainStream && fragment.getActivityViewModel().getAbility().supportSubStream;
+      ((IpcPreviewViewModel) fragment.getViewModel()).setOnlineState( Objects.equals(fragment.getActivityViewModel().onlineState().getValue(), Boolean.TRUE));
+      ((IpcPreviewViewModel) fragment.getViewModel()).setAutoPlay(fragment.getActivityViewModel().getAbility().supportMainStream && fragment.getActivityViewModel().getAbility().supportSubStream);
       // Held in a Ref so that the success and error consumers share the same chosen stream type.
       Ref.ObjectRef stream = new Ref.ObjectRef();
       stream.element = ResultUtils.getStreamType(fragment.getActivityViewModel().getAbility().supportSubStream, fragment.getActivityViewModel().getAbility().supportThirdStream, fragment.getActivityViewModel().getAbility().supportMainStream);
       // Channel results are delivered on the main thread.
-      DeviceRepository.Companion.getChannel(fragment.getActivityViewModel().device.deviceId, fragment.getActivityViewModel().device.channelId).d(AndroidSchedulers.mainThread()).e(new ChannelInfoConsumer(stream, fragment), new ChannelInfoErrorConsumer(fragment, stream));
+      DeviceRepository.INSTANCE.getChannel(fragment.getActivityViewModel().getPreviewConfig().getSerialNumber(), String.valueOf(fragment.getActivityViewModel().getPreviewConfig().getChannelNo())).observeOn(AndroidSchedulers.mainThread()).subscribe(new PreviewStreamConsumer(stream, fragment), new ChannelErrorConsumer(fragment, stream));
    }
 
    public AbilityUpdateObserver(IpcPreviewFragment fragment) {

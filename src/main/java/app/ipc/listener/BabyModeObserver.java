@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import app.AppContext;
 import app.common.util.ResultUtils;
 import app.result.Result;
 import app.util.CommonUtils;
@@ -30,7 +29,7 @@ public final class BabyModeObserver implements Observer {
       Result result = (Result)value;
       int code = IpcPreviewFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      String tag = fragment.logTag;
+      String tag = "IpcPreviewFragment";
       String message = CommonUtils.concatWithWrapper("observe baby mode:  ", result);
       code = LogConfig.level;
       Log.d(tag, message);
@@ -49,21 +48,21 @@ public final class BabyModeObserver implements Observer {
             Result.Error error = (Result.Error)result;
             // Errors are reported only while page visibility is exactly true; a null visibility
             // counts as hidden.
-            if (Intrinsics.areEqual(fragment.getSharedViewModel().getPageVisible().getValue(), true)) {
-               String errorMessage = error.exception.getMessage();
+            if (Intrinsics.areEqual(fragment.getActivityViewModel().onlineState().getValue(), true)) {
+               String errorMessage = error.getException().getMessage();
                message = errorMessage;
                // A null exception message becomes an empty string for the log and text lookup.
                if (errorMessage == null) {
                   message = "";
                }
 
-               Log.e(fragment.logTag, "baby data error:  " + message);
+               Log.e("IpcPreviewFragment", "baby data error:  " + message);
                Context context = fragment.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-               message = AppContext.getErrorText(message, context);
+               message = ResultUtils.errorText(message, context);
                // An empty text from getErrorText means no toast is shown.
                if (!Intrinsics.areEqual(message, "")) {
-                  ToastUtils.d(message);
+                  ToastUtils.showShort(message);
                }
             }
          }

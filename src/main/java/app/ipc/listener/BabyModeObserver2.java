@@ -7,7 +7,7 @@ import app.result.Result;
 import com.client.ipc.fragment.IpcCtrlFragment;
 import com.module.core.bean.param.preview.BabyModeChannel;
 import com.module.core.bean.param.preview.BabyModeData;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the alarm and spotlight controls in line with the baby-mode channel at this fragment's
@@ -28,7 +28,7 @@ public final class BabyModeObserver2 implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         if (ResultUtils.isSuccess(result)) {
-            BabyModeChannel channel = (BabyModeChannel) ((BabyModeData) ((Result.Success) result).data).getChannelInfo().get(fragment.getActivityViewModel().query.channelIndex);
+            BabyModeChannel channel = (BabyModeChannel) ((BabyModeData) ((Result.Success) result).getData()).getChannelInfo().get(fragment.getActivityViewModel().query.channelIndex);
             // A null channel entry leaves both controls unchanged.
             if (channel != null) {
                 fragment.setAlarmAndSpotlight(channel.getEnable());

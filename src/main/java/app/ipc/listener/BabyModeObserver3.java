@@ -1,9 +1,9 @@
 package app.ipc.listener;
 
+import com.client.ipc.R;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.client.ipc.R$drawable;
 import com.client.ipc.fragment.IpcPreviewFragment;
 import com.client.ipc.viewmodel.IpcPreviewViewModel;
 import com.tencent.mars.xlog.Log;
@@ -25,7 +25,7 @@ public final class BabyModeObserver3 implements Observer {
       Boolean babyMode = (Boolean)value;
       int code = IpcPreviewFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      String tag = fragment.logTag;
+      String tag = "IpcPreviewFragment";
       String message = " baby mode:  " + babyMode;
       int level = LogConfig.level;
       Log.d(tag, message);
@@ -44,9 +44,9 @@ public final class BabyModeObserver3 implements Observer {
       // spotlight is only usable when baby mode is off and the device is online
       int iconRes;
       if (!babyModeOn && !Intrinsics.areEqual(viewModel.getOnlineState().getValue(), offline)) {
-         iconRes = R$drawable.ic_spotlight_land;
+         iconRes = R.drawable.ic_spotlight_land;
       } else {
-         iconRes = R$drawable.ic_spotlight_land_invalid;
+         iconRes = R.drawable.ic_spotlight_land_invalid;
       }
 
       viewModel.getSpotlightIconSource().setValue(iconRes);

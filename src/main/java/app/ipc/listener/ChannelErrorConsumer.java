@@ -3,9 +3,9 @@ package app.ipc.listener;
 import app.util.CommonUtils;
 import com.client.ipc.fragment.IpcPreviewFragment;
 import com.tencent.mars.xlog.Log;
-import h.a.y.Consumer;
-import j.y.c.Intrinsics;
-import j.y.c.w;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import xlog.setup.LogConfig;
 
 /**
@@ -14,9 +14,9 @@ import xlog.setup.LogConfig;
  */
 public final class ChannelErrorConsumer implements Consumer {
     public final IpcPreviewFragment fragment;
-    public final w stream;
+    public final Ref.ObjectRef stream;
 
-    public ChannelErrorConsumer(IpcPreviewFragment fragment, w stream) {
+    public ChannelErrorConsumer(IpcPreviewFragment fragment, Ref.ObjectRef stream) {
         this.fragment = fragment;
         this.stream = stream;
     }
@@ -24,15 +24,15 @@ public final class ChannelErrorConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         IpcPreviewFragment fragment = this.fragment;
-        w stream = this.stream;
+        Ref.ObjectRef stream = this.stream;
         Throwable error = (Throwable) value;
         int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(stream, "$stream");
-        String logTag = fragment.logTag;
+        String logTag = "IpcPreviewFragment";
         String msg = CommonUtils.appendThrowableMessage(error, CommonUtils.newBuilderWithString("get channel err: "));
         int i = LogConfig.level;
         Log.e(logTag, msg);
-        fragment.showChannelError((String) stream.m);
+        fragment.buildMedia((String) stream.element);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.client.ipc.databinding.FragmentIpcCtrlBinding;
 import com.client.ipc.fragment.IpcCtrlFragment;
 
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click calls a() on the control fragment's expandable layout. The clicked view is ignored.
@@ -21,7 +21,7 @@ public final class CtrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IpcCtrlFragment ipcCtrlFragment = this.fragment;
         int initialValue = IpcCtrlFragment.initialValue;
-        j_2.e(ipcCtrlFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ipcCtrlFragment, "this$0");
         ((FragmentIpcCtrlBinding) ipcCtrlFragment.getDataBinding()).expandableLayout.a();
     }
 }

@@ -1,5 +1,6 @@
 package app.ipc.listener;
 
+import com.client.ipc.R;
 import android.view.View;
 
 import app.base.session.ValueHolder;
@@ -17,7 +18,6 @@ import app.common.util.ResultUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.client.ipc.R$string;
 import com.client.ipc.fragment.IpcCtrlFragment;
 import com.client.ipc.viewmodel.IpcActivityViewModel;
 import com.client.ipc.viewmodel.IpcCtrlViewModel;
@@ -76,25 +76,25 @@ public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
                   // unchanged.
                   switch(itemId) {
                   case "Lullaby":
-                     fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.LULLABY);
+                     fragment.getActivityViewModel().getPreviewModeLiveData().setValue(PreviewMode.LULLABY);
                      break;
                   case "Mirror":
-                     fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.MIRROR);
+                     fragment.getActivityViewModel().getPreviewModeLiveData().setValue(PreviewMode.MIRROR);
                      break;
                   case "PTZ":
-                     fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.PTZ);
+                     fragment.getActivityViewModel().getPreviewModeLiveData().setValue(PreviewMode.PTZ);
                      break;
                   case "Speak":
-                     fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.TALK);
+                     fragment.getActivityViewModel().getPreviewModeLiveData().setValue(PreviewMode.TALK);
                      break;
                   case "Panorama":
-                     fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.PANORAMA);
+                     fragment.getActivityViewModel().getPreviewModeLiveData().setValue(PreviewMode.PANORAMA);
                      break;
                   default:
                      break;
                   }
                } else {
-                  fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.NONE);
+                  fragment.getActivityViewModel().getPreviewModeLiveData().setValue(PreviewMode.NONE);
                }
 
                List<CtrlItem> allItems = fragment.menuItems;
@@ -169,9 +169,9 @@ public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
                      // The stop event carries no paths, unlike the start event.
                      BusFactory.getGroupBus("PreviewEvent", "recordEvent", RecordEventData.class, false).post(new RecordEventData(recording, (String)null, (String)null, 6));
                      if (success) {
-                        ToastUtils.c(R$string.ipc_record_success);
+                        ToastUtils.showShort(R.string.ipc_record_success);
                      } else {
-                        ToastUtils.c(R$string.ipc_record_failed);
+                        ToastUtils.showShort(R.string.ipc_record_failed);
                      }
                   }
                   break;
@@ -218,9 +218,9 @@ public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
 
                      if (captured) {
                         BusFactory.getGroupBus("PreviewEvent", "captureEvent", String.class, false).setValue(capturePath);
-                        ToastUtils.c(R$string.ipc_snapshot_success);
+                        ToastUtils.showShort(R.string.ipc_snapshot_success);
                      } else {
-                        ToastUtils.c(R$string.ipc_snapshot_failed);
+                        ToastUtils.showShort(R.string.ipc_snapshot_failed);
                      }
                   }
                   break;

@@ -3,7 +3,7 @@ package app.ipc.listener;
 import com.client.ipc.fragment.IpcCtrlFragment;
 
 import app.ipc.videoline.rx.PreviewMode;
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a PreviewMode to the control fragment when run. The mode is captured at construction, so
@@ -23,8 +23,8 @@ public final class CtrlRefreshRunnable implements Runnable {
         IpcCtrlFragment ipcCtrlFragment = this.fragment;
         PreviewMode previewMode = this.item;
         int initialValue = IpcCtrlFragment.initialValue;
-        j_2.e(ipcCtrlFragment, "this$0");
-        j_2.e(previewMode, "$it");
+        Intrinsics.checkNotNullParameter(ipcCtrlFragment, "this$0");
+        Intrinsics.checkNotNullParameter(previewMode, "$it");
         ipcCtrlFragment.applyMode(previewMode);
     }
 }

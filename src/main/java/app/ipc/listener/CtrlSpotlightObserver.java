@@ -1,5 +1,6 @@
 package app.ipc.listener;
 
+import app.common.util.ResultUtils;
 import androidx.lifecycle.Observer;
 
 import com.client.ipc.fragment.IpcCtrlFragment;
@@ -11,7 +12,7 @@ import com.tencent.mars.xlog.Log;
 import app.alarm.type.CtrlItem;
 import app.result.Result;
 import app.util.CommonUtils;
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 /**
@@ -29,11 +30,11 @@ public final class CtrlSpotlightObserver implements Observer {
         IpcCtrlFragment ipcCtrlFragment = this.fragment;
         Result result = (Result) obj;
         int initialValue = IpcCtrlFragment.initialValue;
-        j_2.e(ipcCtrlFragment, "this$0");
-        j_2.d(result, "t");
+        Intrinsics.checkNotNullParameter(ipcCtrlFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "t");
         // The cast below assumes this branch runs only for a Result.Success holding SpotlightData.
-        if (g.h.c.w.k0.h0(result)) {
-            SpotlightChannel spotlightChannel = (SpotlightChannel) ((SpotlightData) ((Result.Success) result).data).getChannelInfo().get(ipcCtrlFragment.getActivityViewModel().deviceParams.channelKey);
+        if (ResultUtils.isSuccess(result)) {
+            SpotlightChannel spotlightChannel = (SpotlightChannel) ((SpotlightData) ((Result.Success) result).getData()).getChannelInfo().get(ipcCtrlFragment.getActivityViewModel().deviceParams.channelKey);
             // If the channel is missing, the menu is left as it was.
             if (spotlightChannel != null) {
                 IpcCtrlViewModel ipcCtrlViewModel = (IpcCtrlViewModel) ipcCtrlFragment.getViewModel();
@@ -51,7 +52,7 @@ public final class CtrlSpotlightObserver implements Observer {
         } else if (result instanceof Result.Error) {
             // Errors are only logged, under a fixed tag, and no toast is shown.
             StringBuilder newBuilderWithString = CommonUtils.newBuilderWithString(" spotlight data error:  ");
-            String appendExceptionMessage = CommonUtils.appendExceptionMessage(((Result.Error) result).exception, newBuilderWithString);
+            String appendExceptionMessage = CommonUtils.appendExceptionMessage(((Result.Error) result).getException(), newBuilderWithString);
             int logLevel = LogConfig.level;
             Log.e("IpcCtrlFragment", appendExceptionMessage);
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.client.ipc.fragment.IpcCtrlFragment;
 import com.client.ipc.viewmodel.IpcCtrlViewModel;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only false has an effect: it resets the control view model and sets the adapter flag. A null

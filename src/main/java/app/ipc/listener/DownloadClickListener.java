@@ -1,5 +1,6 @@
 package app.ipc.listener;
 
+import com.client.ipc.R;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -8,11 +9,10 @@ import app.ipc.videoline.rx.DateFormats;
 import app.livebus.BusFactory;
 import app.player.RemotePlayer;
 import app.core.manager2.RecordByDay;
-import com.client.ipc.R$id;
 import com.client.ipc.fragment.DownloadFileFragment;
 import com.client.ipc.fragment.IpcVideoLineFragment;
 import com.client.ipc.viewmodel.IpcVideoLineViewModel;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the download page. It sets the shared player's range from the playing time to day end,
@@ -38,7 +38,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             // value.
             if (playingTime != null) {
                 Intrinsics.checkNotNullExpressionValue(playingTime, "playingTime");
-                player.setBeginTime(datePrefix + " " + g.c.a.b.m.e(playingTime, DateFormats.time));
+                player.setBeginTime(datePrefix + " " + com.blankj.utilcode.util.m.e(playingTime, DateFormats.time));
             }
             player.setEndTime(datePrefix + " 23:59:59");
             // Playback is stopped only when paused is set.
@@ -56,6 +56,6 @@ public final class DownloadClickListener implements View.OnClickListener {
         BusFactory.getBus("DownloadFilePage", boolean.class).setValue(trueValue);
         // commit() is asynchronous. The fragment appears on a later main-thread pass, after the
         // record list and both visibility flags are already set.
-        fragment.requireActivity().getSupportFragmentManager().beginTransaction().replace(R$id.download_file, new DownloadFileFragment()).commit();
+        fragment.requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.download_file, new DownloadFileFragment()).commit();
     }
 }

@@ -25,13 +25,13 @@ public final class FilterConfirmClick implements View.OnClickListener {
         Ref.ObjectRef filterList = this.filterList;
         Dialog filterDialog = this.filterDialog;
         // The chosen filter is published before records are queried again.
-        fragment.getSharedViewModel().getFilter().setValue(fragment.selectedFilter);
+        fragment.getActivityViewModel().getFilter().setValue(fragment.selectedFilter);
         IpcVideoLineViewModel.queryRecords$default((IpcVideoLineViewModel) fragment.getViewModel(), null, 1);
         // The list is read from the ref at click time, so it holds whatever the dialog last
         // stored.
         fragment.filterTypes = (List) filterList.element;
         filterDialog.dismiss();
         // The editing flag is cleared only after the dialog is dismissed.
-        fragment.getSharedViewModel().isFilterEditing = false;
+        fragment.getActivityViewModel().isFilterEditing = false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.client.ipc.fragment.IpcVideoLineFragment;
 
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog it was built with. The clicked view is ignored, so any view in that dialog can
@@ -22,7 +22,7 @@ public final class FilterDismissClick implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
-        j_2.e(dialog, "$filterDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$filterDialog");
         dialog.dismiss();
     }
 }

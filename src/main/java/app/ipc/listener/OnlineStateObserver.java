@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.client.ipc.fragment.IpcVideoLineFragment;
 import com.client.ipc.viewmodel.IpcVideoLineViewModel;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The online flag is kept in fragment.scrolling, and a repeated equal value is skipped. Only a

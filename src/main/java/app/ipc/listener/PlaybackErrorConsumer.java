@@ -3,8 +3,8 @@ package app.ipc.listener;
 import app.util.CommonUtils;
 import com.client.ipc.fragment.IpcVideoLineFragment;
 import com.tencent.mars.xlog.Log;
-import h.a.y.Consumer;
-import j.y.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 /**

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.client.ipc.fragment.IpcPlaybackFragment;
 
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves full-screen playback.
@@ -23,7 +23,7 @@ public final class PlaybackExitClick implements View.OnClickListener {
     public final void onClick(View view) {
         IpcPlaybackFragment ipcPlaybackFragment = this.fragment;
         int playbackCode = IpcPlaybackFragment.PLAYBACK_CODE;
-        j_2.e(ipcPlaybackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ipcPlaybackFragment, "this$0");
         Activity activity = ipcPlaybackFragment.getActivity();
         // A detached fragment makes this a no-op.
         if (activity != null) {

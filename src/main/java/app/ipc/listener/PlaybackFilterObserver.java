@@ -8,7 +8,7 @@ import com.tencent.mars.xlog.Log;
 import java.util.List;
 
 import app.player.surface.BasePlayer;
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 /**
@@ -26,7 +26,7 @@ public final class PlaybackFilterObserver implements Observer {
         IpcPlaybackFragment ipcPlaybackFragment = this.fragment;
         List list = (List) obj;
         int playbackCode = IpcPlaybackFragment.PLAYBACK_CODE;
-        j_2.e(ipcPlaybackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ipcPlaybackFragment, "this$0");
         BasePlayer player = ipcPlaybackFragment.player;
         // Without a player nothing happens, not even the log line.
         if (player != null) {

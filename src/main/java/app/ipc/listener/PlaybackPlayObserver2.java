@@ -1,12 +1,12 @@
 package app.ipc.listener;
 
+import com.client.ipc.R;
 import androidx.lifecycle.Observer;
 
-import com.client.ipc.R$drawable;
 import com.client.ipc.fragment.BaseLiveFragment;
 import com.client.ipc.fragment.IpcPlaybackFragment;
 import com.client.ipc.viewmodel.IpcPlaybackViewModel;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Changes the play icon only while the model is playing. True shows the pause icon and false the
@@ -30,9 +30,9 @@ public final class PlaybackPlayObserver2 implements Observer {
         boolean booleanValue = enabled;
         if (model.isPlaying()) {
             if (booleanValue) {
-                model.getPlayIcon().setValue(R$drawable.ic_playback_pause);
+                model.getPlayIcon().setValue(R.drawable.ic_playback_pause);
             } else {
-                model.getPlayIcon().setValue(R$drawable.ic_playback_play);
+                model.getPlayIcon().setValue(R.drawable.ic_playback_play);
             }
         }
     }

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
  * Turns playback timestamps into seek bar progress. It is skipped while recordEnabled is true or
  * totalDuration is 0, which also rules out dividing by zero below.
  */
-public final class PlaybackProgressConsumer implements h.a.y.c {
+public final class PlaybackProgressConsumer implements io.reactivex.functions.Consumer {
    public final IpcPlaybackFragment fragment;
 
    public PlaybackProgressConsumer(IpcPlaybackFragment fragment) {

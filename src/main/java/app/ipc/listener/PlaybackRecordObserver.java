@@ -16,7 +16,7 @@ import com.client.ipc.fragment.IpcPlaybackFragment;
 import com.client.ipc.viewmodel.IpcPlaybackViewModel;
 import com.module.videoplayer.RSSurfaceView;
 import com.tencent.mars.xlog.Log;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.client.ipc.fragment.IpcPlaybackFragment;
 
 import app.router.RouterUtils;
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens device settings from playback.
@@ -23,15 +23,15 @@ public final class PlaybackSettingsClick implements View.OnClickListener {
     public final void onClick(View view) {
         IpcPlaybackFragment ipcPlaybackFragment = this.fragment;
         int playbackCode = IpcPlaybackFragment.PLAYBACK_CODE;
-        j_2.e(ipcPlaybackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ipcPlaybackFragment, "this$0");
         // Same route and extras as the preview settings button, but the values come from the
         // playback controller. The extra names did, cloudId and KI must match what the target
         // screen reads.
-        Postcard postcard = g.a.a.a.d.a.b().a("/remote/remote_setting").withString("did", ipcPlaybackFragment.getPlaybackController().deviceParams.deviceId).withString("cloudId", ipcPlaybackFragment.getPlaybackController().deviceParams.cloudId).withString("KI", ipcPlaybackFragment.getPlaybackController().deviceParams.kiCode);
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/remote/remote_setting").withString("did", ipcPlaybackFragment.getPlaybackController().deviceParams.deviceId).withString("cloudId", ipcPlaybackFragment.getPlaybackController().deviceParams.cloudId).withString("KI", ipcPlaybackFragment.getPlaybackController().deviceParams.kiCode);
         Context requireContext = ipcPlaybackFragment.requireContext();
-        j_2.d(requireContext, "requireContext()");
-        j_2.d(postcard, "postcard");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(postcard, "postcard");
         // No options are passed for this navigation.
-        RouterUtils.navigateWithOptions$default(requireContext, postcard, null, 4);
+        RouterUtils.INSTANCE.navigate(requireContext, postcard, false);
     }
 }

@@ -1,5 +1,6 @@
 package app.ipc.listener;
 
+import com.client.ipc.R;
 import android.content.Context;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import app.dialog.message.MessageDialogBuilder;
 import app.router.RouterUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.client.ipc.R$string;
 import com.client.ipc.fragment.IpcPlaybackFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,15 +22,15 @@ public final class PlaybackShareClick implements View.OnClickListener {
     public final void onClick(View view) {
         IpcPlaybackFragment fragment = this.fragment;
         // While a download is running, ask before leaving
-        if (Intrinsics.areEqual(fragment.getSharedViewModel().getDownloading().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(fragment.getActivityViewModel().getDownloading().getValue(), Boolean.TRUE)) {
             Context context = fragment.requireContext();
             // The dialog cannot be dismissed by tapping outside. Cancel does nothing, and confirm
             // leaves through the share exit handler.
             MessageDialogBuilder builder = new MessageDialogBuilder(context, 17);
             builder.init();
-            builder.setMessage(R$string.ipc_download_file_exit_notice);
-            MessageDialogBuilder.setNegativeButton$default(builder, R$string.ipc_cancel, 0, PlaybackNoOpClick.INSTANCE, 2);
-            MessageDialogBuilder.setPositiveButton$default(builder, R$string.ipc_confirm, 0,
+            builder.setMessage(R.string.ipc_download_file_exit_notice);
+            MessageDialogBuilder.setNegativeButton$default(builder, R.string.ipc_cancel, 0, PlaybackNoOpClick.INSTANCE, 2);
+            MessageDialogBuilder.setPositiveButton$default(builder, R.string.ipc_confirm, 0,
                     new PlaybackShareExitConfirm(fragment), 2);
             builder.setCancelable(false);
             builder.show();
@@ -38,9 +38,9 @@ public final class PlaybackShareClick implements View.OnClickListener {
             // The same route and extras as the preview share, with share_from set to the preview
             // route.
             Postcard postcard = ARouter.getInstance().build("/share/devices").withString("share_from", "/ipc/preview")
-                    .withString("did", fragment.getSharedViewModel().device.did);
+                    .withString("did", fragment.getActivityViewModel().device.did);
             Context context = fragment.requireContext();
-            RouterUtils.navigate$default(context, postcard, null, 4);
+            RouterUtils.INSTANCE.navigate(context, postcard, false);
         }
     }
 }

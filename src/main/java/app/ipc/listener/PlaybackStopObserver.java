@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.player.surface.BasePlayer;
 import com.client.ipc.fragment.IpcPlaybackFragment;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only true with a paused player does anything. The loading flag is cleared before stopPlayback,

@@ -2,13 +2,13 @@ package app.ipc.listener;
 
 import com.client.ipc.fragment.IpcPreviewFragment;
 
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure handler for a preview request. It only hides the loading indicator and never reads the
  * throwable.
  */
-public final class PreviewErrorConsumer2 implements h.a.y.c {
+public final class PreviewErrorConsumer2 implements io.reactivex.functions.Consumer {
     public final IpcPreviewFragment fragment;
 
     public PreviewErrorConsumer2(IpcPreviewFragment ipcPreviewFragment) {
@@ -20,7 +20,7 @@ public final class PreviewErrorConsumer2 implements h.a.y.c {
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
         Throwable throwable = (Throwable) obj;
         int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
-        j_2.e(ipcPreviewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         ipcPreviewFragment.dismissLoading();
     }
 }

@@ -1,7 +1,7 @@
 package app.ipc.listener;
 
+import com.client.ipc.R;
 import com.blankj.utilcode.util.ToastUtils;
-import com.client.ipc.R$string;
 import com.client.ipc.fragment.IpcPreviewFragment;
 import com.module.base.BaseFragment;
 import io.reactivex.functions.Consumer;
@@ -20,6 +20,6 @@ public final class PreviewErrorConsumer3 implements Consumer {
         // Loading is hidden before the toast, so a failed request never leaves it spinning. The
         // throwable itself is not shown.
         fragment.hideLoading();
-        ToastUtils.c(R$string.ipc_failed);
+        ToastUtils.showShort(R.string.ipc_failed);
     }
 }

@@ -26,19 +26,19 @@ public final class PreviewExitClickListener implements View.OnClickListener {
         Activity activity = this$0.getActivity();
         // Without an attached activity the click does nothing.
         if (activity != null) {
-            this$0.exitingFullScreen = true;
-            BasePlayer player = this$0.player;
+            this$0.setExitingFullScreen(true);
+            BasePlayer player = this$0.getBaseSession();
             // Player changes come before the orientation request, so they are in place when the
             // rotation starts.
             if (player != null) {
                 player.setDestroyGate(FalseSupplier.INSTANCE);
-                player.surfaceMode = BasePlayer.SurfaceMode.OTHER_SURFACE;
+                player.setSurfaceMode(BasePlayer.SurfaceMode.OTHER_SURFACE);
             }
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            ActivityUtils.setFullScreen(activity, true);
+            this$0.setStatusBarVisibility(false);
             // Disabling the back callback lets the next back press reach the default handling
             // again.
-            OnBackPressedCallback callback = this$0.backPressedCallback;
+            OnBackPressedCallback callback = this$0.getBackPressedCallback();
             if (callback != null) {
                 callback.setEnabled(false);
             }

@@ -23,7 +23,7 @@ public final class PreviewLaunchRunnable implements Runnable {
       IpcPreviewFragment fragment = this.previewFragment;
       int code = IpcPreviewFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      OrientationDetector detector = (OrientationDetector)fragment.orientationDetector.getValue();
+      OrientationDetector detector = fragment.getOrientationDetector();
       // requireContext throws if the fragment is detached, so this must run only while attached.
       Context context = fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -18,20 +18,20 @@ public final class PreviewModeObserver implements Observer {
    public final void onChanged(Object value) {
       IpcPreviewFragment fragment = this.fragment;
       PreviewMode mode = (PreviewMode) value;
-      if (ActivityUtils.isAppBackground()) {
+      if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
          // Other modes that arrive in the background are dropped without logging.
          if (PreviewMode.NONE == mode) {
-            fragment.applyPreviewMode(mode);
+            fragment.updateMode(mode);
          }
       } else {
          // In the foreground every mode is logged and then applied.
-         String logTag = fragment.logTag;
+         String logTag = "IpcPreviewFragment";
          StringBuilder builder = new StringBuilder();
          builder.append("previewMode: ");
          builder.append(mode);
          String message = builder.toString();
          Log.i(logTag, message);
-         fragment.applyPreviewMode(mode);
+         fragment.updateMode(mode);
       }
 
    }

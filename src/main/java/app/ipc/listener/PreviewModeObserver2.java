@@ -6,7 +6,7 @@ import app.core.ActivityUtils;
 import app.ipc.videoline.rx.PreviewMode;
 import com.client.ipc.fragment.IpcCtrlFragment;
 import com.tencent.mars.xlog.Log;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 /**

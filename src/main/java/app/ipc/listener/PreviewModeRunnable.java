@@ -2,7 +2,7 @@ package app.ipc.listener;
 
 import app.ipc.videoline.rx.PreviewMode;
 import com.client.ipc.fragment.IpcPreviewFragment;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred task that applies one preview mode to the fragment when run. Both references are fixed
@@ -24,6 +24,6 @@ public final class PreviewModeRunnable implements Runnable {
         int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(mode, "$it");
-        fragment.setPreviewMode(mode);
+        fragment.updateMode(mode);
     }
 }

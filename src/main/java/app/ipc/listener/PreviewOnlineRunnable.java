@@ -1,9 +1,9 @@
 package app.ipc.listener;
 
+import com.client.ipc.R;
 import app.core.ActivityUtils;
 import app.ipc.videoline.rx.PreviewMode;
 import app.player.surface.BasePlayer;
-import com.client.ipc.R$string;
 import com.client.ipc.fragment.IpcPreviewFragment;
 import com.client.ipc.viewmodel.IpcPreviewViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,9 +45,9 @@ public final class PreviewOnlineRunnable implements Runnable {
                 Intrinsics.checkNotNull(player);
                 player.stop();
                 ((IpcPreviewViewModel) fragment.getViewModel()).getErrorText()
-                        .setValue(ActivityUtils.getString(R$string.video_player_device_offline));
+                        .setValue(ActivityUtils.getString(R.string.video_player_device_offline));
                 ((IpcPreviewViewModel) fragment.getViewModel()).getShowError().setValue(Boolean.TRUE);
-                fragment.getSharedViewModel().getPreviewMode().setValue(PreviewMode.NONE);
+                fragment.getActivityViewModel().getPreviewModeLiveData().setValue(PreviewMode.NONE);
                 ((IpcPreviewViewModel) fragment.getViewModel()).setDeviceOffline(true);
                 ((IpcPreviewViewModel) fragment.getViewModel()).stopLive();
             }

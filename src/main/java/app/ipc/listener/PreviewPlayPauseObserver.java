@@ -6,7 +6,7 @@ import com.client.ipc.R;
 import com.client.ipc.fragment.IpcPreviewFragment;
 import com.client.ipc.viewmodel.IpcPreviewViewModel;
 
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the preview play/pause icon.
@@ -23,18 +23,18 @@ public final class PreviewPlayPauseObserver implements Observer {
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
-        j_2.e(ipcPreviewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         IpcPreviewViewModel ipcPreviewViewModel = (IpcPreviewViewModel) ipcPreviewFragment.getViewModel();
-        j_2.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         bool = bool.booleanValue();
         // The icon changes only in live view while online. Other emissions are dropped, so the
         // icon keeps its last value.
-        if (!ipcPreviewViewModel.isPlayback && ipcPreviewViewModel.isOnline) {
+        if (!ipcPreviewViewModel.isPlaybackMode() && ipcPreviewViewModel.isOnline()) {
             // true shows the pause icon, and false shows the play icon.
             if (bool) {
-                ipcPreviewViewModel.getPlayIconSource().setValue(Integer.valueOf(R.drawable.ic_pause));
+                ipcPreviewViewModel.getPlayIcon().setValue(Integer.valueOf(R.drawable.ic_pause));
             } else {
-                ipcPreviewViewModel.getPlayIconSource().setValue(Integer.valueOf(R.drawable.ic_play_ipc));
+                ipcPreviewViewModel.getPlayIcon().setValue(Integer.valueOf(R.drawable.ic_play_ipc));
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ipc.listener;
 
+import app.common.util.ResultUtils;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -14,7 +15,7 @@ import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
 import app.util.CommonUtils;
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 /**
@@ -33,7 +34,7 @@ public final class PreviewRablightObserver implements Observer {
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
         Result result = (Result) obj;
         int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
-        j_2.e(ipcPreviewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         // Only Loading shows the indicator, and every other result hides it, so a Success or Error
         // always clears it.
         if (result instanceof Result.Loading) {
@@ -41,37 +42,37 @@ public final class PreviewRablightObserver implements Observer {
         } else {
             ipcPreviewFragment.dismissLoading();
         }
-        j_2.d(result, "t");
+        Intrinsics.checkNotNullExpressionValue(result, "t");
         // The cast below assumes this branch runs only for a Result.Success holding RABlightData.
-        if (g.h.c.w.k0.h0(result)) {
-            RABlightChannel rABlightChannel = (RABlightChannel) ((RABlightData) ((Result.Success) result).data).getChannelInfo().get(ipcPreviewFragment.getPreviewController().deviceParams.channelKey);
+        if (ResultUtils.isSuccess(result)) {
+            RABlightChannel rABlightChannel = (RABlightChannel) ((RABlightData) ((Result.Success) result).getData()).getChannelInfo().get(ipcPreviewFragment.getActivityViewModel().getPreviewConfig().getChannelName());
             // If the device's channelKey has no entry, the talk state keeps its last value.
             if (rABlightChannel != null) {
                 ((IpcPreviewViewModel) ipcPreviewFragment.getViewModel()).getTalkState().setValue(rABlightChannel.getRablightEnable());
             }
-        } else if (result instanceof Result.Error && j_2.a(ipcPreviewFragment.getPreviewController().getActiveState().getValue(), Boolean.TRUE)) {
+        } else if (result instanceof Result.Error && Intrinsics.areEqual(ipcPreviewFragment.getActivityViewModel().onlineState().getValue(), Boolean.TRUE)) {
             // This branch runs only when the active state is exactly TRUE, so a null state shows
             // nothing. A null message becomes "" so that it can be logged and compared.
-            String message = ((Result.Error) result).exception.getMessage();
+            String message = ((Result.Error) result).getException().getMessage();
             if (message == null) {
                 message = "";
             }
-            String logTag = ipcPreviewFragment.logTag;
+            String logTag = "IpcPreviewFragment";
             String concatTwoStrings = CommonUtils.concatTwoStrings("rablight data error:  ", message);
             int logLevel = LogConfig.level;
             Log.e(logTag, concatTwoStrings);
             // An exact match gets its own toast and returns early, so the translated toast is
             // skipped.
-            if (j_2.a("Device in color mode", message)) {
-                ToastUtils.c(R.string.ipc_spotlight_reason_in_color_mode);
+            if (Intrinsics.areEqual("Device in color mode", message)) {
+                ToastUtils.showShort(R.string.ipc_spotlight_reason_in_color_mode);
                 return;
             }
             Context requireContext = ipcPreviewFragment.requireContext();
-            j_2.d(requireContext, "requireContext()");
-            String translateError = g.c.a.b.q_2.I(message, requireContext);
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            String translateError = ResultUtils.errorText(message, requireContext);
             // An empty translation means no toast.
-            if (!j_2.a(translateError, "")) {
-                ToastUtils.d(translateError);
+            if (!Intrinsics.areEqual(translateError, "")) {
+                ToastUtils.showShort(translateError);
             }
         }
     }

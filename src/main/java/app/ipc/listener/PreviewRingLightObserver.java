@@ -23,7 +23,7 @@ public final class PreviewRingLightObserver implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int level = LogConfig.level;
         // Logs the alarm value, then stores it unchanged as the talk state, null included.
-        Log.d(this$0.logTag, " rablight alarm:  " + it);
+        Log.d("IpcPreviewFragment", " rablight alarm:  " + it);
         ((IpcPreviewViewModel) this$0.getViewModel()).getTalkState().setValue(it);
     }
 }

@@ -7,7 +7,7 @@ import com.client.ipc.fragment.IpcPreviewFragment;
 import com.client.ipc.viewmodel.IpcPreviewViewModel;
 import com.tencent.mars.xlog.Log;
 
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 /**
@@ -25,13 +25,13 @@ public final class PreviewSdCardObserver implements Observer {
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
-        j_2.e(ipcPreviewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         // The value is forwarded unchanged, null included. A null is logged as "SD Card Alarm:
         // null".
-        String logTag = ipcPreviewFragment.logTag;
+        String logTag = "IpcPreviewFragment";
         String stringBuilder = new StringBuilder("SD Card Alarm: ").append(bool).toString();
         int logLevel = LogConfig.level;
         Log.i(logTag, stringBuilder);
-        ((MutableLiveData) ((IpcPreviewViewModel) ipcPreviewFragment.getViewModel()).statusFlag.getValue()).setValue(bool);
+        ((IpcPreviewViewModel) ipcPreviewFragment.getViewModel()).getStatusFlag().setValue(bool);
     }
 }

@@ -21,9 +21,9 @@ public final class PreviewShareClick implements View.OnClickListener {
         // Opens the device share screen for this device's did. share_from is set to the preview
         // route.
         Postcard postcard = ARouter.getInstance().build("/share/devices").withString("share_from", "/ipc/preview")
-                .withString("did", fragment.getSharedViewModel().device.did);
+                .withString("did", fragment.getActivityViewModel().getPreviewConfig().getPrefix());
         // requireContext() throws if the fragment is no longer attached.
         Context context = fragment.requireContext();
-        RouterUtils.navigate$default(context, postcard, null, 4);
+        RouterUtils.INSTANCE.navigate(context, postcard, false);
     }
 }

@@ -1,5 +1,6 @@
 package app.ipc.listener;
 
+import app.common.util.ResultUtils;
 import android.content.Context;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -14,14 +15,14 @@ import app.preview.control.SirenAlarmController;
 import app.result.Result;
 import app.util.CommonUtils;
 import app.dialog.message.MessageDialogBuilder;
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 /**
  * Handles the siren alarm request result. The loading indicator is hidden for every result before
  * branching.
  */
-public final class PreviewSirenAlarmConsumer implements h.a.y.c {
+public final class PreviewSirenAlarmConsumer implements io.reactivex.functions.Consumer {
     public final IpcPreviewFragment fragment;
 
     public PreviewSirenAlarmConsumer(IpcPreviewFragment ipcPreviewFragment) {
@@ -33,21 +34,21 @@ public final class PreviewSirenAlarmConsumer implements h.a.y.c {
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
         Result result = (Result) obj;
         int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
-        j_2.e(ipcPreviewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         ipcPreviewFragment.dismissLoading();
-        j_2.d(result, "it");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
         // The cast-free check here still has to match Success results, since only those open the
         // dialog.
-        if (g.h.c.w.k0.h0(result)) {
+        if (ResultUtils.isSuccess(result)) {
             // The manual alarm dialog is shown only once
             if (!ipcPreviewFragment.alarmDialogShown) {
                 String string = ActivityUtils.getString(R.string.ipc_manual_alarm_tips);
-                j_2.d(string, "getString(R.string.ipc_manual_alarm_tips)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ipc_manual_alarm_tips)");
                 Object[] objArr = new Object[1];
                 // The duration stays 0 when the data, the channel or durationTime is missing, so
                 // the dialog then shows 0.
                 int duration = 0;
-                SirenAlarmController sirenController = ipcPreviewFragment.getPreviewController().getSirenController();
+                SirenAlarmController sirenController = ipcPreviewFragment.getActivityViewModel().getSirenController();
                 SirenAlarmData data = sirenController.sirenAlarmData;
                 if (data != null) {
                     SirenAlarmChannel sirenAlarmChannel = (SirenAlarmChannel) data.getChannelInfo().get(sirenController.channelKey);
@@ -61,7 +62,7 @@ public final class PreviewSirenAlarmConsumer implements h.a.y.c {
                 // duration of 30 puts 30 in its place.
                 string = CommonUtils.formatAndCheck(objArr, 1, string, "format(format, *args)");
                 Context requireContext = ipcPreviewFragment.requireContext();
-                j_2.d(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(requireContext, 17);
                 dialogBuilder.create();
                 dialogBuilder.setTitleResource(R.string.ipc_manual_alarm);
@@ -82,20 +83,20 @@ public final class PreviewSirenAlarmConsumer implements h.a.y.c {
         } else if (result instanceof Result.Error) {
             // Unlike the rablight path, errors here are reported without checking the active
             // state. A null message becomes "".
-            String message = ((Result.Error) result).exception.getMessage();
+            String message = ((Result.Error) result).getException().getMessage();
             if (message == null) {
                 message = "";
             }
-            String logTag = ipcPreviewFragment.logTag;
+            String logTag = "IpcPreviewFragment";
             String concatTwoStrings = CommonUtils.concatTwoStrings("showSirenAlarmDialog siren alarm data error:  ", message);
             int logLevel = LogConfig.level;
             Log.e(logTag, concatTwoStrings);
             Context requireContext2 = ipcPreviewFragment.requireContext();
-            j_2.d(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             // An empty translation means no toast.
-            String translatedError = g.c.a.b.q_2.I(message, requireContext2);
-            if (!j_2.a(translatedError, "")) {
-                ToastUtils.d(translatedError);
+            String translatedError = ResultUtils.errorText(message, requireContext2);
+            if (!Intrinsics.areEqual(translatedError, "")) {
+                ToastUtils.showShort(translatedError);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class PreviewSpotlightAlarmObserver implements Observer {
         int level = LogConfig.level;
         // Alarm pushes feed the same mirror state as the spotlight query result, so whichever
         // arrives last decides the stored value.
-        Log.d(this$0.logTag, " spotlight alarm:  " + it);
+        Log.d("IpcPreviewFragment", " spotlight alarm:  " + it);
         ((IpcPreviewViewModel) this$0.getViewModel()).getMirrorState().setValue(it);
     }
 }

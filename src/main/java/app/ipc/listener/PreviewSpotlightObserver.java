@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.common.util.ResultUtils;
 import app.result.Result;
-import app.util.AppContext;
 import com.blankj.utilcode.util.ToastUtils;
 import com.client.ipc.R;
 import com.client.ipc.fragment.IpcPreviewFragment;
@@ -38,27 +37,27 @@ public final class PreviewSpotlightObserver implements Observer {
         if (ResultUtils.isSuccess(t)) {
             // Picks the entry for the device's current channel index; a null entry leaves the
             // mirror state unchanged.
-            SpotlightChannel dataInfo = (SpotlightChannel) ((SpotlightData) ((Result.Success<?>) t).data)
-                    .getChannelInfo().get(this$0.getActivityViewModel().device.channelIndex);
+            SpotlightChannel dataInfo = (SpotlightChannel) ((SpotlightData) ((Result.Success<?>) t).getData())
+                    .getChannelInfo().get(this$0.getActivityViewModel().getPreviewConfig().getChannelName());
             if (dataInfo != null) {
                 ((IpcPreviewViewModel) this$0.getViewModel()).getMirrorState().setValue(dataInfo.getSpotlightEnable());
             }
         } else if (t instanceof Result.Error) {
             // Errors are reported only while the activity's request flag is true; a null or false
             // flag keeps them silent.
-            if (Intrinsics.areEqual(this$0.getActivityViewModel().getRequestFlag().getValue(), true)) {
-                String message = ((Result.Error<?>) t).exception.getMessage();
+            if (Intrinsics.areEqual(this$0.getActivityViewModel().onlineState().getValue(), true)) {
+                String message = ((Result.Error) t).getException().getMessage();
                 // A null message becomes empty so logging and matching still work.
                 if (message == null) message = "";
                 int level = LogConfig.level;
-                Log.e(this$0.logTag, "spotlight data error:  " + message);
+                Log.e("IpcPreviewFragment", "spotlight data error:  " + message);
                 // This exact device message gets its own string resource; any other message is
                 // localized, and an empty result is not passed on.
                 if (Intrinsics.areEqual("Device in color mode", message))
-                    ToastUtils.c(R.string.ipc_spotlight_reason_in_color_mode);
+                    ToastUtils.showShort(R.string.ipc_spotlight_reason_in_color_mode);
                 else {
-                    String reason = AppContext.localizeMessage(message, this$0.requireContext());
-                    if (!Intrinsics.areEqual(reason, "")) ToastUtils.d(reason);
+                    String reason = ResultUtils.errorText(message, this$0.requireContext());
+                    if (!Intrinsics.areEqual(reason, "")) ToastUtils.showShort(reason);
                 }
             }
         }

@@ -36,7 +36,7 @@ public final class PreviewStateConsumer implements Consumer {
                     .withString("did", this$0.getActivityViewModel().device.deviceId)
                     .withString("perview_from", "/ipc/preview");
             Context context = this$0.requireContext();
-            RouterUtils.navigate(context, postcard, null, 4);
+            RouterUtils.INSTANCE.navigate(context, postcard, false);
         } else if (StringsKt.contains(it.toString(), "device_upgrading", false)) {
             this$0.setUpgrading(true);
             Disposable disposable = this$0.setDispose;

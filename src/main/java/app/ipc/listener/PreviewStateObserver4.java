@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.client.ipc.fragment.BaseLiveFragment;
 import com.client.ipc.fragment.IpcPreviewFragment;
 import com.client.ipc.viewmodel.IpcPreviewViewModel;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the spotlight flag into the preview view model's icon. A null value fails the not-null

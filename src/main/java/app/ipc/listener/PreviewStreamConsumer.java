@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * Receives a Channel and picks the stream to play. A type already stored on the channel wins.
  * Otherwise the shared holder's current value is stored on the channel.
  */
-public final class PreviewStreamConsumer implements h.a.y.c {
+public final class PreviewStreamConsumer implements io.reactivex.functions.Consumer {
    public final Ref.ObjectRef stream;
    public final IpcPreviewFragment fragment;
 
@@ -35,13 +35,13 @@ public final class PreviewStreamConsumer implements h.a.y.c {
          Intrinsics.checkNotNullExpressionValue(channel, "it");
          // The channel is saved only the first time a type is set, so a stored type is never
          // overwritten here.
-         repository.saveChannel(channel).a(new h.a.z.d.h_2());
+         repository.saveChannel(channel).subscribe();
       } else {
          Intrinsics.checkNotNull(streamType);
          // Writes back into the shared holder so later readers of it see the channel's type.
          stream.element = streamType;
       }
 
-      fragment.playStream((String)stream.element);
+      fragment.buildMedia((String)stream.element);
    }
 }

@@ -29,11 +29,11 @@ public final class PreviewTouchListener implements View.OnTouchListener {
          // When the state was FALSE, the controls are refreshed once before the flip as well as
          // after it. Any value other than TRUE, null included, becomes true.
          if (Intrinsics.areEqual(((IpcPreviewViewModel)fragment.getViewModel()).getActiveState().getValue(), Boolean.FALSE)) {
-            fragment.refreshControls();
+            fragment.resetHideTimer();
          }
 
          ((IpcPreviewViewModel)fragment.getViewModel()).getActiveState().setValue(!Intrinsics.areEqual(((IpcPreviewViewModel)fragment.getViewModel()).getActiveState().getValue(), Boolean.TRUE));
-         fragment.refreshControls();
+         fragment.resetHideTimer();
       }
 
       return false;

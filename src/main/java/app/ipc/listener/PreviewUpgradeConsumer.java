@@ -1,10 +1,11 @@
 package app.ipc.listener;
 
+import app.common.util.ResultUtils;
+import com.client.ipc.R;
 import android.content.Context;
 
 import app.dialog.message.MessageDialogBuilder;
 import app.result.Result;
-import com.client.ipc.R$string;
 import com.client.ipc.fragment.IpcPreviewFragment;
 import com.module.core.bean.param.DeviceUpgrade;
 import io.reactivex.functions.Consumer;
@@ -23,8 +24,8 @@ public final class PreviewUpgradeConsumer implements Consumer {
         fragment.hideLoading();
         // Loading is hidden first, so it is cleared on every branch below, including the failure
         // branches.
-        if (g.h.c.w.k0.h0(result)) {
-            DeviceUpgrade upgrade = (DeviceUpgrade) ((Result.Success) result).data;
+        if (ResultUtils.isSuccess(result)) {
+            DeviceUpgrade upgrade = (DeviceUpgrade) ((Result.Success) result).getData();
             // A null status skips this check and falls through to the new-version test. Any status
             // other than 1 ends here with upgrading cleared.
             if (upgrade.getStatus() != null) {
@@ -42,8 +43,8 @@ public final class PreviewUpgradeConsumer implements Consumer {
                     // the only way out. The flag is set only after show().
                     MessageDialogBuilder builder = new MessageDialogBuilder(context, 17);
                     builder.init();
-                    builder.setMessage(fragment.getString(R$string.ipc_update_tip) + " " + upgrade.getNewVersion());
-                    MessageDialogBuilder.setPositiveButton$default(builder, R$string.ipc_update_text, 0,
+                    builder.setMessage(fragment.getString(R.string.ipc_update_tip) + " " + upgrade.getNewVersion());
+                    MessageDialogBuilder.setPositiveButton$default(builder, R.string.ipc_update_text, 0,
                             new PreviewUpgradeConfirmClick(fragment), 2);
                     builder.setCancelable(false);
                     builder.show();

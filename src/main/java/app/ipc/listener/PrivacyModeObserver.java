@@ -13,7 +13,6 @@ import com.tencent.mars.xlog.Log;
 
 import java.util.Objects;
 
-import app.common.tools.ErrorMessageUtils;
 import app.common.util.ResultUtils;
 import app.result.Result;
 
@@ -27,7 +26,7 @@ public final class PrivacyModeObserver implements Observer {
    public final void onChanged(Object value) {
       IpcPreviewFragment fragment = this.fragment;
       Result result = (Result) value;
-      String logTag = fragment.logTag;
+      String logTag = "IpcPreviewFragment";
       StringBuilder builder = new StringBuilder();
       builder.append("observe privacy mode:  ");
       builder.append(result);
@@ -40,27 +39,28 @@ public final class PrivacyModeObserver implements Observer {
       }
 
       if (ResultUtils.isSuccess(result)) {
-         PrivacyModeChannel channel = (PrivacyModeChannel) ((PrivacyModeData) ((Result.Success) result).data).getChannelInfo().get(fragment.getActivityViewModel().device.channelId);
+         PrivacyModeChannel channel = (PrivacyModeChannel) ((PrivacyModeData) ((Result.Success) result).getData()).getChannelInfo().get(fragment.getActivityViewModel().getPreviewConfig().getChannelName());
          if (channel != null) {
             IpcPreviewViewModel model = (IpcPreviewViewModel) fragment.getViewModel();
             // The enabled flag is always stored, but the enable handler runs only when it is true.
-            if (model.privacyModeEnabled = channel.getEnable()) {
+            model.setPrivacyModeEnabled(channel.getEnable());
+            if (model.getPrivacyModeEnabled()) {
                model.onPrivacyModeEnabled();
             }
          }
-      } else if (result instanceof Result.Error && Objects.equals(fragment.getActivityViewModel().getOnlineState().getValue(), Boolean.TRUE)) {
-         String message = ((Result.Error) result).exception.getMessage();
+      } else if (result instanceof Result.Error && Objects.equals(fragment.getActivityViewModel().onlineState().getValue(), Boolean.TRUE)) {
+         String message = ((Result.Error) result).getException().getMessage();
          // A null exception message is treated as empty before mapping.
          if (message == null) {
             message = "";
          }
 
-         Log.e(fragment.logTag, "privacy data error:  " + message);
+         Log.e("IpcPreviewFragment", "privacy data error:  " + message);
          Context context = fragment.requireContext();
-         String errorText = ErrorMessageUtils.getErrorMessage(message, context);
+         String errorText = ResultUtils.errorText(message, context);
          // An empty mapped message suppresses the toast.
          if (!Objects.equals(errorText, "")) {
-            ToastUtils.d(errorText);
+            ToastUtils.showShort(errorText);
          }
       }
 

@@ -30,7 +30,7 @@ public final class PrivacyModeObserver2 implements Observer {
       if (ResultUtils.isSuccess(result)) {
          // A null entry for the device channel leaves standby mode unchanged, as do loading and
          // error results.
-         PrivacyModeChannel channel = (PrivacyModeChannel)((PrivacyModeData)((Result.Success)result).data).getChannelInfo().get(fragment.getActivityViewModel().deviceInfo.channel);
+         PrivacyModeChannel channel = (PrivacyModeChannel)((PrivacyModeData)((Result.Success)result).getData()).getChannelInfo().get(fragment.getActivityViewModel().deviceInfo.channel);
          if (channel != null) {
             fragment.setStandbyMode(channel.getEnable());
          }

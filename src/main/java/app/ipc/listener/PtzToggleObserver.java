@@ -17,16 +17,16 @@ public final class PtzToggleObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcPreviewFragment fragment = this.fragment;
         ValueHolder holder = (ValueHolder) obj;
-        Object mode = fragment.getSharedViewModel().getPreviewMode().getValue();
+        Object mode = fragment.getActivityViewModel().getPreviewModeLiveData().getValue();
         // The holder's payload is never read. Each event only toggles the mode.
         PreviewMode ptz = PreviewMode.PTZ;
         // Toggle the PTZ panel
         if (mode == ptz) {
-            fragment.getSharedViewModel().getPreviewMode().setValue(PreviewMode.NONE);
+            fragment.getActivityViewModel().getPreviewModeLiveData().setValue(PreviewMode.NONE);
         } else {
             // Other panels are closed before PTZ mode is set, so only one panel is open at a time.
             fragment.closeOtherPanels();
-            fragment.getSharedViewModel().getPreviewMode().setValue(ptz);
+            fragment.getActivityViewModel().getPreviewModeLiveData().setValue(ptz);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class RaBlightObserver implements Observer {
       IpcCtrlFragment fragment = this.fragment;
       Result result = (Result) value;
       if (ResultUtils.isSuccess(result)) {
-         RABlightChannel channel = (RABlightChannel) ((RABlightData) ((Result.Success) result).data).getChannelInfo().get(fragment.getActivityViewModel().device.channelId);
+         RABlightChannel channel = (RABlightChannel) ((RABlightData) ((Result.Success) result).getData()).getChannelInfo().get(fragment.getActivityViewModel().device.channelId);
          if (channel != null) {
             IpcCtrlViewModel model = (IpcCtrlViewModel) fragment.getViewModel();
             channel.getRablightEnable();
@@ -37,7 +37,7 @@ public final class RaBlightObserver implements Observer {
          }
       } else if (result instanceof Result.Error) {
          StringBuilder builder = new StringBuilder(" rablight data error:  ");
-         builder.append(((Result.Error) result).exception.getMessage());
+         builder.append(((Result.Error) result).getException().getMessage());
          String message = builder.toString();
          Log.e("IpcCtrlFragment", message);
       }

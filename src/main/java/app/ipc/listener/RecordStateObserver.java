@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.client.ipc.fragment.IpcVideoLineFragment;
 import com.client.ipc.viewmodel.IpcVideoLineViewModel;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * False while recording ends recording. Otherwise the value is copied into the recording state

@@ -3,7 +3,7 @@ package app.ipc.listener
 import com.client.ipc.fragment.IpcPreviewFragment
 import app.util2.DisplayEdge
 
-class DisplayEdgeHandler(
+class ScrollEdgeHandler(
     private val fragment: IpcPreviewFragment
 ) : (DisplayEdge) -> Unit {
     override fun invoke(edge: DisplayEdge) {

@@ -12,7 +12,6 @@ import com.tencent.mars.xlog.Log;
 
 import java.util.Map;
 
-import app.common.AppContext;
 import app.result.Result;
 import app.common.util.ResultUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,34 +44,34 @@ public final class SirenAlarmObserver implements Observer {
         }
         Intrinsics.checkNotNullExpressionValue(result, "t");
         if (ResultUtils.isSuccess(result)) {
-            SirenAlarmData sirenAlarmData = (SirenAlarmData) ((Result.Success) result).data;
+            SirenAlarmData sirenAlarmData = (SirenAlarmData) ((Result.Success) result).getData();
             Map<String, SirenAlarmChannel> channelInfo;
             // Missing data, a missing channel map, or no entry for this device's channelId leaves
             // the siren setting unchanged.
             if (sirenAlarmData != null && (channelInfo = sirenAlarmData.getChannelInfo()) != null) {
-                sirenAlarmChannel = channelInfo.get(ipcPreviewFragment.getActivityViewModel().deviceInfo.channelId);
+                sirenAlarmChannel = channelInfo.get(ipcPreviewFragment.getActivityViewModel().getPreviewConfig().getChannelName());
             } else {
                 sirenAlarmChannel = null;
             }
             if (sirenAlarmChannel != null) {
-                ipcPreviewFragment.setSirenEnabled(sirenAlarmChannel.getAlarmSirenEnable());
+                ipcPreviewFragment.notifyAlarmStatus(sirenAlarmChannel.getAlarmSirenEnable());
             }
-        } else if ((result instanceof Result.Error) && Intrinsics.areEqual(ipcPreviewFragment.getActivityViewModel().getSirenState().getValue(), Boolean.TRUE)) {
-            String message = ((Result.Error) result).exception.getMessage();
+        } else if ((result instanceof Result.Error) && Intrinsics.areEqual(ipcPreviewFragment.getActivityViewModel().isSirenLiveData().getValue(), Boolean.TRUE)) {
+            String message = ((Result.Error) result).getException().getMessage();
             // A null message becomes "" before it is logged and localized.
             if (message == null) {
                 message = "";
             }
-            String str = ipcPreviewFragment.logTag;
+            String str = "IpcPreviewFragment";
             String logMessage = "siren alarm data error:  " + message;
             int level = LogConfig.level;
             Log.e(str, logMessage);
             Context requireContext = ipcPreviewFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            String localize = AppContext.localize(message, requireContext);
+            String localize = ResultUtils.errorText(message, requireContext);
             // An empty localization produces no toast.
             if (!Intrinsics.areEqual(localize, "")) {
-                ToastUtils.d(localize);
+                ToastUtils.showShort(localize);
             }
         }
     }

@@ -23,7 +23,7 @@ public final class SirenAlarmObserver2 implements Observer {
       Result result = (Result) value;
       // Loading and error results leave the switch unchanged.
       if (ResultUtils.isSuccess(result)) {
-         SirenAlarmData data = (SirenAlarmData) ((Result.Success) result).data;
+         SirenAlarmData data = (SirenAlarmData) ((Result.Success) result).getData();
          Map<String, SirenAlarmChannel> channelInfo;
          SirenAlarmChannel channel;
          // Missing data, a missing channel map or no entry for this channel all leave the switch

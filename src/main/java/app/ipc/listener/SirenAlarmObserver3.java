@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.client.ipc.fragment.IpcCtrlFragment;
 import com.tencent.mars.xlog.Log;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 /**

@@ -17,7 +17,7 @@ public final class SirenAlarmObserver4 implements Observer {
         IpcPreviewFragment fragment = this.fragment;
         Boolean isOn = (Boolean) obj;
         // The value is logged and then passed on unchanged, including false.
-        Log.d(fragment.tag, "siren alarm observe alarm:  " + isOn);
-        fragment.onSirenAlarmChanged(isOn);
+        Log.d("IpcPreviewFragment", "siren alarm observe alarm:  " + isOn);
+        fragment.notifyAlarmStatus(isOn);
     }
 }

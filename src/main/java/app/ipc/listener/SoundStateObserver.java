@@ -1,14 +1,14 @@
 package app.ipc.listener;
 
+import com.client.ipc.R;
 import androidx.lifecycle.Observer;
 
 import app.player.PreviewPlayer;
-import com.client.ipc.R$drawable;
 import com.client.ipc.fragment.BaseLiveFragment;
 import com.client.ipc.fragment.IpcPreviewFragment;
 import com.client.ipc.viewmodel.IpcPreviewViewModel;
 import com.tencent.mars.xlog.Log;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 /**
@@ -32,15 +32,15 @@ public final class SoundStateObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(enabled, "it");
         boolean booleanValue = enabled;
         if (booleanValue) {
-            model.isSoundDisabled = booleanValue;
+            model.setAudioBlocked(booleanValue);
             // The invalid icon depends on the connection state. A connected device gets
             // ic_sound_on_invalid, anything else gets ic_sound_invalid.
-            model.getSoundIconSource().setValue(Intrinsics.areEqual(model.getConnectedState().getValue(), Boolean.TRUE) ? Integer.valueOf(R$drawable.ic_sound_on_invalid) : Integer.valueOf(R$drawable.ic_sound_invalid));
-            PreviewPlayer session = model.session;
+            model.getSoundIcon().setValue(Intrinsics.areEqual(model.getConnectedState().getValue(), Boolean.TRUE) ? Integer.valueOf(R.drawable.ic_sound_on_invalid) : Integer.valueOf(R.drawable.ic_sound_invalid));
+            PreviewPlayer session = model.getPlayerToken();
             if (session != null) {
                 // With no session nothing more happens. An already open stream is only logged, so
                 // setSoundEnabled runs only when the stream is closed.
-                if (!session.streamState.opened) {
+                if (session.getStreamState().getMuted()) {
                     model.setSoundEnabled(true);
                     return;
                 }
@@ -52,8 +52,8 @@ public final class SoundStateObserver implements Observer {
         }
         // Sound is re-enabled before isSoundDisabled is cleared, and the icon is refreshed last
         // from the current connection state.
-        model.setSoundEnabled(!model.isAutoRetry);
-        model.isSoundDisabled = booleanValue;
+        model.setSoundEnabled(!model.isAutoRetry());
+        model.setAudioBlocked(booleanValue);
         model.updateSoundIcon(Intrinsics.areEqual(model.getConnectedState().getValue(), Boolean.TRUE));
     }
 }

@@ -3,7 +3,7 @@ package app.ipc.listener;
 import android.view.View;
 
 import com.client.ipc.fragment.IpcPreviewFragment;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tap only raises the talk request on the activity view model. It does not change the preview

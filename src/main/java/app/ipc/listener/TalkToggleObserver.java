@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.base.session.ValueHolder;
 import app.ipc.videoline.rx.PreviewMode;
 import com.client.ipc.fragment.IpcPreviewFragment;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles talk. In TALK it switches to NONE. Otherwise the preview is reset first and TALK is set.
@@ -24,14 +24,14 @@ public final class TalkToggleObserver implements Observer {
         ValueHolder holder = (ValueHolder) value;
         int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Object current = fragment.getActivityViewModel().getPreviewMode().getValue();
+        Object current = fragment.getActivityViewModel().getPreviewModeLiveData().getValue();
         PreviewMode talk = PreviewMode.TALK;
         if (current == talk) {
-            fragment.getActivityViewModel().getPreviewMode().setValue(PreviewMode.NONE);
+            fragment.getActivityViewModel().getPreviewModeLiveData().setValue(PreviewMode.NONE);
             return;
         }
         // The reset runs before setValue, so observers of the new TALK mode run after it.
-        fragment.resetPreview();
-        fragment.getActivityViewModel().getPreviewMode().setValue(talk);
+        fragment.resetMode();
+        fragment.getActivityViewModel().getPreviewModeLiveData().setValue(talk);
     }
 }

@@ -3,7 +3,7 @@ package app.ipc.listener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.client.ipc.fragment.IpcVideoLineFragment;
 
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted work that redraws the row of one image node in the full video list.
@@ -22,13 +22,13 @@ public final class VideoAdapterNotifier implements Runnable {
         IpcVideoLineFragment ipcVideoLineFragment = this.fragment;
         g.f.a.a.a.o.c.b imageNode = this.imageNode;
         int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
-        j_2.e(ipcVideoLineFragment, "this$0");
-        j_2.e(imageNode, "$imageNode");
+        Intrinsics.checkNotNullParameter(ipcVideoLineFragment, "this$0");
+        Intrinsics.checkNotNullParameter(imageNode, "$imageNode");
         BaseQuickAdapter baseQuickAdapter = ipcVideoLineFragment.totalVideosAdapter;
         BaseQuickAdapter baseQuickAdapter2;
         // The adapter field is read twice. A null on either read ends in a thrown exception.
         if (baseQuickAdapter == null) {
-            j_2.m("_totalVideosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("_totalVideosAdapter");
             throw null;
         } else {
             // The position is looked up when this runs, not when it was posted, so it follows
@@ -39,7 +39,7 @@ public final class VideoAdapterNotifier implements Runnable {
                 baseQuickAdapter2.notifyItemChanged(positionInAll);
                 return;
             }
-            j_2.m("_totalVideosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("_totalVideosAdapter");
             throw null;
         }
     }

@@ -10,8 +10,8 @@ import com.client.ipc.databinding.FragmentIpcVideolineBinding;
 import com.client.ipc.fragment.IpcVideoLineFragment;
 import com.client.ipc.viewmodel.IpcVideoLineViewModel;
 import com.obrora.uikit.timeline.VideoTimeLine;
-import h.a.y.Consumer;
-import j.y.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -28,8 +28,8 @@ public final class VideoLineListObserver implements Observer {
         // new rows.
         adapter.I(j.t.h_2.g0(list));
         // A targetTime of 0 means no target, and the list is scrolled back to the top instead.
-        if (fragment.getSharedViewModel().targetTime != 0L) {
-            long targetTime = fragment.getSharedViewModel().targetTime;
+        if (fragment.getActivityViewModel().targetTime != 0L) {
+            long targetTime = fragment.getActivityViewModel().targetTime;
             long currentTimeMillis = System.currentTimeMillis();
             // First look for a record that contains the target time
             RecordByDay recordByDay = (RecordByDay) ((IpcVideoLineViewModel) fragment.getViewModel()).getRecordByDay().getValue();

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.client.ipc.databinding.FragmentIpcVideolineBinding;
 import com.client.ipc.fragment.IpcVideoLineFragment;
 
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps the timeline scale on each zoom event.
@@ -22,7 +22,7 @@ public final class VideoLineScaleObserver implements Observer {
         IpcVideoLineFragment ipcVideoLineFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
-        j_2.e(ipcVideoLineFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ipcVideoLineFragment, "this$0");
         // The first event only clears firstLoad. After that, the scale applied is the distance
         // from before this event. For example, with a distance of 3 and true, setScale(3) runs and
         // the distance becomes 4.
@@ -30,7 +30,7 @@ public final class VideoLineScaleObserver implements Observer {
             ((FragmentIpcVideolineBinding) ipcVideoLineFragment.getDataBinding()).timeLine.setScale(ipcVideoLineFragment.scrollDistance);
         }
         ipcVideoLineFragment.firstLoad = false;
-        j_2.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // true adds 1 and false subtracts 1, with no bound in either direction.
         if (bool.booleanValue()) {
             ipcVideoLineFragment.scrollDistance = ipcVideoLineFragment.scrollDistance + 1.0f;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.client.ipc.databinding.FragmentIpcVideolineBinding;
 import com.client.ipc.fragment.IpcVideoLineFragment;
 
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the timeline cursor to each emitted timestamp.
@@ -22,9 +22,9 @@ public final class VideoLineTimeObserver implements Observer {
         IpcVideoLineFragment ipcVideoLineFragment = this.fragment;
         Long l = (Long) obj;
         int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
-        j_2.e(ipcVideoLineFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ipcVideoLineFragment, "this$0");
         FragmentIpcVideolineBinding fragmentIpcVideolineBinding = (FragmentIpcVideolineBinding) ipcVideoLineFragment.getDataBinding();
-        j_2.d(l, "it");
+        Intrinsics.checkNotNullExpressionValue(l, "it");
         // The cursor moves before the asynchronous work below is started.
         fragmentIpcVideolineBinding.timeLine.setCursorValue(l);
         // The same timestamp goes to VideoLinePlayTimeConsumer, with PlaybackErrorConsumer as the

@@ -6,7 +6,7 @@ import com.client.ipc.fragment.IpcVideoLineFragment;
 import h.a.b0.Schedulers;
 import h.a.z.b.Functions;
 import h.a.z.e.e.ObservableJust;
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;

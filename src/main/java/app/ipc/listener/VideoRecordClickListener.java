@@ -76,9 +76,9 @@ public final class VideoRecordClickListener implements View.OnClickListener {
                // Stop events carry no file paths.
                BusFactory.createBus("PlaybackEvent", "recordEvent", RecordEventData.class, false).post(new RecordEventData(stillRecording, (String)null, (String)null, 6));
                if (stopped) {
-                  ToastUtils.c(R.string.ipc_record_success);
+                  ToastUtils.showShort(R.string.ipc_record_success);
                } else {
-                  ToastUtils.c(R.string.ipc_record_failed);
+                  ToastUtils.showShort(R.string.ipc_record_failed);
                }
             } else {
                String uid = fragment.getActivityViewModel().deviceInfo.uid;

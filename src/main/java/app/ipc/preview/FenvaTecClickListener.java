@@ -44,6 +44,6 @@ public final class FenvaTecClickListener implements View.OnClickListener {
                 .withString("cloudId", activity.cloudId)
                 .withString("KI", activity.keyInfo);
         Intrinsics.checkNotNullExpressionValue(navigation, "postcard");
-        RouterUtils.navigate(activity, navigation, null, 4);
+        RouterUtils.INSTANCE.navigate(activity, navigation, false);
     }
 }

@@ -27,7 +27,7 @@ public final class FenvaTecNavListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Postcard navigation = ARouter.getInstance().build("/remote/remote_setting").withString("did", activity.getViewModel().config.prefix).withString("cloudId", activity.cloudId).withString("KI", activity.keyInfo);
         Intrinsics.checkNotNullExpressionValue(navigation, "postcard");
-        RouterUtils.navigate(activity, navigation, null, 4);
+        RouterUtils.INSTANCE.navigate(activity, navigation, false);
         activity.getViewModel().getDownloadVisibility().setValue(Boolean.FALSE);
     }
 }

@@ -40,6 +40,6 @@ public final class ShareDeviceClickListener implements View.OnClickListener {
         // share_from the source route.
         Postcard navigation = ARouter.getInstance().build("/share/devices").withString("share_from", "/ipc/preview").withString("did", activity.getViewModel().config.prefix);
         Intrinsics.checkNotNullExpressionValue(navigation, "postcard");
-        RouterUtils.navigate(activity, navigation, null, 4);
+        RouterUtils.INSTANCE.navigate(activity, navigation, false);
     }
 }

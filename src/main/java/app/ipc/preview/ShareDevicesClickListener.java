@@ -28,7 +28,7 @@ public final class ShareDevicesClickListener implements View.OnClickListener {
         // Extras must match those in ShareDeviceClickListener's direct path.
         Postcard navigation = ARouter.getInstance().build("/share/devices").withString("share_from", "/ipc/preview").withString("did", activity.getViewModel().config.prefix);
         Intrinsics.checkNotNullExpressionValue(navigation, "postcard");
-        RouterUtils.navigate(activity, navigation, null, 4);
+        RouterUtils.INSTANCE.navigate(activity, navigation, false);
         activity.getViewModel().getDownloadVisibility().setValue(Boolean.FALSE);
     }
 }

@@ -16,6 +16,6 @@ public final class BabyModeErrorMessageConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         // Only the message is carried over. The original exception type and stack trace are lost,
         // and a null message stays null.
-        owner.resultLiveData.setValue(new Result.Error(new IllegalStateException(th.getMessage())));
+        owner.getBabyModeLiveData().setValue(new Result.Error(new IllegalStateException(th.getMessage())));
     }
 }

@@ -16,6 +16,6 @@ public final class BabyModeFailedConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         // The throwable is ignored. Observers always receive the same generic "failed" error
         // rather than its message.
-        owner.resultLiveData.setValue(new Result.Error(new IllegalStateException("failed")));
+        owner.getBabyModeLiveData().setValue(new Result.Error(new IllegalStateException("failed")));
     }
 }

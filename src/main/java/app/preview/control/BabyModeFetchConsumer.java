@@ -27,10 +27,10 @@ public final class BabyModeFetchConsumer implements Consumer {
         // Fetch, then set. The fetched data is cached first so the set step works on current
         // values. A failed fetch is published and the set is skipped.
         if (ResultUtils.isSuccess(result)) {
-            owner.data = (BabyModeData) ((Result.Success) result).data;
+            owner.setBabyModeData((BabyModeData) ((Result.Success) result).getData());
             owner.setBabyModeEnable(str, z);
             return;
         }
-        owner.resultLiveData.setValue(result);
+        owner.getBabyModeLiveData().setValue(result);
     }
 }

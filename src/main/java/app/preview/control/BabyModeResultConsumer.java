@@ -15,12 +15,12 @@ public final class BabyModeResultConsumer implements Consumer {
     public final void accept(Object obj) {
         BabyModeController owner = this.owner;
         Result result = (Result) obj;
-        // On success the response body is discarded and owner.data is republished. Any other
+        // On success the response body is discarded and owner.getBabyModeData() is republished. Any other
         // result must be a Result.Error, or the cast throws.
         if (ResultUtils.isSuccess(result)) {
-            owner.resultLiveData.setValue(new Result.Success<>(owner.data));
+            owner.getBabyModeLiveData().setValue(new Result.Success<>(owner.getBabyModeData()));
         } else {
-            owner.resultLiveData.setValue((Result.Error) result);
+            owner.getBabyModeLiveData().setValue((Result.Error) result);
         }
     }
 }

@@ -16,6 +16,6 @@ public final class MirrorErrorLogConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         // Same mapping as MirrorErrorMessageConsumer: only the throwable's message survives into
         // the published error.
-        owner.resultLiveData.setValue(new Result.Error(new IllegalStateException(th.getMessage())));
+        owner.getMirrorLiveData().setValue(new Result.Error(new IllegalStateException(th.getMessage())));
     }
 }

@@ -16,6 +16,6 @@ public final class MirrorErrorMessageConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         // Turns any throwable into a Result.Error carrying only its message, so observers need not
         // handle raw exceptions.
-        owner.resultLiveData.setValue(new Result.Error(new IllegalStateException(th.getMessage())));
+        owner.getMirrorLiveData().setValue(new Result.Error(new IllegalStateException(th.getMessage())));
     }
 }

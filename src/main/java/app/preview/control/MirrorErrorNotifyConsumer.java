@@ -16,6 +16,6 @@ public final class MirrorErrorNotifyConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         // Publishes the throwable's message as a Result.Error. The exception's type and cause are
         // not kept.
-        owner.resultLiveData.setValue(new Result.Error(new IllegalStateException(th.getMessage())));
+        owner.getMirrorLiveData().setValue(new Result.Error(new IllegalStateException(th.getMessage())));
     }
 }

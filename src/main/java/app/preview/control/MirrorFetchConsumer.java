@@ -36,10 +36,10 @@ public final class MirrorFetchConsumer implements Consumer {
         // A true return counts as success, and the result is cast to Result.Success. Otherwise the
         // fetch result is published and setMirrorEnable never runs.
         if (!CommonUtils.logErrorAndCheck("MirrorFunction", "get mirror: " + result, (Result) result, "it", (Result) result)) {
-            owner.resultLiveData.setValue(result);
+            owner.getMirrorLiveData().setValue(result);
             return;
         }
-        owner.data = (MirrorData) ((Result.Success) result).data;
+        owner.setMirrorData((MirrorData) ((Result.Success) result).getData());
         owner.setMirrorEnable(str, z, z2);
     }
 }

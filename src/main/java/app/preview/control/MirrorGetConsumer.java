@@ -20,13 +20,13 @@ public final class MirrorGetConsumer implements Consumer {
         Result result = (Result) obj;
         int level = LogConfig.level;
         if (!CommonUtils.logErrorAndCheck("MirrorFunction", "get mirror: " + result, (Result) result, "it", (Result) result)) {
-            owner.resultLiveData.setValue(result);
+            owner.getMirrorLiveData().setValue(result);
             return;
         }
         // Read-only fetch. The data is cached and the same Success instance is published, so
         // observers see the response itself rather than a rewrapped copy.
         Result.Success success = (Result.Success) result;
-        owner.data = (MirrorData) success.data;
-        owner.resultLiveData.setValue(success);
+        owner.setMirrorData((MirrorData) success.getData());
+        owner.getMirrorLiveData().setValue(success);
     }
 }

@@ -18,11 +18,11 @@ public final class MirrorSetConsumer implements Consumer {
         Result result = (Result) obj;
         int level = LogConfig.level;
         // A false return means failure, and the result must then be a Result.Error. On success
-        // observers get owner.data, not the set response.
+        // observers get owner.getMirrorData(), not the set response.
         if (!CommonUtils.logErrorAndCheck("MirrorFunction", "set mirror: " + result, (Result) result, "it", (Result) result)) {
-            owner.resultLiveData.setValue((Result.Error) result);
+            owner.getMirrorLiveData().setValue((Result.Error) result);
             return;
         }
-        owner.resultLiveData.setValue(new Result.Success<>(owner.data));
+        owner.getMirrorLiveData().setValue(new Result.Success<>(owner.getMirrorData()));
     }
 }

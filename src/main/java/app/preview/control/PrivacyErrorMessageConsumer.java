@@ -16,6 +16,6 @@ public final class PrivacyErrorMessageConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         // Only the message text is forwarded. The original exception type, cause and stack trace
         // are dropped.
-        owner.resultLiveData.setValue(new Result.Error(new IllegalStateException(th.getMessage())));
+        owner.getPrivacyModeLiveData().setValue(new Result.Error(new IllegalStateException(th.getMessage())));
     }
 }

@@ -16,6 +16,6 @@ public final class PrivacyFailedConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         // Discards the throwable entirely. Observers always receive the same generic "failed"
         // error, whatever went wrong.
-        owner.resultLiveData.setValue(new Result.Error(new IllegalStateException("failed")));
+        owner.getPrivacyModeLiveData().setValue(new Result.Error(new IllegalStateException("failed")));
     }
 }

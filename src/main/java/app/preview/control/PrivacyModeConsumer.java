@@ -15,12 +15,12 @@ public final class PrivacyModeConsumer implements Consumer {
     public final void accept(Object obj) {
         PrivacyModeController owner = this.owner;
         Result result = (Result) obj;
-        // Success republishes the cached owner.data instead of the response. A non-success result
+        // Success republishes the cached owner.getPrivacyModeData() instead of the response. A non-success result
         // must be a Result.Error, or the cast fails.
         if (ResultUtils.isSuccess(result)) {
-            owner.resultLiveData.setValue(new Result.Success<>(owner.data));
+            owner.getPrivacyModeLiveData().setValue(new Result.Success<>(owner.getPrivacyModeData()));
         } else {
-            owner.resultLiveData.setValue((Result.Error) result);
+            owner.getPrivacyModeLiveData().setValue((Result.Error) result);
         }
     }
 }

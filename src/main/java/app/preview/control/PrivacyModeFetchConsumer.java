@@ -27,10 +27,10 @@ public final class PrivacyModeFetchConsumer implements Consumer {
         // The fetched data is cached before setPrivacyModeEnable runs, so the set step sees
         // current values. A failed fetch is published as-is and no set happens.
         if (ResultUtils.isSuccess(result)) {
-            owner.data = (PrivacyModeData) ((Result.Success) result).data;
+            owner.setPrivacyModeData((PrivacyModeData) ((Result.Success) result).getData());
             owner.setPrivacyModeEnable(str, z);
             return;
         }
-        owner.resultLiveData.setValue(result);
+        owner.getPrivacyModeLiveData().setValue(result);
     }
 }

@@ -16,6 +16,6 @@ public final class RABlightErrorMessageConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         // Rewraps the error as an IllegalStateException with the same message. The cause is not
         // attached, and a null message stays null.
-        owner.resultLiveData.setValue(new Result.Error(new IllegalStateException(th.getMessage())));
+        owner.getRedBlueLightLiveData().setValue(new Result.Error(new IllegalStateException(th.getMessage())));
     }
 }

@@ -15,6 +15,6 @@ public final class RABlightFailedConsumer implements Consumer {
         RedBlueLightController owner = this.owner;
         Throwable th = (Throwable) obj;
         // The throwable's details are not used. Every failure surfaces as the same "failed" error.
-        owner.resultLiveData.setValue(new Result.Error(new IllegalStateException("failed")));
+        owner.getRedBlueLightLiveData().setValue(new Result.Error(new IllegalStateException("failed")));
     }
 }

@@ -29,11 +29,11 @@ public final class RABlightFetchConsumer implements Consumer {
         // A true return is taken as success, and the result is cast to Result.Success. On false
         // the fetch result is published unchanged and setRedBlueLightEnable is skipped.
         if (!CommonUtils.logErrorAndCheck("RABlightFunction", "get rablight: " + result, (Result) result, "it", (Result) result)) {
-            owner.resultLiveData.setValue(result);
+            owner.getRedBlueLightLiveData().setValue(result);
             return;
         }
-        // Cached first, so later successes built from owner.data reflect this fetch.
-        owner.data = (RABlightData) ((Result.Success) result).data;
+        // Cached first, so later successes built from owner.getRedBlueLightData() reflect this fetch.
+        owner.setRedBlueLightData((RABlightData) ((Result.Success) result).getData());
         owner.setRedBlueLightEnable(str, z);
     }
 }

@@ -15,12 +15,12 @@ public final class RABlightSetConsumer implements Consumer {
     public final void accept(Object obj) {
         RedBlueLightController owner = this.owner;
         Result result = (Result) obj;
-        // On success observers receive owner.data, not the set response. Any non-success result
+        // On success observers receive owner.getRedBlueLightData(), not the set response. Any non-success result
         // must be a Result.Error, or the cast throws.
         if (ResultUtils.isSuccess(result)) {
-            owner.resultLiveData.setValue(new Result.Success<>(owner.data));
+            owner.getRedBlueLightLiveData().setValue(new Result.Success<>(owner.getRedBlueLightData()));
         } else {
-            owner.resultLiveData.setValue((Result.Error) result);
+            owner.getRedBlueLightLiveData().setValue((Result.Error) result);
         }
     }
 }

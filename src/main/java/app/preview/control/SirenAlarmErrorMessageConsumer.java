@@ -16,6 +16,6 @@ public final class SirenAlarmErrorMessageConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         // Converts the throwable into a Result.Error holding just its message. The type, cause and
         // stack trace are lost.
-        owner.resultLiveData.setValue(new Result.Error(new IllegalStateException(th.getMessage())));
+        owner.getSirenAlarmLiveData().setValue(new Result.Error(new IllegalStateException(th.getMessage())));
     }
 }

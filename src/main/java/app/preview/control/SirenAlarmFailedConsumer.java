@@ -16,6 +16,6 @@ public final class SirenAlarmFailedConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         // Ignores the throwable and publishes a fixed "failed" error, so the cause is not visible
         // to observers.
-        owner.resultLiveData.setValue(new Result.Error(new IllegalStateException("failed")));
+        owner.getSirenAlarmLiveData().setValue(new Result.Error(new IllegalStateException("failed")));
     }
 }

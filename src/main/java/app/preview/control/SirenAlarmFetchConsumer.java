@@ -32,12 +32,12 @@ public final class SirenAlarmFetchConsumer implements Consumer {
         // A false return must come with a Result.Error. A true return means the result is a
         // Result.Success.
         if (!CommonUtils.logErrorAndCheck("SirenAlarmFunction", "get siren alarm: " + result, (Result) result, "it", (Result) result)) {
-            owner.resultLiveData.setValue((Result.Error) result);
+            owner.getSirenAlarmLiveData().setValue((Result.Error) result);
             return;
         }
-        owner.data = (SirenAlarmData) ((Result.Success) result).data;
+        owner.setSirenAlarmData((SirenAlarmData) ((Result.Success) result).getData());
         if (bool == null) {
-            owner.resultLiveData.setValue(result);
+            owner.getSirenAlarmLiveData().setValue(result);
         } else {
             owner.setSirenAlarmEnable(str, bool);
         }

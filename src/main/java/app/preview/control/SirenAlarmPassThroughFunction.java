@@ -20,7 +20,7 @@ public final class SirenAlarmPassThroughFunction implements Function {
         // Caches the data from a successful result but returns every result unchanged, so
         // downstream still sees errors and the same instance.
         if (ResultUtils.isSuccess(result)) {
-            owner.data = (SirenAlarmData) ((Result.Success) result).data;
+            owner.setSirenAlarmData((SirenAlarmData) ((Result.Success) result).getData());
         }
         return result;
     }

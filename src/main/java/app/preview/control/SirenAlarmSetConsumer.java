@@ -18,11 +18,11 @@ public final class SirenAlarmSetConsumer implements Consumer {
         Result result = (Result) obj;
         int level = LogConfig.level;
         // On failure the result must be a Result.Error. On success observers receive the cached
-        // owner.data rather than the set response, so it reflects whatever was last cached.
+        // owner.getSirenAlarmData() rather than the set response, so it reflects whatever was last cached.
         if (!CommonUtils.logErrorAndCheck("SirenAlarmFunction", "set siren alarm: " + result, (Result) result, "it", (Result) result)) {
-            owner.resultLiveData.setValue((Result.Error) result);
+            owner.getSirenAlarmLiveData().setValue((Result.Error) result);
             return;
         }
-        owner.resultLiveData.setValue(new Result.Success<>(owner.data));
+        owner.getSirenAlarmLiveData().setValue(new Result.Success<>(owner.getSirenAlarmData()));
     }
 }

@@ -16,6 +16,6 @@ public final class SpotlightErrorConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         // The throwable's message is dropped. Observers always see a generic "failed" error,
         // unlike with SpotlightErrorMessageConsumer.
-        owner.resultLiveData.setValue(new Result.Error(new IllegalStateException("failed")));
+        owner.getSpotlightLiveData().setValue(new Result.Error(new IllegalStateException("failed")));
     }
 }

@@ -16,6 +16,6 @@ public final class SpotlightErrorMessageConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         // Keeps only the message text. A null message yields an IllegalStateException with a null
         // message.
-        owner.resultLiveData.setValue(new Result.Error(new IllegalStateException(th.getMessage())));
+        owner.getSpotlightLiveData().setValue(new Result.Error(new IllegalStateException(th.getMessage())));
     }
 }

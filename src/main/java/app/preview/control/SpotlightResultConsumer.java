@@ -29,12 +29,12 @@ public final class SpotlightResultConsumer implements Consumer {
         // A true return is treated as success, and the result is cast to Result.Success. On false
         // the fetch result is published as-is and no set is attempted.
         if (!CommonUtils.logErrorAndCheck("SpotlightFunction", "get spotlight: " + result, (Result) result, "it", (Result) result)) {
-            owner.resultLiveData.setValue(result);
+            owner.getSpotlightLiveData().setValue(result);
             return;
         }
-        // Cached before the set call, so a later success built from owner.data carries these
+        // Cached before the set call, so a later success built from owner.getSpotlightData() carries these
         // values.
-        owner.data = (SpotlightData) ((Result.Success) result).data;
+        owner.setSpotlightData((SpotlightData) ((Result.Success) result).getData());
         owner.setSpotlightEnable(str, z);
     }
 }

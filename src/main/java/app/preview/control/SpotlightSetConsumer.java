@@ -18,11 +18,11 @@ public final class SpotlightSetConsumer implements Consumer {
         Result result = (Result) obj;
         int level = LogConfig.level;
         // A false return means failure, and the result must then be a Result.Error. On success the
-        // cached owner.data is published, not the set response.
+        // cached owner.getSpotlightData() is published, not the set response.
         if (!CommonUtils.logErrorAndCheck("SpotlightFunction", "set spotlight: " + result, (Result) result, "it", (Result) result)) {
-            owner.resultLiveData.setValue((Result.Error) result);
+            owner.getSpotlightLiveData().setValue((Result.Error) result);
             return;
         }
-        owner.resultLiveData.setValue(new Result.Success<>(owner.data));
+        owner.getSpotlightLiveData().setValue(new Result.Success<>(owner.getSpotlightData()));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.core.manager2.LoadResult;
 import app.core.manager2.RecordByMonth;
 import app.recorder.Box;
-import g.h.c.w.k0;
+import app.common.util.ResultUtils;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class DayRecordConsumer implements Consumer<LoadResult<RecordByMont
         if (k0.g0(it)) {
             LoadResult.Success<RecordByMonth> success = (LoadResult.Success<RecordByMonth>) it;
             // Null data throws in checkNotNull, after playerHandle was already overwritten.
-            owner.playerHandle = success.data;
+            owner.playerHandle = success.getData();
             Intrinsics.checkNotNull(owner.playerHandle);
             LoadResult.Success<RecordByMonth> newResult = new LoadResult.Success<>(owner.playerHandle);
             event.setValue(new Box<>(newResult));

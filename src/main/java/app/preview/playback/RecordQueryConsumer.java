@@ -7,7 +7,7 @@ import app.core.manager2.RecordByDay;
 import app.core.manager2.RecordByDayRequest;
 import app.core.model.VideoRecord;
 import app.recorder.Box;
-import g.h.c.w.k0;
+import app.common.util.ResultUtils;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class RecordQueryConsumer implements Consumer<LoadResult<RecordByDa
             LoadResult.Success<RecordByDay> success = (LoadResult.Success<RecordByDay>) it;
             // The data is kept on the owner's listener field first; the stream type loop and the
             // posted result both read it back from there.
-            owner.listener = success.data;
+            owner.listener = success.getData();
 
             if (owner.listener != null) {
                 RecordByDay recordData = owner.listener;

@@ -5,7 +5,7 @@ import app.core.manager2.VideoThumbnail;
 import app.core.network.FailureResult;
 import app.util.CommonUtils;
 import com.tencent.mars.xlog.Log;
-import g.h.c.w.k0;
+import app.common.util.ResultUtils;
 import h.a.l_2;
 import io.reactivex.functions.Function;
 import xlog.setup.LogConfig;
@@ -28,7 +28,7 @@ public final class RecordResultMapper implements Function<LoadResult<VideoThumbn
         // its exception goes out through l_2.g.
         if (k0.g0(it)) {
             LoadResult.Success<VideoThumbnail> success = (LoadResult.Success<VideoThumbnail>) it;
-            return l_2.l(success.data);
+            return l_2.l(success.getData());
         } else {
             // The cast goes through Object; a result that is not a FailureResult throws
             // ClassCastException here.

@@ -5,7 +5,7 @@ import app.player.surface.BasePlayer;
 import app.util.CommonUtils;
 import com.client.ipc.viewmodel.IpcPlaybackViewModel;
 import com.ralrivia.sdk.JniHandler;
-import g.c.a.b.m_2;
+import com.blankj.utilcode.util.m_2;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import app.util.CommonUtils;
 import com.client.ipc.viewmodel.IpcPlaybackViewModel;
 import com.ralrivia.sdk.JniHandler;
 import com.tencent.mars.xlog.Log;
-import g.c.a.b.m_2;
+import com.blankj.utilcode.util.m_2;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

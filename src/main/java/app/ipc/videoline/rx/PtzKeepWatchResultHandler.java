@@ -6,12 +6,12 @@ import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
 import app.livebus.BusFactory;
-import g.h.c.w.k0;
+import app.common.util.ResultUtils;
 import io.reactivex.functions.Consumer;
 import app.core.ActivityUtils;
 
 /**
- * Holds no state, so one shared INSTANCE serves every call. When k0.h0(result) is true, the result
+ * Holds no state, so one shared INSTANCE serves every call. When ResultUtils.isSuccess(result) is true, the result
  * is only logged.
  */
 public final class PtzKeepWatchResultHandler implements Consumer {
@@ -21,9 +21,9 @@ public final class PtzKeepWatchResultHandler implements Consumer {
     public final void accept(Object obj) {
         Result result = (Result) obj;
         Log.d("PTZCtrlViewModel", "ptzKeepWatch result:  " + result);
-        if (!k0.h0(result)) {
+        if (!ResultUtils.isSuccess(result)) {
             if (result instanceof Result.Error) {
-                String message = ((Result.Error) result).exception.getMessage();
+                String message = ((Result.Error) result).getException().getMessage();
                 // A null message becomes "" because a switch on a null String throws
                 // NullPointerException.
                 if (message == null) {
@@ -33,16 +33,16 @@ public final class PtzKeepWatchResultHandler implements Consumer {
                 // Error do nothing beyond the log.
                 switch (message) {
                     case "no_permission":
-                        ToastUtils.d(ActivityUtils.getString(R.string.err_no_permission));
+                        ToastUtils.showShort(ActivityUtils.getString(R.string.err_no_permission));
                         return;
                     case "not_support":
-                        ToastUtils.d(ActivityUtils.getString(R.string.err_not_support));
+                        ToastUtils.showShort(ActivityUtils.getString(R.string.err_not_support));
                         return;
                     case "parameter_error":
-                        ToastUtils.d(ActivityUtils.getString(R.string.err_parameter_err));
+                        ToastUtils.showShort(ActivityUtils.getString(R.string.err_parameter_err));
                         return;
                     case "operation_failed":
-                        ToastUtils.d(ActivityUtils.getString(R.string.err_operation_failed));
+                        ToastUtils.showShort(ActivityUtils.getString(R.string.err_operation_failed));
                         return;
                     case "Please config position first":
                         // This case raises the ptz_not_set_position bus event instead of showing a
@@ -50,7 +50,7 @@ public final class PtzKeepWatchResultHandler implements Consumer {
                         BusFactory.getBus("ptz_not_set_position", boolean.class).setValue(Boolean.TRUE);
                         return;
                     case "function_busy":
-                        ToastUtils.d(ActivityUtils.getString(R.string.ipc_ptz_open_auto_calibration_success));
+                        ToastUtils.showShort(ActivityUtils.getString(R.string.ipc_ptz_open_auto_calibration_success));
                         return;
                     default:
                         return;

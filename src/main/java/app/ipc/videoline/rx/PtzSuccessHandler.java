@@ -5,7 +5,7 @@ import com.module.core.bean.param.preview.PtzControlResponseData;
 
 import app.result.Result;
 import app.livebus.BusFactory;
-import g.h.c.w.k0;
+import app.common.util.ResultUtils;
 import io.reactivex.functions.Consumer;
 
 public final class PtzSuccessHandler implements Consumer {
@@ -17,9 +17,9 @@ public final class PtzSuccessHandler implements Consumer {
         Result result = (Result) obj;
         // The cast to Success runs only when k0.h0 is true. The view model field is set before the
         // bus event, so listeners reading it see the new data.
-        if(k0.h0(result)) {
-            viewModel.controlResponseData = (PtzControlResponseData)((Result.Success) result).data;
-            BusFactory.getBus("ptz_operation_successful", PtzControlResponseData.class).setValue(viewModel.controlResponseData);
+        if(ResultUtils.isSuccess(result)) {
+            viewModel.setControlResponseData((PtzControlResponseData)((Result.Success) result).getData());
+            BusFactory.getBus("ptz_operation_successful", PtzControlResponseData.class).setValue(viewModel.getControlResponseData());
         }
     }
 

@@ -8,7 +8,7 @@ import app.util.CommonUtils;
 import com.client.ipc.viewmodel.IpcVideoLineViewModel;
 import com.tencent.mars.xlog.Log;
 import com.obrora.uikit.timeline.VideoTimeLine;
-import g.c.a.b.m_2;
+import com.blankj.utilcode.util.m_2;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.client.ipc.R;
 
-import app.common.ui.binding.AppContext;
 
 /**
  * Binds IpcCtrlViewModel to four views: the expandable layout's row count and click-to-collapse

@@ -54,8 +54,8 @@ import h.a.l_2;
 import h.a.w.Disposable;
 
 import j.Unit;
-import j.y.c.Intrinsics;
-import j.y.c.w;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Objects;
 
@@ -1388,7 +1388,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                 PreviewPlayer session = ipcpreviewviewmodel2.session;
                 // Stream switching needs a non-zero native handle and auto play enabled.
                 if (session != null && session.handle != 0 && ipcpreviewviewmodel2.isAutoPlay) {
-                    w streamRef = new w<>();
+                    Ref.ObjectRef streamRef = new w<>();
                     boolean switched = false;
                     // Only "main stream" and "sub stream" are toggled. Any other current value
                     // leaves switched false, so nothing below changes.
@@ -1505,9 +1505,9 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                     // a successful start shows none.
                     if (!previewPlayer.streamState.recording) {
                         if (success) {
-                            ToastUtils.c(R.string.ipc_record_success);
+                            ToastUtils.showShort(R.string.ipc_record_success);
                         } else {
-                            ToastUtils.c(R.string.ipc_record_failed);
+                            ToastUtils.showShort(R.string.ipc_record_failed);
                         }
                     }
 
@@ -1591,9 +1591,9 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                         boolean success = code == 0;
                         if (success) {
                             BusFactory.createBus("PreviewEvent", "captureEvent", String.class, false).setValue(filePath);
-                            ToastUtils.c(R.string.ipc_snapshot_success);
+                            ToastUtils.showShort(R.string.ipc_snapshot_success);
                         } else {
-                            ToastUtils.c(R.string.ipc_snapshot_failed);
+                            ToastUtils.showShort(R.string.ipc_snapshot_failed);
                         }
                     }
                 }

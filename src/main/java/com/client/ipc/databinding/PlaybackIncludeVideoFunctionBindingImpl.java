@@ -25,7 +25,6 @@ import com.obrora.uikit.pressed.PressedImageView;
 
 import app.core.ActivityUtils;
 
-import app.binding.adapter.view.AppContext;
 import app.livebus.BusFactory;
 import app.base.session.ValueHolder;
 import app.core.manager.CoreManager;
@@ -1137,9 +1136,9 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                         // stop leaves recording true and shows nothing.
                         if (!functionManager.playState.recording) {
                             if (success) {
-                                ToastUtils.c(R.string.ipc_record_success);
+                                ToastUtils.showShort(R.string.ipc_record_success);
                             } else {
-                                ToastUtils.c(R.string.ipc_record_failed);
+                                ToastUtils.showShort(R.string.ipc_record_failed);
                             }
                         }
                     }

@@ -98,6 +98,10 @@ import io.reactivex.disposables.Disposable
  */
 class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>() {
 
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
     private val tag = "IpcPreviewFragment"
 
     var disposable: Disposable? = null
@@ -114,6 +118,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
     var moreCtrlAdapter: MoreCtrlAdapter? = null
     var isLiveRecord = false
     var isEdgeReached = false
+    var exitingFullScreen = false
 
     val orientationDetector by lazy { OrientationDetector() }
     var streamType = "sub stream"

@@ -110,6 +110,23 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     fun deviceStatus(): MutableLiveData<String> = deviceStatusLiveData
     fun abilityUpdates(): MutableLiveData<ValueHolder<Unit>> = abilityUpdateLiveData
     fun sdCardState(): MutableLiveData<Boolean> = sdCardLiveData
+    val ability = Ability()
+
+    class Ability {
+        @JvmField var supportZoom = false
+        @JvmField var supportAudio = false
+        @JvmField var supportLight = false
+        @JvmField var supportSpeaker = false
+        @JvmField var supportCtrl = false
+        @JvmField var supportCapture = false
+        @JvmField var supportCover = false
+        @JvmField var supportPrivacyMode = false
+        @JvmField var supportLensMask = false
+        @JvmField var supportMainStream = false
+        @JvmField var supportSubStream = false
+        @JvmField var supportThirdStream = false
+    }
+
     fun hasTitle(): Boolean = !previewConfig.initialized
     val selectedIndexLiveData by lazy { MutableLiveData(0) }
 

@@ -67,18 +67,18 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
     val micState by lazy { MutableLiveData<Boolean>() }
     val mirrorState by lazy { MutableLiveData<Boolean>() }
     val flagState by lazy { MutableLiveData(false) }
-    private val zoomState by lazy { MutableLiveData(false) }
-    private val audioState by lazy { MutableLiveData(false) }
-    private val lightState by lazy { MutableLiveData(false) }
-    private val speakerState by lazy { MutableLiveData(false) }
+    val zoomState by lazy { MutableLiveData(false) }
+    val audioState by lazy { MutableLiveData(false) }
+    val lightState by lazy { MutableLiveData(false) }
+    val speakerState by lazy { MutableLiveData(false) }
     val activeState by lazy { MutableLiveData(true) }
     private val surfaceReadyState by lazy { MutableLiveData(false) }
     val statusFlag by lazy { MutableLiveData(false) }
     val errorText by lazy { MutableLiveData("") }
     val connectionState by lazy { MutableLiveData(false) }
-    private val captureFlag by lazy { MutableLiveData(false) }
-    private val ctrlState by lazy { MutableLiveData(false) }
-    private val coverState by lazy { MutableLiveData(false) }
+    val captureFlag by lazy { MutableLiveData(false) }
+    val ctrlState by lazy { MutableLiveData(false) }
+    val coverState by lazy { MutableLiveData(false) }
     val frameState by lazy { MutableLiveData(false) }
     val connectedState by lazy { MutableLiveData<Boolean>() }
     private val deviceIdLive by lazy { MutableLiveData("") }
@@ -129,6 +129,14 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
     var isBabyModeOn = false
     var isAutoRetry = false
     var isAudioBlocked = false
+    var autoPlay = false
+    var privacyModeEnabled = false
+
+    /** Privacy mode turns the lens off: the live stream stops and the controls grey out. */
+    fun onPrivacyModeEnabled() {
+        playerToken?.stopPlayback()
+        refreshIcons(true)
+    }
     val upgradeEvents = lazy { MutableLiveData<ValueHolder<Boolean>>() }
     var streamType = 0
     var isPlaybackMode = false
