@@ -9,7 +9,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.config.AppConfiguration
+import app.config.ConfigStore
+import app.core.manager.CoreManager
+import com.alibaba.android.arouter.launcher.ARouter
+import androidx.navigation.fragment.NavHostFragment
 import com.module.home.StartupActivity
+import com.module.usermanager.register.ui.PasswordLoginFragment
+import keystore.crypto.CipherFactory
+import keystore.crypto.CryptoCipher
+import stubs.sdk.FakeCloud
+import com.module.usermanager.R as UR
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +33,19 @@ import java.io.FileOutputStream
 
 /**
  * Start runner (the README's start command): boots the real Application under Robolectric, opens
- * the launcher, follows the start chain to MainActivity, prints the screen's visible texts and writes
- * target/start-screen.png. Run: mvn -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false
+ * the launcher, follows the start chain (login screen, log in to the cloud stand-in) to MainActivity,
+ * prints each screen's visible texts and writes target/start-screen.png.
+ * Run: mvn -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRunner {
     @Test
     fun start() {
-        val main = StartChain.launch()
+        val login = StartChain.launch()
+        println("Activity: ${login.javaClass.name}")
+        StartChain.visibleTexts(login).forEach { println("  $it") }
+        val main = StartChain.logIn(login)
         println("Activity: ${main.javaClass.name}")
         StartChain.visibleTexts(main).forEach { println("  $it") }
         println("Screenshot: ${StartChain.screenshot(main, File("target/start-screen.png")).absolutePath}")
@@ -56,14 +71,42 @@ object StartChain {
         return Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    /** StartupActivity (permissions granted) → JumpNextAction → /app/Main. */
+    const val EMAIL = "demo@example.com"
+    const val PASSWORD = "Demo1234!"
+
+    /** StartupActivity (permissions granted) → JumpNextAction → /app/Main, or the login screen in front of it. */
     fun launch(extras: Intent? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric has no AndroidKeyStore; the stored token is kept as it is.
+        CipherFactory.instance = object : CryptoCipher("host") {
+            override fun encrypt(content: String) = content
+            override fun decrypt(content: String) = content
+        }
+        // Statics outlive a test in Robolectric: each start gets a fresh config, SDK session and router, as a new process would.
+        ConfigStore.appConfig = AppConfiguration(app, "global_config")
+        CoreManager.instance = CoreManager(app)
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+        ARouter.init(app)
+        FakeCloud.reset()
+        FakeCloud.seedUser(EMAIL, PASSWORD)
+        FakeCloud.seedDevice(EMAIL, "CAM0001", "Front door")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val intent = Intent(app, StartupActivity::class.java)
         extras?.extras?.let { intent.putExtras(it) }
         Robolectric.buildActivity(StartupActivity::class.java, intent).setup()
         return open(nextStarted() ?: error("the launcher started nothing"))
+    }
+
+    /** Logs in on the login screen; it goes on to the path it was opened for (/app/Main). */
+    fun logIn(login: Activity): Activity {
+        val host = (login as FragmentActivity).supportFragmentManager.findFragmentById(UR.id.login_fragment) as NavHostFragment
+        val b = (host.childFragmentManager.primaryNavigationFragment as PasswordLoginFragment).binding!!
+        b.phoneLayout.setText("United States")
+        b.passwordLayout.setText(EMAIL)
+        b.captchaLayout.getPasswordView().setText(PASSWORD)
+        b.loginButton.performClick()
+        return open(nextStarted() ?: error("the login screen started nothing"))
     }
 
     fun visibleTexts(activity: Activity): List<String> {

@@ -19,9 +19,10 @@ import com.module.base.BaseActivity
 import com.module.home.databinding.ActivityMainBinding
 
 /**
- * Home shell: bottom tabs Home / Messages, the unread badge on Messages and double back to exit.
+ * Home shell: bottom tabs Home / Messages, the unread badge on Messages and double back to exit. Behind the
+ * login gate (extra 401): without a stored login the launcher opens the login screen, which comes back here.
  */
-@Route(path = "/app/Main")
+@Route(path = "/app/Main", extras = 401)
 class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
     val viewModel: MainViewModel by viewModels()

@@ -1,7 +1,6 @@
 package com.module.home
 
 import android.os.Looper
-import app.router.RouterUtils
 import host.StartChain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,24 +18,24 @@ private fun assumeBuilt(vararg classes: String) =
 class HomeStartTest {
     @Test
     fun startReachesHome() {
-        val main = StartChain.launch() as MainActivity
+        val main = StartChain.logIn(StartChain.launch()) as MainActivity
         assertTrue(main.supportFragmentManager.findFragmentByTag("tag_home")!!.isVisible)
+    }
+
+    @Test
+    fun loginGateOpensLogin() {
+        val login = StartChain.launch()
+        assertEquals("com.module.usermanager.register.activity.LoginActivity", login.javaClass.name)
+        assertEquals("/app/Main", login.intent.getStringExtra("path"))
     }
 
     @Test
     fun tabSwitchShowsMessages() {
         assumeBuilt("com.client.message.ui.MessageManagerFragment")
-        val main = StartChain.launch() as MainActivity
+        val main = StartChain.logIn(StartChain.launch()) as MainActivity
         main.binding.bottomNavigation.selectedItemId = R.id.navigation_messages
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentByTag("tag_message")!!.isVisible)
         assertTrue(main.supportFragmentManager.findFragmentByTag("tag_home")!!.isHidden)
-    }
-
-    @Test
-    fun loginGateOpensLogin() {
-        val main = StartChain.launch()
-        RouterUtils.navigateByPath(main, "/user/account_settings")
-        assertEquals("com.module.usermanager.register.activity.LoginActivity", StartChain.nextStarted()!!.component!!.className)
     }
 }

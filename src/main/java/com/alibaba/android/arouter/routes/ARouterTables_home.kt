@@ -19,6 +19,6 @@ class `ARouter$$Root$$home` : IRouteRoot {
 class `ARouter$$Group$$app` : IRouteGroup {
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
         atlas["/app/Launcher"] = RouteMeta.build(RouteType.ACTIVITY, StartupActivity::class.java, "/app/launcher", "app", null, -1, Int.MIN_VALUE)
-        atlas["/app/Main"] = RouteMeta.build(RouteType.ACTIVITY, MainActivity::class.java, "/app/main", "app", null, -1, Int.MIN_VALUE)
+        atlas["/app/Main"] = RouteMeta.build(RouteType.ACTIVITY, MainActivity::class.java, "/app/main", "app", null, -1, 401)
     }
 }
