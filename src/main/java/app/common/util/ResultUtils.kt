@@ -7,6 +7,7 @@ import androidx.core.location.LocationManagerCompat
 import androidx.databinding.BindingAdapter
 import app.json2.RecordMode
 import app.result.Result
+import app.ui.model.item.SwitchItem
 import app.util2.FileUtils
 import com.bumptech.glide.Glide
 import io.reactivex.disposables.Disposable
@@ -120,6 +121,13 @@ object ResultUtils {
         if (id != 0) ToastUtils.showShort(id) else ToastUtils.showShort(code)
     }
 
+    /** The text of the string named after the error code when there is one, else the code itself. */
+    @JvmStatic
+    fun errorText(code: String?, context: Context): String {
+        val id = context.resources.getIdentifier(code ?: "", "string", context.packageName)
+        return if (id != 0) context.getString(id) else code ?: ""
+    }
+
     /** This terminal's id for an account and region: the same pair always gives the same id. */
     @JvmStatic
     fun deriveTerminalUuid(email: String?, regionCode: String?): String =
@@ -164,4 +172,8 @@ object ResultUtils {
         update.forEach { dao.updateChannelSync(it) }
         dao.deleteChannels(*delete.toTypedArray())
     }
+
+    /** A switch row of the settings lists (item type 100, the item_switch row). */
+    @JvmStatic
+    fun createSwitchItem(id: Int, label: String): SwitchItem = SwitchItem(id, label, 100)
 }

@@ -1,15 +1,12 @@
 package com.module.usermanager
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.config.AppConfiguration
 import app.config.ConfigStore
-import app.core.manager.CoreManager
 import com.module.base.app.BaseApplication
 import com.module.usermanager.register.activity.LoginActivity
 import com.module.usermanager.register.ui.PasswordLoginFragment
-import keystore.crypto.CipherFactory
-import keystore.crypto.CryptoCipher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,8 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 
 /** Job 1: log in with e-mail and password on the login screen, a wrong password first. */
@@ -28,15 +25,7 @@ class PasswordLoginTest {
 
     @Before
     fun cloud() {
-        // Robolectric has no AndroidKeyStore; the stored token is kept as it is.
-        CipherFactory.instance = object : CryptoCipher("test") {
-            override fun encrypt(content: String) = content
-            override fun decrypt(content: String) = content
-        }
-        val app = RuntimeEnvironment.getApplication()
-        if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
-        CoreManager.instance = CoreManager(app)
-        FakeCloud.reset()
+        AccountTestSupport.freshCloud()
         FakeCloud.seedUser("ann@example.com", "Secret123!")
     }
 
@@ -62,5 +51,29 @@ class PasswordLoginTest {
         assertEquals("ann@example.com", ConfigStore.appConfig.getLatestEmail())
         assertTrue(ConfigStore.appConfig.getToken()!!.isNotEmpty())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun sixthWrongPasswordShowsTheLockDialog() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.login_fragment) as NavHostFragment
+        val b = (host.childFragmentManager.primaryNavigationFragment as PasswordLoginFragment).binding!!
+        b.phoneLayout.setText("United States")
+        b.passwordLayout.setText("ann@example.com")
+        b.captchaLayout.getPasswordView().setText("secret123")
+        repeat(5) {
+            b.loginButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val fifth = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.login_dialog_pwd_error_msg),
+            fifth.findViewById<TextView>(R.id.message_text).text.toString())
+
+        b.loginButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.login_dialog_pwd_lock_msg),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message_text).text.toString())
+        assertFalse(BaseApplication.current.loggedIn)
     }
 }
