@@ -1,7 +1,6 @@
 package com.module.home
 
 import android.os.Looper
-import app.router.RouterUtils
 import host.StartChain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The messages tab needs its module in the build; until then that test is skipped. */
+/**
+ * The home screen's device list needs the app-level data-binding mapper, which joins with the modules its root mapper
+ * lists, and the messages tab its module; until they are in the build those tests are skipped.
+ */
 private fun assumeBuilt(vararg classes: String) =
     classes.forEach { assumeTrue("$it not in the build", runCatching { Class.forName(it) }.isSuccess) }
 
@@ -19,24 +21,25 @@ private fun assumeBuilt(vararg classes: String) =
 class HomeStartTest {
     @Test
     fun startReachesHome() {
-        val main = StartChain.launch() as MainActivity
+        assumeBuilt("androidx.databinding.DataBinderMapperImpl")
+        val main = StartChain.logIn(StartChain.launch()) as MainActivity
         assertTrue(main.supportFragmentManager.findFragmentByTag("tag_home")!!.isVisible)
     }
 
     @Test
+    fun loginGateOpensLogin() {
+        val login = StartChain.launch()
+        assertEquals("com.module.usermanager.register.activity.LoginActivity", login.javaClass.name)
+        assertEquals("/app/Main", login.intent.getStringExtra("path"))
+    }
+
+    @Test
     fun tabSwitchShowsMessages() {
-        assumeBuilt("com.client.message.ui.MessageManagerFragment")
-        val main = StartChain.launch() as MainActivity
+        assumeBuilt("androidx.databinding.DataBinderMapperImpl", "com.client.message.ui.MessageManagerFragment")
+        val main = StartChain.logIn(StartChain.launch()) as MainActivity
         main.binding.bottomNavigation.selectedItemId = R.id.navigation_messages
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentByTag("tag_message")!!.isVisible)
         assertTrue(main.supportFragmentManager.findFragmentByTag("tag_home")!!.isHidden)
-    }
-
-    @Test
-    fun loginGateOpensLogin() {
-        val main = StartChain.launch()
-        RouterUtils.navigateByPath(main, "/user/account_settings")
-        assertEquals("com.module.usermanager.register.activity.LoginActivity", StartChain.nextStarted()!!.component!!.className)
     }
 }
