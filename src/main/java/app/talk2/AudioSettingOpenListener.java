@@ -3,7 +3,7 @@ package app.talk2;
 import android.content.Context;
 import android.view.View;
 
-import app.base.router.AndroidKt;
+import app.router.RouterUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.module.talk.TalkFragment;
@@ -24,6 +24,6 @@ public final class AudioSettingOpenListener implements View.OnClickListener {
     final Context context = fragment.requireContext();
     // In a Kotlin $default bridge, 4 is the mask with bit 2 set, so the third argument takes its
     // default and the null passed is ignored.
-    AndroidKt.navigate$default(context, postcard, null, 4);
+    RouterUtils.INSTANCE.navigate(context, postcard, false);
   }
 }

@@ -12,7 +12,7 @@ public final class BusyToastRunnable implements Runnable {
 
   @Override
   public final void run() {
-    Talk talk = presenter;
+    TalkControl talk = presenter;
     // Stops the talk, passing true, before showing the device-busy message.
     talk.stop(true);
     ToastUtils.showShort(R.string.talk_busy);

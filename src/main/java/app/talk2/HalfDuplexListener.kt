@@ -10,7 +10,7 @@ class HalfDuplexListener(private val fragment: TalkFragment) : HalfDuplexViewMod
    * this state.
    */
   override fun onStart() {
-    fragment.talkParams?.deviceTalk?.startSending()
+    fragment.talkController?.deviceTalk?.startSending()
     fragment.halfDuplexViewModel.stateData.value = 0
     fragment.halfDuplexViewModel.colorData.value = R.color.colorTalkOn
     fragment.halfDuplexViewModel.textData.value = R.string.talk_speaking
@@ -21,7 +21,7 @@ class HalfDuplexListener(private val fragment: TalkFragment) : HalfDuplexViewMod
 
   override fun onStop() {
     // Stopping reverses this order: sending stops first, then the view model is reset.
-    fragment.talkParams?.deviceTalk?.stopSending()
+    fragment.talkController?.deviceTalk?.stopSending()
     fragment.halfDuplexViewModel.reset()
   }
 }

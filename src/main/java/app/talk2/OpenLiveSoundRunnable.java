@@ -11,6 +11,6 @@ public final class OpenLiveSoundRunnable implements Runnable {
 
   @Override
   public final void run() {
-    BusFactory.getBus("openLiveSound", Object.class).f(Unit.INSTANCE);
+    BusFactory.getBus("openLiveSound", Unit.class).setValue(Unit.INSTANCE);
   }
 }

@@ -10,7 +10,7 @@ public final class RefreshRunnable implements Runnable {
   @Override
   public final void run() {
     // Reports a talk error to the listener; does nothing when none is set.
-    TalkSession listener = presenter.listener;
+    TalkSession listener = presenter.getListener();
     if (listener != null) {
       listener.onTalkError();
     }

@@ -10,7 +10,7 @@ public final class ReleaseRunnable implements Runnable {
   @Override
   public final void run() {
     // Asks the listener to release; does nothing when none is set.
-    TalkListener listener = presenter.listener;
+    TalkListener listener = presenter.getListener();
     if (listener != null) {
       listener.release();
     }

@@ -7,6 +7,6 @@ class ResetTalkFlag(private val fragment: TalkFragment) : () -> Unit {
    * Every call sets the fragment's talkFlag to false.
    */
   override fun invoke() {
-    fragment.talkFlag = false
+    fragment.micDialogShown = false
   }
 }

@@ -12,6 +12,6 @@ public final class SessionEndRunnable implements Runnable {
 
   @Override
   public final void run() {
-    presenter.endSession();
+    presenter.onPrepare();
   }
 }

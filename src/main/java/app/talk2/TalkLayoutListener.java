@@ -36,28 +36,28 @@ public final class TalkLayoutListener implements PermissionResultCallback {
               == Configuration.ORIENTATION_PORTRAIT) {
         // binding is read again before each use and throws UninitializedPropertyAccessException
         // while the fragment has not yet set it.
-        binding = fragment.binding;
+        binding = fragment.getBinding();
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
         binding.frameLayoutStart.setVisibility(View.VISIBLE);
-        binding = fragment.binding;
+        binding = fragment.getBinding();
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
         binding.subtitleText.setVisibility(View.VISIBLE);
-        binding = fragment.binding;
+        binding = fragment.getBinding();
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
         binding.frameLayoutEnd.setVisibility(View.GONE);
-        binding = fragment.binding;
+        binding = fragment.getBinding();
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -65,28 +65,28 @@ public final class TalkLayoutListener implements PermissionResultCallback {
 
         binding.statusText.setVisibility(View.GONE);
       } else {
-        binding = fragment.binding;
+        binding = fragment.getBinding();
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
         binding.frameLayoutStart.setVisibility(View.GONE);
-        binding = fragment.binding;
+        binding = fragment.getBinding();
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
         binding.subtitleText.setVisibility(View.GONE);
-        binding = fragment.binding;
+        binding = fragment.getBinding();
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
         binding.frameLayoutEnd.setVisibility(View.VISIBLE);
-        binding = fragment.binding;
+        binding = fragment.getBinding();
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -96,36 +96,36 @@ public final class TalkLayoutListener implements PermissionResultCallback {
       }
 
       // talk sessions are created lazily on first use and then reused
-      if (fragment.deviceMode) {
+      if (fragment.talkMode) {
         // Without talkParams nothing starts, but the layout above has already been switched.
-        TalkParams params = fragment.talkParams;
+        TalkParams params = fragment.getTalkController();
         if (params != null) {
-          if (params.deviceTalk == null) {
+          if (params.getDeviceTalk() == null) {
             // Both talk kinds take the same context, owner, device, channel, handler and listener;
             // only the param object differs.
-            params.deviceTalk = new DeviceTalk(params.context, params.lifecycleOwner,
-                params.deviceId, params.channel, params.handler, params.deviceParam,
-                params.listener);
+            params.setDeviceTalk(new HalfDuplexTalk(params.getDid(), params.getUid(), params.getKi(),
+                params.getMsgId(), params.getDeviceChannel(), params.getDevStreamEncryption(),
+                params.getListener()));
           }
-          Talk talk = params.deviceTalk;
+          TalkControl talk = params.getDeviceTalk();
           // start is called on every grant, including on an instance created earlier.
           talk.start();
         }
       } else {
-        TalkParams params = fragment.talkParams;
+        TalkParams params = fragment.getTalkController();
         if (params != null) {
-          if (params.channelTalk == null) {
-            params.channelTalk = new ChannelTalk(params.context, params.lifecycleOwner,
-                params.deviceId, params.channel, params.handler, params.channelParam,
-                params.listener);
+          if (params.getChannelTalk() == null) {
+            params.setChannelTalk(new FullDuplexTalk(params.getDid(), params.getUid(), params.getKi(),
+                params.getMsgId(), params.getDeviceChannel(), params.getChnStreamEncryption(),
+                params.getListener()));
           }
-          Talk talk = params.channelTalk;
+          TalkControl talk = params.getChannelTalk();
           talk.start();
         }
       }
 
     } else {
-      binding = fragment.binding;
+      TalkFragmentBinding binding = fragment.getBinding();
       if (binding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -15,7 +15,7 @@ public final class TimeLimitRunnable implements Runnable {
   public final void run() {
     // Stops the talk through the view model's listener, then reports that the time limit was
     // reached.
-    viewModel.starTalkListener.onStop();
+    viewModel.getOnTalkListener().onStop();
     ToastUtils.showShort(R.string.talk_time_limit);
   }
 

@@ -12,7 +12,7 @@ public final class UpgradingToastRunnable implements Runnable {
 
   @Override
   public final void run() {
-    Talk talk = presenter;
+    TalkControl talk = presenter;
     // Stops the talk, passing true, before telling the user the device is upgrading.
     talk.stop(true);
     ToastUtils.showShort(R.string.err_dev_upgrading);

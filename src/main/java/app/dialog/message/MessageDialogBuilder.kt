@@ -100,6 +100,10 @@ class MessageDialogBuilder(val context: Context,
         return this
     }
 
+    fun dismiss() {
+        if (dialog.isShowing) dialog.dismiss()
+    }
+
     fun setOnDismissListener(action: ()->Unit): MessageDialogBuilder {
 
         // Both button listeners call dismiss(), so this also runs after a button tap, not only

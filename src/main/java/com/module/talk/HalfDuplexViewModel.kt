@@ -1,6 +1,7 @@
 package com.module.talk
 
 import android.os.Handler
+import app.talk2.TimeLimitRunnable
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -9,14 +10,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-class HalfDuplexViewModel(private val onTalkListener: TalkStateListener) : ViewModel() {
+class HalfDuplexViewModel(val onTalkListener: TalkStateListener) : ViewModel() {
 
-    private val stateData = MutableLiveData(4)
-    private val colorData = MutableLiveData(R.color.colorTalkNormal)
-    private val textData = MutableLiveData(R.string.talk_hold_to_speak)
-    private val iconData = MutableLiveData(R.drawable.ic_recording)
-    private val landIconData = MutableLiveData(R.drawable.ic_sound_recording_land)
-    private val talkingData = MutableLiveData(false)
+    val stateData = MutableLiveData(4)
+    val colorData = MutableLiveData(R.color.colorTalkNormal)
+    val textData = MutableLiveData(R.string.talk_hold_to_speak)
+    val iconData = MutableLiveData(R.drawable.ic_recording)
+    val landIconData = MutableLiveData(R.drawable.ic_sound_recording_land)
+    val talkingData = MutableLiveData(false)
 
     val state: LiveData<Int> = stateData
     val color: LiveData<Int> = colorData

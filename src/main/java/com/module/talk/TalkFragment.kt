@@ -19,12 +19,12 @@ import app.talk2.TalkLayoutListener
 import app.talk2.TalkParams
 import app.talk2.TalkSession
 import app.dialog.message.MessageDialogBuilder
-import app.base.core.util.InstructionVoiceExchange
+import app.common.util.ResultUtils
 import com.module.base.BaseFragment
 import com.module.talk.databinding.TalkFragmentBinding
 import com.tencent.mars.xlog.Log
-import app.livebus.m_2
-import app.permission2.a
+import app.livebus.BusFactory
+import app.permission2.PermissionRequester
 
 @Route(path = "/talk/talk")
 class TalkFragment : BaseFragment() {
@@ -78,18 +78,18 @@ class TalkFragment : BaseFragment() {
 
     private var micDialog: MessageDialogBuilder? = null
 
-    private var micDialogShown = false
+    var micDialogShown = false
 
-    private lateinit var binding: TalkFragmentBinding
+    lateinit var binding: TalkFragmentBinding
     /**
      * Null until onViewCreated builds it, so onPause reaches it only through safe calls.
      */
-    private var talkController: TalkParams? = null
+    var talkController: TalkParams? = null
     /**
      * Must be assigned before any TalkSession callback runs, because onCallStart calls reset() on
      * it.
      */
-    private lateinit var halfDuplexViewModel: HalfDuplexViewModel
+    lateinit var halfDuplexViewModel: HalfDuplexViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -110,12 +110,10 @@ class TalkFragment : BaseFragment() {
             deviceTalk?.stop(false)
             channelTalk?.stop(false)
         }
-        binding.fullDuplexView.binding.waveView.stop()
+        binding.fullDuplexView.binding.waveView.stopAnimation()
         micDialogShown = false
         micDialog?.run {
-            if (dialog.isShowing) {
-                dialog.dismiss()
-            }
+            dismiss()
         }
     }
 
@@ -126,14 +124,14 @@ class TalkFragment : BaseFragment() {
         ARouter.getInstance().inject(this)
         Log.d("TAG", "talkFragment onViewCreated")
         val talkSession = object : TalkSession {
-            override fun onCallStart() {
+            override fun onTalkStarting() {
                 halfDuplexViewModel.reset()
                 // The view model is reset first. The live-sound runnable then runs 200 ms later on
                 // the root view's handler.
-                binding.root.postDelayed(OpenLiveSoundRunnable, 200)
+                binding.root.postDelayed(OpenLiveSoundRunnable.INSTANCE, 200)
             }
 
-            override fun onCallConnected() {
+            override fun onTalkStarted() {
                 hideLoadingViews(this@TalkFragment)
                 hideFailedViews(this@TalkFragment)
                 if (talkMode) { //半双工
@@ -144,44 +142,44 @@ class TalkFragment : BaseFragment() {
                     binding.fullDuplexView.visibility = View.VISIBLE
                     // Full duplex keeps the wave running and posts "closeLiveSound". onCallEnded
                     // and onReconnect post "openLiveSound" again.
-                    binding.fullDuplexView.binding.waveView.start()
-                    m_2.a("closeLiveSound", Any::class.java).f(Unit)
+                    binding.fullDuplexView.binding.waveView.startAnimation()
+                    BusFactory.getBus("closeLiveSound", Unit::class.java).setValue(Unit)
                 }
             }
 
-            override fun onCallEnded() {
+            override fun onTalkStopped() {
                 hideLoadingViews(this@TalkFragment)
                 hideFailedViews(this@TalkFragment)
-                binding.fullDuplexView.binding.waveView.stop()
-                m_2.a("openLiveSound", Any::class.java).f(Unit)
-                m_2.a("closeLiveTalk", Any::class.java).f(Unit)
+                binding.fullDuplexView.binding.waveView.stopAnimation()
+                BusFactory.getBus("openLiveSound", Unit::class.java).setValue(Unit)
+                BusFactory.getBus("closeLiveTalk", Unit::class.java).setValue(Unit)
             }
 
-            override fun onHangUp() {
+            override fun onEnd() {
             }
 
-            override fun onSoundMuted() {
-                m_2.a("closeLiveSound", Any::class.java).f(Unit)
+            override fun onSendStarted() {
+                BusFactory.getBus("closeLiveSound", Unit::class.java).setValue(Unit)
             }
 
-            override fun onIdle() {
+            override fun onSendStart() {
             }
 
-            override fun onReconnect() {
+            override fun onSendStopped() {
                 hideLoadingViews(this@TalkFragment)
                 hideFailedViews(this@TalkFragment)
-                m_2.a("openLiveSound", Any::class.java).f(Unit)
-                m_2.a("closeLiveTalk", Any::class.java).f(Unit)
+                BusFactory.getBus("openLiveSound", Unit::class.java).setValue(Unit)
+                BusFactory.getBus("closeLiveTalk", Unit::class.java).setValue(Unit)
             }
 
-            override fun onMicPermissionNeeded() {
+            override fun onTalkError() {
                 // Stops prompts from stacking when this callback fires repeatedly. The flag is set
                 // only after show().
                 if (!micDialogShown) {
                     MessageDialogBuilder(requireContext(), Gravity.CENTER).apply {
                         create()
                         setMessageResource(R.string.talk_enable_mic_tip)
-                        setPositiveButton(R.string.dialog_cancel_text, listener = AudioSettingClickListener)
+                        setPositiveButton(R.string.dialog_cancel_text, listener = AudioSettingClickListener.INSTANCE)
                         setOnDismissListener(ResetTalkFlag(this@TalkFragment))
                         setNegativeButton(
                             R.string.dialog_confirm_text,
@@ -195,14 +193,14 @@ class TalkFragment : BaseFragment() {
                 }
             }
 
-            override fun onError() {
+            override fun release() {
                 // Both duplex views are hidden, so only the failure icon and text remain once
                 // loading is cleared.
                 binding.fullDuplexView.visibility = View.GONE
                 binding.halfDuplexView.visibility = View.GONE
 
-                binding.ivFailed.visibility = View.VISIBLE
-                binding.tvFailed.visibility = View.VISIBLE
+                binding.imageView.visibility = View.VISIBLE
+                binding.statusText.visibility = View.VISIBLE
 
                 hideLoadingViews(this@TalkFragment)
             }
@@ -212,10 +210,7 @@ class TalkFragment : BaseFragment() {
                 did,
                 uid,
                 keyInfo,
-                InstructionVoiceExchange(
-                    RecordMode.Talk,
-                    appUuid = appUuid
-                ),
+                ResultUtils.buildMsgId(RecordMode.Talk, appUuid),
                 channelNo,
                 devStreamEncrypt,
                 chnStreamEncrypt,
@@ -238,7 +233,7 @@ class TalkFragment : BaseFragment() {
 
         // Runs last, after talkController and halfDuplexViewModel are assigned, with RECORD_AUDIO
         // as the permission passed in.
-        a(this).a(Manifest.permission.RECORD_AUDIO).e(TalkLayoutListener(this))
+        PermissionRequester(this).requestPermissions(Manifest.permission.RECORD_AUDIO).request(TalkLayoutListener(this)::onPermissionResult)
     }
 
     companion object {
@@ -251,17 +246,17 @@ class TalkFragment : BaseFragment() {
          */
         private fun hideFailedViews(fragment: TalkFragment) {
             with(fragment.binding) {
-                ivFailed.visibility = View.GONE
-                tvFailed.visibility = View.GONE
+                imageView.visibility = View.GONE
+                statusText.visibility = View.GONE
             }
         }
 
         private fun hideLoadingViews(fragment: TalkFragment) {
             with(fragment.binding) {
-                flLoading.visibility = View.GONE
-                tvLoading.visibility = View.GONE
-                flLoadingLand.visibility = View.GONE
-                tvLoadingLand.visibility = View.GONE
+                frameLayoutStart.visibility = View.GONE
+                titleText.visibility = View.GONE
+                frameLayoutEnd.visibility = View.GONE
+                subtitleText.visibility = View.GONE
             }
         }
     }

@@ -52,4 +52,23 @@ public final class FullDuplexViewBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FullDuplexViewBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.module.talk.R.layout.full_duplex_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FullDuplexViewBinding bind(@NonNull View rootView) {
+    return new FullDuplexViewBinding((ConstraintLayout) rootView,
+        (Guideline) rootView.findViewById(com.module.talk.R.id.guideline),
+        (SoundWaveView) rootView.findViewById(com.module.talk.R.id.wave_view),
+        (Chronometer) rootView.findViewById(com.module.talk.R.id.timer),
+        (TextView) rootView.findViewById(com.module.talk.R.id.title_view));
+  }
 }

@@ -71,4 +71,10 @@ public abstract class HalfDuplexViewBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable HalfDuplexViewModel viewModel);
 
   public static final int defaultBindingId = 0;
+
+  @NonNull
+  public static HalfDuplexViewBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.module.talk.R.layout.half_duplex_view, root, attachToRoot);
+  }
 }

@@ -211,8 +211,8 @@ public class HalfDuplexViewBindingImpl extends HalfDuplexViewBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<java.lang.Integer> viewModelTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.getText()
+                    viewModelTitle = viewModel.getText();
                 }
                 updateLiveDataRegistration(0, viewModelTitle);
                 // A null LiveData or a null value unboxes to 0 before the string lookup.
@@ -224,8 +224,8 @@ public class HalfDuplexViewBindingImpl extends HalfDuplexViewBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<java.lang.Integer> viewModelVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.visibility
-                    viewModelVisibility = viewModel.visibility;
+                    // read viewModel.getState()
+                    viewModelVisibility = viewModel.getState();
                 }
                 updateLiveDataRegistration(1, viewModelVisibility);
                 viewModelVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelVisibility != null ? viewModelVisibility.getValue() : null);
@@ -235,8 +235,8 @@ public class HalfDuplexViewBindingImpl extends HalfDuplexViewBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<java.lang.Integer> viewModelColor = null;
                 if (viewModel != null) {
-                    // read viewModel.color
-                    viewModelColor = viewModel.color;
+                    // read viewModel.getColor()
+                    viewModelColor = viewModel.getColor();
                 }
                 updateLiveDataRegistration(2, viewModelColor);
                 int colorRes = ViewDataBinding.safeUnbox(viewModelColor != null ? viewModelColor.getValue() : null);
@@ -249,8 +249,8 @@ public class HalfDuplexViewBindingImpl extends HalfDuplexViewBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<java.lang.Boolean> viewModelTalking = null;
                 if (viewModel != null) {
-                    // read viewModel.talking
-                    viewModelTalking = viewModel.talking;
+                    // read viewModel.getTalking()
+                    viewModelTalking = viewModel.getTalking();
                 }
                 updateLiveDataRegistration(3, viewModelTalking);
                 viewModelTalkingGetValue = ViewDataBinding.safeUnbox(viewModelTalking != null ? viewModelTalking.getValue() : null);
@@ -275,8 +275,8 @@ public class HalfDuplexViewBindingImpl extends HalfDuplexViewBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<java.lang.Integer> viewModelIcon = null;
                 if (viewModel != null) {
-                    // read viewModel.icon
-                    viewModelIcon = viewModel.icon;
+                    // read viewModel.getIcon()
+                    viewModelIcon = viewModel.getIcon();
                 }
                 updateLiveDataRegistration(4, viewModelIcon);
                 int iconRes = ViewDataBinding.safeUnbox(viewModelIcon != null ? viewModelIcon.getValue() : null);
@@ -310,9 +310,9 @@ public class HalfDuplexViewBindingImpl extends HalfDuplexViewBinding {
         if ((dirtyFlags & 0x68L) != 0) {
             // The wave animation follows talking. A null value unboxes to false and stops it.
             if (viewModelTalkingGetValue) {
-                this.waveView.startAnim();
+                this.waveView.startAnimation();
             } else {
-                this.waveView.stopAnim();
+                this.waveView.stopAnimation();
             }
         }
     }

@@ -193,8 +193,8 @@ public class HalfDuplexViewBindingLandImpl extends HalfDuplexViewBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData<java.lang.Boolean> viewModelTalking = null;
                 if (viewModel != null) {
-                    // read viewModel.talking
-                    viewModelTalking = viewModel.talking;
+                    // read viewModel.getTalking()
+                    viewModelTalking = viewModel.getTalking();
                 }
                 updateLiveDataRegistration(0, viewModelTalking);
                 viewModelTalkingGetValue = ViewDataBinding.safeUnbox(viewModelTalking != null ? viewModelTalking.getValue() : null);
@@ -204,8 +204,8 @@ public class HalfDuplexViewBindingLandImpl extends HalfDuplexViewBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<java.lang.Integer> viewModelLandIcon = null;
                 if (viewModel != null) {
-                    // read viewModel.landIcon
-                    viewModelLandIcon = viewModel.landIcon;
+                    // read viewModel.getLandIcon()
+                    viewModelLandIcon = viewModel.getLandIcon();
                 }
                 updateLiveDataRegistration(1, viewModelLandIcon);
                 // The landscape layout takes its drawable from landIcon rather than icon. A null
@@ -218,8 +218,8 @@ public class HalfDuplexViewBindingLandImpl extends HalfDuplexViewBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<java.lang.Integer> viewModelTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.getText()
+                    viewModelTitle = viewModel.getText();
                 }
                 updateLiveDataRegistration(2, viewModelTitle);
                 int titleRes = ViewDataBinding.safeUnbox(viewModelTitle != null ? viewModelTitle.getValue() : null);
@@ -230,8 +230,8 @@ public class HalfDuplexViewBindingLandImpl extends HalfDuplexViewBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<java.lang.Integer> viewModelVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.visibility
-                    viewModelVisibility = viewModel.visibility;
+                    // read viewModel.getState()
+                    viewModelVisibility = viewModel.getState();
                 }
                 updateLiveDataRegistration(3, viewModelVisibility);
                 viewModelVisibilityGetValue = ViewDataBinding.safeUnbox(viewModelVisibility != null ? viewModelVisibility.getValue() : null);
@@ -275,9 +275,9 @@ public class HalfDuplexViewBindingLandImpl extends HalfDuplexViewBinding {
         // The wave animation follows talking. A null value unboxes to false and stops it.
         if ((dirtyFlags & 0x31L) != 0) {
             if (viewModelTalkingGetValue) {
-                this.waveView.startAnim();
+                this.waveView.startAnimation();
             } else {
-                this.waveView.stopAnim();
+                this.waveView.stopAnimation();
             }
         }
     }

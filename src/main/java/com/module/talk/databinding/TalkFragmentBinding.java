@@ -69,4 +69,29 @@ public final class TalkFragmentBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static TalkFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.module.talk.R.layout.talk_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TalkFragmentBinding bind(@NonNull View rootView) {
+        return new TalkFragmentBinding((ConstraintLayout) rootView,
+            (FrameLayout) rootView.findViewById(com.module.talk.R.id.frame_layout_start),
+            (FrameLayout) rootView.findViewById(com.module.talk.R.id.frame_layout_end),
+            (FullDuplexView) rootView.findViewById(com.module.talk.R.id.full_duplex_view),
+            (HalfDuplexView) rootView.findViewById(com.module.talk.R.id.half_duplex_view),
+            (ImageView) rootView.findViewById(com.module.talk.R.id.image_view),
+            (ProgressBar) rootView.findViewById(com.module.talk.R.id.language_progress_bar),
+            (ProgressBar) rootView.findViewById(com.module.talk.R.id.permission_progress_bar),
+            (TextView) rootView.findViewById(com.module.talk.R.id.title_text),
+            (TextView) rootView.findViewById(com.module.talk.R.id.subtitle_text),
+            (TextView) rootView.findViewById(com.module.talk.R.id.status_text));
+    }
 }
