@@ -10,10 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The home screen's device list needs the app-level data-binding mapper, which joins with the modules its root mapper
- * lists, and the messages tab its module; until they are in the build those tests are skipped.
- */
+/** The messages tab needs its module in the build; until then that test is skipped. */
 private fun assumeBuilt(vararg classes: String) =
     classes.forEach { assumeTrue("$it not in the build", runCatching { Class.forName(it) }.isSuccess) }
 
@@ -21,7 +18,6 @@ private fun assumeBuilt(vararg classes: String) =
 class HomeStartTest {
     @Test
     fun startReachesHome() {
-        assumeBuilt("androidx.databinding.DataBinderMapperImpl")
         val main = StartChain.logIn(StartChain.launch()) as MainActivity
         assertTrue(main.supportFragmentManager.findFragmentByTag("tag_home")!!.isVisible)
     }
@@ -35,7 +31,7 @@ class HomeStartTest {
 
     @Test
     fun tabSwitchShowsMessages() {
-        assumeBuilt("androidx.databinding.DataBinderMapperImpl", "com.client.message.ui.MessageManagerFragment")
+        assumeBuilt("com.client.message.ui.MessageManagerFragment")
         val main = StartChain.logIn(StartChain.launch()) as MainActivity
         main.binding.bottomNavigation.selectedItemId = R.id.navigation_messages
         shadowOf(Looper.getMainLooper()).idle()
