@@ -8,6 +8,7 @@ import app.core.manager.CoreManager
 import app.core.manager.RsConnection
 import app.result.Result
 import com.client.ipc.viewmodel.IpcActivityViewModel
+import com.client.ipc.viewmodel.PTZCtrlViewModel
 import com.module.core.bean.param.preview.MirrorData
 import com.module.core.bean.param.preview.SirenAlarmData
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Jobs 44 and 46: the live view's siren and mirror switches write the camera, and a later Get reads it back. */
+/** Jobs 43, 44 and 46: a PTZ turn is answered with the position; the live view's siren and mirror switches write the camera, and a later Get reads it back. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewControlsTest {
     private lateinit var did: String
@@ -68,5 +69,13 @@ class PreviewControlsTest {
         assertTrue(stored, stored.contains("\"vertical_mirror_enable\":true"))
         assertTrue(stored, stored.contains("\"horizontal_mirror_enable\":false"))
         assertTrue(model.mirrorController.mirrorData is MirrorData)
+    }
+
+    @Test
+    fun ptzTurnReportsThePosition() {
+        val ptz = PTZCtrlViewModel(RuntimeEnvironment.getApplication()).also { it.rsChannel = "CH1"; it.did = did }
+        ptz.sendControl("Up", 0, 0)
+        settle()
+        assertEquals(50, ptz.controlResponseData.channelInfo["CH1"]?.horizontalPercent)
     }
 }
