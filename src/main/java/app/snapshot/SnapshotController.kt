@@ -6,20 +6,20 @@ import android.view.ViewPropertyAnimator
 import com.module.base.databinding.LayoutSnapshotViewBinding
 
 class SnapshotController(
-  val manager: SnapshotViewManager
+  val viewManager: SnapshotViewManager
 ) {
   var binding: LayoutSnapshotViewBinding? = null
   var animator: ViewPropertyAnimator? = null
 
-  var path: String = ""
+  var picPath: String = ""
   var progress = 0F
 
-  var currentPath: String? = null
-  var onPathChanged: ((String) -> Unit)? = null
+  var tag: String? = null
+  var onPathReady: ((String) -> Unit)? = null
 
   @SuppressLint("ClickableViewAccessibility")
-  private val touchListener = SnapshotTouchListener(this)
-  private val hideRunnable = SnapshotSlideUpAnimator(this)
+  val touchListener = SnapshotTouchListener(this)
+  val fadeOutRunnable = SnapshotSlideUpAnimator(this)
 
   /**
    * Cancels first so the animation stops before the view is hidden. With nothing shown the
@@ -30,6 +30,6 @@ class SnapshotController(
     binding?.root?.visibility = View.GONE
     binding = null
 
-    manager.dismiss()
+    viewManager.dismiss()
   }
 }

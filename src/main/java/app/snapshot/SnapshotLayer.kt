@@ -4,31 +4,38 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 class SnapshotLayer(
-  var manager: SnapshotViewManager
+  var viewManager: SnapshotViewManager
 ) {
   private var offsetX = 0
   private var offsetY = 0
-  private var lastPath: String = ""
+  var filePath: String = ""
+  var width = 0
+  var height = 0
   var container: FrameLayout? = null
-  private var location = IntArray(2)
+  var location = IntArray(2)
 
   /**
    * Each factory returns a new empty list, and lazy builds it only on first use, so the two lists
    * are always separate.
    */
-  private val pendingViews = lazy(ShownViewsFactory.instance)
-  private val shownViews = lazy(PendingViewsFactory.instance)
+  val paths by lazy(ShownViewsFactory.instance)
+  val snapshotItems by lazy(PendingViewsFactory.instance)
 
 
   private object ShownViewsFactory {
-    val instance: () -> ArrayList<SnapshotEntry> = { ArrayList() }
+    val instance: () -> ArrayList<String> = { ArrayList() }
   }
 
   private object PendingViewsFactory {
-    val instance: () -> ArrayList<SnapshotEntry> = { ArrayList() }
+    val instance: () -> ArrayList<SnapshotItem> = { ArrayList() }
   }
 
-  class SnapshotEntry(var view: ImageView, var layoutParams: FrameLayout.LayoutParams, filePath: String) {
-
+  /** Takes the flash views of earlier snapshots off the screen. */
+  fun clearAll() {
+    snapshotItems.forEach { container?.removeView(it.view) }
+    snapshotItems.clear()
+    paths.clear()
   }
+
+  class SnapshotItem(var view: ImageView, var params: FrameLayout.LayoutParams, val filePath: String)
 }

@@ -18,13 +18,13 @@ public final class SnapshotSlideUpAnimator implements Runnable {
     SnapshotController controller = this.controller;
 Intrinsics.checkNotNullParameter(controller, "this$0");
 
-LayoutSnapshotViewBinding binding = controller.binding;
+LayoutSnapshotViewBinding binding = controller.getBinding();
 // Once the binding is cleared, nothing slides and no animator is stored.
 if (binding != null) {
   // Slides the snapshot out of view upwards.
-  ViewPropertyAnimator viewPropertyAnimator = binding.root.animate().translationY(-300.0F);
+  ViewPropertyAnimator viewPropertyAnimator = binding.getRoot().animate().translationY(-300.0F);
   // Stored before start() so the controller holds the running slide.
-  controller.animator = viewPropertyAnimator;
+  controller.setAnimator(viewPropertyAnimator);
   viewPropertyAnimator.setDuration(300L);
   viewPropertyAnimator.setListener(new SnapshotHideListener(binding, controller));
   viewPropertyAnimator.start();

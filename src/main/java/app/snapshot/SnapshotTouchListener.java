@@ -25,33 +25,33 @@ int action = event.getActionMasked();
 switch (action) {
   case 0:
   // The press position is kept in progress and compared on release.
-  controller.progress = event.getY();
+  controller.setProgress(event.getY());
     break;
   case 1:
   Function1 function1;
     // A swipe up of more than 8 px slides the snapshot away; anything else counts as a tap.
-    if (controller.progress - event.getY() > 8.0F) {
+    if (controller.getProgress() - event.getY() > 8.0F) {
       // For example, a press at y=200 and a release at y=190 is a 10 px upward swipe.
-      LayoutSnapshotViewBinding layoutSnapshotViewBinding = controller.binding;
+      LayoutSnapshotViewBinding layoutSnapshotViewBinding = controller.getBinding();
       if (layoutSnapshotViewBinding != null) {
         // Removing the runnable first keeps at most one hide pending on the card.
-        layoutSnapshotViewBinding.card.removeCallbacks(controller.hideRunnable);
-        layoutSnapshotViewBinding.card.post(controller.hideRunnable);
+        layoutSnapshotViewBinding.itemContainer.removeCallbacks(controller.getFadeOutRunnable());
+        layoutSnapshotViewBinding.itemContainer.post(controller.getFadeOutRunnable());
       } 
     } else {
       controller.hide();
-      // When currentPath is set, it is passed instead of path.
-      if (controller.currentPath != null) {
-        function1 = controller.onPathChanged;
+      // When a tag is set, it is passed instead of the picture path.
+      if (controller.getTag() != null) {
+        function1 = controller.getOnPathReady();
         if (function1 != null) {
-          Intrinsics.checkNotNull(controller.currentPath);
-          function1.invoke(controller.currentPath);
+          Intrinsics.checkNotNull(controller.getTag());
+          function1.invoke(controller.getTag());
         } 
         break;
       } 
-      function1 = controller.onPathChanged;
+      function1 = controller.getOnPathReady();
       if (function1 != null) {
-        function1.invoke(controller.path);
+        function1.invoke(controller.getPicPath());
       } 
     } 
     break;

@@ -10,7 +10,7 @@ interface SnapshotViewManager {
   /**
    * FrameLayout that snapshot views are placed in.
    */
-  fun getContainer(): FrameLayout
+  fun getContainer(): FrameLayout?
 
   fun dismiss()
 

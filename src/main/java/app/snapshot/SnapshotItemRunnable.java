@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fades one snapshot entry out over 300 ms and hands it to the remove listener.
  */
-public final class SnapshotFadeOutRunnable implements Runnable {
+public final class SnapshotItemRunnable implements Runnable {
   public final SnapshotLayer controller;
 
-  public final SnapshotLayer.SnapshotEntry viewWrapper;
+  public final SnapshotLayer.SnapshotItem viewWrapper;
 
-  public SnapshotFadeOutRunnable(SnapshotLayer controller, SnapshotLayer.SnapshotEntry viewWrapper) {
+  public SnapshotItemRunnable(SnapshotLayer controller, SnapshotLayer.SnapshotItem viewWrapper) {
     this.controller = controller;
     this.viewWrapper = viewWrapper;
   }
@@ -23,7 +23,7 @@ Intrinsics.checkNotNullParameter(controller, "this$0");
 Intrinsics.checkNotNullParameter(viewWrapper, "$viewWrapper");
 
 // Always starts from alpha 1, even if the view is already partly faded.
-ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(viewWrapper.view, "alpha", new float[] { 1.0F, 0.0F });
+ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(viewWrapper.getView(), "alpha", new float[] { 1.0F, 0.0F });
 alphaAnim.setDuration(300L);
 Intrinsics.checkNotNullExpressionValue(alphaAnim, "alphaAnim");
 // Attached before start() so the listener sees the whole animation.
