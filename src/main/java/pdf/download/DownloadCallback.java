@@ -11,11 +11,11 @@ import java.io.IOException;
 import pdf.callback.DownloadListener;
 import pdf.reflect.AssetUtils;
 
-import l.f_2;
-import l.g_2;
-import l.l0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public class DownloadCallback implements g_2 {
+public class DownloadCallback implements Callback {
     public final Downloader downloader;
     public final Context context;
     public final String path;
@@ -27,8 +27,8 @@ public class DownloadCallback implements g_2 {
     }
 
     @Override
-    public void a(@NonNull f_2 call, @NonNull l0 response) {
-        response.t.a();
+    public void onResponse(@NonNull Call call, @NonNull Response response) {
+        response.body().contentLength();
         DownloadListener downloadListener = this.downloader.callback;
         if (downloadListener != null) {
             // Stage 30 closes the 0-30 range that ProgressSource reports while bytes arrive.
@@ -62,7 +62,7 @@ public class DownloadCallback implements g_2 {
     }
 
     @Override
-    public void b(@NonNull f_2 call, @NonNull IOException e) {
+    public void onFailure(@NonNull Call call, @NonNull IOException e) {
         String tag = Downloader.TAG;
         Log.e(tag, new StringBuilder("download failed")
                 .append(e.toString())

@@ -3,38 +3,38 @@ package pdf.download;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import l.c0;
-import l.m0;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
 
-import m.i_2;
-
-public class ProgressResponseBody extends m0 {
-    public final m0 body;
-    public i_2 bufferedSource;
+public class ProgressResponseBody extends ResponseBody {
+    public final ResponseBody body;
+    public BufferedSource bufferedSource;
     public final ProgressListener listener;
 
-    public ProgressResponseBody(m0 body, ProgressListener listener) {
+    public ProgressResponseBody(ResponseBody body, ProgressListener listener) {
         this.body = body;
         this.listener = listener;
     }
 
     @Override
-    public long a() {
-        return this.body.a();
+    public long contentLength() {
+        return this.body.contentLength();
     }
 
     @Override
     @Nullable
-    public c0 d() {
-        return this.body.d();
+    public MediaType contentType() {
+        return this.body.contentType();
     }
 
     @Override
     @NonNull
-    public i_2 l() {
+    public BufferedSource source() {
         // Built once and cached, so every reader shares one ProgressSource and its byte count.
         if (this.bufferedSource == null) {
-            this.bufferedSource = j.c0.w.b.a1.m.o1.c.w(new ProgressSource(this, body.l()));
+            this.bufferedSource = Okio.buffer(new ProgressSource(this, body.source()));
         }
         return this.bufferedSource;
     }

@@ -26,7 +26,7 @@ public final class PdfLoaderRetryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The failure stub is reached through the generic binding, which must be non-null and a
         // FragmentPdfLoaderBinding, or the cast throws.
-        ViewBinding viewBinding = fragment.getBinding();
+        ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
         ((FragmentPdfLoaderBinding) viewBinding).loadingFailedVs.setVisibility(8);
         FragmentPdfLoaderBinding fragmentPdfLoaderBinding = fragment.fragmentPdfLoaderBinding;

@@ -21,8 +21,8 @@ public final class AppLogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppLogLayout layout = this.layout;
         int DEFAULT_STATE = AppLogLayout.DEFAULT_STATE;
-        Intrinsics.e(layout, "this$0");
-        Function0<Unit> function0 = layout.uploadLogCallback;
+        Intrinsics.checkNotNullParameter(layout, "this$0");
+        Function0<Unit> function0 = layout.getSetUploadLog();
         if (function0 != null) {
             function0.invoke();
         }

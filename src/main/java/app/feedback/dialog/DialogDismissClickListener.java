@@ -21,7 +21,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DateLogDialogHelper owner = this.owner;
         View.OnClickListener listener = this.listener;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Dialog dialog = owner.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -15,8 +15,8 @@ class TabClickListener(
      * Tabs are matched by text, so every tab sharing the clicked tab's text gets selected.
      */
     override fun onClick(view: View) {
-        for (i in 0 until tabLayout.binding.tabContainer.childCount) {
-            val childAt = tabLayout.binding.tabContainer.getChildAt(i)
+        for (i in 0 until tabLayout.binding.tapsMenu.childCount) {
+            val childAt = tabLayout.binding.tapsMenu.getChildAt(i)
             // Every child must be a FlagTextView, or this cast throws.
             val tabView = childAt as FlagTextView
             if (tabView.text.contentEquals(flagView.text)) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Routes a tap in the About list by comparing the tapped row's text with localized strings.
  */
-public final class AboutItemClickListener implements g.f.a.a.a.p.b {
+public final class AboutItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final String[] aboutArray;
     public final AboutFragment fragment;
 
@@ -23,20 +23,20 @@ public final class AboutItemClickListener implements g.f.a.a.a.p.b {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter adapter, @androidx.annotation.NonNull View view, int position) {
         String[] aboutArray = this.aboutArray;
         AboutFragment fragment = this.fragment;
         final int DEFAULT_STATE = AboutFragment.DEFAULT_STATE;
-        Intrinsics.e(aboutArray, "$aboutArray");
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(adapter, "<anonymous parameter 0>");
-        Intrinsics.e(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(aboutArray, "$aboutArray");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The position must fall inside aboutArray, so the array has to hold the rows in adapter
         // order.
         String item = aboutArray[position];
         // Every row other than upload log opens the terms screen, so a new row needs its own
         // branch.
-        if (Intrinsics.a(item, fragment.getString(R.string.person_center_upload_log))) {
+        if (Intrinsics.areEqual(item, fragment.getString(R.string.person_center_upload_log))) {
             FragmentKt.findNavController(fragment).navigate(R.id.action_about_to_upload_log);
         } else {
             FragmentKt.findNavController(fragment).navigate(R.id.action_about_to_terms_condition);

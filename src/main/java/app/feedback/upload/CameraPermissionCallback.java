@@ -13,7 +13,7 @@ import com.module.personcenter.ui.FeedbackFragment;
 import java.io.File;
 import java.util.List;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the camera permission request. On a grant it prepares a fresh file and launches the
@@ -28,10 +28,10 @@ public final class CameraPermissionCallback implements g.m.a.b.c {
         FeedbackFragment fragment = this.fragment;
         ImageView imageView = this.imageView;
         int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(imageView, "$imageView");
-        Intrinsics.e(grantedList, "grantedList");
-        Intrinsics.e(deniedList, "deniedList");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "$imageView");
+        Intrinsics.checkNotNullParameter(grantedList, "grantedList");
+        Intrinsics.checkNotNullParameter(deniedList, "deniedList");
         if (granted) {
             // Stored before launching, so the result can be matched to the slot that asked.
             fragment.pendingImageView = imageView;
@@ -41,7 +41,7 @@ public final class CameraPermissionCallback implements g.m.a.b.c {
             StringBuilder builder = new StringBuilder();
             BaseApplication.Companion companion = BaseApplication.Companion;
             String userId = companion.getUser().userId;
-            Intrinsics.e(userId, "userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             String sharePath;
             if (FileUtils.sharePathEnabled) {
                 sharePath = FileUtils.SHARE_PATH;
@@ -53,7 +53,7 @@ public final class CameraPermissionCallback implements g.m.a.b.c {
                 }
             } else {
                 // <user home>/<userId>/Share/
-                Intrinsics.e(userId, "userId");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 String userHomePath = FileUtils.USER_HOME_PATH;
                 if (userHomePath == null) {
                     Intrinsics.m("USER_HOME_PATH");

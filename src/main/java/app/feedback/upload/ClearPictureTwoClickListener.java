@@ -14,7 +14,7 @@ import com.module.personcenter.R;
 import com.module.personcenter.databinding.FragmentFeedbackBinding;
 import com.module.personcenter.ui.FeedbackFragment;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the slot-one picture and puts the add-picture placeholder back into ivPicture2.
@@ -26,7 +26,7 @@ public final class ClearPictureTwoClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
         int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A context that is neither an Activity nor a Fragment always loads.
         boolean canLoad = true;
         // Removes the entry at index 1, the same index slot one uses for preview.
@@ -41,8 +41,8 @@ public final class ClearPictureTwoClickListener implements View.OnClickListener 
         Intrinsics.c(viewBinding2);
         AppCompatImageView it = ((FragmentFeedbackBinding) viewBinding2).ivPicture2;
         Intrinsics.d(it, "binding.ivPicture2");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(it, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(it, "imageView");
         // Only load into the view while its host is still alive
         if (context instanceof Activity) {
             canLoad = !((Activity) context).isDestroyed();

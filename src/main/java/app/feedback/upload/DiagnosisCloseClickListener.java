@@ -23,7 +23,7 @@ public final class DiagnosisCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         final int DEFAULT_STATE = DiagnosisFragment.DEFAULT_STATE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // getActivity returns null once the fragment is detached, and the click then does nothing.
         Activity activity = fragment.getActivity();
         if (activity != null) {

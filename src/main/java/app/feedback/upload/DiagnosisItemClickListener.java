@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes a tap in the diagnosis list by matching the row text against localized strings. Rows that
  * match neither string do nothing.
  */
-public final class DiagnosisItemClickListener implements g.f.a.a.a.p.b {
+public final class DiagnosisItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final String[] arrays;
     public final DiagnosisFragment fragment;
 
@@ -28,22 +28,22 @@ public final class DiagnosisItemClickListener implements g.f.a.a.a.p.b {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter adapter, @androidx.annotation.NonNull View view, int position) {
         String[] arrays = this.arrays;
         DiagnosisFragment fragment = this.fragment;
         final int DEFAULT_STATE = DiagnosisFragment.DEFAULT_STATE;
-        Intrinsics.e(arrays, "$arrays");
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(adapter, "<anonymous parameter 0>");
-        Intrinsics.e(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(arrays, "$arrays");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         String item = arrays[position];
-        if (Intrinsics.a(item, fragment.getString(R.string.person_center_upload_log))) {
+        if (Intrinsics.areEqual(item, fragment.getString(R.string.person_center_upload_log))) {
             FragmentKt.findNavController(fragment).navigate(R.id.action_navigation_diagnosis_to_upload);
-        } else if (Intrinsics.a(item, fragment.getString(R.string.person_center_help))) {
+        } else if (Intrinsics.areEqual(item, fragment.getString(R.string.person_center_help))) {
             // The device language is appended as a query parameter. For example, a German locale
             // adds ?language=de to the help URL.
-            String url = EndpointsProxy.instance.getHelpUrl()
-                    + "?language=" + ActivityUtils.getLocale().getLanguage();
+            String url = EndpointsProxy.Companion.getINSTANCE().getHelpUrl()
+                    + "?language=" + com.blankj.utilcode.util.LanguageUtils.getAppContextLanguage().getLanguage();
             Bundle bundle = new Bundle();
             // These key names are what the help destination receives, so they must stay in step
             // with it.

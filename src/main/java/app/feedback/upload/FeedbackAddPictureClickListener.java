@@ -29,7 +29,7 @@ public final class FeedbackAddPictureClickListener implements View.OnClickListen
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
         final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding binding = fragment.binding;
         Intrinsics.c(binding);
         // A third picture is already set: preview it, otherwise offer camera or library.

@@ -23,7 +23,7 @@ public final class FeedbackBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
         final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = FragmentKt.findNavController(fragment);
         navController.navigateUp();
     }

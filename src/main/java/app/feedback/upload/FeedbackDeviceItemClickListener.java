@@ -25,13 +25,13 @@ public final class FeedbackDeviceItemClickListener implements g.f.a.a.a.p.a {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter adapter, @androidx.annotation.NonNull View view, int position) {
         FeedbackFragment fragment = this.fragment;
         List enableDeviceList = this.devices;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(enableDeviceList, "$enableDeviceList");
-        Intrinsics.e(adapter, "<anonymous parameter 0>");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(enableDeviceList, "$enableDeviceList");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseQuickAdapter deviceAdapter = fragment.adapter;
         if (deviceAdapter == null) {
             Intrinsics.m("adapter");

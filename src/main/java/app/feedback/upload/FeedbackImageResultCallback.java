@@ -35,7 +35,7 @@ public final class FeedbackImageResultCallback implements ActivityResultCallback
         FeedbackFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) res;
         int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 is Activity.RESULT_OK. A canceled or failed capture changes nothing.
         if (result.getResultCode() == -1) {
             // Store the captured picture under the slot of the image view that requested it.

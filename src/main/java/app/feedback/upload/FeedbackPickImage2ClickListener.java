@@ -25,7 +25,7 @@ public final class FeedbackPickImage2ClickListener implements View.OnClickListen
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
         final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding binding = fragment.binding;
         Intrinsics.c(binding);
         AppCompatImageView imageView = ((FragmentFeedbackBinding) binding).ivPicture2;

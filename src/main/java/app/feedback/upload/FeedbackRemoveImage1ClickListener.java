@@ -34,7 +34,7 @@ public final class FeedbackRemoveImage1ClickListener implements View.OnClickList
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
         final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Map<Integer, Uri> pictureUris = fragment.getViewModel().pictureUris;
         // Key 0 is the index the camera result callback uses for ivPicture1. Removing a key that
         // is absent leaves the map unchanged.
@@ -49,8 +49,8 @@ public final class FeedbackRemoveImage1ClickListener implements View.OnClickList
         Intrinsics.c(binding);
         AppCompatImageView imageView = ((FragmentFeedbackBinding) binding).ivPicture1;
         Intrinsics.d(imageView, "binding.ivPicture1");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Load the placeholder only while the host is still alive.
         boolean canLoad = true;
         // A destroyed activity skips the placeholder load; any other kind of context always loads.

@@ -32,7 +32,7 @@ public final class FeedbackRemoveImage3ClickListener implements View.OnClickList
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
         final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Key 2 is the index the camera result callback uses for ivPicture3. Removing a key that
         // is absent leaves the map unchanged.
         fragment.getViewModel().pictureUris.remove(Integer.valueOf(2));
@@ -46,8 +46,8 @@ public final class FeedbackRemoveImage3ClickListener implements View.OnClickList
         Intrinsics.c(binding);
         AppCompatImageView imageView = ((FragmentFeedbackBinding) binding).ivPicture3;
         Intrinsics.d(imageView, "binding.ivPicture3");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Load the placeholder only while the host is still alive.
         boolean canLoad = true;
         // The placeholder load is skipped for a destroyed activity; any other kind of context

@@ -24,7 +24,7 @@ public final class FeedbackToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseViewBindingFragment fragment = this.fragment;
         final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding binding = fragment.binding;
         Intrinsics.c(binding);
         // 0 is View.VISIBLE. A visible label becomes GONE, while an INVISIBLE or GONE label is

@@ -8,7 +8,7 @@ import com.module.personcenter.ui.FeedbackFragment;
 
 import java.util.List;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called when permissions are denied. Shows a PermissionDialog that lists deniedList as given,
@@ -21,9 +21,9 @@ public final class ManualPermissionSettingCallback implements g.m.a.b.b {
     public final void a(g.m.a.d.n_2 scope, List deniedList) {
         FeedbackFragment fragment = this.fragment;
         int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(scope, "scope");
-        Intrinsics.e(deniedList, "deniedList");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(deniedList, "deniedList");
         Context context = fragment.requireContext();
         Intrinsics.d(context, "requireContext()");
         String title = d.a.a.j_2.C(R.string.permission_manually_setting);

@@ -21,7 +21,7 @@ import app.router.RouterUtils;
  * Routes a tap by comparing the tapped text with localized strings. Text that matches no branch
  * does nothing.
  */
-public final class PersonCenterItemClickListener implements g.f.a.a.a.p.b {
+public final class PersonCenterItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final List stringArray;
     public final PersonCenterFragment fragment;
@@ -32,7 +32,7 @@ public final class PersonCenterItemClickListener implements g.f.a.a.a.p.b {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter adapter, @androidx.annotation.NonNull View view, int position) {
         // position indexes stringArray directly, so the list must hold the shown texts in adapter
         // order, or the wrong screen opens.
         String item = (String) stringArray.get(position);
@@ -40,21 +40,21 @@ public final class PersonCenterItemClickListener implements g.f.a.a.a.p.b {
             Context context = fragment.getContext();
             // Routing needs a context. While the fragment is detached, the tap is ignored.
             if (context != null) {
-                RouterUtils.navigate$default(context, "/user/account_settings", null, null, 12);
+                RouterUtils.INSTANCE.navigateByPath(context, "/user/account_settings", -1, false);
             }
         } else if (Objects.equals(item, fragment.getString(R.string.person_center_albums))) {
             Context context = fragment.getContext();
             if (context != null) {
-                RouterUtils.navigate$default(context, "/albums/albums", null, null, 12);
+                RouterUtils.INSTANCE.navigateByPath(context, "/albums/albums", -1, false);
             }
         } else if (Objects.equals(item, fragment.getString(R.string.person_center_share_devices))) {
             Context context = fragment.getContext();
             if (context != null) {
-                RouterUtils.navigate$default(context, "/share/devices", null, null, 12);
+                RouterUtils.INSTANCE.navigateByPath(context, "/share/devices", -1, false);
             }
         } else if (Objects.equals(item, fragment.getString(R.string.person_center_help))) {
             // The help page gets the current locale's language as a query, e.g. "?language=en".
-            String url = EndpointsProxy.INSTANCE.getHelpUrl() + "?language=" + ActivityUtils.getLocale().getLanguage();
+            String url = EndpointsProxy.Companion.getINSTANCE().getHelpUrl() + "?language=" + com.blankj.utilcode.util.LanguageUtils.getAppContextLanguage().getLanguage();
             Bundle bundle = new Bundle();
             bundle.putString("loading_url", url);
             bundle.putBoolean("use_nav_controller_for_intent", true);

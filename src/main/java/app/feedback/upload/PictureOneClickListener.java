@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.module.personcenter.databinding.FragmentFeedbackBinding;
 import com.module.personcenter.ui.FeedbackFragment;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Library entry of the slot-zero dialog. Passes ivPicture1 to pickImageFromGallery, so the chosen
@@ -21,7 +21,7 @@ public final class PictureOneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
         int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.c(viewBinding);
         // The view passed here decides which slot receives the picked image.

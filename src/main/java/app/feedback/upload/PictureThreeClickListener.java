@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.module.personcenter.databinding.FragmentFeedbackBinding;
 import com.module.personcenter.ui.FeedbackFragment;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes ivPicture3 to pickImageFromGallery, so the chosen image goes to that view.
@@ -20,7 +20,7 @@ public final class PictureThreeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
         int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.c(viewBinding);
         AppCompatImageView it = ((FragmentFeedbackBinding) viewBinding).ivPicture3;

@@ -11,7 +11,7 @@ import com.module.personcenter.R;
 import com.module.personcenter.databinding.FragmentFeedbackBinding;
 import com.module.personcenter.ui.FeedbackFragment;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for upload slot zero (previewIndex 0). The visibility of clearContactView decides
@@ -24,7 +24,7 @@ public final class UploadSlotZeroClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
         int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.c(viewBinding);
         // A picture is already set: preview it, otherwise ask where to take it from

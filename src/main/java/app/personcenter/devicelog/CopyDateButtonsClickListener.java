@@ -26,8 +26,8 @@ public final class CopyDateButtonsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         DevicesLogItem item = this.item;
         Iterable dateButtons = this.dateButtons;
-        Intrinsics.e(item, "$item");
-        Intrinsics.e(dateButtons, "$copyDateButtonList");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(dateButtons, "$copyDateButtonList");
         // Clearing first leaves one entry per saved button. An empty saved list leaves the item
         // with no dates.
         item.dateButtonList.clear();

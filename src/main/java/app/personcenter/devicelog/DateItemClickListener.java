@@ -29,8 +29,8 @@ public final class DateItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DateButtonItem item = this.item;
         Button dayButton = this.dayButton;
-        Intrinsics.e(item, "$item");
-        Intrinsics.e(dayButton, "$dayBtn");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(dayButton, "$dayBtn");
         // The view and the item are flipped separately, so they stay in step only if they were in
         // step before the click.
         view.setSelected(!view.isSelected());

@@ -34,9 +34,9 @@ public final class DeviceSelectClickListener implements View.OnClickListener {
         DevicesLogItem item = this.item;
         CheckBox checkBox = this.checkBox;
         DevicesLogAdapter adapter = this.adapter;
-        Intrinsics.e(item, "$item");
-        Intrinsics.e(checkBox, "$selectDeviceCheckBox");
-        Intrinsics.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(checkBox, "$selectDeviceCheckBox");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Iterable dateButtonList = item.dateButtonList;
         // The selected dates are collected only to test for emptiness. A device with no dates at
         // all is unchecked too.

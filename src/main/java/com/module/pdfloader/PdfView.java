@@ -262,10 +262,10 @@ public class PdfView extends FrameLayout implements DownloadListener, PageContro
                     bitmaps.add(bitmap);
                     // Rendering covers 50 to 100 percent: page 1 of 4 gives 62, and the last page
                     // gives 100. This call and onRenderComplete run on the worker thread.
-                    callback.onRenderProgress((int) (50d + ((double) (i + 1) / pageCount * 50)));
+                    callback.onProgress((int) (50d + ((double) (i + 1) / pageCount * 50)));
                 }
                 rendered = true;
-                callback.onRenderComplete();
+                callback.onCancel();
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -33,10 +33,10 @@ class HelpActivity : BaseActivity() {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         val binding = ActivityHelpBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val loadingUrl = EndpointsProxy.instance.getHelpUrl()
+        val loadingUrl = EndpointsProxy.INSTANCE.getHelpUrl()
         // Appends the app locale's language code. For example, "en" gives "<help
         // url>?language=en".
-        val fname = "$loadingUrl?language=" + ActivityUtils.getAppContextLanguage().language
+        val fname = "$loadingUrl?language=" + com.blankj.utilcode.util.LanguageUtils.getAppContextLanguage().language
         val args = Bundle()
         args.putString("loading_url", fname)
         args.putBoolean("use_nav_controller_for_intent", false)

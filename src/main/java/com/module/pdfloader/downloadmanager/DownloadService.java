@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import pdf.callback.DownloadListener;
 import pdf.download.DownloadCallback;
-import app.module.pdf.download.DownloadInterceptor;
-import app.module.pdf.download.DownloadProgressListener;
+import pdf.download.ProgressInterceptor;
+import pdf.download.DownloadHolder;
 import pdf.download.Downloader;
 
 import okhttp3.Cache;
@@ -75,11 +75,11 @@ public class DownloadService extends IntentService {
                 .build();
         //3MB 缓存
         Cache cache = new Cache(applicationContext.getCacheDir(), 3145728L);
-        DownloadProgressListener progressListener = new DownloadProgressListener(downloader);
+        DownloadHolder progressListener = new DownloadHolder(downloader);
         // A network interceptor sees only responses fetched from the network, not ones served from
         // the cache.
         OkHttpClient client = new OkHttpClient.Builder()
-                .addNetworkInterceptor(new DownloadInterceptor(downloader, progressListener))
+                .addNetworkInterceptor(new ProgressInterceptor(downloader, progressListener))
                 .cache(cache)
                 .build();
         Call call = client.newCall(request);

@@ -18,8 +18,8 @@ class CameraInfoListAdapter protected constructor() :
         holder.setText(R.id.camera_name, null)
         // Only the row at absolute position 0 hides its camera image.
         if (holder.absoluteAdapterPosition == 0) {
-            binding.cameraImage.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
         }
-        binding.checkboxCameraName.isChecked = false
+        binding.checkBox.isChecked = false
     }
 }

@@ -17,7 +17,7 @@ class PersonCenterListAdapter(
         // Non-phone layouts drop the item's compound drawables. Only the account setting row,
         // matched by its localized text, gets the dialog_btn_color background.
         if (!isPhone) {
-            binding.itemTv.setCompoundDrawables(null, null, null, null)
+            binding.textView.setCompoundDrawables(null, null, null, null)
             if (item.contentEquals(context.getString(R.string.person_center_account_setting))) {
                 holder.itemView.background = context.getDrawable(R.color.dialog_btn_color)
             }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.module.personcenter.R
+import app.feedback.dialog.AppLogClickListener
 import com.module.personcenter.databinding.AppLogFragmentBinding
 
 class AppLogLayout : FrameLayout {

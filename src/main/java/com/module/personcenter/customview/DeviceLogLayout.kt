@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ScrollView
 import com.module.personcenter.R
+import app.feedback.dialog.DeviceLogClickListener
 import com.module.personcenter.databinding.DeviceLogFragmentBinding
 
 class DeviceLogLayout : ScrollView {

@@ -1,6 +1,7 @@
 package com.module.personcenter.databinding;
 
 import android.view.View;
+import com.module.personcenter.R;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,5 +37,20 @@ public final class PersonCenterFragmentBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static PersonCenterFragmentBinding bind(@NonNull View rootView) {
+        int id = R.id.app_bar;
+        View appbar = rootView.findViewById(id);
+        if (appbar != null) {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView != null) {
+                return new PersonCenterFragmentBinding((ConstraintLayout) rootView, PersonCenterAppbarBinding.bind(appbar),
+                        (ConstraintLayout) rootView, recyclerView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

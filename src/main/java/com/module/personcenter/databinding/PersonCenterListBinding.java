@@ -1,6 +1,7 @@
 package com.module.personcenter.databinding;
 
 import android.view.View;
+import com.module.personcenter.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,5 +27,15 @@ public final class PersonCenterListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static PersonCenterListBinding bind(@NonNull View rootView) {
+        int id = R.id.item_tv;
+        TextView textView = rootView.findViewById(id);
+        if (textView != null) {
+            return new PersonCenterListBinding((LinearLayout) rootView, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

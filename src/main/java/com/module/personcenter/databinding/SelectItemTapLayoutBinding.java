@@ -1,6 +1,9 @@
 package com.module.personcenter.databinding;
 
 import android.view.View;
+import com.module.personcenter.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -38,5 +41,28 @@ public final class SelectItemTapLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SelectItemTapLayoutBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.select_item_tap_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SelectItemTapLayoutBinding bind(@NonNull View rootView) {
+        int id = R.id.frame_layout;
+        FrameLayout frameLayout = rootView.findViewById(id);
+        if (frameLayout != null) {
+            id = R.id.taps_menu;
+            TapsMenu tapsMenu = rootView.findViewById(id);
+            if (tapsMenu != null) {
+                return new SelectItemTapLayoutBinding((LinearLayout) rootView, frameLayout, tapsMenu);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,6 +1,7 @@
 package com.module.personcenter.databinding;
 
 import android.view.View;
+import com.module.personcenter.R;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -38,5 +39,23 @@ public final class UploadLogCamerasListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static UploadLogCamerasListBinding bind(@NonNull View rootView) {
+        int id = R.id.camera_image;
+        ImageView imageView = rootView.findViewById(id);
+        if (imageView != null) {
+            id = R.id.camera_name;
+            TextView textView = rootView.findViewById(id);
+            if (textView != null) {
+                id = R.id.checkbox_camera_name;
+                CheckBox checkBox = rootView.findViewById(id);
+                if (checkBox != null) {
+                    return new UploadLogCamerasListBinding((FrameLayout) rootView, imageView, textView, checkBox);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

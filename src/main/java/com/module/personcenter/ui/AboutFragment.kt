@@ -9,17 +9,19 @@ import com.module.base.BaseViewBindingFragment
 import com.module.base.app.BaseApplication
 import com.module.personcenter.R
 import com.module.personcenter.adapter.PersonCenterListAdapter
+import app.feedback.upload.AboutBackClickListener
+import app.feedback.upload.AboutItemClickListener
 import com.module.personcenter.databinding.AboutFragmentBinding
 
 /**
  * About screen with a back icon, the app version and a divided list built from about_list.
  */
-class AboutFragment : BaseViewBindingFragment() {
+class AboutFragment : BaseViewBindingFragment<AboutFragmentBinding>() {
     companion object {
         const val DEFAULT_STATE = 0
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): AboutFragmentBinding {
         // With a null parent and attachToRoot false, inflate returns the layout's own root, which
         // bind expects.
         val view = inflater.inflate(R.layout.about_fragment, null, false)
@@ -28,12 +30,12 @@ class AboutFragment : BaseViewBindingFragment() {
 
     override fun initView() {
         val appBar = (binding!! as AboutFragmentBinding).appBar
-        appBar.title.setText(R.string.person_center_about)
-        appBar.startIcon.setOnClickListener(AboutBackClickListener(this))
+        appBar.tvTitle.setText(R.string.person_center_about)
+        appBar.ivStart.setOnClickListener(AboutBackClickListener(this))
         val items = resources.getStringArray(R.array.about_list)
-        val adapter = PersonCenterListAdapter(R.layout.person_center_list, items.asList(), true)
+        val adapter = PersonCenterListAdapter(R.layout.person_center_list, items.toMutableList(), true)
         // The listener gets the same array the adapter shows, so item positions match on click.
-        adapter.setOnItemChildClickListener(AboutItemClickListener(items, this))
+        adapter.setOnItemClickListener(AboutItemClickListener(items, this))
         (binding!! as AboutFragmentBinding).tvAppVersion.text =
             BaseApplication.getInstance().appVersion
         (binding!! as AboutFragmentBinding).aboutListView.let { recyclerView ->

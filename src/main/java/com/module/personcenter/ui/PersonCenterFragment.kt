@@ -8,15 +8,17 @@ import androidx.viewbinding.ViewBinding
 import com.module.base.BaseViewBindingFragment
 import com.module.personcenter.R
 import com.module.personcenter.adapter.PersonCenterListAdapter
+import app.feedback.upload.PersonCenterBackClickListener
+import app.feedback.upload.PersonCenterItemClickListener
 import com.module.personcenter.databinding.PersonCenterFragmentBinding
 
-class PersonCenterFragment : BaseViewBindingFragment() {
+class PersonCenterFragment : BaseViewBindingFragment<PersonCenterFragmentBinding>() {
 
     companion object {
         const val DEFAULT_STATE = 0
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): PersonCenterFragmentBinding {
         val view = inflater.inflate(R.layout.person_center_fragment, null, false)
         return PersonCenterFragmentBinding.bind(view)
     }
@@ -38,15 +40,15 @@ class PersonCenterFragment : BaseViewBindingFragment() {
         }
         // toList() gives the adapter a copy, so later changes to newItems reach only the click
         // listener.
-        val adapter = PersonCenterListAdapter(R.layout.person_center_list, newItems.toList(), true)
+        val adapter = PersonCenterListAdapter(R.layout.person_center_list, newItems.toMutableList(), true)
         // The listener gets the filtered list, so positions match the shown entries, not the full
         // array.
-        adapter.setOnItemChildClickListener(PersonCenterItemClickListener(newItems, this))
-        (binding!! as PersonCenterFragmentBinding).appBar.let {
-            it.title.setText(R.string.person_center_title)
-            it.startIcon.setOnClickListener(PersonCenterBackClickListener(this))
+        adapter.setOnItemClickListener(PersonCenterItemClickListener(newItems, this))
+        (binding!! as PersonCenterFragmentBinding).appbar.let {
+            it.tvTitle.setText(R.string.person_center_title)
+            it.ivStart.setOnClickListener(PersonCenterBackClickListener(this))
         }
-        (binding!! as PersonCenterFragmentBinding).personCenterRecyclerview.let { recyclerView ->
+        (binding!! as PersonCenterFragmentBinding).recyclerView.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             val dividerItemDecoration = DividerItemDecoration(
                 recyclerView.context,

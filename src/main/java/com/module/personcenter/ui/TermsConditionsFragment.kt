@@ -44,10 +44,10 @@ class TermsConditionsFragment
   }
 
   override fun initView() {
-    binding.apply {
-      appBar.apply {
-        title.setText(R.string.person_center_term_and_conditions)
-        startIcon.setOnClickListener(TermsBackClickListener(this@TermsConditionsFragment))
+    binding!!.apply {
+      appbar.apply {
+        tvTitle.setText(R.string.person_center_term_and_conditions)
+        ivStart.setOnClickListener(TermsBackClickListener(this@TermsConditionsFragment))
       }
 
       // The adapter and the click listener get the same array, so both see the same entries in the
@@ -55,11 +55,11 @@ class TermsConditionsFragment
       val stringArray = resources.getStringArray(R.array.terms_condition)
       val adapter = PersonCenterListAdapter(
           R.layout.person_center_list,
-          stringArray.asList(),
+          stringArray.toMutableList(),
           true
       )
       adapter.setOnItemClickListener(TermsItemClickListener(stringArray, this@TermsConditionsFragment))
-      termsListView.apply {
+      recyclerView.apply {
         layoutManager = LinearLayoutManager(context)
         val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         val dividerDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.item_divider)

@@ -18,10 +18,9 @@ import com.module.personcenter.customview.SelectItemTabLayout
 import com.module.personcenter.databinding.PersonCenterAppbarBinding
 import com.module.personcenter.databinding.UploadLogFragmentBinding
 import com.tencent.mars.xlog.Log
-import g.c.a.b.e_2
-import g.c.a.b.m_2
-import g.c.a.b.q_2
-import g.h.c.w.k0
+import androidx.core.content.FileProvider
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ZipUtils
 import java.io.File
 import java.io.FileFilter
 
@@ -52,12 +51,12 @@ class UploadLogFragment : BaseViewBindingFragment<UploadLogFragmentBinding>() {
 
   @SuppressLint("CheckResult")
   override fun initView() {
-    binding.apply {
-      appBar.apply {
-        title.setText(R.string.person_center_upload_log)
-        startIcon.setOnClickListener(UploadLogBackClickListener(this@UploadLogFragment))
+    binding!!.apply {
+      appbar.apply {
+        tvTitle.setText(R.string.person_center_upload_log)
+        ivStart.setOnClickListener(UploadLogBackClickListener(this@UploadLogFragment))
       }
-      tabletUploadLog.apply {
+      tabLayout.apply {
         this.appLogAct = appLogAct@{
           // 立即保存日志
           Log.appenderFlush(true)
@@ -75,7 +74,7 @@ class UploadLogFragment : BaseViewBindingFragment<UploadLogFragmentBinding>() {
           }
           Log.d("UploadLogFragment", "Log File size =" + logDir.size)
           // 日志文件名称
-          var logFileName = m_2.a(m_2.b("yyyyMMdd_HHmmss"))
+          var logFileName = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd_HHmmss"))
           try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             val versionName = packageInfo.versionName
@@ -138,16 +137,16 @@ class UploadLogFragment : BaseViewBindingFragment<UploadLogFragmentBinding>() {
                   for (png in pngFolder) {
                     val cacheFile = "${panoramaRealDevFile}/${png.name}"
                     val cacheFolder = File(cacheFile)
-                    e_2.a(File(png.absolutePath), cacheFolder)
+                    com.blankj.utilcode.util.FileUtils.copy(File(png.absolutePath), cacheFolder)
                   }
                 }
               }
             }
             // 添加原图 log
-            val sharePath = if (FileUtils.useSharePath) {
-              FileUtils.SHARE_PATH
+            val sharePath = if (FileUtils.sharePathEnabled) {
+              FileUtils.sharePath
             } else {
-              "${FileUtils.USER_HOME_PATH}${BaseApplication.current.channel}${File.separator}Share${File.separator}"
+              "${FileUtils.userHomePath}${BaseApplication.current.channel}${File.separator}Share${File.separator}"
             }
             val cacheFolder = File("$sharePath/panoramaCache")
             if (cacheFolder.exists()) {
@@ -160,10 +159,10 @@ class UploadLogFragment : BaseViewBindingFragment<UploadLogFragmentBinding>() {
             }
           }
           // Zip all of the files
-          val zipSuccess = q_2.u0(zipTargetFiles, zipFile)
+          val zipSuccess = ZipUtils.zipFiles(zipTargetFiles, zipFile)
           if (zipSuccess) {
             val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-              k0.J(context, context.packageName + ".fileprovider", zipFile)
+              FileProvider.getUriForFile(context, context.packageName + ".fileprovider", zipFile)
             } else {
               Uri.fromFile(zipFile)
             }
