@@ -1,0 +1,154 @@
+package com.module.personcenter
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.base.session.WebViewFragmentClient
+import app.endpoints2.DefaultEndpoints
+import app.endpoints2.EndpointSource
+import app.endpoints2.EndpointsProxy
+import app.router.RouterUtils
+import app.util2.FileUtils
+import com.module.base.PDFLoaderActivity
+import com.module.base.WebViewFragment
+import com.module.pdfloader.downloadmanager.DownloadService
+import com.module.usermanager.AccountTestSupport
+import host.StartChain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.sdk.FakeCloud
+import stubs.sdk.LocalWebServer
+import java.io.File
+
+/** Jobs 86-88 and 90: the person-center menu, help and PDF manuals, about/terms, diagnosis. */
+@RunWith(RobolectricTestRunner::class)
+class PersonCenterTest {
+    private val defaults = EndpointsProxy.delegate
+
+    @Before
+    fun setUp() {
+        // The runner's setting: the web pages come from the loopback stand-in.
+        EndpointsProxy.delegate = object : EndpointSource by DefaultEndpoints.INSTANCE {
+            override fun getHelpUrl() = LocalWebServer.localize(DefaultEndpoints.INSTANCE.getHelpUrl())
+            override fun getTermsUrl() = LocalWebServer.localize(DefaultEndpoints.INSTANCE.getTermsUrl())
+            override fun getPrivacyUrl() = LocalWebServer.localize(DefaultEndpoints.INSTANCE.getPrivacyUrl())
+        }
+        val app = RuntimeEnvironment.getApplication()
+        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
+        AccountTestSupport.freshCloud()
+        FakeCloud.seedUser("pat@example.com", "Secret123!")
+        AccountTestSupport.signIn("pat@example.com", "Secret123!")
+    }
+
+    @After
+    fun tearDown() {
+        EndpointsProxy.delegate = defaults
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun host(activity: androidx.fragment.app.FragmentActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun current(host: NavHostFragment): Fragment = host.childFragmentManager.primaryNavigationFragment!!
+
+    /** Taps the row showing text in the current screen's list. */
+    private fun tap(host: NavHostFragment, text: String) {
+        val list = current(host).requireView().findViewById<RecyclerView>(
+            listOf(R.id.recycler_view, R.id.about_list_view, R.id.terms_list_view).first { current(host).requireView().findViewById<RecyclerView>(it) != null })
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.item_tv).text == text }
+        row.performClick()
+        idle()
+    }
+
+    /** From home (the avatar's route) to the person center, behind the login gate. */
+    private fun openPersonCenter(): NavHostFragment {
+        // Home needs the app-level data-binding mapper; until it is in the build the route is taken from the app.
+        val home = if (runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess) StartChain.launch()
+        else RuntimeEnvironment.getApplication()
+        RouterUtils.navigateByPath(home, "/home/personcenter")
+        val activity = StartChain.open(StartChain.nextStarted()!!) as PersonCenterActivity
+        return host(activity)
+    }
+
+    @Test
+    fun menuOpensAboutAndSettingsRoutes() {
+        val host = openPersonCenter()
+        val rows = current(host).requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount
+        assertEquals(6, rows)
+        tap(host, "Account settings")
+        assertEquals("com.module.usermanager.register.activity.AccountSettingsActivity",
+            StartChain.nextStarted()!!.component!!.className)
+        tap(host, "About")
+        assertEquals(R.id.navigation_about, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aboutTermsOpenPrivacyPageFromTheStandIn() {
+        val host = openPersonCenter()
+        tap(host, "About")
+        tap(host, "Terms and conditions")
+        assertEquals(R.id.navigation_terms_condition, host.navController.currentDestination!!.id)
+        tap(host, "Privacy policy")
+        val page = current(host) as WebViewFragment
+        val url = page.requireArguments().getString("loading_url")!!
+        assertTrue(url, url.startsWith(LocalWebServer.baseUrl()) && url.endsWith("privacypolicy.en.html"))
+        assertTrue(java.net.URL(url).readText().contains("Privacy Policy"))
+    }
+
+    @Test
+    fun helpPageLinksToPdfManualThatDownloads() {
+        val host = openPersonCenter()
+        tap(host, "Help")
+        val help = current(host) as WebViewFragment
+        val url = help.requireArguments().getString("loading_url")!!
+        assertTrue(url, url.startsWith(LocalWebServer.baseUrl() + "mobile/help/help.html?language="))
+        // The help page's manual link: a .pdf opens the PDF loader.
+        val pdfUrl = LocalWebServer.baseUrl() + "mobile/help/manual/manual.pdf"
+        WebViewFragmentClient(help).shouldOverrideUrlLoading(WebView(help.requireContext()), pdfUrl)
+        val loader = StartChain.nextStarted()!!
+        assertEquals(PDFLoaderActivity::class.java.name, loader.component!!.className)
+        assertEquals(pdfUrl, loader.getStringExtra("pdf_url"))
+        StartChain.open(loader)
+        val download = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(pdfUrl, download.getStringExtra("DOWNLOAD_URL_KEY"))
+        Robolectric.buildService(DownloadService::class.java, download).create().get().onHandleIntent(download)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "manual.pdf")
+        val end = System.currentTimeMillis() + 5000
+        while (!(file.exists() && file.length() > 0) && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(file.readText(Charsets.ISO_8859_1).startsWith("%PDF"))
+    }
+
+    @Test
+    fun diagnosisSharesTheAppLogZip() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "log").apply { mkdirs() }.resolve("app.xlog").writeText("log line")
+        FileUtils.userHomePath = File(app.filesDir, "users").apply { mkdirs() }.absolutePath + "/"
+        val activity = Robolectric.buildActivity(DiagnosisActivity::class.java).setup().get()
+        val host = host(activity)
+        tap(host, "Upload log")
+        assertEquals(R.id.navigation_diagnosis_upload, host.navController.currentDestination!!.id)
+        current(host).requireView().findViewById<android.widget.Button>(R.id.btn_upload_log).performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("application/zip", send.type)
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString()
+            .startsWith("content://${app.packageName}.fileprovider/"))
+    }
+}
