@@ -17,7 +17,6 @@ import app.util2.FileUtils
 import com.module.base.PDFLoaderActivity
 import com.module.base.WebViewFragment
 import com.module.pdfloader.downloadmanager.DownloadService
-import com.module.usermanager.AccountTestSupport
 import host.StartChain
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.sdk.FakeCloud
 import stubs.sdk.LocalWebServer
 import java.io.File
 
@@ -48,9 +46,6 @@ class PersonCenterTest {
         }
         val app = RuntimeEnvironment.getApplication()
         runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
-        AccountTestSupport.freshCloud()
-        FakeCloud.seedUser("pat@example.com", "Secret123!")
-        AccountTestSupport.signIn("pat@example.com", "Secret123!")
     }
 
     @After
@@ -78,9 +73,7 @@ class PersonCenterTest {
 
     /** From home (the avatar's route) to the person center, behind the login gate. */
     private fun openPersonCenter(): NavHostFragment {
-        // Home needs the app-level data-binding mapper; until it is in the build the route is taken from the app.
-        val home = if (runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess) StartChain.launch()
-        else RuntimeEnvironment.getApplication()
+        val home = StartChain.logIn(StartChain.launch())
         RouterUtils.navigateByPath(home, "/home/personcenter")
         val activity = StartChain.open(StartChain.nextStarted()!!) as PersonCenterActivity
         return host(activity)
@@ -139,6 +132,7 @@ class PersonCenterTest {
         val app = RuntimeEnvironment.getApplication()
         File(app.filesDir, "log").apply { mkdirs() }.resolve("app.xlog").writeText("log line")
         FileUtils.userHomePath = File(app.filesDir, "users").apply { mkdirs() }.absolutePath + "/"
+        StartChain.logIn(StartChain.launch())
         val activity = Robolectric.buildActivity(DiagnosisActivity::class.java).setup().get()
         val host = host(activity)
         tap(host, "Upload log")
