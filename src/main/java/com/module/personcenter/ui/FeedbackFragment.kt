@@ -49,13 +49,12 @@ import app.http.ApiClientBuilder
 import app.http.device.DeviceApiConfig
 import app.http.device.api.UploadApi
 import app.dialog.message.MessageDialogBuilder
-import g.c.a.b.e_2
-import g.c.a.b.j_2
-import g.c.a.b.m_2
-import g.c.a.b.q_2
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ZipUtils
+import org.reactivestreams.Subscription
 import java.io.File
 import kotlin.math.abs
-import n.c.c
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -72,7 +71,7 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
 
     var deviceLogs: MutableList<DevicesLogItem> = mutableListOf()
     val apiClient by lazy { DeviceApiConfig() }
-    var client: c? = null
+    var client: Subscription? = null
 
     val selectedItems = mutableListOf<DevicesLogItem>()
     val pickImageLauncher =
@@ -95,18 +94,18 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
 
     override fun initView() {
         binding!!.appbar.let {
-            it.title.setText(R.string.person_center_feedback)
-            it.startIcon.setOnClickListener(FeedbackActionClickListener(this))
+            it.tvTitle.setText(R.string.person_center_feedback)
+            it.ivStart.setOnClickListener(FeedbackActionClickListener(this))
         }
         binding!!.ceNickname.let { view ->
             view.setRightIcon(R.drawable.ic_red_delete)
             // A nickname saved for feedback takes precedence over the account nickname. An empty
             // or missing value falls back to the account nickname.
-            val nickName = ConfigStore.getUserConfig()?.getString("feedbackNickname", "")
+            val nickName = ConfigStore.userConfig?.getString("feedbackNickname", "")
             if (nickName.isNullOrEmpty()) {
-                view.setText(ConfigStore.getUserConfig()?.getNickname())
+                view.setText(ConfigStore.userConfig?.getNickname())
             } else {
-                view.setText(ConfigStore.getUserConfig()?.getString("feedbackNickname", ""))
+                view.setText(ConfigStore.userConfig?.getString("feedbackNickname", ""))
             }
             // This is captured after prefilling and before the watcher is added, so the prefilled
             // text alone never counts as an edit in handleBack.
@@ -133,11 +132,11 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         binding!!.ceContactEmail.let { view ->
             view.setRightIcon(R.drawable.ic_red_delete)
             // A saved feedback email takes precedence over the account email.
-            val contactEmail = ConfigStore.getUserConfig()?.getString("feedbackContactEmail", "")
+            val contactEmail = ConfigStore.userConfig?.getString("feedbackContactEmail", "")
             if (contactEmail.isNullOrEmpty()) {
-                view.setText(ConfigStore.getUserConfig()?.getString("email", ""))
+                view.setText(ConfigStore.userConfig?.getString("email", ""))
             } else {
-                view.setText(ConfigStore.getUserConfig()?.getString("feedbackContactEmail", ""))
+                view.setText(ConfigStore.userConfig?.getString("feedbackContactEmail", ""))
             }
             initialContactEmail = view.getText().toString()
             view.addTextChangedListener(object : TextWatcher {
@@ -148,7 +147,7 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    if (j_2.a(s.toString())) {
+                    if (RegexUtils.isEmail(s.toString())) {
                         binding!!.tvEmailError.setVisibility(8)
                     } else {
                         binding!!.tvEmailError.setVisibility(0)
@@ -258,12 +257,12 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         val start = -6L
         val end = 0L
         for (i in start..end) {
-            val dayFormatter = m_2.b("d")
+            val dayFormatter = TimeUtils.getSafeDateFormat("d")
             // Because i is a Long, the offset is computed in Long and cannot overflow Int. For
             // example, at i = -6 it is -518,400,000 ms.
-            val dayStr = m_2.e(System.currentTimeMillis() + i * 24 * 60 * 60 * 1000, dayFormatter)
-            val dateFormatter = m_2.b("yyyy-MM-dd")
-            val fullDate = m_2.e(System.currentTimeMillis() + i * 24 * 60 * 60 * 1000, dateFormatter)
+            val dayStr = TimeUtils.millis2String(System.currentTimeMillis() + i * 24 * 60 * 60 * 1000, dayFormatter)
+            val dateFormatter = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
+            val fullDate = TimeUtils.millis2String(System.currentTimeMillis() + i * 24 * 60 * 60 * 1000, dateFormatter)
             // Here i runs from -6 to 0, so only -2, -1 and 0 pass. The list holds seven days,
             // oldest first, and only the three most recent start selected.
             if (abs(i) < 3) {
@@ -323,10 +322,10 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         // The archive is written under the current user's Feedback folder. Its name includes the
         // app version.
         val logZipPath =
-            "${FileUtils.USER_HOME_PATH}$userId${File.separator}" +
+            "${FileUtils.userHomePath}$userId${File.separator}" +
                     "Feedback${File.separator}$appLogZipName"
         val logZipFile = File(logZipPath)
-        val zipSuccess = q_2.u0(fileList, logZipFile)
+        val zipSuccess = ZipUtils.zipFiles(fileList, logZipFile)
         if (zipSuccess) {
             val requestBody = logZipFile.asRequestBody(null)
             val body = MultipartBody.Builder().addPart(requestBody).build()
@@ -352,8 +351,8 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
      */
     fun deleteFiles(sourceFiles: List<File>, targetFile: File) {
         // Both the source files and the archive are removed.
-        sourceFiles.forEach { e_2.g(it) }
-        e_2.g(targetFile)
+        sourceFiles.forEach { com.blankj.utilcode.util.FileUtils.delete(it) }
+        com.blankj.utilcode.util.FileUtils.delete(targetFile)
     }
 
     /** 检查表单是否有效 */
@@ -364,6 +363,6 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         // Submit is enabled only when the nickname is non-empty, the email passes the same check
         // that drives tvEmailError, and the content is non-empty. Every text watcher re-evaluates
         // this after each edit.
-        return nickName.length > 0 && j_2.a(contactEmail) && feedbackContent.length > 0
+        return nickName.length > 0 && RegexUtils.isEmail(contactEmail) && feedbackContent.length > 0
     }
 }
