@@ -13,9 +13,9 @@ import java.lang.reflect.Type
  * Hooks the device status stream. Each non-empty status JSON reloads the whole device list.
  */
 class StickyObserverRegistrar(private val feedbackFragment: FeedbackFragment) :
-    Function1<VersionedObserver, Unit> {
-    override fun invoke(liveBus: VersionedObserver) {
-        liveBus.setOnChanged(
+    Function1<VersionedObserver<String>, Unit> {
+    override fun invoke(liveBus: VersionedObserver<String>) {
+        liveBus.changed(
             liveBusObserver@{ it ->
                 if (it != "") {
                     val immutableType: Type = DeviceStatusArrayType().getType()

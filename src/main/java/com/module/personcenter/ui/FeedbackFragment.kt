@@ -191,7 +191,7 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         binding!!.ivAppDevicesLogs.setOnClickListener(FeedbackToggleClickListener(this))
         binding!!.cbAppDevicesLogs.setOnCheckedChangeListener(FeedbackCheckedChangeListener(this))
         binding!!.btnSubmit.setOnClickListener(FeedbackSubmitClickListener(this))
-        g.e.a.m_2.a("/usr/sub_dev_state", String::class.java).a(this, StickyObserverRegistrar(this))
+        app.livebus.BusFactory.getBus("/usr/sub_dev_state", String::class.java).observeSticky(this, StickyObserverRegistrar(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -229,9 +229,9 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
             // start unselected, and the last three start selected. Selecting any older day, or
             // clearing any of the recent three, counts as an edit. For example, unticking today's
             // button makes this true.
-            val recentSelected = it.dateButtonList.take(4).any { btn -> btn.selected }
+            val recentSelected = it.dateButtonList.take(4).any { btn -> btn.isSelected }
             val olderSelected = it.dateButtonList.drop(4).takeIf { btns -> btns.isNotEmpty() }
-                ?.any { btn -> !btn.selected } ?: false
+                ?.any { btn -> !btn.isSelected } ?: false
             recentSelected || olderSelected
         } ?: false
 
@@ -282,11 +282,11 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
 
     /** 请求相机权限 */
     fun requestCameraPermission(imageView: ImageView) {
-        val request = g.m.a.a(this).a("android.permission.CAMERA")
-        request.p = CameraPermissionExplainer(this)
-        request.g = true
-        request.q = ManualPermissionSettingCallback(this)
-        request.e(CameraPermissionCallback(this, imageView))
+        val request = com.permissionx.guolindev.PermissionX.init(this).permissions("android.permission.CAMERA")
+        request.onExplainRequestReason(CameraPermissionExplainer(this))
+        request.explainReasonBeforeRequest()
+        request.onForwardToSettings(ManualPermissionSettingCallback(this))
+        request.request(CameraPermissionCallback(this, imageView))
     }
 
     /**
@@ -334,8 +334,8 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
             try {
                 apiClient.run {
                     val builder = ApiClientBuilder()
-                    builder.baseUrl("https://s3.us-east-1.amazonaws.com/")
-                    builder.build().create(UploadApi::class.java).uploadAttachment(feedbackId, body.parts)
+                    builder.setBaseUrl("https://s3.us-east-1.amazonaws.com/")
+                    builder.createRetrofit().create(UploadApi::class.java).uploadAttachment(feedbackId, body.parts)
                 }
                 Log.d(logTag3, "uploadAppLogs success")
             } catch (e: Exception) {
