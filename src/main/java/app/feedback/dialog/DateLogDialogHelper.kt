@@ -8,7 +8,7 @@ import com.module.personcenter.databinding.DateLogDialogBinding
 /**
  * All fields start null or false; callers must null-check before use.
  */
-class DateLogDialogHelper(private val context: Context, private val gravity: Int) {
+class DateLogDialogHelper(val context: Context, val gravity: Int) {
     var binding: DateLogDialogBinding? = null
     var dialog: Dialog? = null
     var adapter: DateButtonAdapter? = null

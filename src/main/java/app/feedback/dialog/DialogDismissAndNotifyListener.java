@@ -27,7 +27,7 @@ public final class DialogDismissAndNotifyListener implements View.OnClickListene
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            Intrinsics.m("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         // With a null listener the click only dismisses.

@@ -27,7 +27,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             dialog.dismiss();
         } else {
             // This branch ends the click with an exception, so the wrapped listener is not called.
-            Intrinsics.m("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         if (listener != null) {

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs after the camera permission request. On a grant it prepares a fresh file and launches the
  * capture intent. On a denial it does nothing.
  */
-public final class CameraPermissionCallback implements g.m.a.b.c {
+public final class CameraPermissionCallback implements com.permissionx.guolindev.callback.RequestCallback {
     public final FeedbackFragment fragment;
     public final ImageView imageView;
 
     @Override
-    public final void a(boolean granted, List grantedList, List deniedList) {
+    public final void onResult(boolean granted, @androidx.annotation.NonNull List<String> grantedList, @androidx.annotation.NonNull List<String> deniedList) {
         FeedbackFragment fragment = this.fragment;
         ImageView imageView = this.imageView;
         int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
@@ -48,7 +48,7 @@ public final class CameraPermissionCallback implements g.m.a.b.c {
                 // With sharePathEnabled set, a null SHARE_PATH throws here instead of building a
                 // path.
                 if (sharePath == null) {
-                    Intrinsics.m("SHARE_PATH");
+                    Intrinsics.throwUninitializedPropertyAccessException("SHARE_PATH");
                     throw null;
                 }
             } else {
@@ -56,7 +56,7 @@ public final class CameraPermissionCallback implements g.m.a.b.c {
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 String userHomePath = FileUtils.USER_HOME_PATH;
                 if (userHomePath == null) {
-                    Intrinsics.m("USER_HOME_PATH");
+                    Intrinsics.throwUninitializedPropertyAccessException("USER_HOME_PATH");
                     throw null;
                 }
                 String separator = File.separator;
@@ -74,7 +74,7 @@ public final class CameraPermissionCallback implements g.m.a.b.c {
             Uri photoUri;
             if (Build.VERSION.SDK_INT >= 24) {
                 Context context = fragment.requireContext();
-                Intrinsics.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 photoUri = g.h.c.w.k0.J(context, g.c.a.b.q_2.H().getPackageName() + ".fileprovider", photoFile);
             } else {
                 photoUri = Uri.fromFile(photoFile);

@@ -14,7 +14,7 @@ import app.permission.PermissionDialog;
  * Explains why the camera is requested, via a PermissionDialog given the denied permissions, and
  * hands the dialog to scope.
  */
-public final class CameraPermissionExplainer implements g.m.a.b.a {
+public final class CameraPermissionExplainer implements com.permissionx.guolindev.callback.ExplainReasonCallback {
 
     public final FeedbackFragment fragment;
 
@@ -23,7 +23,7 @@ public final class CameraPermissionExplainer implements g.m.a.b.a {
     }
 
     @Override
-    public final void a(g.m.a.d.m_2 scope, List deniedList) {
+    public final void onExplainReason(@androidx.annotation.NonNull com.permissionx.guolindev.request.ExplainScope scope, @androidx.annotation.NonNull List<String> deniedList) {
         // requireContext throws if the fragment is not attached.
         Context context = fragment.requireContext();
         String message = ActivityUtils.getString(R.string.person_center_request_camera_permission_explain);

@@ -30,17 +30,17 @@ public final class ClearPictureTwoClickListener implements View.OnClickListener 
         // A context that is neither an Activity nor a Fragment always loads.
         boolean canLoad = true;
         // Removes the entry at index 1, the same index slot one uses for preview.
-        fragment.getViewModel().pictureUris.remove(1);
+        fragment.getViewModel().getUriMap().remove(1);
         ViewBinding viewBinding = fragment.binding;
-        Intrinsics.c(viewBinding);
-        ((FragmentFeedbackBinding) viewBinding).deleteIconView.setVisibility(View.GONE);
+        Intrinsics.checkNotNull(viewBinding);
+        ((FragmentFeedbackBinding) viewBinding).ivDeletePicture2.setVisibility(View.GONE);
         Context context = fragment.requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Integer placeholder = R.drawable.ic_add_picture;
         ViewBinding viewBinding2 = fragment.binding;
-        Intrinsics.c(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         AppCompatImageView it = ((FragmentFeedbackBinding) viewBinding2).ivPicture2;
-        Intrinsics.d(it, "binding.ivPicture2");
+        Intrinsics.checkNotNullExpressionValue(it, "binding.ivPicture2");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(it, "imageView");
         // Only load into the view while its host is still alive
@@ -53,7 +53,7 @@ public final class ClearPictureTwoClickListener implements View.OnClickListener 
             }
         }
         if (canLoad) {
-            ((AppRequestBuilder) ((AppRequestManager) g.d.a.c.d(context)).l().N(placeholder)).M(it);
+            com.bumptech.glide.Glide.with(context).asDrawable().load(placeholder).into(it);
         }
     }
 

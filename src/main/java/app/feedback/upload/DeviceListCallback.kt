@@ -7,9 +7,9 @@ import com.tencent.mars.xlog.Log
 import app.data.entity.Device
 import app.feedback.item.DevicesLogItem
 
-class DeviceListCallback(private val feedbackFragment: FeedbackFragment, private val deviceList: MutableList<DevicesLogItem>, private val statusInfos: Array<DeviceStatusInfo>) : n.c.b<Any> {
+class DeviceListCallback(private val feedbackFragment: FeedbackFragment, private val deviceList: MutableList<DevicesLogItem>, private val statusInfos: Array<DeviceStatusInfo>) : org.reactivestreams.Subscriber<Any> {
 
-    override fun b(dbDevices: Any) {
+    override fun onNext(dbDevices: Any) {
         dbDevices as List<Device>
         dbDevices.forEach { device ->
             val info = statusInfos.first { it.did == device.devId }
@@ -29,14 +29,14 @@ class DeviceListCallback(private val feedbackFragment: FeedbackFragment, private
                 } else {
                     1
                 }
-                deviceList.add(DevicesLogItem(device.devName, color, device.devId, device.cloudId, device.devType, false, feedbackFragment.buildRecentDays()))
+                deviceList.add(DevicesLogItem(device.devName, color, device.devId, device.cloudId, device.devType, false, feedbackFragment.buildRecentDays().toMutableList()))
             } else Log.e(feedbackFragment.logTag3, "getDeviceByDid failed, did: ${device.devId}")
         }
 
         // carry over the selection state of items already shown in the adapter
         for (item in deviceList) {
-            feedbackFragment.adapter.data.firstOrNull { it.cloudId == item.cloudId }?.let { existing ->
-                if (item.devStatus == 0) item.checked = existing.checked
+            feedbackFragment.devicesLogAdapter!!.data.firstOrNull { it.cloudId == item.cloudId }?.let { existing ->
+                if (item.devStatus == 0) item.isChecked = existing.isChecked
                 item.dateButtonList = existing.dateButtonList
             }
         }
@@ -44,19 +44,19 @@ class DeviceListCallback(private val feedbackFragment: FeedbackFragment, private
         // This reads the old selection before it is replaced below, so the button reflects what
         // was selected before the refresh.
         val list = feedbackFragment.selectedItems.filter { it.devStatus == 0 }
-        feedbackFragment.binding.submitButton.isEnabled = list.isNotEmpty()
+        feedbackFragment.binding!!.btnSubmit.isEnabled = list.isNotEmpty()
 
         feedbackFragment.selectedItems.clear()
         feedbackFragment.selectedItems.addAll(deviceList)
-        feedbackFragment.adapter.data.clear()
-        feedbackFragment.adapter.i(deviceList)
+        feedbackFragment.devicesLogAdapter!!.data.clear()
+        feedbackFragment.devicesLogAdapter!!.addData(deviceList)
         feedbackFragment.dismissLoading()
     }
 
-    override fun c(subscription: n.c.c?) {
+    override fun onSubscribe(subscription: org.reactivestreams.Subscription?) {
         feedbackFragment.showLoading()
         feedbackFragment.client = subscription
-        subscription?.e(1L)
+        subscription?.request(1L)
     }
 
     override fun onError(e: Throwable) {
@@ -64,5 +64,5 @@ class DeviceListCallback(private val feedbackFragment: FeedbackFragment, private
         Log.e(feedbackFragment.logTag3, "getAllDevices failed!")
     }
 
-    override fun a() {}
+    override fun onComplete() {}
 }

@@ -51,7 +51,7 @@ class DevicesLoadSubscriber(
                         userDevice.cloudId,
                         userDevice.devType,
                         false,
-                        feedbackFragment.buildRecentDays()
+                        feedbackFragment.buildRecentDays().toMutableList()
                     )
                 )
             } else {
@@ -63,27 +63,27 @@ class DevicesLoadSubscriber(
         }
         // Only status 0 counts as connected, and select-all is disabled when there are none.
         val connectedDeviceList = allDevicesList.filter { it.devStatus == 0 }
-        feedbackFragment.requireBinding().cbSelectAll.isEnabled =
+        feedbackFragment.binding!!.cbAppDevicesLogs.isEnabled =
             connectedDeviceList.isNotEmpty()
 
         // Every listed device starts selected, even one that isn't connected. A non-empty
         // selection also sends later refreshes to DeviceListCallback.
         feedbackFragment.selectedItems.addAll(allDevicesList)
 
-        feedbackFragment.adapter = DevicesLogAdapter(
+        feedbackFragment.devicesLogAdapter = DevicesLogAdapter(
             R.layout.item_device_log,
             allDevicesList,
             SelectionConfirmListener(feedbackFragment, connectedDeviceList)
         )
-        feedbackFragment.adapter.addChildClickViewIds( //根据id设置item内子控件的点击事件
+        feedbackFragment.devicesLogAdapter!!.addChildClickViewIds( //根据id设置item内子控件的点击事件
             R.id.ll_text_layout,
             R.id.cb_select_devices,
             R.id.iv_select_devices,
             R.id.tv_select_devices
         )
-        feedbackFragment.adapter.setOnItemChildClickListener(FeedbackDeviceItemClickListener(feedbackFragment, connectedDeviceList))
-        val view = feedbackFragment.requireBinding().rvDevicesLog
-        view.adapter = feedbackFragment.adapter
+        feedbackFragment.devicesLogAdapter!!.setOnItemChildClickListener(FeedbackDeviceItemClickListener(feedbackFragment, connectedDeviceList))
+        val view = feedbackFragment.binding!!.rvDevicesLog
+        view.adapter = feedbackFragment.devicesLogAdapter!!
         feedbackFragment.dismissLoading()
     }
 

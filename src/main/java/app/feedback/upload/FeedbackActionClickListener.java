@@ -17,6 +17,6 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.onActionClick();
+        fragment.handleBack();
     }
 }

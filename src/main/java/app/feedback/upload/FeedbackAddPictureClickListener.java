@@ -31,21 +31,21 @@ public final class FeedbackAddPictureClickListener implements View.OnClickListen
         final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         // A third picture is already set: preview it, otherwise offer camera or library.
-        if (((FragmentFeedbackBinding) binding).addPictureView.getVisibility() == 0) {
+        if (((FragmentFeedbackBinding) binding).ivDeletePicture3.getVisibility() == 0) {
             // The preview screen reads previewIndex, so it is set before navigating; 2 is the
             // third slot.
-            fragment.getViewModel().previewIndex = 2;
+            fragment.getViewModel().setSelectedIndex(2);
             FragmentKt.findNavController(fragment).navigate(R.id.upload_picture_preview);
         } else {
             Context context = fragment.requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ButtonDialogBuilder builder = new ButtonDialogBuilder(context, 17);
             builder.create();
-            ButtonDialogBuilder.setPositiveButton$default(builder, R.string.person_center_feedback_camera, 0, new SelectPicture3ClickListener(fragment), 2);
-            ButtonDialogBuilder.setNegativeButton$default(builder, R.string.person_center_feedback_library
-                    , 0, new PictureThreeClickListener(fragment), 2);
+            builder.setPositiveButton(R.string.person_center_feedback_camera, R.color.dialog_btn_color, new SelectPicture3ClickListener(fragment));
+            builder.setNegativeButton(R.string.person_center_feedback_library
+                    , R.color.dialog_btn_color, new PictureThreeClickListener(fragment));
             ButtonDialogBuilder.setNeutralButton$default(builder, R.string.dialog_cancel_text, 0,
                     NoOpClickListener.INSTANCE, 2);
             // The dialog is not cancelable, so the cancel button is the way to leave without

@@ -25,17 +25,17 @@ public final class FeedbackCheckedChangeListener implements CompoundButton.OnChe
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Only react to changes made by the user, not to programmatic ones.
         if (button.isPressed()) {
-            BaseQuickAdapter adapter = fragment.adapter;
+            BaseQuickAdapter adapter = fragment.getDevicesLogAdapter();
             for (Iterator iterator = adapter.getData().iterator(); iterator.hasNext();) {
                 DevicesLogItem item = (DevicesLogItem) iterator.next();
-                if (item.itemType == 0) {
-                    item.selected = isChecked;
+                if (item.getDevStatus() == 0) {
+                    item.setChecked(isChecked);
                     continue;
                 }
-                item.selected = false;
+                item.setChecked(false);
             }
             // Any row may have changed, so the whole list is redrawn.
-            BaseQuickAdapter adapter1 = fragment.adapter;
+            BaseQuickAdapter adapter1 = fragment.getDevicesLogAdapter();
             adapter1.notifyDataSetChanged();
         }
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Flips the checked flag of the tapped device, redraws the list and lets the fragment update its
  * select-all box.
  */
-public final class FeedbackDeviceItemClickListener implements g.f.a.a.a.p.a {
+public final class FeedbackDeviceItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final FeedbackFragment fragment;
     public final List devices;
 
@@ -25,29 +25,29 @@ public final class FeedbackDeviceItemClickListener implements g.f.a.a.a.p.a {
     }
 
     @Override
-    public final void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter adapter, @androidx.annotation.NonNull View view, int position) {
+    public final void onItemChildClick(@androidx.annotation.NonNull BaseQuickAdapter adapter, @androidx.annotation.NonNull View view, int position) {
         FeedbackFragment fragment = this.fragment;
         List enableDeviceList = this.devices;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(enableDeviceList, "$enableDeviceList");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseQuickAdapter deviceAdapter = fragment.adapter;
+        BaseQuickAdapter deviceAdapter = fragment.getDevicesLogAdapter();
         if (deviceAdapter == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        DevicesLogItem item = (DevicesLogItem) deviceAdapter.b_4.get(position);
-        BaseQuickAdapter currentAdapter = fragment.adapter;
+        DevicesLogItem item = (DevicesLogItem) deviceAdapter.getData().get(position);
+        BaseQuickAdapter currentAdapter = fragment.getDevicesLogAdapter();
         if (currentAdapter == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Both sides read the same list entry, so this only inverts its flag.
-        item.checked = !((DevicesLogItem) currentAdapter.b_4.get(position)).checked;
-        BaseQuickAdapter notifyAdapter = fragment.adapter;
+        item.setChecked(!((DevicesLogItem) currentAdapter.getData().get(position)).isChecked());
+        BaseQuickAdapter notifyAdapter = fragment.getDevicesLogAdapter();
         if (notifyAdapter == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         notifyAdapter.notifyDataSetChanged();

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the camera result. It stores the picture URI under the slot of the image view that
  * started the capture, then shows the picture there with rounded corners.
  */
-public final class FeedbackImageResultCallback implements ActivityResultCallback {
+public final class FeedbackImageResultCallback implements ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final FeedbackFragment fragment;
 
     public FeedbackImageResultCallback(FeedbackFragment fragment) {
@@ -31,7 +31,7 @@ public final class FeedbackImageResultCallback implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object res) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult res) {
         FeedbackFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) res;
         int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
@@ -41,23 +41,23 @@ public final class FeedbackImageResultCallback implements ActivityResultCallback
             // Store the captured picture under the slot of the image view that requested it.
             ImageView imageView = fragment.selectImageView;
             if (imageView == null) {
-                Intrinsics.m("selectImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("selectImageView");
                 throw null;
             }
 
             ViewBinding binding = fragment.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             // Slots are keyed 0, 1 and 2 for ivPicture1, ivPicture2 and ivPicture3. The remove
             // listeners delete these same keys.
             if (imageView == ((FragmentFeedbackBinding) binding).ivPicture1) {
                 binding = fragment.binding;
-                Intrinsics.c(binding);
-                ((FragmentFeedbackBinding) binding).clearContactView.setVisibility(View.VISIBLE);
-                Map<Integer, Uri> pictureUris = fragment.getViewModel().pictureUris;
+                Intrinsics.checkNotNull(binding);
+                ((FragmentFeedbackBinding) binding).ivDeletePicture1.setVisibility(View.VISIBLE);
+                Map<Integer, Uri> pictureUris = fragment.getViewModel().getUriMap();
                 Integer index = 0;
                 Uri uri = fragment.cameraPictureUri;
                 if (uri == null) {
-                    Intrinsics.m("cameraPictureUri");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraPictureUri");
                     throw null;
                 }
 
@@ -65,21 +65,21 @@ public final class FeedbackImageResultCallback implements ActivityResultCallback
             } else {
                 imageView = fragment.selectImageView;
                 if (imageView == null) {
-                    Intrinsics.m("selectImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectImageView");
                     throw null;
                 }
 
                 binding = fragment.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 if (imageView == ((FragmentFeedbackBinding) binding).ivPicture2) {
                     binding = fragment.binding;
-                    Intrinsics.c(binding);
-                    ((FragmentFeedbackBinding) binding).deleteIconView.setVisibility(View.VISIBLE);
-                    Map<Integer, Uri> pictureUris = fragment.getViewModel().pictureUris;
+                    Intrinsics.checkNotNull(binding);
+                    ((FragmentFeedbackBinding) binding).ivDeletePicture2.setVisibility(View.VISIBLE);
+                    Map<Integer, Uri> pictureUris = fragment.getViewModel().getUriMap();
                     Integer index = 1;
                     Uri uri = fragment.cameraPictureUri;
                     if (uri == null) {
-                        Intrinsics.m("cameraPictureUri");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPictureUri");
                         throw null;
                     }
 
@@ -87,23 +87,23 @@ public final class FeedbackImageResultCallback implements ActivityResultCallback
                 } else {
                     imageView = fragment.selectImageView;
                     if (imageView == null) {
-                        Intrinsics.m("selectImageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectImageView");
                         throw null;
                     }
 
                     binding = fragment.binding;
-                    Intrinsics.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     // If the view matches none of the three slots, no URI is stored, but the
                     // picture is still loaded into it below.
                     if (imageView == ((FragmentFeedbackBinding) binding).ivPicture3) {
                         binding = fragment.binding;
-                        Intrinsics.c(binding);
-                        ((FragmentFeedbackBinding) binding).addPictureView.setVisibility(View.VISIBLE);
-                        Map<Integer, Uri> pictureUris = fragment.getViewModel().pictureUris;
+                        Intrinsics.checkNotNull(binding);
+                        ((FragmentFeedbackBinding) binding).ivDeletePicture3.setVisibility(View.VISIBLE);
+                        Map<Integer, Uri> pictureUris = fragment.getViewModel().getUriMap();
                         Integer index = 2;
                         Uri uri = fragment.cameraPictureUri;
                         if (uri == null) {
-                            Intrinsics.m("cameraPictureUri");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraPictureUri");
                             throw null;
                         }
 
@@ -116,16 +116,16 @@ public final class FeedbackImageResultCallback implements ActivityResultCallback
             // capture or this callback throws.
             ImageLoader loader = ImageLoader.instance;
             Context context = fragment.requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Uri uri = fragment.cameraPictureUri;
             if (uri == null) {
-                Intrinsics.m("cameraPictureUri");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraPictureUri");
                 throw null;
             }
 
             imageView = fragment.selectImageView;
             if (imageView == null) {
-                Intrinsics.m("selectImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("selectImageView");
                 throw null;
             }
 

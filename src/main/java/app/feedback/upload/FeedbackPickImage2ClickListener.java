@@ -27,9 +27,9 @@ public final class FeedbackPickImage2ClickListener implements View.OnClickListen
         final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         AppCompatImageView imageView = ((FragmentFeedbackBinding) binding).ivPicture2;
-        Intrinsics.d(imageView, "binding.ivPicture2");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPicture2");
         fragment.requestCameraPermission(imageView);
     }
 }

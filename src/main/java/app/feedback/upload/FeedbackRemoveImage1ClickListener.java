@@ -35,20 +35,20 @@ public final class FeedbackRemoveImage1ClickListener implements View.OnClickList
         FeedbackFragment fragment = this.fragment;
         final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Map<Integer, Uri> pictureUris = fragment.getViewModel().pictureUris;
+        Map<Integer, Uri> pictureUris = fragment.getViewModel().getUriMap();
         // Key 0 is the index the camera result callback uses for ivPicture1. Removing a key that
         // is absent leaves the map unchanged.
         pictureUris.remove(Integer.valueOf(0));
         ViewBinding binding = fragment.binding;
-        Intrinsics.c(binding);
-        ((FragmentFeedbackBinding) binding).clearContactView.setVisibility(View.GONE);
+        Intrinsics.checkNotNull(binding);
+        ((FragmentFeedbackBinding) binding).ivDeletePicture1.setVisibility(View.GONE);
         Context context = fragment.requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Integer placeholder = R.drawable.ic_add_picture;
         binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         AppCompatImageView imageView = ((FragmentFeedbackBinding) binding).ivPicture1;
-        Intrinsics.d(imageView, "binding.ivPicture1");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPicture1");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Load the placeholder only while the host is still alive.
@@ -62,7 +62,7 @@ public final class FeedbackRemoveImage1ClickListener implements View.OnClickList
         }
 
         if (canLoad) {
-            ((AppRequestBuilder) ((AppRequestManager) g.d.a.c.d(context)).l().N(placeholder)).M(imageView);
+            com.bumptech.glide.Glide.with(context).asDrawable().load(placeholder).into(imageView);
         }
 
     }

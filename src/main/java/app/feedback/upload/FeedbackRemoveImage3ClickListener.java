@@ -35,17 +35,17 @@ public final class FeedbackRemoveImage3ClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Key 2 is the index the camera result callback uses for ivPicture3. Removing a key that
         // is absent leaves the map unchanged.
-        fragment.getViewModel().pictureUris.remove(Integer.valueOf(2));
+        fragment.getViewModel().getUriMap().remove(Integer.valueOf(2));
         ViewBinding binding = fragment.binding;
-        Intrinsics.c(binding);
-        ((FragmentFeedbackBinding) binding).addPictureView.setVisibility(View.GONE);
+        Intrinsics.checkNotNull(binding);
+        ((FragmentFeedbackBinding) binding).ivDeletePicture3.setVisibility(View.GONE);
         Context context = fragment.requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Integer placeholder = R.drawable.ic_add_picture;
         binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         AppCompatImageView imageView = ((FragmentFeedbackBinding) binding).ivPicture3;
-        Intrinsics.d(imageView, "binding.ivPicture3");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPicture3");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Load the placeholder only while the host is still alive.
@@ -60,7 +60,7 @@ public final class FeedbackRemoveImage3ClickListener implements View.OnClickList
         }
 
         if (canLoad) {
-            ((AppRequestBuilder) ((AppRequestManager) g.d.a.c.d(context)).l().N(placeholder)).M(imageView);
+            com.bumptech.glide.Glide.with(context).asDrawable().load(placeholder).into(imageView);
         }
     }
 }

@@ -49,24 +49,24 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         String uploadPath = separator + appName + separator + date + separator + ConfigStore.getAppVersion().getMajor() + "."
                 + ConfigStore.getAppVersion().getMinor() + "."
                 + ConfigStore.getAppVersion().getPatch() + separator + time + separator;
-        String tag = fragment.tag;
+        String tag = fragment.getLogTag3();
         String message = "uploadPath = " + uploadPath;
         Log.d(tag, message);
-        String contentFile = uploadPath + fragment.contentFileName;
-        String pictureFile = uploadPath + fragment.pictureFileName;
-        String logFile = uploadPath + fragment.logFileName;
+        String contentFile = uploadPath + fragment.getDesFileName();
+        String pictureFile = uploadPath + fragment.getPicturesZipName();
+        String logFile = uploadPath + fragment.getAppLogZipName();
         feedbackFiles.add(contentFile);
         // The picture file is listed only when at least one picture was picked.
-        if (!fragment.getViewModel().pictureMap.isEmpty()) {
+        if (!fragment.getViewModel().getUriMap().isEmpty()) {
             feedbackFiles.add(pictureFile);
         }
         ViewBinding binding = fragment.binding;
-        if (((FragmentFeedbackBinding) binding).cbAppLog.isChecked()) {
+        if (((FragmentFeedbackBinding) binding).cbAppLogs.isChecked()) {
             logFiles.add(logFile);
         }
         // With an adapter, the current checked items replace selectedDeviceLogs. Without one, the
         // earlier selection is used as is.
-        BaseQuickAdapter adapter = fragment.adapter;
+        BaseQuickAdapter adapter = fragment.getDevicesLogAdapter();
         if (adapter != null) {
             Iterable data = adapter.getData();
             ArrayList selectedItems = new ArrayList<>();
@@ -80,7 +80,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         for (DevicesLogItem item : fragment.selectedDeviceLogs) {
             // Each selected device gets its own folder, e.g.
             // <uploadPath><deviceId>/<deviceLogFileName>.
-            logFiles.add(uploadPath + item.deviceId + File.separator + fragment.deviceLogFileName);
+            logFiles.add(uploadPath + item.deviceId + File.separator + fragment.getDeviceLogsArchiveName());
         }
         String body = Json.toJson(new FeedbackRequestBody(feedbackFiles, logFiles));
         CoreManager coreManager = CoreManager.instance;

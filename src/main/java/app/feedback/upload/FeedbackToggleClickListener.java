@@ -26,17 +26,17 @@ public final class FeedbackToggleClickListener implements View.OnClickListener {
         final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         // 0 is View.VISIBLE. A visible label becomes GONE, while an INVISIBLE or GONE label is
         // made VISIBLE.
-        if (((FragmentFeedbackBinding) binding).typeLabel.getVisibility() == 0) {
+        if (((FragmentFeedbackBinding) binding).rvDevicesLog.getVisibility() == 0) {
             binding = fragment.binding;
-            Intrinsics.c(binding);
-            ((FragmentFeedbackBinding) binding).typeLabel.setVisibility(View.GONE);
+            Intrinsics.checkNotNull(binding);
+            ((FragmentFeedbackBinding) binding).rvDevicesLog.setVisibility(View.GONE);
         } else {
             binding = fragment.binding;
-            Intrinsics.c(binding);
-            ((FragmentFeedbackBinding) binding).typeLabel.setVisibility(View.VISIBLE);
+            Intrinsics.checkNotNull(binding);
+            ((FragmentFeedbackBinding) binding).rvDevicesLog.setVisibility(View.VISIBLE);
         }
     }
 }

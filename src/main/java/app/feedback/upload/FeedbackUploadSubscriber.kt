@@ -61,11 +61,11 @@ class FeedbackUploadSubscriber(private val feedbackFragment: FeedbackFragment) :
         val kv = ConfigStore.userConfig
         kv?.setString(
             "feedbackNickname",
-            feedbackFragment.requireBinding().etNickname.text.toString()
+            feedbackFragment.binding!!.ceNickname.text.toString()
         )
         kv?.setString(
             "feedbackContactEmail",
-            feedbackFragment.requireBinding().etContactEmail.text.toString()
+            feedbackFragment.binding!!.ceContactEmail.text.toString()
         )
 
         Log.i(
@@ -73,7 +73,7 @@ class FeedbackUploadSubscriber(private val feedbackFragment: FeedbackFragment) :
             "uploadFeedback, desJsonUrl: ${desJsonUrl!!}, picturesZipUrl: $picturesZipUrl, appLogsUrl: $appLogsUrl, deviceLogsUrls: $deviceLogsUrls"
         )
         feedbackFragment.lifecycleScope.launch {
-            feedbackFragment.uploadFeedback(
+            feedbackFragment.uploadFeedbackCoroutine(
                 desJsonUrl,
                 picturesZipUrl,
                 appLogsUrl,
@@ -103,7 +103,7 @@ class FeedbackUploadSubscriber(private val feedbackFragment: FeedbackFragment) :
                         ex.printStackTrace()
                     }
                 }
-                val message = ActivityUtils.getString(
+                val message = com.blankj.utilcode.util.StringUtils.getString(
                     R.string.person_center_feedback_try_again,
                     if (retryAfterSecs % 60 > 0) retryAfterSecs / 60 + 1 else retryAfterSecs / 60
                 )

@@ -20,7 +20,7 @@ import app.glide.generated.ImageLoader;
  * Stores the picked image's Uri under the requesting view's slot, shows that slot's indicator and
  * loads a rounded preview.
  */
-public final class ImagePickResultCallback implements ActivityResultCallback {
+public final class ImagePickResultCallback implements ActivityResultCallback<androidx.activity.result.ActivityResult> {
 
     public final FeedbackFragment fragment;
 
@@ -29,7 +29,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         ActivityResult result = (ActivityResult) obj;
         Intent data = result.getData();
         // A result without data or without a Uri changes nothing.
@@ -44,21 +44,21 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
                 if (selectImageView == ((FragmentFeedbackBinding) binding).ivPicture1) {
                     ViewBinding binding1 = fragment.binding;
                     ((FragmentFeedbackBinding) binding1).picture1Indicator.setVisibility(View.VISIBLE);
-                    fragment.getViewModel().pictureMap.put(0, uri);
+                    fragment.getViewModel().getUriMap().put(0, uri);
                 } else {
                     ImageView selectImageView1 = fragment.selectImageView;
                     ViewBinding binding1 = fragment.binding;
                     if (selectImageView1 == ((FragmentFeedbackBinding) binding1).ivPicture2) {
                         ViewBinding binding2 = fragment.binding;
                         ((FragmentFeedbackBinding) binding2).picture2Indicator.setVisibility(View.VISIBLE);
-                        fragment.getViewModel().pictureMap.put(1, uri);
+                        fragment.getViewModel().getUriMap().put(1, uri);
                     } else {
                         ImageView selectImageView2 = fragment.selectImageView;
                         ViewBinding binding2 = fragment.binding;
                         if (selectImageView2 == ((FragmentFeedbackBinding) binding2).ivPicture3) {
                             ViewBinding binding3 = fragment.binding;
                             ((FragmentFeedbackBinding) binding3).picture3Indicator.setVisibility(View.VISIBLE);
-                            fragment.getViewModel().pictureMap.put(2, uri);
+                            fragment.getViewModel().getUriMap().put(2, uri);
                         }
                     }
                 }

@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Called when permissions are denied. Shows a PermissionDialog that lists deniedList as given,
  * under the manual-setting title.
  */
-public final class ManualPermissionSettingCallback implements g.m.a.b.b {
+public final class ManualPermissionSettingCallback implements com.permissionx.guolindev.callback.ForwardToSettingsCallback {
     public final FeedbackFragment fragment;
 
     @Override
-    public final void a(g.m.a.d.n_2 scope, List deniedList) {
+    public final void onForwardToSettings(@androidx.annotation.NonNull com.permissionx.guolindev.request.ForwardScope scope, @androidx.annotation.NonNull List<String> deniedList) {
         FeedbackFragment fragment = this.fragment;
         int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(deniedList, "deniedList");
         Context context = fragment.requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         String title = d.a.a.j_2.C(R.string.permission_manually_setting);
-        Intrinsics.d(title, "getString(R.string.permission_manually_setting)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.permission_manually_setting)");
         // R.string.permission_dialog_setting supplies the button text.
         scope.a(new PermissionDialog(context, title, deniedList, R.string.permission_dialog_setting, 0, 16));
     }

@@ -23,10 +23,10 @@ public final class PictureOneClickListener implements View.OnClickListener {
         int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding viewBinding = fragment.binding;
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         // The view passed here decides which slot receives the picked image.
         AppCompatImageView it = ((FragmentFeedbackBinding) viewBinding).ivPicture1;
-        Intrinsics.d(it, "binding.ivPicture1");
+        Intrinsics.checkNotNullExpressionValue(it, "binding.ivPicture1");
         fragment.pickImageFromGallery(it);
     }
 

@@ -22,9 +22,9 @@ public final class PictureThreeClickListener implements View.OnClickListener {
         int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding viewBinding = fragment.binding;
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         AppCompatImageView it = ((FragmentFeedbackBinding) viewBinding).ivPicture3;
-        Intrinsics.d(it, "binding.ivPicture3");
+        Intrinsics.checkNotNullExpressionValue(it, "binding.ivPicture3");
         fragment.pickImageFromGallery(it);
     }
 

@@ -12,6 +12,6 @@ class SelectionConfirmListener(
      * Re-syncs the select-all checkbox against the connected devices only, not the whole list.
      */
     override fun onDone() {
-        FeedbackFragment.updateSelectAllCheck(feedbackFragment, connectedDeviceList)
+        feedbackFragment.updateSelectAllCheck(connectedDeviceList)
     }
 }

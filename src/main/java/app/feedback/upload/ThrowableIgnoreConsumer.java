@@ -2,7 +2,7 @@ package app.feedback.upload;
 
 import com.module.personcenter.ui.FeedbackFragment;
 
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Takes a value and does nothing with it, so anything passed here is dropped without logging.

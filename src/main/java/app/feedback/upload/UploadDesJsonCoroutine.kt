@@ -11,35 +11,36 @@ import app.json2.Json
 import app.http.ApiClientBuilder
 import app.http.device.api.UploadApi
 import java.io.File
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.util.Objects
 
 internal class UploadDesJsonCoroutine(private val fragment: FeedbackFragment, private val objectKey: String) {
 
-    suspend operator fun invoke(): l.m0 {
+    suspend operator fun invoke(): okhttp3.ResponseBody {
         ArrayList<FeedbackDesJsonBody.Devices>().let { list ->
-            for (item in fragment.adapter.data) if (item.checked) list.add(FeedbackDesJsonBody.Devices(item.cloudId, item.productCode!!))
+            for (item in fragment.devicesLogAdapter?.data.orEmpty()) if (item.isChecked) list.add(FeedbackDesJsonBody.Devices(item.cloudId, item.productCode!!))
             val body = FeedbackDesJsonBody(
                     "Android",
                     BaseApplication.current.appVersion,
                     Build.VERSION.RELEASE,
                     Build.MODEL?.trim()?.replace("\\s*".toRegex(), "") ?: "",
-                    fragment.binding.customerIdInput.text.toString(),
-                    fragment.binding.detailsInput.text.toString(),
-                    fragment.binding.questionTypeInput.text.toString(),
+                    fragment.binding!!.ceNickname.text.toString(),
+                    fragment.binding!!.ceContactEmail.text.toString(),
+                    fragment.binding!!.etFeedbackContent.text.toString(),
                     list)
             // For example, USER_HOME_PATH + "42" + "/Feedback/" + desFileName for user id 42.
-            val path = FileUtils.USER_HOME_PATH + BaseApplication.current.userId + File.separator + "Feedback" + File.separator + fragment.desFileName
+            val path = FileUtils.userHomePath + BaseApplication.current.userId + File.separator + "Feedback" + File.separator + fragment.desFileName
             // The JSON must be on disk before the next step, because the upload part is built from
             // the file at this same path.
-            g.c.a.b.d_2.b(g.c.a.b.e_2.j(path), Json.toJson(body), false)
-            return l.d0.a().let { multipartBuilder ->
-                multipartBuilder.b(l.h0(File(path), null))
-                val req = multipartBuilder.c()
+            com.blankj.utilcode.util.FileIOUtils.writeFileFromString(com.blankj.utilcode.util.FileUtils.getFileByPath(path), Json.toJson(body), false)
+            return okhttp3.MultipartBody.Builder().let { multipartBuilder ->
+                multipartBuilder.addPart(File(path).asRequestBody(null))
+                val req = multipartBuilder.build()
                 try {
-                    Objects.requireNonNull(fragment.apiClientLazy.value)
+                    Objects.requireNonNull(fragment.apiClient)
                     val clientBuilder = ApiClientBuilder()
-                    clientBuilder.baseUrl("https://s3.us-east-1.amazonaws.com/")
-                    clientBuilder.build().create(UploadApi::class.java).upload(objectKey, req.f)
+                    clientBuilder.setBaseUrl("https://s3.us-east-1.amazonaws.com/")
+                    clientBuilder.createRetrofit().create(UploadApi::class.java).uploadFile(objectKey, req.parts)
                 } catch (e: Exception) {
                     Log.e(fragment.logTag3, "========uploadDesJson fail $e")
                     throw RequestFailedException("uploadDesJson fail!")

@@ -35,24 +35,24 @@ suspend fun FeedbackFragment.uploadFeedbackCoroutine(
     // and the log uploads never start.
     try {
         withContext(Dispatchers.IO) {
-            uploadDesJson(content)
+            UploadDesJsonCoroutine(this@uploadFeedbackCoroutine, content)()
         }
         // Pictures are uploaded only when a contact is given.
         if (contact.isNullOrEmpty()) {
-            if (viewModel.pictureList.isNotEmpty()) {
+            if (viewModel.uriMap.isNotEmpty()) {
                 // Pictures without a contact count as a failure, since this throw lands in the
                 // catch below.
                 throw RequestFailedException("")
             } else {
                 this.dismissLoading()
-                ToastUtils.b(R.string.person_center_feedback_success)
+                ToastUtils.showShort(R.string.person_center_feedback_success)
             }
         } else {
             withContext(Dispatchers.IO) {
                 uploadPicturesZip(contact)
             }
             this.dismissLoading()
-            ToastUtils.b(R.string.person_center_feedback_success)
+            ToastUtils.showShort(R.string.person_center_feedback_success)
         }
         // The application scope lets the log uploads carry on after navigateUp leaves this screen.
         BaseApplication.getInstance().applicationScope.launch {
@@ -74,20 +74,19 @@ suspend fun FeedbackFragment.uploadFeedbackCoroutine(
                         if (req.isNotEmpty()) {
                             val bodyReq = UploadDeviceLogsRequestBody(newCloudId, req)
                             Log.e(
-                                logTag,
+                                logTag3,
                                 "UploadDeviceLogsRequestBody: ${Json.toJson(bodyReq)}"
                             )
                             // 触发设备仓库的初始化
-                            CoreManager.instance!!.deviceRepository
                             val request = createDeviceParamRequest(
                                 "/API/UploadLog/Set",
-                                DeviceParamRequestBody(param = bodyReq)
+                                DeviceParamRequestBody(data = bodyReq)
                             )
                             val jsonString = Json.toJson(request)
 
                             // Results reach UploadLogResultConsumer on the main thread, and errors
                             // are dropped.
-                            DataApiManager.apiManager.getDeviceApiService().uploadLog(
+                            DataApiManager.apiManager.settingsApi.writeSetting(
                                 did,
                                 jsonString
                             ).subscribeOn(Schedulers.io())
@@ -107,6 +106,6 @@ suspend fun FeedbackFragment.uploadFeedbackCoroutine(
         this@uploadFeedbackCoroutine.findNavController().navigateUp()
     } catch (e: Exception) {
         this@uploadFeedbackCoroutine.dismissLoading()
-        ToastUtils.b(R.string.person_center_feedback_failed)
+        ToastUtils.showShort(R.string.person_center_feedback_failed)
     }
 }

@@ -22,7 +22,7 @@ public final class UploadLogResultConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Result result = (Result) obj;
-        String tag = fragment.tag;
+        String tag = fragment.getLogTag3();
         String message = "UploadDeviceLogs result: " + Json.INSTANCE.getGson().toJson(result);
         Log.d(tag, message);
         Json.INSTANCE.getGson().toJson(result);

@@ -2,9 +2,9 @@ package app.feedback.upload
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.common.AppConstants
-import app.common.AppContext
-import app.common.FileWriteUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.ZipUtils
 import app.core.ActivityUtils
 import app.http.ApiClientBuilder
 import app.http.device.api.UploadApi
@@ -27,16 +27,16 @@ import okhttp3.RequestBody.Companion.asRequestBody
  */
 suspend fun FeedbackFragment.uploadPicturesZip(uploadKey: String) {
     val fileName = picturesZipName
-    val picturesDirPath = FileUtils.USER_HOME_PATH + BaseApplication.getInstance().userId + File.separator + "Feedback" + File.separator
+    val picturesDirPath = FileUtils.userHomePath + BaseApplication.getInstance().userId + File.separator + "Feedback" + File.separator
     val targetZipFile = File(picturesDirPath + fileName)
-    AppConstants.prepareFile(targetZipFile)
+    com.blankj.utilcode.util.FileUtils.createFileByDeleteOldFile(targetZipFile)
     val bitmaps = ArrayList<File>()
-    val keyPhotosArray = viewModel.keyPhotosArray
+    val keyPhotosArray = viewModel.uriMap
     for ((key, value) in keyPhotosArray) {
         // The copies sit in the same folder as the zip, named by map key, so a repeated upload
         // overwrites them.
         val imageFile = File(picturesDirPath + key + ".jpg")
-        AppConstants.copyFile(ActivityUtils.uriToFile(value), imageFile)
+        com.blankj.utilcode.util.FileUtils.copy(UriUtils.uri2File(value), imageFile)
         val bitmap = BitmapFactory.decodeFile(imageFile.absolutePath)
         var bitmapScale = 1f
         val width = bitmap.width
@@ -53,12 +53,12 @@ suspend fun FeedbackFragment.uploadPicturesZip(uploadKey: String) {
         val newBitmapWidth = (bitmapScale * n).toInt()
         val newBitmapHeight = (bitmapScale * m).toInt()
 
-        val scaledBitmap = (if (ActivityUtils.isEmptyBitmap(bitmap)) null else {
+        val scaledBitmap = (if (bitmap == null || bitmap.width == 0 || bitmap.height == 0) null else {
             Bitmap.createScaledBitmap(
                 bitmap, newBitmapWidth, newBitmapHeight, true
             )
         })!!
-        val byteArray = if (ActivityUtils.isEmptyBitmap(scaledBitmap)) null else {
+        val byteArray = if (scaledBitmap.width == 0 || scaledBitmap.height == 0) null else {
             val stream = ByteArrayOutputStream()
             scaledBitmap.compress(
                 Bitmap.CompressFormat.JPEG, 90, stream
@@ -67,11 +67,11 @@ suspend fun FeedbackFragment.uploadPicturesZip(uploadKey: String) {
         }
         // When no bytes come back, the unscaled copy from the earlier step stays in place and
         // still goes into the zip.
-        byteArray?.let { array -> FileWriteUtils.writeFileFromStream(imageFile, ByteArrayInputStream(array), false, null) }
+        byteArray?.let { array -> FileIOUtils.writeFileFromIS(imageFile, ByteArrayInputStream(array), false, null) }
         bitmaps.add(imageFile)
     }
 
-    val compress = AppContext.zipFiles(bitmaps, targetZipFile)
+    val compress = ZipUtils.zipFiles(bitmaps, targetZipFile)
     if (!compress) {
         Log.e(logTag3, "========uploadPicture zip fail")
         deleteFiles(bitmaps, targetZipFile)

@@ -26,35 +26,26 @@ public final class UploadSlotOneClickListener implements View.OnClickListener {
         int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding viewBinding = fragment.binding;
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         // A picture is already set: preview it, otherwise ask where to take it from
-        if (((FragmentFeedbackBinding) viewBinding).deleteIconView.getVisibility() == View.VISIBLE) {
+        if (((FragmentFeedbackBinding) viewBinding).ivDeletePicture2.getVisibility() == View.VISIBLE) {
             // Set before navigating, so the value is already in place when the preview destination
             // opens.
-            fragment.getViewModel().previewIndex = 1;
+            fragment.getViewModel().setSelectedIndex(1);
             NavController navController = FragmentKt.findNavController(fragment);
             navController.navigate(R.id.upload_picture_preview);
         } else {
             Context context = fragment.requireContext();
-            Intrinsics.d(context, "requireContext()");
-            g.p.a.b.a.d_2 dialog = new g.p.a.b.a.d_2(context, 17);
-            dialog.a();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            app.dialog2.ButtonDialogBuilder dialog = new app.dialog2.ButtonDialogBuilder(context, 17);
+            dialog.create();
             // Camera entry for slot one. The library and cancel entries follow, in the order they
             // are added.
-            g.p.a.b.a.d_2.b(
-                    dialog, R.string.person_center_feedback_camera,
-                    0, new FeedbackPickImage2ClickListener(fragment), 2
-            );
-            g.p.a.b.a.d_2.c(
-                    dialog, R.string.person_center_feedback_library,
-                    0, new SelectPicture2ClickListener(fragment), 2
-            );
-            g.p.a.b.a.d_2.d(
-                    dialog, R.string.dialog_cancel_text,
-                    0, CancelDialogClickListener.INSTANCE, 2
-            );
-            dialog.e(false);
-            dialog.f();
+            dialog.setPositiveButton(R.string.person_center_feedback_camera, R.color.dialog_btn_color, new FeedbackPickImage2ClickListener(fragment));
+            dialog.setNegativeButton(R.string.person_center_feedback_library, R.color.dialog_btn_color, new SelectPicture2ClickListener(fragment));
+            dialog.setNeutralButton(R.string.dialog_cancel_text, R.color.dialog_btn_color, CancelDialogClickListener.INSTANCE);
+            dialog.setCancelable(false);
+            dialog.show();
         }
     }
 

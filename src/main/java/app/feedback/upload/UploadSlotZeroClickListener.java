@@ -26,34 +26,25 @@ public final class UploadSlotZeroClickListener implements View.OnClickListener {
         int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding viewBinding = fragment.binding;
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         // A picture is already set: preview it, otherwise ask where to take it from
-        if (((FragmentFeedbackBinding) viewBinding).clearContactView.getVisibility() == View.VISIBLE) {
+        if (((FragmentFeedbackBinding) viewBinding).ivDeletePicture1.getVisibility() == View.VISIBLE) {
             // Set before navigating, so the value is in place when the preview destination opens.
-            fragment.getViewModel().previewIndex = 0;
+            fragment.getViewModel().setSelectedIndex(0);
             NavController navController = FragmentKt.findNavController(fragment);
             navController.navigate(R.id.upload_picture_preview);
         } else {
             Context context = fragment.requireContext();
-            Intrinsics.d(context, "requireContext()");
-            g.p.a.b.a.d_2 dialog = new g.p.a.b.a.d_2(context, 17);
-            dialog.a();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            app.dialog2.ButtonDialogBuilder dialog = new app.dialog2.ButtonDialogBuilder(context, 17);
+            dialog.create();
             // Slot zero uses SelectPicture1ClickListener for camera, PictureOneClickListener for
             // library and FeedbackNoOpClickListener for cancel.
-            g.p.a.b.a.d_2.b(
-                    dialog, R.string.person_center_feedback_camera,
-                    0, new SelectPicture1ClickListener(fragment), 2
-            );
-            g.p.a.b.a.d_2.c(
-                    dialog, R.string.person_center_feedback_library,
-                    0, new PictureOneClickListener(fragment), 2
-            );
-            g.p.a.b.a.d_2.d(
-                    dialog, R.string.dialog_cancel_text,
-                    0, FeedbackNoOpClickListener.INSTANCE, 2
-            );
-            dialog.e(false);
-            dialog.f();
+            dialog.setPositiveButton(R.string.person_center_feedback_camera, R.color.dialog_btn_color, new SelectPicture1ClickListener(fragment));
+            dialog.setNegativeButton(R.string.person_center_feedback_library, R.color.dialog_btn_color, new PictureOneClickListener(fragment));
+            dialog.setNeutralButton(R.string.dialog_cancel_text, R.color.dialog_btn_color, FeedbackNoOpClickListener.INSTANCE);
+            dialog.setCancelable(false);
+            dialog.show();
         }
     }
 

@@ -16,7 +16,7 @@ import com.module.personcenter.R
 import com.module.personcenter.adapter.DateButtonAdapter
 import com.module.personcenter.adapter.DevicesLogAdapter
 import com.module.personcenter.databinding.DateLogDialogBinding
-import com.obrora.uikit.R.color
+
 
 /**
  * Opens the date-log dialog for one device's log item.
@@ -33,7 +33,7 @@ class DateLogConfirmClickListener(
         item.dateButtonList.forEach { buttonItem ->
             list.add(buttonItem.copy())
         }
-        DateLogDialogHelper(adapter.p(), Gravity.CENTER).apply {
+        DateLogDialogHelper(adapter.context, Gravity.CENTER).apply {
             val binding = DateLogDialogBinding.bind(View.inflate(context, R.layout.date_log_dialog, null))
             this.binding = binding
             dialog = Dialog(context, R.style.CustomDialogStyle).apply {
@@ -75,7 +75,7 @@ class DateLogConfirmClickListener(
             }
 
             val confirmText = R.string.dialog_confirm_text
-            val dialogBtnColor = color.dialog_btn_color
+            val dialogBtnColor = R.color.dialog_btn_color
             // Attached to the confirm button, after the dialog is dismissed.
             val listenerCancel = DeviceSelectClickListener(item, selectCheckBox, this@DateLogConfirmClickListener.adapter)
             binding.btnConfirm.text = context.resources.getString(confirmText)

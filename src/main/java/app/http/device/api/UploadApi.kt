@@ -13,16 +13,16 @@ interface UploadApi {
 	@Headers("Content-Type: multipart/form-data")
 	@Multipart
 	@PUT
-	suspend fun uploadFile(@Url url: String, @Part part: MutableList<MultipartBody.Part>): ResponseBody
+	suspend fun uploadFile(@Url url: String, @Part part: List<MultipartBody.Part>): ResponseBody
 
 	@Headers("Content-Type: multipart/form-data")
 	@Multipart
 	@PUT
-	suspend fun uploadImage(@Url url: String, @Part part: MutableList<MultipartBody.Part>): ResponseBody
+	suspend fun uploadImage(@Url url: String, @Part part: List<MultipartBody.Part>): ResponseBody
 
 
 	@Headers("Content-Type: multipart/form-data")
 	@Multipart
 	@PUT
-	suspend fun uploadAttachment(@Url url: String, @Part part: MutableList<MultipartBody.Part>): ResponseBody
+	suspend fun uploadAttachment(@Url url: String, @Part part: List<MultipartBody.Part>): ResponseBody
 }

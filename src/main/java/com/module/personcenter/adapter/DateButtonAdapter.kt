@@ -14,7 +14,7 @@ class DateButtonAdapter(@LayoutRes layoutRes: Int, data: MutableList<DateButtonI
     override fun convert(holder: BaseViewHolder, item: DateButtonItem) {
         val dateButton: AppCompatButton = holder.getView(R.id.bt_day)
         dateButton.text = item.dayText
-        dateButton.isSelected = item.selected
+        dateButton.isSelected = item.isSelected
         // Both branches set a colour, so a recycled button never keeps the previous item's
         // selection colour.
         if (dateButton.isSelected) {

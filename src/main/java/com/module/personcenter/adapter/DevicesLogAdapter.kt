@@ -62,17 +62,17 @@ class DevicesLogAdapter(
         item.productCode?.let {
             holder.setImageResource(
                 R.id.iv_select_devices,
-                ResultUtils.getProductImageRes(it)
+                ResultUtils.getIconResId(it)
             )
         }
         holder.setText(R.id.tv_select_devices, item.devName)
         if (cbSelectDevices.isEnabled) {
-            cbSelectDevices.isChecked = item.checked
+            cbSelectDevices.isChecked = item.isChecked
         } else {
             // Disabled rows are unchecked in the model too, so a device that cannot be selected
             // never stays checked.
             cbSelectDevices.isChecked = false
-            item.checked = false
+            item.isChecked = false
         }
         ivCalendar.setOnClickListener(DateLogConfirmClickListener(item, this, cbSelectDevices))
     }

@@ -63,6 +63,9 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     public final AppCompatImageView ivAppLogs;
 
     @NonNull
+    public final TextView logSelector;
+
+    @NonNull
     public final AppCompatCheckBox cbAppDevicesLogs;
 
     @NonNull
@@ -74,7 +77,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     @NonNull
     public final Button btnSubmit;
 
-    public FragmentFeedbackBinding(@NonNull LinearLayout rootView, @NonNull PersonCenterAppbarBinding appbar, @NonNull CustomEditText ceNickname, @NonNull TextView tvNicknameError, @NonNull CustomEditText ceContactEmail, @NonNull TextView tvEmailError, @NonNull AppCompatEditText etFeedbackContent, @NonNull AppCompatImageView ivPicture1, @NonNull AppCompatImageView ivPicture2, @NonNull AppCompatImageView ivPicture3, @NonNull AppCompatImageView ivDeletePicture1, @NonNull AppCompatImageView ivDeletePicture2, @NonNull AppCompatImageView ivDeletePicture3, @NonNull AppCompatCheckBox cbAppLogs, @NonNull AppCompatImageView ivAppLogs, @NonNull AppCompatCheckBox cbAppDevicesLogs, @NonNull AppCompatImageView ivAppDevicesLogs, @NonNull RecyclerView rvDevicesLog, @NonNull Button btnSubmit) {
+    public FragmentFeedbackBinding(@NonNull LinearLayout rootView, @NonNull PersonCenterAppbarBinding appbar, @NonNull CustomEditText ceNickname, @NonNull TextView tvNicknameError, @NonNull CustomEditText ceContactEmail, @NonNull TextView tvEmailError, @NonNull AppCompatEditText etFeedbackContent, @NonNull AppCompatImageView ivPicture1, @NonNull AppCompatImageView ivPicture2, @NonNull AppCompatImageView ivPicture3, @NonNull AppCompatImageView ivDeletePicture1, @NonNull AppCompatImageView ivDeletePicture2, @NonNull AppCompatImageView ivDeletePicture3, @NonNull AppCompatCheckBox cbAppLogs, @NonNull AppCompatImageView ivAppLogs, @NonNull TextView logSelector, @NonNull AppCompatCheckBox cbAppDevicesLogs, @NonNull AppCompatImageView ivAppDevicesLogs, @NonNull RecyclerView rvDevicesLog, @NonNull Button btnSubmit) {
         this.rootView = rootView;
         this.appbar = appbar;
         this.ceNickname = ceNickname;
@@ -90,6 +93,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
         this.ivDeletePicture3 = ivDeletePicture3;
         this.cbAppLogs = cbAppLogs;
         this.ivAppLogs = ivAppLogs;
+        this.logSelector = logSelector;
         this.cbAppDevicesLogs = cbAppDevicesLogs;
         this.ivAppDevicesLogs = ivAppDevicesLogs;
         this.rvDevicesLog = rvDevicesLog;
@@ -186,6 +190,11 @@ public final class FragmentFeedbackBinding implements ViewBinding {
             if (ivAppLogs == null) {
                 break missingId;
             }
+            id = R.id.log_selector;
+            TextView logSelector = rootView.findViewById(id);
+            if (logSelector == null) {
+                break missingId;
+            }
             id = R.id.cb_app_devices_logs;
             AppCompatCheckBox cbAppDevicesLogs = rootView.findViewById(id);
             if (cbAppDevicesLogs == null) {
@@ -206,7 +215,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
             if (btnSubmit == null) {
                 break missingId;
             }
-            return new FragmentFeedbackBinding((LinearLayout) rootView, appbar, ceNickname, tvNicknameError, ceContactEmail, tvEmailError, etFeedbackContent, ivPicture1, ivPicture2, ivPicture3, ivDeletePicture1, ivDeletePicture2, ivDeletePicture3, cbAppLogs, ivAppLogs, cbAppDevicesLogs, ivAppDevicesLogs, rvDevicesLog, btnSubmit);
+            return new FragmentFeedbackBinding((LinearLayout) rootView, appbar, ceNickname, tvNicknameError, ceContactEmail, tvEmailError, etFeedbackContent, ivPicture1, ivPicture2, ivPicture3, ivDeletePicture1, ivDeletePicture2, ivDeletePicture3, cbAppLogs, ivAppLogs, logSelector, cbAppDevicesLogs, ivAppDevicesLogs, rvDevicesLog, btnSubmit);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -60,6 +60,10 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     val logTag3 = "FeedbackFragment"
 
     val viewModel: PersonCenterViewModel by activityViewModels()
