@@ -1,6 +1,6 @@
 package app.http
 
-import app.http.logging.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -23,7 +23,7 @@ class ApiClientBuilder {
 		var okHttpBuilder = OkHttpClient.Builder()
 
 
-		val logging = HttpLoggingInterceptor(RetrofitLogger)
+		val logging = HttpLoggingInterceptor(RetrofitLogger.INSTANCE)
 		logging.level = HttpLoggingInterceptor.Level.BASIC
 		okHttpBuilder.addInterceptor(logging)
 		okHttpBuilder.connectTimeout(15, TimeUnit.SECONDS)

@@ -1,6 +1,6 @@
 package app.http;
 
-import app.http.interceptor.logging.Logger;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.tencent.mars.xlog.Log;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless singleton that sends every HTTP log line to xlog under the tag RetrofitClient.
  */
-public final class RetrofitLogger implements Logger {
+public final class RetrofitLogger implements HttpLoggingInterceptor.Logger {
     public static final RetrofitLogger INSTANCE = new RetrofitLogger();
 
     @Override

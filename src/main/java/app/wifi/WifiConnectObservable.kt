@@ -6,15 +6,15 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.wifi.WifiNetworkSpecifier
 import com.tencent.mars.xlog.Log
-import h.a.m_2
-import h.a.n_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 class WifiConnectObservable(
     private val ssid: String,
     private val password: String,
     private val helper: WifiHelper
-) : n_2<Boolean> {
-    override fun subscribe(emitter: m_2<Boolean>) {
+) : ObservableOnSubscribe<Boolean> {
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         val wifiSpecifier = WifiNetworkSpecifier.Builder()
             .setSsid(ssid)
             .setWpa2Passphrase(password)

@@ -2,10 +2,10 @@ package app.wifi;
 
 import android.net.wifi.WifiConfiguration;
 
-import h.a.l_2;
-import h.a.m_2;
-import h.a.n_2;
-import h.a.z.e.e.q_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.disposables.Disposable;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Class: {@link WifiHelper}
  */
-public final class WifiConnectSource implements n_2<Boolean> {
+public final class WifiConnectSource implements ObservableOnSubscribe<Boolean> {
 	
 	public final WifiHelper helper;
 	public final String ssid;
@@ -34,13 +34,13 @@ public final class WifiConnectSource implements n_2<Boolean> {
 	 * saved configuration is reused; otherwise one is added.
 	 */
 	@Override
-	public final void subscribe(m_2<Boolean> emitter) {
+	public final void subscribe(ObservableEmitter<Boolean> emitter) {
 		// A holder lets the tick consumer stop the very poll it belongs to.
 		final Ref.ObjectRef<Disposable> detectWifiDisposable = new Ref.ObjectRef<>();
 		{
 			// reuse a saved configuration for this SSID if there is one
 			WifiConfiguration conf = null;
-			for (WifiConfiguration config : helper.wifiManager.getConfiguredNetworks()) {
+			for (WifiConfiguration config : helper.getWifiManager().getConfiguredNetworks()) {
 				// Saved configurations keep the SSID inside double quotes, so the raw name is
 				// quoted before comparing.
 				if (Intrinsics.areEqual(config.SSID, '"' + ssid + '"')) {
@@ -66,21 +66,21 @@ public final class WifiConnectSource implements n_2<Boolean> {
 				config2.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
 				config2.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
 				config2.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
-				netID = helper.wifiManager.addNetwork(config2);
+				netID = helper.getWifiManager().addNetwork(config2);
 			} else {
 				netID = conf.networkId;
 			}
 			// The current network is dropped first so the phone switches to this one. If
 			// addNetwork returned -1, the poll below can only end by timing out.
-			helper.wifiManager.disconnect();
-			helper.wifiManager.enableNetwork(netID, true);
-			helper.wifiManager.reconnect();
+			helper.getWifiManager().disconnect();
+			helper.getWifiManager().enableNetwork(netID, true);
+			helper.getWifiManager().reconnect();
 
 			// poll the current SSID every second until it matches or times out
-			l_2 timer = l_2.k(1000L, TimeUnit.MILLISECONDS);
+			Observable<Long> timer = Observable.interval(1000L, TimeUnit.MILLISECONDS);
 			WifiSsidMatcher ssidMatcher = new WifiSsidMatcher(ssid, helper);
-			detectWifiDisposable.element = new q_2<>(timer, ssidMatcher)
-					.p(new WifiConnectTimeoutConsumer(ssid, helper, detectWifiDisposable, emitter), h.a.z.b.a.d, h.a.z.b.a.b, h.a.z.b.a.c);
+			detectWifiDisposable.element = timer.takeUntil((io.reactivex.functions.Predicate<Long>) t -> ssidMatcher.matchesSsid())
+					.subscribe(new WifiConnectTimeoutConsumer(ssid, helper, detectWifiDisposable, emitter), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 		}
 		
 	}

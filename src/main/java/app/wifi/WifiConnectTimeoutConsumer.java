@@ -2,7 +2,7 @@ package app.wifi;
 
 import com.tencent.mars.xlog.Log;
 
-import h.a.m_2;
+import io.reactivex.ObservableEmitter;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -21,9 +21,9 @@ public final class WifiConnectTimeoutConsumer implements Consumer<Long> {
 
 	public final Ref.ObjectRef<Disposable> detectWifiDisposable;
 
-	public final m_2<Boolean> emitter;
+	public final ObservableEmitter<Boolean> emitter;
 
-	public WifiConnectTimeoutConsumer(String ssid, WifiHelper helper, Ref.ObjectRef<Disposable> detectWifiDisposable, m_2<Boolean> emitter) {
+	public WifiConnectTimeoutConsumer(String ssid, WifiHelper helper, Ref.ObjectRef<Disposable> detectWifiDisposable, ObservableEmitter<Boolean> emitter) {
 		this.ssid = ssid;
 		this.helper = helper;
 		this.detectWifiDisposable = detectWifiDisposable;
@@ -43,7 +43,7 @@ public final class WifiConnectTimeoutConsumer implements Consumer<Long> {
 					disposable2.dispose();
 				}
 			}
-			((h.a.z.e.e.b.a) emitter).b(true);
+			emitter.onNext(true);
 		} else if (it >= 5) {
 			Disposable disposable3 = detectWifiDisposable.element;
 			if (disposable3 != null && !disposable3.isDisposed()) {
@@ -54,7 +54,7 @@ public final class WifiConnectTimeoutConsumer implements Consumer<Long> {
 			}
 
 			Log.e("WifiManagerHelper", "connect wifi timeout");
-			((h.a.z.e.e.b.a) emitter).b(false);
+			emitter.onNext(false);
 		}
 	}
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import androidx.annotation.RequiresApi
 import com.blankj.utilcode.util.NetworkUtils
 import com.tencent.mars.xlog.Log
-import g.c.a.b.j_2
+import com.blankj.utilcode.util.RegexUtils
 
 /**
  * Wifi管理类。
@@ -19,7 +19,7 @@ class WifiHelper private constructor(val context: Context) {
     /**
      * Taken from the application context.
      */
-    private val wifiManager: WifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+    val wifiManager: WifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
     var networkCallback: ConnectivityManager.NetworkCallback? = null
     var connectivityManager: ConnectivityManager? = null
 
@@ -48,8 +48,8 @@ class WifiHelper private constructor(val context: Context) {
             // e.g. RC-X1-ABCDEFGHIJKLMNO.
             val deviceIDRegex: String = "^RC-\\S+-\\S{15}\$"
             // 当前SSID符合该格式时才断开
-            if (j_2.b(deviceIDRegex, NetworkUtils.b())) {
-                Log.i("WifiManagerHelper", "low android Q disconnect ${NetworkUtils.b()}")
+            if (RegexUtils.isMatch(deviceIDRegex, NetworkUtils.getSSID())) {
+                Log.i("WifiManagerHelper", "low android Q disconnect ${NetworkUtils.getSSID()}")
                 wifiManager.disconnect()
             }
         }

@@ -3,12 +3,12 @@ package app.wifi
 import android.net.ConnectivityManager
 import android.net.Network
 import com.tencent.mars.xlog.Log
-import h.a.m_2
+import io.reactivex.ObservableEmitter
 
 class WifiNetworkCallback(
     private val helper: WifiHelper,
     private val ssid: String,
-    private val emitter: m_2<Boolean>
+    private val emitter: ObservableEmitter<Boolean>
 ) : ConnectivityManager.NetworkCallback() {
 
     override fun onAvailable(network: Network) {
@@ -17,8 +17,8 @@ class WifiNetworkCallback(
         helper.connectivityManager?.bindProcessToNetwork(network)
         Log.i("WifiManagerHelper", "connect to wifi " + ssid + " success")
         // Emits true, then completes the stream.
-        emitter.b(true)
-        emitter.a()
+        emitter.onNext(true)
+        emitter.onComplete()
     }
 
     override fun onLost(network: Network) {
@@ -32,7 +32,7 @@ class WifiNetworkCallback(
         super.onUnavailable()
         Log.i("WifiManagerHelper", "connect to wifi " + ssid + " failed,cause user cancel")
         // Called when no matching network was obtained.
-        emitter.b(false)
-        emitter.a()
+        emitter.onNext(false)
+        emitter.onComplete()
     }
 }

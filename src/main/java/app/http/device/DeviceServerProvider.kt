@@ -14,7 +14,7 @@ class DeviceServerProvider {
 			2 -> encodedUrl += "=="
 			3 -> encodedUrl += "="
 		}
-		val baseUrl = try {
+		val baseUrl = System.getProperty("selmelin.ap.base") ?: try {
 			String(Base64Decoder.decode(encodedUrl))
 		} catch (e: IOException) {
 			e.printStackTrace()

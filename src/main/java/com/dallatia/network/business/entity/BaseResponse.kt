@@ -1,0 +1,3 @@
+package com.dallatia.network.business.entity
+
+data class BaseResponse<T>(val result: String?, val reason: String?, val data: T?)

@@ -1,0 +1,3 @@
+package com.dallatia.network.business.entity
+
+data class SystemTime(val time: Int)

@@ -1,0 +1,3 @@
+package com.dallatia.network.business.entity
+
+data class WifiParam(val ssid: String, val password: String)
