@@ -20,7 +20,7 @@ public final class DeviceNameErrorConsumer implements Consumer<Throwable> {
 	@Override
 	public final void accept(Throwable t) {
 		// A failure shows a toast and logs the throwable; the user stays on this screen.
-		ToastUtils.c(R.string.add_device_modify_device_name_failed);
+		ToastUtils.showShort(R.string.add_device_modify_device_name_failed);
 		Log.e("DeviceName", "failed " + t);
 	}
 }

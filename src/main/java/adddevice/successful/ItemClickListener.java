@@ -11,10 +11,12 @@ import com.selmelin.adddevice.successful.SetDeviceNameFragment;
 
 import java.util.List;
 
+import app.adddevice.guide.model.item.DeviceNameItem;
+
 /**
  * Class: {@link SetDeviceNameFragment}
  */
-public final class ItemClickListener implements g.f.a.a.a.p.b {
+public final class ItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
 	public final SetDeviceNameFragment fragment;
 
@@ -27,16 +29,16 @@ public final class ItemClickListener implements g.f.a.a.a.p.b {
 	 * the hint, then redraws the list.
 	 */
 	@Override
-	public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-		List<ListSelectItem> list = fragment.nameItems;
+	public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+		List<DeviceNameItem> list = fragment.getNameItems();
 		int size = list.size();
 		for (int i = 0; i < size; i++) {
-			fragment.nameItems.get(i).selected = i == position;
+			fragment.getNameItems().get(i).selected = i == position;
 		}
-		fragment.binding.nameInput.setText(ActivityUtils.getString(fragment.nameItems.get(position).stringRes));
+		fragment.binding.nameInput.setText(ActivityUtils.getString(fragment.getNameItems().get(position).name));
 		// The hint also carries the name, so the save button still picks it up if the input is
 		// cleared.
-		fragment.binding.nameInput.setHintText(ActivityUtils.getString(fragment.nameItems.get(position).stringRes));
+		fragment.binding.nameInput.setHintText(ActivityUtils.getString(fragment.getNameItems().get(position).name));
 		RecyclerView.Adapter<?> adapter2 = fragment.adapter;
 		adapter2.notifyDataSetChanged();
 	}

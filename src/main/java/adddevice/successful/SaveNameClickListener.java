@@ -2,6 +2,9 @@ package adddevice.successful;
 
 import android.view.View;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import app.core.manager.CoreManager;
 
 import com.selmelin.adddevice.R;
@@ -38,14 +41,14 @@ public final class SaveNameClickListener implements View.OnClickListener {
 
 		// Only success moves on to the time zone step; errors go to the shared error consumer. The
 		// subscription is kept on the fragment.
-		fragment.disposable = CoreManager.instance
-				.getApiClient()
-				.modifyDeviceName(fragment.viewModel.getValue().getDeviceId(), inputName)
-				.r(h.a.b0.a.c)
-				.n(h.a.v.a.a.a())
-				.e(new ShowLoadingConsumer(fragment))
-				.f(new SetDeviceNameCompleteAction(fragment))
-				.p(new SaveNameSuccessConsumer(fragment), DeviceNameErrorConsumer.INSTANCE, h.a.z.b.a.b, h.a.z.b.a.c);
+		fragment.setDisposable(CoreManager.instance
+				.getDeviceRemoteDataSource()
+				.renameDevice(fragment.getViewModel().did, inputName)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnSubscribe(new ShowLoadingConsumer(fragment))
+				.doFinally(new SetDeviceNameCompleteAction(fragment))
+				.subscribe(new SaveNameSuccessConsumer(fragment), DeviceNameErrorConsumer.INSTANCE));
 	}
 
 }

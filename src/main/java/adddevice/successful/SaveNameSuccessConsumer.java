@@ -24,7 +24,7 @@ public final class SaveNameSuccessConsumer implements Consumer<EmptyData> {
 	 */
 	@Override
 	public final void accept(EmptyData emptyData) {
-		ToastUtils.c(R.string.add_device_modify_device_name_success);
+		ToastUtils.showShort(R.string.add_device_modify_device_name_success);
 		fragment.navigate(R.id.action_setDeviceName_to_setTimeZone, null);
 	}
 }

@@ -13,8 +13,6 @@ public final class SetDeviceNameCompleteAction implements Action {
     @Override
     public final void run() {
         SetDeviceNameFragment setDeviceNameFragment = this.fragment;
-        int i = SetDeviceNameFragment.placeholder;
-        j.y.c.j_2.e(setDeviceNameFragment, "this$0");
         setDeviceNameFragment.dismissLoading();
     }
 

@@ -16,9 +16,7 @@ public final class SetDeviceNameNextClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         SetDeviceNameFragment setDeviceNameFragment = this.fragment;
-        int i = SetDeviceNameFragment.placeholder;
-        j.y.c.j_2.e(setDeviceNameFragment, "this$0");
-        BaseViewBindingFragment.navigate$default(setDeviceNameFragment, R.id.action_setDeviceName_to_setTimeZone, null, 2, null);
+        setDeviceNameFragment.navigate(R.id.action_setDeviceName_to_setTimeZone, null);
     }
 
     public SetDeviceNameNextClickListener(SetDeviceNameFragment setDeviceNameFragment) {

@@ -14,6 +14,8 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : BaseFragment() {
     lateinit var args: SessionArgs
 
     // 添加一个简化的导航方法
+    fun navigate(destinationId: Int, args: Bundle? = null) = navigateTo(destinationId, args)
+
     protected fun navigateTo(destinationId: Int, args: Bundle? = null) {
         findNavController().navigate(destinationId, null)
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import com.selmelin.adddevice.R$id;
+import com.selmelin.adddevice.R;
 
 /**
  * Binding for the toolbar shared by the add-device screens; the root view is the Toolbar itself.
@@ -58,28 +58,28 @@ public final class LayoutAddDeviceAppbarBinding implements ViewBinding {
      */
     @NonNull
     public static LayoutAddDeviceAppbarBinding bind(@NonNull View rootView) {
-        int id = R$id.iv_end;
+        int id = R.id.iv_end;
         ImageView end = rootView.findViewById(id);
         if (end != null) {
-            id = R$id.iv_start;
+            id = R.id.iv_start;
             ImageView start = rootView.findViewById(id);
             if (start != null) {
-                id = R$id.layout_end;
+                id = R.id.layout_end;
                 FrameLayout layoutEnd = rootView.findViewById(id);
                 if (layoutEnd != null) {
-                    id = R$id.layout_middle;
+                    id = R.id.layout_middle;
                     FrameLayout layoutMiddle = rootView.findViewById(id);
                     if (layoutMiddle != null) {
-                        id = R$id.layout_start;
+                        id = R.id.layout_start;
                         FrameLayout layoutStart = rootView.findViewById(id);
                         if (layoutStart != null) {
                             // The root must be a Toolbar, or this cast throws ClassCastException,
                             // but only after the five views above were found.
                             Toolbar toolbar = (Toolbar) rootView;
-                            id = R$id.tv_end;
+                            id = R.id.tv_end;
                             TextView tvEnd = rootView.findViewById(id);
                             if (tvEnd != null) {
-                                id = R$id.tv_title;
+                                id = R.id.tv_title;
                                 TextView tvTitle = rootView.findViewById(id);
                                 if (tvTitle != null) {
                                     // The root is passed twice, once as rootView and once as the

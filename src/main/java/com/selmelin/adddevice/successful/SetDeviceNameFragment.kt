@@ -18,7 +18,7 @@ import com.selmelin.adddevice.databinding.FragmentSetDeviceNameBinding
 import com.selmelin.adddevice.databinding.LayoutAddDeviceAppbarBinding
 import com.obrora.uikit.edittext.CustomEditLayout
 import io.reactivex.disposables.Disposable
-import shared.camview.adddevice.data.model.NameItem
+import app.adddevice.guide.model.item.DeviceNameItem
 import adddevice.successful.ItemClickListener
 import adddevice.successful.SaveNameClickListener
 import adddevice.successful.SetDeviceNameNextClickListener
@@ -27,17 +27,17 @@ import app.common.util.ResultUtils
 /**
  * Naming step of device setup. Offers preset names in a list next to a free-text field.
  */
-class SetDeviceNameFragment : BaseViewBindingFragment() {
+class SetDeviceNameFragment : BaseViewBindingFragment<FragmentSetDeviceNameBinding>() {
 
     var disposable: Disposable? = null
     val viewModel by activityViewModels<DevInitViewModel>()
 
-    var nameItems: List<NameItem>? = null
+    var nameItems: List<DeviceNameItem>? = null
 
     lateinit var adapter: DeviceNameAdapter
 
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentSetDeviceNameBinding {
         // No parent is passed, so the inflated view is not attached here.
         val rootView = inflater.inflate(R.layout.fragment_set_device_name, null, false)
         val appBar = rootView.findViewById<View?>(R.id.appbar)
@@ -99,14 +99,14 @@ class SetDeviceNameFragment : BaseViewBindingFragment() {
         // Five presets, each pairing a string resource with an icon. The list order is the adapter
         // position order.
         nameItems = arrayListOf(
-            NameItem(R.string.add_device_name_porch,R.drawable.ic_dev_name_porch),
-            NameItem(R.string.add_device_name_front_door,R.drawable.ic_dev_name_frontdoor),
-            NameItem(R.string.add_device_name_side_door,R.drawable.ic_dev_name_sidedoor),
-            NameItem(R.string.add_device_name_backyard,R.drawable.ic_dev_name_backyard),
-            NameItem(R.string.add_device_name_garage,R.drawable.ic_dev_name_garage)
+            DeviceNameItem(R.string.add_device_name_porch,R.drawable.ic_dev_name_porch),
+            DeviceNameItem(R.string.add_device_name_front_door,R.drawable.ic_dev_name_frontdoor),
+            DeviceNameItem(R.string.add_device_name_side_door,R.drawable.ic_dev_name_sidedoor),
+            DeviceNameItem(R.string.add_device_name_backyard,R.drawable.ic_dev_name_backyard),
+            DeviceNameItem(R.string.add_device_name_garage,R.drawable.ic_dev_name_garage)
             )
         // nameItems was assigned on the line above, so this !! cannot fail.
-        adapter = DeviceNameAdapter(nameItems!!)
+        adapter = DeviceNameAdapter(nameItems!!.toMutableList())
         adapter.setOnItemChildClickListener(ItemClickListener(this))
 
         (binding!! as FragmentSetDeviceNameBinding).appBar.apply {
