@@ -1,0 +1,48 @@
+package com.selmelin.adddevice
+
+import android.os.Looper
+import app.core.ActivityUtils
+import app.core.manager.CoreManager
+import app.core.manager.RsConnection
+import app.json2.Json
+import com.module.core.bean.AuthByPwdRequestBody
+import com.module.core.bean.UserInfoResponseBody
+import io.reactivex.Observable
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.sdk.FakeCloud
+import stubs.sdk.ShadowJniHandler
+
+/** Signs in to the in-memory cloud with one camera, as the add-device tests start. */
+abstract class AddDeviceTestBase {
+    lateinit var did: String
+
+    @Before
+    fun signIn() {
+        FakeCloud.reset()
+        ShadowJniHandler.reset()
+        FakeCloud.seedUser("ann@example.com", "secret12")
+        did = FakeCloud.seedDevice("ann@example.com", "RC0001", "Hall")
+        val core = CoreManager.instance ?: CoreManager(RuntimeEnvironment.getApplication()).also { CoreManager.instance = it }
+        core.rsConnection = RsConnection("us.vendor.example", 443, "00").also { it.createSession() }
+        await(ActivityUtils.request("/usr/auth_pwd", Json.toJson(AuthByPwdRequestBody(null, null, "ann@example.com", "secret12", "phone", "test"))))
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <T> await(o: Observable<T>): T {
+        val t = o.test()
+        val end = System.currentTimeMillis() + 10_000
+        while (t.valueCount() == 0 && t.errorCount() == 0 && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        return t.values().single()
+    }
+
+    fun deviceNames(): List<String> =
+        Json.fromJson<UserInfoResponseBody>(await(ActivityUtils.request("/usr/sub_usr_info", "{}")), UserInfoResponseBody::class.java).devs.map { it.name }
+
+    fun until(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+    }
+}
