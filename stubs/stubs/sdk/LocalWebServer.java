@@ -69,9 +69,9 @@ public final class LocalWebServer {
                 }
                 send(x, 200, "text/plain", new byte[0]);
             } else if (path.endsWith("TimeZoneList.json")) {
-                send(x, 200, "application/json", ("[" + zone("London", "Europe/London", true) + "," + zone("Paris", "Europe/Paris", true)
+                send(x, 200, "application/json", ("{\"time_zone_list\":[" + zone("London", "Europe/London", true) + "," + zone("Paris", "Europe/Paris", true)
                         + "," + zone("New York", "America/New_York", true) + "," + zone("Los Angeles", "America/Los_Angeles", true)
-                        + "," + zone("Tokyo", "Asia/Tokyo", false) + "," + zone("Sydney", "Australia/Sydney", true) + "]")
+                        + "," + zone("Tokyo", "Asia/Tokyo", false) + "," + zone("Sydney", "Australia/Sydney", true) + "]}")
                         .getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith(".pdf")) {
                 send(x, 200, "application/pdf", pdf(path.contains(".dark.") ? "Manual (dark)" : "Manual"));

@@ -21,7 +21,7 @@ public final class CheckStatusErrorConsumer implements Consumer {
         FormatStorageFragment formatStorageFragment = this.fragment;
         Throwable th = (Throwable) obj;
         KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
-        j.y.c.j_2.e(formatStorageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         formatStorageFragment.showNoDiskView();
         String message = "checkStatus throw " + th;
         int logTag = LogConfig.TAG;

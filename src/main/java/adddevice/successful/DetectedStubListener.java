@@ -26,7 +26,7 @@ public final class DetectedStubListener implements ViewStub.OnInflateListener {
     public final void onInflate(ViewStub viewStub, View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
-        j.y.c.j_2.e(formatStorageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         // i is reassigned before each lookup. When a view is missing, i holds its ID and the
         // exception names that resource.
         int i = R.id.btn_format;
@@ -48,7 +48,7 @@ public final class DetectedStubListener implements ViewStub.OnInflateListener {
                             // a ConstraintLayout.
                             LayoutStorageDetectedBinding bind = new LayoutStorageDetectedBinding((ConstraintLayout) view,
                                     materialButton, imageView, relativeLayout, textView, textView2);
-                            j.y.c.j_2.d(bind, "bind(inflated)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "bind(inflated)");
                             formatStorageFragment.detectedBinding = bind;
                             // confirmButton starts the format through StartFormatClickListener.
                             bind.confirmButton.setOnClickListener(new StartFormatClickListener(formatStorageFragment));

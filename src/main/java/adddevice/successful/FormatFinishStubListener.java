@@ -24,7 +24,7 @@ public final class FormatFinishStubListener implements ViewStub.OnInflateListene
     public final void onInflate(ViewStub viewStub, View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
-        j.y.c.j_2.e(formatStorageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         // i is reassigned before each lookup, so a failed lookup reports exactly which view is
         // missing.
         int i = R.id.btn_got;
@@ -40,7 +40,7 @@ public final class FormatFinishStubListener implements ViewStub.OnInflateListene
                     // root type throws ClassCastException here.
                     LayoutStorageFormatFinishBinding bind = new LayoutStorageFormatFinishBinding((RelativeLayout) view,
                             materialButton, imageView, textView);
-                    j.y.c.j_2.d(bind, "bind(inflated)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "bind(inflated)");
                     // Stored on the fragment before the done button is wired.
                     formatStorageFragment.formatFinishBinding = bind;
                     bind.doneButton.setOnClickListener(new FinishGotClickListener(formatStorageFragment));

@@ -23,7 +23,7 @@ public final class FormatProcessErrorConsumer implements Consumer {
         FormatStorageFragment formatStorageFragment = this.fragment;
         Throwable th = (Throwable) obj;
         KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
-        j.y.c.j_2.e(formatStorageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         formatStorageFragment.showFormattingView();
         ToastUtils.d(formatStorageFragment.getString(R.string.add_device_format_failed));
         // getMessage and getCause may be null, and concatenation prints them as "null".

@@ -17,7 +17,7 @@ public final class FormatRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
-        j.y.c.j_2.e(formatStorageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         formatStorageFragment.navigateToGuide();
     }
 

@@ -34,8 +34,8 @@ public final class FormatStatusConsumer implements Consumer {
         FormatStorageFragment formatStorageFragment = this.fragment;
         Result result = (Result) obj;
         KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
-        j.y.c.j_2.e(formatStorageFragment, "this$0");
-        j.y.c.j_2.d(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "it");
         // Only a successful result carries a StorageFormatResponse. Anything else falls through to
         // the failure handling at the bottom.
         if (ResultUtils.isSuccess(result)) {
@@ -70,16 +70,16 @@ public final class FormatStatusConsumer implements Consumer {
                 ResultUtils.disposeSafely(formatStorageFragment.formatDisposable);
                 // Hide tertiary, primary and quaternary, then show only secondaryStub.
                 ViewBinding viewBinding = formatStorageFragment.binding;
-                j.y.c.j_2.c(viewBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                 ((FragmentStorageBinding) viewBinding).tertiaryStub.setVisibility(View.GONE);
                 ViewBinding viewBinding2 = formatStorageFragment.binding;
-                j.y.c.j_2.c(viewBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
                 ((FragmentStorageBinding) viewBinding2).primaryStub.setVisibility(View.GONE);
                 ViewBinding viewBinding3 = formatStorageFragment.binding;
-                j.y.c.j_2.c(viewBinding3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding3);
                 ((FragmentStorageBinding) viewBinding3).quaternaryStub.setVisibility(View.GONE);
                 ViewBinding viewBinding4 = formatStorageFragment.binding;
-                j.y.c.j_2.c(viewBinding4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding4);
                 ((FragmentStorageBinding) viewBinding4).secondaryStub.setVisibility(View.VISIBLE);
                 return;
             } else {

@@ -16,7 +16,7 @@ public final class FormatStorageCompleteAction implements Action {
     public final void run() {
         FormatStorageFragment formatStorageFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
-        j.y.c.j_2.e(formatStorageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         formatStorageFragment.dismissLoading();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selmelin.adddevice.successful.SetTimeZoneFragment;
 
-import common.ui.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * A single shared listener with no state. It hides the soft keyboard for whichever view is
@@ -17,7 +17,7 @@ public final class HideKeyboardTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = SetTimeZoneFragment.INITIAL_STATE;
-        KeyboardUtils.hide(view);
+        KeyboardUtils.hideSoftInput(view);
         // Returning false leaves the touch unconsumed, so the view still handles it.
         return false;
     }

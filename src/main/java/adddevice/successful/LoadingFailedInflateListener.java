@@ -34,7 +34,7 @@ public final class LoadingFailedInflateListener implements ViewStub.OnInflateLis
                 // The root must be a RelativeLayout. The btn_retry view becomes the binding's
                 // actionButton.
                 LayoutInitDeviceLoadingFailedBinding layoutInitDeviceLoadingFailedBinding = new LayoutInitDeviceLoadingFailedBinding((RelativeLayout) view, materialButton, textView);
-                setTimeZoneFragment.loadingFailedBinding = layoutInitDeviceLoadingFailedBinding;
+                setTimeZoneFragment.setLoadingFailedBinding(layoutInitDeviceLoadingFailedBinding);
                 layoutInitDeviceLoadingFailedBinding.actionButton.setOnClickListener(new TimeZoneRetryClickListener(setTimeZoneFragment));
                 return;
             }

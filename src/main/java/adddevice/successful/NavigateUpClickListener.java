@@ -19,7 +19,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
-        j.y.c.j_2.e(formatStorageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         FragmentKt.findNavController(formatStorageFragment).navigateUp();
     }
 

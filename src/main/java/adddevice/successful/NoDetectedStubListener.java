@@ -26,7 +26,7 @@ public final class NoDetectedStubListener implements ViewStub.OnInflateListener 
     public final void onInflate(ViewStub viewStub, View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
-        j.y.c.j_2.e(formatStorageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         // i is reassigned before each lookup. When a view is missing, i still holds that view's
         // ID, so the exception names the exact missing resource.
         int i = R.id.btn_check;
@@ -51,7 +51,7 @@ public final class NoDetectedStubListener implements ViewStub.OnInflateListener 
                                 // root must be a ConstraintLayout.
                                 LayoutStorageNoDetectedBinding bind = new LayoutStorageNoDetectedBinding((ConstraintLayout) view,
                                         materialButton, materialButton2, imageView, relativeLayout, textView, textView2);
-                                j.y.c.j_2.d(bind, "bind(inflated)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "bind(inflated)");
                                 // Stored before wiring, because the secondary button's listener is
                                 // set through the stored field.
                                 formatStorageFragment.noDetectedBinding = bind;

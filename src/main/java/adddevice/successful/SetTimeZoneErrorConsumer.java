@@ -28,14 +28,14 @@ public final class SetTimeZoneErrorConsumer implements Consumer {
         int level = LogConfig.level;
         Log.printErrStackTrace("SetTimeZoneFragment", error, "%s", error.getMessage());
         ViewBinding binding = setTimeZoneFragment.binding;
-        ((FragmentSetTimeZoneBinding) binding).loadingStub.setVisibility(0);
+        ((FragmentSetTimeZoneBinding) binding).layoutLoadingFailed.setVisibility(0);
         // The confirm button is only shown during the device initialization flow.
         if (setTimeZoneFragment.requireActivity() instanceof InitDeviceActivity) {
             ViewBinding confirmBinding = setTimeZoneFragment.binding;
-            ((FragmentSetTimeZoneBinding) confirmBinding).confirmButton.setVisibility(0);
+            ((FragmentSetTimeZoneBinding) confirmBinding).btnNext.setVisibility(0);
         } else {
             ViewBinding confirmBinding = setTimeZoneFragment.binding;
-            ((FragmentSetTimeZoneBinding) confirmBinding).confirmButton.setVisibility(8);
+            ((FragmentSetTimeZoneBinding) confirmBinding).btnNext.setVisibility(8);
         }
         setTimeZoneFragment.dismissLoading();
     }

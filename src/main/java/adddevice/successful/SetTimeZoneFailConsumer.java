@@ -25,7 +25,7 @@ public final class SetTimeZoneFailConsumer implements Consumer {
         int initialState = SetTimeZoneFragment.INITIAL_STATE;
         // Loading is dismissed first so the failure toast is not shown under the loading state.
         setTimeZoneFragment.dismissLoading();
-        ToastUtils.c(R.string.add_device_time_zone_set_failed);
+        ToastUtils.showShort(R.string.add_device_time_zone_set_failed);
         String message = "setTimeZone error " + error.getMessage();
         int level = LogConfig.level;
         Log.e("SetTimeZoneFragment", message);

@@ -23,19 +23,19 @@ public final class StartFormatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
-        j.y.c.j_2.e(formatStorageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         // 8 is View.GONE and 0 is View.VISIBLE. Only tertiaryStub is left shown.
         ViewBinding viewBinding = formatStorageFragment.binding;
-        j.y.c.j_2.c(viewBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
         ((FragmentStorageBinding) viewBinding).secondaryStub.setVisibility(8);
         ViewBinding viewBinding2 = formatStorageFragment.binding;
-        j.y.c.j_2.c(viewBinding2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
         ((FragmentStorageBinding) viewBinding2).primaryStub.setVisibility(8);
         ViewBinding viewBinding3 = formatStorageFragment.binding;
-        j.y.c.j_2.c(viewBinding3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding3);
         ((FragmentStorageBinding) viewBinding3).quaternaryStub.setVisibility(8);
         ViewBinding viewBinding4 = formatStorageFragment.binding;
-        j.y.c.j_2.c(viewBinding4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding4);
         ((FragmentStorageBinding) viewBinding4).tertiaryStub.setVisibility(0);
         // formattingBinding must be set by now. Text and bar are reset to 0 so a previous
         // attempt's value is not shown.

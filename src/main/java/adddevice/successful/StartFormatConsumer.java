@@ -38,7 +38,7 @@ public final class StartFormatConsumer implements Consumer {
         // On failure the formatting view is shown again so the user can retry, alongside a failure
         // toast.
         formatStorageFragment.showFormattingView();
-        ToastUtils.c(R.string.add_device_format_failed);
+        ToastUtils.showShort(R.string.add_device_format_failed);
         int level = LogConfig.level;
         Log.e("AddDeviceFormatStorage", "startFormat response failed");
     }

@@ -23,9 +23,9 @@ public final class StartFormatErrorConsumer implements Consumer {
         FormatStorageFragment formatStorageFragment = this.fragment;
         Throwable th = (Throwable) obj;
         KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
-        j.y.c.j_2.e(formatStorageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         formatStorageFragment.showFormattingView();
-        ToastUtils.c(R.string.add_device_format_failed);
+        ToastUtils.showShort(R.string.add_device_format_failed);
         // getMessage and getCause may be null, and string concatenation prints them as "null".
         String message = "startFormat error message:" + th.getMessage() + " cause:" + th.getCause();
         int logTag = LogConfig.TAG;

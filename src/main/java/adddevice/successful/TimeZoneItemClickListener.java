@@ -5,15 +5,15 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selmelin.adddevice.successful.SetTimeZoneFragment;
 
-import adddevice.data.timezone.TimeZoneItem;
-import ui.keyboard.KeyboardUtils;
+import app.adddevice.guide.model.item.TimeZoneItem;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.List;
 
 /**
  * Handles a tap on a time zone list row.
  */
-public final class TimeZoneItemClickListener implements g.f.a.a.a.p.b {
+public final class TimeZoneItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final SetTimeZoneFragment fragment;
 
     public TimeZoneItemClickListener(SetTimeZoneFragment setTimeZoneFragment) {
@@ -21,13 +21,13 @@ public final class TimeZoneItemClickListener implements g.f.a.a.a.p.b {
     }
 
     @Override
-    public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
         int initialState = SetTimeZoneFragment.INITIAL_STATE;
         // Closes any open search keyboard before the list redraws.
         KeyboardUtils.hideSoftInput(view);
         // Single selection: clear every item, then select the clicked one.
-        List<TimeZoneItem> list = setTimeZoneFragment.timeZoneList;
+        List<TimeZoneItem> list = setTimeZoneFragment.getTimeZoneList();
         for (TimeZoneItem timeZoneItem : list) {
             timeZoneItem.selected = false;
         }

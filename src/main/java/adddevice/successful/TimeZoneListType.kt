@@ -5,4 +5,4 @@ import com.selmelin.adddevice.data.TimeZoneInfo
 /**
  * Subclassing fixes List<TimeZoneInfo> as the superclass type argument, readable at runtime.
  */
-class TimeZoneListType : g.h.d.f0.a<List<TimeZoneInfo>>()
+class TimeZoneListType : com.google.gson.reflect.TypeToken<List<TimeZoneInfo>>()

@@ -2,7 +2,7 @@ package adddevice.successful;
 
 import androidx.viewbinding.ViewBinding;
 
-import adddevice.timezone.model.TimeZoneItem;
+import app.adddevice.guide.model.item.TimeZoneItem;
 
 import app.download2.ProgressEvent;
 import xlog.setup.LogConfig;
@@ -41,45 +41,42 @@ public final class TimeZoneLoadConsumer implements Consumer {
             File file = this.file;
             ProgressEvent progressEvent = (ProgressEvent) obj;
             int i = SetTimeZoneFragment.INITIAL_STATE;
-            j.y.c.j_2.e(setTimeZoneFragment, "this$0");
-            j.y.c.j_2.e(file, "$file");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setTimeZoneFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$file");
             // Progress events are only logged, and the list is built once, on Finished. Other
             // event types are ignored.
             if (progressEvent instanceof ProgressEvent.Progress) {
                 String message = CommonUtils.newBuilderWithString("progress: ").append(((ProgressEvent.Progress) progressEvent).progress).toString();
-                int logTag = LogConfig.TAG;
+                int logTag = LogConfig.level;
                 Log.i("SetTimeZoneFragment", message);
             } else if (progressEvent instanceof ProgressEvent.Finished) {
                 setTimeZoneFragment.dismissLoading();
                 // The file must hold a JSON object with a "time_zone_list" array. A missing key or
                 // malformed JSON throws, and the exception is rethrown below.
-                JSONArray jSONArray = new JSONObject(j.x.a.a(file, null, 1)).getJSONArray("time_zone_list");
-                Type type = new TimeZoneListType().b;
+                JSONArray jSONArray = new JSONObject(kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8)).getJSONArray("time_zone_list");
+                Type type = new TimeZoneListType().getType();
                 // The array is serialized back to a string so Gson can map it with the element
                 // type from TimeZoneListType.
                 List<TimeZoneInfo> list = (List) new Gson().fromJson(jSONArray.toString(), type);
-                j.y.c.j_2.d(list, "list");
-                ArrayList<TimeZoneItem> arrayList = new ArrayList<>(h.a.a0.a.M(list, 10));
+                ArrayList<TimeZoneItem> arrayList = new ArrayList<>(list.size());
                 // Produces one TimeZoneItem per parsed entry, in file order.
                 for (TimeZoneInfo timeZoneInfo : list) {
-                    arrayList.add(new TimeZoneItem(timeZoneInfo, false, 2));
+                    arrayList.add(new TimeZoneItem(timeZoneInfo, false));
                 }
-                setTimeZoneFragment.timeZoneList = arrayList;
+                setTimeZoneFragment.setTimeZoneList(arrayList);
                 BaseQuickAdapter adapter = setTimeZoneFragment.getAdapter();
-                List<TimeZoneItem> timeZoneList = setTimeZoneFragment.timeZoneList;
+                List<TimeZoneItem> timeZoneList = setTimeZoneFragment.getTimeZoneList();
                 if (timeZoneList == null) {
-                    j.y.c.j_2.m("timeZoneList");
-                    throw null;
+                    throw new NullPointerException("timeZoneList");
                 }
-                adapter.H(timeZoneList);
+                adapter.setList(timeZoneList);
                 ViewBinding viewBinding = setTimeZoneFragment.binding;
-                j.y.c.j_2.c(viewBinding);
                 FragmentSetTimeZoneBinding fragmentSetTimeZoneBinding = (FragmentSetTimeZoneBinding) viewBinding;
                 // 0 is View.VISIBLE. The controls are shown, and confirm enabled, only after the
                 // list is in the adapter.
-                fragmentSetTimeZoneBinding.searchInput.setVisibility(0);
-                fragmentSetTimeZoneBinding.confirmButton.setVisibility(0);
-                fragmentSetTimeZoneBinding.confirmButton.setEnabled(true);
+                fragmentSetTimeZoneBinding.searchTimeZoneEt.setVisibility(0);
+                fragmentSetTimeZoneBinding.btnNext.setVisibility(0);
+                fragmentSetTimeZoneBinding.btnNext.setEnabled(true);
             }
         } catch (Throwable throwable) {
             // rethrow lets checked exceptions from reading the file or parsing the JSON leave

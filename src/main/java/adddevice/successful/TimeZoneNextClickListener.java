@@ -17,8 +17,7 @@ public final class TimeZoneNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
         int i = SetTimeZoneFragment.INITIAL_STATE;
-        j.y.c.j_2.e(setTimeZoneFragment, "this$0");
-        BaseViewBindingFragment.navigate$default(setTimeZoneFragment, R.id.action_setTimeZone_to_formatStorage, null, 2, null);
+        setTimeZoneFragment.navigate(R.id.action_setTimeZone_to_formatStorage, null);
     }
 
     public TimeZoneNextClickListener(SetTimeZoneFragment setTimeZoneFragment) {

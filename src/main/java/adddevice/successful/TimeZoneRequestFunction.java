@@ -33,7 +33,7 @@ public final class TimeZoneRequestFunction implements Function {
         int initialState = SetTimeZoneFragment.INITIAL_STATE;
         // Applies the chosen zone to the fetched settings and sends them back to the device.
         if (ResultUtils.isSuccess(result)) {
-            TimeSettingsData timeSettingsData = (TimeSettingsData) ((Result.Success) result).data;
+            TimeSettingsData timeSettingsData = (TimeSettingsData) ((Result.Success) result).getData();
             // Only the city name and zone are replaced on the fetched object, so every other
             // setting is sent back as the device reported it.
             timeSettingsData.setCityName(timeZoneInfo.getCityName());
@@ -41,7 +41,7 @@ public final class TimeZoneRequestFunction implements Function {
             CoreManager coreManager = CoreManager.instance;
             // The returned observable is the set request for the device id held by
             // DevInitViewModel.
-            return coreManager.getPlaybackManager().setTimeSettings(((DevInitViewModel) setTimeZoneFragment.viewModel$delegate.getValue()).getDeviceId(), timeSettingsData);
+            return coreManager.getSystemTimeApi().setSystemTime(setTimeZoneFragment.getViewModel().did, timeSettingsData);
         }
         // A failed fetch becomes an error emission, so downstream error consumers run instead of a
         // set request being sent.

@@ -22,7 +22,7 @@ public final class TimeZoneRetryClickListener implements View.OnClickListener {
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
         int initialState = SetTimeZoneFragment.INITIAL_STATE;
         ViewBinding binding = setTimeZoneFragment.binding;
-        ((FragmentSetTimeZoneBinding) binding).loadingStub.setVisibility(8);
+        ((FragmentSetTimeZoneBinding) binding).layoutLoadingFailed.setVisibility(8);
         setTimeZoneFragment.loadTimeZoneList();
     }
 }

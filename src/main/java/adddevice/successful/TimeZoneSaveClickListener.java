@@ -2,7 +2,9 @@ package adddevice.successful;
 
 import android.view.View;
 
-import adddevice.timezone.model.TimeZoneItem;
+import app.adddevice.guide.model.item.TimeZoneItem;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.core.manager.CoreManager;
 import app.device.settings2.SystemTimeApi;
@@ -27,10 +29,9 @@ public final class TimeZoneSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
         int i = SetTimeZoneFragment.INITIAL_STATE;
-        j.y.c.j_2.e(setTimeZoneFragment, "this$0");
         // The first selected item wins. If none is selected, a tip is shown and no request is
         // sent.
-        Iterator<TimeZoneItem> it = setTimeZoneFragment.getAdapter().b_4.iterator();
+        Iterator<TimeZoneItem> it = setTimeZoneFragment.getAdapter().getData().iterator();
         TimeZoneInfo timeZoneInfo = null;
         while (true) {
             if (!it.hasNext()) {
@@ -38,23 +39,22 @@ public final class TimeZoneSaveClickListener implements View.OnClickListener {
             }
             TimeZoneItem next = it.next();
             if (next.selected) {
-                timeZoneInfo = next.timeZoneInfo;
+                timeZoneInfo = next.info;
                 break;
             }
         }
         if (timeZoneInfo == null) {
-            ToastUtils.c(R.string.add_device_time_zone_selected_tips);
+            ToastUtils.showShort(R.string.add_device_time_zone_selected_tips);
             return;
         }
         // Loading is shown before the request. The device's system time is fetched first, and its
         // result goes to TimeZoneRequestFunction along with the chosen zone.
         setTimeZoneFragment.showLoading();
         CoreManager coreManager = CoreManager.instance;
-        j.y.c.j_2.c(coreManager);
         // Success goes to TimeZoneNextConsumer and failure goes to SetTimeZoneFailConsumer.
-        Disposable p = SystemTimeApi.getSystemTime(coreManager.getPlaybackManager(), ((DevInitViewModel) setTimeZoneFragment.viewModel.getValue()).getDeviceId(), null, 2).h(new TimeZoneRequestFunction(timeZoneInfo, setTimeZoneFragment)).r(h.a.b0.a.c).n(h.a.v.a.a.a()).p(new TimeZoneNextConsumer(setTimeZoneFragment), new SetTimeZoneFailConsumer(setTimeZoneFragment), h.a.z.b.a.b, h.a.z.b.a.c);
+        Disposable p = coreManager.getSystemTimeApi().getSystemTime(setTimeZoneFragment.getViewModel().did, "").flatMap(new TimeZoneRequestFunction(timeZoneInfo, setTimeZoneFragment)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimeZoneNextConsumer(setTimeZoneFragment), new SetTimeZoneFailConsumer(setTimeZoneFragment));
         // Kept in the fragment's disposables rather than dropped.
-        setTimeZoneFragment.getDisposables().b(p);
+        setTimeZoneFragment.getDisposables().add(p);
     }
 
     public TimeZoneSaveClickListener(SetTimeZoneFragment setTimeZoneFragment) {

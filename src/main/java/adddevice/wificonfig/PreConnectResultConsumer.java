@@ -37,7 +37,7 @@ public final class PreConnectResultConsumer implements h.a.y.c {
         // The failure toast appears only below API level 29; on 29 and above this consumer shows
         // no message.
         if (Build.VERSION.SDK_INT < 29) {
-            ToastUtils.c(R.string.add_device_connect_ap_fail);
+            ToastUtils.showShort(R.string.add_device_connect_ap_fail);
         }
         ViewBinding vb2 = wifiConfigurationPreFragment.binding;
         Objects.requireNonNull(vb2);

@@ -26,15 +26,15 @@ public final class CameraPermissionExplainer implements g.m.a.b.a {
     public final void a(g.m.a.d.m_2 permissionExplainScope, List list) {
         Fragment fragment = this.fragment;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
-        j.y.c.j_2.e(fragment, "this$0");
-        j.y.c.j_2.e(permissionExplainScope, "scope");
-        j.y.c.j_2.e(list, "deniedList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionExplainScope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "deniedList");
         // requireContext throws if the fragment is not attached, so this must only run while it
         // is.
         Context requireContext = fragment.requireContext();
-        j.y.c.j_2.d(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String explain = ActivityUtils.getString(R.string.add_device_request_camera_permission_explain);
-        j.y.c.j_2.d(explain, "getString(R.string.add_d\u2026amera_permission_explain)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(explain, "getString(R.string.add_d\u2026amera_permission_explain)");
         permissionExplainScope.a(new PermissionDialog(requireContext, explain, list, 0, 0, 24));
     }
 }

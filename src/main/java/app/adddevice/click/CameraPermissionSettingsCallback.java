@@ -27,14 +27,14 @@ public final class CameraPermissionSettingsCallback implements g.m.a.b.b {
     public final void a(g.m.a.d.n_2 permissionDialogScope, List list) {
         Fragment fragment = this.fragment;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
-        j.y.c.j_2.e(fragment, "this$0");
-        j.y.c.j_2.e(permissionDialogScope, "scope");
-        j.y.c.j_2.e(list, "deniedList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionDialogScope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "deniedList");
         Log.i("ScanQrCodeFragment", "PermissionX request [Manifest.permission.CAMERA] onForwardToSettings");
         Context requireContext = fragment.requireContext();
-        j.y.c.j_2.d(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String message = ActivityUtils.getString(R.string.permission_manually_setting);
-        j.y.c.j_2.d(message, "getString(R.string.permission_manually_setting)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.permission_manually_setting)");
         // Unlike CameraPermissionExplainer, this dialog is given a settings button label.
         permissionDialogScope.a(new PermissionDialog(requireContext, message, list, R.string.permission_dialog_setting, 0, 16));
     }

@@ -19,7 +19,7 @@ public final class ChangeApModeClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         ScanQrCodeFragment fragment = this.fragment;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
-        j.y.c.j_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         AddDeviceViewModel viewModel = fragment.getViewModel();
         // Clears the id and model kept in the shared view model before switching to AP mode, so
         // values from an earlier scan do not carry into that flow.

@@ -24,12 +24,12 @@ public final class DeviceExistsConsumer implements h.a.y.c {
         ScanQrCodeFragment scanQrCodeFragment = this.fragment;
         Device device = (Device) obj;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
-        j.y.c.j_2.e(scanQrCodeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanQrCodeFragment, "this$0");
         // Logs the model held by the view model, not the stored device's id.
         Log.i("ScanQrCodeFragment", "device [" + scanQrCodeFragment.getViewModel().deviceModel + "] exists in database");
         String str = device.devId;
         Context requireContext = scanQrCodeFragment.requireContext();
-        j.y.c.j_2.d(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(requireContext, 17);
         messageDialogBuilder.create();
         messageDialogBuilder.setTitleResource(R.string.add_device_device_already_exist_title);

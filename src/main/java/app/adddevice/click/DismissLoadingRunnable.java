@@ -18,7 +18,7 @@ public final class DismissLoadingRunnable implements Runnable {
     public final void run() {
         ScanQrCodeFragment scanQrCodeFragment = this.fragment;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
-        j.y.c.j_2.e(scanQrCodeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanQrCodeFragment, "this$0");
         LoadingDialog loadingDialog = scanQrCodeFragment.loadingDialog;
         // The loading dialog is only created once an image has been picked, so it may still be
         // null here.

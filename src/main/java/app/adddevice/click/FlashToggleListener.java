@@ -16,7 +16,7 @@ public final class FlashToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScanQrCodeFragment fragment = this.fragment;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
-        j.y.c.j_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView imageView = fragment.torchButton;
         // A missing button counts as off, so a tap then requests enable = true.
         boolean selected = imageView != null && imageView.isSelected();

@@ -23,9 +23,9 @@ public final class GalleryPermissionCallback implements g.m.a.b.c {
     public final void a(boolean allGranted, List grantedList, List deniedList) {
         ScanQrCodeFragment scanQrCodeFragment = this.fragment;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
-        j.y.c.j_2.e(scanQrCodeFragment, "this$0");
-        j.y.c.j_2.e(grantedList, "grantedList");
-        j.y.c.j_2.e(deniedList, "deniedList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanQrCodeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantedList, "grantedList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deniedList, "deniedList");
         // If any permission is denied, nothing happens and no message is shown.
         if (allGranted) {
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

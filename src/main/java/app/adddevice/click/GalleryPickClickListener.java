@@ -15,7 +15,7 @@ public final class GalleryPickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScanQrCodeFragment scanQrCodeFragment = this.fragment;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
-        j.y.c.j_2.e(scanQrCodeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanQrCodeFragment, "this$0");
         // Passes both storage permissions to the request. GalleryPermissionCallback opens the
         // picker only when all of them are granted.
         new g.m.a.a(scanQrCodeFragment).a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").e(new GalleryPermissionCallback(scanQrCodeFragment));

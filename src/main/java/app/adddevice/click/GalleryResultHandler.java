@@ -25,7 +25,7 @@ public final class GalleryResultHandler implements ActivityResultCallback {
         ScanQrCodeFragment fragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) obj;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
-        j.y.c.j_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent data = activityResult.getData();
         // The data is null when the picker is left without a choice, and the Uri may be null too.
         // Either way nothing is shown and nothing is posted.
@@ -35,11 +35,11 @@ public final class GalleryResultHandler implements ActivityResultCallback {
                 // Created on the first pick and reused for every later pick.
                 if (fragment.loadingDialog == null) {
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    j.y.c.j_2.d(requireActivity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     fragment.loadingDialog = new LoadingDialog(requireActivity, null, false, false, null, 30);
                 }
                 LoadingDialog loadingDialog = fragment.loadingDialog;
-                j.y.c.j_2.c(loadingDialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loadingDialog);
                 // Shown before the delayed task and the background decode start, so it covers the
                 // whole wait.
                 loadingDialog.show();

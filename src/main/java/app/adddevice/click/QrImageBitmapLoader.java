@@ -27,15 +27,15 @@ public final class QrImageBitmapLoader implements h.a.y.d_2 {
         Fragment fragment = this.fragment;
         Uri uri = (Uri) obj;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
-        j.y.c.j_2.e(fragment, "this$0");
-        j.y.c.j_2.e(uri, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "it");
         // ImageDecoder exists only from API 28. Older releases use the MediaStore call instead,
         // which returns the bitmap without the copy step.
         if (Build.VERSION.SDK_INT < 28) {
             return MediaStore.Images.Media.getBitmap(fragment.requireActivity().getContentResolver(), uri);
         }
         ImageDecoder.Source createSource = ImageDecoder.createSource(fragment.requireActivity().getContentResolver(), uri);
-        j.y.c.j_2.d(createSource, "createSource(requireActi\u2026ty().contentResolver, it)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createSource, "createSource(requireActi\u2026ty().contentResolver, it)");
         // Copy into a mutable software bitmap so its pixels can be read
         return ImageDecoder.decodeBitmap(createSource).copy(Bitmap.Config.ARGB_8888, true);
     }

@@ -10,10 +10,10 @@ import com.module.base.BaseViewBindingActivity
 import com.selmelin.adddevice.databinding.ActivitySetTimezoneBinding
 import com.selmelin.adddevice.successful.DevInitViewModel
 import com.selmelin.adddevice.successful.SetTimeZoneFragment
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 
 @Route(path = "/device/timezone", extras = 401)
-class SetTimeZoneActivity : BaseViewBindingActivity() {
+class SetTimeZoneActivity : BaseViewBindingActivity<ActivitySetTimezoneBinding>() {
 
 
     @JvmField
@@ -22,13 +22,13 @@ class SetTimeZoneActivity : BaseViewBindingActivity() {
 
     val viewModel by viewModels<DevInitViewModel>()
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding =
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivitySetTimezoneBinding =
         ActivitySetTimezoneBinding.inflate(layoutInflater)
 
     override fun initData() {
         // deviceId must be non-null here or !! throws; it is filled from the "did" extra by the
         // inject call in initView.
-        viewModel.deviceId = deviceId!!
+        viewModel.did = deviceId!!
     }
 
     override fun initView() {
@@ -37,7 +37,7 @@ class SetTimeZoneActivity : BaseViewBindingActivity() {
         ARouter.getInstance().inject(this)
 
         val timezoneFragment = SetTimeZoneFragment()
-        ActivityUtils.addFragment(supportFragmentManager, timezoneFragment, R.id.container)
+        FragmentUtils.add(supportFragmentManager, timezoneFragment, R.id.container)
     }
 
 }

@@ -8,7 +8,13 @@ import app.json2.Json
 import com.module.core.bean.AuthByPwdRequestBody
 import com.module.core.bean.UserInfoResponseBody
 import io.reactivex.Observable
+import app.endpoints2.DefaultEndpoints
+import app.endpoints2.EndpointSource
+import app.endpoints2.EndpointsProxy
+import android.widget.TextView
 import org.junit.Before
+import org.robolectric.shadows.ShadowToast
+import stubs.sdk.LocalWebServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
@@ -20,6 +26,10 @@ abstract class AddDeviceTestBase {
 
     @Before
     fun signIn() {
+        EndpointsProxy.delegate = object : EndpointSource by DefaultEndpoints.INSTANCE {
+            override fun getTimeZoneListUrl() = LocalWebServer.localize(DefaultEndpoints.INSTANCE.getTimeZoneListUrl())
+            override fun getGuideUrl() = LocalWebServer.localize(DefaultEndpoints.INSTANCE.getGuideUrl())
+        }
         FakeCloud.reset()
         ShadowJniHandler.reset()
         FakeCloud.seedUser("ann@example.com", "secret12")
@@ -27,6 +37,10 @@ abstract class AddDeviceTestBase {
         val core = CoreManager.instance ?: CoreManager(RuntimeEnvironment.getApplication()).also { CoreManager.instance = it }
         core.rsConnection = RsConnection("us.vendor.example", 443, "00").also { it.createSession() }
         await(ActivityUtils.request("/usr/auth_pwd", Json.toJson(AuthByPwdRequestBody(null, null, "ann@example.com", "secret12", "phone", "test"))))
+    }
+
+    fun toastText(): String? = ShadowToast.getLatestToast()?.let { t ->
+        ShadowToast.getTextOfLatestToast() ?: t.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

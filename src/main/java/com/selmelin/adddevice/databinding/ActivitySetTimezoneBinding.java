@@ -18,6 +18,12 @@ public final class ActivitySetTimezoneBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ActivitySetTimezoneBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.selmelin.adddevice.R.layout.activity_set_timezone, null, false);
+        return new ActivitySetTimezoneBinding((FrameLayout) root, root.findViewById(com.selmelin.adddevice.R.id.container));
+    }
+
+    @NonNull
     @Override
     public View getRoot() {
         return rootView;

@@ -20,19 +20,19 @@ public final class FragmentSetTimeZoneBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final LayoutAddDeviceAppbarBinding appBar;
+    public final LayoutAddDeviceAppbarBinding appbar;
 
     @NonNull
-    public final MaterialButton confirmButton;
+    public final MaterialButton btnNext;
 
     @NonNull
-    public final ViewStub loadingStub;
+    public final ViewStub layoutLoadingFailed;
 
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText searchTimeZoneEt;
 
     @NonNull
-    public final RecyclerView timeZoneList;
+    public final RecyclerView timeSettingsRv;
 
     /**
      * The AppCompatEditText passed as settingsButton is stored as searchInput; only the name
@@ -42,11 +42,24 @@ public final class FragmentSetTimeZoneBinding implements ViewBinding {
                                       @NonNull MaterialButton confirmButton, @NonNull ViewStub loadingStub,
                                       @NonNull AppCompatEditText settingsButton, @NonNull RecyclerView timeZoneList) {
         this.rootView = rootView;
-        this.appBar = appBar;
-        this.confirmButton = confirmButton;
-        this.loadingStub = loadingStub;
-        this.searchInput = settingsButton;
-        this.timeZoneList = timeZoneList;
+        this.appbar = appBar;
+        this.btnNext = confirmButton;
+        this.layoutLoadingFailed = loadingStub;
+        this.searchTimeZoneEt = settingsButton;
+        this.timeSettingsRv = timeZoneList;
+    }
+
+    @NonNull
+    public static FragmentSetTimeZoneBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(com.selmelin.adddevice.R.layout.fragment_set_time_zone, null, false));
+    }
+
+    @NonNull
+    public static FragmentSetTimeZoneBinding bind(@NonNull View rootView) {
+        return new FragmentSetTimeZoneBinding((ConstraintLayout) rootView,
+                LayoutAddDeviceAppbarBinding.bind(rootView.findViewById(com.selmelin.adddevice.R.id.appbar)),
+                rootView.findViewById(com.selmelin.adddevice.R.id.btn_next), rootView.findViewById(com.selmelin.adddevice.R.id.layout_loading_failed),
+                rootView.findViewById(com.selmelin.adddevice.R.id.search_time_zone_et), rootView.findViewById(com.selmelin.adddevice.R.id.time_settings_rv));
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.adddevice.core.data.model.TimeZoneItem
+import app.adddevice.guide.model.item.TimeZoneItem
 import adddevice.successful.HideKeyboardTouchListener
 import adddevice.successful.LoadingFailedInflateListener
 import adddevice.successful.SetTimeZoneErrorConsumer
@@ -20,7 +20,7 @@ import adddevice.successful.TimeZoneLoadConsumer
 import adddevice.successful.TimeZoneNextClickListener
 import adddevice.successful.TimeZoneSaveClickListener
 import app.download2.FileDownloader
-import app.endpoints2.AppUrls
+import app.endpoints2.EndpointsProxy
 import com.module.base.BaseViewBindingFragment
 import com.selmelin.adddevice.R
 import com.selmelin.adddevice.SetTimeZoneActivity
@@ -36,25 +36,27 @@ import java.io.File
  * timeZoneList holds the full, unfiltered source list; the search box passes either this list or a
  * filtered subset of it to the adapter.
  */
-class SetTimeZoneFragment : BaseViewBindingFragment() {
+class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>() {
 
     var timeZoneList: List<TimeZoneItem>? = null
-    private val viewModel: DevInitViewModel by activityViewModels()
+    val viewModel: DevInitViewModel by activityViewModels()
     var loadingFailedBinding: LayoutInitDeviceLoadingFailedBinding? = null
 
     companion object {
         const val INITIAL_STATE = 0
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater): FragmentSetTimeZoneBinding =
         FragmentSetTimeZoneBinding.inflate(inflater).apply {
             layoutLoadingFailed.setOnInflateListener(LoadingFailedInflateListener(this@SetTimeZoneFragment))
         }
 
+    @get:JvmName("lazyAdapter")
     private val adapter: SetTimeZoneAdapter by lazy {
         SetTimeZoneAdapter()
     }
 
+    @get:JvmName("lazyDisposables")
     private val disposables: CompositeDisposable by lazy {
         return@lazy CompositeDisposable()
     }
@@ -62,7 +64,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         adapter.setOnItemClickListener(TimeZoneItemClickListener(this))
-        (binding!! as FragmentSetTimeZoneBinding).apply {
+        binding!!.apply {
             timeSettingsRv.adapter = adapter
             // Next stays disabled until a time zone list is available; when one is already set, it
             // is enabled further down.
@@ -92,7 +94,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment() {
                         return
                     // A blank or whitespace-only query restores the full list.
                     if (s.toString().trim().isEmpty()) {
-                        adapter.H(timeZoneList)
+                        adapter.setList(timeZoneList)
                     } else {
                         val data = mutableListOf<TimeZoneItem>()
                         // Both sides are upper-cased and then compared case-sensitively, so
@@ -100,11 +102,11 @@ class SetTimeZoneFragment : BaseViewBindingFragment() {
                         // "Paris".
                         val search = s.toString().trim().uppercase()
                         timeZoneList?.forEach {
-                            val cityName = it.info.getCityName().uppercase()
+                            val cityName = it.info.cityName.uppercase()
                             if (cityName.contains(search, false))
                                 data.add(it)
                         }
-                        adapter.H(data)
+                        adapter.setList(data)
                     }
                 }
 
@@ -148,7 +150,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment() {
         getDisposables().add(
             io.reactivex.Observable.create(
                 FileDownloader(
-                    AppUrls.getTimeZoneListUrl(),
+                    EndpointsProxy.INSTANCE.getTimeZoneListUrl(),
                     folder
                 )
             ).subscribeOn(Schedulers.io())
@@ -161,7 +163,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment() {
     fun setupTouchListeners(view: View) {
         // EditTexts are skipped so touching the search field does not hide the keyboard.
         if (view !is EditText) {
-            view.setOnTouchListener(HideKeyboardTouchListener.INSTANCE)
+            view.setOnTouchListener(HideKeyboardTouchListener.instance)
         }
         // Recursion stops at RecyclerView: the list itself gets the listener, but its rows do not.
         if (view is ViewGroup && view !is RecyclerView) {
