@@ -20,11 +20,10 @@ public final class CheckStatusErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         Throwable th = (Throwable) obj;
-        KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         formatStorageFragment.showNoDiskView();
         String message = "checkStatus throw " + th;
-        int logTag = LogConfig.TAG;
+        int logTag = LogConfig.level;
         Log.e("AddDeviceFormatStorage", message);
     }
 

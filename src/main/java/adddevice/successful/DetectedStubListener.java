@@ -25,7 +25,6 @@ public final class DetectedStubListener implements ViewStub.OnInflateListener {
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         // i is reassigned before each lookup. When a view is missing, i holds its ID and the
         // exception names that resource.
@@ -49,7 +48,7 @@ public final class DetectedStubListener implements ViewStub.OnInflateListener {
                             LayoutStorageDetectedBinding bind = new LayoutStorageDetectedBinding((ConstraintLayout) view,
                                     materialButton, imageView, relativeLayout, textView, textView2);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "bind(inflated)");
-                            formatStorageFragment.detectedBinding = bind;
+                            formatStorageFragment.setDetectedBinding(bind);
                             // confirmButton starts the format through StartFormatClickListener.
                             bind.confirmButton.setOnClickListener(new StartFormatClickListener(formatStorageFragment));
                             return;

@@ -23,7 +23,6 @@ public final class FormatFinishStubListener implements ViewStub.OnInflateListene
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         // i is reassigned before each lookup, so a failed lookup reports exactly which view is
         // missing.
@@ -42,8 +41,8 @@ public final class FormatFinishStubListener implements ViewStub.OnInflateListene
                             materialButton, imageView, textView);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "bind(inflated)");
                     // Stored on the fragment before the done button is wired.
-                    formatStorageFragment.formatFinishBinding = bind;
-                    bind.doneButton.setOnClickListener(new FinishGotClickListener(formatStorageFragment));
+                    formatStorageFragment.setFormatFinishBinding(bind);
+                    bind.doneButton.setOnClickListener(new FormatStorageClickListener(formatStorageFragment));
                     return;
                 }
             }

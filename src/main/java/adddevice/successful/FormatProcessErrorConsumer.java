@@ -22,13 +22,12 @@ public final class FormatProcessErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         Throwable th = (Throwable) obj;
-        KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         formatStorageFragment.showFormattingView();
-        ToastUtils.d(formatStorageFragment.getString(R.string.add_device_format_failed));
+        ToastUtils.showShort(formatStorageFragment.getString(R.string.add_device_format_failed));
         // getMessage and getCause may be null, and concatenation prints them as "null".
         String message = "getFormatProcess error message:" + th.getMessage() + " cause:" + th.getCause();
-        int logTag = LogConfig.TAG;
+        int logTag = LogConfig.level;
         Log.e("AddDeviceFormatStorage", message);
     }
 

@@ -33,41 +33,40 @@ public final class FormatStatusConsumer implements Consumer {
     public final void accept(Object obj) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         Result result = (Result) obj;
-        KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "it");
         // Only a successful result carries a StorageFormatResponse. Anything else falls through to
         // the failure handling at the bottom.
         if (ResultUtils.isSuccess(result)) {
-            StorageFormatResponse storageFormatResponse = (StorageFormatResponse) ((Result.Success<?>) result).data;
+            StorageFormatResponse storageFormatResponse = (StorageFormatResponse) ((Result.Success<?>) result).getData();
             String message = CommonUtils.newBuilderWithString("getFormatProcess status ").append(storageFormatResponse.getFormatResult()).toString();
-            int logTag = LogConfig.TAG;
+            int logTag = LogConfig.level;
             Log.i("AddDeviceFormatStorage", message);
             String formatResult = storageFormatResponse.getFormatResult();
             // Status strings are compared exactly, so any other spelling or case takes the
             // unknown-status branch and ends the format.
-            if (j.y.c.j_2.a(formatResult, "Formatting")) {
-                LayoutStorageFormattingBinding layoutStorageFormattingBinding = formatStorageFragment.formattingBinding;
+            if (kotlin.jvm.internal.Intrinsics.areEqual(formatResult, "Formatting")) {
+                LayoutStorageFormattingBinding layoutStorageFormattingBinding = formatStorageFragment.getFormattingBinding();
                 if (layoutStorageFormattingBinding == null) {
-                    j.y.c.j_2.m("storageFormatting");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("storageFormatting");
                     throw null;
                 }
                 // The same rate drives the bar and the text; for example, 42 shows as "42%".
                 layoutStorageFormattingBinding.progressBar.setProgress(storageFormatResponse.getProcessRate());
                 String progressText = storageFormatResponse.getProcessRate() + "%";
-                LayoutStorageFormattingBinding layoutStorageFormattingBinding2 = formatStorageFragment.formattingBinding;
+                LayoutStorageFormattingBinding layoutStorageFormattingBinding2 = formatStorageFragment.getFormattingBinding();
                 if (layoutStorageFormattingBinding2 == null) {
-                    j.y.c.j_2.m("storageFormatting");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("storageFormatting");
                     throw null;
                 }
                 layoutStorageFormattingBinding2.messageText.setText(progressText);
                 // formatDisk is called again on every "Formatting" update.
                 formatStorageFragment.formatDisk();
                 return;
-            } else if (j.y.c.j_2.a(formatResult, "Finish")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(formatResult, "Finish")) {
                 // formatDisposable is released in both ending branches, "Finish" and unknown
                 // status, but not while formatting continues.
-                ResultUtils.disposeSafely(formatStorageFragment.formatDisposable);
+                ResultUtils.disposeSafely(formatStorageFragment.getFormatDisposable());
                 // Hide tertiary, primary and quaternary, then show only secondaryStub.
                 ViewBinding viewBinding = formatStorageFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
@@ -84,9 +83,9 @@ public final class FormatStatusConsumer implements Consumer {
                 return;
             } else {
                 // Any status other than "Formatting" or "Finish" is treated as a failure.
-                ResultUtils.disposeSafely(formatStorageFragment.formatDisposable);
+                ResultUtils.disposeSafely(formatStorageFragment.getFormatDisposable());
                 formatStorageFragment.showFormattingView();
-                ToastUtils.d(formatStorageFragment.getString(R.string.add_device_format_failed));
+                ToastUtils.showShort(formatStorageFragment.getString(R.string.add_device_format_failed));
                 Log.e("AddDeviceFormatStorage", "getFormatProcess status unknown");
                 return;
             }
@@ -94,8 +93,8 @@ public final class FormatStatusConsumer implements Consumer {
         // Reached only when the result is not a success. It shows the same view and toast as an
         // unknown status, with a different log line.
         formatStorageFragment.showFormattingView();
-        ToastUtils.d(formatStorageFragment.getString(R.string.add_device_format_failed));
-        int logTag = LogConfig.TAG;
+        ToastUtils.showShort(formatStorageFragment.getString(R.string.add_device_format_failed));
+        int logTag = LogConfig.level;
         Log.e("AddDeviceFormatStorage", "getFormatProcess response failed");
     }
 

@@ -19,7 +19,6 @@ public final class FormatStorageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        KProperty<Object>[] properties = FormatStorageFragment.delegatedProperties;
         formatStorageFragment.navigateToGuide();
     }
 }

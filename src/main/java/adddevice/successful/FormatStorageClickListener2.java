@@ -15,7 +15,6 @@ public final class FormatStorageClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         formatStorageFragment.navigateToGuide();
     }

@@ -15,7 +15,6 @@ public final class FormatStorageCompleteAction implements Action {
     @Override
     public final void run() {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         formatStorageFragment.dismissLoading();
     }

@@ -19,7 +19,6 @@ public final class FormatStorageRetryClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        KProperty<Object>[] properties = FormatStorageFragment.delegatedProperties;
         formatStorageFragment.checkStorage();
     }
 }

@@ -21,7 +21,6 @@ public final class FormatStorageSubscribeConsumer implements Consumer {
     public final void accept(Object obj) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         Disposable disposable = (Disposable) obj;
-        KProperty<Object>[] properties = FormatStorageFragment.delegatedProperties;
         formatStorageFragment.showLoading();
     }
 }

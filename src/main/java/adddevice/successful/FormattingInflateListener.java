@@ -26,7 +26,6 @@ public final class FormattingInflateListener implements ViewStub.OnInflateListen
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        KProperty<Object>[] properties = FormatStorageFragment.delegatedProperties;
         // Binds the inflated formatting layout; the id of the first missing child is reported.
         int id = R.id.iv_storage;
         ImageView imageView = (ImageView) view.findViewById(id);
@@ -44,7 +43,7 @@ public final class FormattingInflateListener implements ViewStub.OnInflateListen
                     TextView progressTextView = (TextView) view.findViewById(id);
                     if (progressTextView != null) {
                         LayoutStorageFormattingBinding layoutStorageFormattingBinding = new LayoutStorageFormattingBinding(linearLayout, imageView, linearLayout, progressBar, textView, progressTextView);
-                        formatStorageFragment.formattingBinding = layoutStorageFormattingBinding;
+                        formatStorageFragment.setFormattingBinding(layoutStorageFormattingBinding);
                         return;
                     }
                 }

@@ -18,7 +18,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         FragmentKt.findNavController(formatStorageFragment).navigateUp();
     }

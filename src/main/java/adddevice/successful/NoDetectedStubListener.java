@@ -25,7 +25,6 @@ public final class NoDetectedStubListener implements ViewStub.OnInflateListener 
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         // i is reassigned before each lookup. When a view is missing, i still holds that view's
         // ID, so the exception names the exact missing resource.
@@ -54,16 +53,16 @@ public final class NoDetectedStubListener implements ViewStub.OnInflateListener 
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "bind(inflated)");
                                 // Stored before wiring, because the secondary button's listener is
                                 // set through the stored field.
-                                formatStorageFragment.noDetectedBinding = bind;
+                                formatStorageFragment.setNoDetectedBinding(bind);
                                 // primaryButton gets CheckClickListener and secondaryButton gets
                                 // FormatRetryClickListener, which opens the guide.
-                                bind.primaryButton.setOnClickListener(new CheckClickListener(formatStorageFragment));
-                                LayoutStorageNoDetectedBinding layoutStorageNoDetectedBinding = formatStorageFragment.noDetectedBinding;
+                                bind.primaryButton.setOnClickListener(new FormatStorageRetryClickListener(formatStorageFragment));
+                                LayoutStorageNoDetectedBinding layoutStorageNoDetectedBinding = formatStorageFragment.getNoDetectedBinding();
                                 if (layoutStorageNoDetectedBinding != null) {
                                     layoutStorageNoDetectedBinding.secondaryButton.setOnClickListener(new FormatRetryClickListener(formatStorageFragment));
                                     return;
                                 } else {
-                                    j.y.c.j_2.m("storageNoDetected");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("storageNoDetected");
                                     throw null;
                                 }
                             }

@@ -22,7 +22,6 @@ public final class StartFormatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         // 8 is View.GONE and 0 is View.VISIBLE. Only tertiaryStub is left shown.
         ViewBinding viewBinding = formatStorageFragment.binding;
@@ -39,28 +38,28 @@ public final class StartFormatClickListener implements View.OnClickListener {
         ((FragmentStorageBinding) viewBinding4).tertiaryStub.setVisibility(0);
         // formattingBinding must be set by now. Text and bar are reset to 0 so a previous
         // attempt's value is not shown.
-        LayoutStorageFormattingBinding layoutStorageFormattingBinding = formatStorageFragment.formattingBinding;
+        LayoutStorageFormattingBinding layoutStorageFormattingBinding = formatStorageFragment.getFormattingBinding();
         if (layoutStorageFormattingBinding == null) {
-            j.y.c.j_2.m("storageFormatting");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("storageFormatting");
             throw null;
         }
         layoutStorageFormattingBinding.messageText.setText("0%");
-        LayoutStorageFormattingBinding layoutStorageFormattingBinding2 = formatStorageFragment.formattingBinding;
+        LayoutStorageFormattingBinding layoutStorageFormattingBinding2 = formatStorageFragment.getFormattingBinding();
         if (layoutStorageFormattingBinding2 == null) {
-            j.y.c.j_2.m("storageFormatting");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("storageFormatting");
             throw null;
         }
         layoutStorageFormattingBinding2.progressBar.setProgress(0);
         // storageManager must be set before the click.
-        StorageApi storageApi = formatStorageFragment.storageManager;
+        StorageApi storageApi = formatStorageFragment.storageManger;
         if (storageApi == null) {
-            j.y.c.j_2.m("storageManger");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("storageManger");
             throw null;
         }
         // The disk ID is read from the fragment's first delegated property. The subscription
         // replaces disposable; success goes to StartFormatConsumer and errors go to
         // StartFormatErrorConsumer.
-        formatStorageFragment.disposable = storageApi.formatStorageWithType(formatStorageFragment.getViewModel().getDeviceId(), ((Number) formatStorageFragment.diskIdDelegate.b(formatStorageFragment, FormatStorageFragment.delegatedProperties[0])).intValue()).r(h.a.b0.a.c).n(h.a.v.a.a.a()).p(new StartFormatConsumer(formatStorageFragment), new StartFormatErrorConsumer(formatStorageFragment), h.a.z.b.a.b, h.a.z.b.a.c);
+        formatStorageFragment.setDisposable(storageApi.formatStorageWithType(formatStorageFragment.getViewModel().did, formatStorageFragment.getDiskId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StartFormatConsumer(formatStorageFragment), new StartFormatErrorConsumer(formatStorageFragment)));
     }
 
     public StartFormatClickListener(FormatStorageFragment formatStorageFragment) {

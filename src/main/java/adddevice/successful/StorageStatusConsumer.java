@@ -25,11 +25,10 @@ public final class StorageStatusConsumer implements Consumer {
     public final void accept(Object obj) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         Result<StorageStatusData> result = (Result) obj;
-        KProperty<Object>[] properties = FormatStorageFragment.delegatedProperties;
         // A failed reply and an empty disk list both end in the no-disk view, the same as a
         // "NoHdd" status.
         if (ResultUtils.isSuccess(result)) {
-            StorageStatusData storageStatusData = (StorageStatusData) ((Result.Success) result).data;
+            StorageStatusData storageStatusData = (StorageStatusData) ((Result.Success) result).getData();
             if (!storageStatusData.getDiskInfo().isEmpty()) {
                 String status = storageStatusData.getDiskInfo().get(0).getStatus();
                 // The string comparison is case-sensitive and never null-safe-fails, since the
@@ -43,9 +42,9 @@ public final class StorageStatusConsumer implements Consumer {
                 boolean supportFormat = storageStatusData.getDiskInfo().get(0).getSupportFormat();
                 // The disk id is saved through the delegated property at index 0, so a later
                 // format request targets this disk.
-                formatStorageFragment.diskIdDelegate.setValue(formatStorageFragment, FormatStorageFragment.delegatedProperties[0], Integer.valueOf(storageStatusData.getDiskInfo().get(0).getDiskId()));
+                formatStorageFragment.setDiskId(storageStatusData.getDiskInfo().get(0).getDiskId());
                 formatStorageFragment.showFormattingView();
-                LayoutStorageDetectedBinding layoutStorageDetectedBinding = formatStorageFragment.detectedBinding;
+                LayoutStorageDetectedBinding layoutStorageDetectedBinding = formatStorageFragment.getDetectedBinding();
                 // Formatting is offered but cannot be confirmed when the disk reports
                 // supportFormat false.
                 layoutStorageDetectedBinding.confirmButton.setEnabled(supportFormat);

@@ -42,7 +42,7 @@ import app.device.settings2.StorageApi
  * Storage step of device setup. Four ViewStubs hold the detected, format-finish, formatting and
  * no-disk layouts, and at most one of them is made visible at a time.
  */
-class FormatStorageFragment : BaseViewBindingFragment() {
+class FormatStorageFragment : BaseViewBindingFragment<FragmentStorageBinding>() {
     var formattingBinding: LayoutStorageFormattingBinding? = null
     var detectedBinding: LayoutStorageDetectedBinding? = null
 
@@ -67,7 +67,7 @@ class FormatStorageFragment : BaseViewBindingFragment() {
      */
     val viewModel by activityViewModels<DevInitViewModel>()
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentStorageBinding {
         // No parent is passed, so the inflated view is not attached here.
         val rootView = inflater.inflate(R.layout.fragment_storage, null, false)
         val appBar = rootView.findViewById<View?>(R.id.appbar)
