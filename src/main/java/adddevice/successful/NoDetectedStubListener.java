@@ -25,8 +25,7 @@ public final class NoDetectedStubListener implements ViewStub.OnInflateListener 
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = FormatStorageFragment.delegatedProperties;
-        j.y.c.j_2.e(formatStorageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         // i is reassigned before each lookup. When a view is missing, i still holds that view's
         // ID, so the exception names the exact missing resource.
         int i = R.id.btn_check;
@@ -51,19 +50,19 @@ public final class NoDetectedStubListener implements ViewStub.OnInflateListener 
                                 // root must be a ConstraintLayout.
                                 LayoutStorageNoDetectedBinding bind = new LayoutStorageNoDetectedBinding((ConstraintLayout) view,
                                         materialButton, materialButton2, imageView, relativeLayout, textView, textView2);
-                                j.y.c.j_2.d(bind, "bind(inflated)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "bind(inflated)");
                                 // Stored before wiring, because the secondary button's listener is
                                 // set through the stored field.
-                                formatStorageFragment.noDetectedBinding = bind;
+                                formatStorageFragment.setNoDetectedBinding(bind);
                                 // primaryButton gets CheckClickListener and secondaryButton gets
                                 // FormatRetryClickListener, which opens the guide.
-                                bind.primaryButton.setOnClickListener(new CheckClickListener(formatStorageFragment));
-                                LayoutStorageNoDetectedBinding layoutStorageNoDetectedBinding = formatStorageFragment.noDetectedBinding;
+                                bind.primaryButton.setOnClickListener(new FormatStorageRetryClickListener(formatStorageFragment));
+                                LayoutStorageNoDetectedBinding layoutStorageNoDetectedBinding = formatStorageFragment.getNoDetectedBinding();
                                 if (layoutStorageNoDetectedBinding != null) {
                                     layoutStorageNoDetectedBinding.secondaryButton.setOnClickListener(new FormatRetryClickListener(formatStorageFragment));
                                     return;
                                 } else {
-                                    j.y.c.j_2.m("storageNoDetected");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("storageNoDetected");
                                     throw null;
                                 }
                             }
