@@ -7,21 +7,28 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.d.a.i_2;
-import g.d.a.j_2;
-import g.d.a.n.m_2;
-import g.d.a.n.n_2;
-import g.d.a.n.s;
-import g.d.a.n.u.k_2;
-import g.d.a.n.w.c.l_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
 
 /**
  * Each override keeps the AppRequestBuilder type for chaining. The casts throw ClassCastException
  * if a parent call ever returns another type.
  */
-public class AppRequestBuilder<TranscodeType> extends i_2<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    public AppRequestBuilder(@NonNull g.d.a.c glide, @NonNull j_2 requestManager,
+    public AppRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
                              @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -29,70 +36,70 @@ public class AppRequestBuilder<TranscodeType> extends i_2<TranscodeType> impleme
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a A(boolean flag) {
-        return (AppRequestBuilder) super.A(flag);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a B(@NonNull s option) {
-        // Goes through C(option, true) instead of super.B.
-        return (AppRequestBuilder) C(option, true);
+    public AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> option) {
+        // Bitmap transformations are required ones.
+        return (AppRequestBuilder) super.transform(option);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a F(boolean flag) {
-        return (AppRequestBuilder) super.F(flag);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 G(@Nullable g.d.a.r.f_2 requestListener) {
-        return (AppRequestBuilder) super.G(requestListener);
+    public AppRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (AppRequestBuilder) super.listener(requestListener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 H_2(@NonNull g.d.a.r.a requestOptions) {
-        return (AppRequestBuilder) super.H_2(requestOptions);
+    public AppRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (AppRequestBuilder) super.apply(requestOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 N(@Nullable Object source) {
-        // N and O both go through P, so they differ only in the declared source type.
-        return (AppRequestBuilder) P(source);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object source) {
+        // Both loads differ only in the declared source type.
+        return (AppRequestBuilder) super.load(source);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 O(@Nullable String source) {
-        return (AppRequestBuilder) P(source);
+    public AppRequestBuilder<TranscodeType> load(@Nullable String source) {
+        return (AppRequestBuilder) super.load(source);
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
     public AppRequestBuilder<TranscodeType> withListener(
-            @Nullable g.d.a.r.f_2<TranscodeType> requestListener) {
-        // Same call as G, but with the listener and result typed by TranscodeType.
-        return (AppRequestBuilder<TranscodeType>) super.G(requestListener);
+            @Nullable RequestListener<TranscodeType> requestListener) {
+        // Same call as listener, but with the listener and result typed by TranscodeType.
+        return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
     public AppRequestBuilder<TranscodeType> applyRequestOptions(
-            @NonNull g.d.a.r.a<?> requestOptions) {
-        // Same call as H_2 and b. Only the return type differs.
-        return (AppRequestBuilder<TranscodeType>) super.H_2(requestOptions);
+            @NonNull BaseRequestOptions<?> requestOptions) {
+        // Same call as apply. Only the return type differs.
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
@@ -106,25 +113,25 @@ public class AppRequestBuilder<TranscodeType> extends i_2<TranscodeType> impleme
     @CheckResult
     @SuppressWarnings("unchecked")
     public AppRequestBuilder<TranscodeType> withStrategy(
-            @NonNull k_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.g(strategy);
+            @NonNull DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
     public AppRequestBuilder<TranscodeType> applyDefaults() {
-        // Uses the inherited h(), which this class does not override.
-        return (AppRequestBuilder<TranscodeType>) h();
+        // Uses the inherited dontAnimate(), which this class does not override.
+        return (AppRequestBuilder<TranscodeType>) dontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> j(
+    public AppRequestBuilder<TranscodeType> error(
             @DrawableRes int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.j(resourceId);
+        return (AppRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @NonNull
@@ -133,25 +140,25 @@ public class AppRequestBuilder<TranscodeType> extends i_2<TranscodeType> impleme
     public AppRequestBuilder<TranscodeType> withSize(
             int width,
             int height) {
-        // Same call as s, with a generic return type.
-        return (AppRequestBuilder<TranscodeType>) super.s(width, height);
+        // Same call as override, with a generic return type.
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> u(
+    public AppRequestBuilder<TranscodeType> placeholder(
             @DrawableRes int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.u(resourceId);
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
     public AppRequestBuilder<TranscodeType> withSignature(
-            @NonNull m_2 signature) {
-        return (AppRequestBuilder<TranscodeType>) super.z(signature);
+            @NonNull Key signature) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @NonNull
@@ -159,100 +166,83 @@ public class AppRequestBuilder<TranscodeType> extends i_2<TranscodeType> impleme
     @SuppressWarnings("unchecked")
     public AppRequestBuilder<TranscodeType> withSkipFlag(
             boolean skip) {
-        return (AppRequestBuilder<TranscodeType>) super.A(skip);
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a b(@NonNull g.d.a.r.a requestOptions) {
-        // Routed to H_2, not super.b, so both names apply options the same way.
-        return (AppRequestBuilder) super.H_2(requestOptions);
-    }
-
-    @Override
-    @CheckResult
-    public g.d.a.r.a e_5() {
-        // Returns clone(), so e_5 and clone() give the same copy.
-        return clone();
+    public AppRequestBuilder<TranscodeType> decode(@NonNull Class<?> type) {
+        return (AppRequestBuilder) super.decode(type);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a f(@NonNull Class type) {
-        return (AppRequestBuilder) super.f(type);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a g(@NonNull k_2 strategy) {
-        return (AppRequestBuilder) super.g(strategy);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public g.d.a.r.a i(@NonNull l_2 strategy) {
-        return (AppRequestBuilder) super.i(strategy);
+    public AppRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     // Locks the request options in place without cloning them.
     @Override
     @NonNull
-    public g.d.a.r.a m() {
-        // super.m() is not called. Only F is set, and the same builder is returned.
-        F = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> lock() {
+        return (AppRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a n() {
-        return (AppRequestBuilder) super.n();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a o() {
-        return (AppRequestBuilder) super.o();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a p() {
-        return (AppRequestBuilder) super.p();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a s(int width, int height) {
-        return (AppRequestBuilder) super.s(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a w(@NonNull g.d.a.g_2 priority) {
-        return (AppRequestBuilder) super.w(priority);
+    public AppRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a y(@NonNull n_2 option, @NonNull Object value) {
-        return (AppRequestBuilder) super.y(option, value);
+    public <Y> AppRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a z(@NonNull m_2 signature) {
-        return (AppRequestBuilder) super.z(signature);
+    public AppRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (AppRequestBuilder) super.signature(signature);
     }
 }

@@ -6,50 +6,52 @@ import android.graphics.Bitmap;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import g.d.a.i_2;
-import g.d.a.j_2;
-import g.d.a.o.l_2;
-import g.d.a.o.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class AppRequestManager extends j_2 {
+public class AppRequestManager extends RequestManager {
 
-    public AppRequestManager(@NonNull g.d.a.c glide, @NonNull l_2 lifecycle,
-                             @NonNull q_2 requestManagerTreeNode, @NonNull Context context) {
+    public AppRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+                             @NonNull RequestManagerTreeNode requestManagerTreeNode, @NonNull Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 e(@NonNull Class resourceClass) {
-        // Every builder made here is an AppRequestBuilder, which the casts in l() and g() rely on.
-        return new AppRequestBuilder<>(m, this, resourceClass, n);
+    public <R> AppRequestBuilder<R> as(@NonNull Class<R> resourceClass) {
+        // Every builder made here is an AppRequestBuilder, which the casts in asDrawable() and asBitmap() rely on.
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 l() {
-        return (AppRequestBuilder) super.l();
+    public AppRequestBuilder<android.graphics.drawable.Drawable> asDrawable() {
+        return (AppRequestBuilder<android.graphics.drawable.Drawable>) super.asDrawable();
     }
 
     // Options of another type are copied into a ThumbnailRequestOptions first.
     @Override
-    public void p(@NonNull g.d.a.r.g_2 options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         if (options instanceof ThumbnailRequestOptions) {
-            super.p(options);
+            super.setRequestOptions(options);
         } else {
             // A fresh ThumbnailRequestOptions is built each time, and the caller's options are
             // passed to it through applyOptions.
-            super.p(new ThumbnailRequestOptions().applyOptions(options));
+            super.setRequestOptions(new ThumbnailRequestOptions().applyOptions(options));
         }
     }
 
     @Override
     @CheckResult
     @NonNull
-    public AppRequestBuilder<Bitmap> g() {
-        // Bitmap builders get j_2.w applied right after creation.
-        return (AppRequestBuilder) e(Bitmap.class).H_2(j_2.w);
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        // Bitmap builders get the bitmap decode options applied right after creation.
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 }

@@ -1,15 +1,15 @@
 package app.glide.generated
 
 import android.graphics.drawable.Drawable
-import g.d.a.n.a
-import g.d.a.n.u.r
-import g.d.a.r.f_2
-import g.d.a.r.k.h_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * ImageLoadCallback — Glide 图片加载结果回调映射。
  *
- * 将 [f_2] 的加载成功/失败回调转换为 Int 状态码：
+ * 将 [RequestListener] 的加载成功/失败回调转换为 Int 状态码：
  *   - 1：加载成功
  *   - 0：加载失败
  *
@@ -19,15 +19,15 @@ import g.d.a.r.k.h_2
  */
 internal class ImageLoadCallback(
     private val listener: ((Int) -> Unit)?,
-) : f_2<Drawable> {
+) : RequestListener<Drawable> {
 
     /**
      * Failure reports 0; the exception, model and target are not passed on.
      */
-    override fun e(
-        e: r?,
+    override fun onLoadFailed(
+        e: GlideException?,
         model: Any?,
-        target: h_2<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         listener?.invoke(0)
@@ -37,11 +37,11 @@ internal class ImageLoadCallback(
     /**
      * Success reports 1; the drawable itself is not passed to listener.
      */
-    override fun g(
-        resource: Drawable?,
-        model: Any?,
-        target: h_2<Drawable>?,
-        dataSource: a?,
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         listener?.invoke(1)

@@ -4,9 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import g.d.a.n.w.c.l_2
-import g.d.a.n.w.c.q_2
-import g.d.a.n.w.c.y
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * ImageLoader — 图片加载统一入口。
@@ -35,12 +34,12 @@ object ImageLoader {
         // Only context is checked; the state of imageView plays no part in whether the load
         // starts.
         if (isContextAlive(context)) {
-            (g.d.a.c.d(context) as GlideRequests).l()
-                .P(ivRes)
+            (Glide.with(context) as AppRequestManager).asDrawable()
+                .load(ivRes)
                 // Int.MIN_VALUE：按原始尺寸加载
-                .s(Int.MIN_VALUE, Int.MIN_VALUE)
-                .a0(withSkipMemoryCache)
-                .M(imageView)
+                .override(Int.MIN_VALUE, Int.MIN_VALUE)
+                .skipMemoryCache(withSkipMemoryCache)
+                .into(imageView)
         }
     }
 
@@ -61,11 +60,10 @@ object ImageLoader {
         withSkipMemoryCache: Boolean = false,
     ) {
         if (isContextAlive(context)) {
-            val request = (g.d.a.c.d(context) as GlideRequests).g().P(ivRes)
+            val request = (Glide.with(context) as AppRequestManager).asBitmap().load(ivRes)
             // 缩放策略 + 变换，并置位对应的选项标志
-            val scaled = request.D(l_2.a, q_2())
-            scaled.K = true
-            scaled.a0(withSkipMemoryCache).C(y(radius), true).M(imageView)
+            val scaled = request.fitCenter()
+            scaled.skipMemoryCache(withSkipMemoryCache).transform(RoundedCorners(radius)).into(imageView)
         }
     }
 

@@ -1,9 +1,9 @@
 package app.glide.generated
 
-import g.d.a.n.v.g_2
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
- * KeyedUrl — 带自定义缓存键的 g_2 子类。
+ * KeyedUrl — 带自定义缓存键的 GlideUrl 子类。
  *
  * [key] 为 null 时以 [url] 作为缓存键。
  *
@@ -13,12 +13,12 @@ import g.d.a.n.v.g_2
 internal class KeyedUrl(
     private val url: String,
     private val key: String?,
-) : g_2(url) {
+) : GlideUrl(url) {
 
     /**
      * Two KeyedUrls with the same key return the same string here even with different URLs.
      */
-    override fun c(): String {
+    override fun getCacheKey(): String {
         return key ?: url
     }
 }

@@ -4,172 +4,170 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import g.d.a.n.m_2;
-import g.d.a.n.n_2;
-import g.d.a.n.s;
-import g.d.a.n.u.k_2;
-import g.d.a.n.w.c.l_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 
 /**
  * Each override only casts the parent's result, so chained calls keep this type. If a parent call
  * returned another type, the cast would throw ClassCastException.
  */
-public final class ThumbnailRequestOptions extends g.d.a.r.g_2 implements Cloneable {
+public final class ThumbnailRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a A(boolean flag) {
-        return (ThumbnailRequestOptions) super.A(flag);
+    public ThumbnailRequestOptions skipMemoryCache(boolean flag) {
+        return (ThumbnailRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a B(@NonNull s option) {
-        // Goes through C(option, true) instead of super.B.
-        return (ThumbnailRequestOptions) C(option, true);
+    public ThumbnailRequestOptions transform(@NonNull Transformation<Bitmap> option) {
+        // Goes through super.transform(option) instead of super.B.
+        return (ThumbnailRequestOptions) super.transform(option);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a F(boolean flag) {
-        return (ThumbnailRequestOptions) super.F(flag);
+    public ThumbnailRequestOptions useAnimationPool(boolean flag) {
+        return (ThumbnailRequestOptions) super.useAnimationPool(flag);
     }
 
     @CheckResult
     @NonNull
-    public ThumbnailRequestOptions applyOptions(@NonNull g.d.a.r.a<?> options) {
-        // Same call as b(options), but typed for callers that need this class, such as
+    public ThumbnailRequestOptions applyOptions(@NonNull BaseRequestOptions<?> options) {
+        // Same call as apply(options), but typed for callers that need this class, such as
         // AppRequestManager.p.
-        return (ThumbnailRequestOptions) super.b(options);
+        return (ThumbnailRequestOptions) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a b(@NonNull g.d.a.r.a options) {
-        return (ThumbnailRequestOptions) super.b(options);
+    public ThumbnailRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (ThumbnailRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public g.d.a.r.a c() {
-        return (ThumbnailRequestOptions) super.c();
+    public ThumbnailRequestOptions centerCrop() {
+        return (ThumbnailRequestOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
-    public Object clone() {
-        // clone() and e_5() both return super.e_5(), so they give the same kind of copy.
-        return (ThumbnailRequestOptions) super.e_5();
-    }
-
-    @Override
-    @CheckResult
-    public g.d.a.r.a e_5() {
-        return (ThumbnailRequestOptions) super.e_5();
+    public ThumbnailRequestOptions clone() {
+        // Returns this type, so copies keep chaining here.
+        return (ThumbnailRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a f(@NonNull Class type) {
-        return (ThumbnailRequestOptions) super.f(type);
+    public ThumbnailRequestOptions decode(@NonNull Class<?> type) {
+        return (ThumbnailRequestOptions) super.decode(type);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a g(@NonNull k_2 strategy) {
-        return (ThumbnailRequestOptions) super.g(strategy);
+    public ThumbnailRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ThumbnailRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a h() {
-        return (ThumbnailRequestOptions) super.h();
+    public ThumbnailRequestOptions dontAnimate() {
+        return (ThumbnailRequestOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a i(@NonNull l_2 strategy) {
-        return (ThumbnailRequestOptions) super.i(strategy);
+    public ThumbnailRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (ThumbnailRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a j(@DrawableRes int resourceId) {
-        return (ThumbnailRequestOptions) super.j(resourceId);
+    public ThumbnailRequestOptions error(@DrawableRes int resourceId) {
+        return (ThumbnailRequestOptions) super.error(resourceId);
     }
 
     // Locks these options in place without cloning them.
     @Override
     @NonNull
-    public g.d.a.r.a m() {
-        // super.m() is not called. Only F is set, and the same object is returned.
-        F = true;
-        return this;
+    public ThumbnailRequestOptions lock() {
+        return (ThumbnailRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a n() {
-        return (ThumbnailRequestOptions) super.n();
+    public ThumbnailRequestOptions optionalCenterCrop() {
+        return (ThumbnailRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a o() {
-        return (ThumbnailRequestOptions) super.o();
+    public ThumbnailRequestOptions optionalCenterInside() {
+        return (ThumbnailRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a p() {
-        return (ThumbnailRequestOptions) super.p();
+    public ThumbnailRequestOptions optionalFitCenter() {
+        return (ThumbnailRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a s(int width, int height) {
+    public ThumbnailRequestOptions override(int width, int height) {
         // Width and height are passed through unchanged.
-        return (ThumbnailRequestOptions) super.s(width, height);
+        return (ThumbnailRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a u(@DrawableRes int resourceId) {
-        return (ThumbnailRequestOptions) super.u(resourceId);
+    public ThumbnailRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (ThumbnailRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a w(@NonNull g.d.a.g_2 priority) {
-        return (ThumbnailRequestOptions) super.w(priority);
+    public ThumbnailRequestOptions priority(@NonNull Priority priority) {
+        return (ThumbnailRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a y(@NonNull n_2 option, @NonNull Object value) {
-        return (ThumbnailRequestOptions) super.y(option, value);
+    public ThumbnailRequestOptions set(@NonNull Option option, @NonNull Object value) {
+        return (ThumbnailRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g.d.a.r.a z(@NonNull m_2 signature) {
-        return (ThumbnailRequestOptions) super.z(signature);
+    public ThumbnailRequestOptions signature(@NonNull Key signature) {
+        return (ThumbnailRequestOptions) super.signature(signature);
     }
 }

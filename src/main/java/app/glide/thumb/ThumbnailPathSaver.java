@@ -1,6 +1,6 @@
 package app.glide.thumb;
 
-import g.d.a.n.u.d0.a.b;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import g.h.c.w.k0;
 
 import java.io.File;
@@ -8,7 +8,7 @@ import java.io.File;
 /**
  * Stores the path of a written file under the thumbnail key.
  */
-public final class ThumbnailPathSaver implements b {
+public final class ThumbnailPathSaver implements DiskCache.Writer {
 
     public final String thumbnail;
 
@@ -17,7 +17,7 @@ public final class ThumbnailPathSaver implements b {
     }
 
     @Override
-    public final boolean a(File file) {
+    public final boolean write(File file) {
         k0.v(thumbnail, file.getPath());
         // Always returns true, whatever the file is.
         return true;

@@ -3,23 +3,23 @@ package com.module.imageloader.glide
 import android.content.Context
 import android.os.Environment
 
-import g.d.a.d_2
-import g.d.a.n.u.d0.f_2
-import g.d.a.n.u.d0.g_2
-import g.d.a.p.a
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.engine.cache.ExternalPreferredCacheDiskCacheFactory
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.module.AppGlideModule
 
-class GlideConfiguration : a() {
-    override fun a(context: Context, builder: d_2) {
-        builder.l = 6
+class GlideConfiguration : AppGlideModule() {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        builder.setLogLevel(6)
         // External storage is used only while mounted; both caches get 100 * 1024 * 1024 =
         // 104,857,600 bytes.
-        builder.i =
-            if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) f_2( // 获取外部缓存目录
+        builder.setDiskCache(
+            if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) ExternalPreferredCacheDiskCacheFactory( // 获取外部缓存目录
                 context,
                 "image_disk_cache",
                 100 * 1024 * 1024L
-            ) else g_2( // 获取内部缓存
+            ) else InternalCacheDiskCacheFactory( // 获取内部缓存
                 context, "image_disk_cache", 100 * 1024 * 1024L
-            )
+            ))
     }
 }
