@@ -126,4 +126,10 @@ object ActivityUtils {
         initialize()
         return appContext!!.getString(stringRes)
     }
+
+    /** Replaces the content of the container [containerId] with [fragment]. */
+    @JvmStatic
+    fun replaceFragment(fm: androidx.fragment.app.FragmentManager, fragment: androidx.fragment.app.Fragment, containerId: Int) {
+        fm.beginTransaction().replace(containerId, fragment).commit()
+    }
 }

@@ -429,4 +429,15 @@ public class CommonUtils {
         Intrinsics.checkNotNullParameter(str, str2);
         return str3 + str4;
     }
+
+    /** Writes Base64-encoded image data to the file at path; false when the data or the write fails. */
+    public static boolean decodeToFile(String data, String path) {
+        if (data == null || path == null) return false;
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(path)) {
+            out.write(android.util.Base64.decode(data, android.util.Base64.DEFAULT));
+            return true;
+        } catch (IllegalArgumentException | java.io.IOException e) {
+            return false;
+        }
+    }
 }

@@ -25,6 +25,6 @@ public final class ItemClickListener implements View.OnClickListener {
         AlbumInfo $item = this.item;
 
         int pos = $this.indexOfItem($item);
-        $this.listener.onItemClick(pos);
+        $this.listener.onProgress(pos);
     }
 }

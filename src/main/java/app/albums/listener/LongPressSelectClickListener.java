@@ -31,14 +31,14 @@ public final class LongPressSelectClickListener implements View.OnClickListener 
         // This runs on every click in either mode, so later long presses on this view no longer
         // reach the earlier handler.
         it.setOnLongClickListener(null);
-        if ($item.editMode) {
-            $ivSelect.setSelected(!$item.selected);
-            $item.selected ^= true;
-            $this.listener.onSelectionChanged();
+        if ($item.isEditMode) {
+            $ivSelect.setSelected(!$item.isSelected);
+            $item.isSelected ^= true;
+            $this.listener.onFinish();
             $this.notifyDataSetChanged();
         } else {
             int pos = $this.indexOfItem($item);
-            $this.listener.onItemClick(pos);
+            $this.listener.onProgress(pos);
         }
     }
 }

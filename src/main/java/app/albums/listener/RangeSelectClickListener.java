@@ -23,7 +23,7 @@ public final class RangeSelectClickListener implements View.OnClickListener {
         // Outside edit mode the click does nothing.
         if ($this.editMode) {
             String groupKey = $this.getGroupKey(pos);
-            boolean selected = $this.b_4.get(pos).selected;
+            boolean selected = $this.getData().get(pos).isSelected;
             // True only if every item of the contiguous group is already selected
             boolean allSelected = false;
             if (selected) {
@@ -34,7 +34,7 @@ public final class RangeSelectClickListener implements View.OnClickListener {
                     if (start > 0) {
                         int prev = start - 1;
                         if ($this.isSameGroup(start, prev)) {
-                            if (!$this.b_4.get(prev).selected) {
+                            if (!$this.getData().get(prev).isSelected) {
                                 // An unselected earlier member leaves allSelected false; this
                                 // break leaves the check loop.
                                 break;
@@ -44,7 +44,7 @@ public final class RangeSelectClickListener implements View.OnClickListener {
                         }
                     }
                     // Walk forward to the last item of the group
-                    int last = $this.b_4.size() - 2;
+                    int last = $this.getData().size() - 2;
                     if (pos <= last) {
                         int end = pos;
                         while (true) {
@@ -52,7 +52,7 @@ public final class RangeSelectClickListener implements View.OnClickListener {
                             if (!$this.isSameGroup(end, next)) {
                                 break;
                             }
-                            if (!$this.b_4.get(next).selected) {
+                            if (!$this.getData().get(next).isSelected) {
                                 break check;
                             }
                             if (end == last) {
@@ -67,18 +67,18 @@ public final class RangeSelectClickListener implements View.OnClickListener {
             }
 
             // Modify the selected status of every item in the same group
-            int size = $this.b_4.size();
+            int size = $this.getData().size();
             // Both loops include pos and step outward until a key differs from the clicked one or
             // a list end is reached.
             for (int i = pos; i < size && Intrinsics.areEqual($this.getGroupKey(i), groupKey); i++) {
-                $this.b_4.get(i).selected = !allSelected;
+                $this.getData().get(i).isSelected = !allSelected;
             }
             for (; -1 < pos && Intrinsics.areEqual($this.getGroupKey(pos), groupKey); pos--) {
-                $this.b_4.get(pos).selected = !allSelected;
+                $this.getData().get(pos).isSelected = !allSelected;
             }
 
             // Inform observers that the data set is changed, and refresh the ui
-            $this.listener.onSelectionChanged();
+            $this.listener.onFinish();
             $this.notifyDataSetChanged();
         }
     }

@@ -28,15 +28,15 @@ public final class SelectClickListener implements View.OnClickListener {
         ImageView $ivSelect = this.selectView;
         AlbumsAdapter $this = this.adapter;
 
-        if ($item.editMode) {
+        if ($item.isEditMode) {
             // The view is set from the old value before the flip, so both end up equal.
-            $ivSelect.setSelected(!$item.selected);
-            $item.selected ^= true;
-            $this.listener.onSelectionChanged();
+            $ivSelect.setSelected(!$item.isSelected);
+            $item.isSelected ^= true;
+            $this.listener.onFinish();
             $this.notifyDataSetChanged();
         } else {
             int pos = $this.indexOfItem($item);
-            $this.listener.onItemClick(pos);
+            $this.listener.onProgress(pos);
         }
     }
 }

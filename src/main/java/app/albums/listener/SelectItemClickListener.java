@@ -23,10 +23,10 @@ public final class SelectItemClickListener implements View.OnClickListener {
 
         // The view is set from the old value before the flip, so both end up matching the new
         // state.
-        $ivSelect.setSelected(!$item.selected);
-        $item.selected ^= true;
+        $ivSelect.setSelected(!$item.isSelected);
+        $item.isSelected ^= true;
         $this.notifyDataSetChanged();
-        $this.listener.onSelectionChanged();
+        $this.listener.onFinish();
     }
 
     public SelectItemClickListener(ImageView selectView, AlbumInfo item, AlbumsAdapter adapter) {

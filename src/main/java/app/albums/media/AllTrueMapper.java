@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AllTrueMapper implements h.a.y.d_2  {
+public final class AllTrueMapper implements io.reactivex.functions.Function  {
     public static final AllTrueMapper INSTANCE = new AllTrueMapper();
 
     @Override
@@ -20,12 +20,12 @@ public final class AllTrueMapper implements h.a.y.d_2  {
             if (it.hasNext())  {
                 Object next = it.next();
                 if (!((Boolean) next)) {
-                    o = h.a.l_2.l(Boolean.FALSE);
+                    o = io.reactivex.Observable.just(Boolean.FALSE);
                     break;
                 }
             }
             else {
-                o = h.a.l_2.l(Boolean.TRUE);
+                o = io.reactivex.Observable.just(Boolean.TRUE);
                 break;
             }
         }

@@ -6,9 +6,8 @@ import android.os.Environment;
 
 import app.util.CommonUtils;
 
-import g.c.a.b.e_2;
-import g.c.a.b.i_2;
-import g.c.a.b.u;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SDCardUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +17,7 @@ import java.io.File;
  * Copies one {source path, file name} item into the public Pictures or Movies folder and returns
  * the new absolute path.
  */
-public final class CopyFileMapper implements h.a.y.d_2  {
+public final class CopyFileMapper implements io.reactivex.functions.Function  {
     public final Context context;
 
     public CopyFileMapper(Context context){
@@ -33,23 +32,22 @@ public final class CopyFileMapper implements h.a.y.d_2  {
         Intrinsics.checkNotNullParameter(fileItem, "fileItem");
         String sourcePath = fileItem[0];
         String fileName = fileItem[1];
-        String fileType = CommonUtils.concatTwoStrings(".", e_2.k(sourcePath));
+        String fileType = CommonUtils.concatTwoStrings(".", FileUtils.getFileExtension(sourcePath));
         // triggers i_2 class initialisation
-        int initState = i_2.a;
-        String picturesPath = !u.d()
+        String picturesPath = !SDCardUtils.isSDCardEnableByEnvironment()
                 ? ""
-                : i_2.a(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+                : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
 
         File picturesRoot = new File(picturesPath);
-        String moviesPath = u.d()
-                ? i_2.a(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
+        String moviesPath = SDCardUtils.isSDCardEnableByEnvironment()
+                ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath()
                 : "";
 
         File moviesRoot = new File(moviesPath);
         // Both folders are handled up front, whichever one this item needs.
-        e_2.e(picturesRoot);
-        e_2.e(moviesRoot);
-        h.a.l_2 maybe = null;
+        FileUtils.createOrExistsDir(picturesRoot);
+        FileUtils.createOrExistsDir(moviesRoot);
+        io.reactivex.Observable maybe = null;
         if (fileName != null) {
             // The type comes from the source path, not the target name. Only .jpg and .png go to
             // Pictures; anything else goes to Movies.
@@ -59,18 +57,18 @@ public final class CopyFileMapper implements h.a.y.d_2  {
             Intrinsics.checkNotNullParameter(destFile, "<this>");
             String name = destFile.getName();
             Intrinsics.checkNotNullExpressionValue(name, "name");
-            String prefix = j.e0.f_2.O(name, ".", name);
+            String prefix = kotlin.text.StringsKt.substringBeforeLast(name, ".", name);
             // A non-null uri means the media store already has an entry at this path, so a
             // numbered name is tried next.
             Uri uri = isImage
                 ? MediaUriKt.queryMediaUri(context.getContentResolver(), destFile.getAbsolutePath(), false)
                 : MediaUriKt.queryMediaUri(context.getContentResolver(), destFile.getAbsolutePath(), true);
 
-            String ext = h.a.a0.a.R0(destFile);
+            String ext = kotlin.io.FilesKt.getExtension(destFile);
             int i = 1;
             // pick "name(i).ext" until no media entry exists for the path
             while (uri != null) {
-                fileName = CommonUtils.concatTwoStrings2Characters(prefix, '(').append(i).append(").").append(ext).toString();
+                fileName = new StringBuilder(prefix).append('(').append(i).append(").").append(ext).toString();
                 destFile = new File(destRoot, fileName);
                 uri = MediaUriKt.queryMediaUri(context.getContentResolver(), destFile.getAbsolutePath(), !isImage);
                 i++;
@@ -79,9 +77,9 @@ public final class CopyFileMapper implements h.a.y.d_2  {
             // A null file name or source path returns null without copying. A failed copy throws
             // rather than returning null.
             if (sourcePath != null) {
-                boolean copied = e_2.a(new File(sourcePath), destFile);
+                boolean copied = FileUtils.copy(new File(sourcePath), destFile);
                 if (copied) {
-                    maybe = h.a.l_2.l(destFile.getAbsolutePath());
+                    maybe = io.reactivex.Observable.just(destFile.getAbsolutePath());
                 }
                 else {
                     throw new Exception("copyFile failed");

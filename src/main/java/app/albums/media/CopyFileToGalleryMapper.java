@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import app.util.CommonUtils;
 
-import g.c.a.b.e_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import java.io.OutputStream;
  * Inserts one {source path, file name} item into MediaStore and copies the bytes into the new
  * entry. The result is true only when the whole file was written.
  */
-public final class CopyFileToGalleryMapper implements h.a.y.d_2  {
+public final class CopyFileToGalleryMapper implements io.reactivex.functions.Function  {
     public final Context context;
 
     public CopyFileToGalleryMapper(Context context) {
@@ -40,7 +40,7 @@ public final class CopyFileToGalleryMapper implements h.a.y.d_2  {
 
         String sourcePath =  fileItem[0];
         String fileName = fileItem[1];
-        String fileType = CommonUtils.concatTwoStrings(".", e_2.k(sourcePath));
+        String fileType = CommonUtils.concatTwoStrings(".", FileUtils.getFileExtension(sourcePath));
 
         // true only when the whole file was copied
         boolean done = false;
@@ -139,6 +139,6 @@ public final class CopyFileToGalleryMapper implements h.a.y.d_2  {
         }
 
         // Copy failures come out as false, not as an exception.
-        return h.a.l_2.l(done);
+        return io.reactivex.Observable.just(done);
     }
 }

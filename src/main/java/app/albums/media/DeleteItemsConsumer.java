@@ -2,14 +2,14 @@ package app.albums.media;
 
 import app.albums.model.AlbumInfo;
 
-import g.c.a.b.e_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class DeleteItemsConsumer implements h.a.y.c  {
+public final class DeleteItemsConsumer implements io.reactivex.functions.Consumer  {
     public final List list;
 
     public DeleteItemsConsumer(List list) {
@@ -33,8 +33,8 @@ public final class DeleteItemsConsumer implements h.a.y.c  {
                 Object next = it.next();
                 AlbumInfo albumInfo = (AlbumInfo) next;
 
-                e_2.g(e_2.j(albumInfo.coverPath));
-                e_2.g(e_2.j(albumInfo.filePath));
+                FileUtils.delete(FileUtils.getFileByPath(albumInfo.coverPath));
+                FileUtils.delete(FileUtils.getFileByPath(albumInfo.filePath));
             }
             else {
                 return;

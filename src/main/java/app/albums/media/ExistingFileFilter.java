@@ -2,7 +2,7 @@ package app.albums.media;
 
 import java.io.File;
 
-public final class ExistingFileFilter implements h.a.y.e_2
+public final class ExistingFileFilter implements io.reactivex.functions.Predicate
 {
     public static final ExistingFileFilter INSTANCE = new ExistingFileFilter();
 

@@ -2,7 +2,7 @@ package app.albums.media;
 
 import java.io.File;
 
-public final class ExistingItemFileFilter implements h.a.y.e_2
+public final class ExistingItemFileFilter implements io.reactivex.functions.Predicate
 {
     public static final ExistingItemFileFilter INSTANCE = new ExistingItemFileFilter();
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Builds the scan step from the path list and a type list in the same order, one type per path.
  */
-public final class FileTypeZipMapper implements h.a.y.d_2  {
+public final class FileTypeZipMapper implements io.reactivex.functions.Function  {
     public final List filePathList;
     public final Context context;
 
@@ -26,6 +26,6 @@ public final class FileTypeZipMapper implements h.a.y.d_2  {
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(o, "fileTypeList");
         // The incoming object must be the type list built from filePathList.
-        return new h.a.z.e.e.b(new MediaScanEmitter(filePathList, (List) o, context));
+        return io.reactivex.Observable.create(new MediaScanEmitter(filePathList, (List) o, context));
     }
 }

@@ -4,7 +4,7 @@ import app.albums.model.AlbumInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemToMediaPairMapper implements h.a.y.d_2  {
+public final class ItemToMediaPairMapper implements io.reactivex.functions.Function  {
     public static final ItemToMediaPairMapper INSTANCE = new ItemToMediaPairMapper();
 
     @Override

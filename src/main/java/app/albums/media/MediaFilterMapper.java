@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class MediaFilterMapper implements h.a.y.d_2
+public final class MediaFilterMapper implements io.reactivex.functions.Function
 {
     public final Context context;
     
@@ -22,6 +22,6 @@ public final class MediaFilterMapper implements h.a.y.d_2
         Intrinsics.checkNotNullParameter(list, "filePathList");
         // Each path goes through MimeTypeMapper. The collected type list is passed with the
         // original path list to FileTypeZipMapper, so the two match by index.
-        return new h.a.z.e.e.k_2<>(list).m(MimeTypeMapper.INSTANCE).t().c(new FileTypeZipMapper(list, context));
+        return io.reactivex.Observable.fromIterable(list).map(MimeTypeMapper.INSTANCE).toList().flatMapObservable(new FileTypeZipMapper(list, context));
     }
 }

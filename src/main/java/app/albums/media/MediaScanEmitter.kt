@@ -3,20 +3,20 @@ package app.albums.media
 import android.content.Context
 import android.media.MediaScannerConnection
 import com.tencent.mars.xlog.Log
-import h.a.m_2
-import h.a.n_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 internal class MediaScanEmitter(
     private val filePathList: List<String>,
     private val fileTypeList: List<String>,
     private val context: Context
-) : n_2<Boolean> {
+) : ObservableOnSubscribe<Boolean> {
 
     /**
      * Paths and MIME types go in as parallel arrays, so both lists must line up index by index.
      * The emitter is handed to the completion listener.
      */
-    override fun subscribe(emitter: m_2<Boolean>) {
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         val filePathArray: Array<String> = filePathList.toTypedArray<String>()
         val fileTypeArray: Array<String> = fileTypeList.toTypedArray<String>()
         Log.d("AlbumsUtils", "filePathList = $filePathList")

@@ -2,17 +2,17 @@ package app.albums.media;
 
 import app.util.CommonUtils;
 
-import g.c.a.b.e_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MimeTypeMapper implements h.a.y.d_2
+public final class MimeTypeMapper implements io.reactivex.functions.Function
 {
     public static final MimeTypeMapper INSTANCE = new MimeTypeMapper();
     
     @Override
     public final Object apply(Object o) {
-        final String extension = CommonUtils.concatTwoStrings(".", e_2.k((String)o));
+        final String extension = CommonUtils.concatTwoStrings(".", FileUtils.getFileExtension((String)o));
         String s;
         // Only .jpg and .png count as images; every other extension is video. The dot is kept, so
         // .mp4 gives video/.mp4.

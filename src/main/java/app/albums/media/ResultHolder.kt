@@ -3,6 +3,6 @@ package app.albums.media
 /**
  * Wraps a value with a handled flag that starts false.
  */
-internal class ResultHolder<T>(val value: T) {
-    var handled = false
+class ResultHolder<T>(val content: T) {
+    var hasBeenHandled = false
 }

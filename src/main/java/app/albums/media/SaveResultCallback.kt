@@ -1,19 +1,20 @@
 package app.albums.media
 
 import com.tencent.mars.xlog.Log
-import h.a.p_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Calls resultCallback with false from onError or true from a(). Values passed to b() are ignored.
  */
 internal class SaveResultCallback(
     private val resultCallback: (Boolean) -> Unit
-) : p_2<Boolean> {
+) : Observer<Boolean> {
 
-    override fun onSubscribe(d: h.a.w.c) {
+    override fun onSubscribe(d: Disposable) {
     }
 
-    override fun b(value: Boolean) {
+    override fun onNext(value: Boolean) {
         // The result is reported on completion
     }
 
@@ -22,7 +23,7 @@ internal class SaveResultCallback(
         Log.e("AlbumsFunction", "saveFileToGallery Throwable %s", e.message)
     }
 
-    override fun a() {
+    override fun onComplete() {
         resultCallback.invoke(true)
     }
 }

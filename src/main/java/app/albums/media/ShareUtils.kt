@@ -5,23 +5,22 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import app.albums.model.AlbumInfo
-import app.storage.StoragePaths
+import app.util2.FileUtils
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.module.albums.R
 import com.module.base.app.BaseApplication
 import com.tencent.mars.xlog.Log
-import g.c.a.b.e_2
-import g.c.a.b.i_2
-import g.h.c.w.k0
+import com.blankj.utilcode.util.SDCardUtils
 import java.io.File
 
 /**
  * Copies each file into a share folder, then opens a chooser with one or several URIs.
  */
-internal fun Context.shareFiles(files: MutableList<AlbumInfo>) {
-    // If i_2.b() returns null, show the storage error toast and share nothing.
-    i_2.b() ?: run {
-        ToastUtils.c(R.string.albums_fragment_sdcard_error)
+fun Context.shareFiles(files: List<AlbumInfo>) {
+    // Without an SD card path, show the storage error toast and share nothing.
+    SDCardUtils.getSDCardPathByEnvironment().ifEmpty { null } ?: run {
+        ToastUtils.showShort(R.string.albums_fragment_sdcard_error)
         return
     }
     val copyList = ArrayList<String>()
@@ -30,15 +29,15 @@ internal fun Context.shareFiles(files: MutableList<AlbumInfo>) {
         val userId = BaseApplication.current.channel
         // Uses the common share path when enabled, otherwise a "Share" folder under the current
         // channel's home.
-        val shareDir = if (StoragePaths.useSharePath) {
-            StoragePaths.SHARE_PATH
+        val shareDir = if (FileUtils.sharePathEnabled) {
+            FileUtils.sharePath
         } else {
-            StoragePaths.USER_HOME_PATH + userId + File.separator + "Share" + File.separator
+            FileUtils.userHomePath + userId + File.separator + "Share" + File.separator
         }
         // The copy name is fileName + '_' + createTime + fileType. For example, "clip", 123 and
         // ".mp4" give "clip_123.mp4".
-        val toPath = shareDir + file.fileName + '_' + file.createTime + file.fileType
-        e_2.b(e_2.j(file.filePath), e_2.j(toPath), null)
+        val toPath = shareDir + file.deviceName + '_' + file.createTime + file.fileType
+        com.blankj.utilcode.util.FileUtils.copy(file.filePath, toPath)
         copyList.add(toPath)
     }
     Log.d("AlbumsFunction", "Share file list size = ${copyList.size}")
@@ -58,7 +57,7 @@ internal fun Context.shareFiles(files: MutableList<AlbumInfo>) {
         val imagePath = copyList[0]
         val shareFile = File(imagePath)
         data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            k0.J(this, "$packageName.fileprovider", shareFile)
+            FileProvider.getUriForFile(this, "$packageName.fileprovider", shareFile)
         } else {
             Uri.fromFile(shareFile)
         }
@@ -69,7 +68,7 @@ internal fun Context.shareFiles(files: MutableList<AlbumInfo>) {
         for (s in copyList) {
             val shareFile = File(s)
             data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                k0.J(this, "$packageName.fileprovider", shareFile)
+                FileProvider.getUriForFile(this, "$packageName.fileprovider", shareFile)
             } else {
                 Uri.fromFile(shareFile)
             }

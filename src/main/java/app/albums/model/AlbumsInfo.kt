@@ -1,21 +1,18 @@
 package app.albums.model
 
-import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable so entries can go in a Bundle; isSelected and isEditMode change in place.
+ * One local snapshot or recording; isSelected and isEditMode change in place.
  */
-@Parcelize
-data class AlbumsInfo(
-    var isSelected: Boolean,
-    val filePath: String,
-    val coverPath: String,
-    val timeStamp: Long,
-    val createDate: String,
-    val createTime: String,
-    val deviceName: String,
-    val channelNo: Int,
-    val fileType: String,
-    var isEditMode: Boolean
-) : Parcelable
+data class AlbumInfo(
+    @JvmField var isSelected: Boolean,
+    @JvmField val filePath: String,
+    @JvmField val coverPath: String,
+    @JvmField val timeStamp: Long,
+    @JvmField val createDate: String,
+    @JvmField val createTime: String,
+    @JvmField val deviceName: String,
+    @JvmField val channelNo: Int,
+    @JvmField val fileType: String,
+    @JvmField var isEditMode: Boolean
+)

@@ -1,10 +1,9 @@
 package app.albums.model
 
-import app.albums.model.NonEmptyFileFilter
 import app.util2.FileUtils
 import com.module.base.app.BaseApplication
 import com.tencent.mars.xlog.Log
-import g.c.a.b.m_2
+import com.blankj.utilcode.util.TimeUtils
 import java.io.File
 import java.io.FileFilter
 
@@ -12,9 +11,10 @@ import java.io.FileFilter
  * Holds the scanned album list and the tapped preview page index that the album screens read
  * through the view model.
  */
-internal class AlbumsRepository {
+class AlbumsRepository {
 
-    val albums = mutableListOf<AlbumsInfo>()
+    @JvmField
+    val albums = mutableListOf<AlbumInfo>()
 
     /**
      * 点击资源图像的是第几页
@@ -26,14 +26,14 @@ internal class AlbumsRepository {
      */
     var isScanning = false
 
-    val fileFilter: FileFilter = NonEmptyFileFilter
+    val fileFilter: FileFilter = NonEmptyFileFilter.INSTANCE
 
     /**
      * 构建AlbumsInfo实体类
      * @param targetFile 读取的前置抓拍图片文件或录像文件
      * @return 返回AlbumsInfo实例
      */
-    internal fun buildAlbumInfo(targetFile: File): AlbumsInfo {
+    internal fun buildAlbumInfo(targetFile: File): AlbumInfo {
         // 使用split函数一次性获取所有的信息，而且split使用的是正则表达式，特殊字符需要转义
         // 抓拍图片的文件名格式为 <userId>%^%<deviceName>%^%<channelNo>%^%<timestamp>.jpg
         // 其中%^%为User ID和device name与channel number和timestamp分隔
@@ -54,7 +54,7 @@ internal class AlbumsRepository {
         val channelNo = videoInfo[2].toInt()
         val createTimeStamp = videoInfo[3].toLong()
         // Splitting on the one space yields [date, time] for createDate and createTime.
-        val createDateTime = m_2.d(
+        val createDateTime = TimeUtils.millis2String(
             createTimeStamp,
             "yyyy-MM-dd HH:mm:ss"
         ).split(Regex(" "))
@@ -63,27 +63,27 @@ internal class AlbumsRepository {
         val coverPath = if (suffix == ".mp4" || suffix == ".rf") {
             // Video covers sit under USER_HOME_PATH/<channel>/VideoCovers with the video's base
             // name plus .jpg.
-            StringBuilder().append(FileUtils.USER_HOME_PATH)
-                .append(BaseApplication.context.channel)
+            StringBuilder().append(FileUtils.userHomePath)
+                .append(BaseApplication.current.channel)
                 .append(File.separator).append("VideoCovers").append(File.separator)
                 .append(videoName).append(".jpg").toString()
         } else {
             targetFile.path
         }
-        val albumInfo = AlbumsInfo(
+        val albumInfo = AlbumInfo(
             false,
             // if is video will use the .mp4 file, or the .rf file when no .mp4 exists, otherwise not change
             when {
                 suffix == ".mp4" || suffix == ".rf" -> {
                     // if file type is video, fetch video from videos folder
-                    var videoPath = FileUtils.getVideosPath(BaseApplication.context.channel) +
+                    var videoPath = FileUtils.getVideosPath(BaseApplication.current.channel) +
                             videoName + ".mp4"
                     // The .mp4 in the videos folder wins; the .rf path is used without checking it
                     // exists.
                     videoPath = if (File(videoPath).exists()) {
                         videoPath
                     } else {
-                        FileUtils.getVideosPath(BaseApplication.context.channel) +
+                        FileUtils.getVideosPath(BaseApplication.current.channel) +
                                 videoName + ".rf"
                     }
                     videoPath

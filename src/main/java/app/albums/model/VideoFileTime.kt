@@ -1,22 +1,22 @@
 package app.albums.model
 
-import g.h.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hand-written equals, hashCode and toString over all four fields, matching what a data class
  * would generate.
  */
 internal class VideoFileTime(
-    @field:b("begin time")
+    @field:SerializedName("begin time")
     var beginTime: String,
 
-    @field:b("begin time millisecond")
+    @field:SerializedName("begin time millisecond")
     var beginTimeMillisecond: Long,
 
-    @field:b("end time")
+    @field:SerializedName("end time")
     var endTime: String,
 
-    @field:b("end time millisecond")
+    @field:SerializedName("end time millisecond")
     var endTimeMillisecond: Long
 ) {
 

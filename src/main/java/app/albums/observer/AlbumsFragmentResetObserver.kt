@@ -9,8 +9,8 @@ internal class AlbumsFragmentResetObserver(private val fragment: AlbumsFragment)
     override fun invoke(isReset: Boolean) {
         if (isReset) {
             fragment.run {
-                viewModel.selectAll.value = false
-                viewModel.allChecked.value = false
+                getViewModel().loadingState.value = false
+                getViewModel().editMode.value = false
                 updateToolbarTextColor(false)
             }
         }

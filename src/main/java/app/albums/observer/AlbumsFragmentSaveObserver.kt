@@ -3,7 +3,7 @@ package app.albums.observer
 import com.module.albums.fragment.AlbumsFragment
 
 /**
- * On success, reloads the list from the repository and redraws in the current edit mode; failure
+ * On success, reloads the list from the repository and redraws in the current layout mode; failure
  * does nothing.
  */
 internal class AlbumsFragmentSaveObserver(private val fragment: AlbumsFragment) : (Boolean) -> Unit {
@@ -12,11 +12,11 @@ internal class AlbumsFragmentSaveObserver(private val fragment: AlbumsFragment) 
             fragment.run {
                 resetOrientation()
                 albumList.clear()
-                albumList.addAll(actViewModel.repository.albums)
+                albumList.addAll(getActViewModel().selection.albums)
                 /**
                  * refresh UI
                  */
-                switchLayoutMode(viewModel.editMode.value!!)
+                switchLayoutMode(getViewModel().gridMode.value!!)
             }
         }
     }

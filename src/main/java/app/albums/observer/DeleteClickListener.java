@@ -19,7 +19,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(final View it) {
         AlbumsFragment fragment = this.fragment;
         // No dialog appears when nothing is selected.
-        if (fragment.getViewModel().hasSelectedItems()) {
+        if (fragment.getViewModel().checkSelection()) {
             Context context = fragment.requireContext();
 
             MessageDialogBuilder dialog = new MessageDialogBuilder(context, 17);
@@ -29,8 +29,8 @@ public final class DeleteClickListener implements View.OnClickListener {
             dialog.setMessageResource(R.string.albums_fragment_delete_dialog_content);
             // The labels are crossed: the negative button shows the confirm text and runs the
             // deletion, while the positive button shows cancel and does nothing.
-            MessageDialogBuilder.setNegativeButton(dialog, R.string.albums_fragment_delete_dialog_confirm, 0, new DeleteSelectedClickListener(fragment), 2);
-            MessageDialogBuilder.setPositiveButton(dialog, R.string.albums_fragment_delete_dialog_cancel, 0, NoOpClickListener.INSTANCE, 2);
+            dialog.setNegativeButton(R.string.albums_fragment_delete_dialog_confirm, com.obrora.uikit.R.color.dialog_btn_color, new DeleteSelectedClickListener(fragment));
+            dialog.setPositiveButton(R.string.albums_fragment_delete_dialog_cancel, com.obrora.uikit.R.color.dialog_btn_color, NoOpClickListener.INSTANCE);
             // Back presses and outside touches cannot dismiss the dialog.
             dialog.setCancelable(false);
             dialog.show();

@@ -17,26 +17,26 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View it) {
         AlbumsFragment fragment = this.fragment;
-        final AlbumsAdapter adapter = fragment.currentAdapter;
+        final AlbumsAdapter adapter = fragment.mCurrentAdapter;
 
         AlbumsFragmentResetObserver next = new AlbumsFragmentResetObserver(fragment);
         // Remove the selected items from the adapter's data
-        final List<AlbumInfo> data = adapter.b_4;
+        final List<AlbumInfo> data = adapter.getData();
         // Walks backwards so that removals do not shift indices still to be visited.
         for (int index = data.size() - 1; -1 < index; --index) {
-            if (data.get(index).selected) {
+            if (data.get(index).isSelected) {
                 data.remove(data.get(index));
             }
         }
 
         // Tells the reset observer whether removing the selection left the list empty.
         next.invoke(data.size() == 0);
-        adapter.D(data);
+        adapter.setList(data);
         adapter.notifyDataSetChanged();
 
         fragment.albumList.removeAll(fragment.getViewModel().getSelectedItems());
 
-        AlbumsRepository repository = fragment.getActViewModel().repository;
+        AlbumsRepository repository = fragment.getActViewModel().getSelection();
         List<AlbumInfo> selected = fragment.getViewModel().getSelectedItems();
         repository.albums.removeAll(selected);
 
@@ -44,7 +44,7 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
         List<AlbumInfo> list = fragment.getViewModel().getSelectedItems();
         // File deletion goes to DeleteItemsConsumer only after the adapter, fragment list and
         // repository copies are already updated.
-        h.a.l_2.l(1).n(h.a.b0.a.c).p(new DeleteItemsConsumer(list), h.a.z.b.a.d, h.a.z.b.a.b, h.a.z.b.a.c);
+        io.reactivex.Observable.just(1).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new DeleteItemsConsumer(list));
     }
 
     public DeleteSelectedClickListener(final AlbumsFragment fragment) {

@@ -18,7 +18,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         AlbumsFragment fragment = this.fragment;
         // Nothing happens without a selection, so shareFiles is never called from here with an
         // empty list. requireContext throws if the fragment is detached.
-        if (fragment.getViewModel().hasSelectedItems()) {
+        if (fragment.getViewModel().checkSelection()) {
             Context context = fragment.requireContext();
             ShareUtilsKt.shareFiles(context, fragment.getViewModel().getSelectedItems());
         }

@@ -6,9 +6,9 @@ import com.module.albums.fragment.AlbumsPreviewFragment
 /**
  * Binds the input-enabled handler so observed changes toggle pager swiping.
  */
-internal class PreviewObserverSetup(private val fragment: AlbumsPreviewFragment) : (VersionedObserver) -> Unit {
-    override fun invoke(observer: VersionedObserver) {
-        observer.setOnChanged(
+internal class PreviewObserverSetup(private val fragment: AlbumsPreviewFragment) : (VersionedObserver<Boolean>) -> Unit {
+    override fun invoke(observer: VersionedObserver<Boolean>) {
+        observer.changed(
             PreviewInputEnabledObserver(fragment)
         )
     }

@@ -18,6 +18,6 @@ public final class RequestPermissionClickListener implements View.OnClickListene
         AlbumsFragment fragment = this.fragment;
         // Requests external storage write access; StoragePermissionCallback saves the selection
         // only when the request succeeds.
-        new PermissionRequester(fragment).requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE").callback(new StoragePermissionCallback(fragment));
+        new PermissionRequester(fragment).requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new StoragePermissionCallback(fragment));
     }
 }

@@ -9,9 +9,9 @@ import com.module.albums.R
 internal object SaveResultToast : (Boolean) -> Unit {
     override fun invoke(isSaved: Boolean) {
         if (isSaved) {
-            ToastUtils.c(R.string.albums_fragment_save_file_success)
+            ToastUtils.showShort(R.string.albums_fragment_save_file_success)
         } else {
-            ToastUtils.c(R.string.albums_fragment_save_file_failed)
+            ToastUtils.showShort(R.string.albums_fragment_save_file_failed)
         }
     }
 }

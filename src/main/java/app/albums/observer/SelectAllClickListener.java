@@ -19,25 +19,25 @@ public final class SelectAllClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View it) {
         AlbumsFragment fragment = this.fragment;
-        BaseQuickAdapter currentAdapter = fragment.currentAdapter;
+        BaseQuickAdapter currentAdapter = fragment.mCurrentAdapter;
 
         // An empty list leaves the select-all flag and every item unchanged.
-        if (currentAdapter.b_4.size() != 0) {
-            Object selected = fragment.getViewModel().selectAll.getValue();
+        if (currentAdapter.getData().size() != 0) {
+            Object selected = fragment.getViewModel().loadingState.getValue();
             // Flips the stored flag instead of inspecting items, so a partly selected list becomes
             // fully selected when the flag was false. The flag must be a non-null Boolean to
             // unbox.
             final boolean toSelect = !(Boolean) selected;
 
-            fragment.getViewModel().selectAll.setValue(toSelect);
+            fragment.getViewModel().loadingState.setValue(toSelect);
 
-            AlbumsAdapter currentAdapter1 = fragment.currentAdapter;
-            Iterator<AlbumInfo> iterator = currentAdapter1.b_4.iterator();
+            AlbumsAdapter currentAdapter1 = fragment.mCurrentAdapter;
+            Iterator<AlbumInfo> iterator = currentAdapter1.getData().iterator();
             while (iterator.hasNext()) {
-                iterator.next().selected = toSelect;
+                iterator.next().isSelected = toSelect;
             }
             // Observers are told before the list is redrawn.
-            currentAdapter1.listener.onSelectionChanged();
+            currentAdapter1.listener.onFinish();
             currentAdapter1.notifyDataSetChanged();
         }
     }

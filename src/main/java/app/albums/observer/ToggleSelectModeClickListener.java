@@ -25,11 +25,11 @@ public final class ToggleSelectModeClickListener implements View.OnClickListener
         // The flipped mode goes to both view models, the toolbar colour and the adapter, so they
         // stay in step.
         fragment.getViewModel().editMode.setValue(invertedValue);
-        fragment.getActViewModel().editMode = invertedValue;
+        fragment.getActViewModel().setEmpty(invertedValue);
         fragment.updateToolbarTextColor(invertedValue);
 
-        AlbumsAdapter currentAdapter = fragment.currentAdapter;
+        AlbumsAdapter currentAdapter = fragment.mCurrentAdapter;
 
-        currentAdapter.setEditMode(invertedValue);
+        currentAdapter.updateEditMode(invertedValue);
     }
 }

@@ -1,7 +1,7 @@
 package app.glide.thumb;
 
 import com.bumptech.glide.load.engine.cache.DiskCache;
-import g.h.c.w.k0;
+import app.util.CommonUtils;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public final class ThumbnailPathSaver implements DiskCache.Writer {
 
     @Override
     public final boolean write(File file) {
-        k0.v(thumbnail, file.getPath());
+        CommonUtils.decodeToFile(thumbnail, file.getPath());
         // Always returns true, whatever the file is.
         return true;
     }

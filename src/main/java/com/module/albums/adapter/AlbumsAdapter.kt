@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.albums.R
@@ -34,7 +35,7 @@ class AlbumsAdapter(
     layoutId: Int,
     list: MutableList<AlbumInfo>,
     val mContext: Context,
-    val listener: PlayerCallback,
+    @JvmField val listener: PlayerCallback,
     val gridMode: Boolean,
     val spanCount: Int
 ) : BaseQuickAdapter<AlbumInfo, BaseViewHolder>(layoutId, list) {
@@ -44,7 +45,7 @@ class AlbumsAdapter(
      */
     val spacing = if (gridMode) ActivityUtils.dp2px(8f) else 0
     val edgePadding = ActivityUtils.dp2px(16f)
-    var editMode = false
+    @JvmField var editMode = false
 
     class HeaderHolder(
         itemView: View
@@ -60,7 +61,7 @@ class AlbumsAdapter(
      */
     val checkStates = mutableListOf<Boolean>()
 
-    override fun o(parent: ViewGroup, layoutResId: Int): BaseViewHolder {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int): BaseViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
 
         if (gridMode) {
@@ -147,14 +148,14 @@ class AlbumsAdapter(
             else -> true
         }
         if (canLoad) {
-            (g.d.a.c.d(mContext) as AppRequestManager).l().O(item.filePath)
-                .u(R.drawable.ic_home_dev_default_thumbnail)
-                .j(R.drawable.ic_home_dev_default_thumbnail)
-                .X(coverWidth, coverHeight)
-                .V()
-                .a0(false)
-                .R(ImageLoadCallback(null))
-                .M(coverImage)
+            (Glide.with(mContext) as AppRequestManager).asDrawable().load(item.filePath)
+                .placeholder(R.drawable.ic_home_dev_default_thumbnail)
+                .error(R.drawable.ic_home_dev_default_thumbnail)
+                .override(coverWidth, coverHeight)
+                .centerCrop()
+                .skipMemoryCache(false)
+                .listener(ImageLoadCallback(null))
+                .into(coverImage)
         }
         // play
         val playIcon = holder.getView<ImageView>(
@@ -194,7 +195,7 @@ class AlbumsAdapter(
                         this@AlbumsAdapter
                     )
                 )
-                setOnLongClickListener(ConsumeLongClickListener)
+                setOnLongClickListener(ConsumeLongClickListener.INSTANCE)
             }
         } else {
             holder.getView<ConstraintLayout>(R.id.list_item_play_cl).apply {
@@ -205,7 +206,7 @@ class AlbumsAdapter(
                         this@AlbumsAdapter
                     )
                 )
-                setOnLongClickListener(ConsumeLongClickListenerAlt)
+                setOnLongClickListener(ConsumeLongClickListenerAlt.INSTANCE)
             }
         }
     }

@@ -25,7 +25,7 @@ class GridRvItemDecoration(
     private val groupStarts = TreeSet<Int>() // 分组起始位置
 
     @SuppressLint("UseSparseArrays")
-    private val fillerCounts = SparseArray<Int>()
+    val fillerCounts = SparseArray<Int>()
     private val groupStartByPosition = mutableMapOf<Int, Int>()
     private var spacing = adapter.spacing
 

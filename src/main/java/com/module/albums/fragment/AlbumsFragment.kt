@@ -68,10 +68,10 @@ class AlbumsFragment : AlbumsBaseFragment(), PlayerCallback {
         Log.d(TAG, "skip position = " + progress)
         // Edit mode and position are stored before the event is posted, so whatever handles
         // "show_albums_preview" reads the new values. The `!!` throws if editMode is unset.
-        getActViewModel().selection.isEditMode = getViewModel().editMode.value!!
+        getActViewModel().isEmpty = getViewModel().editMode.value!!
         getActViewModel().selection.position = (progress)
         //跳转到预览页面
-        BusFactory.getBus("show_albums_preview", Boolean::class.java).post(true)
+        BusFactory.getBus("show_albums_preview", Boolean::class.java).postValue(true)
     }
 
     override fun onFinish() {
@@ -111,7 +111,7 @@ class AlbumsFragment : AlbumsBaseFragment(), PlayerCallback {
         val activity = getActivity()
         activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         BusFactory.getBus("refresh_status_bar", Boolean::class.java)
-            .post(false)
+            .postValue(false)
     }
 
     fun switchLayoutMode(isGridMode: Boolean) {
@@ -149,13 +149,13 @@ class AlbumsFragment : AlbumsBaseFragment(), PlayerCallback {
                 gridLayoutManager.setSpanSizeLookup(object :
                     GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        // A position found in headerSpanArray is a header and takes its stored
-                        // span. indexOfKey returns a negative index for any other position, which
+                        // A position found in fillerCounts ends a group and takes its stored
+                        // span, filling the rest of the row. indexOfKey returns a negative index for any other position, which
                         // then fills one column.
-                        val index = gridDecoration.headerSpanArray
+                        val index = gridDecoration.fillerCounts
                             .indexOfKey(position)
                         return if (index >= 0) {
-                            gridDecoration.headerSpanArray.valueAt(index)
+                            gridDecoration.fillerCounts.valueAt(index)
                         } else {
                             1 // 对于有内容的项，返回1
                         }
@@ -176,7 +176,7 @@ class AlbumsFragment : AlbumsBaseFragment(), PlayerCallback {
                 // editMode has no value yet.
                 gridAdapter!!.editMode = getViewModel().editMode.value!!
                 mCurrentAdapter = gridAdapter!!
-                mCurrentAdapter.setEditMode(mCurrentAdapter.editMode)
+                mCurrentAdapter.updateEditMode(mCurrentAdapter.editMode)
             }
         } else {
             //移除分隔线和触摸监听
@@ -208,11 +208,11 @@ class AlbumsFragment : AlbumsBaseFragment(), PlayerCallback {
             if (listAdapter != null) {
                 listAdapter!!.editMode = getViewModel().editMode.value!!
                 mCurrentAdapter = listAdapter!!
-                mCurrentAdapter.setEditMode(mCurrentAdapter.editMode)
+                mCurrentAdapter.updateEditMode(mCurrentAdapter.editMode)
             }
         }
         // 存储配置参数
-        ConfigStore.getInstance()
+        ConfigStore.userConfig
             ?.setBoolean("albums_grid_mode",
                 isGridMode)
     }
@@ -221,7 +221,7 @@ class AlbumsFragment : AlbumsBaseFragment(), PlayerCallback {
         super.onConfigurationChanged(newConfig)
         // Any configuration change posts this event with true.
         BusFactory.getBus("show_albums_home_page", Boolean::class.java)
-            .post(true)
+            .postValue(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -230,10 +230,10 @@ class AlbumsFragment : AlbumsBaseFragment(), PlayerCallback {
             R.layout.fragment_albums,
             container,
             false)
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
         // 设置LiveData生命周期与Fragment视图关联
-        binding.setLifecycleOwner(getViewLifecycleOwner())
-        return binding.getRoot()
+        binding.lifecycleOwner = getViewLifecycleOwner()
+        return binding.root
     }
 
     override fun onResume() {

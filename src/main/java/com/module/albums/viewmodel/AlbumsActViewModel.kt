@@ -14,4 +14,5 @@ class AlbumsActViewModel : ViewModel() {
     var isRefreshing = false
     var isSelectAll = false
     var isEmpty = false
+    var isLandscape = false
 }

@@ -63,7 +63,7 @@ class AlbumsPreviewViewModel(val mContext: Context, val repository: AlbumsReposi
         val items = refreshSelectedItems()
         // Without an SD card directory only a toast is shown and no copy is started.
         if (StorageUtils.getSdcardDir() == null) {
-            ToastUtils.c(R.string.albums_fragment_sdcard_error)
+            ToastUtils.showShort(R.string.albums_fragment_sdcard_error)
             return
         }
         k_2(items)
@@ -75,9 +75,9 @@ class AlbumsPreviewViewModel(val mContext: Context, val repository: AlbumsReposi
                 .c(SaveResultCallback {
                     // A single toast reports whether saving succeeded.
                     if (it) {
-                        ToastUtils.c(R.string.albums_fragment_save_file_success)
+                        ToastUtils.showShort(R.string.albums_fragment_save_file_success)
                     } else {
-                        ToastUtils.c(R.string.albums_fragment_save_file_failed)
+                        ToastUtils.showShort(R.string.albums_fragment_save_file_failed)
                     }
                 })
     }

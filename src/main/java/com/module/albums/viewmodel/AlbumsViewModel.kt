@@ -14,12 +14,15 @@ class AlbumsViewModel() : ViewModel() {
     /**
      * Read once from stored user config; false when the config or the key is absent.
      */
+    @JvmField
     val gridMode = MutableLiveData(ConfigStore.userConfig?.getBoolean("albums_grid_mode", false)
             ?: false)
+    @JvmField
     val editMode = MutableLiveData(false)
+    @JvmField
     val loadingState = MutableLiveData(false)
 
-    private var selectedItems: MutableList<AlbumInfo> = mutableListOf()
+    internal var selectedItems: MutableList<AlbumInfo> = mutableListOf()
 
     fun getSelectedItems(): List<AlbumInfo> {
         // Returns a copy, so callers cannot change the selection through it.
@@ -29,7 +32,7 @@ class AlbumsViewModel() : ViewModel() {
     fun checkSelection(): Boolean {
         // An empty selection shows a toast and returns false.
         if (selectedItems.isEmpty()) {
-            ToastUtils.c(R.string.albums_no_selected_msg)
+            ToastUtils.showShort(R.string.albums_no_selected_msg)
             return false
         }
         return true

@@ -252,7 +252,7 @@ class VideoPagerFragment : AlbumsBaseFragment() {
         val beginTime = JniHandler.rs_get_file_time(filePath)
         // A null file time shows a toast and changes no player, surface or view model state.
         if (beginTime == null) {
-            ToastUtils.c(R.string.albums_fragment_file_error)
+            ToastUtils.showShort(R.string.albums_fragment_file_error)
             return
         }
         activityViewModel.isFirstLoad = true
