@@ -132,4 +132,15 @@ object ActivityUtils {
     fun replaceFragment(fm: androidx.fragment.app.FragmentManager, fragment: androidx.fragment.app.Fragment, containerId: Int) {
         fm.beginTransaction().replace(containerId, fragment).commit()
     }
+
+    private var lastClickTime = 0L
+
+    /** False for a click within 500 ms of the last accepted one. */
+    @JvmStatic
+    fun canHandleClick(): Boolean {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClickTime < 500) return false
+        lastClickTime = now
+        return true
+    }
 }

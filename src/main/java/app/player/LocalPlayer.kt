@@ -65,4 +65,11 @@ class LocalPlayer(
     override fun closeHandle(): Boolean {
         return CoreManager.instance!!.playManager.stopPlayback(handle)
     }
+
+    /** Stops playback when [owner] is destroyed. */
+    fun bindLifecycle(owner: androidx.lifecycle.LifecycleOwner) {
+        owner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) stopPlayback()
+        })
+    }
 }

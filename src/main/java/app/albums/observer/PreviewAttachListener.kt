@@ -11,8 +11,8 @@ internal class PreviewAttachListener(
         // Removed first so the page jump runs only on the first attach.
         view.removeOnAttachStateChangeListener(this)
         // No smooth scroll, so preview opens directly on the stored page.
-        fragment.mBinding.viewPager.setCurrentItem(fragment.actViewModel.repository.position, false)
-        AlbumsPreviewFragment.refreshPageStatus(fragment, fragment.actViewModel.repository.position)
+        fragment.mBinding.viewPager.setCurrentItem(fragment.actViewModel.selection.position, false)
+        fragment.refreshPageStatus(fragment.actViewModel.selection.position)
     }
 
     override fun onViewDetachedFromWindow(v: View) = Unit

@@ -10,13 +10,13 @@ internal class PreviewDeleteObserver(val fragment: AlbumsPreviewFragment) : (Boo
                 pagerAdapter?.run {
                     // The stored position is not changed, so it now points at the page after the
                     // removed one.
-                    fragmentList.removeAt(
-                        fragment.actViewModel.repository.position
+                    mList.removeAt(
+                        fragment.actViewModel.selection.position
                     )
                     // 从删除的位置开始通知Item刷新
-                    notifyItemRemoved(fragment.actViewModel.repository.position)
+                    notifyItemRemoved(fragment.actViewModel.selection.position)
                     // Pages from the removed index onward shift down by one and must rebind.
-                    notifyItemRangeChanged(fragment.actViewModel.repository.position, itemCount)
+                    notifyItemRangeChanged(fragment.actViewModel.selection.position, itemCount)
                     // Item ids rebuilt after the list shrinks.
                     buildItemIds()
                     PreviewNoItemObserver(fragment).invoke(itemCount == 0)

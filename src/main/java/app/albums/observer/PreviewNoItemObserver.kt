@@ -10,7 +10,7 @@ internal class PreviewNoItemObserver(val fragment: AlbumsPreviewFragment) : (Boo
         if (isNoItem) {
             fragment.finishPreview()
         } else {
-            AlbumsPreviewFragment.refreshPageStatus(fragment, fragment.actViewModel.repository.position)
+            fragment.refreshPageStatus(fragment.actViewModel.selection.position)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.albums.observer
 
 import android.content.pm.ActivityInfo
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.module.albums.fragment.AlbumsPreviewFragment
 
 internal class PreviewOrientationObserver(val fragment: AlbumsPreviewFragment) : (Boolean) -> Unit {
@@ -23,7 +23,7 @@ internal class PreviewOrientationObserver(val fragment: AlbumsPreviewFragment) :
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
             // Runs after both orientation requests, passing the opposite of isLandscape.
-            ActivityUtils.setFullScreen(this, !isLandscape)
+            BarUtils.setStatusBarVisibility(this, !isLandscape)
         }
     }
 }

@@ -7,9 +7,7 @@ import com.module.albums.viewmodel.AlbumsPreviewViewModel;
 import app.albums.media.DeleteItemsConsumer;
 import app.albums.media.ResultHolder;
 
-import h.a.l_2;
 
-import j.t.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,12 +33,12 @@ public final class AlbumsPreviewDeleteClickListener implements View.OnClickListe
         AlbumsPreviewViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Taken before removeAll below, while the selected items are still in the selection.
-        List list = h_2.b0(viewModel.refreshSelectedItems());
+        List list = new java.util.ArrayList(viewModel.refreshSelectedItems());
         // 使用RxJava异步删除项目
-        l_2.l(1).n(h.a.b0.a.c).p(new DeleteItemsConsumer(list), h.a.z.b.a.d, h.a.z.b.a.b, h.a.z.b.a.c);
+        io.reactivex.Observable.just(1).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new DeleteItemsConsumer(list));
         // 从选择集合中移除已删除项
-        viewModel.selection.items.removeAll(viewModel.refreshSelectedItems());
+        viewModel.getRepository().albums.removeAll(viewModel.refreshSelectedItems());
         // 更新删除结果
-        viewModel.deleteResults.setValue(new ResultHolder<>(Boolean.TRUE));
+        viewModel.getDeleteResults().setValue(new ResultHolder<>(Boolean.TRUE));
     }
 }

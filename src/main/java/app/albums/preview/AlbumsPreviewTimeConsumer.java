@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import xlog.setup.LogConfig;
 
 /**
  * 视频预览页面的时间监听器
@@ -30,21 +29,20 @@ public final class AlbumsPreviewTimeConsumer implements Consumer<Long> {
     public final void accept(Long l) {
         VideoPagerViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        BasePlayer player = viewModel.playerSession;
+        BasePlayer player = viewModel.getPlayerSession();
         // With no player or a zero handle there is no session, and the tick is ignored.
         if (player != null) {
-            long handle = player.handle;
+            long handle = player.getHandle();
             if (handle != 0L) {
                 if (handle == 0L) {
                     throw new IllegalArgumentException("checkSession msg: " + "getCurrentTimeMillisecond" + " session is 0L, please check");
                 }
-                CoreManager coreManager = CoreManager.INSTANCE;
+                CoreManager coreManager = CoreManager.instance;
                 Intrinsics.checkNotNull(coreManager);
                 // Throws NullPointerException before the native call if the SDK bridge is
                 // unavailable.
-                Objects.requireNonNull(coreManager.getSdkBridge());
+                Objects.requireNonNull(coreManager.getPlayManager());
                 long period = JniHandler.rs_get_current_time_millisecond(handle);
-                int logLevel = LogConfig.level;
                 Log.d("AlbumsPreviewViewModel", "getCurrentTimeMillisecond currentTime is = " + period);
                 // A zero time leaves the time, progress and title values untouched.
                 if ((int) period != 0) {

@@ -13,14 +13,14 @@ import java.util.Objects
 internal class CloseSoundAction(private val fragment: VideoPagerFragment) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         val player = fragment.player
-        if (player != null && !player.dispatcher.isClosed) {
-            val session = player.session
+        if (player != null && !player.dispatcher.muted) {
+            val session = player.handle
             if (session != 0L) {
                 if (session == 0L) {
                     throw IllegalArgumentException("checkSession msg: closeSound session is 0L, please check")
                 }
                 val coreManager = CoreManager.instance!!
-                Objects.requireNonNull(coreManager.playFunctionManager)
+                Objects.requireNonNull(coreManager.playManager)
                 Log.e("PlayFunctionManager", "closeSound: $session")
                 JniHandler.rs_close_sound(session)
             }

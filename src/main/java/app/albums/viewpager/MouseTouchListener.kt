@@ -20,8 +20,8 @@ internal class MouseTouchListener(private val fragment: VideoPagerFragment) : RS
         surfaceView: RSSurfaceView
     ) {
         // No native mouse event is sent while the session is 0.
-        if (fragment.player!!.session != 0L) {
-            val session = fragment.player!!.session
+        if (fragment.player!!.handle != 0L) {
+            val session = fragment.player!!.handle
             if (session == 0L) {
                 throw IllegalArgumentException("checkSession msg: mouseEvent session is 0L, please check")
             }
@@ -31,6 +31,6 @@ internal class MouseTouchListener(private val fragment: VideoPagerFragment) : RS
         // Posted on every transform, with or without a session: paging is enabled exactly when the
         // surface is not scaling.
         BusFactory.getBus("viewpager_touch_enable", Boolean::class.java)
-            .post(!surfaceView.scaling)
+            .postValue(!surfaceView.scaling)
     }
 }

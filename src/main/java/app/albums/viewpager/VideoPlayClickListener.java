@@ -28,7 +28,7 @@ public final class VideoPlayClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(url, "$url");
         // A paused session is resumed by toggling play mode; otherwise playback is started afresh
         // from this url.
-        if (fragment.getViewModel().paused) {
+        if (fragment.getViewModel().getPaused()) {
             fragment.getViewModel().togglePlayMode();
         }
         else {

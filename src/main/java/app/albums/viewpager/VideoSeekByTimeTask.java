@@ -29,16 +29,16 @@ public final class VideoSeekByTimeTask implements Runnable  {
         int i = VideoPagerFragment.PLACEHOLDER_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         VideoPagerViewModel model = fragment.getViewModel();
-        String time = fragment.getActivityViewModel().seekTime;
+        String time = fragment.getActivityViewModel().getTitle();
         Objects.requireNonNull(model);
         Intrinsics.checkNotNullParameter(time, "time");
-        BasePlayer player = model.playerSession;
+        BasePlayer player = model.getPlayerSession();
         // With no player session nothing happens. With one, the timer starts and playing is set
         // true even if the handle is zero.
         if (player != null) {
             model.startTimer();
             model.getPlayingLiveData().setValue(Boolean.TRUE);
-            long session = player.handle;
+            long session = player.getHandle();
             // A zero handle skips the native seek, so the inner zero check below never throws
             // here.
             if (session != 0L) {
@@ -48,7 +48,7 @@ public final class VideoSeekByTimeTask implements Runnable  {
                 }
                 CoreManager coreManager = CoreManager.instance;
                 Intrinsics.checkNotNull(coreManager);
-                Objects.requireNonNull(coreManager.getSdkBridge());
+                Objects.requireNonNull(coreManager.getPlayManager());
                 Intrinsics.checkNotNullParameter(time, "param");
                 JniHandler.rs_seek_by_time(session, time);
             }

@@ -13,7 +13,6 @@ import com.module.albums.databinding.AlbumsPreviewBottomBarBindingImpl;
 import com.module.albums.databinding.AlbumsPreviewLandTopBarBindingImpl;
 import com.module.albums.databinding.AlbumsPreviewSeekbarBindingImpl;
 import com.module.albums.databinding.AlbumsPreviewTopBarBindingImpl;
-import com.module.albums.databinding.AlbumsPreviewVpItemBindingImpl;
 import com.module.albums.databinding.AlbumsTopBarBindingImpl;
 import com.module.albums.databinding.FragmentAblumsVideoPagerBindingImpl;
 import com.module.albums.databinding.FragmentAlbumsBindingImpl;
@@ -43,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ALBUMSPREVIEWTOPBAR = 5;
 
-  private static final int LAYOUT_ALBUMSPREVIEWVPITEM = 6;
+  // Code 6 (albums_preview_vp_item) is not mapped: its binding needs PhotoView, which the build lacks.
 
   private static final int LAYOUT_ALBUMSTOPBAR = 7;
 
@@ -63,7 +62,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToCode.put(R.layout.albums_preview_land_top_bar, LAYOUT_ALBUMSPREVIEWLANDTOPBAR);
     layoutIdToCode.put(R.layout.albums_preview_seekbar, LAYOUT_ALBUMSPREVIEWSEEKBAR);
     layoutIdToCode.put(R.layout.albums_preview_top_bar, LAYOUT_ALBUMSPREVIEWTOPBAR);
-    layoutIdToCode.put(R.layout.albums_preview_vp_item, LAYOUT_ALBUMSPREVIEWVPITEM);
     layoutIdToCode.put(R.layout.albums_top_bar, LAYOUT_ALBUMSTOPBAR);
     layoutIdToCode.put(R.layout.fragment_ablums_video_pager, LAYOUT_FRAGMENTABLUMSVIDEOPAGER);
     layoutIdToCode.put(R.layout.fragment_albums, LAYOUT_FRAGMENTALBUMS);
@@ -82,7 +80,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/albums_preview_land_top_bar_0", R.layout.albums_preview_land_top_bar);
       layoutTags.put("layout/albums_preview_seekbar_0", R.layout.albums_preview_seekbar);
       layoutTags.put("layout/albums_preview_top_bar_0", R.layout.albums_preview_top_bar);
-      layoutTags.put("layout/albums_preview_vp_item_0", R.layout.albums_preview_vp_item);
       layoutTags.put("layout/albums_top_bar_0", R.layout.albums_top_bar);
       layoutTags.put("layout/fragment_ablums_video_pager_0", R.layout.fragment_ablums_video_pager);
       layoutTags.put("layout/fragment_albums_0", R.layout.fragment_albums);
@@ -155,12 +152,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AlbumsPreviewTopBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for albums_preview_top_bar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ALBUMSPREVIEWVPITEM: {
-          if ("layout/albums_preview_vp_item_0".equals(tag)) {
-            return new AlbumsPreviewVpItemBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for albums_preview_vp_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ALBUMSTOPBAR: {
           if ("layout/albums_top_bar_0".equals(tag)) {

@@ -6,7 +6,7 @@ import com.module.albums.fragment.AlbumsBaseFragment
 
 class AlbumsPagerAdapter(
     fragment: Fragment,
-    val mList: List<AlbumsBaseFragment>
+    val mList: MutableList<AlbumsBaseFragment>
 ) : FragmentStateAdapter(fragment) {
 
     /**

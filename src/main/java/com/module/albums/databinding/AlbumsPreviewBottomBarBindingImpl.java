@@ -62,7 +62,7 @@ public class AlbumsPreviewBottomBarBindingImpl extends AlbumsPreviewBottomBarBin
             , (android.widget.FrameLayout) bindings[2]
             );
         // Clears the tags mapBindings used to find these views, now that fields hold them.
-        this.bottomBarLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         this.layoutFirst.setTag(null);
         this.layoutSecond.setTag(null);
         this.layoutThird.setTag(null);
@@ -199,12 +199,12 @@ public class AlbumsPreviewBottomBarBindingImpl extends AlbumsPreviewBottomBarBin
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData<Boolean> viewModelMediaType = null;
                 if (viewModel != null) {
-                    // read viewModel.mediaType
-                    viewModelMediaType = viewModel.getMediaType();
+                    // read viewModel.loadingState
+                    viewModelMediaType = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(1, viewModelMediaType);
 
-                // read viewModel.mediaType.getValue()
+                // read viewModel.loadingState.getValue()
                 boolean viewModelMediaTypeGetValue = ViewDataBinding.safeUnbox(viewModelMediaType != null ? viewModelMediaType.getValue() : null);
                 if ((dirtyFlags & 0xeL) != 0) {
                     dirtyFlags |= viewModelMediaTypeGetValue ? 0x20L : 0x10L;
@@ -218,7 +218,7 @@ public class AlbumsPreviewBottomBarBindingImpl extends AlbumsPreviewBottomBarBin
         }
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
-            this.bottomBarLayout.setVisibility(videoVisibility);
+            this.layoutRoot.setVisibility(videoVisibility);
         }
         // Listeners are attached only on a full rebind. They need no refresh when the viewModel
         // changes, because doItemClick reads mViewModel at click time.
@@ -238,7 +238,7 @@ public class AlbumsPreviewBottomBarBindingImpl extends AlbumsPreviewBottomBarBin
     }
     // callback impls
     @Override
-    public final void doItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -270,7 +270,7 @@ public class AlbumsPreviewBottomBarBindingImpl extends AlbumsPreviewBottomBarBin
 
                     // TRUE asks for full screen; the landscape back button sends FALSE on the same
                     // event.
-                    viewModel.fullScreenEvent.setValue(new ResultHolder<>(Boolean.TRUE));
+                    viewModel.getDownloadResults().setValue(new ResultHolder<>(Boolean.TRUE));
                 }
                 break;
             }
@@ -292,7 +292,7 @@ public class AlbumsPreviewBottomBarBindingImpl extends AlbumsPreviewBottomBarBin
                     // reading the field loads LogConfig before logging
                     int logLevel = LogConfig.level;
                     Log.d("AlbumsPreviewViewModel", "Share");
-                    ShareUtilsKt.share(viewModel.context, viewModel.getShareItems());
+                    ShareUtilsKt.shareFiles(viewModel.getMContext(), viewModel.refreshSelectedItems());
                 }
                 break;
             }

@@ -309,12 +309,12 @@ public class AlbumsPreviewLandTopBarBindingImpl extends AlbumsPreviewLandTopBarB
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<Boolean> viewModelMediaType = null;
                 if (viewModel != null) {
-                    // read viewModel.mediaType
-                    viewModelMediaType = viewModel.getMediaType();
+                    // read viewModel.loadingState
+                    viewModelMediaType = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(4, viewModelMediaType);
 
-                // read viewModel.mediaType.getValue()
+                // read viewModel.loadingState.getValue()
                 boolean viewModelMediaTypeGetValue = ViewDataBinding.safeUnbox(viewModelMediaType != null ? viewModelMediaType.getValue() : null);
                 if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModelMediaTypeGetValue) {
@@ -360,7 +360,7 @@ public class AlbumsPreviewLandTopBarBindingImpl extends AlbumsPreviewLandTopBarB
     }
     // callback impls
     @Override
-    public final void doItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -390,7 +390,7 @@ public class AlbumsPreviewLandTopBarBindingImpl extends AlbumsPreviewLandTopBarB
                     if (ActivityUtils.canHandleClick()) {
                         // FALSE leaves full screen; the bottom bar's full-screen button sends
                         // TRUE.
-                        viewModel.fullScreenEvent.setValue(new ResultHolder<>(Boolean.FALSE));
+                        viewModel.getDownloadResults().setValue(new ResultHolder<>(Boolean.FALSE));
                     }
                 }
                 break;
@@ -413,7 +413,7 @@ public class AlbumsPreviewLandTopBarBindingImpl extends AlbumsPreviewLandTopBarB
                     // reading the field loads LogConfig before logging
                     int logLevel = LogConfig.level;
                     Log.d("AlbumsPreviewViewModel", "Share");
-                    ShareUtilsKt.share(viewModel.context, viewModel.getShareItems());
+                    ShareUtilsKt.shareFiles(viewModel.getMContext(), viewModel.refreshSelectedItems());
                 }
                 break;
             }

@@ -60,24 +60,24 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
                 , (TextView) bindings[4], (ImageView) bindings[1]
                 , (TextView) bindings[3]);
         this.seekBar.setTag(null);
-        this.controlLayout.setTag(null);
-        this.durationText.setTag(null);
-        this.controlAction.setTag(null);
-        this.timeText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.durationTextView.setTag(null);
+        this.actionImageView.setTag(null);
+        this.timeTextView.setTag(null);
         setRootTag(root);
         mCallback3 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
     /**
-     * Only controlAction uses this callback, so sourceId is not checked. With no view model a
+     * Only actionImageView uses this callback, so sourceId is not checked. With no view model a
      * click does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
-        VideoPagerViewModel viewModel = mViewModel;
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        VideoPagerViewModel viewModel = mVideoPagerViewModel;
         if (viewModel != null) {
-            viewModel.togglePlay();
+            viewModel.togglePlayMode();
         }
     }
 
@@ -106,7 +106,7 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
         boolean variableSet = true;
         // Variable id 6 is the only one this binding accepts; any other id returns false.
         if (6 == variableId) {
-            setViewModel((VideoPagerViewModel) variable);
+            setVideoPagerViewModel((VideoPagerViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -114,8 +114,8 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
     }
 
     @Override
-    public void setViewModel(@Nullable VideoPagerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setVideoPagerViewModel(@Nullable VideoPagerViewModel ViewModel) {
+        this.mVideoPagerViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x80 is also in every field mask, so a new view model re-reads and re-registers
             // all seven LiveData.
@@ -221,7 +221,7 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoPagerViewModel viewModel = mViewModel;
+        VideoPagerViewModel viewModel = mVideoPagerViewModel;
         float controlLayoutPaddingBottom = 0f;
         String titleLiveDataValue = null;
         String durationLiveDataValue = null;
@@ -254,7 +254,7 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
                         dirtyFlags |= 0x800L;
                     }
                 }
-                controlLayoutPaddingBottom = controlLayout.getResources().getDimension(pausedLiveDataValueBoolean ? R.dimen.dp_8 : R.dimen.dp_92);
+                controlLayoutPaddingBottom = containerLayout.getResources().getDimension(pausedLiveDataValueBoolean ? R.dimen.dp_8 : R.dimen.dp_92);
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<String> titleLiveData = null;
@@ -271,8 +271,8 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData<String> durationLiveData = null;
                 if (viewModel != null) {
-                    // read viewModel.durationLiveData
-                    durationLiveData = viewModel.getDurationLiveData();
+                    // read viewModel.subtitleLiveData
+                    durationLiveData = viewModel.getSubtitleLiveData();
                 }
                 updateLiveDataRegistration(2, durationLiveData);
 
@@ -304,8 +304,8 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData<Integer> closeControlsLiveData = null;
                 if (viewModel != null) {
-                    // read viewModel.closePlayerLiveData
-                    closeControlsLiveData = viewModel.getClosePlayerLiveData();
+                    // read viewModel.progressLiveData
+                    closeControlsLiveData = viewModel.getProgressLiveData();
                 }
                 updateLiveDataRegistration(3, closeControlsLiveData);
 
@@ -350,8 +350,8 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
                 }
                 // A false or missing playing value shows the play icon; true shows the pause icon.
                 controlActionDrawable = playingLiveDataValueBoolean ?
-                        AppCompatResources.getDrawable(controlAction.getContext(), R.drawable.albums_ic_pause) :
-                        AppCompatResources.getDrawable(controlAction.getContext(), R.drawable.albums_ic_video_play);
+                        AppCompatResources.getDrawable(actionImageView.getContext(), R.drawable.albums_ic_pause) :
+                        AppCompatResources.getDrawable(actionImageView.getContext(), R.drawable.albums_ic_video_play);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<Integer> progressLiveData = null;
@@ -379,24 +379,24 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
             SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, startTrackingTouchListener, stopTrackingTouchListener, progressChangedListener, null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            ViewBindingAdapter.setPaddingBottom(this.controlLayout, controlLayoutPaddingBottom);
+            ViewBindingAdapter.setPaddingBottom(this.containerLayout, controlLayoutPaddingBottom);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            this.controlLayout.setVisibility(controlLayoutVisibility);
+            this.containerLayout.setVisibility(controlLayoutVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.durationText, durationLiveDataValue);
+            TextViewBindingAdapter.setText(this.durationTextView, durationLiveDataValue);
         }
-        // The click listener is set only on a full rebind. It reads mViewModel at click time, so a
+        // The click listener is set only on a full rebind. It reads mVideoPagerViewModel at click time, so a
         // view model change needs no new listener.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.controlAction.setOnClickListener(mCallback3);
+            this.actionImageView.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.controlAction, controlActionDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.actionImageView, controlActionDrawable);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, titleLiveDataValue);
+            TextViewBindingAdapter.setText(this.timeTextView, titleLiveDataValue);
         }
     }
     // Listener Stub Implementations
@@ -414,8 +414,8 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
                 MutableLiveData<String> titleLiveData = viewModel.getTitleLiveData();
                 int minutes = seconds / 60;
                 // For example, arg1 754 gives seconds 75 and minutes 1, so the call is
-                // formatTime(0, 1, 15).
-                titleLiveData.setValue(viewModel.formatTime(minutes / 60, minutes, seconds % 60));
+                // formatDuration(0, 1, 15).
+                titleLiveData.setValue(viewModel.formatDuration(minutes / 60, minutes, seconds % 60));
             }
         }
     }
@@ -426,7 +426,7 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
         public void onStartTrackingTouch(SeekBar arg0) {
             VideoPagerViewModel viewModel = value;
             // Updates stay stopped for the whole drag; onStopTrackingTouch restarts them.
-            viewModel.stopProgressUpdates();
+            viewModel.stopTimer();
             // Objects.equals treats a null value as not playing, so playing is switched off only
             // when it was TRUE.
             if (Objects.equals(viewModel.getPlayingLiveData().getValue(), Boolean.TRUE)) {
@@ -441,9 +441,9 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
         public void onStopTrackingTouch(SeekBar arg0) {
             VideoPagerViewModel viewModel = value;
             // Integer division drops the tenths before scaling. For example, progress 754 becomes
-            // 75 s, which is 75000 ms after startTime, formatted with dateFormat.
-            String time = TimeUtils.millis2String(viewModel.startTime + arg0.getProgress() / 10 * 1000, viewModel.dateFormat);
-            BasePlayer player = viewModel.player;
+            // 75 s, which is 75000 ms after the file start, formatted with dateFormat.
+            String time = TimeUtils.millis2String(viewModel.lastUpdateTime + arg0.getProgress() / 10 * 1000, viewModel.dateFormat);
+            BasePlayer player = viewModel.getPlayerSession();
             // Without a player, releasing the thumb does nothing more: updates stay stopped and
             // playing stays false.
             if (player != null) {
@@ -452,17 +452,17 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
                 Log.d("AlbumsPreviewViewModel", "seek by time = " + time);
                 // Updates restart and playing becomes TRUE before the playerId check, so both
                 // happen even when no seek is sent.
-                viewModel.startProgressUpdates();
+                viewModel.startTimer();
                 viewModel.getPlayingLiveData().setValue(Boolean.TRUE);
-                VideoPagerViewModel.SeekMode seekMode = new VideoPagerViewModel.SeekMode("normal");
+                VideoPagerViewModel.LocalPlayMode seekMode = new VideoPagerViewModel.LocalPlayMode("normal");
                 String json = new Gson().toJson(seekMode);
-                long playerId = player.playerId;
+                long playerId = player.getHandle();
                 // A playerId of 0 means no seek is sent.
                 if (playerId != 0L) {
                     PlayFunctionManager manager = PlayFunctionManager.INSTANCE;
                     // The options go out before seekTo, so the seek uses the "normal" mode.
-                    manager.setOptions(playerId, json);
-                    manager.seekTo(player.playerId, time);
+                    manager.setPlayMode(playerId, json);
+                    manager.seekByTime(player.getHandle(), time);
                 }
             }
         }

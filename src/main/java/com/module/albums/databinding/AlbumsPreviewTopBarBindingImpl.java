@@ -314,16 +314,15 @@ public class AlbumsPreviewTopBarBindingImpl extends AlbumsPreviewTopBarBinding i
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         AlbumsPreviewViewModel viewModel = mViewModel;
         // Source 1 is backLayout (mCallback1) and source 2 is checkLayout (mCallback2). With no
         // view model a click does nothing.
         switch(sourceId) {
             case 1: {
-                // A back click sets the MutableLiveData held as pendingState's value to TRUE; the
-                // cast expects that value to be a MutableLiveData.
+                // A back click sets pendingState to TRUE, which closes the preview.
                 if (viewModel != null) {
-                    ((MutableLiveData) viewModel.pendingState.getValue()).setValue(Boolean.TRUE);
+                    viewModel.getPendingState().setValue(Boolean.TRUE);
                 }
                 break;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 
 import com.module.albums.R
+import com.module.albums.databinding.FragmentAlbumsPreviewBinding
 import com.module.albums.adapter.AlbumsPagerAdapter
 import com.module.albums.fragment.viewpager.ImagePagerFragment
 import com.module.albums.fragment.viewpager.VideoPagerFragment
@@ -30,17 +31,18 @@ import app.albums.observer.PreviewObserverSetup
 import app.albums.observer.PreviewOrientationObserver
 import app.albums.observer.PreviewPlayStateObserver
 import app.albums.observer.PreviewVisibilityObserver
-import device.ui.screen.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 //-----------------------------------------
 class AlbumsPreviewFragment : AlbumsBaseFragment() {
 
-    private lateinit var mBinding: FragmentAlbumsPreviewBinding
+    lateinit var mBinding: FragmentAlbumsPreviewBinding
 
     /**
      * activityViewModel
      */
-    private val actViewModel by activityViewModels<AlbumsActViewModel>()
+    val actViewModel by activityViewModels<AlbumsActViewModel>()
 
     /**
      * AlbumsPreviewViewModelFactory
@@ -59,7 +61,7 @@ class AlbumsPreviewFragment : AlbumsBaseFragment() {
     /**
      * ViewPager adapter holding one page fragment per media file
      */
-    private var pagerAdapter : AlbumsPagerAdapter? = null
+    var pagerAdapter : AlbumsPagerAdapter? = null
 
 
     //--------------------------------------------------------------------------------------------------------------------
@@ -72,7 +74,7 @@ class AlbumsPreviewFragment : AlbumsBaseFragment() {
         //加载绑定xml
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_albums_preview,container, false)
         //绑定ViewModel
-        mBinding.viewModel = previewViewModel
+        mBinding.setViewModel(previewViewModel)
 
         //绑定生命周期
         mBinding.lifecycleOwner=this.viewLifecycleOwner
@@ -177,7 +179,7 @@ class AlbumsPreviewFragment : AlbumsBaseFragment() {
                     // the user started dragging: reset the flag and clear the title
                     actViewModel.isFirstLoad = false
 
-                    actViewModel.setTitle("")
+                    actViewModel.title = ""
 
                 }
 
@@ -228,7 +230,7 @@ class AlbumsPreviewFragment : AlbumsBaseFragment() {
         // select-all landscape case.
         if (actViewModel.isSelectAll && ScreenUtils.isLandscape()) {
             previewViewModel.downloadingState.value = true
-            activity?.let { ScreenUtils.setFullScreen(it, false) }
+            activity?.let { BarUtils.setStatusBarVisibility(it, false) }
         }
 
 
@@ -268,7 +270,7 @@ class AlbumsPreviewFragment : AlbumsBaseFragment() {
     /**
      * finish preview fragment and show the homepage
      */
-    private fun finishPreview() {
+    fun finishPreview() {
         actViewModel.isLoading = true
         // While the activity is refreshing, the whole activity is finished. Otherwise the home
         // page is shown and the preview data is checked again.
@@ -291,7 +293,7 @@ class AlbumsPreviewFragment : AlbumsBaseFragment() {
      *
      *
      */
-    private fun refreshPageStatus(position : Int) {
+    fun refreshPageStatus(position : Int) {
         Log.d(TAG, "refreshPageStatus this =  $this")
         // The position is stored even when it is out of range. The page state below is only
         // updated for a valid index, so an empty album list changes nothing.
@@ -308,18 +310,18 @@ class AlbumsPreviewFragment : AlbumsBaseFragment() {
 
             if(ScreenUtils.isLandscape()){
                 // in landscape, stretch the current image to fill the page
-                pagerAdapter?.fragments?.get(position)?.let {
+                pagerAdapter?.mList?.get(position)?.let {
                     if (it is ImagePagerFragment) {
                         if (it.isAdded) {
                             val fragment: ImagePagerFragment = it
-                            fragment.mBinding.ivCoverLand.scaleType = ImageView.ScaleType.FIT_XY
+                            fragment.binding.ivCoverLand.scaleType = ImageView.ScaleType.FIT_XY
                         }
                     }
                 }
 
             }
 
-            pagerAdapter?.fragments?.get(position)?.let {
+            pagerAdapter?.mList?.get(position)?.let {
                 if (it is VideoPagerFragment) {
 
                     // This is posted every time a video page becomes current.

@@ -8,8 +8,8 @@ import app.albums.media.ResultHolder
  * no longer notify observers.
  * @param onEventUnhandled invoked upon notification if the data is not processed
  */
-class EventObserver<T>(private val onEventUnhandled: (T) -> Unit) : Observer<ResultHolder<T?>?> {
-    override fun onChanged(event: ResultHolder<T?>?) {
+class EventObserver<T>(private val onEventUnhandled: (T) -> Unit) : Observer<ResultHolder<T>> {
+    override fun onChanged(event: ResultHolder<T>) {
         if (event != null) {
             val content = if (event.hasBeenHandled) {
                 null

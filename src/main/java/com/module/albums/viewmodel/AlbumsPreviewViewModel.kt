@@ -14,11 +14,13 @@ import app.albums.model.AlbumsRepository
 import app.albums.preview.AlbumsPreviewDeleteClickListener
 import app.albums.preview.EmptyClickListener
 import app.dialog.message.MessageDialogBuilder
-import app.util.StorageUtils
+import com.blankj.utilcode.util.SDCardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.module.albums.R
 import com.tencent.mars.xlog.Log
-import h.a.z.e.e.k_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * This ViewModel keeps the Context it is given for its whole lifetime.
@@ -29,7 +31,7 @@ class AlbumsPreviewViewModel(val mContext: Context, val repository: AlbumsReposi
     val downloadingState by lazy { MutableLiveData(false) }
     val downloadResults = MutableLiveData<ResultHolder<Boolean>>()
     val loadingState by lazy { MutableLiveData(false) }
-    private val pendingState by lazy { MutableLiveData(false) }
+    val pendingState by lazy { MutableLiveData(false) }
     val checkedState by lazy { MutableLiveData(false) }
     val titleState by lazy { MutableLiveData("") }
     val pathState by lazy { MutableLiveData("") }
@@ -51,7 +53,7 @@ class AlbumsPreviewViewModel(val mContext: Context, val repository: AlbumsReposi
         b.setMessageResource(R.string.albums_fragment_delete_dialog_content)
         // The confirm label is on the negative button; its listener receives this ViewModel.
         b.setNegativeButton(R.string.albums_fragment_delete_dialog_confirm, listener = AlbumsPreviewDeleteClickListener(this))
-        b.setPositiveButton(R.string.albums_fragment_delete_dialog_cancel, listener = EmptyClickListener)
+        b.setPositiveButton(R.string.albums_fragment_delete_dialog_cancel, listener = EmptyClickListener.INSTANCE)
         b.setCancelable(false)
         b.show()
     }
@@ -62,17 +64,17 @@ class AlbumsPreviewViewModel(val mContext: Context, val repository: AlbumsReposi
         // item even when no copy starts.
         val items = refreshSelectedItems()
         // Without an SD card directory only a toast is shown and no copy is started.
-        if (StorageUtils.getSdcardDir() == null) {
+        if (SDCardUtils.getSDCardPathByEnvironment().isEmpty()) {
             ToastUtils.showShort(R.string.albums_fragment_sdcard_error)
             return
         }
-        k_2(items)
-                .m(ItemToMediaPairMapper)
-                .t()
-                .c(MediaCopyMapper(mContext))
-                .r(h.a.b0.a.c)
-                .n(h.a.v.a.a.a())
-                .c(SaveResultCallback {
+        Observable.fromIterable(items)
+                .map(ItemToMediaPairMapper.INSTANCE)
+                .toList()
+                .flatMapObservable(MediaCopyMapper(mContext) as io.reactivex.functions.Function<List<Any>, Observable<Boolean>>)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SaveResultCallback {
                     // A single toast reports whether saving succeeded.
                     if (it) {
                         ToastUtils.showShort(R.string.albums_fragment_save_file_success)

@@ -3,7 +3,7 @@ package com.module.albums.viewmodel
 import androidx.lifecycle.ViewModel
 import app.albums.preview.AlbumsPreviewTimeConsumer
 import app.player.surface.BasePlayer
-import com.app.sdk.SdkManager
+import app.core.manager.CoreManager
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.ralrivia.sdk.JniHandler
@@ -24,14 +24,16 @@ import java.util.concurrent.TimeUnit
 class VideoPagerViewModel : ViewModel() {
 
     // <editor-fold desc="属性字段">
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).apply {
+    @JvmField
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).apply {
         timeZone = TimeZone.getTimeZone("GMT")
     }
     var playerSession: BasePlayer? = null
     var paused: Boolean = false // true-已暂停；false-已开始
 
     // 定时器标志
-    private var lastUpdateTime: Long = 0
+    @JvmField
+    var lastUpdateTime: Long = 0
     private var timerDisposable: Disposable? = null
 
     // </editor-fold>
@@ -83,16 +85,16 @@ class VideoPagerViewModel : ViewModel() {
         if (playingLiveData.value == true) {
             val localPlayMode = LocalPlayMode(operationType = "pause")
             val json = Gson().toJson(localPlayMode)
-            val sessionId = session.sessionId
+            val sessionId = session.handle
             if (sessionId != 0L) {
                 if (sessionId == 0L) {
                     throw IllegalArgumentException("checkSession msg: setPlayMode session is 0L, please check")
                 }
                 // 确保SDK已初始化
-                SdkManager.instance!!.playFunctionManager
+                CoreManager.instance!!.playManager
                 Log.d("PlayFunctionManager", "setPlayMode $json")
                 JniHandler.rs_set_play_mode(sessionId, json)
-                Log.d("AlbumsPreviewViewModel", "pause SessionId = ${session.sessionId}")
+                Log.d("AlbumsPreviewViewModel", "pause SessionId = ${session.handle}")
                 // UI state, the timer and the paused flag change only after the native call
                 // returns.
                 playingLiveData.value = false
@@ -102,13 +104,13 @@ class VideoPagerViewModel : ViewModel() {
         } else {
             val localPlayMode = LocalPlayMode(operationType = "normal")
             val json = Gson().toJson(localPlayMode)
-            val sessionId = session.sessionId
+            val sessionId = session.handle
             if (sessionId != 0L) {
                 if (sessionId == 0L) {
                     throw IllegalArgumentException("checkSession msg: setPlayMode session is 0L, please check")
                 }
                 // 确保SDK已初始化
-                SdkManager.instance!!.playFunctionManager
+                CoreManager.instance!!.playManager
                 Log.d("PlayFunctionManager", "setPlayMode $json")
                 JniHandler.rs_set_play_mode(sessionId, json)
                 playingLiveData.value = true

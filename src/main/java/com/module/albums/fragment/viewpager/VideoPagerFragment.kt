@@ -32,8 +32,8 @@ import com.module.videoplayer.RSSurfaceView
 import com.ralrivia.sdk.JniHandler
 import com.tencent.mars.xlog.Log
 import app.core.ActivityUtils
-import g.h.c.w.k0
-import g.h.d.k
+import app.common.util.ResultUtils
+import com.google.gson.Gson
 import java.util.Objects
 
 /**
@@ -59,7 +59,7 @@ class VideoPagerFragment : AlbumsBaseFragment() {
             val height = if (isFullScreen) {
                 ViewGroup.LayoutParams.MATCH_PARENT
             } else {
-                k0.I(2, ActivityUtils.screenWidth())
+                ResultUtils.getVideoHeight(2, ActivityUtils.screenWidth())
             }
 
             return arrayOf(width, height)
@@ -71,8 +71,8 @@ class VideoPagerFragment : AlbumsBaseFragment() {
             val mPlayer = player
             // Sound is opened only when a player exists, its sound is not already open, and its
             // session is non-zero. A zero session skips the call silently.
-            if (mPlayer != null && !mPlayer.soundState.isOpen) {
-                val session = mPlayer.session
+            if (mPlayer != null && mPlayer.dispatcher.muted) {
+                val session = mPlayer.handle
                 if (session != 0L) {
                     if (session == 0L) {
                         throw IllegalArgumentException("checkSession msg: openSound session is 0L, please check")
@@ -85,7 +85,7 @@ class VideoPagerFragment : AlbumsBaseFragment() {
         }
 
         override fun setSurfaceReady(surfaceReady: Boolean) {
-            viewModel.surfaceReadyLiveData.value = surfaceReady
+            viewModel.flagLiveData.value = surfaceReady
         }
 
         override fun onStopped() {
@@ -106,8 +106,8 @@ class VideoPagerFragment : AlbumsBaseFragment() {
 
             // Mirrors onStarted: close sound only if it is open and the session is non-zero.
             player?.run {
-                if (soundState.isOpen) {
-                    val session = this.session
+                if (!dispatcher.muted) {
+                    val session = this.handle
                     if (session != 0L) {
                         if (session == 0L) {
                             throw IllegalArgumentException("checkSession msg: closeSound session is 0L, please check")
@@ -123,11 +123,11 @@ class VideoPagerFragment : AlbumsBaseFragment() {
             BusFactory.getBus("viewpager_touch_enable", Boolean::class.java).postValue(true)
         }
 
-        override fun onPlayState(state: String) {
+        override fun onStateChanged(state: String) {
             // At end of file, the time text and the activity title are cleared.
             if (state == "file play end") {
                 viewModel.timeLiveData.value = ""
-                activityViewModel.setTitle("")
+                activityViewModel.title = ""
             }
         }
     }
@@ -141,7 +141,7 @@ class VideoPagerFragment : AlbumsBaseFragment() {
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 }
                 else -> {
-                    layoutParams.height = k0.I(2, ActivityUtils.screenWidth())
+                    layoutParams.height = ResultUtils.getVideoHeight(2, ActivityUtils.screenWidth())
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
             }
@@ -150,7 +150,7 @@ class VideoPagerFragment : AlbumsBaseFragment() {
     }
 
     fun updateSeekBarDrawable() {
-        val seekBar = binding.previewSeekbar.seekbar
+        val seekBar = binding.previewSeekbar.seekBar
         // The old bounds are copied onto the new drawable so it draws at the current size rather
         // than its own default bounds.
         val bounds = seekBar.progressDrawable.bounds
@@ -190,7 +190,7 @@ class VideoPagerFragment : AlbumsBaseFragment() {
         )
         // Bound to the view lifecycle so LiveData updates stop when the view is destroyed, even if
         // the fragment survives.
-        binding.vm = viewModel
+        binding.setVm(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -202,13 +202,13 @@ class VideoPagerFragment : AlbumsBaseFragment() {
         // skipped.
         if (activityViewModel.isLoading) {
             viewModel.timeLiveData.value = ""
-            activityViewModel.setTitle("")
+            activityViewModel.title = ""
         }
 
         val lastPlayTime = viewModel.timeLiveData.value.orEmpty()
         if (lastPlayTime.isNotEmpty() && activityViewModel.isFirstLoad) {
             Log.d("VideoPagerFragment", "Update time is  = $lastPlayTime")
-            activityViewModel.setTitle(lastPlayTime)
+            activityViewModel.title = lastPlayTime
         }
 
         // Drops the player reference. A later startPlayback creates and binds a new one.
@@ -224,11 +224,11 @@ class VideoPagerFragment : AlbumsBaseFragment() {
         // 图片预览
         arguments?.getString("file_path")?.let {
             ImageLoader.loadImage(requireContext(), it, binding.albumsVideoCover)
-            Log.d("VideoPagerFragment", "mActViewModel.lastPlayTime = ${activityViewModel.lastPlayTime}")
+            Log.d("VideoPagerFragment", "mActViewModel.lastPlayTime = ${activityViewModel.title}")
             // Auto-play runs only in select-all mode with a saved play time. The seek is posted
             // 100 ms later on the surface startPlayback attached. If startPlayback returned early
             // and no surface exists, no seek is posted.
-            if (activityViewModel.isSelectAll && activityViewModel.lastPlayTime.isNotEmpty()) {
+            if (activityViewModel.isSelectAll && activityViewModel.title.isNotEmpty()) {
                 startPlayback(it)
                 surfaceView?.postDelayed(VideoSeekByTimeTask(this), 100)
             }
@@ -238,7 +238,7 @@ class VideoPagerFragment : AlbumsBaseFragment() {
 
         // The sticky observer also delivers a value posted before this view existed.
         BusFactory.getBus("check_local_video_sound", Unit::class.java).observeSticky(viewLifecycleOwner) {
-            onChanged(CloseSoundAction(this@VideoPagerFragment))
+            changed(CloseSoundAction(this@VideoPagerFragment))
         }
         updateSeekBarDrawable()
     }
@@ -290,12 +290,12 @@ class VideoPagerFragment : AlbumsBaseFragment() {
 
 
         viewModel.run {
-            val fileTime = k().c(beginTime, VideoFileTime::class.java)
-            val log = "${fileTime.beginTime},${fileTime.endTime},${fileTime.beginTimeMillis},${fileTime.endTimeMillis}"
+            val fileTime = Gson().fromJson(beginTime, VideoFileTime::class.java)
+            val log = "${fileTime.beginTime},${fileTime.endTime},${fileTime.beginTimeMillisecond},${fileTime.endTimeMillisecond}"
             Log.d("AlbumsPreviewViewModel", log)
 
-            lastUpdateTime = fileTime.beginTimeMillis
-            val total = fileTime.endTimeMillis - fileTime.beginTimeMillis
+            lastUpdateTime = fileTime.beginTimeMillisecond
+            val total = fileTime.endTimeMillisecond - fileTime.beginTimeMillisecond
             // Example: total 3,725,000 ms gives hour 1, minutes 62 (not taken modulo 60) and
             // seconds 5.
             val hour = total / 1000 / 3600
