@@ -11,7 +11,7 @@ open class ConfigStore(
     mContext: Context,
     private val tableName: String?
 ) {
-    protected val context = mContext
+    val context = mContext
 
     companion object {
         @SuppressLint("StaticFieldLeak")

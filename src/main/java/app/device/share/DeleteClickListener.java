@@ -31,6 +31,6 @@ public final class DeleteClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(shareDevicesApplicationHelper, "this$0");
         // The stored Device is loaded first because the delete request uses its devId; only a
         // found row reaches DeleteLoadConsumer, and a lookup error is only logged.
-        DeviceRepository.Companion.observeDeviceByCloudId(dev.getCloudId()).d(AndroidSchedulers.mainThread()).e(new DeleteLoadConsumer(dev), new DeleteFailureConsumer(shareDevicesApplicationHelper, dev));
+        DeviceRepository.INSTANCE.observeDeviceByCloudId(dev.getCloudId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteLoadConsumer(dev), new DeleteFailureConsumer(shareDevicesApplicationHelper, dev));
     }
 }

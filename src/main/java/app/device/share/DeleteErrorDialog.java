@@ -21,7 +21,7 @@ public final class DeleteErrorDialog implements Consumer {
         Throwable th = (Throwable) obj;
         // The dialog attaches to whatever activity is on top when the error arrives; a null top
         // activity fails the check below.
-        Activity topActivity = ActivityUtils.getTopActivity();
+        Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
         MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(topActivity, 17);
         messageDialogBuilder.create();
@@ -30,7 +30,7 @@ public final class DeleteErrorDialog implements Consumer {
         // 17 is Gravity.CENTER (16 vertical plus 1 horizontal), so the message is centred both
         // ways.
         messageDialogBuilder.setMessageWithGravity(string, 17);
-        MessageDialogBuilder.setNegativeButton$default(messageDialogBuilder, R.string.dialog_got_it, 0, DismissClickListener.INSTANCE, 2);
+        messageDialogBuilder.setNegativeButton(R.string.dialog_got_it, R.color.dialog_btn_color, DismissClickListener.INSTANCE);
         // Cancelable is turned off, so closing is left to the got-it button.
         messageDialogBuilder.setCancelable(false);
         messageDialogBuilder.show();

@@ -29,7 +29,7 @@ public final class DeleteFailureConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(shareDevicesApplicationHelper, "this$0");
         Intrinsics.checkNotNullParameter(dev, "$dev");
         // Logged under the helper's own tag so the entry groups with its other output.
-        String str = shareDevicesApplicationHelper._tag;
+        String str = shareDevicesApplicationHelper.get_tag();
         // Every lookup error produces this same message, and the Throwable itself is not logged.
         String str2 = "cloudId " + dev.getCloudId() + " not find in db!?";
         int i = LogConfig.level;

@@ -8,6 +8,7 @@ import com.module.core.bean.UserInfoResponseBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,6 +31,6 @@ public final class DeleteLoadConsumer implements Consumer {
         Intrinsics.checkNotNull(coreManager);
         // The device id comes from the stored Device entity, not from dev; dev is only carried to
         // DeletedEventConsumer.
-        coreManager.getApiClient().deleteDevice(device.devId).r(h.a.b0.a.c).n(AndroidSchedulers.mainThread()).e(NoOpConsumer.INSTANCE).f(EmptyAction.INSTANCE).p(new DeletedEventConsumer(dev), DeleteErrorDialog.INSTANCE, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+        coreManager.getDeviceRemoteDataSource().fetchDevice(device.devId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(NoOpConsumer.INSTANCE).doFinally(EmptyAction.INSTANCE).subscribe(new DeletedEventConsumer(dev), DeleteErrorDialog.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

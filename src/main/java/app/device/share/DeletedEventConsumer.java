@@ -6,7 +6,9 @@ import com.module.core.bean.param.EmptyData;
 import app.device.DeviceRepository;
 import app.livebus.BusFactory;
 
+import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.BlockingMultiObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,10 +31,10 @@ public final class DeletedEventConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(dev, "$dev");
         // Local rows are removed by cloud id, the same key posted on the bus, so listeners can
         // match their own device.
-        h.a.b deletion = DeviceRepository.Companion.deleteDevices(dev.getCloudId());
-        h.a.z.d.d_2 observer = new h.a.z.d.d_2<>();
-        deletion.a(observer);
-        observer.b();
-        BusFactory.createBus("DeviceManageEvents", "DeletedBySelf", String.class, false).post(dev.getCloudId());
+        Completable deletion = DeviceRepository.INSTANCE.deleteDevices(dev.getCloudId());
+        BlockingMultiObserver observer = new BlockingMultiObserver<>();
+        deletion.subscribe(observer);
+        observer.blockingGet();
+        BusFactory.INSTANCE.createBus("DeviceManageEvents", "DeletedBySelf", String.class, false).postValue(dev.getCloudId());
     }
 }

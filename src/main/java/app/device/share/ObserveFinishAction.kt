@@ -9,6 +9,6 @@ import com.module.device.shared.ShareDevicesActivity
 class ObserveFinishAction constructor(val activity: ShareDevicesActivity) :
     (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        (p1 as VersionedObserver<Any>).setOnChanged(FinishActivityAction(activity = activity))
+        (p1 as VersionedObserver<Any>).changed(FinishActivityAction(activity = activity))
     }
 }

@@ -9,7 +9,7 @@ class ObserveSharedDevices constructor(val activity: ShareDevicesActivity) :
      * p1 must be a VersionedObserver; each change reparses the device list.
      */
     override fun invoke(p1: Any?) {
-        (p1 as VersionedObserver<Any>).setOnChanged(ParseSharedDevices(activity = activity))
+        (p1 as VersionedObserver<Any>).changed(ParseSharedDevices(activity = activity))
     }
 
 }

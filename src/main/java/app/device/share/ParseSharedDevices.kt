@@ -14,7 +14,7 @@ class ParseSharedDevices constructor(val activity: ShareDevicesActivity) :
         val bean = app.json2.Json.fromJson(toJson, devsType) as UserInfoResponseBody
 
         // Cleared first so each emission rebuilds the list instead of appending duplicates.
-        activity.viewModel.deviceEntries.clear()
+        activity.viewModel.shareUsers.clear()
         bean.devs.forEach { dev ->
             val deviceEntry = DeviceEntry(dev.cloudId)
             dev.devInfo.channelInfo?.forEach { channel ->
@@ -30,7 +30,7 @@ class ParseSharedDevices constructor(val activity: ShareDevicesActivity) :
                     deviceEntry.channels.add(channelEntry)
                 }
             }
-            activity.viewModel.deviceEntries.add(deviceEntry)
+            activity.viewModel.shareUsers.add(deviceEntry)
         }
 
     }

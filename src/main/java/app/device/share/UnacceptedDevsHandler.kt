@@ -30,7 +30,7 @@ class UnacceptedDevsHandler constructor(val helper: ShareDevicesApplicationHelpe
                 unacceptedDevs[0].fromName
             )
             val activity =
-                ActivityUtils.getTopActivity()
+                com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             val builder = MessageDialogBuilder(
                 activity,
                 Gravity.CENTER
@@ -42,11 +42,11 @@ class UnacceptedDevsHandler constructor(val helper: ShareDevicesApplicationHelpe
             // label and runs DeleteClickListener.
             builder.setPositiveButton(
                 R.string.share_devices_dialog_reject,
-                RejectInviteClickListener(helper, item)
+                listener = RejectInviteClickListener(helper, item)
             )
             builder.setNegativeButton(
                 R.string.share_devices_dialog_confirm_text,
-                DeleteClickListener(item, helper)
+                listener = DeleteClickListener(item, helper)
             )
 
             // Not cancelable, so back or outside taps cannot dismiss without a choice.

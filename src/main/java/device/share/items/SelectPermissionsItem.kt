@@ -3,4 +3,4 @@ package device.share.items
 /**
  * Description: 权限分配
  */
-data class SelectPermissionsItem(val permission: String, var isChecked: Boolean, var isEnabled: Boolean)
+data class SelectPermissionsItem(@JvmField val permission: String, @JvmField var checked: Boolean, @JvmField var enabled: Boolean)

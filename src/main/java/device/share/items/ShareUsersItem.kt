@@ -3,4 +3,4 @@ package device.share.items
 /**
  * Description: 共享用户
  */
-data class ShareUsersItem(val friendUid: String, val email: String, val nickName: String, val deviceCount: Int, val accept: Boolean, var isEdit: Boolean, var isChecked: Boolean)
+data class ShareUsersItem(@JvmField val friendUid: String, @JvmField val email: String, @JvmField val nickName: String, @JvmField val deviceCount: Int, @JvmField val accept: Boolean, @JvmField var edit: Boolean, @JvmField var checked: Boolean)

@@ -5,4 +5,4 @@ import com.module.core.bean.Dev
 /**
  * Description: 用户绑定设备
  */
-data class UserDevicesItem(var devName: String?, val productCode: String?, var dev: Dev, var isChecked: Boolean)
+data class UserDevicesItem(@JvmField var devName: String?, @JvmField val productCode: String?, @JvmField var dev: Dev, @JvmField var checked: Boolean)

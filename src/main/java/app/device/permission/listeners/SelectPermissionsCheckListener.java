@@ -23,6 +23,6 @@ public final class SelectPermissionsCheckListener implements CompoundButton.OnCh
         SelectPermissionsAdapter adapter = this.adapter;
         item.checked = isChecked;
         // This runs after the item is updated, so the listener already sees the new state.
-        adapter.listener.run();
+        adapter.getListener().run();
     }
 }

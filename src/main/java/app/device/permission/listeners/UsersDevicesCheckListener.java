@@ -23,6 +23,6 @@ public final class UsersDevicesCheckListener implements CompoundButton.OnChecked
         UsersDevicesAdapter adapter = this.adapter;
         item.checked = isChecked;
         // This is called after the flag is stored, so the listener reads the new checked state.
-        adapter.listener.run();
+        adapter.getListener().run();
     }
 }

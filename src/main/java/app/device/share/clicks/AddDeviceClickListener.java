@@ -23,6 +23,6 @@ public final class AddDeviceClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Fragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
-        RouterUtils.navigate$default(requireContext, "/device/add", null, null, 12);
+        RouterUtils.INSTANCE.navigateByPath(requireContext, "/device/add", -1, false);
     }
 }

@@ -13,6 +13,11 @@ import com.module.device.shared.ui.UserInformationFragment;
 
 import app.core.DataApiManager;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -33,7 +38,7 @@ public final class CancelSharingClickListener implements View.OnClickListener {
         ArrayList<Friend> friends = new ArrayList<>();
         ArrayList<String> devices = new ArrayList<>();
         BaseQuickAdapter adapter = fragment.adapter;
-        Iterable data = adapter.b_4;
+        Iterable data = adapter.getData();
         ArrayList checkedDevices = new ArrayList();
         // Only checked rows count. With none checked, the request still goes out with an empty
         // device list.
@@ -46,18 +51,18 @@ public final class CancelSharingClickListener implements View.OnClickListener {
         while (it.hasNext()) {
             devices.add(((UserDevicesItem) it.next()).dev.getDid());
         }
-        GetShareDevicesResponseBody getShareDevicesResponseBody = fragment.selectedShare;
+        GetShareDevicesResponseBody getShareDevicesResponseBody = fragment.share;
         String friendUid = getShareDevicesResponseBody.getFriendUid();
         // A single Friend entry holds every checked device id for the selected share's friend uid.
         friends.add(new Friend(friendUid, devices));
         CancelSharingDevRequestBody cancel = new CancelSharingDevRequestBody(friends);
         CoreManager coreManager = CoreManager.instance;
-        coreManager.getAuthService();
+        coreManager.getShareDeviceApi();
         String json = Json.toJson(cancel);
-        DataApiManager dataApi = DataApiManager.instance;
-        h.a.l_2<String> o = DataApiManager.api.getService().cancelSharingDev("/usr/cancel_sharing_dev", json);
-        h.a.q_2 io = h.a.b0.a.c;
+        DataApiManager dataApi = DataApiManager.INSTANCE;
+        Observable<String> o = DataApiManager.INSTANCE.getApiManager().getShareApi().shareLink("/usr/cancel_sharing_dev", json);
+        Scheduler io = Schedulers.io();
         // The observer receives the same device id list that was sent in the request.
-        o.r(io).n(h.a.v.a.a.a()).r(io).c(new RemoveShareDevicesObserver(devices, fragment));
+        o.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(new RemoveShareDevicesObserver(devices, fragment));
     }
 }

@@ -60,12 +60,12 @@ public final class CancelSharingConfirmClickListener implements View.OnClickList
         CancelSharingDevRequestBody body = new CancelSharingDevRequestBody(list);
         CoreManager instance = CoreManager.instance;
         Intrinsics.checkNotNull(instance);
-        ShareDeviceApi shareDeviceApi = instance.getAuthService();
+        ShareDeviceApi shareDeviceApi = instance.getShareDeviceApi();
         String param = Json.toJson(body);
         Objects.requireNonNull(shareDeviceApi);
         Intrinsics.checkNotNullParameter(param, "param");
         DataApiManager manager = DataApiManager.INSTANCE;
         // The same list is handed to ShareUsersObserver along with the fragment.
-        DataApiManager.client.getApi().sendJson("/usr/cancel_sharing_dev", param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareUsersObserver(this$0, list));
+        DataApiManager.INSTANCE.getApiManager().getShareApi().shareLink("/usr/cancel_sharing_dev", param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareUsersObserver(this$0, list));
     }
 }

@@ -13,6 +13,7 @@ import com.module.device.shared.ui.UserInformationFragment;
 
 import app.core.ActivityUtils;
 import app.dialog.message.MessageDialogBuilder;
+import kotlin.text.StringsKt;
 
 /**
  * Asks for confirmation before cancelling sharing, with the device text in bold.
@@ -36,8 +37,8 @@ public final class DeleteDeviceClickListener implements View.OnClickListener {
         ViewBinding viewBinding2 = fragment.binding;
         // The bold range is found using this text, the same text that was put into the title.
         String deviceId = ((FragmentUserInformationBinding) viewBinding2).textView.getText().toString();
-        int start = j.e0.f_2.m(spannableString, deviceId, 0, false, 6);
-        int end = j.e0.f_2.m(spannableString, "?", 0, false, 6);
+        int start = StringsKt.indexOf(spannableString, deviceId, 0, false);
+        int end = StringsKt.indexOf(spannableString, "?", 0, false);
         // Style 1 is bold and flag 33 is exclusive-exclusive. The span end is exclusive, so the
         // question mark stays plain.
         spannableString.setSpan(new StyleSpan(1), start, end, 33);
@@ -47,8 +48,8 @@ public final class DeleteDeviceClickListener implements View.OnClickListener {
         messageDialogBuilder.setMessage(spannableString);
         // The cancel label sits on the positive button and does nothing. The confirm label sits on
         // the negative button and sends the cancel-sharing request.
-        MessageDialogBuilder.setPositiveButton$default(messageDialogBuilder, R.string.share_devices_dialog_cancel_text, 0, UserInfoNoOpClickListener.instance, 2);
-        MessageDialogBuilder.setNegativeButton$default(messageDialogBuilder, R.string.share_devices_dialog_confirm_text, 0, new CancelSharingClickListener(fragment), 2);
+        messageDialogBuilder.setPositiveButton(R.string.share_devices_dialog_cancel_text, R.color.dialog_btn_color, UserInfoNoOpClickListener.instance);
+        messageDialogBuilder.setNegativeButton(R.string.share_devices_dialog_confirm_text, R.color.dialog_btn_color, new CancelSharingClickListener(fragment));
         // The dialog is not cancelable, so the user has to pick one of the buttons.
         messageDialogBuilder.setCancelable(false);
         messageDialogBuilder.show();

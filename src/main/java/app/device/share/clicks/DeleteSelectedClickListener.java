@@ -29,10 +29,10 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share…_delete_selected_account)");
         messageDialogBuilder.setMessage(string);
         // Mask 2: the button colour keeps its default value.
-        MessageDialogBuilder.setPositiveButton$default(messageDialogBuilder, R.string.share_devices_dialog_cancel_text, 0, NoOpClickListener2.INSTANCE, 2);
+        messageDialogBuilder.setPositiveButton(R.string.share_devices_dialog_cancel_text, R.color.dialog_btn_color, NoOpClickListener2.INSTANCE);
         // The confirm label sits on the negative button and the cancel label on the positive one.
         // Only the negative button starts the cancel request.
-        MessageDialogBuilder.setNegativeButton$default(messageDialogBuilder, R.string.share_devices_dialog_confirm_text, 0, new CancelSharingConfirmClickListener(this$0), 2);
+        messageDialogBuilder.setNegativeButton(R.string.share_devices_dialog_confirm_text, R.color.dialog_btn_color, new CancelSharingConfirmClickListener(this$0));
         // The dialog cannot be cancelled, so one of the two buttons must be chosen.
         messageDialogBuilder.setCancelable(false);
         messageDialogBuilder.show();

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import device.share.items.UserDevicesItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.module.core.bean.Dev;
 import com.module.device.R;
 import com.module.device.shared.ShareDevicesViewModel;
@@ -15,7 +16,7 @@ import com.module.device.shared.ui.UserInformationFragment;
 /**
  * Tapping a device row picks that device for permission editing.
  */
-public final class DeviceItemClickListener implements g.f.a.a.a.p.b {
+public final class DeviceItemClickListener implements OnItemChildClickListener {
     public final UserInformationFragment fragment;
 
     public DeviceItemClickListener(UserInformationFragment fragment) {
@@ -23,13 +24,13 @@ public final class DeviceItemClickListener implements g.f.a.a.a.p.b {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         UserInformationFragment fragment = this.fragment;
         int i = UserInformationFragment.DEFAULT_INDEX;
         BaseQuickAdapter devicesAdapter = fragment.adapter;
         // Reads from the fragment's adapter, not the one passed in, so position must be a valid
         // index into that adapter's data.
-        Object item = devicesAdapter.b_4.get(position);
+        Object item = devicesAdapter.getData().get(position);
         Dev deviceId = ((UserDevicesItem) item).dev;
         ShareDevicesViewModel viewModel = fragment.getViewModel();
         // This must be set before navigating, because the permissions screen reads the device id

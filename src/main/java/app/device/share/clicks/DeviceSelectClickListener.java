@@ -3,7 +3,7 @@ package app.device.share.clicks;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.adapter.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.module.device.databinding.FragmentSelectDevicesBinding;
 import device.share.items.SelectDevicesItem;
 import com.module.device.shared.ui.SelectDevicesFragment;

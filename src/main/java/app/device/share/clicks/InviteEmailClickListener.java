@@ -12,7 +12,9 @@ import com.module.device.databinding.FragmentInviteAccountBinding;
 import com.module.device.shared.ui.InviteAccountFragment;
 
 import app.core.ActivityUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import app.dialog.message.MessageDialogBuilder;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -37,12 +39,12 @@ public final class InviteEmailClickListener implements View.OnClickListener {
         ViewBinding viewBinding = fragment.binding;
         String email = ((FragmentInviteAccountBinding) viewBinding).editLayout.getInputText();
         // Only an email that passes this check can reach the share request.
-        if (g.c.a.b.j_2.a(email)) {
+        if (RegexUtils.isEmail(email)) {
             String title = ActivityUtils.getString(R.string.share_devices_want_to_share_email);
             String s = title + " " + email + "?";
             SpannableString spannableString = new SpannableString(s);
-            int start = j.e0.f_2.m(spannableString, email, 0, false, 6);
-            int end = j.e0.f_2.m(spannableString, "?", 0, false, 6);
+            int start = StringsKt.indexOf(spannableString, email, 0, false);
+            int end = StringsKt.indexOf(spannableString, "?", 0, false);
             // Bolds the email up to but not including the question mark. Style 1 is bold and 33 is
             // exclusive-exclusive.
             spannableString.setSpan(new StyleSpan(1), start, end, 33);
@@ -50,10 +52,10 @@ public final class InviteEmailClickListener implements View.OnClickListener {
             MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(context, 17);
             messageDialogBuilder.create();
             messageDialogBuilder.setMessage(spannableString);
-            MessageDialogBuilder.setPositiveButton$default(messageDialogBuilder, R.string.share_devices_dialog_cancel_text, 0, InviteDialogNoOpClickListener.instance, 2);
+            messageDialogBuilder.setPositiveButton(R.string.share_devices_dialog_cancel_text, R.color.dialog_btn_color, InviteDialogNoOpClickListener.instance);
             // As in the delete dialog, confirm sits on the negative button and sends the share;
             // the cancel button does nothing.
-            MessageDialogBuilder.setNegativeButton$default(messageDialogBuilder, R.string.share_devices_dialog_confirm_text, 0, new ShareDeviceClickListener(fragment, email, deviceList), 2);
+            messageDialogBuilder.setNegativeButton(R.string.share_devices_dialog_confirm_text, R.color.dialog_btn_color, new ShareDeviceClickListener(fragment, email, deviceList));
             messageDialogBuilder.setCancelable(false);
             messageDialogBuilder.show();
         } else {
@@ -63,7 +65,7 @@ public final class InviteEmailClickListener implements View.OnClickListener {
             MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(context, 17);
             messageDialogBuilder.create();
             messageDialogBuilder.setMessageResource(R.string.share_devices_email_invalid);
-            MessageDialogBuilder.setNegativeButton$default(messageDialogBuilder, R.string.share_devices_dialog_confirm_text, 0, InviteNoOpClickListener.instance, 2);
+            messageDialogBuilder.setNegativeButton(R.string.share_devices_dialog_confirm_text, R.color.dialog_btn_color, InviteNoOpClickListener.instance);
             messageDialogBuilder.setCancelable(false);
             messageDialogBuilder.show();
         }

@@ -4,8 +4,12 @@ import android.view.View;
 
 import androidx.navigation.fragment.FragmentKt;
 
+import app.livebus.BusFactory;
+
 import com.module.device.R;
 import com.module.device.shared.ui.InviteAccountFragment;
+
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -22,7 +26,7 @@ public final class InviteOrShareClickListener implements View.OnClickListener {
         int i = InviteAccountFragment.DEFAULT_VALUE;
         // Objects.equals is null-safe, so a null shareFrom takes the else branch.
         if (Objects.equals(fragment.getViewModel().shareFrom, "/ipc/preview")) {
-            g.e.a.m_2.a("close_share_device", Object.class).f(j.r.a);
+            BusFactory.getBus("close_share_device", Object.class).postValue(Unit.INSTANCE);
         } else {
             fragment.getViewModel().isLoading = true;
             int destinationId = fragment.getViewModel().currentFragment;

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.blankj.utilcode.util.ToastUtils
 import com.module.device.R
 import com.module.device.shared.ui.InviteStartPageFragment
-import app.dialog.message.StyleCustomizeMessageDialogBuilder
+import app.dialog.message.MessageDialogBuilder
 import app.data.entity.Device
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
@@ -30,10 +30,10 @@ class InviteStartPageSubscriber(private val fragment: InviteStartPageFragment): 
 
         // With no available devices, offer to add one instead of opening device selection.
         if (availableDevices.isEmpty()) {
-            val dialogBuilder = StyleCustomizeMessageDialogBuilder(fragment.requireContext(), Gravity.CENTER)
+            val dialogBuilder = MessageDialogBuilder(fragment.requireContext(), Gravity.CENTER)
             dialogBuilder.create()
-            dialogBuilder.setMessage(R.string.share_devices_add_device_before_sharing)
-            dialogBuilder.setPositiveButton(R.string.share_devices_dialog_cancel_text, listener = CancelClickListener)
+            dialogBuilder.setMessageResource(R.string.share_devices_add_device_before_sharing)
+            dialogBuilder.setPositiveButton(R.string.share_devices_dialog_cancel_text, listener = NoOpClickListener.instance)
             dialogBuilder.setNegativeButton(R.string.share_devices_add, listener = AddDeviceClickListener(fragment))
             dialogBuilder.setCancelable(false)
             dialogBuilder.show()
@@ -43,6 +43,6 @@ class InviteStartPageSubscriber(private val fragment: InviteStartPageFragment): 
     }
 
     override fun onError(e: Throwable) {
-        ToastUtils.b(R.string.share_devices_toast_request_failed)
+        ToastUtils.showLong(R.string.share_devices_toast_request_failed)
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.navigation.fragment.FragmentKt;
 
+import app.livebus.BusFactory;
+
 import com.module.device.shared.ui.SelectPermissionsFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +28,7 @@ public final class PreviewCloseClickListener implements View.OnClickListener {
         // When the flow came from "/ipc/preview", the "close_share_device" call is made with Unit
         // instead of navigating. Any other origin just pops one destination.
         if (Intrinsics.areEqual(this$0.getViewModel().shareFrom, "/ipc/preview")) {
-            g.e.a.m_2.a("close_share_device", Object.class).f(Unit.INSTANCE);
+            BusFactory.getBus("close_share_device", Object.class).postValue(Unit.INSTANCE);
         } else {
             FragmentKt.findNavController(this$0).navigateUp();
         }

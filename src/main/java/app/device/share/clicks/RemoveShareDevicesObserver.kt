@@ -31,14 +31,14 @@ class RemoveShareDevicesObserver(private val dids: List<String>, private val fra
     override fun onError(e: Throwable) {
         // On error the adapter data is not touched, so the checked rows stay as they were.
         when ((e as RequestFailedException).code) {
-            "e_service_unreachable" -> ToastUtils.c(R.string.share_devices_toast_error_service_unreachable)
-            "e_parm_did" -> ToastUtils.c(R.string.share_devices_toast_error_parameter_did)
-            "e_parm_friend_uid" -> ToastUtils.c(R.string.share_devices_toast_error_friend_uid)
-            "e_friend_uid_no_exist" -> ToastUtils.c(R.string.share_devices_toast_error_friend_uid_no_exist)
-            "e_dev_not_belong_to_you" -> ToastUtils.c(R.string.share_devices_toast_error_dev_not_belong_to_you)
-            "e_did_no_exist" -> ToastUtils.c(R.string.share_devices_toast_error_did_not_exist)
-            "e_unauth" -> ToastUtils.c(R.string.share_devices_toast_error_unauth)
-            else -> ToastUtils.c(R.string.share_devices_toast_request_failed)
+            "e_service_unreachable" -> ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
+            "e_parm_did" -> ToastUtils.showShort(R.string.share_devices_toast_error_parameter_did)
+            "e_parm_friend_uid" -> ToastUtils.showShort(R.string.share_devices_toast_error_friend_uid)
+            "e_friend_uid_no_exist" -> ToastUtils.showShort(R.string.share_devices_toast_error_friend_uid_no_exist)
+            "e_dev_not_belong_to_you" -> ToastUtils.showShort(R.string.share_devices_toast_error_dev_not_belong_to_you)
+            "e_did_no_exist" -> ToastUtils.showShort(R.string.share_devices_toast_error_did_not_exist)
+            "e_unauth" -> ToastUtils.showShort(R.string.share_devices_toast_error_unauth)
+            else -> ToastUtils.showShort(R.string.share_devices_toast_request_failed)
         }
     }
 }

@@ -11,8 +11,8 @@ class SaveRightObserver(private val fragment: ChangePermissionsFragment, private
     override fun onComplete() {
         // The device's right changes locally only after the request completes, so on error it
         // keeps its old value.
-        fragment.viewModel.device.right = changedRight
-        ToastUtils.b(R.string.share_devices_save_success)
+        fragment.viewModel.dev.right = changedRight
+        ToastUtils.showLong(R.string.share_devices_save_success)
     }
 
     override fun onSubscribe(d: Disposable) {
@@ -22,6 +22,6 @@ class SaveRightObserver(private val fragment: ChangePermissionsFragment, private
     }
 
     override fun onError(e: Throwable) {
-        ToastUtils.b(R.string.share_devices_save_fail)
+        ToastUtils.showLong(R.string.share_devices_save_fail)
     }
 }

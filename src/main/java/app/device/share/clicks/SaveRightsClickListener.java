@@ -11,6 +11,9 @@ import com.module.core.bean.SetUsrRightRequestBody;
 import com.module.device.shared.ui.ChangePermissionsFragment;
 
 import app.core.DataApiManager;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Turns the checked permission rows into a bitmask and sends it as the user's right for the
@@ -28,7 +31,7 @@ public final class SaveRightsClickListener implements View.OnClickListener {
         ChangePermissionsFragment fragment = this.fragment;
         int i = ChangePermissionsFragment.DEFAULT_VALUE;
         BaseQuickAdapter adapter = fragment.adapter;
-        Iterable data = adapter.b_4;
+        Iterable data = adapter.getData();
         // This is reset first so bits from an earlier save do not carry over.
         fragment.index = 0;
         int position = 0;
@@ -58,12 +61,12 @@ public final class SaveRightsClickListener implements View.OnClickListener {
         // opening this screen.
         SetUsrRightRequestBody setRight = new SetUsrRightRequestBody(did, fragment.getViewModel().fromPage, right);
         CoreManager coreManager = CoreManager.instance;
-        coreManager.getAuthService();
+        coreManager.getShareDeviceApi();
         String json = Json.toJson(setRight);
-        DataApiManager dataApi = DataApiManager.instance;
-        h.a.l_2<String> httpResult = DataApiManager.api.getService().setUsrRight("/usr/set_usr_right", json);
-        httpResult.r(h.a.b0.a.c)
-                .n(h.a.v.a.a.a())
-                .c(new SaveRightObserver(fragment, right));
+        DataApiManager dataApi = DataApiManager.INSTANCE;
+        Observable<String> httpResult = DataApiManager.INSTANCE.getApiManager().getShareApi().listShares("/usr/set_usr_right", json);
+        httpResult.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SaveRightObserver(fragment, right));
     }
 }

@@ -8,6 +8,7 @@ import com.module.device.R;
 import device.share.items.SelectDevicesItem;
 import com.module.device.shared.ShareDevicesViewModel;
 import com.module.device.shared.ui.SelectDevicesFragment;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public final class SelectDevicesNextClickListener implements View.OnClickListene
         int i = SelectDevicesFragment.defaultValue;
         SelectDevicesFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ShareDevicesViewModel) this$0.viewModel.getValue()).deviceIds.clear();
+        this$0.getViewModel().deviceIds.clear();
         Iterable data = this$0.adapter.getData();
         ArrayList list = new ArrayList();
         for (Object o : data) {
@@ -37,11 +38,11 @@ public final class SelectDevicesNextClickListener implements View.OnClickListene
                 list.add(o);
             }
         }
-        ArrayList list2 = new ArrayList(h.a.a0.a.M(list, 10));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             SelectDevicesItem selectDevicesItem = (SelectDevicesItem) it.next();
-            list2.add(Boolean.valueOf(((ShareDevicesViewModel) this$0.viewModel.getValue()).deviceIds.add(selectDevicesItem.did)));
+            list2.add(Boolean.valueOf(this$0.getViewModel().deviceIds.add(selectDevicesItem.did)));
         }
         // This navigates even when nothing is checked; deviceIds is then empty.
         FragmentKt.findNavController(this$0).navigate(R.id.select_permissions_fragment);

@@ -13,7 +13,7 @@ class SelectPermissionsObserver(private val fragment: SelectPermissionsFragment)
         fragment.dismissLoading()
         // The invite is marked done on the view model before the screen is left.
         fragment.viewModel.invited = true
-        ToastUtils.c(R.string.share_devices_invite_success)
+        ToastUtils.showShort(R.string.share_devices_invite_success)
         // The pop is inclusive, so select_devices_fragment itself is removed and the screen before
         // it is shown.
         fragment.findNavController().popBackStack(R.id.select_devices_fragment, true)
@@ -31,15 +31,15 @@ class SelectPermissionsObserver(private val fragment: SelectPermissionsFragment)
         // Loading is dismissed before the code is mapped, so it closes for every error. Unknown
         // codes get the generic failure toast.
         when ((e as RequestFailedException).code) {
-            "e_service_unreachable" -> ToastUtils.c(R.string.share_devices_toast_error_service_unreachable)
-            "e_parm_did" -> ToastUtils.c(R.string.share_devices_toast_error_parameter_did)
-            "e_parm_email" -> ToastUtils.c(R.string.share_devices_toast_error_parameter_email)
-            "e_unable_share" -> ToastUtils.c(R.string.share_devices_toast_unable_share)
-            "e_dev_not_belong_to_you" -> ToastUtils.c(R.string.share_devices_toast_error_dev_not_belong_to_you)
-            "e_email_no_exist" -> ToastUtils.c(R.string.share_devices_toast_email_no_exist)
-            "e_did_no_exist" -> ToastUtils.c(R.string.share_devices_toast_error_did_not_exist)
-            "e_unauth" -> ToastUtils.c(R.string.share_devices_toast_error_unauth)
-            else -> ToastUtils.c(R.string.share_devices_toast_request_failed)
+            "e_service_unreachable" -> ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
+            "e_parm_did" -> ToastUtils.showShort(R.string.share_devices_toast_error_parameter_did)
+            "e_parm_email" -> ToastUtils.showShort(R.string.share_devices_toast_error_parameter_email)
+            "e_unable_share" -> ToastUtils.showShort(R.string.share_devices_toast_unable_share)
+            "e_dev_not_belong_to_you" -> ToastUtils.showShort(R.string.share_devices_toast_error_dev_not_belong_to_you)
+            "e_email_no_exist" -> ToastUtils.showShort(R.string.share_devices_toast_email_no_exist)
+            "e_did_no_exist" -> ToastUtils.showShort(R.string.share_devices_toast_error_did_not_exist)
+            "e_unauth" -> ToastUtils.showShort(R.string.share_devices_toast_error_unauth)
+            else -> ToastUtils.showShort(R.string.share_devices_toast_request_failed)
         }
     }
 }

@@ -11,6 +11,9 @@ import com.module.device.databinding.FragmentUserInformationBinding;
 import com.module.device.shared.ui.UserInformationFragment;
 
 import app.core.DataApiManager;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the nickname typed in the edit field for the uid shown in the text view.
@@ -33,12 +36,12 @@ public final class SetNicknameClickListener implements View.OnClickListener {
         String nickname = String.valueOf(((FragmentUserInformationBinding) viewBinding2).editText.getText());
         SetFriendNickNameRequestBody setFriendNickNameRequestBody = new SetFriendNickNameRequestBody(uid, nickname);
         CoreManager coreManager = CoreManager.instance;
-        coreManager.getAuthService();
+        coreManager.getShareDeviceApi();
         String json = Json.toJson(setFriendNickNameRequestBody);
-        DataApiManager dataApiManager = DataApiManager.instance;
-        h.a.l_2<String> o = DataApiManager.api.getService().setFriendNickname("/usr/set_friend_nickname", json);
+        DataApiManager dataApiManager = DataApiManager.INSTANCE;
+        Observable<String> o = DataApiManager.INSTANCE.getApiManager().getShareApi().revokeShare("/usr/set_friend_nickname", json);
         // UserInformationObserver receives the result; nothing on screen changes here before it
         // arrives.
-        o.r(h.a.b0.a.c).n(h.a.v.a.a.a()).c(new UserInformationObserver(fragment));
+        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserInformationObserver(fragment));
     }
 }

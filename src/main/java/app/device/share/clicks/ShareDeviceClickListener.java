@@ -9,6 +9,9 @@ import com.module.core.bean.ShareDevRequestBody;
 import com.module.device.shared.ui.InviteAccountFragment;
 
 import app.core.DataApiManager;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -40,12 +43,12 @@ public final class ShareDeviceClickListener implements View.OnClickListener {
         Right right = new Right(fragment.getViewModel().pageIndex);
         ShareDevRequestBody shareDeviceRequestBody = new ShareDevRequestBody(ids, email, right);
         CoreManager coreManager = CoreManager.instance;
-        coreManager.getAuthService();
+        coreManager.getShareDeviceApi();
         String json = Json.toJson(shareDeviceRequestBody);
-        DataApiManager dataApiManager = DataApiManager.instance;
-        h.a.l_2<String> httpResult = DataApiManager.api.getService().shareDev("/usr/share_dev", json);
-        httpResult.r(h.a.b0.a.c)
-                .n(h.a.v.a.a.a())
-                .c(new InviteAccountObserver(fragment, devices, email));
+        DataApiManager dataApiManager = DataApiManager.INSTANCE;
+        Observable<String> httpResult = DataApiManager.INSTANCE.getApiManager().getShareApi().acceptShare("/usr/share_dev", json);
+        httpResult.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new InviteAccountObserver(fragment, devices, email));
     }
 }

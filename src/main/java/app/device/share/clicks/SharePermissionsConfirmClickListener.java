@@ -83,14 +83,14 @@ public final class SharePermissionsConfirmClickListener implements View.OnClickL
             CoreManager instance = CoreManager.instance;
             // A null CoreManager instance throws here.
             Intrinsics.checkNotNull(instance);
-            ShareDeviceApi shareDeviceApi = instance.getAuthService();
+            ShareDeviceApi shareDeviceApi = instance.getShareDeviceApi();
             String param = Json.toJson(body);
             Objects.requireNonNull(shareDeviceApi);
             Intrinsics.checkNotNullParameter(param, "param");
             DataApiManager manager = DataApiManager.INSTANCE;
             // The request runs on the io scheduler, and its result reaches
             // SelectPermissionsObserver on the main thread.
-            DataApiManager.client.getApi().postJson("/usr/share_dev", param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectPermissionsObserver(this$0));
+            DataApiManager.INSTANCE.getApiManager().getShareApi().acceptShare("/usr/share_dev", param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectPermissionsObserver(this$0));
             return;
         }
         FragmentKt.findNavController(this$0).navigate(R.id.invite_account_fragment);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.adapter.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.module.device.R;
 import com.module.device.databinding.FragmentShareUsersBinding;
 import device.share.items.ShareUsersItem;

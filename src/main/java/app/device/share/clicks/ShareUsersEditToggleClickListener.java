@@ -41,14 +41,14 @@ public final class ShareUsersEditToggleClickListener implements View.OnClickList
         if (((FragmentShareUsersBinding) this$0.binding).button.getVisibility() == 0) {
             // Enter edit mode: the rows become selectable.
             ((FragmentShareUsersBinding) this$0.binding).button.setVisibility(8);
-            ((FragmentShareUsersBinding) this$0.binding).editLayout.setVisibility(0);
+            ((FragmentShareUsersBinding) this$0.binding).contentLayout.setVisibility(0);
             // In edit mode the right title text shows the done label in the theme's primary
             // colour.
-            this_apply.rightText.setText(R.string.share_devices_done);
-            TextView rightText = this_apply.rightText;
+            this_apply.tvEnd.setText(R.string.share_devices_done);
+            TextView rightText = this_apply.tvEnd;
             Context context = this$0.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            rightText.setTextColor(ThemeUtils.getAttrColor(context, R.attr.colorPrimary));
+            rightText.setTextColor(ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.colorPrimary));
             BaseQuickAdapter baseQuickAdapter = this$0.adapter;
             if (baseQuickAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -63,10 +63,10 @@ public final class ShareUsersEditToggleClickListener implements View.OnClickList
         } else {
             // Leave edit mode and clear every selection.
             ((FragmentShareUsersBinding) this$0.binding).button.setVisibility(0);
-            ((FragmentShareUsersBinding) this$0.binding).editLayout.setVisibility(8);
+            ((FragmentShareUsersBinding) this$0.binding).contentLayout.setVisibility(8);
             // The delete label and its colour are restored.
-            this_apply.rightText.setText(R.string.share_devices_delete_text);
-            this_apply.rightText.setTextColor(ActivityUtils.getColor(R.color.share_devices_text_color));
+            this_apply.tvEnd.setText(R.string.share_devices_delete_text);
+            this_apply.tvEnd.setTextColor(ActivityUtils.getColor(R.color.share_devices_text_color));
             BaseQuickAdapter baseQuickAdapter = this$0.adapter;
             if (baseQuickAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.device.DeviceRepository;
 import com.module.device.shared.ui.InviteStartPageFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.reactivestreams.Subscription;
 
 public final class StopSearchClickListener implements View.OnClickListener {
     public final InviteStartPageFragment fragment;
@@ -20,10 +22,10 @@ public final class StopSearchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         InviteStartPageFragment fragment = this.fragment;
         int i = InviteStartPageFragment.DEFAULT_VALUE;
-        n.c.c subscription = fragment.presenter;
+        Subscription subscription = fragment.presenter;
         if (subscription != null) {
             subscription.cancel();
         }
-        DeviceRepository.getAllDevices().a(h.a.v.a.a.a()).d(new InviteStartPageSubscriber(fragment));
+        DeviceRepository.INSTANCE.getAllDevices().observeOn(AndroidSchedulers.mainThread()).subscribe(new InviteStartPageSubscriber(fragment));
     }
 }

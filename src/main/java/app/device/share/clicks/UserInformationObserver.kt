@@ -11,10 +11,10 @@ class UserInformationObserver(private val fragment: UserInformationFragment) : O
     override fun onComplete() {
         // The edited nickname is copied into share only after the request completes. On error,
         // share keeps its old name.
-        val newNickName = fragment.binding.nickName.text.toString()
+        val newNickName = fragment.binding!!.editText.text.toString()
         fragment.share.nickName = newNickName
-        fragment.binding.nickName.setText(newNickName)
-        ToastUtils.b(R.string.share_devices_save_success)
+        fragment.binding!!.editText.setText(newNickName)
+        ToastUtils.showLong(R.string.share_devices_save_success)
     }
 
     override fun onSubscribe(d: Disposable) {
@@ -25,9 +25,9 @@ class UserInformationObserver(private val fragment: UserInformationFragment) : O
 
     override fun onError(e: Throwable) {
         when ((e as RequestFailedException).code) {
-            "e_service_unreachable" -> ToastUtils.c(R.string.share_devices_toast_error_service_unreachable)
-            "e_unauth" -> ToastUtils.c(R.string.share_devices_toast_error_unauth)
-            else -> ToastUtils.c(R.string.share_devices_toast_request_failed)
+            "e_service_unreachable" -> ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
+            "e_unauth" -> ToastUtils.showShort(R.string.share_devices_toast_error_unauth)
+            else -> ToastUtils.showShort(R.string.share_devices_toast_request_failed)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.module.device.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.module.device.R;
 
 public final class FragmentChangePermissionsBinding implements ViewBinding {
   @NonNull
@@ -41,4 +43,14 @@ public final class FragmentChangePermissionsBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    @NonNull
+    public static FragmentChangePermissionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_change_permissions, null, false));
+    }
+
+    @NonNull
+    public static FragmentChangePermissionsBinding bind(@NonNull View rootView) {
+        return new FragmentChangePermissionsBinding((RelativeLayout) rootView, rootView.findViewById(R.id.btn_save), rootView.findViewById(R.id.recycler_permissions), LayoutTitleBarBinding.bind(rootView.findViewById(R.id.title_bar)), rootView.findViewById(R.id.tv_share_devices_permissions));
+    }
 }

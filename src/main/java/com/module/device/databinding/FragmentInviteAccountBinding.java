@@ -1,6 +1,7 @@
 package com.module.device.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.obrora.uikit.edittext.CustomEditLayout;
+import com.module.device.R;
 
 /**
  * View binding that exposes the root, button, edit layout and title bar of the invite account
@@ -42,4 +44,13 @@ public final class FragmentInviteAccountBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static FragmentInviteAccountBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_invite_account, null, false));
+    }
+
+    @NonNull
+    public static FragmentInviteAccountBinding bind(@NonNull View rootView) {
+        return new FragmentInviteAccountBinding((RelativeLayout) rootView, rootView.findViewById(R.id.btn_send), rootView.findViewById(R.id.ce_invite_account), LayoutTitleBarBinding.bind(rootView.findViewById(R.id.title_bar)), rootView.findViewById(R.id.tv_share_devices_invite_account), rootView.findViewById(R.id.tv_share_devices_email));
+    }
 }

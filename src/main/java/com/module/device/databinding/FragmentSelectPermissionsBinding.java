@@ -1,6 +1,7 @@
 package com.module.device.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.module.device.R;
 
 /**
  * View binding that exposes the root, button, permission list and title bar.
@@ -41,4 +43,13 @@ public final class FragmentSelectPermissionsBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static FragmentSelectPermissionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_select_permissions, null, false));
+    }
+
+    @NonNull
+    public static FragmentSelectPermissionsBinding bind(@NonNull View rootView) {
+        return new FragmentSelectPermissionsBinding((RelativeLayout) rootView, rootView.findViewById(R.id.btn_next), rootView.findViewById(R.id.recycler_permissions), LayoutTitleBarBinding.bind(rootView.findViewById(R.id.title_bar)), rootView.findViewById(R.id.tv_share_devices_permissions));
+    }
 }

@@ -1,6 +1,7 @@
 package com.module.device.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.module.device.R;
 
 /**
  * View binding for the share users layout. Every constructor argument is kept in a field of the
@@ -53,4 +55,13 @@ public final class FragmentShareUsersBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static FragmentShareUsersBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_share_users, null, false));
+    }
+
+    @NonNull
+    public static FragmentShareUsersBinding bind(@NonNull View rootView) {
+        return new FragmentShareUsersBinding((RelativeLayout) rootView, rootView.findViewById(R.id.bt_delete), rootView.findViewById(R.id.btn_invite), rootView.findViewById(R.id.cb_select_all), rootView.findViewById(R.id.cl_edit), rootView.findViewById(R.id.recycler_share_users), LayoutTitleBarBinding.bind(rootView.findViewById(R.id.title_bar)));
+    }
 }

@@ -1,6 +1,7 @@
 package com.module.device.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.module.device.R;
 
 /**
  * View binding that exposes only the root, button and title bar.
@@ -38,4 +40,13 @@ public final class FragmentStartPageBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static FragmentStartPageBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_start_page, null, false));
+    }
+
+    @NonNull
+    public static FragmentStartPageBinding bind(@NonNull View rootView) {
+        return new FragmentStartPageBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.btn_invite), rootView.findViewById(R.id.iv_share_devices_base), LayoutTitleBarBinding.bind(rootView.findViewById(R.id.title_bar)), rootView.findViewById(R.id.tv_share_devices_to_family), rootView.findViewById(R.id.tv_share_devices_to_family_detail));
+    }
 }

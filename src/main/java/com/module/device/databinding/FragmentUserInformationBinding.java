@@ -1,6 +1,7 @@
 package com.module.device.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.module.device.R;
 
 /**
  * View binding for the user information layout. imageView holds the image argument and textView
@@ -58,4 +60,13 @@ public final class FragmentUserInformationBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static FragmentUserInformationBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_user_information, null, false));
+    }
+
+    @NonNull
+    public static FragmentUserInformationBinding bind(@NonNull View rootView) {
+        return new FragmentUserInformationBinding((RelativeLayout) rootView, rootView.findViewById(R.id.bt_delete_device), rootView.findViewById(R.id.btn_save), rootView.findViewById(R.id.et_user_nickname), rootView.findViewById(R.id.iv_add_device), rootView.findViewById(R.id.linear), rootView.findViewById(R.id.recycler_user_devices), LayoutTitleBarBinding.bind(rootView.findViewById(R.id.title_bar)), rootView.findViewById(R.id.tv_user_nickname), rootView.findViewById(R.id.tv_user_email), rootView.findViewById(R.id.tv_share_devices), rootView.findViewById(R.id.line));
+    }
 }

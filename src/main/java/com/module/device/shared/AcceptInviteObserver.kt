@@ -2,7 +2,8 @@ package com.module.device.shared
 
 import android.view.Gravity
 import app.dialog.message.MessageDialogBuilder
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.module.core.bean.UserInfoResponseBody
 import com.module.data.error.RequestFailedException
@@ -32,9 +33,9 @@ class AcceptInviteObserver(private val dev: UserInfoResponseBody.Dev) : Observer
         // Codes are matched as exact strings, spelling included. Unknown codes fall to the generic
         // failure toast.
         when(e.code) {
-            "e_did_no_exist" -> ToastUtils.c(R.string.share_devices_toast_error_did_not_exist)
+            "e_did_no_exist" -> ToastUtils.showShort(R.string.share_devices_toast_error_did_not_exist)
             "e_cloud_id_existed" -> {
-                val content = ActivityUtils.getString(R.string.share_devices_dialog_service_cloud_id_existed_android, dev.fromName)
+                val content = StringUtils.getString(R.string.share_devices_dialog_service_cloud_id_existed_android, dev.fromName)
                 val dialog = MessageDialogBuilder(ActivityUtils.getTopActivity(), 17)
                 dialog.create()
                 dialog.setMessageWithGravity(content, Gravity.CENTER)
@@ -42,12 +43,12 @@ class AcceptInviteObserver(private val dev: UserInfoResponseBody.Dev) : Observer
                 dialog.setCancelable(false)
                 dialog.show()
             }
-            "e_alread_accepted" -> ToastUtils.c(R.string.share_devices_toast_error_already_exists)
-            "e_usr_canceled" -> ToastUtils.c(R.string.share_devices_toast_error_usr_canceled)
-            "e_parm_did" -> ToastUtils.c(R.string.share_devices_toast_error_parameter_did)
-            "e_service_unreachable" -> ToastUtils.c(R.string.share_devices_toast_error_service_unreachable)
-            "e_unauth" -> ToastUtils.c(R.string.share_devices_toast_error_unauth)
-            else -> ToastUtils.c(R.string.share_devices_toast_request_failed)
+            "e_alread_accepted" -> ToastUtils.showShort(R.string.share_devices_toast_error_already_exists)
+            "e_usr_canceled" -> ToastUtils.showShort(R.string.share_devices_toast_error_usr_canceled)
+            "e_parm_did" -> ToastUtils.showShort(R.string.share_devices_toast_error_parameter_did)
+            "e_service_unreachable" -> ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
+            "e_unauth" -> ToastUtils.showShort(R.string.share_devices_toast_error_unauth)
+            else -> ToastUtils.showShort(R.string.share_devices_toast_request_failed)
         }
     }
 

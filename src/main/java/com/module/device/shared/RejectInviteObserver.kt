@@ -26,13 +26,13 @@ class RejectInviteObserver : Observer<Any> {
         // Same literal codes as AcceptInviteObserver. Unknown codes show the generic failure
         // toast.
         when(e.code) {
-            "e_did_no_exist" -> ToastUtils.c(R.string.share_devices_toast_error_did_not_exist)
-            "e_alread_accepted" -> ToastUtils.c(R.string.share_devices_toast_error_already_exists)
-            "e_usr_canceled" -> ToastUtils.c(R.string.share_devices_toast_error_usr_canceled)
-            "e_parm_did" -> ToastUtils.c(R.string.share_devices_toast_error_parameter_did)
-            "e_service_unreachable" -> ToastUtils.c(R.string.share_devices_toast_error_service_unreachable)
-            "e_unauth" -> ToastUtils.c(R.string.share_devices_toast_error_unauth)
-            else -> ToastUtils.c(R.string.share_devices_toast_request_failed)
+            "e_did_no_exist" -> ToastUtils.showShort(R.string.share_devices_toast_error_did_not_exist)
+            "e_alread_accepted" -> ToastUtils.showShort(R.string.share_devices_toast_error_already_exists)
+            "e_usr_canceled" -> ToastUtils.showShort(R.string.share_devices_toast_error_usr_canceled)
+            "e_parm_did" -> ToastUtils.showShort(R.string.share_devices_toast_error_parameter_did)
+            "e_service_unreachable" -> ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
+            "e_unauth" -> ToastUtils.showShort(R.string.share_devices_toast_error_unauth)
+            else -> ToastUtils.showShort(R.string.share_devices_toast_request_failed)
         }
     }
 

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
  */
 @Route(path = "/share/devices")
 class ShareDevicesActivity : BaseActivity() {
-    private val viewModel: ShareDevicesViewModel by viewModels()
+    val viewModel: ShareDevicesViewModel by viewModels()
 
     /**
      * Both stay "" when the extra is absent. Any shareFrom other than "/ipc/preview" takes the
@@ -45,7 +45,7 @@ class ShareDevicesActivity : BaseActivity() {
 
         val livebus = BusFactory.getBus("close_share_device", Any::class.java)
         // Both bus subscriptions use this activity as lifecycle owner.
-        livebus.subscribe(this, ObserveFinishAction(this@ShareDevicesActivity))
+        livebus.observe(this, ObserveFinishAction(this@ShareDevicesActivity))
 
         BusFactory.getBus("/usr/sub_usr_info", String::class.java).observe(this@ShareDevicesActivity, ObserveSharedDevices(this@ShareDevicesActivity))
 
@@ -94,7 +94,7 @@ class ShareDevicesActivity : BaseActivity() {
 
                             override fun onError(e: Throwable) {
                                 // On failure the start page stays current.
-                                ToastUtils.b(R.string.share_devices_toast_request_failed)
+                                ToastUtils.showLong(R.string.share_devices_toast_request_failed)
 
                                 loadingDialog.dismiss()
                             }

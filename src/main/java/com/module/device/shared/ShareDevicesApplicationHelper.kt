@@ -8,7 +8,7 @@ import app.json2.Json
 import app.livebus.BusFactory
 import app.lifecycle.AppLifecycleListener
 import app.dialog.message.MessageDialogBuilder
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 import app.core.DataApiManager
 import com.module.core.bean.AcceptShareDevRequestBody
 import com.module.core.bean.UserInfoResponseBody
@@ -27,7 +27,7 @@ class ShareDevicesApplicationHelper : AppLifecycleListener {
         val request = AcceptShareDevRequestBody(dev.did, dev.name, false)
 
         // Rejecting uses the same endpoint as accepting, with the flag false.
-        DataApiManager.client.api().post("/usr/accept_share_dev", Json.toJson(request))
+        DataApiManager.apiManager.shareApi.shareFile("/usr/accept_share_dev", Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RejectInviteObserver())
@@ -36,7 +36,7 @@ class ShareDevicesApplicationHelper : AppLifecycleListener {
     private fun acceptInvite(dev: UserInfoResponseBody.Dev) {
         val request = AcceptShareDevRequestBody(dev.did, dev.name, true)
 
-        DataApiManager.client.api().post("/usr/accept_share_dev", Json.toJson(request))
+        DataApiManager.apiManager.shareApi.shareFile("/usr/accept_share_dev", Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AcceptInviteObserver(dev))
@@ -67,7 +67,7 @@ class ShareDevicesApplicationHelper : AppLifecycleListener {
     override fun onCreate(application: Application) {
         // Pending share invites arrive with the user info updates
         BusFactory.getBus("/usr/sub_usr_info", String::class.java).observeForever {
-            setOnChanged(UnacceptedDevsHandler(this@ShareDevicesApplicationHelper))
+            changed(UnacceptedDevsHandler(this@ShareDevicesApplicationHelper))
         }
     }
 

@@ -11,20 +11,21 @@ class ShareDevicesViewModel : ViewModel() {
      * Starts on the invite start page, which is also what the activity keeps when there are no
      * shares.
      */
-    var currentFragment = R.id.invite_start_page_fragment
-    var shareFrom = ""
-    var deviceIds: MutableList<String> = ArrayList()
-    var shareDevices: List<GetShareDevicesResponseBody> = ArrayList()
-    var shareUsers: MutableList<DeviceEntry> = ArrayList()
+    @JvmField var currentFragment = R.id.invite_start_page_fragment
+    @JvmField var shareFrom = ""
+    @JvmField var deviceIds: MutableList<String> = ArrayList()
+    @JvmField var shareDevices: List<GetShareDevicesResponseBody> = ArrayList()
+    @JvmField var shareUsers: MutableList<DeviceEntry> = ArrayList()
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var dev: Dev
 
-    var inviteName = ""
-    var inviteAccount = ""
-    var fromPage = ""
+    @JvmField var inviteName = ""
+    @JvmField var inviteAccount = ""
+    @JvmField var fromPage = ""
 
-    var pageIndex = 0
-    var isLoading = false
+    @JvmField var pageIndex = 0
+    @JvmField var isLoading = false
+    var invited = false
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.device.R
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import device.share.items.SelectDevicesItem
 
 /**
@@ -21,7 +21,7 @@ class SelectDevicesAdapter(@LayoutRes layoutResId: Int, data: MutableList<Select
         selectDevices.productCode?.let {
             holder.setImageResource(
                 R.id.iv_select_devices,
-                k0.P(it)
+                ResultUtils.getIconResId(it)
             )
         }
         holder.setText(R.id.tv_select_devices, selectDevices.devName)

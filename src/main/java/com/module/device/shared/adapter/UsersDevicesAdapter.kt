@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.device.R
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import app.device.permission.listeners.UsersDevicesCheckListener
 import app.device.share.action.Action
 import device.share.items.UserDevicesItem
@@ -25,7 +25,7 @@ class UsersDevicesAdapter(
         userDevice.productCode?.let {
             holder.setImageResource(
                 R.id.iv_user_devices,
-                k0.P(
+                ResultUtils.getIconResId(
                     it
                 )
             )

@@ -9,18 +9,17 @@ import com.module.device.databinding.FragmentChangePermissionsBinding
 import com.module.device.shared.ShareDevicesViewModel
 import com.module.device.shared.adapter.ChangePermissionsAdapter
 import app.core.ActivityUtils
-import g.h.c.w.k0
 import app.device.DeviceRepository
 import app.device.share.clicks.ChangePermissionsBackClickListener
 import app.device.share.clicks.SaveRightsClickListener
 import device.share.items.SelectPermissionsItem
 
-class ChangePermissionsFragment : BaseViewBindingFragment() {
-    private lateinit var adapter: ChangePermissionsAdapter
-    private var index = DEFAULT_VALUE
+class ChangePermissionsFragment : BaseViewBindingFragment<FragmentChangePermissionsBinding>() {
+    lateinit var adapter: ChangePermissionsAdapter
+    @JvmField var index = DEFAULT_VALUE
     val viewModel: ShareDevicesViewModel by activityViewModels()
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentChangePermissionsBinding {
         return FragmentChangePermissionsBinding.inflate(inflater)
     }
 
@@ -40,10 +39,10 @@ class ChangePermissionsFragment : BaseViewBindingFragment() {
         titles.mapIndexed { position, s ->
             // each permission after the first is one bit of the user's rights
             val checked = when (position) {
-                1 -> k0.o0(viewModel.dev.right.userRight, 2)
-                2 -> k0.o0(viewModel.dev.right.userRight, 4)
-                3 -> k0.o0(viewModel.dev.right.userRight, 8)
-                4 -> k0.o0(viewModel.dev.right.userRight, 16)
+                1 -> (viewModel.dev.right.userRight and 2) != 0
+                2 -> (viewModel.dev.right.userRight and 4) != 0
+                3 -> (viewModel.dev.right.userRight and 8) != 0
+                4 -> (viewModel.dev.right.userRight and 16) != 0
                 else -> false
             }
             if (ActivityUtils.getString(R.string.share_devices_select_permissions_live_view) == s) {
@@ -71,12 +70,12 @@ class ChangePermissionsFragment : BaseViewBindingFragment() {
 
 
         adapter = ChangePermissionsAdapter(R.layout.item_select_permissions, titleList)
-        binding.recyclerPermissions.adapter = adapter
-        binding.btnSave.setOnClickListener(SaveRightsClickListener(this))
+        binding.permissionList.adapter = adapter
+        binding.permissionButton.setOnClickListener(SaveRightsClickListener(this))
 
     }
 
     companion object {
-        private const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 }

@@ -15,10 +15,10 @@ import app.config.StringListType
 import app.device.share.clicks.InviteBackClickListener
 import app.device.share.clicks.InviteEmailClickListener
 
-class InviteAccountFragment : BaseViewBindingFragment() {
+class InviteAccountFragment : BaseViewBindingFragment<FragmentInviteAccountBinding>() {
     val viewModel: ShareDevicesViewModel by activityViewModels()
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentInviteAccountBinding {
         return FragmentInviteAccountBinding.inflate(inflater)
     }
 
@@ -31,24 +31,24 @@ class InviteAccountFragment : BaseViewBindingFragment() {
         binding.titleBar.ivStart.setOnClickListener(InviteBackClickListener(this))
         binding.titleBar.tvTitle.setText(R.string.share_devices_invite_account_title)
 
-        binding.ceInviteAccount.editTextView.inputType = InputType.TYPE_CLASS_TEXT
+        binding.editLayout.getEditTextView().inputType = InputType.TYPE_CLASS_TEXT
 
         // previously invited accounts, stored as JSON in the user's preferences
-        val userConfig = ConfigStore.getUserConfig()
+        val userConfig = ConfigStore.userConfig
         // Stays null when there is no user config. In that case the list is not set and the send
         // listener gets null.
-        var email: MutableList<Any>? = null
+        var email: MutableList<String>? = null
         if (userConfig != null) {
-            email = ArrayList<Any>()
+            email = ArrayList<String>()
             val context = userConfig.context
-            val tableName = userConfig.tableName
+            val tableName = userConfig.getTableName()
 
             if (context != null) {
                 val sp = context.getSharedPreferences(tableName, Context.MODE_PRIVATE)
                 val gson = Gson()
                 val json = sp.getString("invited_users", "")
                 val type = StringListType().type
-                val saved: MutableList<Any>? = gson.fromJson(json, type)
+                val saved: MutableList<String>? = gson.fromJson(json, type)
                 // When nothing parses, the empty list made above is kept.
                 if (saved != null) {
                     email = saved
@@ -56,17 +56,17 @@ class InviteAccountFragment : BaseViewBindingFragment() {
             }
         }
         if (email != null) {
-            binding.ceInviteAccount.setList(email)
+            binding.editLayout.setList(email)
         }
-        binding.ceInviteAccount.setDataChangedListener {
+        binding.editLayout.setDataChangedListener {
             // Writes a copy of the edited list back to the user config on every change.
-            ConfigStore.getUserConfig()?.invitedUsers = it.toMutableList()
+            ConfigStore.userConfig?.setInvitedUsers(it.toMutableList())
         }
 
-        binding.btnSend.setOnClickListener(InviteEmailClickListener(this, email))
+        binding.button.setOnClickListener(InviteEmailClickListener(this, email))
     }
 
     companion object {
-        private const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 }

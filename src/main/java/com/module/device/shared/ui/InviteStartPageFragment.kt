@@ -7,16 +7,16 @@ import com.module.device.R
 import com.module.device.databinding.FragmentStartPageBinding
 import app.device.share.clicks.StartPageBackClickListener
 import app.device.share.clicks.StopSearchClickListener
-import mvp.core.Presenter
+import org.reactivestreams.Subscription
 
 /**
  * Start page of device sharing. The invite button is wired to StopSearchClickListener, and the
  * back icon to StartPageBackClickListener.
  */
-class InviteStartPageFragment : BaseViewBindingFragment() {
-    private var presenter: Presenter? = null
+class InviteStartPageFragment : BaseViewBindingFragment<FragmentStartPageBinding>() {
+    @JvmField var presenter: Subscription? = null
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentStartPageBinding {
         return FragmentStartPageBinding.inflate(inflater)
     }
 
@@ -24,10 +24,10 @@ class InviteStartPageFragment : BaseViewBindingFragment() {
         val binding = binding as FragmentStartPageBinding
         binding.titleBar.ivStart.setOnClickListener(StartPageBackClickListener(this))
         binding.titleBar.tvTitle.setText(R.string.share_devices_title)
-        binding.btnInvite.setOnClickListener(StopSearchClickListener(this))
+        binding.button.setOnClickListener(StopSearchClickListener(this))
     }
 
     companion object {
-        private const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 }

@@ -29,12 +29,12 @@ class SelectDevicesFragment : BaseViewBindingFragment<FragmentSelectDevicesBindi
     }
 
     override fun initView() {
-        binding.titleBar.run {
+        binding!!.titleBar.run {
             ivStart.setOnClickListener(SelectDevicesBackClickListener(this@SelectDevicesFragment))
             tvTitle.setText(R.string.share_devices_select_devices_title)
         }
 
-        binding.btnNext.setOnClickListener(SelectDevicesNextClickListener(this))
+        binding!!.button.setOnClickListener(SelectDevicesNextClickListener(this))
 
         DeviceRepository.getAllDevices()
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<List<Device>> {
@@ -66,23 +66,27 @@ class SelectDevicesFragment : BaseViewBindingFragment<FragmentSelectDevicesBindi
                     // A new adapter is created per emission, so checkbox state from an earlier
                     // list is not kept.
                     adapter = SelectDevicesAdapter(R.layout.item_select_devices, data)
-                    adapter.g(
+                    adapter.addChildClickViewIds(
                         R.id.ll_select_devices,
                         R.id.cb_select_devices,
                         R.id.iv_select_devices,
                         R.id.tv_select_devices
                     )
-                    adapter.j_3 = DeviceSelectClickListener(this@SelectDevicesFragment)
-                    binding.recyclerDevices.adapter = adapter
+                    adapter.setOnItemClickListener(DeviceSelectClickListener(this@SelectDevicesFragment))
+                    binding!!.recyclerView.adapter = adapter
                 }
 
                 override fun onError(e: Throwable) {
                     // On error the toast is the only feedback, and the list keeps whatever was
                     // shown before, or stays empty.
-                    ToastUtils.b(R.string.share_devices_toast_request_failed)
+                    ToastUtils.showLong(R.string.share_devices_toast_request_failed)
                 }
 
                 override fun onComplete() {}
             })
+    }
+
+    companion object {
+        const val defaultValue: Int = 0
     }
 }

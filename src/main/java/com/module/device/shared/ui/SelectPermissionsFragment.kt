@@ -13,7 +13,7 @@ import com.module.device.R
 import com.module.device.databinding.FragmentSelectPermissionsBinding
 import com.module.device.shared.ShareDevicesViewModel
 import com.module.device.shared.adapter.SelectPermissionsAdapter
-import common.utils.res.ResStrings
+import app.core.ActivityUtils
 
 /**
  * Permission rows come from selectPermissionsArray. Special rows are recognised by comparing their
@@ -24,14 +24,14 @@ class SelectPermissionsFragment : BaseViewBindingFragment<FragmentSelectPermissi
     val viewModel: ShareDevicesViewModel by activityViewModels()
     lateinit var adapter: SelectPermissionsAdapter
 
-    var checkedCount = 0
+    @JvmField var checkedCount = 0
 
     override fun inflateBinding(inflater: LayoutInflater): FragmentSelectPermissionsBinding {
         return FragmentSelectPermissionsBinding.inflate(inflater)
     }
 
     override fun initView() {
-        binding.titleBar.run {
+        binding!!.titleBar.run {
             ivStart.setOnClickListener(PreviewCloseClickListener(this@SelectPermissionsFragment))
             tvTitle.setText(R.string.share_devices_select_permissions_title)
         }
@@ -40,13 +40,13 @@ class SelectPermissionsFragment : BaseViewBindingFragment<FragmentSelectPermissi
         for (action: String in actions) {
             // Live view is the only row built with the flags true, false. Every other row uses
             // false, true.
-            if (ResStrings.getString(R.string.share_devices_select_permissions_live_view) == action) {
+            if (ActivityUtils.getString(R.string.share_devices_select_permissions_live_view) == action) {
                 temp.add(SelectPermissionsItem(action, true, false))
                 continue
             }
             // The PTZ row is added at most once, on the first selected device that qualifies. If
             // none qualify, the row is left out entirely.
-            if (ResStrings.getString(R.string.share_devices_select_permissions_ptz_control) == action) {
+            if (ActivityUtils.getString(R.string.share_devices_select_permissions_ptz_control) == action) {
                 for (deviceId: String in viewModel.deviceIds) {
                     val device = DeviceRepository.getDeviceByDid(deviceId)
                     if (device != null) {
@@ -91,13 +91,17 @@ class SelectPermissionsFragment : BaseViewBindingFragment<FragmentSelectPermissi
         adapter = SelectPermissionsAdapter(
             R.layout.item_select_permissions, temp, this
         )
-        binding.recyclerPermissions.adapter = adapter
+        binding!!.recyclerView.adapter = adapter
         // A non-empty inviteAccount relabels the confirm button as save.
         if (viewModel.inviteAccount.isNotEmpty()) {
-            binding.btnNext.setText(R.string.share_devices_save)
+            binding!!.button.setText(R.string.share_devices_save)
         }
-        binding.btnNext.setOnClickListener(SharePermissionsConfirmClickListener(this))
+        binding!!.button.setOnClickListener(SharePermissionsConfirmClickListener(this))
     }
 
     override fun run() {}
+
+    companion object {
+        const val zeroValue: Int = 0
+    }
 }

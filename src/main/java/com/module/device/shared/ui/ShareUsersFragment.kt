@@ -21,7 +21,7 @@ import com.module.device.R
 import com.module.device.databinding.FragmentShareUsersBinding
 import com.module.device.shared.ShareDevicesViewModel
 import com.module.device.shared.adapter.ShareUsersAdapter
-import h.a.p_2
+import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +40,7 @@ class ShareUsersFragment : BaseViewBindingFragment<FragmentShareUsersBinding>(),
     }
 
     override fun initView() {
-        binding.titleBar.run {
+        binding!!.titleBar.run {
             ivStart.setOnClickListener(BackClickListener(this@ShareUsersFragment))
             tvTitle.setText(R.string.share_devices_share_information_title)
             tvEnd.setText(R.string.share_devices_delete_text)
@@ -52,16 +52,16 @@ class ShareUsersFragment : BaseViewBindingFragment<FragmentShareUsersBinding>(),
             )
         }
 
-        binding.btnInvite.setOnClickListener(SelectDevicesNavigateClickListener(this))
-        binding.cbSelectAll.setOnCheckedChangeListener(ShareUsersCheckChangeListener(this))
-        binding.btDelete.setOnClickListener(DeleteSelectedClickListener(this))
+        binding!!.button.setOnClickListener(SelectDevicesNavigateClickListener(this))
+        binding!!.checkBox.setOnCheckedChangeListener(ShareUsersCheckChangeListener(this))
+        binding!!.actionButton.setOnClickListener(DeleteSelectedClickListener(this))
 
         // The fetch runs only while isLoading is true. Otherwise the list is rebuilt from
         // shareDevices already held in the activity-scoped view model.
         if (viewModel.isLoading) {
             CoreManager.instance!!.shareDeviceApi.fetchShareDevices("").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : p_2<List<GetShareDevicesResponseBody>> {
+                .subscribe(object : Observer<List<GetShareDevicesResponseBody>> {
 
                     override fun onSubscribe(d: Disposable) {
                         // Loading is shown on subscribe and dismissed on both the completion and
@@ -69,13 +69,13 @@ class ShareUsersFragment : BaseViewBindingFragment<FragmentShareUsersBinding>(),
                         showLoading()
                     }
 
-                    override fun b(result: List<GetShareDevicesResponseBody>) {
+                    override fun onNext(result: List<GetShareDevicesResponseBody>) {
                         // Results only update the view model. The list is built once, on
                         // completion.
-                        viewModel.updateShareDevices(result)
+                        viewModel.shareDevices = result
                     }
 
-                    override fun a() {
+                    override fun onComplete() {
                         // isLoading is cleared only on completion, so after an error the next
                         // initView fetches again.
                         viewModel.isLoading = false
@@ -98,13 +98,13 @@ class ShareUsersFragment : BaseViewBindingFragment<FragmentShareUsersBinding>(),
                         // generic request-failed toast.
                         when ((e as RequestFailedException).code) {
                             "e_service_unreachable" -> {
-                                ToastUtils.c(R.string.share_devices_toast_error_service_unreachable)
+                                ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
                             }
                             "e_unauth" -> {
-                                ToastUtils.c(R.string.share_devices_toast_error_unauth)
+                                ToastUtils.showShort(R.string.share_devices_toast_error_unauth)
                             }
                             else -> {
-                                ToastUtils.c(R.string.share_devices_toast_request_failed)
+                                ToastUtils.showShort(R.string.share_devices_toast_request_failed)
                             }
                         }
                     }
@@ -137,17 +137,17 @@ class ShareUsersFragment : BaseViewBindingFragment<FragmentShareUsersBinding>(),
                     device.nickName,
                     device.devs.size,
                     checked,
-                    deleting = false,
-                    singleSelected = false
+                    edit = false,
+                    checked = false
                 )
             )
         }
 
         // Each call replaces the adapter, dropping any selection made in the previous one.
         adapter = ShareUsersAdapter(R.layout.item_share_users, data, this)
-        binding.recyclerShareUsers.adapter = adapter
-        adapter.g(R.id.cl_share_user, R.id.cb_select_user)
-        adapter.j_3 = ShareUserItemClickListener(this)
+        binding!!.recyclerView.adapter = adapter
+        adapter.addChildClickViewIds(R.id.cl_share_user, R.id.cb_select_user)
+        adapter.setOnItemClickListener(ShareUserItemClickListener(this))
     }
 
     /**
@@ -155,13 +155,17 @@ class ShareUsersFragment : BaseViewBindingFragment<FragmentShareUsersBinding>(),
      */
     fun setSaveEnabled(isEnabled: Boolean) {
         if (isEnabled) {
-            binding.btDelete.isEnabled = true
-            binding.btDelete.alpha = 1f
+            binding!!.actionButton.isEnabled = true
+            binding!!.actionButton.alpha = 1f
         } else {
-            binding.btDelete.isEnabled = false
-            binding.btDelete.alpha = 0.5f
+            binding!!.actionButton.isEnabled = false
+            binding!!.actionButton.alpha = 0.5f
         }
     }
 
     override fun run() {}
+
+    companion object {
+        const val zeroValue: Int = 0
+    }
 }

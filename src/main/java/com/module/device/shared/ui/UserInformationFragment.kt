@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class UserInformationFragment : BaseViewBindingFragment(), Action {
+class UserInformationFragment : BaseViewBindingFragment<FragmentUserInformationBinding>(), Action {
 
     // Shared with the other share-devices screens of the hosting activity
     val viewModel: ShareDevicesViewModel by activityViewModels()
@@ -40,7 +40,7 @@ class UserInformationFragment : BaseViewBindingFragment(), Action {
 
     lateinit var adapter: UsersDevicesAdapter
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentUserInformationBinding {
         return FragmentUserInformationBinding.inflate(inflater)
     }
 
@@ -60,9 +60,9 @@ class UserInformationFragment : BaseViewBindingFragment(), Action {
             }
 
             // User Email
-            tvUserEmail.text = viewModel.inviteAccount
+            textView.text = viewModel.inviteAccount
 
-            etUserNickname.addTextChangedListener(object : TextWatcher {
+            editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                     // do nothing
                 }
@@ -74,16 +74,16 @@ class UserInformationFragment : BaseViewBindingFragment(), Action {
                 override fun afterTextChanged(text: Editable?) {
                     // Empty or whitespace-only nicknames keep saving disabled.
                     if (text.toString().isBlank()) {
-                        btnSave.isEnabled = false
+                        button.isEnabled = false
                     } else {
-                        btnSave.isEnabled = true
+                        button.isEnabled = true
                     }
                 }
             })
 
             // Set after the watcher is attached so the prefilled name also sets the save button's
             // initial state.
-            etUserNickname.setText(viewModel.inviteName)
+            editText.setText(viewModel.inviteName)
 
             // Load user devices
             if (viewModel.isLoading) {
@@ -96,7 +96,7 @@ class UserInformationFragment : BaseViewBindingFragment(), Action {
                         }
 
                         override fun onNext(result: List<GetShareDevicesResponseBody>) {
-                            viewModel.setShareDevices(result)
+                            viewModel.shareDevices = result
                         }
 
                         override fun onError(e: Throwable) {
@@ -106,15 +106,15 @@ class UserInformationFragment : BaseViewBindingFragment(), Action {
 
                             when ((e as RequestFailedException).code) {
                                 "e_service_unreachable" -> {
-                                    ToastUtils.c(R.string.share_devices_toast_error_service_unreachable)
+                                    ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
                                 }
 
                                 "e_unauth" -> {
-                                    ToastUtils.c(R.string.share_devices_toast_error_unauth)
+                                    ToastUtils.showShort(R.string.share_devices_toast_error_unauth)
                                 }
 
                                 else -> {
-                                    ToastUtils.c(R.string.share_devices_toast_request_failed)
+                                    ToastUtils.showShort(R.string.share_devices_toast_request_failed)
                                 }
                             }
                         }
@@ -136,13 +136,13 @@ class UserInformationFragment : BaseViewBindingFragment(), Action {
             }
 
             // Set the nickname
-            btnSave.setOnClickListener(SetNicknameClickListener(this@UserInformationFragment))
+            button.setOnClickListener(SetNicknameClickListener(this@UserInformationFragment))
 
             // Delete Device(s)
-            btDeleteDevice.setOnClickListener(DeleteDeviceClickListener(this@UserInformationFragment))
+            actionButton.setOnClickListener(DeleteDeviceClickListener(this@UserInformationFragment))
 
             // Select devices
-            ivAddDevice.setOnClickListener(SelectDevicesClickListener(this@UserInformationFragment))
+            imageView.setOnClickListener(SelectDevicesClickListener(this@UserInformationFragment))
         }
     }
 
@@ -162,11 +162,11 @@ class UserInformationFragment : BaseViewBindingFragment(), Action {
         }
 
         if (isItemChecked) {
-            bindingOf().btDeleteDevice.isEnabled = true
-            bindingOf().btDeleteDevice.alpha = 1.0f
+            bindingOf().actionButton.isEnabled = true
+            bindingOf().actionButton.alpha = 1.0f
         } else {
-            bindingOf().btDeleteDevice.isEnabled = false
-            bindingOf().btDeleteDevice.alpha = 0.5f
+            bindingOf().actionButton.isEnabled = false
+            bindingOf().actionButton.alpha = 0.5f
         }
     }
 
@@ -206,9 +206,10 @@ class UserInformationFragment : BaseViewBindingFragment(), Action {
 
         // Rebuilt on every load; this fragment is passed as the Action that reacts to check
         // changes.
-        adapter = UsersDevicesAdapter(R.layout.item_user_devices, devices, this)
+        adapter = UsersDevicesAdapter(R.layout.item_user_devices, devices.toMutableList(), this)
 
-        bindingOf().recyclerUserDevices.adapter = adapter
+        bindingOf().recyclerView.adapter = adapter
+        adapter.addChildClickViewIds(R.id.iv_user_device_arrow)
         adapter.setOnItemChildClickListener(DeviceItemClickListener(this))
     }
 
