@@ -11,14 +11,14 @@ class FullScreenAction(private val fragment: IpcPreviewFragment) : (Boolean) -> 
         // Nothing happens when the fragment has no activity.
         activity?.run {
             fragment.isFullScreen = true
-            if (fragment.player != null) {
-                fragment.player!!.setDestroyGate(FalseSupplier)
-                fragment.player!!.surfaceMode = BasePlayer.SurfaceMode.OTHER_SURFACE
+            if (fragment.baseSession != null) {
+                fragment.baseSession!!.setDestroyGate(FalseSupplier)
+                fragment.baseSession!!.surfaceMode = BasePlayer.SurfaceMode.OTHER_SURFACE
             }
             // true gives 1 xor 1 = 0, which is landscape. false gives 0 xor 1 = 1, which is
             // portrait, following Android's orientation constants.
             requestedOrientation = isFullScreen xor 1
-            Log.e(fragment.logTag, "fullScreen: $it")
+            Log.e("IpcPreviewFragment", "fullScreen: $it")
             if (fragment.backPressedCallback != null) {
                 // The back callback stays enabled only while in full screen.
                 fragment.backPressedCallback!!.isEnabled = isFullScreen != 0

@@ -11,15 +11,15 @@ internal class PreviewControlsVisibilityObserver(private val fragment: IpcPrevie
             // portrait.
             if (visible) {
                 if (fragment.isLandscape) {
-                    (fragment.dataBinding as FragmentIpcPreviewBinding).topRelativeLayout.visibility = View.VISIBLE
+                    (fragment.dataBinding as FragmentIpcPreviewBinding).topLayout.visibility = View.VISIBLE
                 } else {
-                    (fragment.dataBinding as FragmentIpcPreviewBinding).bottomRelativeLayout.visibility = View.VISIBLE
+                    (fragment.dataBinding as FragmentIpcPreviewBinding).bottomLayout.visibility = View.VISIBLE
                 }
             } else {
                 (fragment.dataBinding as FragmentIpcPreviewBinding).run {
                     // Hiding hides both bars, so one left visible after a rotation is hidden too.
-                    bottomRelativeLayout.visibility = View.GONE
-                    topRelativeLayout.visibility = View.GONE
+                    bottomLayout.visibility = View.GONE
+                    topLayout.visibility = View.GONE
                 }
             }
         }

@@ -45,25 +45,25 @@ class FragmentMirrorBindingImpl private constructor(
         // second mirror's. A click with no view model attached is ignored.
         when(position) {
             1 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.horizontalMirrorClick.value = ValueHolder(Unit)
                 }
             }
             2 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.verticalMirrorClick.value = ValueHolder(Unit)
                 }
             }
             3 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.horizontalMirrorClick.value = ValueHolder(Unit)
                 }
             }
             4 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.verticalMirrorClick.value = ValueHolder(Unit)
                 }
@@ -120,7 +120,7 @@ class FragmentMirrorBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val vm = this.viewModel
+        val vm = this.mViewModel
         var horizontalVisible: Boolean
         var verticalBottomMargin: Float
         var horizontalTextDrawable: Drawable?
@@ -401,7 +401,7 @@ class FragmentMirrorBindingImpl private constructor(
         return variableSet
     }
     override fun setViewModel(viewModel: MirrorViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // Bit 7 alone makes every mask match, so the next pass re-reads all fields from the
             // new view model and moves the LiveData registrations to it.

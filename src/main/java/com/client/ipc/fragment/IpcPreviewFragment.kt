@@ -119,6 +119,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
     var isLiveRecord = false
     var isEdgeReached = false
     var exitingFullScreen = false
+    var isFullScreen = false
 
     val orientationDetector by lazy { OrientationDetector() }
     var streamType = "sub stream"
