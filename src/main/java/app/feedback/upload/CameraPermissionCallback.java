@@ -39,12 +39,11 @@ public final class CameraPermissionCallback implements com.permissionx.guolindev
             // get the same file.
             String fileName = System.currentTimeMillis() + ".png";
             StringBuilder builder = new StringBuilder();
-            BaseApplication.Companion companion = BaseApplication.Companion;
-            String userId = companion.getUser().userId;
+            String userId = BaseApplication.getInstance().getChannel();
             Intrinsics.checkNotNullParameter(userId, "userId");
             String sharePath;
-            if (FileUtils.sharePathEnabled) {
-                sharePath = FileUtils.SHARE_PATH;
+            if (FileUtils.INSTANCE.getSharePathEnabled()) {
+                sharePath = FileUtils.INSTANCE.getSharePath();
                 // With sharePathEnabled set, a null SHARE_PATH throws here instead of building a
                 // path.
                 if (sharePath == null) {
@@ -54,7 +53,7 @@ public final class CameraPermissionCallback implements com.permissionx.guolindev
             } else {
                 // <user home>/<userId>/Share/
                 Intrinsics.checkNotNullParameter(userId, "userId");
-                String userHomePath = FileUtils.USER_HOME_PATH;
+                String userHomePath = FileUtils.INSTANCE.getUserHomePath();
                 if (userHomePath == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("USER_HOME_PATH");
                     throw null;
@@ -70,12 +69,12 @@ public final class CameraPermissionCallback implements com.permissionx.guolindev
             builder.append(fileName);
             String photoPath = builder.toString();
             File photoFile = new File(photoPath);
-            g.c.a.b.e_2.f(photoFile);
+            com.blankj.utilcode.util.FileUtils.createOrExistsFile(photoFile);
             Uri photoUri;
             if (Build.VERSION.SDK_INT >= 24) {
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                photoUri = g.h.c.w.k0.J(context, g.c.a.b.q_2.H().getPackageName() + ".fileprovider", photoFile);
+                photoUri = androidx.core.content.FileProvider.getUriForFile(context, com.blankj.utilcode.util.Utils.getApp().getPackageName() + ".fileprovider", photoFile);
             } else {
                 photoUri = Uri.fromFile(photoFile);
             }

@@ -27,6 +27,6 @@ public final class CameraPermissionExplainer implements com.permissionx.guolinde
         // requireContext throws if the fragment is not attached.
         Context context = fragment.requireContext();
         String message = ActivityUtils.getString(R.string.person_center_request_camera_permission_explain);
-        scope.a(new PermissionDialog(context, message, deniedList, 0, 0, 24));
+        scope.showRequestReasonDialog(new PermissionDialog(context, message, deniedList));
     }
 }

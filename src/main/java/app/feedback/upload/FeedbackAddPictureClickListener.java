@@ -46,8 +46,7 @@ public final class FeedbackAddPictureClickListener implements View.OnClickListen
             builder.setPositiveButton(R.string.person_center_feedback_camera, R.color.dialog_btn_color, new SelectPicture3ClickListener(fragment));
             builder.setNegativeButton(R.string.person_center_feedback_library
                     , R.color.dialog_btn_color, new PictureThreeClickListener(fragment));
-            ButtonDialogBuilder.setNeutralButton$default(builder, R.string.dialog_cancel_text, 0,
-                    NoOpClickListener.INSTANCE, 2);
+            builder.setNeutralButton(R.string.dialog_cancel_text, R.color.dialog_btn_color, NoOpClickListener.INSTANCE);
             // The dialog is not cancelable, so the cancel button is the way to leave without
             // choosing.
             builder.setCancelable(false);

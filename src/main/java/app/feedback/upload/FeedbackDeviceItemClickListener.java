@@ -53,6 +53,6 @@ public final class FeedbackDeviceItemClickListener implements com.chad.library.a
         notifyAdapter.notifyDataSetChanged();
         // Select-all is judged against the device list captured when this listener was built, not
         // against the adapter's current data.
-        FeedbackFragment.updateSelectAllCheck(fragment, enableDeviceList);
+        fragment.updateSelectAllCheck(enableDeviceList);
     }
 }

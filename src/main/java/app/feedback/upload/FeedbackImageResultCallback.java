@@ -39,9 +39,9 @@ public final class FeedbackImageResultCallback implements ActivityResultCallback
         // -1 is Activity.RESULT_OK. A canceled or failed capture changes nothing.
         if (result.getResultCode() == -1) {
             // Store the captured picture under the slot of the image view that requested it.
-            ImageView imageView = fragment.selectImageView;
+            ImageView imageView = fragment.pendingImageView;
             if (imageView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("selectImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("pendingImageView");
                 throw null;
             }
 
@@ -55,17 +55,17 @@ public final class FeedbackImageResultCallback implements ActivityResultCallback
                 ((FragmentFeedbackBinding) binding).ivDeletePicture1.setVisibility(View.VISIBLE);
                 Map<Integer, Uri> pictureUris = fragment.getViewModel().getUriMap();
                 Integer index = 0;
-                Uri uri = fragment.cameraPictureUri;
+                Uri uri = fragment.cameraUri;
                 if (uri == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("cameraPictureUri");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraUri");
                     throw null;
                 }
 
                 pictureUris.put(index, uri);
             } else {
-                imageView = fragment.selectImageView;
+                imageView = fragment.pendingImageView;
                 if (imageView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("selectImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pendingImageView");
                     throw null;
                 }
 
@@ -77,17 +77,17 @@ public final class FeedbackImageResultCallback implements ActivityResultCallback
                     ((FragmentFeedbackBinding) binding).ivDeletePicture2.setVisibility(View.VISIBLE);
                     Map<Integer, Uri> pictureUris = fragment.getViewModel().getUriMap();
                     Integer index = 1;
-                    Uri uri = fragment.cameraPictureUri;
+                    Uri uri = fragment.cameraUri;
                     if (uri == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("cameraPictureUri");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraUri");
                         throw null;
                     }
 
                     pictureUris.put(index, uri);
                 } else {
-                    imageView = fragment.selectImageView;
+                    imageView = fragment.pendingImageView;
                     if (imageView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("selectImageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("pendingImageView");
                         throw null;
                     }
 
@@ -101,9 +101,9 @@ public final class FeedbackImageResultCallback implements ActivityResultCallback
                         ((FragmentFeedbackBinding) binding).ivDeletePicture3.setVisibility(View.VISIBLE);
                         Map<Integer, Uri> pictureUris = fragment.getViewModel().getUriMap();
                         Integer index = 2;
-                        Uri uri = fragment.cameraPictureUri;
+                        Uri uri = fragment.cameraUri;
                         if (uri == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("cameraPictureUri");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraUri");
                             throw null;
                         }
 
@@ -114,23 +114,22 @@ public final class FeedbackImageResultCallback implements ActivityResultCallback
 
             // The same URI is both stored and displayed. cameraPictureUri must be set before the
             // capture or this callback throws.
-            ImageLoader loader = ImageLoader.instance;
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            Uri uri = fragment.cameraPictureUri;
+            Uri uri = fragment.cameraUri;
             if (uri == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("cameraPictureUri");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraUri");
                 throw null;
             }
 
-            imageView = fragment.selectImageView;
+            imageView = fragment.pendingImageView;
             if (imageView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("selectImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("pendingImageView");
                 throw null;
             }
 
             // The corner radius is 8 dp converted to pixels for the current screen density.
-            ImageLoader.loadRounded(loader, context, uri, imageView, ActivityUtils.dpToPx(8.0F), false, 16);
+            ImageLoader.INSTANCE.loadRounded(context, uri, imageView, ActivityUtils.dpToPx(8.0F), false);
         }
 
     }

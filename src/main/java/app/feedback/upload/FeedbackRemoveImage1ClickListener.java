@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import app.glide.generated.AppRequestBuilder;
-import app.glide.generated.AppRequestManager;
 
 import com.module.personcenter.R;
 import com.module.personcenter.databinding.FragmentFeedbackBinding;

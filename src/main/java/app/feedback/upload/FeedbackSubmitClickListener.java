@@ -15,7 +15,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.config.ConfigStore;
-import app.core.DataApiManager;
+import app.core.ActivityUtils;
+import com.module.base.app.BaseApplication;
 import app.core.manager.CoreManager;
 import app.endpoints2.EndpointsProxy;
 import app.feedback.item.DevicesLogItem;
@@ -40,15 +41,13 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ArrayList<String> feedbackFiles = new ArrayList<>();
         ArrayList<String> logFiles = new ArrayList<>();
-        String date = DateUtils2.formatCurrentTime("yyyy-MM-dd");
-        String time = DateUtils2.formatCurrentTime("hhmmss");
+        String date = DateUtils2.INSTANCE.formatCurrentTime("yyyy-MM-dd");
+        String time = DateUtils2.INSTANCE.formatCurrentTime("hhmmss");
         String separator = File.separator;
         // Spaces are removed so the name stays one path segment, e.g. "My App" becomes "MyApp".
-        String appName = EndpointsProxy.INSTANCE.getAppName().replace(" ", "");
+        String appName = com.blankj.utilcode.util.AppUtils.getAppName().replace(" ", "");
         // Layout: /<app name>/<date>/<version>/<time>/
-        String uploadPath = separator + appName + separator + date + separator + ConfigStore.getAppVersion().getMajor() + "."
-                + ConfigStore.getAppVersion().getMinor() + "."
-                + ConfigStore.getAppVersion().getPatch() + separator + time + separator;
+        String uploadPath = separator + appName + separator + date + separator + BaseApplication.getInstance().getAppVersion() + separator + time + separator;
         String tag = fragment.getLogTag3();
         String message = "uploadPath = " + uploadPath;
         Log.d(tag, message);
@@ -71,25 +70,26 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             Iterable data = adapter.getData();
             ArrayList selectedItems = new ArrayList<>();
             for (Object item : data) {
-                if (((DevicesLogItem) item).selected) {
+                if (((DevicesLogItem) item).isChecked()) {
                     selectedItems.add(item);
                 }
             }
-            fragment.selectedDeviceLogs = selectedItems;
+            fragment.getSelectedItems().clear();
+            fragment.getSelectedItems().addAll(selectedItems);
         }
-        for (DevicesLogItem item : fragment.selectedDeviceLogs) {
+        for (DevicesLogItem item : fragment.getSelectedItems()) {
             // Each selected device gets its own folder, e.g.
             // <uploadPath><deviceId>/<deviceLogFileName>.
-            logFiles.add(uploadPath + item.deviceId + File.separator + fragment.getDeviceLogsArchiveName());
+            logFiles.add(uploadPath + item.getCloudId() + File.separator + fragment.getDeviceLogsArchiveName());
         }
         String body = Json.toJson(new FeedbackRequestBody(feedbackFiles, logFiles));
         CoreManager coreManager = CoreManager.instance;
-        Objects.requireNonNull(coreManager.repository);
+        Objects.requireNonNull(coreManager);
         // The request runs on the io scheduler, and FeedbackSubmitCallback receives the outcome on
         // the main thread.
-        DataApiManager.client.getApiService().post("/usr/feedback", body)
+        ActivityUtils.request("/usr/feedback", body, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FeedbackSubmitCallback(fragment));
+                .subscribe(new FeedbackUploadSubscriber(fragment));
     }
 }

@@ -37,27 +37,27 @@ public final class ImagePickResultCallback implements ActivityResultCallback<and
             Uri uri = data.getData();
             if (uri != null) {
                 // Remember the picked picture under the slot of the image view that requested it.
-                ImageView selectImageView = fragment.selectImageView;
+                ImageView selectImageView = fragment.pendingImageView;
                 ViewBinding binding = fragment.binding;
                 // Slots are 0, 1 and 2 for ivPicture1 to ivPicture3. Picking again for a slot
                 // replaces its Uri.
                 if (selectImageView == ((FragmentFeedbackBinding) binding).ivPicture1) {
                     ViewBinding binding1 = fragment.binding;
-                    ((FragmentFeedbackBinding) binding1).picture1Indicator.setVisibility(View.VISIBLE);
+                    ((FragmentFeedbackBinding) binding1).ivDeletePicture1.setVisibility(View.VISIBLE);
                     fragment.getViewModel().getUriMap().put(0, uri);
                 } else {
-                    ImageView selectImageView1 = fragment.selectImageView;
+                    ImageView selectImageView1 = fragment.pendingImageView;
                     ViewBinding binding1 = fragment.binding;
                     if (selectImageView1 == ((FragmentFeedbackBinding) binding1).ivPicture2) {
                         ViewBinding binding2 = fragment.binding;
-                        ((FragmentFeedbackBinding) binding2).picture2Indicator.setVisibility(View.VISIBLE);
+                        ((FragmentFeedbackBinding) binding2).ivDeletePicture2.setVisibility(View.VISIBLE);
                         fragment.getViewModel().getUriMap().put(1, uri);
                     } else {
-                        ImageView selectImageView2 = fragment.selectImageView;
+                        ImageView selectImageView2 = fragment.pendingImageView;
                         ViewBinding binding2 = fragment.binding;
                         if (selectImageView2 == ((FragmentFeedbackBinding) binding2).ivPicture3) {
                             ViewBinding binding3 = fragment.binding;
-                            ((FragmentFeedbackBinding) binding3).picture3Indicator.setVisibility(View.VISIBLE);
+                            ((FragmentFeedbackBinding) binding3).ivDeletePicture3.setVisibility(View.VISIBLE);
                             fragment.getViewModel().getUriMap().put(2, uri);
                         }
                     }
@@ -65,8 +65,8 @@ public final class ImagePickResultCallback implements ActivityResultCallback<and
                 // The preview loads into selectImageView even when that view matches none of the
                 // three, with 8dp corners converted to pixels.
                 Context context = fragment.requireContext();
-                ImageView target = fragment.selectImageView;
-                ImageLoader.loadRoundImage$default(ImageLoader.INSTANCE, context, uri, target, ActivityUtils.dp2px(8.0F), false, 16);
+                ImageView target = fragment.pendingImageView;
+                ImageLoader.INSTANCE.loadRounded(context, uri, target, ActivityUtils.dp2px(8.0F), false);
             }
         }
     }

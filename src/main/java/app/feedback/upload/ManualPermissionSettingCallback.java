@@ -26,10 +26,10 @@ public final class ManualPermissionSettingCallback implements com.permissionx.gu
         Intrinsics.checkNotNullParameter(deniedList, "deniedList");
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        String title = d.a.a.j_2.C(R.string.permission_manually_setting);
+        String title = com.blankj.utilcode.util.StringUtils.getString(R.string.permission_manually_setting);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.permission_manually_setting)");
         // R.string.permission_dialog_setting supplies the button text.
-        scope.a(new PermissionDialog(context, title, deniedList, R.string.permission_dialog_setting, 0, 16));
+        scope.showForwardToSettingsDialog(new PermissionDialog(context, title, deniedList, R.string.permission_dialog_setting));
     }
 
     public ManualPermissionSettingCallback(FeedbackFragment feedbackFragment) {

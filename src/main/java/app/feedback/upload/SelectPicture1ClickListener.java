@@ -24,6 +24,6 @@ public final class SelectPicture1ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewBinding binding = fragment.binding;
         AppCompatImageView picture = ((FragmentFeedbackBinding) binding).ivPicture1;
-        fragment.selectImage(picture);
+        fragment.requestCameraPermission(picture);
     }
 }

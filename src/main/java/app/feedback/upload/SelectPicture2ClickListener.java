@@ -24,6 +24,6 @@ public final class SelectPicture2ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewBinding binding = fragment.binding;
         AppCompatImageView picture = ((FragmentFeedbackBinding) binding).ivPicture2;
-        fragment.pickImage(picture);
+        fragment.pickImageFromGallery(picture);
     }
 }

@@ -24,6 +24,6 @@ public final class SelectPicture3ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewBinding binding = fragment.binding;
         AppCompatImageView picture = ((FragmentFeedbackBinding) binding).ivPicture3;
-        fragment.selectImage(picture);
+        fragment.requestCameraPermission(picture);
     }
 }

@@ -30,14 +30,14 @@ public final class CopyDateButtonsClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(dateButtons, "$copyDateButtonList");
         // Clearing first leaves one entry per saved button. An empty saved list leaves the item
         // with no dates.
-        item.dateButtonList.clear();
+        item.getDateButtonList().clear();
         Iterator iterator = ((Iterable) dateButtons).iterator();
 
         while (iterator.hasNext()) {
             DateButtonItem it = (DateButtonItem) iterator.next();
 
-            DateButtonItem copy = DateButtonItem.copyWithDefaults(it, null, null, false, 7);
-            item.dateButtonList.add(copy);
+            DateButtonItem copy = it.copy(it.getDayText(), it.getDateText(), it.isSelected());
+            item.getDateButtonList().add(copy);
         }
     }
 }

@@ -34,8 +34,8 @@ public final class DateItemClickListener implements View.OnClickListener {
         // The view and the item are flipped separately, so they stay in step only if they were in
         // step before the click.
         view.setSelected(!view.isSelected());
-        boolean selected = !item.selected;
-        item.selected = selected;
+        boolean selected = !item.isSelected();
+        item.setSelected(selected);
         if (selected) {
             dayButton.setTextColor(ActivityUtils.getColor(R.color.feedback_date_button_text_select_color));
         } else {

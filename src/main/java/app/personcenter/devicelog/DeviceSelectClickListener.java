@@ -37,21 +37,21 @@ public final class DeviceSelectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(checkBox, "$selectDeviceCheckBox");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Iterable dateButtonList = item.dateButtonList;
+        Iterable dateButtonList = item.getDateButtonList();
         // The selected dates are collected only to test for emptiness. A device with no dates at
         // all is unchecked too.
         ArrayList list = new ArrayList();
         for (Object element : dateButtonList) {
             DateButtonItem it = (DateButtonItem) element;
-            if (it.selected) {
+            if (it.isSelected()) {
                 list.add(element);
             }
         }
         // No date left selected: the device itself is unchecked as well.
         if (list.isEmpty()) {
-            item.checked = false;
+            item.setChecked(false);
             checkBox.setChecked(false);
-            adapter.listener.onSelectionChanged();
+            adapter.getListener().onDone();
         }
     }
 }

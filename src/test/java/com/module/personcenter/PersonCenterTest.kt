@@ -20,6 +20,8 @@ import com.module.pdfloader.downloadmanager.DownloadService
 import host.StartChain
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assume.assumeTrue
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -144,5 +146,28 @@ class PersonCenterTest {
         assertEquals("application/zip", send.type)
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString()
             .startsWith("content://${app.packageName}.fileprovider/"))
+    }
+
+    @Test
+    fun feedbackNeedsTextThenUploadsToTheStandIn() {
+        // The feedback screen joins the build with okhttp's logging-interceptor and app/glide.
+        assumeTrue(runCatching { Class.forName("com.module.personcenter.ui.FeedbackFragment") }.isSuccess)
+        val host = openPersonCenter()
+        tap(host, "Feedback")
+        val view = current(host).requireView()
+        val nickname = view.findViewById<android.widget.EditText>(R.id.ce_nickname)
+        val submit = view.findViewById<android.widget.Button>(R.id.btn_submit)
+        nickname.setText(" ")
+        view.findViewById<android.widget.EditText>(R.id.ce_contact_email).setText(StartChain.EMAIL)
+        assertTrue(view.findViewById<android.view.View>(R.id.tv_nickname_error).isShown)
+        assertFalse(submit.isEnabled)
+        nickname.setText("Pat")
+        assertFalse(submit.isEnabled)
+        view.findViewById<android.widget.EditText>(R.id.et_feedback_content).setText("Live view freezes")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        val end = System.currentTimeMillis() + 5000
+        while (LocalWebServer.upload("des.json") == null && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        assertTrue(String(LocalWebServer.upload("des.json")!!).contains("Live view freezes"))
     }
 }

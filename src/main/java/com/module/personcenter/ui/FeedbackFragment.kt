@@ -78,8 +78,10 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
     var client: Subscription? = null
 
     val selectedItems = mutableListOf<DevicesLogItem>()
+    @JvmField
     val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickResultCallback(this))
+    @JvmField
     val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FeedbackImageResultCallback(this))
 
@@ -87,7 +89,9 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
     lateinit var initialContactEmail: String
     var devicesLogAdapter: DevicesLogAdapter? = null
 
+    @JvmField
     var pendingImageView: ImageView? = null
+    @JvmField
     var cameraUri: Uri? = null
 
     /**
