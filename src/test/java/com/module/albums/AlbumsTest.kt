@@ -133,8 +133,13 @@ class AlbumsTest {
         assumeTrue(JniHandler.rs_get_file_time(video)?.trim()?.startsWith("{") == true)
         (page as VideoPagerFragment).binding.icon.performClick()
         idle()
-        assertNotNull(page.player)
-        page.surfaceView!!.holder.surface
         assertTrue(page.viewModel.playingLiveData.value == true)
+        // The host creates the video surface, which starts rs_start_local_playback on the file.
+        val fake = shadowOf(page.surfaceView!!).fakeSurfaceHolder
+        val holder = object : android.view.SurfaceHolder by fake {
+            override fun getSurface() = android.view.Surface(android.graphics.SurfaceTexture(0))
+        }
+        fake.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        assertNotEquals(0L, page.player!!.handle)
     }
 }
