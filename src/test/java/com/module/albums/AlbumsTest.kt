@@ -1,6 +1,6 @@
 package com.module.albums
 
-import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.Button
@@ -68,8 +68,14 @@ class AlbumsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun open(intent: Intent = Intent()): AlbumsActivity {
-        intent.setClass(RuntimeEnvironment.getApplication(), AlbumsActivity::class.java)
+    /** Opens /albums/albums through ARouter, as the person center and the snapshot thumbnail do. */
+    private fun open(detailPath: String? = null): AlbumsActivity {
+        val from = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val card = ARouter.getInstance().build("/albums/albums")
+        if (detailPath != null) card.withBoolean("enterAlbumsDetail", true).withString("enterAlbumsPath", detailPath)
+        card.navigation(from)
+        val intent = host.StartChain.nextStarted()!!
+        assertEquals(AlbumsActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(AlbumsActivity::class.java, intent).setup().get()
         idle()
         return activity
@@ -126,7 +132,7 @@ class AlbumsTest {
 
     @Test
     fun videoPlaysThroughTheLocalPlayer() {
-        val detail = open(Intent().putExtra("enterAlbumsDetail", true).putExtra("enterAlbumsPath", video))
+        val detail = open(video)
         val page = (shown(detail) as AlbumsPreviewFragment).let { it.pagerAdapter!!.mList[it.actViewModel.selection.position] }
         assertTrue(page is VideoPagerFragment)
         // The video page reads the file's time range as JSON from rs_get_file_time.
