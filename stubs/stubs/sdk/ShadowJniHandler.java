@@ -272,7 +272,11 @@ public class ShadowJniHandler {
     @Implementation
     protected static String rs_get_file_time(String filePath) {
         File f = new File(filePath);
-        return f.exists() ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(f.lastModified())) : null;
+        if (!f.exists()) return null;
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        long begin = f.lastModified(), end = begin + 10_000;
+        return "{\"begin time\":\"" + fmt.format(new Date(begin)) + "\",\"begin time millisecond\":" + begin
+            + ",\"end time\":\"" + fmt.format(new Date(end)) + "\",\"end time millisecond\":" + end + "}";
     }
 
     private static long parse(String time, long fallback) {

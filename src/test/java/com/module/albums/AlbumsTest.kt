@@ -136,7 +136,6 @@ class AlbumsTest {
         val page = (shown(detail) as AlbumsPreviewFragment).let { it.pagerAdapter!!.mList[it.actViewModel.selection.position] }
         assertTrue(page is VideoPagerFragment)
         // The video page reads the file's time range as JSON from rs_get_file_time.
-        assumeTrue(JniHandler.rs_get_file_time(video)?.trim()?.startsWith("{") == true)
         (page as VideoPagerFragment).binding.icon.performClick()
         idle()
         assertTrue(page.viewModel.playingLiveData.value == true)
