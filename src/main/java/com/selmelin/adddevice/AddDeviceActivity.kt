@@ -37,7 +37,7 @@ class AddDeviceActivity : BaseActivity() {
         val navController = navHostFragment.navController
         // The graph is inflated but not yet attached, so the reconfiguration branch can edit it
         // before the controller starts navigating.
-        val navGraph = navController.navInflater.inflate(R.navigation.nav_add_device)
+        val navGraph = navController.navInflater.inflate(R.xml.nav_add_device)
 
         // 需要 procedure 处理的一系列注解，手动注入的时候需要先完成解析。
         ARouter.getInstance().inject(this)
@@ -79,7 +79,7 @@ class AddDeviceActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        WifiHelper.getInstance(this.applicationContext).disconnectWifi()
+        WifiHelper.getInstance(this.applicationContext)?.disconnectWifi()
     }
 
     /**
@@ -91,10 +91,10 @@ class AddDeviceActivity : BaseActivity() {
             setTitleResource(R.string.add_device_quit_setup)
             setMessageResource(R.string.add_device_exit)
             setPositiveButton(
-                resId = R.string.add_device_confirm_exit,
+                pos = R.string.add_device_confirm_exit,
                 listener = FinishActivityClickListener(this@AddDeviceActivity)
             )
-            setNegativeButton(resId = R.string.add_device_cancel_exit, listener = NoOpAddDeviceClickListener)
+            setNegativeButton(neg = R.string.add_device_cancel_exit, listener = NoOpAddDeviceClickListener.INSTANCE)
         }.show()
     }
 

@@ -1,7 +1,7 @@
 package com.selmelin.adddevice
 
 import androidx.lifecycle.ViewModel
-import app.adddevice.common.devices.model.DeviceItem
+import app.adddevice.guide.model.item.DeviceSearchItem
 
 class AddDeviceViewModel : ViewModel() {
 
@@ -21,6 +21,7 @@ class AddDeviceViewModel : ViewModel() {
     /**
      * A mutable list owned by this ViewModel, so it survives configuration changes.
      */
-    val deviceList = mutableListOf<DeviceItem>()
+    val deviceList = mutableListOf<DeviceSearchItem>()
+    var selectedDevice: DeviceSearchItem? = null
 
 }
