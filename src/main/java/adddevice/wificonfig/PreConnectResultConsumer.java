@@ -28,7 +28,7 @@ public final class PreConnectResultConsumer implements h.a.y.c {
         WifiConfigurationPreFragment wifiConfigurationPreFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            BaseViewBindingFragment.navigate$default(wifiConfigurationPreFragment, R.id.action_WifiConfigurationPre_to_WifiConfigurationSetup, null, 2, null);
+            wifiConfigurationPreFragment.navigate(R.id.action_WifiConfigurationPre_to_WifiConfigurationSetup, null);
             ViewBinding vb = wifiConfigurationPreFragment.binding;
             Objects.requireNonNull(vb);
             ((FragmentWificonfigurationPreBinding) vb).nextButton.setEnabled(true);

@@ -57,7 +57,7 @@ public final class PreNextClickListener implements View.OnClickListener {
         sb.append(wifiConfigurationPreFragment.getDeviceInfo().cloudId);
         // Already connected to the device's access point
         if (Objects.equals(ssid, sb.toString())) {
-            BaseViewBindingFragment.navigate$default(wifiConfigurationPreFragment, R.id.action_WifiConfigurationPre_to_WifiConfigurationSetup, null, 2, null);
+            wifiConfigurationPreFragment.navigate(R.id.action_WifiConfigurationPre_to_WifiConfigurationSetup, null);
         } else {
             wifiConfigurationPreFragment.connectToDeviceAp();
         }

@@ -19,6 +19,6 @@ public final class SearchDeviceChangeApListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         SearchDeviceFragment searchDeviceFragment = this.this$0;
-        BaseViewBindingFragment.navigate$default(searchDeviceFragment, R.id.action_SearchDevice_to_ChangeApMode, null, 2, null);
+        searchDeviceFragment.navigate(R.id.action_SearchDevice_to_ChangeApMode, null);
     }
 }

@@ -30,6 +30,6 @@ public final class SearchDeviceItemClickListener implements g.f.a.a.a.p.b {
         // All three fields are set before navigating, so the next screen sees them.
         viewModel.setDeviceSsid(viewModel.devices.get(i).ssid);
         viewModel.deviceId = (String) list.get(2);
-        BaseViewBindingFragment.navigate$default(searchDeviceFragment, R.id.action_SearchDevice_to_WifiConfiguration, null, 2, null);
+        searchDeviceFragment.navigate(R.id.action_SearchDevice_to_WifiConfiguration, null);
     }
 }

@@ -19,6 +19,6 @@ public final class WifiPreApModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WifiConfigurationPreFragment wifiConfigurationPreFragment = this.this$0;
-        BaseViewBindingFragment.navigate$default(wifiConfigurationPreFragment, R.id.action_WifiConfigurationPre_to_ChangeApMode, null, 2, null);
+        wifiConfigurationPreFragment.navigate(R.id.action_WifiConfigurationPre_to_ChangeApMode, null);
     }
 }

@@ -36,7 +36,7 @@ public final class WifiScanNextClickListener implements View.OnClickListener {
             // navigating.
             String wifiPassword = ((FragmentWificonfigurationScanBinding) binding2).inputWifiPassword.getInputText();
             viewModel2.wifiPassword = wifiPassword;
-            BaseViewBindingFragment.navigate$default(wifiConfigurationScanFragment, R.id.action_WifiConfigurationScan_to_wifiConfigurationSetup, null, 2, null);
+            wifiConfigurationScanFragment.navigate(R.id.action_WifiConfigurationScan_to_wifiConfigurationSetup, null);
         }
     }
 }

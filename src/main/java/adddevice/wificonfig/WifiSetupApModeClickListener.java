@@ -19,6 +19,6 @@ public final class WifiSetupApModeClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.this$0;
-        BaseViewBindingFragment.navigate$default(wifiConfigurationSetupFragment, R.id.action_wifiConfigurationSetupFragment_to_ChangeApMode, null, 2, null);
+        wifiConfigurationSetupFragment.navigate(R.id.action_wifiConfigurationSetupFragment_to_ChangeApMode, null);
     }
 }

@@ -23,12 +23,12 @@ public final class ChangeApModeNextClickListener implements android.view.View.On
         ChangeApModeFragment changeApModeFragment = fragment;
         Intrinsics.checkNotNullParameter(changeApModeFragment, "this$0");
         // With no model yet, search for the device; with a model, go straight to Wi-Fi setup.
-        if (changeApModeFragment.getViewModel().deviceModel == null) {
+        if (changeApModeFragment.getViewModel().getDeviceModel() == null) {
             // Mask 2 tells the Kotlin default-argument stub to use the default for the null
             // argument.
-            BaseViewBindingFragment.navigate$default(changeApModeFragment, R.id.action_ChangeApMode_to_SearchDevice, null, 2, null);
+            changeApModeFragment.navigate(R.id.action_ChangeApMode_to_SearchDevice, null);
         } else {
-            com.module.base.BaseViewBindingFragment.navigate$default(changeApModeFragment, R.id.action_ChangeApMode_to_WifiConfiguration, null, 2, null);
+            changeApModeFragment.navigate(R.id.action_ChangeApMode_to_WifiConfiguration, null);
         }
     }
 }

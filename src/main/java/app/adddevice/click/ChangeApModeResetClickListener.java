@@ -19,6 +19,6 @@ public final class ChangeApModeResetClickListener implements android.view.View.O
         ChangeApModeFragment changeApModeFragment = fragment;
         Intrinsics.checkNotNullParameter(changeApModeFragment, "this$0");
         // Mask 2 keeps the default for the null argument of navigate.
-        com.module.base.BaseViewBindingFragment.navigate$default(changeApModeFragment, R.id.action_ChangeApMode_to_ResetCamera, null, 2, null);
+        changeApModeFragment.navigate(R.id.action_ChangeApMode_to_ResetCamera, null);
     }
 }

@@ -20,10 +20,10 @@ public final class ResetDeviceNextClickListener implements android.view.View.OnC
         ResetDeviceFragment resetDeviceFragment = fragment;
         Intrinsics.checkNotNullParameter(resetDeviceFragment, "this$0");
         // With no device model, search for the device first; with a model, go to Wi-Fi setup.
-        if (resetDeviceFragment.getViewModel().deviceModel == null) {
-            com.module.base.BaseViewBindingFragment.navigate$default(resetDeviceFragment, R.id.action_ResetCamera_to_SearchDevice, null, 2, null);
+        if (resetDeviceFragment.getViewModel().getDeviceModel() == null) {
+            resetDeviceFragment.navigate(R.id.action_ResetCamera_to_SearchDevice, null);
         } else {
-            com.module.base.BaseViewBindingFragment.navigate$default(resetDeviceFragment, R.id.action_ResetCamera_to_WifiConfiguration, null, 2, null);
+            resetDeviceFragment.navigate(R.id.action_ResetCamera_to_WifiConfiguration, null);
         }
 
     }

@@ -20,19 +20,19 @@ public final class FragmentChangeApModeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final LayoutAddDeviceAppbarBinding appBar;
+    public final LayoutAddDeviceAppbarBinding appbar;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView btnNeg;
 
     @NonNull
-    public final MaterialButton nextButton;
+    public final MaterialButton btnPos;
 
     @NonNull
-    public final ImageView illustration;
+    public final ImageView ivBlinking;
 
     @NonNull
-    public final FrameLayout contentContainer;
+    public final FrameLayout layoutBlinking;
 
     /**
      * Arguments are positional: the fourth one, secondButton, is stored as nextButton, so callers
@@ -43,11 +43,19 @@ public final class FragmentChangeApModeBinding implements ViewBinding {
                                        @NonNull ImageView illustration, @NonNull TextView tipText,
                                        @NonNull FrameLayout contentContainer) {
         this.rootView = rootView;
-        this.appBar = appBar;
-        this.statusText = statusText;
-        this.nextButton = secondButton;
-        this.illustration = illustration;
-        this.contentContainer = contentContainer;
+        this.appbar = appBar;
+        this.btnNeg = statusText;
+        this.btnPos = secondButton;
+        this.ivBlinking = illustration;
+        this.layoutBlinking = contentContainer;
+    }
+
+    @NonNull
+    public static FragmentChangeApModeBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.selmelin.adddevice.R.layout.fragment_change_ap_mode, null, false);
+        return new FragmentChangeApModeBinding((ConstraintLayout) root, LayoutAddDeviceAppbarBinding.bind(root.findViewById(com.selmelin.adddevice.R.id.appbar)),
+                root.findViewById(com.selmelin.adddevice.R.id.btn_neg), root.findViewById(com.selmelin.adddevice.R.id.btn_pos), root.findViewById(com.selmelin.adddevice.R.id.iv_blinking),
+                root.findViewById(com.selmelin.adddevice.R.id.tv_tips), root.findViewById(com.selmelin.adddevice.R.id.layout_blinking));
     }
 
     @NonNull

@@ -31,7 +31,7 @@ class ChangeApModeFragment : BaseViewBindingFragment<FragmentChangeApModeBinding
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: AddDeviceViewModel by activityViewModels()
+    val viewModel: AddDeviceViewModel by activityViewModels()
 
     private var frameAnimation: AnimationDrawable? = null
     private var blinkAnimator: ObjectAnimator? = null
@@ -41,7 +41,7 @@ class ChangeApModeFragment : BaseViewBindingFragment<FragmentChangeApModeBinding
     }
 
     override fun initView() {
-        binding.let { n ->
+        binding!!.let { n ->
             with(n) {
                 appbar.startContainer.setOnClickListener(ChangeApModeBackClickListener(this@ChangeApModeFragment))
                 appbar.endContainer.setOnClickListener(ChangeApModeClickListener(this@ChangeApModeFragment))
@@ -71,7 +71,7 @@ class ChangeApModeFragment : BaseViewBindingFragment<FragmentChangeApModeBinding
                 // not started here; onResume starts it.
                 frameAnimation!!.addFrame(ContextCompat.getDrawable(requireContext(), offResId)!!, 1000)
                 frameAnimation!!.addFrame(ContextCompat.getDrawable(requireContext(), onResId)!!, 1000)
-                binding.ivBlinking.setImageDrawable(frameAnimation)
+                binding!!.ivBlinking.setImageDrawable(frameAnimation)
             } else {
                 startBlinkingAnimation()
             }
@@ -79,14 +79,14 @@ class ChangeApModeFragment : BaseViewBindingFragment<FragmentChangeApModeBinding
     }
 
     private fun startBlinkingAnimation() {
-        binding.ivBlinking.setImageResource(R.drawable.per_ap_red_off)
+        binding!!.ivBlinking.setImageResource(R.drawable.per_ap_red_off)
 
         val blinkOverlay = ImageView(requireContext()).apply {
             setImageResource(R.drawable.per_ap_red_on)
         }
         // The overlay is added with -1 (MATCH_PARENT) for both width and height, so it covers the
         // "off" image exactly. Fading its alpha makes the light look on or off.
-        binding.layoutBlinking.addView(blinkOverlay, FrameLayout.LayoutParams(-1, -1))
+        binding!!.layoutBlinking.addView(blinkOverlay, FrameLayout.LayoutParams(-1, -1))
 
         // Alpha goes 0→1 over 1000 ms and back again, without end, so one full blink takes 2 s.
         // The animation is only built here; onResume starts it.
