@@ -1,0 +1,32 @@
+package com.selmelin.adddevice
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import app.data.entity.Device
+import app.device.DeviceRepository
+import com.selmelin.adddevice.pre.ChangeApModeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 38 (and the AP-mode guide of job 28): /device/add with a did skips the QR step. */
+@RunWith(RobolectricTestRunner::class)
+class ReconfigureWifiTest : AddDeviceTestBase() {
+
+    @Test
+    fun aKnownDidStartsAtTheApModeGuide() {
+        DeviceRepository.deviceCache[did] = Device("RC0001", did, "Hall", null, "C1", "owner", null, 0, "", false, null, null, true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity::class.java).putExtra("did", did)
+        val activity = Robolectric.buildActivity(AddDeviceActivity::class.java, intent).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ChangeApModeFragment)
+        assertEquals(null, host.navController.graph.findNode(R.id.ScanQrCode))
+        assertEquals("RC-C1-RC0001", activity.viewModel.apSsid)
+        assertTrue(activity.viewModel.reConfiguring)
+    }
+}
