@@ -51,7 +51,7 @@ public final class NotBlinkingTipsInflateListener implements android.view.ViewSt
         // 使用Intrinsics.checkNotNullExpressionValue检查binding是否为空
         Intrinsics.checkNotNullExpressionValue(binding, "bind(inflated)");
         // 将binding保存到r的notBlinkingTipsBinding属性上
-        r.notBlinkingTipsBinding = binding;
+        r.setNotBlinkingTipsBinding(binding);
         // 为binding的按钮设置点击监听器
         binding.confirmButton.setOnClickListener(new ResetDeviceShowTipsClickListener(r));
     }

@@ -25,11 +25,11 @@ public final class ResetDeviceHideTipsClickListener implements android.view.View
         ViewBinding binding = resetDeviceFragment.binding;
         // Throws NullPointerException if binding is null when the click arrives.
         Intrinsics.checkNotNull(binding);
-        ((FragmentResetDeviceBinding) binding).resultStub.setVisibility(android.view.View.GONE);
+        ((FragmentResetDeviceBinding) binding).layoutNotBlinking.setVisibility(android.view.View.GONE);
         ViewBinding binding2 = resetDeviceFragment.binding;
         Intrinsics.checkNotNull(binding2);
-        ((FragmentResetDeviceBinding) binding2).resetStub.setVisibility(android.view.View.VISIBLE);
+        ((FragmentResetDeviceBinding) binding2).layoutReset.setVisibility(android.view.View.VISIBLE);
         // Set only after both visibility changes, matching the reset stub being shown.
-        resetDeviceFragment.isTipsShown = true;
+        resetDeviceFragment.setTipsShown(true);
     }
 }

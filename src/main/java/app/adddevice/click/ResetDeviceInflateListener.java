@@ -52,25 +52,25 @@ public final class ResetDeviceInflateListener implements android.view.ViewStub.O
                         LayoutResetDeviceBinding bind = new LayoutResetDeviceBinding((ConstraintLayout) view, textView,
                                 materialButton, imageView, textView2);
                         Intrinsics.checkNotNullExpressionValue(bind, "bind(inflated)");
-                        resetDeviceFragment.resetBinding = bind;
-                        String str = resetDeviceFragment.getViewModel().deviceModel;
+                        resetDeviceFragment.setResetBinding(bind);
+                        String str = resetDeviceFragment.getViewModel().getDeviceModel();
                         // A null or empty model uses the generic camera_reset image.
                         if (str == null || str.length() == 0) {
                             bind.iconImage.setImageResource(R.drawable.camera_reset);
                         } else {
                             Context requireContext = resetDeviceFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                            String deviceModel = resetDeviceFragment.getViewModel().deviceModel;
+                            String deviceModel = resetDeviceFragment.getViewModel().getDeviceModel();
                             Intrinsics.checkNotNull(deviceModel);
                             // Looks up a drawable from the model code with the _reset suffix; 0
                             // means no match, so camera_reset is used instead.
-                            int drawableIdForCode = ThemeUtils.getDrawableIdForCode(requireContext, deviceModel, "_reset");
+                            int drawableIdForCode = ThemeUtils.INSTANCE.getDrawableIdForCode(requireContext, deviceModel, "_reset");
                             if (drawableIdForCode == 0) {
                                 bind.iconImage.setImageResource(R.drawable.camera_reset);
                             } else {
                                 bind.iconImage.setImageResource(drawableIdForCode);
                             }
-                            String str2 = resetDeviceFragment.getViewModel().deviceModel;
+                            String str2 = resetDeviceFragment.getViewModel().getDeviceModel();
                             Intrinsics.checkNotNull(str2);
                             // Locale.ROOT keeps the check independent of the user's locale, for
                             // example a Turkish dotted or dotless i.

@@ -25,12 +25,12 @@ public final class ResetDeviceShowTipsClickListener implements android.view.View
         ViewBinding binding = resetDeviceFragment.binding;
         // Throws NullPointerException if binding is null when the click arrives.
         Intrinsics.checkNotNull(binding);
-        ((FragmentResetDeviceBinding) binding).resultStub.setVisibility(android.view.View.VISIBLE);
+        ((FragmentResetDeviceBinding) binding).layoutNotBlinking.setVisibility(android.view.View.VISIBLE);
         ViewBinding binding2 = resetDeviceFragment.binding;
         Intrinsics.checkNotNull(binding2);
-        ((FragmentResetDeviceBinding) binding2).resetStub.setVisibility(android.view.View.GONE);
+        ((FragmentResetDeviceBinding) binding2).layoutReset.setVisibility(android.view.View.GONE);
         // Kept in step with the stubs: false while the result stub is visible.
-        resetDeviceFragment.isTipsShown = false;
+        resetDeviceFragment.setTipsShown(false);
 
     }
 }

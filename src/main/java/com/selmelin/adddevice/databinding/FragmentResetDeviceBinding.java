@@ -16,20 +16,27 @@ public final class FragmentResetDeviceBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final LayoutAddDeviceAppbarBinding appBar;
+    public final LayoutAddDeviceAppbarBinding appbar;
 
     @NonNull
-    public final ViewStub resetStub;
+    public final ViewStub layoutReset;
 
     @NonNull
-    public final ViewStub resultStub;
+    public final ViewStub layoutNotBlinking;
 
     public FragmentResetDeviceBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutAddDeviceAppbarBinding appBar,
                                       @NonNull ViewStub resetStub, @NonNull ViewStub resultStub) {
         this.rootView = rootView;
-        this.appBar = appBar;
-        this.resetStub = resetStub;
-        this.resultStub = resultStub;
+        this.appbar = appBar;
+        this.layoutReset = resetStub;
+        this.layoutNotBlinking = resultStub;
+    }
+
+    @NonNull
+    public static FragmentResetDeviceBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.selmelin.adddevice.R.layout.fragment_reset_device, null, false);
+        return new FragmentResetDeviceBinding((ConstraintLayout) root, LayoutAddDeviceAppbarBinding.bind(root.findViewById(com.selmelin.adddevice.R.id.appbar)),
+                root.findViewById(com.selmelin.adddevice.R.id.layout_reset), root.findViewById(com.selmelin.adddevice.R.id.layout_not_blinking));
     }
 
     @NonNull

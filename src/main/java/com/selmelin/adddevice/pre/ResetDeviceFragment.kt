@@ -26,7 +26,7 @@ class ResetDeviceFragment : BaseViewBindingFragment<FragmentResetDeviceBinding>(
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: AddDeviceViewModel by activityViewModels()
+    val viewModel: AddDeviceViewModel by activityViewModels()
 
     var resetBinding: LayoutResetDeviceBinding? = null
     var notBlinkingTipsBinding: LayoutNotBlinkingTipsBinding? = null
@@ -48,7 +48,7 @@ class ResetDeviceFragment : BaseViewBindingFragment<FragmentResetDeviceBinding>(
     }
 
     override fun initView() {
-        binding.let { binding ->
+        binding!!.let { binding ->
 
             binding.layoutReset.visibility = View.VISIBLE
 
@@ -65,9 +65,9 @@ class ResetDeviceFragment : BaseViewBindingFragment<FragmentResetDeviceBinding>(
      * While the tips are shown, back returns to the reset layout and clears the flag. Only when
      * the tips are not shown does back leave the screen.
      */
-    private fun handleBack() {
+    fun handleBack() {
         if (isTipsShown) {
-            binding.let { n ->
+            binding!!.let { n ->
                 n.layoutReset.visibility = View.VISIBLE
                 n.layoutNotBlinking.visibility = View.GONE
                 isTipsShown = false
