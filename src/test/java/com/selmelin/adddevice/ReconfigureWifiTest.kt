@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.data.entity.Device
 import app.device.DeviceRepository
 import com.selmelin.adddevice.pre.ChangeApModeFragment
+import com.selmelin.adddevice.pre.ResetDeviceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 38 (and the AP-mode guide of job 28): /device/add with a did skips the QR step. */
+/** Jobs 38 and 28: /device/add with a did skips the QR step; the AP-mode guide leads to the reset guide. */
 @RunWith(RobolectricTestRunner::class)
 class ReconfigureWifiTest : AddDeviceTestBase() {
 
@@ -28,5 +29,19 @@ class ReconfigureWifiTest : AddDeviceTestBase() {
         assertEquals(null, host.navController.graph.findNode(R.id.ScanQrCode))
         assertEquals("RC-C1-RC0001", activity.viewModel.apSsid)
         assertTrue(activity.viewModel.reConfiguring)
+    }
+
+    @Test
+    fun theResetLinkOpensTheResetGuide() {
+        DeviceRepository.deviceCache[did] = Device("RC0001", did, "Hall", null, "C1", "owner", null, 0, "", false, null, null, true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity::class.java).putExtra("did", did)
+        val activity = Robolectric.buildActivity(AddDeviceActivity::class.java, intent).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as ChangeApModeFragment).binding!!.btnNeg.performClick()
+        idle()
+        val reset = host.childFragmentManager.primaryNavigationFragment as ResetDeviceFragment
+        assertEquals("Reset the camera", reset.binding!!.appbar.titleText.text.toString())
+        assertTrue(reset.resetBinding != null)
     }
 }
