@@ -498,7 +498,7 @@ public final class FakeCloud {
     static JsonObject dev(Device d, String name, Share sh) {
         User from = users.get(d.owner);
         JsonObject o = obj("did", d.did, "name", name, "from_name", from == null ? "" : from.name, "cloud_id", d.cloudId,
-                "shared", sh != null, "from_uid", d.owner, "KI", "ki-" + d.did);
+                "shared", sh != null, "from_uid", sh != null ? d.owner : "", "KI", "ki-" + d.did);
         if (sh != null) o.add("right", obj("UserRight", sh.right));
         o.add("dev_info", JsonParser.parseString("{\"device_info\":{\"stream_encryption\":[\"none\"],"
                 + "\"support\":[\"Talk\",\"Playback\",\"Snapshot\",\"Record\",\"Ptz\",\"Lullaby\",\"Spotlight\",\"Siren\",\"PrivacyMode\",\"BabyMode\"],"

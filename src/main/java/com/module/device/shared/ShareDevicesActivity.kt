@@ -47,7 +47,7 @@ class ShareDevicesActivity : BaseActivity() {
         // Both bus subscriptions use this activity as lifecycle owner.
         livebus.observe(this, ObserveFinishAction(this@ShareDevicesActivity))
 
-        BusFactory.getBus("/usr/sub_usr_info", String::class.java).observe(this@ShareDevicesActivity, ObserveSharedDevices(this@ShareDevicesActivity))
+        BusFactory.getBus("/usr/sub_usr_info", String::class.java).observeSticky(this@ShareDevicesActivity, ObserveSharedDevices(this@ShareDevicesActivity))
 
         // Copied into the view model so the fragments can read where the flow started.
         viewModel.shareFrom = shareFrom
