@@ -13,25 +13,25 @@ import com.module.personcenter.ui.FeedbackFragment;
 import java.io.File;
 import java.util.List;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the camera permission request. On a grant it prepares a fresh file and launches the
  * capture intent. On a denial it does nothing.
  */
-public final class CameraPermissionCallback implements g.m.a.b.c {
+public final class CameraPermissionCallback implements com.permissionx.guolindev.callback.RequestCallback {
     public final FeedbackFragment fragment;
     public final ImageView imageView;
 
     @Override
-    public final void a(boolean granted, List grantedList, List deniedList) {
+    public final void onResult(boolean granted, @androidx.annotation.NonNull List<String> grantedList, @androidx.annotation.NonNull List<String> deniedList) {
         FeedbackFragment fragment = this.fragment;
         ImageView imageView = this.imageView;
         int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(imageView, "$imageView");
-        Intrinsics.e(grantedList, "grantedList");
-        Intrinsics.e(deniedList, "deniedList");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "$imageView");
+        Intrinsics.checkNotNullParameter(grantedList, "grantedList");
+        Intrinsics.checkNotNullParameter(deniedList, "deniedList");
         if (granted) {
             // Stored before launching, so the result can be matched to the slot that asked.
             fragment.pendingImageView = imageView;
@@ -41,22 +41,22 @@ public final class CameraPermissionCallback implements g.m.a.b.c {
             StringBuilder builder = new StringBuilder();
             BaseApplication.Companion companion = BaseApplication.Companion;
             String userId = companion.getUser().userId;
-            Intrinsics.e(userId, "userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
             String sharePath;
             if (FileUtils.sharePathEnabled) {
                 sharePath = FileUtils.SHARE_PATH;
                 // With sharePathEnabled set, a null SHARE_PATH throws here instead of building a
                 // path.
                 if (sharePath == null) {
-                    Intrinsics.m("SHARE_PATH");
+                    Intrinsics.throwUninitializedPropertyAccessException("SHARE_PATH");
                     throw null;
                 }
             } else {
                 // <user home>/<userId>/Share/
-                Intrinsics.e(userId, "userId");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 String userHomePath = FileUtils.USER_HOME_PATH;
                 if (userHomePath == null) {
-                    Intrinsics.m("USER_HOME_PATH");
+                    Intrinsics.throwUninitializedPropertyAccessException("USER_HOME_PATH");
                     throw null;
                 }
                 String separator = File.separator;
@@ -74,7 +74,7 @@ public final class CameraPermissionCallback implements g.m.a.b.c {
             Uri photoUri;
             if (Build.VERSION.SDK_INT >= 24) {
                 Context context = fragment.requireContext();
-                Intrinsics.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 photoUri = g.h.c.w.k0.J(context, g.c.a.b.q_2.H().getPackageName() + ".fileprovider", photoFile);
             } else {
                 photoUri = Uri.fromFile(photoFile);

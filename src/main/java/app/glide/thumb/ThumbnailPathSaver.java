@@ -1,14 +1,14 @@
 package app.glide.thumb;
 
-import g.d.a.n.u.d0.a.b;
-import g.h.c.w.k0;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import app.util.CommonUtils;
 
 import java.io.File;
 
 /**
  * Stores the path of a written file under the thumbnail key.
  */
-public final class ThumbnailPathSaver implements b {
+public final class ThumbnailPathSaver implements DiskCache.Writer {
 
     public final String thumbnail;
 
@@ -17,8 +17,8 @@ public final class ThumbnailPathSaver implements b {
     }
 
     @Override
-    public final boolean a(File file) {
-        k0.v(thumbnail, file.getPath());
+    public final boolean write(File file) {
+        CommonUtils.decodeToFile(thumbnail, file.getPath());
         // Always returns true, whatever the file is.
         return true;
     }

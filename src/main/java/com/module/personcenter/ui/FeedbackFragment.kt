@@ -49,17 +49,20 @@ import app.http.ApiClientBuilder
 import app.http.device.DeviceApiConfig
 import app.http.device.api.UploadApi
 import app.dialog.message.MessageDialogBuilder
-import g.c.a.b.e_2
-import g.c.a.b.j_2
-import g.c.a.b.m_2
-import g.c.a.b.q_2
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ZipUtils
+import org.reactivestreams.Subscription
 import java.io.File
 import kotlin.math.abs
-import n.c.c
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     val logTag3 = "FeedbackFragment"
 
@@ -72,7 +75,7 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
 
     var deviceLogs: MutableList<DevicesLogItem> = mutableListOf()
     val apiClient by lazy { DeviceApiConfig() }
-    var client: c? = null
+    var client: Subscription? = null
 
     val selectedItems = mutableListOf<DevicesLogItem>()
     val pickImageLauncher =
@@ -95,18 +98,18 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
 
     override fun initView() {
         binding!!.appbar.let {
-            it.title.setText(R.string.person_center_feedback)
-            it.startIcon.setOnClickListener(FeedbackActionClickListener(this))
+            it.tvTitle.setText(R.string.person_center_feedback)
+            it.ivStart.setOnClickListener(FeedbackActionClickListener(this))
         }
         binding!!.ceNickname.let { view ->
             view.setRightIcon(R.drawable.ic_red_delete)
             // A nickname saved for feedback takes precedence over the account nickname. An empty
             // or missing value falls back to the account nickname.
-            val nickName = ConfigStore.getUserConfig()?.getString("feedbackNickname", "")
+            val nickName = ConfigStore.userConfig?.getString("feedbackNickname", "")
             if (nickName.isNullOrEmpty()) {
-                view.setText(ConfigStore.getUserConfig()?.getNickname())
+                view.setText(ConfigStore.userConfig?.getNickname())
             } else {
-                view.setText(ConfigStore.getUserConfig()?.getString("feedbackNickname", ""))
+                view.setText(ConfigStore.userConfig?.getString("feedbackNickname", ""))
             }
             // This is captured after prefilling and before the watcher is added, so the prefilled
             // text alone never counts as an edit in handleBack.
@@ -133,11 +136,11 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         binding!!.ceContactEmail.let { view ->
             view.setRightIcon(R.drawable.ic_red_delete)
             // A saved feedback email takes precedence over the account email.
-            val contactEmail = ConfigStore.getUserConfig()?.getString("feedbackContactEmail", "")
+            val contactEmail = ConfigStore.userConfig?.getString("feedbackContactEmail", "")
             if (contactEmail.isNullOrEmpty()) {
-                view.setText(ConfigStore.getUserConfig()?.getString("email", ""))
+                view.setText(ConfigStore.userConfig?.getString("email", ""))
             } else {
-                view.setText(ConfigStore.getUserConfig()?.getString("feedbackContactEmail", ""))
+                view.setText(ConfigStore.userConfig?.getString("feedbackContactEmail", ""))
             }
             initialContactEmail = view.getText().toString()
             view.addTextChangedListener(object : TextWatcher {
@@ -148,7 +151,7 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    if (j_2.a(s.toString())) {
+                    if (RegexUtils.isEmail(s.toString())) {
                         binding!!.tvEmailError.setVisibility(8)
                     } else {
                         binding!!.tvEmailError.setVisibility(0)
@@ -192,7 +195,7 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         binding!!.ivAppDevicesLogs.setOnClickListener(FeedbackToggleClickListener(this))
         binding!!.cbAppDevicesLogs.setOnCheckedChangeListener(FeedbackCheckedChangeListener(this))
         binding!!.btnSubmit.setOnClickListener(FeedbackSubmitClickListener(this))
-        g.e.a.m_2.a("/usr/sub_dev_state", String::class.java).a(this, StickyObserverRegistrar(this))
+        app.livebus.BusFactory.getBus("/usr/sub_dev_state", String::class.java).observeSticky(this, StickyObserverRegistrar(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,9 +233,9 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
             // start unselected, and the last three start selected. Selecting any older day, or
             // clearing any of the recent three, counts as an edit. For example, unticking today's
             // button makes this true.
-            val recentSelected = it.dateButtonList.take(4).any { btn -> btn.selected }
+            val recentSelected = it.dateButtonList.take(4).any { btn -> btn.isSelected }
             val olderSelected = it.dateButtonList.drop(4).takeIf { btns -> btns.isNotEmpty() }
-                ?.any { btn -> !btn.selected } ?: false
+                ?.any { btn -> !btn.isSelected } ?: false
             recentSelected || olderSelected
         } ?: false
 
@@ -258,12 +261,12 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         val start = -6L
         val end = 0L
         for (i in start..end) {
-            val dayFormatter = m_2.b("d")
+            val dayFormatter = TimeUtils.getSafeDateFormat("d")
             // Because i is a Long, the offset is computed in Long and cannot overflow Int. For
             // example, at i = -6 it is -518,400,000 ms.
-            val dayStr = m_2.e(System.currentTimeMillis() + i * 24 * 60 * 60 * 1000, dayFormatter)
-            val dateFormatter = m_2.b("yyyy-MM-dd")
-            val fullDate = m_2.e(System.currentTimeMillis() + i * 24 * 60 * 60 * 1000, dateFormatter)
+            val dayStr = TimeUtils.millis2String(System.currentTimeMillis() + i * 24 * 60 * 60 * 1000, dayFormatter)
+            val dateFormatter = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
+            val fullDate = TimeUtils.millis2String(System.currentTimeMillis() + i * 24 * 60 * 60 * 1000, dateFormatter)
             // Here i runs from -6 to 0, so only -2, -1 and 0 pass. The list holds seven days,
             // oldest first, and only the three most recent start selected.
             if (abs(i) < 3) {
@@ -283,11 +286,11 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
 
     /** 请求相机权限 */
     fun requestCameraPermission(imageView: ImageView) {
-        val request = g.m.a.a(this).a("android.permission.CAMERA")
-        request.p = CameraPermissionExplainer(this)
-        request.g = true
-        request.q = ManualPermissionSettingCallback(this)
-        request.e(CameraPermissionCallback(this, imageView))
+        val request = com.permissionx.guolindev.PermissionX.init(this).permissions("android.permission.CAMERA")
+        request.onExplainRequestReason(CameraPermissionExplainer(this))
+        request.explainReasonBeforeRequest()
+        request.onForwardToSettings(ManualPermissionSettingCallback(this))
+        request.request(CameraPermissionCallback(this, imageView))
     }
 
     /**
@@ -323,10 +326,10 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         // The archive is written under the current user's Feedback folder. Its name includes the
         // app version.
         val logZipPath =
-            "${FileUtils.USER_HOME_PATH}$userId${File.separator}" +
+            "${FileUtils.userHomePath}$userId${File.separator}" +
                     "Feedback${File.separator}$appLogZipName"
         val logZipFile = File(logZipPath)
-        val zipSuccess = q_2.u0(fileList, logZipFile)
+        val zipSuccess = ZipUtils.zipFiles(fileList, logZipFile)
         if (zipSuccess) {
             val requestBody = logZipFile.asRequestBody(null)
             val body = MultipartBody.Builder().addPart(requestBody).build()
@@ -335,8 +338,8 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
             try {
                 apiClient.run {
                     val builder = ApiClientBuilder()
-                    builder.baseUrl("https://s3.us-east-1.amazonaws.com/")
-                    builder.build().create(UploadApi::class.java).uploadAttachment(feedbackId, body.parts)
+                    builder.setBaseUrl("https://s3.us-east-1.amazonaws.com/")
+                    builder.createRetrofit().create(UploadApi::class.java).uploadAttachment(feedbackId, body.parts)
                 }
                 Log.d(logTag3, "uploadAppLogs success")
             } catch (e: Exception) {
@@ -352,8 +355,8 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
      */
     fun deleteFiles(sourceFiles: List<File>, targetFile: File) {
         // Both the source files and the archive are removed.
-        sourceFiles.forEach { e_2.g(it) }
-        e_2.g(targetFile)
+        sourceFiles.forEach { com.blankj.utilcode.util.FileUtils.delete(it) }
+        com.blankj.utilcode.util.FileUtils.delete(targetFile)
     }
 
     /** 检查表单是否有效 */
@@ -364,6 +367,6 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         // Submit is enabled only when the nickname is non-empty, the email passes the same check
         // that drives tvEmailError, and the content is non-empty. Every text watcher re-evaluates
         // this after each edit.
-        return nickName.length > 0 && j_2.a(contactEmail) && feedbackContent.length > 0
+        return nickName.length > 0 && RegexUtils.isEmail(contactEmail) && feedbackContent.length > 0
     }
 }
