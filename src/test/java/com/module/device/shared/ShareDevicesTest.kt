@@ -109,12 +109,24 @@ class ShareDevicesTest {
 
     @Test
     fun acceptsAnInviteFromTheAppWideDialog() {
+        inviteFromOlga()
+        latestDialog().findViewById<View>(UR.id.negative_button).performClick()
+        waitFor("the shared device in my list") { DeviceRepository.getAllDevices().blockingFirst().any { it.devName == "Porch" } }
+    }
+
+    @Test
+    fun rejectingAnInviteDropsTheShare() {
+        inviteFromOlga()
+        latestDialog().findViewById<View>(UR.id.positive_button).performClick()
+        waitFor("the share dropped") { OtherPhone.call("olga@example.com", "Olga1234!", "/usr/get_share_devices") == "[]" }
+        assertTrue(DeviceRepository.getAllDevices().blockingFirst().none { it.devName == "Porch" })
+    }
+
+    private fun inviteFromOlga() {
         FakeCloud.seedUser("olga@example.com", "Olga1234!")
         val porch = FakeCloud.seedDevice("olga@example.com", "CAM0003", "Porch")
         OtherPhone.call("olga@example.com", "Olga1234!", "/usr/share_dev", """{"dids":["$porch"],"email":"$me","right":{"UserRight":1}}""")
         waitFor("the invite dialog") { dialogText()?.startsWith("Accept the devices shared by") == true }
-        latestDialog().findViewById<View>(UR.id.negative_button).performClick()
-        waitFor("the shared device in my list") { DeviceRepository.getAllDevices().blockingFirst().any { it.devName == "Porch" } }
     }
 
     private fun shareGarageWithFay() =

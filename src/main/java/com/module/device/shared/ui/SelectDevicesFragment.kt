@@ -73,7 +73,7 @@ class SelectDevicesFragment : BaseViewBindingFragment<FragmentSelectDevicesBindi
                         R.id.tv_select_devices
                     )
                     adapter.setOnItemClickListener(DeviceSelectClickListener(this@SelectDevicesFragment))
-                    binding!!.recyclerView.adapter = adapter
+                    binding?.recyclerView?.adapter = adapter
                 }
 
                 override fun onError(e: Throwable) {

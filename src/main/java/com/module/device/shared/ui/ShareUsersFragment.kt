@@ -145,7 +145,7 @@ class ShareUsersFragment : BaseViewBindingFragment<FragmentShareUsersBinding>(),
 
         // Each call replaces the adapter, dropping any selection made in the previous one.
         adapter = ShareUsersAdapter(R.layout.item_share_users, data, this)
-        binding!!.recyclerView.adapter = adapter
+        binding?.recyclerView?.adapter = adapter
         adapter.addChildClickViewIds(R.id.cl_share_user, R.id.cb_select_user)
         adapter.setOnItemClickListener(ShareUserItemClickListener(this))
     }
