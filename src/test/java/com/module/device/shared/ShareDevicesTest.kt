@@ -69,6 +69,9 @@ class ShareDevicesTest {
         select.binding!!.button.performClick()
         waitForScreen<SelectPermissionsFragment>().binding!!.button.performClick()
         val invite = waitForScreen<InviteAccountFragment>()
+        invite.binding!!.button.performClick()
+        assertEquals("Please enter a valid email address.", dialogText())
+        latestDialog().findViewById<View>(UR.id.negative_button).performClick()
         send(invite, "nobody@example.com")
         waitFor("the unknown-account error") { toastText() == "The account does not exist" }
         send(invite, fay)
