@@ -2,31 +2,31 @@ package app.push;
 
 import com.tencent.mars.xlog.Log;
 
-import g.h.a.b.k.OnCompleteListener;
-import g.h.a.b.k.Task;
-import j.y.b.Function1;
-import j.y.c.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the fetched token to callback. On failure it only logs a warning and never calls
  * callback.
  */
-public final class FcmTokenFetchListener implements OnCompleteListener {
+public final class FcmTokenFetchListener implements OnCompleteListener<String> {
     public final Function1 callback;
 
     @Override
-    public final void a(Task task) {
+    public final void onComplete(Task<String> task) {
         Function1 callback = this.callback;
-        Intrinsics.e(callback, "$callback");
-        Intrinsics.e(task, "task");
-        if (!task.m()) {
-            Object exception = task.h();
-            int logLevel = g.n.a.a.a.a;
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (!task.isSuccessful()) {
+            Object exception = task.getException();
+            int logLevel = xlog.setup.LogConfig.level;
             Log.w("PushHelper", "Fetching FCM registration token failed", new Object[]{exception});
         } else {
             // The cast assumes the task's result is a String.
-            String token = (String) task.i();
-            Intrinsics.d(token, "token");
+            String token = task.getResult();
+            Intrinsics.checkNotNullExpressionValue(token, "token");
             callback.invoke(token);
         }
     }

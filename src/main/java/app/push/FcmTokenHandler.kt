@@ -11,7 +11,7 @@ object FcmTokenHandler : (String) -> Unit {
 
         Log.i("PushInitHelper", "fcm token: $token")
         // Clears the flag LoginTokenChangedHandler sets before deleting the old token.
-        BaseApplication.getInstance().pushTokenChanging = false
+        BaseApplication.getInstance().pushTokenInvalid = false
         PushHelper.registerPushToken(token)
     }
 }

@@ -1,6 +1,6 @@
 package app.push;
 
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the string it receives.

@@ -8,7 +8,7 @@ object LoginTokenChangedHandler : (String) -> Unit {
     override fun invoke(token: String) {
 
         // Set before deleting; FcmTokenHandler clears it when the replacement token arrives.
-        BaseApplication.getInstance().pushTokenChanging = true
+        BaseApplication.getInstance().pushTokenInvalid = true
         Log.i("PushInitHelper", "LoginTokenChanged")
         // Keeps the login token for the check after the delete.
         val callback = TokenChangeReregister(token)

@@ -1,6 +1,6 @@
 package app.push;
 
-import h.a.y.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Action with an empty body, for when completion needs no handling.

@@ -7,7 +7,7 @@ object PushInitCallback : (String) -> Unit {
     override fun invoke(token: String) {
         Log.i("PushInitHelper", "fcm token: $token")
         // This runs on every token delivery, and each token is registered again.
-        BaseApplication.current.debugEnabled = false
+        BaseApplication.current.pushTokenInvalid = false
         PushHelper.registerPushToken(token)
     }
 }

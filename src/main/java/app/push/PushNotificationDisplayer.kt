@@ -12,12 +12,12 @@ import android.service.notification.StatusBarNotification
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import com.tencent.mars.xlog.Log
-import g.c.a.b.q_2
-import g.h.a.b.k.j_2
-import g.h.c.w.g0
-import g.h.c.w.n0
-import g.h.c.w.p0
-import g.h.c.w.t
+import android.graphics.BitmapFactory
+import com.google.firebase.messaging.CommonNotificationBuilder
+import com.google.firebase.messaging.NotificationParams
+import java.net.URL
+import java.util.concurrent.Callable
+import java.util.concurrent.Future
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.ExecutionException
@@ -29,23 +29,19 @@ import java.util.concurrent.TimeoutException
  * Builds one notification from the push params and posts it, trimming old ones to stay under the
  * active-notification cap.
  */
-class PushNotificationDisplayer(private val context: Context, private val params: p0, private val networkIoExecutor: ExecutorService) {
+class PushNotificationDisplayer(private val context: Context, private val params: NotificationParams, private val networkIoExecutor: ExecutorService) {
 
     private val timeoutSeconds = 15
-    private val notificationComparator: Comparator<StatusBarNotification> = NotificationPostTimeComparator.INSTANCE
+    private val notificationComparator = NotificationPostTimeComparator.INSTANCE as Comparator<StatusBarNotification>
 
     fun displayNotification(intent: PendingIntent): Boolean {
         // With "gcm.n.noui" set, nothing is shown, but true is still returned.
-        if (params.a("gcm.n.noui")) return true
+        if (params.getBoolean("gcm.n.noui")) return true
         // The image download starts first so it runs while the channel and builder are prepared.
         // It is waited on further down.
-        val imageDownload = n0.d(params.j("gcm.n.image"))
-        if (imageDownload != null) {
-            val executor = networkIoExecutor
-            val taskSource = j_2<Bitmap>()
-            imageDownload.n = executor.submit(t(imageDownload, taskSource))
-            imageDownload.o = taskSource.a
-        }
+        val imageUrl = params.getString("gcm.n.image")
+        val imageDownload: Future<Bitmap>? = if (TextUtils.isEmpty(imageUrl)) null
+        else networkIoExecutor.submit(Callable { URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) } })
         val packageManager = context.packageManager
         val packageName = context.packageName
         val metaData = try {
@@ -58,7 +54,7 @@ class PushNotificationDisplayer(private val context: Context, private val params
         }
 
         val appPackageName = context.packageName
-        var channelId: String? = params.j("gcm.n.android_channel_id")
+        var channelId: String? = params.getString("gcm.n.android_channel_id")
         // Channels exist only from API 26. An app targeting below 26, or one whose own info can't
         // be read, posts with no channel id.
         if (Build.VERSION.SDK_INT >= 26) run channelSetup@{
@@ -102,29 +98,27 @@ class PushNotificationDisplayer(private val context: Context, private val params
             }
         } else channelId = null
 
-        val notificationInfo = g0.a(context, context, params, channelId, metaData, appPackageName, context.resources, context.packageManager)
-        notificationInfo.a.setContentIntent(intent)
-        val notificationBuilder: NotificationCompat.Builder = notificationInfo.a
+        val notificationInfo = CommonNotificationBuilder.createNotificationInfo(context, appPackageName, params, channelId.orEmpty(), context.resources, context.packageManager, metaData)
+        notificationInfo.notificationBuilder.setContentIntent(intent)
+        val notificationBuilder: NotificationCompat.Builder = notificationInfo.notificationBuilder
         if (imageDownload != null) try {
-            val task = imageDownload.o
-            Objects.requireNonNull(task, "null reference")
             // Waits at most 15 seconds. On timeout or interruption the download is closed and the
             // notification goes out without the image. A failed download only logs.
-            val bitmap = q_2.b(task!!, timeoutSeconds.toLong(), TimeUnit.SECONDS)
+            val bitmap = imageDownload.get(timeoutSeconds.toLong(), TimeUnit.SECONDS)
             notificationBuilder.setLargeIcon(bitmap)
             // Passing null hides the large icon while the notification is expanded, so the picture
             // is not shown twice.
-            notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null))
+            notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null as Bitmap?))
         } catch (e: ExecutionException) {
             android.util.Log.w("FirebaseMessaging", "Failed to download image: " + e.cause)
         } catch (e: InterruptedException) {
             android.util.Log.w("FirebaseMessaging", "Interrupted while downloading image, showing notification without it")
-            imageDownload.close()
+            imageDownload.cancel(true)
             // Restores the interrupt flag that catching InterruptedException cleared.
             Thread.currentThread().interrupt()
         } catch (e: TimeoutException) {
             android.util.Log.w("FirebaseMessaging", "Failed to download image in time, showing notification without it")
-            imageDownload.close()
+            imageDownload.cancel(true)
         }
         val manager = context.getSystemService("notification") as NotificationManager
 
@@ -142,7 +136,7 @@ class PushNotificationDisplayer(private val context: Context, private val params
             manager.cancel(oldestNotification.tag, oldestNotification.id)
         }
         // The id is always 0, so a new notification with the same tag replaces the earlier one.
-        manager.notify(notificationInfo.b, 0, notificationInfo.a.build())
+        manager.notify(notificationInfo.tag, 0, notificationInfo.notificationBuilder.build())
         return true
     }
 }

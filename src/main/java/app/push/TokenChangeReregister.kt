@@ -15,7 +15,7 @@ class TokenChangeReregister(private val token: String) : (Boolean) -> Unit {
         // An empty login token means no new FCM token is fetched.
         if (token.isNotEmpty()) {
             Log.i("PushInitHelper", "LoginTokenChanged, new token isNotEmpty, need to re-register")
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenResultListener(FcmTokenHandler))
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenFetchListener(FcmTokenHandler))
         }
     }
 

@@ -24,7 +24,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.tencent.mars.xlog.Log
-import core.task.scheduler.io.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class PushInitHelper : AppLifecycleListener {
 
@@ -91,20 +91,20 @@ class PushInitHelper : AppLifecycleListener {
             // The login, token and logout observers are registered only when Play services are
             // available. observeForever has no lifecycle owner, so they stay active for the whole
             // process.
-            BusFactory.getBus("LoginEvents", "LoginSuccessEvent", String::class.java, false).observeForever {
-                setOnChanged(PushLoginCallback)
+            BusFactory.createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false).observeForever {
+                changed(PushLoginCallback)
             }
-            BusFactory.getBus("LoginEvents", "LoginTokenChanged", String::class.java, false).observeForever {
-                setOnChanged(LoginTokenChangedHandler)
+            BusFactory.createBus("LoginEvents", "LoginTokenChanged", String::class.java, false).observeForever {
+                changed(LoginTokenChangedHandler)
             }
-            BusFactory.getBus("LoginEvents", "LogoutEvent", String::class.java, false).observeForever {
-                setOnChanged(LogoutNotificationCanceler(application))
+            BusFactory.createBus("LoginEvents", "LogoutEvent", String::class.java, false).observeForever {
+                changed(LogoutNotificationCanceler(application))
             }
         } else Log.e(TAG, "Google Service is unavailable on this Phone")
 
         // Channel setup runs on the IO scheduler whether or not Play services are available,
         // keeping the package manager lookup off the calling thread.
-        IoScheduler.getInstance().execute {
+        Schedulers.io().scheduleDirect {
             var applicationInfo: ApplicationInfo? = null
             val innerContext = application.applicationContext
             val pm: PackageManager = innerContext.packageManager

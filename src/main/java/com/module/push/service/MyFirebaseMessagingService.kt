@@ -19,7 +19,7 @@ import com.google.firebase.messaging.NotificationParams
 import com.google.firebase.messaging.RemoteMessage
 import com.module.base.app.BaseApplication
 import com.tencent.mars.xlog.Log
-import app.core.ActivityUtils
+import com.alibaba.android.arouter.core.LogisticsCenter
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -44,7 +44,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * For the two receive actions super.handleIntent is never called, so the library's own
      * dispatch, including onMessageReceived, does not run for them.
      */
-    override fun handleIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent) {
         @Suppress("NAME_SHADOWING") intent ?: return
         Log.i(LOG_TAG, StringBuilder().append("handleIntent, action: ").append(intent.action).toString())
 
@@ -53,10 +53,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             "com.google.android.c2dm.intent.RECEIVE" -> {
                 val msgData = intent.extras ?: Bundle()
 
-                BaseApplication.getCurrent().apply {
+                BaseApplication.current.apply {
                     // While debugEnabled is set, every incoming message deletes the FCM token and
                     // nothing is shown. onNewToken clears the flag again.
-                    if (debugEnabled) {
+                    if (pushTokenInvalid) {
                         Log.w(LOG_TAG, "pushTokenInvalid, NOT dispatch notification")
                         FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(FcmTokenDeleteListener(UnregisterResultLogger))
                         return
@@ -74,7 +74,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // NoRouteFoundException, which yields null.
                 val destPostcard: Postcard? = try {
                     ARouter.getInstance().build("/app/Launcher").also {
-                        ActivityUtils.completePostcard(it)
+                        LogisticsCenter.completion(it)
                     }
                 } catch (e: NoRouteFoundException) {
                     Log.w("ARouterUtils", e.message.toString())
@@ -178,7 +178,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.i(LOG_TAG, "==============>>>>>>>>>>>>>>>>>>>>>> onMessageReceived")
 
         message.notification?.also {
-            Log.i(LOG_TAG, "onMessageReceived, notification -- [title]: ${it.title}, [body]: ${it.body}, [body args]: ${it.bodyArgs}")
+            Log.i(LOG_TAG, "onMessageReceived, notification -- [title]: ${it.title}, [body]: ${it.body}, [body args]: ${it.bodyLocalizationArgs}")
         }
 
         Log.d(LOG_TAG, "onMessageReceived, data payload: ${message.data}")
@@ -188,10 +188,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // A new token ends the token-deleting branch in handleIntent. The token is only registered
         // while a user is logged in.
-        BaseApplication.getCurrent().debugEnabled = false
+        BaseApplication.current.pushTokenInvalid = false
         Log.i(LOG_TAG, "onNewToken: $token")
 
-        if (BaseApplication.getCurrent().loggedIn) {
+        if (BaseApplication.current.loggedIn) {
             PushHelper.registerPushToken(token)
         }
     }

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import app.router.RouterUtils
 import app.util2.DateUtils2
-import app.shared.android.util.AppContext
+import com.blankj.utilcode.util.Utils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mars.xlog.Log
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -62,7 +62,7 @@ class NotificationService : android.app.Service() {
                             }
                             // The start time is formatted in the device's default zone, so
                             // playbackStartTime is local time.
-                            val timeStr = DateUtils2.yyMMdd_HHmmss_DateFormat.apply {
+                            val timeStr = DateUtils2.dateTimeFormat.apply {
                                 timeZone = TimeZone.getDefault()
                             }.format(Date(timeMSFromAlarm))
                             // Alarms under 10 s old open live preview, older ones open playback.
@@ -108,7 +108,7 @@ class NotificationService : android.app.Service() {
                                 }
                             }
 
-                            RouterUtils.navigate(AppContext.getApp(), destPostcard)
+                            RouterUtils.navigate(Utils.getApp(), destPostcard)
                         }
                         "share", "unshare" -> {
                             // Share changes only open the main screen. Unknown types do nothing.
