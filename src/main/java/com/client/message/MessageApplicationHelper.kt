@@ -20,14 +20,14 @@ class MessageApplicationHelper: IApplicationLifecycle {
 
     override fun onCreate(application: Application) {
         // the value is not used; only the read of the log setup happens here
-        val logState = LogConfig.state
+        val logState = LogConfig.level
         Log.i(TAG, "Compose version: 1.1.11, BuildTime: 2023-01-13")
 
         BusFactory.createBus("LoginEvents","LoginSuccessEvent", String::class.java, false).observeForever {
-            setOnChanged(EnqueueUnReadWorker(application))
+            changed(EnqueueUnReadWorker(application))
         }
         BusFactory.createBus("LoginEvents","LogoutEvent", String::class.java, false).observeForever {
-            setOnChanged(CancelUnReadWorker(application))
+            changed(CancelUnReadWorker(application))
         }
 
     }
