@@ -30,6 +30,10 @@ public class ShadowFirebaseMessaging {
         Field f = Unsafe.class.getDeclaredField("theUnsafe");
         f.setAccessible(true);
         instance = (FirebaseMessaging) ((Unsafe) f.get(null)).allocateInstance(FirebaseMessaging.class);
+        // allocated without a constructor, so the shadow is attached by hand
+        Field shadow = FirebaseMessaging.class.getDeclaredField("__robo_data__");
+        shadow.setAccessible(true);
+        shadow.set(instance, new ShadowFirebaseMessaging());
       } catch (ReflectiveOperationException e) {
         throw new IllegalStateException(e);
       }

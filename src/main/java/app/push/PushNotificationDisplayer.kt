@@ -39,7 +39,7 @@ class PushNotificationDisplayer(private val context: Context, private val params
         if (params.getBoolean("gcm.n.noui")) return true
         // The image download starts first so it runs while the channel and builder are prepared.
         // It is waited on further down.
-        val imageUrl = params.getString("gcm.n.image")
+        val imageUrl: String? = params.getString("gcm.n.image")
         val imageDownload: Future<Bitmap>? = if (TextUtils.isEmpty(imageUrl)) null
         else networkIoExecutor.submit(Callable { URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) } })
         val packageManager = context.packageManager
