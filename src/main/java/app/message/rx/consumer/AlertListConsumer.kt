@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /** Newer alerts for the top of the list. */
 class AlertListConsumer(private val viewModel: AlertMessageViewModel) : Consumer<List<AlertMsg>> {
     override fun accept(list: List<AlertMsg>) {
-        viewModel.isRefreshing.value = false
+        viewModel.readStateLiveData.value = false
         viewModel.dataLiveData.value = Result.Success(AlertMessageViewModel.toBeans(list))
     }
 }

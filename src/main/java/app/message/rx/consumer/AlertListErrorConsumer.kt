@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /** A failed alert request stops the spinner and reports the error to the list. */
 class AlertListErrorConsumer(private val viewModel: AlertMessageViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        viewModel.isRefreshing.value = false
+        viewModel.readStateLiveData.value = false
         viewModel.alertListLiveData.value = Result.Error(t)
     }
 }

@@ -20,7 +20,7 @@ import java.util.Locale
 
 /** The alert list: first page, newer messages on top, older pages below, and read/delete through set_alarm_msg. */
 class AlertMessageViewModel : ViewModel() {
-    val isRefreshing = MutableLiveData<Boolean>()
+    val readStateLiveData = MutableLiveData<Boolean>()
     /** First page (or its failure). */
     val alertListLiveData = MutableLiveData<Result<List<AlertMsgBean>>>()
     /** Messages newer than newestMsg, added on top. */
@@ -32,7 +32,7 @@ class AlertMessageViewModel : ViewModel() {
     val compositeDisposable = CompositeDisposable()
 
     fun refreshMessages(alarmIds: List<String>?, systemIds: List<String>?) {
-        isRefreshing.value = true
+        readStateLiveData.value = true
         val end = System.currentTimeMillis() / 1000
         compositeDisposable.add(CoreManager.instance!!.messageRepository
             .getAlertMessages(end - 604800, end, alarmIds?.toTypedArray(), systemIds?.toTypedArray())
@@ -40,7 +40,7 @@ class AlertMessageViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                isRefreshing.value = false
+                readStateLiveData.value = false
                 alertListLiveData.value = Result.Success(it)
             }, AlertListErrorConsumer(this)))
     }

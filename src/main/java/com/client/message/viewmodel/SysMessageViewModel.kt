@@ -18,7 +18,7 @@ import java.util.Locale
 
 /** The system message list: first page, pull-to-refresh, older pages, and read/delete through set_system_msg. */
 class SysMessageViewModel : ViewModel() {
-    val isRefreshing = MutableLiveData<Boolean>()
+    val readStatusLiveData = MutableLiveData<Boolean>()
     /** First page (or its failure). */
     val initLiveData = MutableLiveData<Result<List<SystemMsgBean>>>()
     /** Pull-to-refresh: the whole list again. */
@@ -34,14 +34,14 @@ class SysMessageViewModel : ViewModel() {
     fun refresh() = load(refreshLiveData)
 
     private fun load(target: MutableLiveData<Result<List<SystemMsgBean>>>) {
-        isRefreshing.value = true
+        readStatusLiveData.value = true
         val end = System.currentTimeMillis() / 1000
         disposables.add(CoreManager.instance!!.messageRepository.getSystemMessages(end - 604800, end)
             .map { toBeans(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ isRefreshing.value = false; target.value = Result.Success(it) },
-                { isRefreshing.value = false; target.value = Result.Error(it) }))
+            .subscribe({ readStatusLiveData.value = false; target.value = Result.Success(it) },
+                { readStatusLiveData.value = false; target.value = Result.Error(it) }))
     }
 
     /** Marks the given messages read, or all of them when list is null. */
