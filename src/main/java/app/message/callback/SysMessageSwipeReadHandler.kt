@@ -17,7 +17,7 @@ class SysMessageSwipeReadHandler(
         fragment.dismissLoading()
         if (isRead) {
             // The swipe menu is closed before the row is redrawn as read.
-            swipeLayout.close()
+            swipeLayout.closeMenu()
             val adapter = fragment.mAdapter
             val sysMsgBean = adapter.data[position] as SystemMsgBean
             sysMsgBean.systemMessageData.setRead(true)

@@ -6,19 +6,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.glide.generated.AppRequestManager
-import app.glide.generated.KeyedUrl
 import app.message.bean.AlertMsgBean
 import app.message.provider.ItemProvider
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.client.message.R
-import app.adapter.helper.f_2
-import app.adapter.helper.i_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class AlertMessageAdapter(layoutResId: Int) :
-    BaseQuickAdapter<AlertMsgBean, BaseViewHolder>(layoutResId, null), ItemProvider, i_2 {
+    BaseQuickAdapter<AlertMsgBean, BaseViewHolder>(layoutResId, null), ItemProvider, LoadMoreModule {
     var selectMode = false
     fun isSameHeader(pos1: Int, pos2: Int): Boolean =
         data[pos1].formattedDate == data[pos2].formattedDate
@@ -68,8 +66,8 @@ class AlertMessageAdapter(layoutResId: Int) :
         }
 
 
-    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): f_2 {
-        return f_2(baseQuickAdapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 
 
@@ -86,8 +84,8 @@ class AlertMessageAdapter(layoutResId: Int) :
             else -> true
         }
         if (canLoad) {
-            (Glide.with(context) as AppRequestManager).asDrawable()
-                .load(KeyedUrl(url, item.alertMessageData.url_id))
+            Glide.with(context).asDrawable()
+                .load(url)
                 .placeholder(R.drawable.ic_home_dev_default_thumbnail)
                 .error(R.drawable.ic_home_dev_default_thumbnail)
                 .into(itemAvatar)

@@ -8,11 +8,11 @@ import app.message.provider.ItemProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.client.message.R
-import app.adapter.helper.f_2
-import app.adapter.helper.i_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SysMessageAdapter(layoutResId: Int) :
-    BaseQuickAdapter<SystemMsgBean, BaseViewHolder>(layoutResId, null), ItemProvider, i_2 {
+    BaseQuickAdapter<SystemMsgBean, BaseViewHolder>(layoutResId, null), ItemProvider, LoadMoreModule {
     var selectMode = false
 
     enum class SelectionState {
@@ -77,8 +77,8 @@ class SysMessageAdapter(layoutResId: Int) :
         }
 
 
-    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): f_2 {
-        return f_2(baseQuickAdapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 
 

@@ -51,7 +51,7 @@ open class MessageRvStickyItemDecoration(val mContext: Context, open val stickyH
 
         val holder = stickyHeaderImpl.createViewHolder(parent)
         val headerView = holder.itemView
-        stickyHeaderImpl.convert(holder, mPosition)
+        stickyHeaderImpl.convertHeader(holder, mPosition)
         val widthSpec: Int = View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY)
         val heightSpec: Int = View.MeasureSpec.makeMeasureSpec(parent.height, View.MeasureSpec.UNSPECIFIED)
         val childWidth: Int = ViewGroup.getChildMeasureSpec(widthSpec, parent.paddingLeft + parent.paddingRight, headerView.layoutParams.width)
@@ -70,11 +70,11 @@ open class MessageRvStickyItemDecoration(val mContext: Context, open val stickyH
      * 5,5,7, positions 0 and 2 are headers.
      */
     fun isHeaderPosition(mPosition: Int): Boolean {
-        if ((mPosition >= 0) && stickyHeaderImpl.getItemId(mPosition) != -1L) {
+        if ((mPosition >= 0) && stickyHeaderImpl.getHeaderId(mPosition) != -1L) {
             if (mPosition == 0)
                 return true
             else
-                return stickyHeaderImpl.getItemId(mPosition) != stickyHeaderImpl.getItemId(mPosition - 1)
+                return stickyHeaderImpl.getHeaderId(mPosition) != stickyHeaderImpl.getHeaderId(mPosition - 1)
         }
         return false
     }
@@ -130,7 +130,7 @@ open class MessageRvStickyItemDecoration(val mContext: Context, open val stickyH
 
             // The topmost visible child always shows its group's header, pinned, even when it is
             // not the group's first item.
-            if ((i == 0 && stickyHeaderImpl.getItemId(position) != RecyclerView.NO_ID) || isHeaderPosition(position)) {
+            if ((i == 0 && stickyHeaderImpl.getHeaderId(position) != RecyclerView.NO_ID) || isHeaderPosition(position)) {
                 val headerView = getHeaderView(parent, position)
 
                 canvas.save()
@@ -148,7 +148,7 @@ open class MessageRvStickyItemDecoration(val mContext: Context, open val stickyH
 
                         if (nextPosition == RecyclerView.NO_POSITION) continue
 
-                        if (stickyHeaderImpl.getItemId(position) != stickyHeaderImpl.getItemId(nextPosition) && stickyHeaderImpl.getItemId(nextPosition) != RecyclerView.NO_ID) {
+                        if (stickyHeaderImpl.getHeaderId(position) != stickyHeaderImpl.getHeaderId(nextPosition) && stickyHeaderImpl.getHeaderId(nextPosition) != RecyclerView.NO_ID) {
                             // Top at which this header's bottom meets the next group's header.
                             // With the next child at y 70, a 40px next header and a 40px pinned
                             // header, this gives -10, so the pinned one is pushed up 10px.
