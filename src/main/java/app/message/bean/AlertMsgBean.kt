@@ -9,5 +9,5 @@ data class AlertMsgBean(
     val formattedTime: String,
     val formattedDate: String,
     val millis: Long,
-    var checked: Boolean = false
+    @JvmField var checked: Boolean = false
 )

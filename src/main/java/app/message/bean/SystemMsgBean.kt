@@ -4,11 +4,11 @@ import com.module.core.bean.message.SystemMsg
 
 /** One row of the system message list, grouped by day (millis) under date. */
 data class SystemMsgBean(
-    val systemMessageData: SystemMsg,
+    @JvmField val systemMessageData: SystemMsg,
     val typeLabel: String,
     val detail: String,
     val time: String,
     val date: String,
     val millis: Long,
-    var checked: Boolean = false
+    @JvmField var checked: Boolean = false
 )

@@ -11,7 +11,6 @@ import com.client.message.R;
 import com.client.message.databinding.AlertMsgFragmentBinding;
 import com.client.message.ui.AlertMessageFragment;
 
-import app.common.AppContext;
 import app.message.rx.consumer.Result;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,9 +31,9 @@ public final class AlertDataObserver implements Observer {
         AlertMessageFragment fragment = this.fragment;
         Result it = (Result) obj;
         int initialIndex = AlertMessageFragment.DEFAULT_POSITION;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(it, "it");
-        if (AppContext.isSuccess(it)) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        if ((it instanceof Result.Success)) {
             // A Success result must carry a List, or the cast throws.
             List list = (List) ((Result.Success) it).data;
 
@@ -42,34 +41,34 @@ public final class AlertDataObserver implements Observer {
             // A null adapter ends in a NullPointerException from throw null.
             BaseQuickAdapter adapter = fragment.alertMessageAdapter;
             if (adapter == null) {
-                Intrinsics.m("mAlertMessageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAlertMessageAdapter");
                 throw null;
             } else {
-                adapter.E(R.layout.message_empty_view);
+                adapter.setEmptyView(R.layout.message_empty_view);
                 BaseQuickAdapter currentAdapter = fragment.alertMessageAdapter;
                 if (currentAdapter == null) {
-                    Intrinsics.m("mAlertMessageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAlertMessageAdapter");
                     throw null;
                 } else {
-                    currentAdapter.H(list);
+                    currentAdapter.setList(list);
                 }
             }
 
         } else {
             BaseQuickAdapter adapter = fragment.alertMessageAdapter;
             if (adapter == null) {
-                Intrinsics.m("mAlertMessageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAlertMessageAdapter");
                 throw null;
             } else {
                 ViewBinding binding = fragment.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // messageRecycle is passed as parent with attachToRoot false, so the view gets
                 // RecyclerView layout params without being added to it.
                 View inflate = fragment.getLayoutInflater().inflate(R.layout.message_no_network_view, ((AlertMsgFragmentBinding) binding).messageRecycle, false);
                 ((Button) inflate.findViewById(R.id.btn_message_retry)).setOnClickListener(new AlertRetryClickListener(fragment));
-                Intrinsics.d(inflate, "networkExceptionView");
+                Intrinsics.checkNotNullExpressionValue(inflate, "networkExceptionView");
                 // Each failure inflates a new view with its own retry listener.
-                adapter.F(inflate);
+                adapter.setEmptyView(inflate);
             }
 
         }

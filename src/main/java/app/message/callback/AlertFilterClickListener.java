@@ -17,7 +17,7 @@ public final class AlertFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertMessageFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.setAllSelected(false);
     }
 

@@ -22,7 +22,7 @@ internal class AlertMessageDeleteCallback(
             val read = (fragment.alertMessageAdapter.data[position] as AlertMsgBean).alertMessageData.isRead
             adapter.remove(position)
             if (!read) {
-                fragment.messageViewModel.reduceUnreadCount(true, 1)
+                fragment.messageViewModel.decrementUnreadNum(true, 1)
             }
         }
     }

@@ -27,11 +27,11 @@ public final class AlertMessageEditModeObserver implements Observer {
         AlertMessageFragment fragment = this.fragment;
         Boolean it = (Boolean) obj;
         int i = AlertMessageFragment.DEFAULT_POSITION;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Unlike the system list, the bar, swipe refresh and t().j are applied on every visible
         // emission, even when the mode is unchanged.
         if (fragment.isVisible()) {
-            Intrinsics.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             // isLoading is set to the edit flag itself.
             fragment.isLoading = it.booleanValue();
             boolean isEditMode = it;
@@ -40,7 +40,7 @@ public final class AlertMessageEditModeObserver implements Observer {
                 ((AlertMsgFragmentBinding) fragment.binding).tvAlertSelectAll.setText(fragment.getString(R.string.message_selected, 0));
             }
             ((AlertMsgFragmentBinding) fragment.binding).swipeRefreshLayout.setEnabled(!isEditMode);
-            fragment.alertMessageAdapter.t().j(!isEditMode);
+            fragment.alertMessageAdapter.getLoadMoreModule().setEnableLoadMore(!isEditMode);
             AlertMessageAdapter alertMessageAdapter = fragment.alertMessageAdapter;
             boolean isEditMode2 = isEditMode;
             // Only a real mode change redraws; checks are cleared on leaving edit mode, not on
@@ -48,9 +48,9 @@ public final class AlertMessageEditModeObserver implements Observer {
             if (isEditMode2 != alertMessageAdapter.selectMode) {
                 alertMessageAdapter.selectMode = isEditMode2;
                 if (!isEditMode2) {
-                    int size = alertMessageAdapter.b_4.size();
+                    int size = alertMessageAdapter.getData().size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        alertMessageAdapter.b_4.get(i2).checked = false;
+                        alertMessageAdapter.getData().get(i2).checked = false;
                     }
                 }
                 alertMessageAdapter.notifyDataSetChanged();

@@ -27,13 +27,13 @@ internal class AlertMessageItemClickListener(
                 // cast throws.
                 val layout =  view.parent.parent as EasySwipeMenuLayout
                 // The callback gets the position and the swipe layout, which it closes on success.
-                fragment.alertViewModel.markRead(listOf(fragment.alertMessageAdapter.data[position] as AlertMsgBean), null, AlertMessageDeleteCallback(fragment, layout, position, adapter))
+                fragment.alertViewModel.deleteMessages(listOf(fragment.alertMessageAdapter.data[position] as AlertMsgBean), null, AlertMessageDeleteCallback(fragment, layout, position, adapter))
             } else if (view.id == R.id.message_item_have_read) {
                 val layout =  view.parent.parent as EasySwipeMenuLayout
                 // Already-read rows send no request, and the menu is left open.
                 if (!(fragment.alertMessageAdapter.data[position] as AlertMsgBean).alertMessageData.isRead) {
                     fragment.showLoading()
-                    fragment.alertViewModel.markUnread(listOf(fragment.alertMessageAdapter.data[position] as AlertMsgBean), null, AlertMessageMarkReadCallback(fragment, layout, position))
+                    fragment.alertViewModel.markRead(listOf(fragment.alertMessageAdapter.data[position] as AlertMsgBean), null, AlertMessageMarkReadCallback(fragment, layout, position))
                 }
             } else if (view.id == R.id.content) {
                 // While isLoading is set, a tap only toggles the row's selection.
@@ -42,7 +42,7 @@ internal class AlertMessageItemClickListener(
                 } else {
                     // The read request and the preview below run independently, and this callback
                     // has no loading to dismiss.
-                    fragment.alertViewModel.markUnread(listOf(fragment.alertMessageAdapter.data[position] as AlertMsgBean), null, AlertMessageReadCallback(fragment, position))
+                    fragment.alertViewModel.markRead(listOf(fragment.alertMessageAdapter.data[position] as AlertMsgBean), null, AlertMessageReadCallback(fragment, position))
 
                     val deviceId = (fragment.alertMessageAdapter.data[position] as AlertMsgBean).alertMessageData.msg.cloudId
                     val time = (fragment.alertMessageAdapter.data[position] as AlertMsgBean).alertMessageData.msg.time
@@ -51,9 +51,9 @@ internal class AlertMessageItemClickListener(
                         // Storage alerts open no preview.
                         if (type != "Storage") {
                             val single = DeviceRepository.observeDeviceByCloudId(deviceId).observeOn(AndroidSchedulers.mainThread())
-                            h.a.z.e.f.b(single, AlertDeviceFunction).subscribe(
+                            single.subscribe(
                                     AlertPreviewConsumer(fragment, deviceId, time),
-                                    AlertErrorConsumer
+                                    AlertErrorConsumer.INSTANCE
                             )
                         }
                     } else {

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.client.message.ui.AlertMessageFragment;
 import com.tencent.mars.xlog.Log;
-import app.common.util.AppContext;
 import app.message.rx.consumer.Result;
 import xlog.setup.LogConfig;
 
@@ -30,25 +29,25 @@ public final class AlertMessageLoadMoreObserver implements Observer {
         AlertMessageFragment fragment = this.fragment;
         Result result = (Result) obj;
         int i = AlertMessageFragment.DEFAULT_POSITION;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(result, "it");
-        if (AppContext.isSuccess(result)) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        if ((result instanceof Result.Success)) {
             // New items are appended with i, then the batch size picks the follow-up call.
-            fragment.alertMessageAdapter.i((Collection) ((Result.Success) result).data);
+            fragment.alertMessageAdapter.addData((Collection) ((Result.Success) result).data);
             // A batch of fewer than 7 items, an empty one included, takes the g branch with false;
             // 7 or more calls f(). For example 5 items go to g, 7 go to f.
             if (((List) ((Result.Success) result).data).size() < 7) {
-                BaseLoadMoreModule.g(fragment.alertMessageAdapter.t(), false, 1, (Object) null);
+                fragment.alertMessageAdapter.getLoadMoreModule().loadMoreEnd(false);
             } else {
-                fragment.alertMessageAdapter.t().f();
+                fragment.alertMessageAdapter.getLoadMoreModule().loadMoreComplete();
             }
             return;
         }
         // On failure nothing is appended; h() is called and the result is logged under the
         // SysMessageFragment tag.
-        fragment.alertMessageAdapter.t().h();
+        fragment.alertMessageAdapter.getLoadMoreModule().loadMoreFail();
         String message = "loadMore fail " + result;
-        int logLevel = LogConfig.logLevel;
+        int logLevel = LogConfig.level;
         Log.e("SysMessageFragment", message);
     }
 }

@@ -20,7 +20,7 @@ internal class AlertMessageMarkReadCallback(
             layout.closeMenu()
             (fragment.alertMessageAdapter.data[position] as AlertMsgBean).alertMessageData.isRead = true
             fragment.alertMessageAdapter.notifyItemChanged(position)
-            fragment.messageViewModel.reduceUnreadCount(true, 1)
+            fragment.messageViewModel.decrementUnreadNum(true, 1)
         }
     }
 }

@@ -16,7 +16,7 @@ internal class AlertMessageReadCallback(
         if (success) {
             (fragment.alertMessageAdapter.data[position] as AlertMsgBean).alertMessageData.isRead = true
             fragment.alertMessageAdapter.notifyItemChanged(position)
-            fragment.messageViewModel.reduceUnreadCount(true, 1)
+            fragment.messageViewModel.decrementUnreadNum(true, 1)
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.client.message.ui.AlertMessageFragment;
 import com.tencent.mars.xlog.Log;
-import app.common.util.AppContext;
 import app.message.rx.consumer.Result;
 import xlog.setup.LogConfig;
 
@@ -28,17 +27,17 @@ public final class AlertMessageRefreshObserver implements Observer {
         AlertMessageFragment fragment = this.fragment;
         Result result = (Result) obj;
         int i = AlertMessageFragment.DEFAULT_POSITION;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(result, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
         // t().j(true) runs on success and on failure alike; on failure the adapter keeps its
         // previous items and the result is only logged.
-        if (AppContext.isSuccess(result)) {
-            fragment.alertMessageAdapter.h(0, (Collection) ((Result.Success) result).data);
-            fragment.alertMessageAdapter.t().j(true);
+        if ((result instanceof Result.Success)) {
+            fragment.alertMessageAdapter.addData(0, (Collection) ((Result.Success) result).data);
+            fragment.alertMessageAdapter.getLoadMoreModule().setEnableLoadMore(true);
         } else {
-            fragment.alertMessageAdapter.t().j(true);
+            fragment.alertMessageAdapter.getLoadMoreModule().setEnableLoadMore(true);
             String message = "refreshData " + result;
-            int logLevel = LogConfig.logLevel;
+            int logLevel = LogConfig.level;
             Log.e("AlertMessageFragment", message);
         }
     }

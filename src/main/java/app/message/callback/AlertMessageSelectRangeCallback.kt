@@ -52,6 +52,6 @@ internal class AlertMessageSelectRangeCallback(private val fragment: AlertMessag
                 list.add(it.checked)
             }
         }
-        AlertMessageFragment.getBinding(fragment).tvSelected.text = fragment.getString(R.string.message_selected, list.size)
+        fragment.binding!!.tvAlertSelectAll.text = fragment.getString(R.string.message_selected, list.size)
     }
 }

@@ -33,23 +33,23 @@ public final class AlertPreviewConsumer implements Consumer {
         // t must be a Device, or the cast throws.
         Device device = (Device) t;
         int initialIndex = AlertMessageFragment.DEFAULT_POSITION;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(cloudId, "$cloudId");
-        Intrinsics.e(messageTime, "$messageTime");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(cloudId, "$cloudId");
+        Intrinsics.checkNotNullParameter(messageTime, "$messageTime");
         AlertMessageViewModel viewModel = fragment.getAlertViewModel();
         // Throws NullPointerException if the fragment has no alert view model.
         Objects.requireNonNull(viewModel);
         // A device without rights info may always be opened
-        Integer rights = device.rights;
+        Integer rights = device.right;
         boolean isRightValidate;
         if (rights != null) {
-            isRightValidate = g.h.c.w.k0.o0(rights, 2);
+            isRightValidate = (rights & 2) != 0;
         } else {
             isRightValidate = true;
         }
         // A failed check does nothing: no navigation and no feedback.
         if (isRightValidate) {
-            Postcard postcard = g.a.a.a.d.a.b().a("/ipc/preview")
+            Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ipc/preview")
                     .withString("did", device.devId)
                     .withString("cloudId", cloudId)
                     .withString("playMode", "playback")
@@ -58,9 +58,9 @@ public final class AlertPreviewConsumer implements Consumer {
                     .withFlags(335544320);
 
             Context context = fragment.requireContext();
-            Intrinsics.d(context, "requireContext()");
-            Intrinsics.d(postcard, "postcard");
-            RouterUtils.navigate(context, postcard, null, 4);
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(postcard, "postcard");
+            RouterUtils.INSTANCE.navigate(context, postcard, false);
         }
     }
 

@@ -18,7 +18,7 @@ public final class AlertRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AlertMessageFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.setEditMode(false);
     }
 

@@ -21,14 +21,14 @@ public final class AlertRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public final void onRefresh() {
         AlertMessageFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.loadAlertMessages();
         BaseQuickAdapter adapter = fragment.alertMessageAdapter;
         if (adapter == null) {
-            Intrinsics.m("mAlertMessageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAlertMessageAdapter");
             throw null;
         } else {
-            adapter.t().j(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
             Log.i("AlertMessageFragment", "emptySwipeLayout onRefresh");
         }
     }

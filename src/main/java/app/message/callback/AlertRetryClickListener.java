@@ -18,8 +18,8 @@ public final class AlertRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertMessageFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
-        fragment.getAlertViewModel().loadAlerts(fragment.getMessageViewModel().previousAlert, fragment.getMessageViewModel().alertList);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getAlertViewModel().refreshMessages(fragment.getMessageViewModel().getAlarmIds(), fragment.getMessageViewModel().getSystemIds());
     }
 
     public final AlertMessageFragment fragment;

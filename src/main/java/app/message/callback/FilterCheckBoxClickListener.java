@@ -22,7 +22,7 @@ public final class FilterCheckBoxClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FilterFragment fragment = this.fragment;
         int i = FilterFragment.ZERO_VALUE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CheckBox checkBox = ((MessageFilterFragmentBinding) fragment.binding).checkBox;
         // A CheckBox flips its own state before its click listener runs, so isChecked() already
         // holds the new value for both the drawable and the adapter.

@@ -11,7 +11,6 @@ import com.client.message.databinding.MessageFilterFragmentBinding;
 import com.client.message.ui.FilterFragment;
 import com.client.message.viewmodel.FilterViewModel;
 import com.tencent.mars.xlog.Log;
-import app.common.util.AppContext;
 import app.message.filter.model.FilterSecondNode;
 import app.message.rx.consumer.Result;
 import xlog.setup.LogConfig;
@@ -35,16 +34,16 @@ public final class FilterDataObserver implements Observer {
         FilterFragment fragment = this.fragment;
         Result result = (Result) obj;
         int i = FilterFragment.ZERO_VALUE;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(result, "it");
-        if (AppContext.isSuccess(result)) {
-            ((FilterAdapter) fragment.adapter).H((Collection) ((Result.Success) result).data);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        if ((result instanceof Result.Success)) {
+            ((FilterAdapter) fragment.adapter).setList((Collection) ((Result.Success) result).data);
             FilterViewModel filterViewModel = fragment.getFilterViewModel();
             FilterAdapter filterAdapter = (FilterAdapter) fragment.adapter;
-            Iterable data = filterAdapter.b_4;
+            Iterable data = filterAdapter.getData();
             // Only a null check; the view model is not otherwise used in this computation.
             Objects.requireNonNull(filterViewModel);
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             Collection arrayList = new ArrayList();
             // Only FilterSecondNode items count; the checked state of any other node is ignored.
             for (Object next : data) {
@@ -62,10 +61,10 @@ public final class FilterDataObserver implements Observer {
                 checkBox.setButtonDrawable(R.drawable.ic_checkbox_unselected);
             }
         } else {
-            Intrinsics.e(result, "<this>");
+            Intrinsics.checkNotNullParameter(result, "<this>");
             // Logs only whether the result is a Result.Error, not its contents.
             String message = "initFilterData fail " + (result instanceof Result.Error);
-            int logLevel = LogConfig.logLevel;
+            int logLevel = LogConfig.level;
             Log.e("FilterFragment", message);
         }
     }

@@ -33,16 +33,16 @@ public final class FilterItemChildClickListener implements OnItemChildClickListe
         FilterAdapter adapter = this.adapter;
         FilterFragment fragment = this.fragment;
         int i = FilterFragment.ZERO_VALUE;
-        Intrinsics.e(adapter, "$this_apply");
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(baseQuickAdapter, "<anonymous parameter 0>");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The item at index must be a FilterSecondNode; any other node type makes this cast throw.
-        BaseExpandNode baseNode = (FilterSecondNode) adapter.b_4.get(index);
+        BaseExpandNode baseNode = (FilterSecondNode) adapter.getData().get(index);
         // The check icon and the text toggle the item the same way, then the top CheckBox takes
         // the value toggleItem returns.
         if (view.getId() == R.id.iv_second_check) {
-            boolean isChecked = fragment.getFilterViewModel().toggleItem(adapter.b_4, index);
+            boolean isChecked = fragment.getFilterViewModel().toggleItem(adapter.getData(), index);
             CheckBox checkBox = ((MessageFilterFragmentBinding) fragment.binding).checkBox;
             checkBox.setChecked(isChecked);
             if (isChecked) {
@@ -54,21 +54,21 @@ public final class FilterItemChildClickListener implements OnItemChildClickListe
         } else if (view.getId() == R.id.iv_second_put_away) {
             // An expanded item is only collapsed; its siblings are left as they are.
             if (baseNode.isExpanded()) {
-                BaseNodeAdapter.P(adapter, index, false, false, (Object) null, 14, (Object) null);
+                adapter.collapse(index);
                 return;
             }
             // Expanding collapses the siblings before and after, so only this item stays open in
             // its group. A zero count skips that step entirely.
-            int expandCount = adapter.Q(index, false, true, true, (Object) null);
+            int expandCount = adapter.expand(index, true, true, null);
             if (expandCount != 0) {
                 // find the parent of the expanded node
                 int parentPosition = -1;
                 // Scans upward for the node whose children contain this one; at index 0, or with
                 // no match, parentPosition stays -1 and the item is treated as top-level.
                 if (index != 0) {
-                    BaseNode current = adapter.b_4.get(index);
+                    BaseNode current = adapter.getData().get(index);
                     for (int position = index - 1; position >= 0; position--) {
-                        List<BaseNode> children = adapter.b_4.get(position).getChildNode();
+                        List<BaseNode> children = adapter.getData().get(position).getChildNode();
                         if (children != null && children.contains(current)) {
                             parentPosition = position;
                             break;
@@ -82,7 +82,7 @@ public final class FilterItemChildClickListener implements OnItemChildClickListe
                 // the loop stops.
                 if (index - start > 0) {
                     do {
-                        int collapsed = adapter.O(start, true, true, true, (Object) null);
+                        int collapsed = adapter.collapse(start, true, true, null);
                         start++;
                         index -= collapsed;
                     } while (start < index);
@@ -92,9 +92,9 @@ public final class FilterItemChildClickListener implements OnItemChildClickListe
                 // otherwise the parent plus its child count plus the rows just opened. Example:
                 // parent at 0, 3 children, 2 rows opened gives end 5.
                 if (parentPosition == -1) {
-                    end = adapter.b_4.size() - 1;
+                    end = adapter.getData().size() - 1;
                 } else {
-                    List<BaseNode> children = adapter.b_4.get(parentPosition).getChildNode();
+                    List<BaseNode> children = adapter.getData().get(parentPosition).getChildNode();
                     end = parentPosition + (children == null ? 0 : children.size()) + expandCount;
                 }
                 // collapse the siblings after the expanded node
@@ -102,14 +102,14 @@ public final class FilterItemChildClickListener implements OnItemChildClickListe
                 if (after < end) {
                     after++;
                     while (after <= end) {
-                        int collapsed = adapter.O(after, true, true, true, (Object) null);
+                        int collapsed = adapter.collapse(after, true, true, null);
                         after++;
                         end -= collapsed;
                     }
                 }
             }
         } else if (view.getId() == R.id.tv_second_text) {
-            boolean isChecked = fragment.getFilterViewModel().toggleItem(adapter.b_4, index);
+            boolean isChecked = fragment.getFilterViewModel().toggleItem(adapter.getData(), index);
             CheckBox checkBox = ((MessageFilterFragmentBinding) fragment.binding).checkBox;
             checkBox.setChecked(isChecked);
             if (isChecked) {

@@ -22,7 +22,7 @@ public final class FilterSelectAllClickListener implements android.view.View.OnC
     public final void onClick(View view) {
         FilterFragment fragment = this.fragment;
         int i = FilterFragment.ZERO_VALUE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CheckBox checkBox = ((MessageFilterFragmentBinding) fragment.binding).checkBox;
         // This click does not flip the CheckBox, so the new state is the opposite of isChecked()
         // as read now. The drawable and the adapter both get that value before setChecked runs

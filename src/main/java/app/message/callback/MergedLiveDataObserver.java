@@ -25,11 +25,11 @@ public final class MergedLiveDataObserver implements Observer {
         MutableLiveData liveData = this.mergedLiveData;
         MessageManagerFragment fragment = this.fragment;
         Boolean it = (Boolean) obj;
-        Intrinsics.e(liveData, "$this_apply");
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // True when either the alert or the system messages have unread entries
-        liveData.postValue(Intrinsics.a(fragment.getMessageViewModel().alertUnreadLiveData.getValue(), Boolean.TRUE) ||
-                Intrinsics.a(fragment.getMessageViewModel().sysUnreadLiveData.getValue(), Boolean.TRUE));
+        liveData.postValue(Intrinsics.areEqual(fragment.getMessageViewModel().loadingState.getValue(), Boolean.TRUE) ||
+                Intrinsics.areEqual(fragment.getMessageViewModel().emptyState.getValue(), Boolean.TRUE));
     }
 
     public final MediatorLiveData mergedLiveData;

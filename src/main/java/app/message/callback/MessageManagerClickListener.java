@@ -17,7 +17,7 @@ public final class MessageManagerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MessageManagerFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         EditModeListener listener = fragment.editItem;
         if (listener != null) {
             listener.setAllSelected(true);

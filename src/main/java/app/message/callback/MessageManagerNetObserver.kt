@@ -5,9 +5,9 @@ import com.client.message.ui.MessageManagerFragment
 
 // 为网络状态事件的观察者设置变化回调.
 internal class MessageManagerNetObserver(private val fragment: MessageManagerFragment) :
-    (VersionedObserver) -> Unit {
-    override fun invoke(observer: VersionedObserver) {
+    (VersionedObserver<Int>) -> Unit {
+    override fun invoke(observer: VersionedObserver<Int>) {
         // Each call installs a new handler holding this fragment.
-        observer.setOnChanged(NetStateChangeHandler(fragment))
+        observer.changed(NetStateChangeHandler(fragment))
     }
 }

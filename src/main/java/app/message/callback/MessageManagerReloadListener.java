@@ -18,7 +18,7 @@ public final class MessageManagerReloadListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         MessageManagerFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.applyFilter(true);
         fragment.exitEditMode();
     }

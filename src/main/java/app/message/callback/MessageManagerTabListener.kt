@@ -15,19 +15,19 @@ class MessageManagerTabListener(
         // Position 1 is the system tab; any other position, including a null tab, shows alerts.
         if (tab?.position == 1) {
             // 273: system message tab type
-            if (fragment.messageViewModel.tabType != 273) {
+            if (fragment.messageViewModel.pageNum != 273) {
                 fragment.exitEditMode()
             }
             fragment.showSysMessageFragment()
             // The binding must exist here, since !! throws once the view is gone.
-            fragment.binding!!.toolbarBinding.tipsContainer.visibility = View.GONE
+            fragment.binding!!.toolbarBinding.ivFilter.visibility = View.GONE
         } else {
             // 1: alert message tab type
-            if (fragment.messageViewModel.tabType != 1) {
+            if (fragment.messageViewModel.pageNum != 1) {
                 fragment.exitEditMode()
             }
             fragment.showAlertFragment()
-            fragment.binding!!.toolbarBinding.tipsContainer.visibility = View.VISIBLE
+            fragment.binding!!.toolbarBinding.ivFilter.visibility = View.VISIBLE
         }
     }
 

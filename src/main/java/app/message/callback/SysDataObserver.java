@@ -6,9 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.client.message.ui.SysMessageFragment;
 import com.tencent.mars.xlog.Log;
 
-import app.adapter.helper.f_2;
 import app.message.rx.consumer.Result;
-import app.common.AppContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +26,9 @@ public final class SysDataObserver implements Observer {
         SysMessageFragment fragment = this.fragment;
         Result result = (Result) obj;
         int initialIndex = SysMessageFragment.initialIndex;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(result, "it");
-        if (AppContext.isSuccess(result)) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        if ((result instanceof Result.Success)) {
             // A Success result must carry a List, or the cast throws.
             List list = (List) ((Result.Success) result).data;
             // Only an empty page takes the branch that ends loading. Any non-empty page goes
@@ -38,28 +36,28 @@ public final class SysDataObserver implements Observer {
             if (list.isEmpty()) {
                 BaseQuickAdapter adapter = fragment.adapter;
                 if (adapter == null) {
-                    Intrinsics.m("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 } else {
                     // No older messages: end load more
-                    f_2.g(adapter.t(), false, 1, (Object) null);
+                    adapter.getLoadMoreModule().loadMoreEnd(false);
                     return;
                 }
             } else {
                 BaseQuickAdapter adapter = fragment.adapter;
                 if (adapter == null) {
-                    Intrinsics.m("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 } else {
                     // The adapter is read again for the second call, and each read throws if it is
                     // null.
-                    adapter.i(list);
+                    adapter.addData(list);
                     BaseQuickAdapter currentAdapter = fragment.adapter;
                     if (currentAdapter == null) {
-                        Intrinsics.m("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     } else {
-                        currentAdapter.t().f();
+                        currentAdapter.getLoadMoreModule().loadMoreComplete();
                         return;
                     }
                 }
@@ -67,11 +65,11 @@ public final class SysDataObserver implements Observer {
         } else {
             BaseQuickAdapter adapter = fragment.adapter;
             if (adapter == null) {
-                Intrinsics.m("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             } else {
                 // Failures are logged with the whole Result text after the adapter call.
-                adapter.t().h();
+                adapter.getLoadMoreModule().loadMoreFail();
                 Log.e("SysMessageFragment", "loadMore Error " + result);
             }
         }

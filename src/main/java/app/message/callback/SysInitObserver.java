@@ -13,7 +13,6 @@ import com.client.message.ui.SysMessageFragment;
 import com.tencent.mars.xlog.Log;
 
 import app.message.rx.consumer.Result;
-import app.common.AppContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,24 +32,24 @@ public final class SysInitObserver implements Observer {
         SysMessageFragment fragment = this.fragment;
         Result result = (Result) obj;
         int initialIndex = SysMessageFragment.initialIndex;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(result, "it");
-        if (AppContext.isSuccess(result)) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        if ((result instanceof Result.Success)) {
             // A Success result must carry a List, or the cast throws.
             List list = (List) ((Result.Success) result).data;
 
             BaseQuickAdapter adapter = fragment.adapter;
             if (adapter == null) {
-                Intrinsics.m("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             } else {
-                adapter.E(R.layout.message_empty_view);
+                adapter.setEmptyView(R.layout.message_empty_view);
                 BaseQuickAdapter currentAdapter = fragment.adapter;
                 if (currentAdapter == null) {
-                    Intrinsics.m("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 } else {
-                    currentAdapter.H(list);
+                    currentAdapter.setList(list);
                 }
             }
 
@@ -58,18 +57,18 @@ public final class SysInitObserver implements Observer {
             Log.e("SysMessageFragment", "initData " + result);
             BaseQuickAdapter adapter = fragment.adapter;
             if (adapter == null) {
-                Intrinsics.m("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             } else {
                 ViewBinding binding = fragment.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // rvList is passed as parent with attachToRoot false, so the view gets
                 // RecyclerView layout params without being added to it.
                 View inflate = fragment.getLayoutInflater().inflate(R.layout.message_no_network_view, ((SystemMsgFragmentBinding) binding).rvList, false);
                 ((Button) inflate.findViewById(R.id.btn_message_retry)).setOnClickListener(new SysMessageActionClickListener(fragment));
-                Intrinsics.d(inflate, "networkExceptionView");
+                Intrinsics.checkNotNullExpressionValue(inflate, "networkExceptionView");
                 // Each failure inflates a new view with its own retry listener.
-                adapter.F(inflate);
+                adapter.setEmptyView(inflate);
             }
 
         }

@@ -19,33 +19,33 @@ import java.util.Objects;
 /**
  * Loads older system messages, anchored on one item taken from the adapter's b_4 list.
  */
-public final class SysLoadMoreListener implements g.f.a.a.a.p.e_2 {
+public final class SysLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public SysLoadMoreListener(SysMessageFragment sysMessageFragment) {
         this.fragment = sysMessageFragment;
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         SysMessageFragment fragment = this.fragment;
         int initialIndex = SysMessageFragment.initialIndex;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         BaseQuickAdapter adapter = fragment.adapter;
         if (adapter == null) {
-            Intrinsics.m("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
-        } else if (adapter.b_4 != null && !adapter.b_4.isEmpty()) {
+        } else if (adapter.getData() != null && !adapter.getData().isEmpty()) {
             SysMessageViewModel viewModel = fragment.getSysMessageViewModel();
             BaseQuickAdapter currentAdapter = fragment.adapter;
             if (currentAdapter == null) {
 
-                Intrinsics.m("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
 
             } else {
 
-                SystemMsgBean oldest = (SystemMsgBean) j.t.h_2.B(currentAdapter.b_4);
+                SystemMsgBean oldest = (SystemMsgBean) currentAdapter.getData().get(currentAdapter.getData().size() - 1);
                 Objects.requireNonNull(viewModel);
-                Intrinsics.e(oldest, "oldest");
+                Intrinsics.checkNotNullParameter(oldest, "oldest");
 
                 SystemMsg entity = oldest.systemMessageData;
 
@@ -60,11 +60,11 @@ public final class SysLoadMoreListener implements g.f.a.a.a.p.e_2 {
                 long weekAgoSeconds = nowSeconds - 604800;
 
                 CoreManager coreManager = CoreManager.instance;
-                Intrinsics.c(coreManager);
-                MessageRepository repository = coreManager.getUserManager();
+                Intrinsics.checkNotNull(coreManager);
+                MessageRepository repository = coreManager.getMessageRepository();
                 SystemMsg msg = viewModel.firstSystemMsg;
                 if (msg == null) {
-                    Intrinsics.m("mOldest");
+                    Intrinsics.throwUninitializedPropertyAccessException("mOldest");
                     throw null;
                 }
 
@@ -72,18 +72,18 @@ public final class SysLoadMoreListener implements g.f.a.a.a.p.e_2 {
                 long pullAfter = msg.getId();
                 SystemMsg firstSystemMsg = viewModel.firstSystemMsg;
                 if (firstSystemMsg == null) {
-                    Intrinsics.m("mOldest");
+                    Intrinsics.throwUninitializedPropertyAccessException("mOldest");
                     throw null;
                 }
 
                 long pullAfterTime = firstSystemMsg.getTime();
 
 
-                Disposable disposable = MessageRepository.getSystemMessages(repository, weekAgoSeconds, nowSeconds, (String) null, (String) null, (String) null, new IdTimeItem(pullAfter, pullAfterTime), 0, 0x5c)
-                        .r(h.a.b0.a.c)
-                        .n(h.a.v.a.a.a()).p(new SysSuccessConsumer(viewModel), new SysErrorConsumer(viewModel), h.a.z.b.a.b, h.a.z.b.a.c);
+                Disposable disposable = repository.getSystemMessages(weekAgoSeconds, nowSeconds, null, null, null, new IdTimeItem(pullAfter, pullAfterTime), 50)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SysSuccessConsumer(viewModel), new SysErrorConsumer(viewModel), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 // The subscription is kept in the view model's disposables container.
-                viewModel.disposables.b(disposable);
+                viewModel.disposables.add(disposable);
 
             }
         }

@@ -18,7 +18,7 @@ public final class SysMessageActionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         SysMessageFragment fragment = this.fragment;
         int i = SysMessageFragment.initialIndex;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Delegates to the view model's performAction; the clicked view is ignored and no UI state
         // changes here.
         fragment.getSysMessageViewModel().performAction();

@@ -18,7 +18,7 @@ public final class SysMessageCancelClickListener implements View.OnClickListener
     public final void onClick(View view) {
         SysMessageFragment fragment = this.fragment;
         int i = SysMessageFragment.initialIndex;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only calls setAllSelected(false); edit mode itself is not switched off here.
         fragment.setAllSelected(false);
     }

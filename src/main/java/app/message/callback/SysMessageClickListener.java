@@ -17,7 +17,7 @@ public final class SysMessageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SysMessageFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.setEditMode(false);
     }
 

@@ -20,7 +20,7 @@ internal class SysMessageDeleteCallback(
             val item = fragment.adapter.data[position] as SystemMsgBean
             val read = item.systemMessageData.isRead
             if (!read) {
-                fragment.messageViewModel.reduceUnreadCount(false, 1)
+                fragment.messageViewModel.decrementUnreadNum(false, 1)
             }
             fragment.adapter.remove(position)
         }

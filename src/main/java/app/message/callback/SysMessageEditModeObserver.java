@@ -33,9 +33,9 @@ public final class SysMessageEditModeObserver implements Observer {
         SysMessageFragment fragment = this.fragment;
         Boolean isEditMode = (Boolean) obj;
         int i = SysMessageFragment.initialIndex;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.isVisible()) {
-            Intrinsics.d(isEditMode, "it");
+            Intrinsics.checkNotNullExpressionValue(isEditMode, "it");
             boolean isEdit = isEditMode;
             // Acts only when the value differs from the adapter's selectMode, so a repeated value
             // leaves the list and the bar untouched.
@@ -44,32 +44,32 @@ public final class SysMessageEditModeObserver implements Observer {
                 // on leaving.
                 if (isEdit) {
                     ((SystemMsgFragmentBinding) fragment.binding).swipeRefreshLayout.setEnabled(false);
-                    ((SysMessageAdapter) fragment.adapter).t().j(false);
+                    ((SysMessageAdapter) fragment.adapter).getLoadMoreModule().setEnableLoadMore(false);
                     LayoutSelectEditBinding layoutSelectEditBinding = ((SystemMsgFragmentBinding) fragment.binding).layoutSelectEdit;
-                    layoutSelectEditBinding.rootLayout.setVisibility(View.VISIBLE);
+                    layoutSelectEditBinding.getRoot().setVisibility(View.VISIBLE);
                     // The delete button gets SysMessageClickListener; the have-read button gets
                     // SysMessageCancelClickListener, which clears every selection.
                     layoutSelectEditBinding.ivCheckAllDelete.setOnClickListener(new SysMessageClickListener(fragment));
                     layoutSelectEditBinding.ivCheckAllHaveRead.setOnClickListener(new SysMessageCancelClickListener(fragment));
                     String format = fragment.getResources().getString(R.string.message_selected_message);
-                    Intrinsics.d(format, "resources.getString(R.st…message_selected_message)");
+                    Intrinsics.checkNotNullExpressionValue(format, "resources.getString(R.st…message_selected_message)");
                     TextView textView = ((SystemMsgFragmentBinding) fragment.binding).layoutSelectEdit.tvSelectedCount;
                     // The count starts at 0 because every item is unchecked below before the
                     // redraw.
                     String format2 = String.format(format, Arrays.copyOf(new Object[]{0}, 1));
-                    Intrinsics.d(format2, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     textView.setText(format2);
                 } else {
-                    ((SystemMsgFragmentBinding) fragment.binding).layoutSelectEdit.rootLayout.setVisibility(View.GONE);
+                    ((SystemMsgFragmentBinding) fragment.binding).layoutSelectEdit.getRoot().setVisibility(View.GONE);
                     ((SystemMsgFragmentBinding) fragment.binding).swipeRefreshLayout.setEnabled(true);
-                    ((SysMessageAdapter) fragment.adapter).t().j(true);
+                    ((SysMessageAdapter) fragment.adapter).getLoadMoreModule().setEnableLoadMore(true);
                 }
                 SysMessageAdapter messageAdapter = (SysMessageAdapter) fragment.adapter;
                 boolean isEdit2 = isEditMode;
                 messageAdapter.selectMode = isEdit2;
                 // Checks are cleared on both entering and leaving, so no selection carries over
                 // between sessions.
-                for (SystemMsgBean msgBody : messageAdapter.b_4) {
+                for (SystemMsgBean msgBody : messageAdapter.getData()) {
                     msgBody.checked = false;
                 }
                 ((SysMessageAdapter) fragment.adapter).notifyDataSetChanged();

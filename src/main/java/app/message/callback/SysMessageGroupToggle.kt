@@ -11,8 +11,8 @@ class SysMessageGroupToggle(
     private val fragment: SysMessageFragment
 ) : Function2<View, Int, Unit> {
     override fun invoke(v: View, position: Int) {
-        val adapter = fragment.mAdapter
-        val groupId = adapter.getGroupKey(position)
+        val adapter = fragment.adapter
+        val groupId = adapter.getHeaderId(position)
         // If the whole group is already selected, the click clears it; otherwise it selects all.
         val isAllSelected = adapter.getHeaderState(position) == SysMessageAdapter.SelectionState.ALL
         val total = adapter.data.size
@@ -20,19 +20,19 @@ class SysMessageGroupToggle(
         var index = position
         while (true) {
             if (index >= total) break
-            if (adapter.getGroupKey(index) != groupId) break
+            if (adapter.getHeaderId(index) != groupId) break
             adapter.data[index].checked = !isAllSelected
             index++
         }
         index = position
         while (true) {
             if (index <= -1) break
-            if (adapter.getGroupKey(index) != groupId) break
+            if (adapter.getHeaderId(index) != groupId) break
             adapter.data[index].checked = !isAllSelected
             index--
         }
         adapter.notifyDataSetChanged()
-        val stickyDecoration = fragment.mDecor
+        val stickyDecoration = fragment.stickyDecoration
         // Cached sticky headers would keep showing the old checked state.
         stickyDecoration.clearCache()
         fragment.updateSelectedCount()

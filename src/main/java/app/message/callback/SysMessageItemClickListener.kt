@@ -29,7 +29,7 @@ internal class SysMessageItemClickListener(private val fragment: SysMessageFragm
                     fragment.adapter.notifyItemChanged(position)
                 } else if (!(fragment.adapter.data[position] as SystemMsgBean).systemMessageData.isRead) {
                     fragment.showLoading()
-                    fragment.sysMessageViewModel.markUnread(listOf(fragment.adapter.data[position] as SystemMsgBean), null, SysMessageReadHandler(fragment, position))
+                    fragment.sysMessageViewModel.markRead(listOf(fragment.adapter.data[position] as SystemMsgBean), null, SysMessageReadHandler(fragment, position))
                 }
             } else if (view.id == R.id.item_have_read) {
                 // The button must sit two levels below the EasySwipeMenuLayout, or this cast
@@ -38,7 +38,7 @@ internal class SysMessageItemClickListener(private val fragment: SysMessageFragm
                 // 未读
                 if (!(fragment.adapter.data[position] as SystemMsgBean).systemMessageData.isRead) {
                     fragment.showLoading()
-                    fragment.sysMessageViewModel.markUnread(listOf(fragment.adapter.data[position] as SystemMsgBean), null, SysMessageSwipeReadHandler(fragment, layout, position))
+                    fragment.sysMessageViewModel.markRead(listOf(fragment.adapter.data[position] as SystemMsgBean), null, SysMessageSwipeReadHandler(fragment, layout, position))
                 } else {
                     // Nothing to mark, so only the menu is closed.
                     layout.closeMenu()
@@ -49,7 +49,7 @@ internal class SysMessageItemClickListener(private val fragment: SysMessageFragm
                 val layout =  view.parent.parent as EasySwipeMenuLayout
                 // Delete goes through markRead with SysMessageDeleteCallback, which removes the
                 // row on success.
-                fragment.sysMessageViewModel.markRead(listOf(fragment.adapter.data[position] as SystemMsgBean), null, SysMessageDeleteCallback(fragment, layout, position))
+                fragment.sysMessageViewModel.deleteMessages(listOf(fragment.adapter.data[position] as SystemMsgBean), null, SysMessageDeleteCallback(fragment, layout, position))
             }
         }
     }

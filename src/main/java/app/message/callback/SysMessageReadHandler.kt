@@ -13,12 +13,12 @@ class SysMessageReadHandler(
     override fun invoke(isRead: Boolean) {
         fragment.dismissLoading()
         if (isRead) {
-            val adapter = fragment.mAdapter
+            val adapter = fragment.adapter
             // Throws ClassCastException if the item at this position is another type.
             val sysMsgBean = adapter.data[position] as SystemMsgBean
-            sysMsgBean.systemMessageData.setRead(true)
+            sysMsgBean.systemMessageData.isRead = true
             adapter.notifyItemChanged(position)
-            fragment.messageViewModel.loadPage(false, 1 )
+            fragment.messageViewModel.decrementUnreadNum(false, 1)
         }
     }
 }

@@ -21,7 +21,7 @@ public final class SysMessageRefreshListener implements SwipeRefreshLayout.OnRef
     public final void onRefresh() {
         SysMessageFragment fragment = this.fragment;
         int i = SysMessageFragment.initialIndex;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each pull-down gesture calls loadMessages on the fragment; no other state is touched
         // here.
         fragment.loadMessages();

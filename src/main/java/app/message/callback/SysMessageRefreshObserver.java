@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.client.message.adapter.SysMessageAdapter;
 import com.client.message.ui.SysMessageFragment;
 import com.tencent.mars.xlog.Log;
-import app.common.util.AppContext;
 import app.message.rx.consumer.Result;
 import xlog.setup.LogConfig;
 
@@ -29,15 +28,15 @@ public final class SysMessageRefreshObserver implements Observer {
         SysMessageFragment fragment = this.fragment;
         Result result = (Result) obj;
         int i = SysMessageFragment.initialIndex;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(result, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
         // Success replaces the items through h with 0; failure only logs the result, so the
         // adapter keeps showing its previous items.
-        if (AppContext.isSuccess(result)) {
-            ((SysMessageAdapter) fragment.adapter).h(0, (Collection) ((Result.Success) result).data);
+        if ((result instanceof Result.Success)) {
+            ((SysMessageAdapter) fragment.adapter).addData(0, (Collection) ((Result.Success) result).data);
         } else {
             String message = "refreshData " + result;
-            int logLevel = LogConfig.logLevel;
+            int logLevel = LogConfig.level;
             Log.e("SysMessageFragment", message);
         }
     }

@@ -18,11 +18,11 @@ class SysMessageSwipeReadHandler(
         if (isRead) {
             // The swipe menu is closed before the row is redrawn as read.
             swipeLayout.closeMenu()
-            val adapter = fragment.mAdapter
+            val adapter = fragment.adapter
             val sysMsgBean = adapter.data[position] as SystemMsgBean
-            sysMsgBean.systemMessageData.setRead(true)
+            sysMsgBean.systemMessageData.isRead = true
             adapter.notifyItemChanged(position)
-            fragment.messageViewModel.loadPage(false, 1)
+            fragment.messageViewModel.decrementUnreadNum(false, 1)
         }
     }
 }

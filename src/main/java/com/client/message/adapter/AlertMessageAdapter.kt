@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 
 class AlertMessageAdapter(layoutResId: Int) :
     BaseQuickAdapter<AlertMsgBean, BaseViewHolder>(layoutResId, null), ItemProvider, LoadMoreModule {
+    @JvmField
     var selectMode = false
     fun isSameHeader(pos1: Int, pos2: Int): Boolean =
         data[pos1].formattedDate == data[pos2].formattedDate

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SysMessageAdapter(layoutResId: Int) :
     BaseQuickAdapter<SystemMsgBean, BaseViewHolder>(layoutResId, null), ItemProvider, LoadMoreModule {
+    @JvmField
     var selectMode = false
 
     enum class SelectionState {

@@ -71,4 +71,14 @@ public abstract class AlertMsgFragmentBinding extends ViewDataBinding {
   public AlertMessageViewModel mViewModel;
 
   public abstract void setViewModel(@Nullable AlertMessageViewModel viewModel);
+
+  @NonNull
+  public static AlertMsgFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<AlertMsgFragmentBinding>inflateInternal(inflater, com.client.message.R.layout.alert_msg_fragment, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Nullable
+  public com.client.message.viewmodel.AlertMessageViewModel getViewModel() {
+    return mViewModel;
+  }
 }

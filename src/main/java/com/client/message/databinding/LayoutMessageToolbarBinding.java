@@ -50,4 +50,11 @@ public final class LayoutMessageToolbarBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static LayoutMessageToolbarBinding bind(@NonNull View rootView) {
+    return new LayoutMessageToolbarBinding((Toolbar) rootView, rootView.findViewById(com.client.message.R.id.iv_back),
+        rootView.findViewById(com.client.message.R.id.iv_filter), rootView.findViewById(com.client.message.R.id.iv_action),
+        (Toolbar) rootView, rootView.findViewById(com.client.message.R.id.tv_title), rootView.findViewById(com.client.message.R.id.tv_subtitle));
+  }
 }

@@ -42,4 +42,11 @@ public final class MessageFilterFragmentBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static MessageFilterFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.client.message.R.layout.message_filter_fragment, null, false);
+    return new MessageFilterFragmentBinding((ConstraintLayout) rootView, rootView.findViewById(com.client.message.R.id.check_box),
+        (ConstraintLayout) rootView, rootView.findViewById(com.client.message.R.id.recycler_view), rootView.findViewById(com.client.message.R.id.tv_title));
+  }
 }

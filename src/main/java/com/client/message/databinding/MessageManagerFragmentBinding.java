@@ -26,10 +26,14 @@ public final class MessageManagerFragmentBinding implements ViewBinding {
   /**
    * tabLayout and toolbarBinding are stored. getRoot returns rootView.
    */
+  @NonNull
+  public final View networkTips;
+
   public MessageManagerFragmentBinding(@NonNull RelativeLayout rootView,
       @NonNull FrameLayout fragContainer, @NonNull View viewDivider,
       @NonNull TabLayout tabLayout, @NonNull LayoutMessageToolbarBinding toolbarBinding) {
     this.rootView = rootView;
+    this.networkTips = rootView.findViewById(com.client.message.R.id.network_tips);
     this.tabLayout = tabLayout;
     this.toolbarBinding = toolbarBinding;
   }
@@ -38,5 +42,18 @@ public final class MessageManagerFragmentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static MessageManagerFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return bind(inflater.inflate(com.client.message.R.layout.message_manager_fragment, null, false));
+  }
+
+  @NonNull
+  public static MessageManagerFragmentBinding bind(@NonNull View rootView) {
+    return new MessageManagerFragmentBinding((RelativeLayout) rootView,
+        rootView.findViewById(com.client.message.R.id.container), rootView.findViewById(com.client.message.R.id.view_divider),
+        rootView.findViewById(com.client.message.R.id.tab_layout),
+        LayoutMessageToolbarBinding.bind(rootView.findViewById(com.client.message.R.id.toolbar)));
   }
 }

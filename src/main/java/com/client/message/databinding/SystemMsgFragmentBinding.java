@@ -55,4 +55,14 @@ public abstract class SystemMsgFragmentBinding extends ViewDataBinding {
   public SysMessageViewModel mViewModel;
 
   public abstract void setViewModel(@Nullable SysMessageViewModel viewModel);
+
+  @NonNull
+  public static SystemMsgFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<SystemMsgFragmentBinding>inflateInternal(inflater, com.client.message.R.layout.system_msg_fragment, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Nullable
+  public com.client.message.viewmodel.SysMessageViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -42,15 +42,16 @@ class AlertMessageFragment : BaseViewBindingFragment<AlertMsgFragmentBinding>(),
      * Scoped to the parent fragment so alarmIds, systemIds and refreshState are shared with it.
      * requireParentFragment throws if this fragment is not nested.
      */
-    private val messageViewModel: MessageViewModel by viewModels(ownerProducer = {
+    val messageViewModel: MessageViewModel by viewModels(ownerProducer = {
         requireParentFragment()
     })
-    private val alertViewModel: AlertMessageViewModel by viewModels()
+    val alertViewModel: AlertMessageViewModel by viewModels()
 
-    private lateinit var mAlertMessageAdapter: AlertMessageAdapter
+    lateinit var alertMessageAdapter: AlertMessageAdapter
     private lateinit var mHeaderStickyItemDecoration: MessageRvStickyItemDecoration
     private lateinit var mListHeaderListener: StickyRvHeaderTouchListener
-    private var isLoading = false
+    @JvmField
+    var isLoading = false
 
     /**
      * Set in initView, which already starts a refresh, so the first onResume after it skips
@@ -64,55 +65,53 @@ class AlertMessageFragment : BaseViewBindingFragment<AlertMsgFragmentBinding>(),
 
     override fun initView() {
         skipNextResume = true
-        binding.run {
+        binding!!.run {
             viewModel = alertViewModel
             lifecycleOwner = this@AlertMessageFragment
 
             messageRecycle.run {
-                mAlertMessageAdapter = AlertMessageAdapter(R.layout.item_alert_message_content)
-                mAlertMessageAdapter.loadMoreModule.loadMoreView = AlertMessageLoadMoreProvider()
+                alertMessageAdapter = AlertMessageAdapter(R.layout.item_alert_message_content)
+                alertMessageAdapter.loadMoreModule.loadMoreView = AlertMessageLoadMoreProvider()
 
                 mHeaderStickyItemDecoration =
-                    MessageRvStickyItemDecoration(requireContext(), mAlertMessageAdapter)
+                    MessageRvStickyItemDecoration(requireContext(), alertMessageAdapter)
 
                 mListHeaderListener =
                     StickyRvHeaderTouchListener(messageRecycle, mHeaderStickyItemDecoration)
-                mListHeaderListener.setCheckBoxClickListener(
-                    R.id.message_head_checkBox,
-                    AlertMessageSelectRangeCallback(this@AlertMessageFragment)
-                )
+                mListHeaderListener.itemClickId = R.id.message_head_checkBox
+                mListHeaderListener.itemClickListener = AlertMessageSelectRangeCallback(this@AlertMessageFragment)
                 layoutManager =
                     LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 addItemDecoration(mHeaderStickyItemDecoration)
                 addOnItemTouchListener(mListHeaderListener)
 
-                adapter = mAlertMessageAdapter
+                adapter = alertMessageAdapter
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-                mAlertMessageAdapter.loadMoreModule.run {
+                alertMessageAdapter.loadMoreModule.run {
                     setOnLoadMoreListener(
-                        AlertMessageLoadMoreListener(mAlertMessageAdapter, this@AlertMessageFragment)
+                        AlertMessageLoadMoreListener(alertMessageAdapter, this@AlertMessageFragment)
                     )
                 }
 
-                mAlertMessageAdapter.loadMoreModule.g_3 = true
-                mAlertMessageAdapter.addChildClickViewIds(
+                alertMessageAdapter.loadMoreModule.isAutoLoadMore = true
+                alertMessageAdapter.addChildClickViewIds(
                     R.id.message_item_delete,
                     R.id.message_item_have_read,
                     R.id.content,
                     R.id.message_checkBox,
                     R.id.btn_message_retry
                 )
-                mAlertMessageAdapter.setOnItemChildClickListener(
+                alertMessageAdapter.setOnItemChildClickListener(
                     AlertMessageItemClickListener(
                         this@AlertMessageFragment,
-                        mAlertMessageAdapter
+                        alertMessageAdapter
                     )
                 )
                 // Only onChanged is overridden, so the sticky header cache is cleared only by
                 // notifyDataSetChanged, not by range notifications. Every list change in this
                 // class uses notifyDataSetChanged for that reason.
-                mAlertMessageAdapter.registerAdapterDataObserver(object :
+                alertMessageAdapter.registerAdapterDataObserver(object :
                     RecyclerView.AdapterDataObserver() {
                     override fun onChanged() {
                         mHeaderStickyItemDecoration.clearCache()
@@ -162,25 +161,25 @@ class AlertMessageFragment : BaseViewBindingFragment<AlertMsgFragmentBinding>(),
         // A refreshState of true or null (never set) forces a full refresh and is then reset to
         // false. An empty list always gets a full refresh, which also keeps data.last() below from
         // running on an empty list.
-        if (mAlertMessageAdapter.data.isEmpty() || messageViewModel.refreshState.value != false) {
+        if (alertMessageAdapter.data.isEmpty() || messageViewModel.refreshState.value != false) {
             messageViewModel.refreshState.value = false
             alertViewModel.refreshMessages(messageViewModel.alarmIds, messageViewModel.systemIds)
         } else {
             alertViewModel.apply {
                 // Treats the last adapter entry as newestMsg and only asks for messages after it,
                 // instead of reloading the whole list.
-                val alertMsgBean = mAlertMessageAdapter.data.last()
+                val alertMsgBean = alertMessageAdapter.data.last()
                 val alarmId = messageViewModel.alarmIds
                 val systemId = messageViewModel.systemIds
                 newestMsg = alertMsgBean.alertMessageData
-                isRefreshing.value = true
+                readStateLiveData.value = true
                 // 以最新一条消息的时间为起点查询新消息
                 val endTime = newestMsg!!.time + 604800
                 val disposable = CoreManager.instance!!.messageRepository.getAlertMessages(
                     newestMsg!!.time,
                     endTime,
-                    systemId?.toTypedArray(),
                     alarmId?.toTypedArray(),
+                    systemId?.toTypedArray(),
                     IdTimeItem(newestMsg!!.id, newestMsg!!.time)
                 )
                     .subscribeOn(Schedulers.io())
@@ -202,7 +201,7 @@ class AlertMessageFragment : BaseViewBindingFragment<AlertMsgFragmentBinding>(),
         // False deletes only the checked entries; true deletes everything, passing data[0] as the
         // reference item.
         if (viewModel.not()) {
-            mAlertMessageAdapter.data.forEach {
+            alertMessageAdapter.data.forEach {
                 if (it.checked) {
                     alertList.add(it)
                 }
@@ -220,28 +219,28 @@ class AlertMessageFragment : BaseViewBindingFragment<AlertMsgFragmentBinding>(),
                                 unReadCount++
                             }
                         }
-                        mAlertMessageAdapter.data.removeAll(alertList)
-                        binding.tvSelectedCount.text = getString(R.string.message_selected, 0)
-                        mAlertMessageAdapter.notifyDataSetChanged()
+                        alertMessageAdapter.data.removeAll(alertList)
+                        binding!!.tvAlertSelectAll.text = getString(R.string.message_selected, 0)
+                        alertMessageAdapter.notifyDataSetChanged()
                         messageViewModel.decrementUnreadNum(false, unReadCount)
                     }
                 }
             } else {
-                ToastUtils.c(com.client.message.R.string.message_no_selected_msg)
+                ToastUtils.showShort(com.client.message.R.string.message_no_selected_msg)
             }
         } else {
-            if (mAlertMessageAdapter.data.isNotEmpty()) {
+            if (alertMessageAdapter.data.isNotEmpty()) {
                 showLoading()
                 // With nothing checked this still deletes all, and it needs at least one entry to
                 // pass as the reference item.
-                alertViewModel.deleteMessages(null, mAlertMessageAdapter.data[0]) { params ->
+                alertViewModel.deleteMessages(null, alertMessageAdapter.data[0]) { params ->
                     dismissLoading()
                     if (params) {
-                        for (i in mAlertMessageAdapter.data.size - 1 downTo DEFAULT_POSITION) {
-                            mAlertMessageAdapter.C(i)
+                        for (i in alertMessageAdapter.data.size - 1 downTo DEFAULT_POSITION) {
+                            alertMessageAdapter.removeAt(i)
                         }
-                        binding.tvSelectedCount.text = getString(R.string.message_selected, 0)
-                        mAlertMessageAdapter.notifyDataSetChanged()
+                        binding!!.tvAlertSelectAll.text = getString(R.string.message_selected, 0)
+                        alertMessageAdapter.notifyDataSetChanged()
                         // After deleting all, the unread count is fetched again instead of
                         // decremented.
                         messageViewModel.fetchUnreadCount()
@@ -261,7 +260,7 @@ class AlertMessageFragment : BaseViewBindingFragment<AlertMsgFragmentBinding>(),
     override fun setAllSelected(allSelected: Boolean) {
         if (!allSelected) {
             val alertList: MutableList<AlertMsgBean> = ArrayList()
-            mAlertMessageAdapter.data.forEach {
+            alertMessageAdapter.data.forEach {
                 if (it.checked) {
                     alertList.add(it)
                 }
@@ -283,25 +282,25 @@ class AlertMessageFragment : BaseViewBindingFragment<AlertMsgFragmentBinding>(),
                                 unReadCount++
                             }
                         }
-                        mAlertMessageAdapter.notifyDataSetChanged()
+                        alertMessageAdapter.notifyDataSetChanged()
                         messageViewModel.decrementUnreadNum(true, unReadCount)
                     }
                 }
             } else {
-                ToastUtils.c(com.client.message.R.string.message_no_selected_msg)
+                ToastUtils.showShort(com.client.message.R.string.message_no_selected_msg)
             }
         } else {
-            if (mAlertMessageAdapter.data.isNotEmpty()) {
+            if (alertMessageAdapter.data.isNotEmpty()) {
                 showLoading()
                 // Marking all uses data[0] as the reference item and refetches the unread count
                 // afterwards.
-                alertViewModel.markRead(null, mAlertMessageAdapter.data[0]) { params ->
+                alertViewModel.markRead(null, alertMessageAdapter.data[0]) { params ->
                     dismissLoading()
                     if (params) {
-                        mAlertMessageAdapter.data.forEach {
+                        alertMessageAdapter.data.forEach {
                             it.alertMessageData.isRead = true
                         }
-                        mAlertMessageAdapter.notifyDataSetChanged()
+                        alertMessageAdapter.notifyDataSetChanged()
                         messageViewModel.fetchUnreadCount()
                     }
                 }
@@ -312,18 +311,18 @@ class AlertMessageFragment : BaseViewBindingFragment<AlertMsgFragmentBinding>(),
     fun toggleItemSelected(position: Int) {
         // Flips one entry, then recounts every checked entry to refresh the selected-count label.
         // The list is only used for its size.
-        mAlertMessageAdapter.data[position].checked = !mAlertMessageAdapter.data[position].checked
+        alertMessageAdapter.data[position].checked = !alertMessageAdapter.data[position].checked
         val list: MutableList<Boolean> = ArrayList()
-        mAlertMessageAdapter.data.forEach {
+        alertMessageAdapter.data.forEach {
             if (it.checked) {
                 list.add(it.checked)
             }
         }
-        binding.tvSelectedCount.text = getString(R.string.message_selected, list.size)
-        mAlertMessageAdapter.notifyDataSetChanged()
+        binding!!.tvAlertSelectAll.text = getString(R.string.message_selected, list.size)
+        alertMessageAdapter.notifyDataSetChanged()
     }
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 }

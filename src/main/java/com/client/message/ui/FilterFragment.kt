@@ -3,7 +3,7 @@ package com.client.message.ui
 import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
+import io.reactivex.schedulers.Schedulers
 import com.client.message.R
 import com.client.message.adapter.FilterAdapter
 import com.client.message.databinding.MessageFilterFragmentBinding
@@ -20,7 +20,7 @@ import app.message.rx.consumer.FilterListTask
  * 筛选
  *
  */
-class FilterFragment : BaseViewBindingFragment() {
+class FilterFragment : BaseViewBindingFragment<MessageFilterFragmentBinding>() {
     /**
      * Scoped to the parent fragment, so this shares the parent's instance and its alarmIds and
      * systemIds. Hosting this fragment directly in an activity makes requireParentFragment throw
@@ -28,7 +28,7 @@ class FilterFragment : BaseViewBindingFragment() {
      */
     private val messageViewModel: MessageViewModel by viewModels({ requireParentFragment() })
     val filterViewModel: FilterViewModel by viewModels()
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): MessageFilterFragmentBinding {
         return MessageFilterFragmentBinding.inflate(inflater)
     }
 
@@ -42,29 +42,29 @@ class FilterFragment : BaseViewBindingFragment() {
      *
      */
     override fun initView() {
-        (binding as MessageFilterFragmentBinding).rvFilterRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = FilterAdapter()
-        (binding as MessageFilterFragmentBinding).rvFilterRecycler.adapter = adapter
+        binding!!.recyclerView.adapter = adapter
         //初始状态未全选 用checkbox_unselected图标
-        (binding as MessageFilterFragmentBinding).messageCheckAllBox.setButtonDrawable(R.drawable.ic_checkbox_unselected)
+        binding!!.checkBox.setButtonDrawable(R.drawable.ic_checkbox_unselected)
 
         //提交筛选数据整理任务
-        h.a.b0.a.c.a().b(
+        Schedulers.io().scheduleDirect(
             FilterListTask(
                 ArrayList(), ArrayList(), ArrayList(), filterViewModel, messageViewModel.alarmIds,
                 ArrayList(), ArrayList(), ArrayList(), messageViewModel.systemIds
             )
         )
-        (binding as MessageFilterFragmentBinding).messageCheckAllBox.setOnClickListener(FilterCheckBoxClickListener(this))
-        (binding as MessageFilterFragmentBinding).tvSelectAll.setOnClickListener(FilterSelectAllClickListener(this))
+        binding!!.checkBox.setOnClickListener(FilterCheckBoxClickListener(this))
+        binding!!.tvTitle.setOnClickListener(FilterSelectAllClickListener(this))
         // The observer is bound to the fragment's own lifecycle, so it only receives updates while
         // the fragment is at least started and is removed when it is destroyed.
         filterViewModel.filterLiveData.observe(this, FilterDataObserver(this))
-        adapter.g(
+        adapter.addChildClickViewIds(
             R.id.iv_second_check,
             R.id.iv_second_put_away,R.id.tv_second_text
         )
-        adapter.j_3 = FilterItemChildClickListener(adapter, this)
+        adapter.setOnItemChildClickListener(FilterItemChildClickListener(adapter, this))
     }
 
     companion object {

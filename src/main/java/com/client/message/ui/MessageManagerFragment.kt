@@ -25,6 +25,8 @@ import com.client.message.viewmodel.MessageViewModel
 import app.livebus.BusFactory
 import com.module.base.BaseViewBindingFragment
 import app.util2.ThemeUtils
+import app.message.callback.*
+import com.blankj.utilcode.util.FragmentUtils
 import com.tencent.mars.xlog.Log
 
 @Route(path = "/Message/message_fragment")
@@ -35,7 +37,8 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
     }
 
 
-    var editItem: IEditItem? = null
+    @JvmField
+    var editItem: EditModeListener? = null
 
     var alertFragment: Fragment? = null
     var sysMessageFragment: Fragment? = null
@@ -64,19 +67,19 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
     override fun initView() {
 
 
-        val toolbarBinding = binding.toolbar
-        toolbarBinding.ivMore.setOnClickListener(
+        val toolbarBinding = binding!!.toolbarBinding
+        toolbarBinding.ivAction.setOnClickListener(
             MessagePopupMenuListener(
                 this
             )
         )
-        toolbarBinding.ivIcon.setOnClickListener(DismissClickListener(this))
-        toolbarBinding.ivMessageFilter.setOnClickListener(
+        toolbarBinding.ivBack.setOnClickListener(DismissClickListener(this))
+        toolbarBinding.ivFilter.setOnClickListener(
             ReloadClickListener(
                 this
             )
         )
-        toolbarBinding.tvMessageDone.setOnClickListener(
+        toolbarBinding.tvSubtitle.setOnClickListener(
             MessageManagerReloadListener(
                 this
             )
@@ -84,7 +87,7 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
 
         combinedState.addSource(
             messageViewModel.loadingState,
-            BusyStateObserver(combinedState, this)
+            MergedLiveDataObserver(combinedState, this)
         )
         combinedState.addSource(
             messageViewModel.emptyState,
@@ -96,33 +99,33 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
         // empty is already set, before any source emits.
         combinedState.postValue(messageViewModel.loadingState.value == true || messageViewModel.emptyState.value == true)
 
-        networkTipsLayout = binding.networkTips.findViewById(R.id.network_tips)
+        networkTipsLayout = binding!!.networkTips.findViewById(R.id.network_tips)
         networkTipsText = networkTipsLayout?.findViewById(R.id.tv_net_tips)
 
         // page ids: 1 alert messages, 17 filter, 273 system messages
         if (messageViewModel.pageNum == 1) {
-            binding.tabLayout.getTabAt(DEFAULT_TAB_INDEX)?.select()
+            binding!!.tabLayout.getTabAt(DEFAULT_TAB_INDEX)?.select()
 
-            toolbarBinding.ivMessageFilter.visibility = View.VISIBLE
+            toolbarBinding.ivFilter.visibility = View.VISIBLE
             showAlertFragment()
             // Edit mode survives view recreation when loadingState is still true.
             if (messageViewModel.loadingState.value == true) {
                 enterEditMode()
             }
         } else if (messageViewModel.pageNum == 17) {
-            binding.tabLayout.getTabAt(DEFAULT_TAB_INDEX)?.select()
+            binding!!.tabLayout.getTabAt(DEFAULT_TAB_INDEX)?.select()
             showFilterFragment()
         } else if (messageViewModel.pageNum == 273) {
-            binding.tabLayout.getTabAt(1)?.select()
-            toolbarBinding.ivMessageFilter.visibility = View.GONE
+            binding!!.tabLayout.getTabAt(1)?.select()
+            toolbarBinding.ivFilter.visibility = View.GONE
             showSysMessageFragment()
             if (messageViewModel.loadingState.value == true) {
                 enterEditMode()
             }
         }
-        binding.tabLayout.addOnTabSelectedListener(MessageManagerTabListener(this))
+        binding!!.tabLayout.addOnTabSelectedListener(MessageManagerTabListener(this))
 
-        binding.tabLayout.getTabAt(0)?.apply {
+        binding!!.tabLayout.getTabAt(0)?.apply {
             orCreateBadge?.apply {
                 backgroundColor = ContextCompat.getColor(requireContext(), R.color.badge_color)
                 badgeTextColor = ContextCompat.getColor(requireContext(), R.color.white)
@@ -134,7 +137,7 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
             }
         }
 
-        binding.tabLayout.getTabAt(1)?.apply {
+        binding!!.tabLayout.getTabAt(1)?.apply {
             orCreateBadge?.apply {
                 backgroundColor = ContextCompat.getColor(requireContext(), R.color.badge_color)
                 badgeTextColor = ContextCompat.getColor(requireContext(), R.color.white)
@@ -144,18 +147,18 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
             }
         }
 
-        BusFactory.create("NetworkStatesEvents", "NetStatesEvent", Int::class.java, false)
+        BusFactory.createBus("NetworkStatesEvents", "NetStatesEvent", Int::class.java, false)
             .observe(viewLifecycleOwner, MessageManagerNetObserver(this))
 
         messageViewModel.unreadNumLiveData.observe(viewLifecycleOwner, UnreadBadgeObserver(this))
     }
 
     fun enterEditMode() {
-        val toolbarBinding = binding.toolbar
+        val toolbarBinding = binding!!.toolbarBinding
         messageViewModel.loadingState.postValue(true)
-        toolbarBinding.ivMessageFilter.visibility = View.GONE
-        toolbarBinding.ivMore.visibility = View.GONE
-        toolbarBinding.tvMessageDone.visibility = View.VISIBLE
+        toolbarBinding.ivFilter.visibility = View.GONE
+        toolbarBinding.ivAction.visibility = View.GONE
+        toolbarBinding.tvSubtitle.visibility = View.VISIBLE
     }
 
     /**
@@ -163,15 +166,15 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
      */
     fun exitEditMode() {
         if (messageViewModel.loadingState.value == true) {
-            val toolbarBinding = binding.toolbar
-            toolbarBinding.ivMessageFilter.visibility = if (currentItemFragment == alertFragment) {
+            val toolbarBinding = binding!!.toolbarBinding
+            toolbarBinding.ivFilter.visibility = if (currentItemFragment == alertFragment) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            toolbarBinding.ivMore.visibility = View.VISIBLE
-            toolbarBinding.tvMessageDone.visibility = View.GONE
-            toolbarBinding.ivIcon.setImageResource(R.drawable.ic_message)
+            toolbarBinding.ivAction.visibility = View.VISIBLE
+            toolbarBinding.tvSubtitle.visibility = View.GONE
+            toolbarBinding.ivBack.setImageResource(R.drawable.ic_message)
             toolbarBinding.tvTitle.setText(R.string.message_title_messages)
             // Set synchronously, unlike the postValue in enterEditMode, so it must run on the main
             // thread.
@@ -195,22 +198,22 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
         if (messageViewModel.pageNum != 17) {
             return
         }
-        val toolbarBinding = binding.toolbar
+        val toolbarBinding = binding!!.toolbarBinding
 
         toolbarBinding.apply {
-            ivMessageFilter.visibility = View.VISIBLE
-            ivMore.visibility = View.VISIBLE
-            tvMessageDone.visibility = View.GONE
+            ivFilter.visibility = View.VISIBLE
+            ivAction.visibility = View.VISIBLE
+            tvSubtitle.visibility = View.GONE
         }
 
-        toolbarBinding.ivIcon.setImageResource(R.drawable.ic_message)
+        toolbarBinding.ivBack.setImageResource(R.drawable.ic_message)
         toolbarBinding.tvTitle.setText(R.string.message_title_messages)
-        binding.tabLayout.visibility = View.VISIBLE
+        binding!!.tabLayout.visibility = View.VISIBLE
         filterFragment?.let {
             val fragment = it as FilterFragment
             if (isNeedReload) {
                 val alarmIds = ArrayList<String>()
-                fragment.mAdapter.data.forEach { parent ->
+                fragment.adapter.data.forEach { parent ->
                     if (parent is FilterParentNode && parent.title == ActivityUtils.getString(R.string.message_filter_video_type)) {
                         parent.children.forEach { node ->
                             if (node is FilterSecondNode) {
@@ -224,7 +227,7 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
                 messageViewModel.alarmIds = alarmIds
 
                 val systemIds = ArrayList<String>()
-                fragment.mAdapter.data.forEach { parent ->
+                fragment.adapter.data.forEach { parent ->
                     if (parent is FilterParentNode && parent.title == ActivityUtils.getString(R.string.message_filter_devices)) {
                         parent.children.forEach { node ->
                             if (node is FilterSecondNode) {
@@ -237,12 +240,7 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
                 }
                 messageViewModel.systemIds = systemIds
             }
-            ActivityUtils.removeFragment(
-                32,
-                fragment.fragmentManager,
-                null,
-                fragment
-            )
+            FragmentUtils.remove(fragment)
             // Cleared so the reload block runs once per opening of the filter page.
             filterFragment = null
         }
@@ -256,7 +254,7 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
     fun showAlertFragment() {
         // The hidden sibling is capped at STARTED so only the visible tab is RESUMED.
         sysMessageFragment?.let {
-            ActivityUtils.hideFragment(it)
+            FragmentUtils.hide(it)
             childFragmentManager.beginTransaction()
                 .setMaxLifecycle(sysMessageFragment!!, Lifecycle.State.STARTED)
                 .commit()
@@ -268,12 +266,12 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
             if (restored != null) {
                 Log.i("MessageManagerFragment", "alertFragment: restore >>>>>>>>>>>>>")
                 alertFragment = restored
-                ActivityUtils.showFragment(restored)
+                FragmentUtils.show(restored)
             } else {
                 AlertMessageFragment().also {
                     alertFragment = it
                 }
-                ActivityUtils.addFragment(
+                FragmentUtils.add(
                     childFragmentManager,
                     alertFragment!!,
                     R.id.container,
@@ -282,27 +280,27 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
             }
 
         } else {
-            ActivityUtils.showFragment(alertFragment!!)
+            FragmentUtils.show(alertFragment!!)
         }
         childFragmentManager.beginTransaction()
             .setMaxLifecycle(alertFragment!!, Lifecycle.State.RESUMED)
             .commit()
         // Throws ClassCastException if the fragment under "tag_alert" does not implement
         // IEditItem.
-        editItem = alertFragment as IEditItem
+        editItem = alertFragment as EditModeListener
         currentItemFragment = alertFragment
         messageViewModel.pageNum = 1
     }
 
     fun showFilterFragment() {
 
-        binding.toolbar.apply {
-            ivMessageFilter.visibility = View.GONE
-            ivMore.visibility = View.GONE
-            tvMessageDone.visibility = View.VISIBLE
+        binding!!.toolbarBinding.apply {
+            ivFilter.visibility = View.GONE
+            ivAction.visibility = View.GONE
+            tvSubtitle.visibility = View.VISIBLE
         }
 
-        binding.toolbar.tvTitle.setText(R.string.message_title_filter)
+        binding!!.toolbarBinding.tvTitle.setText(R.string.message_title_filter)
         var backIcon: Drawable? = null
         context?.let {
             val attr = R.attr.app_skin_toolbar_back_icon
@@ -310,18 +308,18 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
             // A zero attribute id cannot be resolved, so the icon stays null.
             if (attr != 0) {
                 // One shared TypedValue is created on first use and reused for every lookup.
-                if (ThemeUtils.typedValue == null) {
-                    ThemeUtils.typedValue = TypedValue()
+                if (ThemeUtils.cachedValue == null) {
+                    ThemeUtils.cachedValue = TypedValue()
                 }
-                if (theme.resolveAttribute(attr, ThemeUtils.typedValue, true)) {
-                    val value = ThemeUtils.typedValue!!
+                if (theme.resolveAttribute(attr, ThemeUtils.cachedValue, true)) {
+                    val value = ThemeUtils.cachedValue!!
                     val type = value.type
                     // Color values become a plain ColorDrawable, attribute references are resolved
                     // one more level, and anything else is loaded by resource id.
                     if (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT) {
                         backIcon = ColorDrawable(value.data)
                     } else if (type == TypedValue.TYPE_ATTRIBUTE) {
-                        backIcon = ThemeUtils.resolveDrawable(it, theme, value.data)
+                        backIcon = ThemeUtils.resolveThemeDrawable(it, theme, value.data)
                     } else if (value.resourceId != 0) {
                         try {
                             backIcon = AppCompatResources.getDrawable(it, value.resourceId)
@@ -333,8 +331,8 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
             }
         }
         // A null drawable clears the icon when the theme gives no back icon.
-        binding.toolbar.ivIcon.setImageDrawable(backIcon)
-        binding.tabLayout.visibility = View.GONE
+        binding!!.toolbarBinding.ivBack.setImageDrawable(backIcon)
+        binding!!.tabLayout.visibility = View.GONE
 
 
         // Unlike the other tabs, the filter page is always looked up by tag rather than by its
@@ -343,10 +341,10 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
         if (restored != null) {
             Log.d("MessageManagerFragment", "showFilter: restore >>>>>>>>>>>>>")
             filterFragment = restored
-            ActivityUtils.showFragment(restored)
+            FragmentUtils.show(restored)
         } else {
             FilterFragment().also { filterFragment = it }
-            ActivityUtils.addFragment(
+            FragmentUtils.add(
                 childFragmentManager,
                 filterFragment!!,
                 R.id.container,
@@ -355,7 +353,7 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
         }
 
         alertFragment?.let {
-            ActivityUtils.hideFragment(it)
+            FragmentUtils.hide(it)
             childFragmentManager.beginTransaction()
                 .setMaxLifecycle(alertFragment!!, Lifecycle.State.STARTED)
                 .commit()
@@ -369,7 +367,7 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
 
     fun showSysMessageFragment() {
         alertFragment?.let {
-            ActivityUtils.hideFragment(it)
+            FragmentUtils.hide(it)
             childFragmentManager.beginTransaction()
                 .setMaxLifecycle(alertFragment!!, Lifecycle.State.STARTED)
                 .commit()
@@ -379,11 +377,11 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
             if (restored != null) {
                 Log.d("MessageManagerFragment", "sysMessageFragment: restore >>>>>>>>>>>>>")
                 sysMessageFragment = restored
-                ActivityUtils.showFragment(restored)
+                FragmentUtils.show(restored)
             } else {
                 // SysMessageFragment must implement IEditItem; the cast below relies on it.
                 sysMessageFragment = SysMessageFragment()
-                ActivityUtils.addFragment(
+                FragmentUtils.add(
                     childFragmentManager,
                     sysMessageFragment!!,
                     R.id.container,
@@ -392,12 +390,12 @@ class MessageManagerFragment : BaseViewBindingFragment<MessageManagerFragmentBin
             }
 
         } else {
-            ActivityUtils.showFragment(sysMessageFragment!!)
+            FragmentUtils.show(sysMessageFragment!!)
         }
         childFragmentManager.beginTransaction()
             .setMaxLifecycle(sysMessageFragment!!, Lifecycle.State.RESUMED)
             .commit()
-        editItem = sysMessageFragment as IEditItem
+        editItem = sysMessageFragment as EditModeListener
         currentItemFragment = sysMessageFragment
         messageViewModel.pageNum = 273
     }

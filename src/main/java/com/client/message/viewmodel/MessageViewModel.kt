@@ -12,8 +12,10 @@ import io.reactivex.schedulers.Schedulers
 /** State the message tabs share: edit mode, filter, page and the unread counts. */
 class MessageViewModel : ViewModel() {
     /** Edit mode. */
+    @JvmField
     val loadingState = MutableLiveData<Boolean>()
     /** True while the filter page is open. */
+    @JvmField
     val emptyState = MutableLiveData<Boolean>()
     val refreshState = MutableLiveData<Boolean>()
     val unreadNumLiveData = MutableLiveData<UnReadNumResponse>()

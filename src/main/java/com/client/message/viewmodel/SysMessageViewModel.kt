@@ -25,7 +25,9 @@ class SysMessageViewModel : ViewModel() {
     val refreshLiveData = MutableLiveData<Result<List<SystemMsgBean>>>()
     /** Older pages. */
     val dataLiveData = MutableLiveData<Result<List<SystemMsgBean>>>()
+    @JvmField
     var firstSystemMsg: SystemMsg? = null
+    @JvmField
     val disposables = CompositeDisposable()
 
     /** Loads the first page (also the retry of a failed one). */
