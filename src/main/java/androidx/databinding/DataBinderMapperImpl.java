@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.module.home.DataBinderMapperImpl());
     addMapper(new com.module.device.DataBinderMapperImpl());
+    addMapper(new com.client.message.DataBinderMapperImpl());
   }
 }

@@ -35,7 +35,7 @@ class HomeStartTest {
 
     @Test
     fun tabSwitchShowsMessages() {
-        assumeBuilt("androidx.databinding.DataBinderMapperImpl", "com.client.message.ui.MessageManagerFragment")
+        assumeBuilt("androidx.databinding.DataBinderMapperImpl")
         val main = StartChain.logIn(StartChain.launch()) as MainActivity
         main.binding.bottomNavigation.selectedItemId = R.id.navigation_messages
         shadowOf(Looper.getMainLooper()).idle()
