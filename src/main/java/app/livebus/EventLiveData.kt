@@ -41,10 +41,11 @@ class EventLiveData<T>(val eventWrapper: EventWrapper) : LiveDataWrapper<T> {
         liveData.value = null
     }
 
-    private fun wrap(block: VersionedObserver<T>.() -> Unit, sticky: Boolean): Observer<ValueWrapper<T>> {
+    private fun wrap(block: VersionedObserver<T>.() -> Unit, sticky: Boolean): Observer<ValueWrapper<T>?> {
         val versioned = VersionedObserver<T>().apply(block)
         versioned.version = if (sticky) 0 else sequence
-        val observer = Observer<ValueWrapper<T>> { wrapper ->
+        // clear() sets null, so the value may be null
+        val observer = Observer<ValueWrapper<T>?> { wrapper ->
             if (wrapper != null && wrapper.sequence > versioned.version) {
                 versioned.version = wrapper.sequence
                 versioned.onChanged?.invoke(wrapper.value)
