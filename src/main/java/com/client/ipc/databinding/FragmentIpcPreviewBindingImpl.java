@@ -73,12 +73,12 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
             );
         // Makes this binding the container of the two included bindings. Their work then runs from
         // this binding's passes, see 89 and 699.
-        setContainedBinding(this.titleBarBinding);
-        setContainedBinding(this.videoFunctionBinding);
+        setContainedBinding(this.videoTitleBarLand);
+        setContainedBinding(this.liveVideoFun);
         // Views reached by slot index have their tag reset to null here. Views mapped through
         // sViewsWithIds (10 to 15) are not touched.
-        this.progressBar.setTag(null);
-        this.videoContainer.setTag(null);
+        this.loadingProgress.setTag(null);
+        this.videoContainerFl.setTag(null);
         this.ivIcon = (android.widget.ImageView) bindings[3];
         this.ivIcon.setTag(null);
         this.tvTitle = (android.widget.TextView) bindings[4];
@@ -87,7 +87,7 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
         this.tvStatus.setTag(null);
         this.tvTime = (android.widget.TextView) bindings[7];
         this.tvTime.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootParent.setTag(null);
         this.timeChronometer.setTag(null);
         // Tags the root with this binding.
         setRootTag(root);
@@ -104,8 +104,8 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
                 mDirtyFlags = 0x2000L;
         }
         // Included layouts are invalidated too, so one call rebinds the whole tree.
-        titleBarBinding.invalidateAll();
-        videoFunctionBinding.invalidateAll();
+        videoTitleBarLand.invalidateAll();
+        liveVideoFun.invalidateAll();
         requestRebind();
     }
 
@@ -118,10 +118,10 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
                 return true;
             }
         }
-        if (titleBarBinding.hasPendingBindings()) {
+        if (videoTitleBarLand.hasPendingBindings()) {
             return true;
         }
-        if (videoFunctionBinding.hasPendingBindings()) {
+        if (liveVideoFun.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
         // 7 is the only variable id this layout accepts. Any other id returns false, so the caller
         // can tell it was not taken.
         if (7 == variableId) {
-            setPreviewViewModel((com.client.ipc.viewmodel.IpcPreviewViewModel) variable);
+            setViewModel((com.client.ipc.viewmodel.IpcPreviewViewModel) variable);
         }
         else {
             variableSet = false;
@@ -142,8 +142,8 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
     }
 
     @Override
-    public void setPreviewViewModel(@Nullable com.client.ipc.viewmodel.IpcPreviewViewModel PreviewViewModel) {
-        this.mPreviewViewModel = PreviewViewModel;
+    public void setViewModel(@Nullable com.client.ipc.viewmodel.IpcPreviewViewModel PreviewViewModel) {
+        this.mViewModel = PreviewViewModel;
         synchronized(this) {
             // Bit 0x1000 is in the mask of every view-model block. A new or null view model
             // therefore re-reads and re-registers every field.
@@ -157,8 +157,8 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBarBinding.setLifecycleOwner(lifecycleOwner);
-        videoFunctionBinding.setLifecycleOwner(lifecycleOwner);
+        videoTitleBarLand.setLifecycleOwner(lifecycleOwner);
+        liveVideoFun.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
         java.lang.String viewModelErrorTextGetValue = null;
         java.lang.String viewModelDeviceIdLiveGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelErrorText = null;
-        com.client.ipc.viewmodel.IpcPreviewViewModel viewModel = mPreviewViewModel;
+        com.client.ipc.viewmodel.IpcPreviewViewModel viewModel = mViewModel;
         FragmentIpcPreviewBindingImpl.ViewModelClickListener viewModelClickHandler = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelPlaybackStateGetValueViewVISIBLEViewGONE = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelConnectionStateGetValueViewVISIBLEViewGONE = 0;
@@ -383,13 +383,13 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.deviceIdLive
-                        viewModelDeviceIdLive = viewModel.deviceIdLive.getValue();
+                        viewModelDeviceIdLive = viewModel.getDeviceIdLive();
                     }
                     updateLiveDataRegistration(3, viewModelDeviceIdLive);
 
 
                     if (viewModelDeviceIdLive != null) {
-                        // read viewModel.deviceIdLive.getValue()
+                        // read viewModel.getDeviceIdLive()
                         viewModelDeviceIdLiveGetValue = viewModelDeviceIdLive.getValue();
                     }
             }
@@ -431,18 +431,18 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.statusFlag
-                        viewModelStatusFlag = viewModel.statusFlag.getValue();
+                        viewModelStatusFlag = viewModel.getStatusFlag();
                     }
                     updateLiveDataRegistration(6, viewModelStatusFlag);
 
 
                     if (viewModelStatusFlag != null) {
-                        // read viewModel.statusFlag.getValue()
+                        // read viewModel.getStatusFlag()
                         viewModelStatusFlagGetValue = viewModelStatusFlag.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.statusFlag.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getStatusFlag())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelStatusFlagGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelStatusFlagGetValue);
                 if((dirtyFlags & 0x3040L) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxViewModelStatusFlagGetValue) {
@@ -454,25 +454,25 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.statusFlag.getValue()) ? View.VISIBLE : View.GONE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getStatusFlag()) ? View.VISIBLE : View.GONE
                     androidxDatabindingViewDataBindingSafeUnboxViewModelStatusFlagGetValueViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelStatusFlagGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x3080L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.renderState
-                        viewModelRenderState = viewModel.renderState.getValue();
+                        viewModelRenderState = viewModel.getRenderState();
                     }
                     updateLiveDataRegistration(7, viewModelRenderState);
 
 
                     if (viewModelRenderState != null) {
-                        // read viewModel.renderState.getValue()
+                        // read viewModel.getRenderState()
                         viewModelRenderStateGetValue = viewModelRenderState.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.renderState.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getRenderState())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelRenderStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRenderStateGetValue);
                 if((dirtyFlags & 0x3080L) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxViewModelRenderStateGetValue) {
@@ -484,7 +484,7 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.renderState.getValue()) ? View.VISIBLE : View.GONE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getRenderState()) ? View.VISIBLE : View.GONE
                     androidxDatabindingViewDataBindingSafeUnboxViewModelRenderStateGetValueViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelRenderStateGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // Runs on view-model changes only, never on field changes.
@@ -560,7 +560,7 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.playbackState
-                        viewModelPlaybackState = viewModel.getPlaybackState();
+                        viewModelPlaybackState = viewModel.getPlayState();
                     }
                     updateLiveDataRegistration(10, viewModelPlaybackState);
 
@@ -643,7 +643,7 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.playbackState
-                    viewModelPlaybackState = viewModel.getPlaybackState();
+                    viewModelPlaybackState = viewModel.getPlayState();
                 }
                 // Same slot 10 as at 521, so registering twice in one pass observes one LiveData,
                 // not two.
@@ -715,18 +715,18 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
         // replaced or on a full rebind.
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            titleBarBinding.setViewModel(viewModel);
-            videoFunctionBinding.setViewModel(viewModel);
+            videoTitleBarLand.setViewModel(viewModel);
+            liveVideoFun.setViewModel(viewModel);
             this.ivIcon.setOnClickListener(viewModelClickHandler);
             this.timeChronometer.setOnChronometerTickListener(viewModelChronometerTickHandler);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            this.progressBar.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelRenderStateGetValueViewVISIBLEViewGONE);
+            this.loadingProgress.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelRenderStateGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3820L) != 0) {
 
-            this.videoContainer.setVisibility(viewModelFrameStateViewModelHasAuthorityViewVISIBLEViewGONE);
+            this.videoContainerFl.setVisibility(viewModelFrameStateViewModelHasAuthorityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
@@ -760,8 +760,8 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
         }
         // Runs after this binding's own views are set, and whether or not any of its flags were
         // dirty. Pending changes in the included layouts are flushed here.
-        executeBindingsOn(titleBarBinding);
-        executeBindingsOn(videoFunctionBinding);
+        executeBindingsOn(videoTitleBarLand);
+        executeBindingsOn(liveVideoFun);
     }
     /**
      * Click handler for ivIcon. It is only attached (at 660) in a pass where value was just set to
@@ -774,7 +774,7 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
             com.client.ipc.viewmodel.IpcPreviewViewModel viewModel = this.value;
             // Each click sends a new ValueHolder around the current iconClickValue, even when that
             // value has not changed.
-            viewModel.iconClickEvent.getValue().setValue(new ValueHolder<>(viewModel.iconClickValue));
+            viewModel.getUpgradeEvents().getValue().setValue(new ValueHolder<>(true));
         }
     }
     /**
@@ -801,8 +801,8 @@ public class FragmentIpcPreviewBindingImpl extends FragmentIpcPreviewBinding  {
             Date date = new Date(elapsed);
             // The zone is set before every format call. Without it, a device at UTC+8 would print
             // 09:02:03 for the value above.
-            viewModel.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            chronometer.setText(viewModel.timeFormat.format(date));
+            viewModel.getTimeFmt().setTimeZone(TimeZone.getTimeZone("UTC"));
+            chronometer.setText(viewModel.getTimeFmt().format(date));
         }
     }
     /**

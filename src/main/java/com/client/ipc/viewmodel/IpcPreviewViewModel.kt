@@ -81,7 +81,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
     val coverState by lazy { MutableLiveData(false) }
     val frameState by lazy { MutableLiveData(false) }
     val connectedState by lazy { MutableLiveData<Boolean>() }
-    private val deviceIdLive by lazy { MutableLiveData("") }
+    val deviceIdLive by lazy { MutableLiveData("") }
     val renderState by lazy { MutableLiveData(false) }
     val hasAuthority by lazy { MutableLiveData(false) }
 
@@ -112,12 +112,13 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
     var lastCapturePath = ""
     var historyMediaPath = ""
     val sessionIdData by lazy { MutableLiveData(0L) }
+    val chronometerBase by lazy { MutableLiveData<Long>() }
     private var pollTask: Disposable? = null
 
     /**
      * time formatter
      */
-    private val timeFmt: SimpleDateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+    val timeFmt: SimpleDateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 
     var videoLooper: SpotlightController? = null
     var streamStopping = false
