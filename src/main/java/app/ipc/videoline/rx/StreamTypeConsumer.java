@@ -2,7 +2,6 @@ package app.ipc.videoline.rx;
 
 import app.data.entity.Channel;
 import app.device.DeviceRepository;
-import h.a.z.d.h_2;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Ref;
 
@@ -19,7 +18,7 @@ public final class StreamTypeConsumer implements Consumer<Channel> {
         // The ref is read when a channel arrives, not when the consumer is built, so the latest
         // value is stored.
         it.streamType = (String) streamType.element;
-        DeviceRepository repository = DeviceRepository.instance;
-        repository.saveChannel(it).a(new h_2());
+        DeviceRepository repository = DeviceRepository.INSTANCE;
+        repository.saveChannel(it).subscribe();
     }
 }

@@ -16,9 +16,8 @@ import app.common.util.ResultUtils;
 import app.base.session.ValueHolder;
 import app.device.DeviceRepository;
 import app.core.manager.CoreManager;
-import app.core.manager.device.param.DeviceParamService;
 import app.device.mapper.param.PrivacyModeResponseParser;
-import app.core.manager.device.param.StateErrorResponseMapper;
+import app.device.mapper.param.StateErrorResponseMapper;
 import app.json2.Json;
 import app.result.Result;
 import app.player.PlayFunctionManager;
@@ -35,7 +34,6 @@ import app.ui.click.PositionClickListener;
 import app.livebus.BusFactory;
 import xlog.setup.LogConfig;
 import app.util.CommonUtils;
-import app.view.binding.adapter.ImageBindingAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.client.ipc.R;
@@ -50,10 +48,12 @@ import com.tencent.mars.xlog.Log;
 import app.core.ActivityUtils;
 import app.core.DataApiManager;
 
-import h.a.l_2;
-import h.a.w.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
-import j.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -425,13 +425,13 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
     public final void onItemClick(int sourceId, View view) {
         // Posts whether the screen is currently in landscape. The source id is not checked, and
         // nothing is posted while no view model is set.
-        IpcPreviewViewModel viewModel = this.viewModel;
+        IpcPreviewViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             Objects.requireNonNull(viewModel);
             if (ActivityUtils.isLandscape()) {
-                viewModel.getVideoClickEvent().setValue(new ValueHolder(Boolean.TRUE));
+                viewModel.getAlarmEvents().setValue(new ValueHolder(Boolean.TRUE));
             } else {
-                viewModel.getVideoClickEvent().setValue(new ValueHolder(Boolean.FALSE));
+                viewModel.getAlarmEvents().setValue(new ValueHolder(Boolean.FALSE));
             }
         }
     }
@@ -446,7 +446,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        IpcPreviewViewModel viewModel = this.viewModel;
+        IpcPreviewViewModel viewModel = this.mViewModel;
         boolean offline;
         Boolean onlineValue;
         LiveData onlineData;
@@ -501,7 +501,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             // view model or a full invalidation re-reads every source. For example, 0x30000001 is
             // bit 0, bit 28 and bit 29.
             if ((flags & 0x30000001L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getHdIconSource() : null;
+                LiveData liveData = viewModel != null ? viewModel.getHdIcon() : null;
                 // The registration index must equal the dirty bit tested above and the case number
                 // in onFieldChange. Index 0 routes changes to case 0, which sets bit 0, which
                 // brings this block back on the next pass. Changing one of the three without the
@@ -512,7 +512,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                 settingsIcon = 0;
             }
             if ((flags & 0x30000002L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getPtzIconSource() : null;
+                LiveData liveData = viewModel != null ? viewModel.getPtzIconLand() : null;
                 updateLiveDataRegistration(1, liveData);
                 talkIcon = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
@@ -617,7 +617,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             }
             long ctrlFlags = flags & 0x30000010L;
             if (ctrlFlags != 0L) {
-                LiveData liveData = viewModel != null ? (MutableLiveData) viewModel.ctrlState.getValue() : null;
+                LiveData liveData = viewModel != null ? viewModel.getCtrlState() : null;
                 updateLiveDataRegistration(4, liveData);
                 boolean shown = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (ctrlFlags != 0L) {
@@ -631,7 +631,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                 trackVisibility = 0;
             }
             if ((flags & 0x30000020L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getCaptureState() : null;
+                LiveData liveData = viewModel != null ? viewModel.getSoundIcon() : null;
                 updateLiveDataRegistration(5, liveData);
                 captureIcon = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
@@ -639,7 +639,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             }
             long captureFlags = flags & 0x30000040L;
             if (captureFlags != 0L) {
-                LiveData liveData = viewModel != null ? (MutableLiveData) viewModel.captureFlag.getValue() : null;
+                LiveData liveData = viewModel != null ? viewModel.getCaptureFlag() : null;
                 updateLiveDataRegistration(6, liveData);
                 boolean shown = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (captureFlags != 0L) {
@@ -650,7 +650,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                 talkVisibility = 0;
             }
             if ((flags & 0x30000080L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getPlayIconSource() : null;
+                LiveData liveData = viewModel != null ? viewModel.getPlayIcon() : null;
                 updateLiveDataRegistration(7, liveData);
                 fullscreenIcon = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
@@ -661,7 +661,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             // both values.
             long previewFlags = flags & 0x32000100L;
             if (previewFlags != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getPreviewState() : null;
+                LiveData liveData = viewModel != null ? viewModel.getActiveState() : null;
                 updateLiveDataRegistration(8, liveData);
                 previewState = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (previewFlags != 0L) {
@@ -691,7 +691,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                 controlsVisibility = 0;
             }
             if ((flags & 0x30000200L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getCaptureIconSource() : null;
+                LiveData liveData = viewModel != null ? viewModel.getCaptureIconLand() : null;
                 updateLiveDataRegistration(9, liveData);
                 speakerIcon = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
@@ -706,7 +706,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             }
             long lightFlags = flags & 0x30000800L;
             if (lightFlags != 0L) {
-                LiveData liveData = viewModel != null ? (MutableLiveData) viewModel.lightState.getValue() : null;
+                LiveData liveData = viewModel != null ? viewModel.getLightState() : null;
                 updateLiveDataRegistration(11, liveData);
                 boolean shown = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (lightFlags != 0L) {
@@ -718,7 +718,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             }
             long zoomFlags = 0x30001000L & flags;
             if (zoomFlags != 0L) {
-                LiveData liveData = viewModel != null ? (MutableLiveData) viewModel.zoomState.getValue() : null;
+                LiveData liveData = viewModel != null ? viewModel.getZoomState() : null;
                 updateLiveDataRegistration(12, liveData);
                 boolean shown = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (zoomFlags != 0L) {
@@ -730,7 +730,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             }
             long coverFlags = flags & 0x30002000L;
             if (coverFlags != 0L) {
-                LiveData liveData = viewModel != null ? (MutableLiveData) viewModel.coverState.getValue() : null;
+                LiveData liveData = viewModel != null ? viewModel.getCoverState() : null;
                 updateLiveDataRegistration(13, liveData);
                 boolean shown = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (coverFlags != 0L) {
@@ -755,28 +755,28 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                 fullscreenSelected = false;
             }
             if ((flags & 0x30010000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getMoreIconSource() : null;
+                LiveData liveData = viewModel != null ? viewModel.getMoreIconLand() : null;
                 updateLiveDataRegistration(16, liveData);
                 muteIcon = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 muteIcon = 0;
             }
             if ((flags & 0x30020000L) != 0L) {
-                LiveData liveData = viewModel != null ? (MutableLiveData) viewModel.fullScreenIconSource.getValue() : null;
+                LiveData liveData = viewModel != null ? viewModel.getFullScreenIcon() : null;
                 updateLiveDataRegistration(17, liveData);
                 flipIcon = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 flipIcon = 0;
             }
             if ((flags & 0x30040000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getBabyIconSource() : null;
+                LiveData liveData = viewModel != null ? viewModel.getBabyIcon() : null;
                 updateLiveDataRegistration(18, liveData);
                 recordIcon = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 recordIcon = 0;
             }
             if ((flags & 0x30080000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getRecordIconSource() : null;
+                LiveData liveData = viewModel != null ? viewModel.getRecordIconLand() : null;
                 updateLiveDataRegistration(19, liveData);
                 snapshotIcon = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
@@ -797,21 +797,21 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                 snapshotSelected = false;
             }
             if ((flags & 0x30400000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getMuteState() : null;
+                LiveData liveData = viewModel != null ? viewModel.getHdState() : null;
                 updateLiveDataRegistration(22, liveData);
                 trackSelected = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 trackSelected = false;
             }
             if ((flags & 0x30800000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getSpotlightIconSource() : null;
+                LiveData liveData = viewModel != null ? viewModel.getSpotlightIconLand() : null;
                 updateLiveDataRegistration(23, liveData);
                 lightIcon = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 lightIcon = 0;
             }
             if ((flags & 0x31000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getSpeakIconSource() : null;
+                LiveData liveData = viewModel != null ? viewModel.getSpeakIconLand() : null;
                 updateLiveDataRegistration(24, liveData);
                 trackIcon = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
@@ -820,7 +820,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             // 0x32000000 is bits 25, 28 and 29.
             long onlineFlags = flags & 0x32000000L;
             if (onlineFlags != 0L) {
-                onlineData = viewModel != null ? viewModel.getOnlineState() : null;
+                onlineData = viewModel != null ? viewModel.getConnectionState() : null;
                 updateLiveDataRegistration(25, onlineData);
                 onlineValue = onlineData != null ? (Boolean) onlineData.getValue() : null;
                 // A null LiveData or a null value unboxes to false, so an unknown online state
@@ -838,7 +838,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             }
             // 0x34000000 is bits 26, 28 and 29.
             if ((flags & 0x34000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getCoverIconSource() : null;
+                LiveData liveData = viewModel != null ? viewModel.getCoverIcon() : null;
                 updateLiveDataRegistration(26, liveData);
                 ptzIcon = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
@@ -847,7 +847,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             // 0x38000000 is bits 27, 28 and 29.
             long speakerFlags = flags & 0x38000000L;
             if (speakerFlags != 0L) {
-                LiveData liveData = viewModel != null ? (MutableLiveData) viewModel.speakerState.getValue() : null;
+                LiveData liveData = viewModel != null ? viewModel.getSpeakerState() : null;
                 updateLiveDataRegistration(27, liveData);
                 boolean shown = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (speakerFlags != 0L) {
@@ -907,7 +907,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
         // is null, it falls back to whatever the block at 766 read, which is null if that block
         // did not run.
         if ((flags & 0x4000000000L) != 0L) {
-            LiveData liveData = viewModel != null ? viewModel.getOnlineState() : onlineData;
+            LiveData liveData = viewModel != null ? viewModel.getConnectionState() : onlineData;
             updateLiveDataRegistration(25, liveData);
             // A missing LiveData or a null value unboxes to false, so offline becomes true here.
             offline = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : onlineValue);
@@ -962,26 +962,26 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             this.btnSnapshot.setSelected(snapshotSelected);
         }
         if ((0x30080000L & flags) != 0L) {
-            ImageBindingAdapter.setImageResource(this.btnSnapshot, snapshotIcon);
+            this.btnSnapshot.setImageResource(snapshotIcon);
         }
         if ((flags & 0x38000000L) != 0L) {
             this.btnRecord.setVisibility(recordVisibility);
             this.btnMic.setVisibility(recordVisibility);
         }
         if ((flags & 0x30040000L) != 0L) {
-            ImageBindingAdapter.setImageResource(this.btnRecord, recordIcon);
-            ImageBindingAdapter.setImageResource(this.btnMic, recordIcon);
+            this.btnRecord.setImageResource(recordIcon);
+            this.btnMic.setImageResource(recordIcon);
         }
         if ((flags & 0x30000200L) != 0L) {
-            ImageBindingAdapter.setImageResource(this.btnSpeaker, speakerIcon);
+            this.btnSpeaker.setImageResource(speakerIcon);
         }
         if ((flags & 0x30000800L) != 0L) {
             this.btnPtz.setVisibility(ptzVisibility);
             this.btnZoom.setVisibility(ptzVisibility);
         }
         if ((flags & 0x34000000L) != 0L) {
-            ImageBindingAdapter.setImageResource(this.btnPtz, ptzIcon);
-            ImageBindingAdapter.setImageResource(this.btnZoom, ptzIcon);
+            this.btnPtz.setImageResource(ptzIcon);
+            this.btnZoom.setImageResource(ptzIcon);
         }
         // 0x20000000 is bit 29 alone. The video click listener never changes, so it is attached
         // only on a full invalidation, which the constructor always triggers.
@@ -992,7 +992,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             this.btnFlip.setVisibility(flipVisibility);
         }
         if ((flags & 0x30020000L) != 0L) {
-            ImageBindingAdapter.setImageResource(this.btnFlip, flipIcon);
+            this.btnFlip.setImageResource(flipIcon);
         }
         if ((flags & 0x30000400L) != 0L) {
             this.btnMute.setSelected(muteSelected);
@@ -1001,15 +1001,15 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             this.btnMute.setVisibility(muteVisibility);
         }
         if ((flags & 0x30010000L) != 0L) {
-            ImageBindingAdapter.setImageResource(this.btnMute, muteIcon);
+            this.btnMute.setImageResource(muteIcon);
         }
         if ((flags & 0x30008000L) != 0L) {
             this.btnFullscreen.setSelected(fullscreenSelected);
             this.btnQuality.setSelected(fullscreenSelected);
         }
         if ((flags & 0x30000080L) != 0L) {
-            ImageBindingAdapter.setImageResource(this.btnFullscreen, fullscreenIcon);
-            ImageBindingAdapter.setImageResource(this.btnQuality, fullscreenIcon);
+            this.btnFullscreen.setImageResource(fullscreenIcon);
+            this.btnQuality.setImageResource(fullscreenIcon);
         }
         if ((flags & 0x30000040L) != 0L) {
             this.btnTalk.setVisibility(talkVisibility);
@@ -1018,15 +1018,15 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             this.btnTalk.setSelected(talkSelected);
         }
         if ((flags & 0x30000002L) != 0L) {
-            ImageBindingAdapter.setImageResource(this.btnTalk, talkIcon);
+            this.btnTalk.setImageResource(talkIcon);
         }
         if ((flags & 0x30100000L) != 0L) {
             this.btnCapture.setSelected(captureSelected);
             this.btnPreset.setSelected(captureSelected);
         }
         if ((flags & 0x30000020L) != 0L) {
-            ImageBindingAdapter.setImageResource(this.btnCapture, captureIcon);
-            ImageBindingAdapter.setImageResource(this.btnPreset, captureIcon);
+            this.btnCapture.setImageResource(captureIcon);
+            this.btnPreset.setImageResource(captureIcon);
         }
         if ((flags & 0x30000010L) != 0L) {
             this.btnTrack.setVisibility(trackVisibility);
@@ -1035,7 +1035,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             this.btnTrack.setSelected(trackSelected);
         }
         if ((0x31000000L & flags) != 0L) {
-            ImageBindingAdapter.setImageResource(this.btnTrack, trackIcon);
+            this.btnTrack.setImageResource(trackIcon);
         }
         if ((0x30004000L & flags) != 0L) {
             this.btnLight.setSelected(lightSelected);
@@ -1044,15 +1044,15 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             this.btnLight.setVisibility(lightVisibility);
         }
         if ((0x30800000L & flags) != 0L) {
-            ImageBindingAdapter.setImageResource(this.btnLight, lightIcon);
+            this.btnLight.setImageResource(lightIcon);
         }
         if ((0x30000004L & flags) != 0L) {
             this.btnSettings.setSelected(settingsSelected);
             this.btnHistory.setSelected(settingsSelected);
         }
         if ((flags & 0x30000001L) != 0L) {
-            ImageBindingAdapter.setImageResource(this.btnSettings, settingsIcon);
-            ImageBindingAdapter.setImageResource(this.btnHistory, settingsIcon);
+            this.btnSettings.setImageResource(settingsIcon);
+            this.btnHistory.setImageResource(settingsIcon);
         }
         if ((flags & 0x30000100L) != 0L) {
             this.controlsLayout.setVisibility(controlsVisibility);
@@ -1255,7 +1255,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
     public void setViewModel(@Nullable IpcPreviewViewModel ipcpreviewviewmodel) {
         // The field is assigned before the dirty bit is set, so the pass triggered below sees the
         // new view model.
-        this.viewModel = ipcpreviewviewmodel;
+        this.mViewModel = ipcpreviewviewmodel;
         synchronized (this) {
             // 268435456 is 1 << 28, the bit that forces all sources to be re-read and
             // re-registered against the new view model.
@@ -1279,7 +1279,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             // The capture event is posted only while the device is online; otherwise the click
             // does nothing.
             if (ipcpreviewviewmodel2.isOnline())
-                ((MutableLiveData) ipcpreviewviewmodel2.captureEvent.getValue()).setValue(new ValueHolder(Unit.INSTANCE));
+                ((MutableLiveData) ipcpreviewviewmodel2.getCaptureResultState()).setValue(new ValueHolder(Unit.INSTANCE));
         }
     }
 
@@ -1293,38 +1293,34 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             Intrinsics.checkNotNullParameter(view, "v");
             // Runs when the device is online or in playback; enabled is the opposite of the
             // playback flag.
-            if (ipcpreviewviewmodel2.isOnline() || ipcpreviewviewmodel2.isPlayback) {
+            if (ipcpreviewviewmodel2.isOnline() || ipcpreviewviewmodel2.isPlaybackMode()) {
                 ipcpreviewviewmodel2.showLoading();
-                PrivacyModeController privacyController = ipcpreviewviewmodel2.statusReporter;
+                PrivacyModeController privacyController = ipcpreviewviewmodel2.getPlaySession();
                 if (privacyController != null) {
-                    String deviceId = ipcpreviewviewmodel2.deviceId;
-                    boolean enabled = !ipcpreviewviewmodel2.isPlayback;
+                    String deviceId = ipcpreviewviewmodel2.getDeviceId();
+                    boolean enabled = !ipcpreviewviewmodel2.isPlaybackMode();
                     Intrinsics.checkNotNullParameter(deviceId, "did");
                     // Any earlier get or set request is disposed first, so a late response cannot
                     // overwrite the state of this click.
                     privacyController.disposeIfNotDisposed(null);
-                    privacyController.disposeIfNotDisposed(privacyController.getRequest);
-                    privacyController.disposeIfNotDisposed(privacyController.setRequest);
+                    privacyController.disposeIfNotDisposed(privacyController.getGetRequest());
+                    privacyController.disposeIfNotDisposed(privacyController.getSetRequest());
                     // Loading is published before any request, so observers see it even when the
                     // cached path below answers at once.
-                    privacyController.privacyModeLiveData.setValue(Result.Loading.INSTANCE);
+                    privacyController.getPrivacyModeLiveData().setValue(Result.Loading.INSTANCE);
                     // With no cached privacy data, the current mode is fetched first and the fetch
                     // consumer receives the target value. Otherwise the mode is set directly.
-                    if (privacyController.privacyModeData == null) {
-                        CoreManager coreManager = CoreManager.instance;
-                        Intrinsics.checkNotNull(coreManager);
-                        DeviceParamService configManager = (DeviceParamService) coreManager.configManager.getValue();
-                        Objects.requireNonNull(configManager);
+                    if (privacyController.getPrivacyModeData() == null) {
+                        Objects.requireNonNull(CoreManager.instance);
                         Intrinsics.checkNotNullParameter(deviceId, "did");
                         Intrinsics.checkNotNullParameter("", "param");
                         String request = Json.toJson(BaseDeviceParamRequestKt.createDeviceParamRequest("/API/Preview/PrivacyMode/Get",
-                                new DeviceParamRequestBody<>(null, new EmptyData(null, 1, null), 1, null)));
+                                new DeviceParamRequestBody<>("1.0", new EmptyData(null))));
 
-                        DataApiManager dataApiManager = DataApiManager.instance;
-                        l_2 single = DataApiManager.apiManager.getDeviceService().requestDeviceParam(deviceId, request).r(h.a.b0.a.c).n(h.a.v.a.a.a()).m(PrivacyModeResponseParser.INSTANCE).m(StateErrorResponseMapper.INSTANCE);
+                        Observable single = DataApiManager.INSTANCE.getApiManager().getStatusApi().fetchStatus(deviceId, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(PrivacyModeResponseParser.INSTANCE).map(StateErrorResponseMapper.INSTANCE);
                         Intrinsics.checkNotNullExpressionValue(single, "DataApiManager.apiManage\u2026          }\n            }");
                         // The subscription is kept in getRequest so the next click can dispose it.
-                        privacyController.getRequest = single.p(new PrivacyModeFetchConsumer(privacyController, deviceId, enabled), new PrivacyErrorMessageConsumer(privacyController), h.a.z.b.a.b, h.a.z.b.a.c);
+                        privacyController.setGetRequest(single.subscribe(new PrivacyModeFetchConsumer(privacyController, deviceId, enabled), new PrivacyErrorMessageConsumer(privacyController)));
                     } else {
                         privacyController.setPrivacyModeEnable(deviceId, enabled);
                     }
@@ -1345,7 +1341,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             // and shows loading only once the check has passed.
             if (ipcpreviewviewmodel2.isControlEnabled()) {
                 ipcpreviewviewmodel2.showLoading();
-                ((MutableLiveData) ipcpreviewviewmodel2.recordSource.getValue()).setValue(new ValueHolder(Unit.INSTANCE));
+                ((MutableLiveData) ipcpreviewviewmodel2.getRecordingState()).setValue(new ValueHolder(Unit.INSTANCE));
             }
         }
     }
@@ -1359,16 +1355,16 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             Objects.requireNonNull(ipcpreviewviewmodel2);
             Intrinsics.checkNotNullParameter(view, "v");
             // Only during live view, not playback, and only while online.
-            boolean z = !ipcpreviewviewmodel2.isPlayback && ipcpreviewviewmodel2.isOnline;
+            boolean z = !ipcpreviewviewmodel2.isPlaybackMode() && ipcpreviewviewmodel2.isOnlineState();
             if (z) {
                 ipcpreviewviewmodel2.showLoading();
-                BasePlayer previewPlayer = ipcpreviewviewmodel2.session;
+                BasePlayer previewPlayer = ipcpreviewviewmodel2.getPlayerToken();
                 if (previewPlayer != null) {
-                    ((MutableLiveData) ipcpreviewviewmodel2.warningSource.getValue()).setValue(new ValueHolder(previewPlayer.paused));
-                    if (previewPlayer.paused) {
+                    ((MutableLiveData) ipcpreviewviewmodel2.getMutedState()).setValue(new ValueHolder(previewPlayer.isPaused()));
+                    if (previewPlayer.isPaused()) {
                         previewPlayer.stopPlayback();
-                    } else if (previewPlayer.surfaceInfo.surface != null) {
-                        previewPlayer.startPlayback();
+                    } else {
+                        previewPlayer.tryStartPlayback();
                     }
                 }
             }
@@ -1385,36 +1381,36 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             Intrinsics.checkNotNullParameter(view, "v");
             if (ipcpreviewviewmodel2.isControlEnabled()) {
                 ipcpreviewviewmodel2.showLoading();
-                PreviewPlayer session = ipcpreviewviewmodel2.session;
+                PreviewPlayer session = ipcpreviewviewmodel2.getPlayerToken();
                 // Stream switching needs a non-zero native handle and auto play enabled.
-                if (session != null && session.handle != 0 && ipcpreviewviewmodel2.isAutoPlay) {
-                    Ref.ObjectRef streamRef = new w<>();
+                if (session != null && session.getHandle() != 0 && ipcpreviewviewmodel2.getAutoPlay()) {
+                    Ref.ObjectRef streamRef = new Ref.ObjectRef<>();
                     boolean switched = false;
                     // Only "main stream" and "sub stream" are toggled. Any other current value
                     // leaves switched false, so nothing below changes.
-                    streamRef.m = ResultUtils.getStreamType();
-                    if (Intrinsics.areEqual(session.streamState.streamType, "main stream")) {
-                        streamRef.m = "sub stream";
-                        switched = PlayFunctionManager.INSTANCE.switchStreamType(session.handle, "sub stream");
-                    } else if (Intrinsics.areEqual(session.streamState.streamType, "sub stream")) {
-                        streamRef.m = "main stream";
-                        switched = PlayFunctionManager.INSTANCE.switchStreamType(session.handle, "main stream");
+                    streamRef.element = ResultUtils.getStreamType();
+                    if (Intrinsics.areEqual(session.getStreamState().getSessionId(), "main stream")) {
+                        streamRef.element = "sub stream";
+                        switched = PlayFunctionManager.INSTANCE.switchStreamType(session.getHandle(), "sub stream");
+                    } else if (Intrinsics.areEqual(session.getStreamState().getSessionId(), "sub stream")) {
+                        streamRef.element = "main stream";
+                        switched = PlayFunctionManager.INSTANCE.switchStreamType(session.getHandle(), "main stream");
                     }
 
                     if (switched) {
                         // The stored stream type changes only after the native switch reports
                         // success, so it matches the player.
-                        session.streamState.setStreamType((String) streamRef.m);
+                        session.getStreamState().setSessionId((String) streamRef.element);
                         // The voice state is true exactly when the new stream is "main stream".
-                        ipcpreviewviewmodel2.getVoiceState().setValue(Intrinsics.areEqual(streamRef.m, "main stream"));
-                        Disposable timerDisposable = ipcpreviewviewmodel2.timerDisposable;
+                        ipcpreviewviewmodel2.getVoiceState().setValue(Intrinsics.areEqual(streamRef.element, "main stream"));
+                        Disposable timerDisposable = ipcpreviewviewmodel2.getPollTask();
                         // The previous channel subscription is disposed, so at most one stays
                         // active.
                         if (timerDisposable != null) {
                             timerDisposable.dispose();
                         }
 
-                        ipcpreviewviewmodel2.timerDisposable = DeviceRepository.INSTANCE.getChannel(ipcpreviewviewmodel2.channelId, "CH1").d(h.a.b0.a.c).e(new StreamTypeConsumer(streamRef), ChannelErrorLogger.instance);
+                        ipcpreviewviewmodel2.setPollTask(DeviceRepository.INSTANCE.getChannel(ipcpreviewviewmodel2.getChannelId(), "CH1").subscribeOn(Schedulers.io()).subscribe(new StreamTypeConsumer(streamRef), ChannelErrorLogger.instance));
 
                     }
 
@@ -1432,13 +1428,13 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             if (ipcpreviewviewmodel2.isControlEnabled()) {
                 // The sound toggle needs both the sound-disabled and the audio-blocked flags to be
                 // false.
-                boolean z = !ipcpreviewviewmodel2.isSoundDisabled && !ipcpreviewviewmodel2.isAudioBlocked;
+                boolean z = !ipcpreviewviewmodel2.isAudioSwitch() && !ipcpreviewviewmodel2.isAudioBlocked();
                 if (z) {
                     ipcpreviewviewmodel2.showLoading();
-                    PreviewPlayer session = ipcpreviewviewmodel2.session;
-                    if (session != null && session.handle != 0) {
+                    PreviewPlayer session = ipcpreviewviewmodel2.getPlayerToken();
+                    if (session != null && session.getHandle() != 0) {
                         // Sets sound to the opposite of the player's current sound state.
-                        ipcpreviewviewmodel2.setSoundEnabled(!session.streamState.soundEnabled);
+                        ipcpreviewviewmodel2.setSoundEnabled(!session.getStreamState().getMuted());
                     }
                 }
             }
@@ -1455,7 +1451,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             Intrinsics.checkNotNullParameter(view, "v");
             if (ipcpreviewviewmodel2.isControlEnabled()) {
                 ipcpreviewviewmodel2.showLoading();
-                ((SingleLiveData) ipcpreviewviewmodel2.frameEventSource.getValue()).setValue(new ValueHolder(Unit.INSTANCE));
+                ((SingleLiveData) ipcpreviewviewmodel2.getRemoteLooper()).setValue(new ValueHolder(Unit.INSTANCE));
             }
         }
     }
@@ -1470,18 +1466,18 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             Intrinsics.checkNotNullParameter(view, "v");
             if (ipcpreviewviewmodel2.isControlEnabled()) {
                 ipcpreviewviewmodel2.showLoading();
-                PreviewPlayer previewPlayer = ipcpreviewviewmodel2.session;
-                if (previewPlayer != null && previewPlayer.handle != 0) {
+                PreviewPlayer previewPlayer = ipcpreviewviewmodel2.getPlayerToken();
+                if (previewPlayer != null && previewPlayer.getHandle() != 0) {
                     // paths[0] and paths[1] are passed to startRecord and carried in the record
                     // event.
-                    String[] paths = ResultUtils.buildRecordPaths(previewPlayer.uid, previewPlayer.did, ipcpreviewviewmodel2.deviceName, ipcpreviewviewmodel2.captureFormat);
+                    String[] paths = ResultUtils.buildRecordPaths(previewPlayer.getUid(), previewPlayer.getDid(), ipcpreviewviewmodel2.getDefaultDeviceName(), ipcpreviewviewmodel2.getCaptureType());
                     boolean success;
-                    if (previewPlayer.streamState.recording) {
-                        long session = previewPlayer.handle;
+                    if (previewPlayer.getStreamState().getLooping()) {
+                        long session = previewPlayer.getHandle();
                         if (session == 0L) {
                             throw new IllegalArgumentException(CommonUtils.concatThreeStrings("checkSession msg: ", "stopRecord", " session is 0L, please check"));
                         }
-                        CommonUtils.requireSdkBridge(CoreManager.instance);
+                        Objects.requireNonNull(CoreManager.instance);
                         int logLevel = LogConfig.level;
                         Log.d("PlayFunctionManager", "stopRecord");
                         int result = JniHandler.rs_stop_record(session);
@@ -1489,21 +1485,21 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                         // failure.
                         success = result == 0;
                     } else {
-                        success = PlayFunctionManager.startRecord(PlayFunctionManager.INSTANCE, previewPlayer.handle, paths[0], paths[1], 0, 8);
+                        success = PlayFunctionManager.INSTANCE.startRecord(previewPlayer.getHandle(), paths[0], paths[1], 0);
                     }
 
                     if (success) {
                         // The recording flag flips only on success, so it follows the native
                         // recorder.
-                        previewPlayer.streamState.recording = !previewPlayer.streamState.recording;
-                        BusFactory.createBus("PreviewEvent", "recordEvent", RecordEventData.class, false).post(new RecordEventData(previewPlayer.streamState.recording, paths[0], paths[1]));
-                        ipcpreviewviewmodel2.getPtzState().setValue(previewPlayer.streamState.recording);
+                        previewPlayer.getStreamState().setLooping(!previewPlayer.getStreamState().getLooping());
+                        BusFactory.INSTANCE.createBus("PreviewEvent", "recordEvent", RecordEventData.class, false).postValue(new RecordEventData(previewPlayer.getStreamState().getLooping(), paths[0], paths[1]));
+                        ipcpreviewviewmodel2.getPtzState().setValue(previewPlayer.getStreamState().getLooping());
                     }
 
                     // A toast appears only when recording is now off. A successful stop gives the
                     // success toast, and a failed start gives the failure toast. A failed stop or
                     // a successful start shows none.
-                    if (!previewPlayer.streamState.recording) {
+                    if (!previewPlayer.getStreamState().getLooping()) {
                         if (success) {
                             ToastUtils.showShort(R.string.ipc_record_success);
                         } else {
@@ -1525,19 +1521,19 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             Objects.requireNonNull(ipcpreviewviewmodel2);
             Intrinsics.checkNotNullParameter(view, "v");
             // Also blocked while baby mode is on.
-            if (ipcpreviewviewmodel2.isControlEnabled() && !ipcpreviewviewmodel2.isBabyModeOn) {
+            if (ipcpreviewviewmodel2.isControlEnabled() && !ipcpreviewviewmodel2.isBabyModeOn()) {
                 ipcpreviewviewmodel2.showLoading();
                 // Acts as a toggle: a mirror state of TRUE requests false, while FALSE or null
                 // requests true.
                 if (Intrinsics.areEqual(ipcpreviewviewmodel2.getMirrorState().getValue(), Boolean.TRUE)) {
-                    SpotlightController spotlightController = ipcpreviewviewmodel2.playbackController;
+                    SpotlightController spotlightController = ipcpreviewviewmodel2.getVideoLooper();
                     if (spotlightController != null) {
-                        spotlightController.loadSpotlight(ipcpreviewviewmodel2.deviceId, false);
+                        spotlightController.loadSpotlight(ipcpreviewviewmodel2.getDeviceId(), false);
                     }
                 } else {
-                    SpotlightController spotlightController = ipcpreviewviewmodel2.playbackController;
+                    SpotlightController spotlightController = ipcpreviewviewmodel2.getVideoLooper();
                     if (spotlightController != null) {
-                        spotlightController.loadSpotlight(ipcpreviewviewmodel2.deviceId, true);
+                        spotlightController.loadSpotlight(ipcpreviewviewmodel2.getDeviceId(), true);
                     }
                 }
             }
@@ -1554,7 +1550,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             Intrinsics.checkNotNullParameter(view, "v");
             if (ipcpreviewviewmodel2.isControlEnabled()) {
                 ipcpreviewviewmodel2.showLoading();
-                ((MutableLiveData) ipcpreviewviewmodel2.captureSource.getValue()).setValue(new ValueHolder(Unit.INSTANCE));
+                ((MutableLiveData) ipcpreviewviewmodel2.getCaptureResultState()).setValue(new ValueHolder(Unit.INSTANCE));
             }
         }
     }
@@ -1569,10 +1565,10 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             Intrinsics.checkNotNullParameter(view, "v");
             if (ipcpreviewviewmodel2.isControlEnabled()) {
                 ipcpreviewviewmodel2.showLoading();
-                PreviewPlayer player = ipcpreviewviewmodel2.session;
-                if (player != null && player.handle != 0) {
-                    String filePath = ResultUtils.buildCapturePath(player.uid, player.did, ipcpreviewviewmodel2.deviceName, ipcpreviewviewmodel2.captureFormat);
-                    long handle = player.handle;
+                PreviewPlayer player = ipcpreviewviewmodel2.getPlayerToken();
+                if (player != null && player.getHandle() != 0) {
+                    String filePath = ResultUtils.buildCapturePath(player.getUid(), player.getDid(), ipcpreviewviewmodel2.getDefaultDeviceName(), ipcpreviewviewmodel2.getCaptureType());
+                    long handle = player.getHandle();
                     Intrinsics.checkNotNullParameter(filePath, "filePath");
                     // Cannot throw after the handle check above; the message names the capture
                     // call.
@@ -1581,7 +1577,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                     } else {
                         CoreManager result = CoreManager.instance;
                         Intrinsics.checkNotNull(result);
-                        Objects.requireNonNull(result.getSdkBridge());
+                        Objects.requireNonNull(result.getPlayManager());
                         Intrinsics.checkNotNullParameter(filePath, "param");
                         int logLevel = LogConfig.level;
                         Log.d("PlayFunctionManager", "capture");
@@ -1590,7 +1586,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                         // published on the bus.
                         boolean success = code == 0;
                         if (success) {
-                            BusFactory.createBus("PreviewEvent", "captureEvent", String.class, false).setValue(filePath);
+                            BusFactory.INSTANCE.createBus("PreviewEvent", "captureEvent", String.class, false).setValue(filePath);
                             ToastUtils.showShort(R.string.ipc_snapshot_success);
                         } else {
                             ToastUtils.showShort(R.string.ipc_snapshot_failed);

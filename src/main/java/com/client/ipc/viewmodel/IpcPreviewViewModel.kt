@@ -43,13 +43,13 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
     val playIcon by lazy { MutableLiveData(R.drawable.ic_play_invalid) }
     val soundIcon by lazy { MutableLiveData(R.drawable.ic_sound_on_invalid) }
     val hdIcon by lazy { MutableLiveData(R.drawable.ic_hd_invalid) }
-    private val fullScreenIcon by lazy { MutableLiveData(R.drawable.ic_full_screen) }
+    val fullScreenIcon by lazy { MutableLiveData(R.drawable.ic_full_screen) }
     val captureIconLand by lazy { MutableLiveData(R.drawable.ic_capture_land_invalid) }
     val recordIconLand by lazy { MutableLiveData(R.drawable.ic_record_land_invalid) }
     val speakIconLand by lazy { MutableLiveData(R.drawable.ic_speak_land_invalid) }
     val ptzIconLand by lazy { MutableLiveData(R.drawable.ic_ptz_land_invalid) }
     val spotlightIconLand by lazy { MutableLiveData(R.drawable.ic_spotlight_land_invalid) }
-    private val babyIcon by lazy { MutableLiveData(R.drawable.ic_rablight_invalid) }
+    val babyIcon by lazy { MutableLiveData(R.drawable.ic_rablight_invalid) }
     val moreIconLand by lazy { MutableLiveData(R.drawable.ic_more_land_invalid) }
     // preview cover
     val coverIcon by lazy { MutableLiveData(R.drawable.ic_cover_invalid) }
@@ -113,7 +113,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
     var historyMediaPath = ""
     val sessionIdData by lazy { MutableLiveData(0L) }
     val chronometerBase by lazy { MutableLiveData<Long>() }
-    private var pollTask: Disposable? = null
+    var pollTask: Disposable? = null
 
     /**
      * time formatter
