@@ -32,7 +32,7 @@ private class AddZoneAction(private val fragment: QuavoLixFragment) : (Boolean) 
                         quavoLixView.notifyRectsChanged(quavoLixView.rects)
                     }
                 } else {
-                    ToastUtils.c(R.string.remote_setting_privacy_zone_limit)
+                    ToastUtils.showShort(R.string.remote_setting_privacy_zone_limit)
                 }
             }
     }

@@ -1,5 +1,6 @@
 package quavolix;
 
+import app.common.util.ResultUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import app.result.Result;
@@ -8,7 +9,6 @@ import app.ui.model.ValueHolder;
 import com.google.gson.Gson;
 import com.module.core.bean.param.QuavoLixData;
 
-import g.h.c.w.k0;
 
 import io.reactivex.functions.Consumer;
 
@@ -35,7 +35,7 @@ public final class QuavoLixDataConsumer implements Consumer<Result<QuavoLixData>
     @Override
     public final void accept(Result<QuavoLixData> result) {
         // The cast to Result.Success is done only after k0.h0 accepts the result.
-        if (k0.h0(result)) {
+        if (ResultUtils.isSuccess(result)) {
             // Keeps the full data and the "CH1" channel entry.
             QuavoLixData.ChannelBean bean = repository.channelBean = (QuavoLixData.ChannelBean)
                     (repository.quavoLixData = (QuavoLixData) ((Result.Success) result).data)

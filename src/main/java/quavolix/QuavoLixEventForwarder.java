@@ -1,11 +1,11 @@
 package quavolix;
 
+import app.common.util.ResultUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import app.result.Result;
 import app.ui.model.ValueHolder;
 
-import g.h.c.w.k0;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,7 +21,7 @@ public final class QuavoLixEventForwarder implements Consumer<Result<Boolean>> {
 
     @Override
     public final void accept(Result<Boolean> result) {
-        if (k0.h0(result)) {
+        if (ResultUtils.isSuccess(result)) {
             event.setValue(new ValueHolder<>(result));
         }
     }

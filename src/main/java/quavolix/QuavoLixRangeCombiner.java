@@ -1,11 +1,11 @@
 package quavolix;
 
+import app.common.util.ResultUtils;
 import app.result.Result;
 
 import com.module.core.bean.param.QuavoLixData;
 import com.module.core.bean.param.QuavoLixRangeData;
 
-import g.h.c.w.k0;
 
 import io.reactivex.functions.BiFunction;
 
@@ -29,7 +29,7 @@ public final class QuavoLixRangeCombiner
             Result<QuavoLixData> resultData) {
         // If k0.h0 does not accept the range result, the repository keeps whatever limits it held
         // before.
-        if (k0.h0(resultRangeData)) {
+        if (ResultUtils.isSuccess(resultRangeData)) {
             QuavoLixRangeData rangeData = (QuavoLixRangeData) ((Result.Success) resultRangeData).data;
             repository.rangeData = rangeData;
             if (rangeData != null) {

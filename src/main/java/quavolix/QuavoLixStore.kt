@@ -13,8 +13,8 @@ class QuavoLixStore {
     var channel: QuavoLixData.ChannelBean? = null
     var defaultChannel: QuavoLixData.ChannelBean? = null
     var rangeData: QuavoLixRangeData? = null
-    var saveDisposable: h.a.w.c? = null
-    var deleteDisposable: h.a.w.c? = null
+    var saveDisposable: io.reactivex.disposables.Disposable? = null
+    var deleteDisposable: io.reactivex.disposables.Disposable? = null
     var pageIndex = 0
     var pageSize = 0
     var tag = ""

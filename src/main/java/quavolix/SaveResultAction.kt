@@ -18,7 +18,7 @@ private class SaveResultAction(private val fragment: QuavoLixFragment) : (Result
         if (it.isSuccess()) {
             fragment.run {
                 dismissLoading()
-                ToastUtils.c(R.string.remote_setting_save_success)
+                ToastUtils.showShort(R.string.remote_setting_save_success)
                 with(viewModel) {
                     channel?.run {
                         zoneInfo?.forEach { zoneInfo ->
@@ -43,7 +43,7 @@ private class SaveResultAction(private val fragment: QuavoLixFragment) : (Result
         if (it is Result.Error) {
             fragment.run {
                 dismissLoading()
-                ToastUtils.c(R.string.remote_setting_save_failed)
+                ToastUtils.showShort(R.string.remote_setting_save_failed)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.fenvatec
 
 import com.module.core.bean.UserInfoResponseBody
-import com.module.remotesetting.FenvaTecActivity
+import com.module.fenvatec.FenvaTecActivity
 
 /**
  * Marks which preview streams the current channel of the activity's device supports.
@@ -16,20 +16,20 @@ class ChannelStreamUpdater(private val activity: FenvaTecActivity) : (Array<User
                 channelInfoList?.let { channelInfos ->
                     for (channelInfo in channelInfos) {
                         // Only the channel currently held in streamInfo is updated.
-                        if (channelInfo.channel == activity.viewModel.streamInfo.channel) {
+                        if (channelInfo.channel == activity.viewModel.state.channel) {
                             channelInfo.previewStream?.let { previewStream ->
                                 for (stream in previewStream) {
                                     // Flags are only ever set to true here, never cleared;
                                     // unrecognised stream names are ignored.
                                     when (stream) {
                                         "Main" -> {
-                                            activity.viewModel.streamInfo.supportMainStream = true
+                                            activity.viewModel.state.isSupportMainStream = true
                                         }
                                         "Sub" -> {
-                                            activity.viewModel.streamInfo.supportSubStream = true
+                                            activity.viewModel.state.isSupportSubStream = true
                                         }
                                         "Mobile" -> {
-                                            activity.viewModel.streamInfo.supportSubStream = true
+                                            activity.viewModel.state.isSupportSubStream = true
                                         }
                                     }
                                 }

@@ -1,10 +1,10 @@
 package app.fenvatec
 
-import app.core.ActivityHelper
+import com.blankj.utilcode.util.ActivityUtils
 import app.dialog.message.MessageDialogBuilder
 import app.livebus.VersionedObserver
-import com.module.remotesetting.BaseSettingActivity
-import com.module.remotesetting.R
+import com.module.fenvatec.BaseSettingActivity
+import com.module.fenvatec.R
 import com.tencent.mars.xlog.Log
 
 class DeviceDeletedNotifier(
@@ -21,8 +21,8 @@ class DeviceDeletedNotifier(
         if (activity.cloudId == cloudId) {
             Log.i(callback.javaClass.simpleName, "device [${activity.cloudId}] was deleted by other")
             // 17 = Gravity.CENTER
-            MessageDialogBuilder(ActivityHelper.getTopActivity(), 17)
-                .builder()
+            MessageDialogBuilder(ActivityUtils.getTopActivity(), 17)
+                .create()
                 .setTitleResource(R.string.dialog_title_notice)
                 .setMessageResource(R.string.device_was_deleted)
                 .setNegativeButton(R.string.dialog_confirm_text, listener = BaseSettingActivityMainListener(activity))

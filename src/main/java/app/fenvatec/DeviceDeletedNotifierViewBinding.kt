@@ -1,17 +1,17 @@
 package app.fenvatec
 
-import app.core.ActivityHelper
+import com.blankj.utilcode.util.ActivityUtils
 import app.dialog.message.MessageDialogBuilder
 import app.livebus.VersionedObserver
-import com.module.remotesetting.BaseSettingViewBindingActivity
-import com.module.remotesetting.R
+import com.module.fenvatec.BaseSettingViewBindingActivity
+import com.module.fenvatec.R
 import com.tencent.mars.xlog.Log
 
 /**
  * Same notice as DeviceDeletedNotifier, for BaseSettingViewBindingActivity.
  */
 class DeviceDeletedNotifierViewBinding(
-    private val activity: BaseSettingViewBindingActivity,
+    private val activity: BaseSettingViewBindingActivity<*>,
     private val callback: VersionedObserver<String>
 ) : (String) -> Unit {
     override fun invoke(cloudId: String) {
@@ -23,8 +23,8 @@ class DeviceDeletedNotifierViewBinding(
         if (activity.cloudId == cloudId) {
             Log.i(callback.javaClass.simpleName, "device [${activity.cloudId}] was deleted by other")
             // 17 = Gravity.CENTER
-            MessageDialogBuilder(ActivityHelper.getTopActivity(), 17)
-                .builder()
+            MessageDialogBuilder(ActivityUtils.getTopActivity(), 17)
+                .create()
                 .setTitleResource(R.string.dialog_title_notice)
                 .setMessageResource(R.string.device_was_deleted)
                 .setNegativeButton(R.string.dialog_confirm_text, listener = BaseSettingViewBindingActivityMainListener(activity))

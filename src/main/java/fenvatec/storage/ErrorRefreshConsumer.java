@@ -2,7 +2,7 @@ package fenvatec.storage;
 
 import com.module.fenvatec.general.storage.StorageInfoFragment;
 
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that ignores the throwable and only hides the loading indicator.

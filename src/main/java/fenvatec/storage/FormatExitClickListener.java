@@ -18,7 +18,7 @@ public final class FormatExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.isFormatting) {
-            ToastUtils.c(R.string.remote_setting_storage_formatting_exit);
+            ToastUtils.showShort(R.string.remote_setting_storage_formatting_exit);
         } else {
             FragmentKt.findNavController(fragment).navigateUp();
         }

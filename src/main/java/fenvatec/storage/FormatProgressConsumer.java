@@ -6,7 +6,7 @@ import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
 import app.common.util.ResultUtils;
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles each progress reply. "Formatting" updates the bar and polls again, "Finish" ends the

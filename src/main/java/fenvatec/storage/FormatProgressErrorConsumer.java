@@ -3,7 +3,7 @@ package fenvatec.storage;
 import com.module.fenvatec.general.storage.StorageFormatFragment;
 import com.tencent.mars.xlog.Log;
 
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of a progress query. It shows the failure screen and logs the throwable's message and

@@ -6,7 +6,7 @@ import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
 import app.common.util.ResultUtils;
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the reply to the start-format request. A success starts progress polling, and any other

@@ -2,7 +2,7 @@ package fenvatec.storage;
 
 import com.module.fenvatec.general.storage.StorageInfoFragment;
 
-import h.a.y.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Action that does nothing but hide the fragment's loading indicator.

@@ -2,8 +2,8 @@ package fenvatec.storage;
 
 import com.module.fenvatec.general.storage.StorageInfoFragment;
 
-import h.a.w.Disposable;
-import h.a.y.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives a Disposable and shows the loading indicator. The Disposable itself is not stored.

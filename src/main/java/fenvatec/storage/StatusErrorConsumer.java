@@ -6,7 +6,7 @@ import com.module.fenvatec.databinding.FragmentDeviceStorageInfoBinding;
 import com.module.fenvatec.general.storage.StorageInfoFragment;
 import com.tencent.mars.xlog.Log;
 
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of the status check. It logs the throwable and reveals the loading-failed stub, whose

@@ -16,7 +16,7 @@ import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
 import app.common.util.ResultUtils;
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -81,7 +81,7 @@ public final class StorageStatusConsumer implements Consumer {
                 String availableLabel = fragment.getString(R.string.remote_setting_storage_available);
                 list.add(new StorageInfoItem(availableLabel, StorageInfoFragment.formatSize(freeSize)));
                 BaseQuickAdapter adapter = fragment.mAdapter;
-                adapter.H(list);
+                adapter.setList(list);
                 binding.loadingView.setVisibility(View.GONE);
                 binding.storageProgressView.setVisibility(View.VISIBLE);
                 // The bar's maximum is the total size, and the value animates from 0 to the used

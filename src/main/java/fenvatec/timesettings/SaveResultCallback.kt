@@ -1,12 +1,12 @@
 package fenvatec.timesettings
 
+import app.common.util.ResultUtils
 import app.fenvatec.bean.SaveBean
 import app.result.Result
 import com.blankj.utilcode.util.ToastUtils
 import com.module.fenvatec.R
 import com.module.fenvatec.general.timesettings.TimeSettingsFragment
 import app.livebus.m_2
-import g.h.c.w.k0
 
 /**
  * 保存时间设置结果回调处理器
@@ -26,9 +26,9 @@ class SaveResultCallback(
      */
     override fun invoke(it: Result<*>) {
         // 检查保存操作是否成功
-        if (k0.h0(it)) {
+        if (ResultUtils.isSuccess(it)) {
             // 显示保存成功提示
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
 
             // The time zone sent with the success event is read from store.timeSettings, so both
             // it and its timeZone must be non-null whenever a save succeeds.
@@ -49,7 +49,7 @@ class SaveResultCallback(
         if (it is Result.Error) {
             // This check is separate from the success check, so a result that is neither a success
             // nor a Result.Error shows no toast at all.
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }
 }

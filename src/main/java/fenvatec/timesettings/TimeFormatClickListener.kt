@@ -17,7 +17,7 @@ import com.tencent.mars.xlog.Log
  */
 class TimeFormatClickListener(
     private val fragment: TimeSettingsFragment
-) : g.f.a.a.a.p.a {
+) : com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     /**
      * 处理控件点击事件

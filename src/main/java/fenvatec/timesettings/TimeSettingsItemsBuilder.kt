@@ -5,7 +5,6 @@ import com.module.core.bean.param.TimeSettingsData
 import com.module.fenvatec.R
 import com.module.fenvatec.general.timesettings.TimeSettingsFragment
 import app.core.getString
-import g.h.c.w.k0
 
 /**
  * 时间设置项构建器

@@ -26,7 +26,7 @@ public final class TimeSettingsListObserver implements Observer {
         int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         BaseQuickAdapter baseQuickAdapter = timeSettingsFragment.adapter;
         // The adapter receives the list before any item is observed.
-        baseQuickAdapter.H(list);
+        baseQuickAdapter.setList(list);
         for (Object adapterItem : list) {
             // An item with id 1 must be a NextItem, or the cast below throws ClassCastException.
             BaseItem baseItem = (BaseItem) adapterItem;

@@ -1,11 +1,11 @@
 package fenvatec.timesettings;
 
+import app.common.util.ResultUtils;
 import com.module.core.bean.param.TimeSettingsRangeData;
 
 import app.result.Result;
 import app.ui.model.ValueHolder;
 
-import g.h.c.w.k0;
 
 import io.reactivex.functions.BiFunction;
 
@@ -27,7 +27,7 @@ public final class TimeSettingsRangeCombiner implements BiFunction {
         Result result = (Result) second;
         // When this check fails, the first result must be a Result.Error. Its message is posted,
         // and rangeData keeps its old value.
-        if (k0.h0(rangeResult)) {
+        if (ResultUtils.isSuccess(rangeResult)) {
             timeSettingsStore.rangeData = (TimeSettingsRangeData) ((Result.Success) rangeResult).data;
         } else {
             String message = ((Result.Error) rangeResult).exception.getMessage();

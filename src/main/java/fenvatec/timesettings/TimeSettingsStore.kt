@@ -74,8 +74,8 @@ class TimeSettingsStore {
     /**
      * These hold the subscriptions for the save and load requests.
      */
-    var saveDisposable: h.a.w.c? = null
-    var loadDisposable: h.a.w.c? = null
+    var saveDisposable: io.reactivex.disposables.Disposable? = null
+    var loadDisposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * 更新数据变化状态

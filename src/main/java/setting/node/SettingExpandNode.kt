@@ -1,12 +1,11 @@
 package setting.node
 
-open class SettingExpandNode(private val childNodes:MutableList<g.f.a.a.a.o.c.b>?,
+open class SettingExpandNode(private val childNodes:MutableList<com.chad.library.adapter.base.entity.node.BaseNode>?,
                              open var title:String,
-                             open var type:Int) : g.f.a.a.a.o.c.a() {
+                             open var type:Int) : com.chad.library.adapter.base.entity.node.BaseExpandNode() {
     /**
      * Returns the constructor list exactly as given, which may be null.
      */
-    override fun i(): MutableList<g.f.a.a.a.o.c.b>? {
-        return childNodes
-    }
+    override val childNode: MutableList<com.chad.library.adapter.base.entity.node.BaseNode>?
+        get() = childNodes
 }

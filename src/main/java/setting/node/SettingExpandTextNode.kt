@@ -1,17 +1,10 @@
 package setting.node
 
-data class SettingExpandTextNode(var childNode:MutableList<g.f.a.a.a.o.c.b>?,
+// childNode stays reassignable; the superclass getter is overridden by this property
+data class SettingExpandTextNode(override var childNode:MutableList<com.chad.library.adapter.base.entity.node.BaseNode>?,
                                  override var title:String,
                                  override var type:Int,
                                  var id: Int,
                                  var singleText: String = ""
 )
-    : SettingExpandNode(childNode, title, type) {
-
-    /**
-     * Returns the reassignable childNode, not the list first handed to the superclass.
-     */
-    override fun i(): MutableList<g.f.a.a.a.o.c.b>? {
-       return childNode
-    }
-}
+    : SettingExpandNode(childNode, title, type)

@@ -169,4 +169,50 @@ object ResultUtils {
     /** A switch row of the settings lists (item type 100, the item_switch row). */
     @JvmStatic
     fun createSwitchItem(id: Int, label: String): SwitchItem = SwitchItem(id, label, 100)
+
+    private val settingItemIds = mapOf(
+        "SystemTime" to 1, "LedStatus" to 2, "WaterMark" to 3, "WDR" to 4, "VideoCover" to 5, "Storage" to 6, "DeviceInfo" to 7,
+        "MotionDetection" to 8, "LanraRa" to 9, "ForceAlarm" to 10, "Deterrence" to 11, "MobileNotification" to 12, "BellNotice" to 13,
+        "ContinuousRecording" to 14, "AudioSettings" to 15, "LanlaNex" to 16, "PowerManagement" to 17, "WIFISettings" to 18,
+        "DeviceMounted" to 20, "BellaZo" to 21, "AutoCalibration" to 22, "NightVision" to 23, "DeviceDebug" to 24
+    )
+
+    private fun nameNode(deviceName: String): setting.node.SettingExpandTextNode =
+        setting.node.SettingExpandTextNode(null, Utils.getApp().getString(com.module.fenvatec.R.string.remote_setting_device_rename), 1, 0, deviceName)
+
+    /** The list shown before the device answers: the device name alone. */
+    @JvmStatic
+    fun fillSettingItems(range: com.module.core.bean.param.SettingsPageRangeData?, data: com.module.core.bean.param.SettingsPageData?,
+                         settingItems: androidx.lifecycle.MutableLiveData<List<com.chad.library.adapter.base.entity.node.BaseNode>>,
+                         did: String, deviceName: String, hasPermission: Boolean, deviceType: String) {
+        settingItems.value = listOf(nameNode(data?.deviceName ?: deviceName))
+    }
+
+    /** The device's menus (SettingsPage/Range) filled with its values (SettingsPage/Get). */
+    @JvmStatic
+    fun updateSettingItems(range: com.module.core.bean.param.SettingsPageRangeData, data: com.module.core.bean.param.SettingsPageData,
+                           settingItems: androidx.lifecycle.MutableLiveData<List<com.chad.library.adapter.base.entity.node.BaseNode>>,
+                           did: String, cloudId: String, hasPermission: Boolean, supportUpgrade: Boolean) {
+        val items = mutableListOf<com.chad.library.adapter.base.entity.node.BaseNode>(nameNode(data.deviceName))
+        for (menu in range.firstMenus) {
+            val children = mutableListOf<com.chad.library.adapter.base.entity.node.BaseNode>()
+            for (sub in menu.secondMenus) {
+                val id = settingItemIds[sub.pageCode] ?: continue
+                children += when (id) {
+                    2, 10, 13 -> setting.node.SettingSwitchNode(id, sub.titleName, 3).apply {
+                        checkedState.value = when (id) { 2 -> data.ledStatusEnable; 10 -> data.forceAlarmEnable; else -> data.bellNoticeEnable }
+                    }
+                    else -> setting.node.SettingSingleTextNode(id, sub.titleName, 2, when (id) {
+                        1 -> data.cityName.ifEmpty { data.timeZone }
+                        18 -> data.wifiSsid
+                        23 -> data.nightVisionMode
+                        3 -> data.waterMarkEnable.joinToString()
+                        else -> ""
+                    }, id == 7 && supportUpgrade)
+                }
+            }
+            if (children.isNotEmpty()) items += setting.node.SettingExpandNode(children, menu.titleName, 0).apply { isExpanded = true }
+        }
+        settingItems.value = items
+    }
 }

@@ -3,9 +3,9 @@ package app.fenvatec.deterrence
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.module.remotesetting.R
-import com.module.remotesetting.alarm.deterrence.DeterrenceFragment
-import com.module.remotesetting.base.model.CheckItem
+import com.module.fenvatec.R
+import com.module.fenvatec.alarm.deterrence.DeterrenceFragment
+import com.module.fenvatec.base.model.CheckItem
 import com.tencent.mars.xlog.Log
 
 class CheckItemClickListener(private val fragment: DeterrenceFragment) : OnItemChildClickListener {

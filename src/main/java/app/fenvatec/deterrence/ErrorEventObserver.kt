@@ -2,7 +2,7 @@ package app.fenvatec.deterrence
 
 import app.result.Result
 import com.blankj.utilcode.util.ToastUtils
-import com.module.remotesetting.alarm.deterrence.DeterrenceScheduleFragment
+import com.module.fenvatec.alarm.deterrence.DeterrenceScheduleFragment
 import com.tencent.mars.xlog.Log
 
 class ErrorEventObserver(private val fragment: DeterrenceScheduleFragment) : (Result) -> Unit {

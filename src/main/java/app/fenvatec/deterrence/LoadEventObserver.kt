@@ -1,6 +1,6 @@
 package app.fenvatec.deterrence
 
-import com.module.remotesetting.alarm.deterrence.DeterrenceScheduleFragment
+import com.module.fenvatec.alarm.deterrence.DeterrenceScheduleFragment
 import com.tencent.mars.xlog.Log
 
 class LoadEventObserver(private val fragment: DeterrenceScheduleFragment) : (Boolean) -> Unit {

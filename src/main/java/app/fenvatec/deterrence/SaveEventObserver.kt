@@ -3,8 +3,8 @@ package app.fenvatec.deterrence
 import app.result.Result
 import app.result.success
 import com.blankj.utilcode.util.ToastUtils
-import com.module.remotesetting.R
-import com.module.remotesetting.alarm.deterrence.DeterrenceScheduleFragment
+import com.module.fenvatec.R
+import com.module.fenvatec.alarm.deterrence.DeterrenceScheduleFragment
 import com.tencent.mars.xlog.Log
 
 class SaveEventObserver(private val fragment: DeterrenceScheduleFragment) : (Result) -> Unit {

@@ -1,6 +1,6 @@
 package app.fenvatec.deterrence
 
-import com.module.remotesetting.alarm.deterrence.DeterrenceScheduleFragment
+import com.module.fenvatec.alarm.deterrence.DeterrenceScheduleFragment
 import com.obrora.uikit.schedule.ScheduleView
 
 class ScheduleDataListener(private val fragment: DeterrenceScheduleFragment) : ScheduleView.OnDataChangedListener {

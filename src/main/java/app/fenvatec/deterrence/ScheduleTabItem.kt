@@ -1,7 +1,7 @@
 package app.fenvatec.deterrence
 
 import androidx.lifecycle.MutableLiveData
-import com.module.remotesetting.R
+import com.module.fenvatec.R
 
 data class ScheduleTabItem(
     val id: Int,

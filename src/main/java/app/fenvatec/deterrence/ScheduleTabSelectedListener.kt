@@ -1,7 +1,7 @@
 package app.fenvatec.deterrence
 
 import com.google.android.material.tabs.TabLayout
-import com.module.remotesetting.alarm.deterrence.DeterrenceScheduleFragment
+import com.module.fenvatec.alarm.deterrence.DeterrenceScheduleFragment
 
 class ScheduleTabSelectedListener(
     private val tabItems: List<ScheduleTabItem>,

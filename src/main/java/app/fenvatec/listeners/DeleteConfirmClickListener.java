@@ -22,8 +22,8 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         // On success DeleteSucceededConsumer removes the local copy and closes the screen; the
         // Throwable handler only logs.
         CoreManager.instance.deviceRemoteDataSource().deleteDevice(fragment.getViewModel().repository.did)
-                .r(h.a.b0.a.c).n(h.a.v.a.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(new ShowDeleteLoadingConsumer(fragment)).f(new HideDeleteLoadingAction(fragment))
-                .p(new DeleteSucceededConsumer(fragment), DeleteErrorConsumer.INSTANCE, h.a.z.b.a.b, h.a.z.b.a.c);
+                .subscribe(new DeleteSucceededConsumer(fragment), DeleteErrorConsumer.INSTANCE);
     }
 }

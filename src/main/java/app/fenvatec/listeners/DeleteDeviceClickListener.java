@@ -27,8 +27,8 @@ public final class DeleteDeviceClickListener implements View.OnClickListener {
         fragment.showLoading();
         CoreManager.instance.deviceRemoteDataSource();
         String did = fragment.getViewModel().repository.did;
-        h.a.l_2 observable = DataApiManager.apiManager.deviceApi().restart(did).r(h.a.b0.a.c).n(h.a.v.a.a.a())
-                .m(RestartDeviceParser.INSTANCE).m(SuccessResultMapper.INSTANCE);
-        observable.p(new RestartSucceededConsumer(fragment), new RestartFailedConsumer(fragment), h.a.z.b.a.b, h.a.z.b.a.c);
+        io.reactivex.Observable observable = DataApiManager.apiManager.deviceApi().restart(did).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(RestartDeviceParser.INSTANCE).map(SuccessResultMapper.INSTANCE);
+        observable.subscribe(new RestartSucceededConsumer(fragment), new RestartFailedConsumer(fragment));
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.mars.xlog.Log;
 /**
  * Only logs; the loading view that ShowDeleteLoadingConsumer showed is not hidden here.
  */
-public final class DeleteErrorConsumer implements h.a.y.c<Throwable> {
+public final class DeleteErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public static final DeleteErrorConsumer INSTANCE = new DeleteErrorConsumer();
 
     @Override

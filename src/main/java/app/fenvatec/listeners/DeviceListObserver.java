@@ -9,7 +9,7 @@ import setting.node.SettingSwitchNode;
 
 import java.util.List;
 
-public final class DeviceListObserver implements Observer<List<? extends g.f.a.a.a.o.c.a>> {
+public final class DeviceListObserver implements Observer<List<com.chad.library.adapter.base.entity.node.BaseNode>> {
     public final FenvaTecFragment fragment;
 
     public DeviceListObserver(FenvaTecFragment fenvaTecFragment) {
@@ -17,23 +17,23 @@ public final class DeviceListObserver implements Observer<List<? extends g.f.a.a
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(List<? extends g.f.a.a.a.o.c.a> items) {
-        BaseQuickAdapter adapter = fragment.getAdapter();
+    public final void onChanged(List<com.chad.library.adapter.base.entity.node.BaseNode> items) {
+        BaseQuickAdapter adapter = fragment.mAdapter;
         // The adapter gets a new list built from items, then every row is redrawn before the views
         // refresh.
-        adapter.D(j.t.h_2.g0(items));
-        fragment.getAdapter().notifyDataSetChanged();
-        fragment.refreshViews();
+        adapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList(items));
+        fragment.mAdapter.notifyDataSetChanged();
+        fragment.addFootView();
         // Watch every switch so that a toggle is saved to the device
-        for (g.f.a.a.a.o.c.a group : items) {
+        for (com.chad.library.adapter.base.entity.node.BaseNode group : items) {
             // A group with no children returns null and is skipped.
-            Iterable children = group.i();
+            Iterable children = group.getChildNode();
             if (children != null) {
-                for (g.f.a.a.a.o.c.b child : (Iterable<g.f.a.a.a.o.c.b>) children) {
+                for (com.chad.library.adapter.base.entity.node.BaseNode child : (Iterable<com.chad.library.adapter.base.entity.node.BaseNode>) children) {
                     // A new observer is added for each switch on every list change. Each one is
                     // tied to the view lifecycle, so it is dropped when the view is destroyed.
                     if (child instanceof SettingSwitchNode) {
-                        ((SettingSwitchNode) child).checked.observe(fragment.getViewLifecycleOwner(), new SwitchChangedObserver(fragment, child));
+                        ((SettingSwitchNode) child).getCheckedState().observe(fragment.getViewLifecycleOwner(), new SwitchChangedObserver(fragment, child));
                     }
                 }
             }

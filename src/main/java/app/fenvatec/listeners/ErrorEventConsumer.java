@@ -9,7 +9,7 @@ import app.ui.model.ValueHolder;
  * Turns an error into an error event. Only the message survives, in a new IllegalStateException,
  * and the original type and stack trace are dropped.
  */
-public final class ErrorEventConsumer implements h.a.y.c {
+public final class ErrorEventConsumer implements io.reactivex.functions.Consumer {
     public final MutableLiveData errorEvent;
 
     @Override

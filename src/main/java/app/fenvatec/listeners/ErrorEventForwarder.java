@@ -9,7 +9,7 @@ import app.ui.model.ValueHolder;
  * Posts an error event carrying only the throwable's message. The original exception type and
  * stack are not kept. This must run on the main thread.
  */
-public final class ErrorEventForwarder implements h.a.y.c {
+public final class ErrorEventForwarder implements io.reactivex.functions.Consumer {
     public final MutableLiveData errorEvent;
 
     @Override

@@ -9,7 +9,7 @@ import app.ui.model.ValueHolder;
  * Wraps the throwable's message in a fresh IllegalStateException error event. Only the message is
  * carried over.
  */
-public final class ErrorEventRelay implements h.a.y.c {
+public final class ErrorEventRelay implements io.reactivex.functions.Consumer {
     public final MutableLiveData errorEvent;
 
     @Override

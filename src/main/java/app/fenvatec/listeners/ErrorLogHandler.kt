@@ -4,11 +4,11 @@ import app.result.Result
 import com.module.fenvatec.fragment.FenvaTecFragment
 import com.tencent.mars.xlog.Log
 
-class ErrorLogHandler(private val fragment: FenvaTecFragment) : (Result) -> Unit {
+class ErrorLogHandler(private val fragment: FenvaTecFragment) : (Result<*>) -> Unit {
     /**
      * Logs the failed result, then hides the loading indicator.
      */
-    override fun invoke(it: Result) {
+    override fun invoke(it: Result<*>) {
         Log.e("FenvaTecFragment", it.toString())
         fragment.dismissLoading()
     }

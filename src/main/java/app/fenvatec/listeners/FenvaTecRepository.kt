@@ -6,19 +6,25 @@ import com.module.core.bean.param.SettingsPageRangeData
 import app.device.DeviceRepository
 import io.reactivex.disposables.Disposable
 
-class FenvaTecRepository(val did: String,
-                              val cloudId: String,) {
-    val logTag = "FenvaTecRepository"
+class FenvaTecRepository(@JvmField val did: String,
+                              @JvmField val cloudId: String,) {
+    @JvmField val logTag = "FenvaTecRepository"
 
 
-    var disposable: Disposable? = null
-    var settingsPageData: SettingsPageData? = null
-    var settingsPageRangeData: SettingsPageRangeData? = null
+    @JvmField var disposable: Disposable? = null
+    @JvmField var settingsPageData: SettingsPageData? = null
+    @JvmField var settingsPageRangeData: SettingsPageRangeData? = null
     /**
      * Stays true until a device status for this did sets it.
      */
-    var supportUpgrade = true
+    @JvmField var supportUpgrade = true
 
+
+    val deviceName: String
+        get() = DeviceRepository.getDeviceByDid(did)?.devName ?: ""
+
+    val deviceType: String
+        get() = DeviceRepository.getDeviceByDid(did)?.devType ?: ""
 
     @SuppressLint("CheckResult")
     fun isDeviceNameEmpty(): Boolean {

@@ -5,7 +5,7 @@ import com.module.fenvatec.fragment.FenvaTecFragment;
 /**
  * Only hides the fragment's loading view and reloads nothing.
  */
-public final class FragmentRefreshRunnable implements h.a.y.a {
+public final class FragmentRefreshRunnable implements io.reactivex.functions.Action {
     public final FenvaTecFragment fragment;
 
     @Override

@@ -12,7 +12,7 @@ import app.data.entity.Device;
 /**
  * Opens the web guide for the device it receives and passes this screen's route as guide_from.
  */
-public final class GuideRouteConsumer implements h.a.y.c {
+public final class GuideRouteConsumer implements io.reactivex.functions.Consumer {
     public final FenvaTecFragment fragment;
 
     @Override

@@ -7,7 +7,7 @@ import app.ui.model.ValueHolder;
 /**
  * Ends the loading state whatever value arrives. The value itself is never read.
  */
-public final class LoadCompleteConsumer implements h.a.y.c {
+public final class LoadCompleteConsumer implements io.reactivex.functions.Consumer {
     public final MutableLiveData loadEvent;
 
     @Override

@@ -11,7 +11,7 @@ import app.ui.model.ValueHolder;
  * On load failure it ends the loading state, posts the error as an event and logs the message
  * under the owner's tag.
  */
-public final class LoadErrorConsumer implements h.a.y.c {
+public final class LoadErrorConsumer implements io.reactivex.functions.Consumer {
     public final MutableLiveData loadEvent;
     public final MutableLiveData errorEvent;
     public final FenvaTecRepository owner;

@@ -34,7 +34,7 @@ public final class RestartClickListener implements View.OnClickListener {
             MessageDialogBuilder.setPositiveButton(dialog, R.string.remote_setting_cancel, 0, null, 2);
             dialog.show();
         } else {
-            ToastUtils.c(R.string.video_player_device_offline);
+            ToastUtils.showShort(R.string.video_player_device_offline);
         }
     }
 

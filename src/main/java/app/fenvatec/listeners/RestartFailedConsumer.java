@@ -5,7 +5,7 @@ import com.module.fenvatec.R;
 import com.module.fenvatec.fragment.FenvaTecFragment;
 import com.tencent.mars.xlog.Log;
 
-public final class RestartFailedConsumer implements h.a.y.c<Throwable> {
+public final class RestartFailedConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final FenvaTecFragment fragment;
 
     public RestartFailedConsumer(FenvaTecFragment fenvaTecFragment) {

@@ -11,7 +11,7 @@ import app.result.Result;
  * Handles the restart reply by logging it, hiding the loading view and showing the restart success
  * toast.
  */
-public final class RestartResultConsumer implements h.a.y.c {
+public final class RestartResultConsumer implements io.reactivex.functions.Consumer {
     public final FenvaTecFragment fragment;
 
     @Override

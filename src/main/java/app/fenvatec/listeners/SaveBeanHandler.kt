@@ -14,7 +14,7 @@ import com.module.fenvatec.fragment.FenvaTecFragment
 class SaveBeanHandler(private val fragment: FenvaTecFragment) : (SaveBean) -> Unit {
     override fun invoke(it: SaveBean) {
         //遍历列表，按 id 更新对应节点的文字并刷新
-        val adapter = fragment.adapter
+        val adapter = fragment.mAdapter
         val data = adapter.data
         for (multiItemEntity in data) {
             if (multiItemEntity is BaseExpandNode) {
@@ -31,7 +31,7 @@ class SaveBeanHandler(private val fragment: FenvaTecFragment) : (SaveBean) -> Un
                 if (mutableListSubItem != null) {
                     for (itemNode in mutableListSubItem) {
                         if (itemNode is SettingSingleTextNode)
-                            if (itemNode.id2 == it.id) {
+                            if (itemNode.id == it.id) {
                                 itemNode.singleText = it.text
                             }
                         adapter.notifyItemChanged(data.indexOf(itemNode))

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Emits a saved event only for a successful result. Failed results pass through with no event.
  * setValue must run on the main thread.
  */
-public final class SavedEventConsumer implements h.a.y.c {
+public final class SavedEventConsumer implements io.reactivex.functions.Consumer {
     public final MutableLiveData savedEvent;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Posts a saved event only when the result is a success. Anything else produces no event.
  */
-public final class SavedEventHandler implements h.a.y.c {
+public final class SavedEventHandler implements io.reactivex.functions.Consumer {
     public final MutableLiveData savedEvent;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Emits a saved event for a successful result only. Errors pass through silently. This must run on
  * the main thread.
  */
-public final class SavedEventRelay implements h.a.y.c {
+public final class SavedEventRelay implements io.reactivex.functions.Consumer {
     public final MutableLiveData savedEvent;
 
     @Override

@@ -12,7 +12,7 @@ import app.result.Result;
  * Joins the range data result (first) and the page data result (second) into the setting item
  * list.
  */
-public final class SettingsCombiner implements h.a.y.b {
+public final class SettingsCombiner implements io.reactivex.functions.BiFunction {
     public final FenvaTecRepository viewModel;
     public final MutableLiveData settingItems;
     public final boolean flag;

@@ -5,7 +5,7 @@ import com.module.fenvatec.fragment.FenvaTecFragment;
 /**
  * Shows the fragment's loading view for the delete request; the argument it receives is not used.
  */
-public final class ShowDeleteLoadingConsumer implements h.a.y.c<h.a.w.c> {
+public final class ShowDeleteLoadingConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
     public final FenvaTecFragment fragment;
 
     public ShowDeleteLoadingConsumer(FenvaTecFragment fenvaTecFragment) {
@@ -13,7 +13,7 @@ public final class ShowDeleteLoadingConsumer implements h.a.y.c<h.a.w.c> {
     }
 
     @Override
-    public final void accept(h.a.w.c disposable) {
+    public final void accept(io.reactivex.disposables.Disposable disposable) {
         fragment.showLoading();
     }
 }

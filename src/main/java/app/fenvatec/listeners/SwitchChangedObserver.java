@@ -13,18 +13,11 @@ import com.module.core.bean.param.SettingsPageData;
 import com.module.fenvatec.fragment.FenvaTecFragment;
 import com.module.fenvatec.fragment.FenvaTecViewModel;
 
-import app.core.manager.CoreManager;
-import app.platform.core.data.settings.BellNoticeManager;
-import app.platform.core.data.settings.BellNoticeResponseParser;
-import app.platform.core.data.settings.BellNoticeResultMapper;
-import app.platform.core.data.settings.ForceAlarmManager;
-import app.platform.core.data.settings.ForceAlarmResponseParser;
-import app.platform.core.data.settings.ForceAlarmResultMapper;
-import app.platform.core.data.settings.LedStatusManager;
-import app.platform.core.data.settings.LedStatusResponseParser;
-import app.platform.core.data.settings.LedStatusResultMapper;
-import app.platform.core.json.JsonUtils;
-import app.platform.core.result.ApiResult;
+import app.device.settings2.EmptyResponseMapper;
+import app.device.settings2.EmptyResponseParser;
+import app.json2.Json;
+import app.result.Result;
+import kotlin.Unit;
 import app.ui.model.ValueHolder;
 import setting.node.SettingNode;
 import setting.node.SettingSwitchNode;
@@ -35,10 +28,10 @@ import app.core.DataApiManager;
  * the LED status switch, 10 force alarm and 13 bell notice; any other type is ignored.
  */
 public final class SwitchChangedObserver implements Observer<Boolean> {
-    public final g.f.a.a.a.o.c.b item;
+    public final com.chad.library.adapter.base.entity.node.BaseNode item;
     public final FenvaTecFragment fragment;
 
-    public SwitchChangedObserver(FenvaTecFragment fenvaTecFragment, g.f.a.a.a.o.c.b adapterNode) {
+    public SwitchChangedObserver(FenvaTecFragment fenvaTecFragment, com.chad.library.adapter.base.entity.node.BaseNode adapterNode) {
         this.fragment = fenvaTecFragment;
         this.item = adapterNode;
     }
@@ -48,12 +41,12 @@ public final class SwitchChangedObserver implements Observer<Boolean> {
         FenvaTecViewModel model = fragment.getViewModel();
         // The item must be a SettingNode, or this cast throws.
         SettingNode node = (SettingNode) item;
-        int type = node.getType();
+        int type = node.getId();
         // Each switch is only saved when it differs from the loaded settings
         if (type == 2) {
             SettingsPageData settingsPageData = model.repository.settingsPageData;
             // Unboxing throws if the switch's checked value is still null.
-            boolean checked = (Boolean) ((SettingSwitchNode) node).checked.getValue();
+            boolean checked = (Boolean) ((SettingSwitchNode) node).getCheckedState().getValue();
             // LiveData hands its current value to a newly added observer, so this check stops a
             // save right after subscribing when nothing changed. With no loaded settings, every
             // change is sent.
@@ -64,10 +57,9 @@ public final class SwitchChangedObserver implements Observer<Boolean> {
                     settingsPageData.setLedStatusEnable(checked);
                 }
                 FenvaTecRepository repository = model.repository;
-                MutableLiveData<ValueHolder<j.r>> savedEvent = model.savedEvent;
-                MutableLiveData<ValueHolder<ApiResult<String>>> errorEvent = model.errorEvent;
-                LedStatusManager ledStatusManager = (LedStatusManager) CoreManager.instance.ledStatusManagerDelegate.getValue();
-                String did = repository.did;
+                MutableLiveData<ValueHolder<Unit>> savedEvent = model.savedEvent;
+                MutableLiveData<ValueHolder<Result<String>>> errorEvent = model.errorEvent;
+                                String did = repository.did;
                 LedStatusData data = new LedStatusData(checked);
                 // The body carries only the new checked state and is sent to the LED status set
                 // path.
@@ -75,54 +67,52 @@ public final class SwitchChangedObserver implements Observer<Boolean> {
                         new DeviceParamRequestBody<>(null, data, 1, null));
                 // The request goes out as JSON with the repository's did, and its reply passes
                 // through the LED parser and the result mapper.
-                h.a.l_2 observable = DataApiManager.apiManager.ledStatusApi().setParam(did, JsonUtils.toJson(request))
-                        .r(h.a.b0.a.c).n(h.a.v.a.a.a())
-                        .m(LedStatusResponseParser.INSTANCE).m(new LedStatusResultMapper(ledStatusManager));
+                io.reactivex.Observable observable = DataApiManager.apiManager.getSettingsApi().writeSetting(did, Json.toJson(request))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .map(EmptyResponseParser.INSTANCE).map(EmptyResponseMapper.INSTANCE);
                 // Results reach the view model's savedEvent and errorEvent, which the screen
                 // observes; the handle is not stored.
-                observable.p(new LedStatusSavedConsumer(savedEvent), new LedStatusErrorConsumer(errorEvent), h.a.z.b.a.b, h.a.z.b.a.c);
+                observable.subscribe(new SavedEventConsumer(savedEvent), new ErrorEventConsumer(errorEvent));
             }
         } else if (type == 10) {
             SettingsPageData settingsPageData = model.repository.settingsPageData;
-            boolean checked = (Boolean) ((SettingSwitchNode) node).checked.getValue();
+            boolean checked = (Boolean) ((SettingSwitchNode) node).getCheckedState().getValue();
             // Same flow as the LED branch, using the force alarm flag, path, API and manager.
             if (settingsPageData == null || settingsPageData.getForceAlarmEnable() != checked) {
                 if (settingsPageData != null) {
                     settingsPageData.setForceAlarmEnable(checked);
                 }
                 FenvaTecRepository repository = model.repository;
-                MutableLiveData<ValueHolder<j.r>> savedEvent = model.savedEvent;
-                MutableLiveData<ValueHolder<ApiResult<String>>> errorEvent = model.errorEvent;
-                ForceAlarmManager forceAlarmManager = (ForceAlarmManager) CoreManager.instance.forceAlarmManagerDelegate.getValue();
-                String did = repository.did;
+                MutableLiveData<ValueHolder<Unit>> savedEvent = model.savedEvent;
+                MutableLiveData<ValueHolder<Result<String>>> errorEvent = model.errorEvent;
+                                String did = repository.did;
                 ForceAlarmData data = new ForceAlarmData(checked);
                 BaseDeviceParamRequest request = BaseDeviceParamRequestKt.createDeviceParamRequest("/API/AlarmManagement/ForceAlarm/Set",
                         new DeviceParamRequestBody<>(null, data, 1, null));
-                h.a.l_2 observable = DataApiManager.apiManager.forceAlarmApi().setParam(did, JsonUtils.toJson(request))
-                        .r(h.a.b0.a.c).n(h.a.v.a.a.a())
-                        .m(ForceAlarmResponseParser.INSTANCE).m(new ForceAlarmResultMapper(forceAlarmManager));
-                observable.p(new ForceAlarmSavedConsumer(savedEvent), new ForceAlarmErrorConsumer(errorEvent), h.a.z.b.a.b, h.a.z.b.a.c);
+                io.reactivex.Observable observable = DataApiManager.apiManager.getSettingsApi().writeSetting(did, Json.toJson(request))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .map(EmptyResponseParser.INSTANCE).map(EmptyResponseMapper.INSTANCE);
+                observable.subscribe(new SavedEventHandler(savedEvent), new ErrorEventForwarder(errorEvent));
             }
         } else if (type == 13) {
             SettingsPageData settingsPageData = model.repository.settingsPageData;
-            boolean checked = (Boolean) ((SettingSwitchNode) node).checked.getValue();
+            boolean checked = (Boolean) ((SettingSwitchNode) node).getCheckedState().getValue();
             // Same flow again, using the bell notice flag, path, API and manager.
             if (settingsPageData == null || settingsPageData.getBellNoticeEnable() != checked) {
                 if (settingsPageData != null) {
                     settingsPageData.setBellNoticeEnable(checked);
                 }
                 FenvaTecRepository repository = model.repository;
-                MutableLiveData<ValueHolder<j.r>> savedEvent = model.savedEvent;
-                MutableLiveData<ValueHolder<ApiResult<String>>> errorEvent = model.errorEvent;
-                BellNoticeManager bellNoticeManager = (BellNoticeManager) CoreManager.instance.bellNoticeManagerDelegate.getValue();
-                String did = repository.did;
+                MutableLiveData<ValueHolder<Unit>> savedEvent = model.savedEvent;
+                MutableLiveData<ValueHolder<Result<String>>> errorEvent = model.errorEvent;
+                                String did = repository.did;
                 BellNoticeData data = new BellNoticeData(checked);
                 BaseDeviceParamRequest request = BaseDeviceParamRequestKt.createDeviceParamRequest("/API/AlarmManagement/BellNotice/Set",
                         new DeviceParamRequestBody<>(null, data, 1, null));
-                h.a.l_2 observable = DataApiManager.apiManager.bellNoticeApi().setParam(did, JsonUtils.toJson(request))
-                        .r(h.a.b0.a.c).n(h.a.v.a.a.a())
-                        .m(BellNoticeResponseParser.INSTANCE).m(new BellNoticeResultMapper(bellNoticeManager));
-                observable.p(new BellNoticeSavedConsumer(savedEvent), new BellNoticeErrorConsumer(errorEvent), h.a.z.b.a.b, h.a.z.b.a.c);
+                io.reactivex.Observable observable = DataApiManager.apiManager.getSettingsApi().writeSetting(did, Json.toJson(request))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .map(EmptyResponseParser.INSTANCE).map(EmptyResponseMapper.INSTANCE);
+                observable.subscribe(new SavedEventRelay(savedEvent), new ErrorEventRelay(errorEvent));
             }
         }
     }

@@ -4,9 +4,9 @@ import app.core.ActivityUtils
 import app.common.util.ResultUtils
 import app.util.CommonUtils
 import com.module.core.bean.param.WaterMarkData
-import com.module.remotesetting.R
+import com.module.fenvatec.R
 import app.ui.model.item.BaseItem
-import com.module.remotesetting.general.watermark.WaterMarkFragment
+import com.module.fenvatec.general.watermark.WaterMarkFragment
 
 /**
  * Rebuilds the rows from freshly loaded watermark data and publishes them.

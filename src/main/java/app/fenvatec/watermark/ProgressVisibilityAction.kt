@@ -1,6 +1,6 @@
 package app.fenvatec.watermark
 
-import com.module.remotesetting.general.watermark.WaterMarkFragment
+import com.module.fenvatec.general.watermark.WaterMarkFragment
 
 /**
  * Shows the fragment's loading indicator while true and hides it when false. The fragment must be

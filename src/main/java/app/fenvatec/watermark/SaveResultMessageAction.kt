@@ -4,8 +4,8 @@ import app.core.ActivityUtils
 import app.livebus.BusFactory
 import app.fenvatec.bean.SaveBean
 import com.module.core.bean.param.WaterMarkData
-import com.module.remotesetting.R
-import com.module.remotesetting.general.watermark.WaterMarkFragment
+import com.module.fenvatec.R
+import com.module.fenvatec.general.watermark.WaterMarkFragment
 
 /**
  * After a save, posts a summary of the enabled options on the "SaveEvent" bus.
@@ -35,7 +35,7 @@ internal class SaveResultMessageAction(private val fragment: WaterMarkFragment?)
         }
 
 
-        val saveEvent = BusFactory.with("SaveEvent", "saveSucceed", SaveBean::class.java, false)
+        val saveEvent = BusFactory.createBus("SaveEvent", "saveSucceed", SaveBean::class.java, false)
         saveEvent.setValue(
             SaveBean(
                 3,

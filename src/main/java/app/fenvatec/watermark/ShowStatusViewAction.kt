@@ -1,7 +1,7 @@
 package app.fenvatec.watermark
 
 import android.view.View
-import com.module.remotesetting.general.watermark.WaterMarkFragment
+import com.module.fenvatec.general.watermark.WaterMarkFragment
 
 internal class ShowStatusViewAction(private val fragment: WaterMarkFragment?) :
     (String) -> Unit {

@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.module.core.bean.param.DeviceParamRequestBody
 import com.module.core.bean.param.createDeviceParamRequest
-import com.module.remotesetting.R
+import com.module.fenvatec.R
 import app.ui.model.ValueHolder
-import com.module.remotesetting.base.model.CheckItem
-import com.module.remotesetting.general.watermark.WaterMarkFragment
+import com.module.fenvatec.base.model.CheckItem
+import com.module.fenvatec.general.watermark.WaterMarkFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

@@ -25,14 +25,14 @@ public final class WaterMarkListObserver implements Observer {
         BaseQuickAdapter baseQuickAdapter = fragment.quickAdapter;
         // Execution passes this block only when the adapter field is still unset.
         if (baseQuickAdapter != null) {
-            baseQuickAdapter.H(list);
+            baseQuickAdapter.setList(list);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 ((BaseItem) it.next()).liveData.observe(fragment.getViewLifecycleOwner(), WaterMarkNoopObserver.instance);
             }
             return;
         }
-        Intrinsics.m("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 

@@ -3,8 +3,8 @@ package app.motion.detection
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.module.remotesetting.R
-import com.module.remotesetting.base.model.CheckExpandItem
+import com.module.fenvatec.R
+import com.module.fenvatec.base.model.CheckExpandItem
 import com.tencent.mars.xlog.Log
 
 /**

@@ -76,7 +76,7 @@ public final class WdrEnableObserver implements Observer {
                 DataApiManager apiManager = DataApiManager.instance;
                 // Success goes to WdrEmptyConsumer, which fires closeEvent. Errors go to
                 // WdrFailureConsumer.
-                DataApiManager.apiManager.getParamApi().setParam(did, Json.toJson(createDeviceParamRequest)).r(h.a.b0.a.c).n(h.a.v.a.a.a()).m(ExposureEmptyParserAlt.INSTANCE).m(new WdrResultMapper(value)).p(new WdrEmptyConsumer(store), new WdrFailureConsumer(store), h.a.z.b.a.b, h.a.z.b.a.c);
+                DataApiManager.apiManager.getParamApi().setParam(did, Json.toJson(createDeviceParamRequest)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(ExposureEmptyParserAlt.INSTANCE).map(new WdrResultMapper(value)).subscribe(new WdrEmptyConsumer(store), new WdrFailureConsumer(store));
             }
         }
     }

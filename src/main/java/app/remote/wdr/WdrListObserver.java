@@ -24,7 +24,7 @@ public final class WdrListObserver implements Observer {
         BaseQuickAdapter baseQuickAdapter = fragment.adapter;
         // Execution passes this block only when the adapter field is unset.
         if (baseQuickAdapter != null) {
-            baseQuickAdapter.H(list);
+            baseQuickAdapter.setList(list);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 BaseItem baseItem = (BaseItem) it.next();
@@ -34,7 +34,7 @@ public final class WdrListObserver implements Observer {
             }
             return;
         }
-        Intrinsics.m("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 

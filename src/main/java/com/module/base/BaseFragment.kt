@@ -12,7 +12,7 @@ import com.obrora.uikit.dialog.loading.LoadingDialog
 
 open class BaseFragment : Fragment() {
     val logTag = "BaseFragment"
-    private var loadingDialog: LoadingDialog? = null
+    protected var loadingDialog: LoadingDialog? = null
 
     /**
      * The callback is bound to this fragment's lifecycle and starts enabled. The caller can

@@ -35,7 +35,7 @@ open class BaseSettingActivity : BaseActivity() {
         ).observe(this) {
             // The observer stores itself so that onPause can remove this same instance.
             deletedByOtherObserver = this
-            onChanged(DeviceDeletedNotifier(this@BaseSettingActivity, this))
+            changed(DeviceDeletedNotifier(this@BaseSettingActivity, this))
         }
     }
 }

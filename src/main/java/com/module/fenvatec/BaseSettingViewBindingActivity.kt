@@ -39,7 +39,7 @@ abstract class BaseSettingViewBindingActivity<T : ViewBinding> : BaseViewBinding
         ).observe(this) {
             // Keeps this observer instance so that the next onPause can unregister it.
             deletedByOtherObserver = this
-            onChanged(DeviceDeletedNotifierViewBinding(this@BaseSettingViewBindingActivity, this))
+            changed(DeviceDeletedNotifierViewBinding(this@BaseSettingViewBindingActivity, this))
         }
     }
 }

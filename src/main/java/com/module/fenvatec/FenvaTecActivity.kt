@@ -42,7 +42,7 @@ class FenvaTecActivity : BaseSettingActivity() {
         // Must run before the state writes below, because they read the injected did, cloudId2 and
         // keyInfo.
         ARouter.getInstance().inject(this)
-        viewModel.state.keyInfo = keyInfo
+        viewModel.state.KI = keyInfo
         viewModel.state.did = did
         viewModel.state.cloudId = cloudId2
         cloudId = cloudId2//BaseSettingActivity
@@ -57,7 +57,7 @@ class FenvaTecActivity : BaseSettingActivity() {
                 .replace(R.id.container, FenvaTecFragment())
                 .commitNow()
         }
-        BusFactory.getBus("dev_channel_ability", Array<UserInfoResponseBody.Dev>::class.java).addObserver(this,
+        BusFactory.getBus("dev_channel_ability", Array<UserInfoResponseBody.Dev>::class.java).observeSticky(this,
             ObserveStickyHandler(this))
     }
 }

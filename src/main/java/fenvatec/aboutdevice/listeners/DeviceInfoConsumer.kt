@@ -14,7 +14,7 @@ import setting.device.info.DeviceInfoItem
  */
 class DeviceInfoConsumer(
     private val deviceInfoItems: MutableList<DeviceInfoItem>,
-   private  val fragment: AboutFragment) : h.a.y.c<Any?> {
+   private  val fragment: AboutFragment) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(t: Any?) {
         // Any value other than Result.Success throws ClassCastException here.
         val bean =(t as Result.Success<DeviceInfo>).data

@@ -8,12 +8,12 @@ import com.module.fenvatec.R
 /**
  * Indicator Seek Bar Item
  */
-class IndicatorSeekBarProvider : g.f.a.a.a.s.b() {
-    override fun d(): Int = 2
+class IndicatorSeekBarProvider : com.chad.library.adapter.base.provider.BaseNodeProvider() {
+    override val itemViewType: Int get() = 2
 
-    override fun e(): Int = R.layout.item_indicator_seek_bar
+    override val layoutId: Int get() = R.layout.item_indicator_seek_bar
 
-    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+    override fun convert(helper: BaseViewHolder, item: com.chad.library.adapter.base.entity.node.BaseNode) {
         val binding = DataBindingUtil.bind<ViewDataBinding>(helper.itemView) ?: return
         // This is the same variable id every provider here sets; setVariable ignores ids the
         // layout does not declare.

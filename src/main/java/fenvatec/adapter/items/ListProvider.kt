@@ -14,15 +14,15 @@ import com.module.fenvatec.databinding.ItemListBinding
  * Open so NodeListProvider can extend it; that subclass replaces this binding logic with its own
  * b.
  */
-open class ListProvider : g.f.a.a.a.s.b() {
-    override fun d(): Int = 3
+open class ListProvider : com.chad.library.adapter.base.provider.BaseNodeProvider() {
+    override val itemViewType: Int get() = 3
 
-    override fun e(): Int = R.layout.item_list
+    override val layoutId: Int get() = R.layout.item_list
 
     var adapter: SimpleItemAdapter? = null
     var itemDecoration: RecyclerView.ItemDecoration? = null
 
-    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+    override fun convert(helper: BaseViewHolder, item: com.chad.library.adapter.base.entity.node.BaseNode) {
         val binding = (DataBindingUtil.bind<ViewDataBinding?>(helper.itemView) ?: return)
         binding.setVariable(2, item)
         binding.executePendingBindings()
@@ -30,7 +30,7 @@ open class ListProvider : g.f.a.a.a.s.b() {
         // Configured only while the list has no adapter, so rebinding a recycled view neither
         // stacks decorations nor swaps the adapter.
         if (itemListBinding.list.adapter == null) {
-            itemListBinding.list.layoutManager = LinearLayoutManager(c())
+            itemListBinding.list.layoutManager = LinearLayoutManager(context)
             if(itemDecoration != null) {
                 itemListBinding.list.addItemDecoration(itemDecoration!!)
             }
@@ -38,6 +38,6 @@ open class ListProvider : g.f.a.a.a.s.b() {
         }
         // Accepts only RecyclerCheckItem; other item types fail this cast.
         val item = item as RecyclerCheckItem
-        adapter?.H(item.liveData.value)
+        adapter?.setList(item.liveData.value)
     }
 }

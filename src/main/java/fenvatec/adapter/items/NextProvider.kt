@@ -8,12 +8,12 @@ import com.module.fenvatec.R
 /**
  * Next
  */
-class NextProvider : g.f.a.a.a.s.b() {
-    override fun d(): Int = 101
+class NextProvider : com.chad.library.adapter.base.provider.BaseNodeProvider() {
+    override val itemViewType: Int get() = 101
 
-    override fun e(): Int = R.layout.item_next
+    override val layoutId: Int get() = R.layout.item_next
 
-    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+    override fun convert(helper: BaseViewHolder, item: com.chad.library.adapter.base.entity.node.BaseNode) {
         // Binding the row's own item view reuses the binding already attached to it instead of
         // creating another.
         val binding = DataBindingUtil.bind<ViewDataBinding>(helper.itemView) ?: return

@@ -10,13 +10,13 @@ import com.module.fenvatec.R
 import com.module.fenvatec.databinding.ItemNodeListBinding
 
 class NodeListProvider : ListProvider() {
-    override fun d(): Int = 10
+    override val itemViewType: Int get() = 10
 
-    override fun e(): Int = R.layout.item_node_list
+    override val layoutId: Int get() = R.layout.item_node_list
 
     var nodeAdapter: BaseNodeAdapter? = null
 
-    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+    override fun convert(helper: BaseViewHolder, item: com.chad.library.adapter.base.entity.node.BaseNode) {
         val binding = (DataBindingUtil.bind<ViewDataBinding?>(helper.itemView) ?: return)
         binding.setVariable(2, item)
         binding.executePendingBindings()
@@ -24,11 +24,11 @@ class NodeListProvider : ListProvider() {
         // Setup runs once per item view, so a recycled view keeps its layout manager and adapter.
         // While nodeAdapter is null, setup repeats on every bind.
         if (itemListBinding.list.adapter == null) {
-            itemListBinding.list.layoutManager = LinearLayoutManager(c())
+            itemListBinding.list.layoutManager = LinearLayoutManager(context)
             itemListBinding.list.adapter = nodeAdapter
         }
         // This provider accepts only RecyclerNodeCheckItem; any other item type fails this cast.
         val item = item as RecyclerNodeCheckItem
-        nodeAdapter?.H(item.liveData.value)
+        nodeAdapter?.setList(item.liveData.value)
     }
 }

@@ -8,12 +8,12 @@ import com.module.fenvatec.R
 /**
  * Single Check
  */
-class SingleCheckProvider : g.f.a.a.a.s.b() {
-    override fun d(): Int = 7
+class SingleCheckProvider : com.chad.library.adapter.base.provider.BaseNodeProvider() {
+    override val itemViewType: Int get() = 7
 
-    override fun e(): Int = R.layout.item_single_check
+    override val layoutId: Int get() = R.layout.item_single_check
 
-    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+    override fun convert(helper: BaseViewHolder, item: com.chad.library.adapter.base.entity.node.BaseNode) {
         val binding = DataBindingUtil.bind<ViewDataBinding>(helper.itemView) ?: return
         // Applies the binding now instead of on the next frame, so a recycled row never shows the
         // previous item.

@@ -5,15 +5,15 @@ import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.fenvatec.R
 
-class SwitchCompactProvider : g.f.a.a.a.s.b() {
-    override fun d(): Int = 4
+class SwitchCompactProvider : com.chad.library.adapter.base.provider.BaseNodeProvider() {
+    override val itemViewType: Int get() = 4
 
     /**
      * Same layout and binding as SwitchProvider; only the value returned by d() sets them apart.
      */
-    override fun e(): Int = R.layout.item_switch
+    override val layoutId: Int get() = R.layout.item_switch
 
-    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+    override fun convert(helper: BaseViewHolder, item: com.chad.library.adapter.base.entity.node.BaseNode) {
         val binding = DataBindingUtil.bind<ViewDataBinding>(helper.itemView) ?: return
         binding.setVariable(2, item)
         binding.executePendingBindings()

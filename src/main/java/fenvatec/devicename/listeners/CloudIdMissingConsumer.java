@@ -7,7 +7,7 @@ import com.tencent.mars.xlog.Log;
  * Only logs the failure with the fragment's current cloudId; nothing on screen changes, so the
  * name input keeps its text.
  */
-public final class CloudIdMissingConsumer implements h.a.y.c<Throwable> {
+public final class CloudIdMissingConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final DeviceRenameFragment fragment;
 
     public CloudIdMissingConsumer(DeviceRenameFragment deviceRenameFragment) {

@@ -8,7 +8,7 @@ import app.data.entity.Device;
 /**
  * Fills the name input with the name of the device it receives.
  */
-public final class DeviceNameConsumer implements h.a.y.c<Device> {
+public final class DeviceNameConsumer implements io.reactivex.functions.Consumer<Device> {
     public final DeviceRenameFragment fragment;
 
     public DeviceNameConsumer(DeviceRenameFragment deviceRenameFragment) {
@@ -20,6 +20,6 @@ public final class DeviceNameConsumer implements h.a.y.c<Device> {
         // The cast needs the fragment's binding to be a FragmentDeviceRenameBinding; a null device
         // or binding throws here.
         FragmentDeviceRenameBinding binding = (FragmentDeviceRenameBinding) fragment.binding;
-        binding.nameInput.setText(device.name);
+        binding.etDeviceName.setText(device.devName);
     }
 }

@@ -6,6 +6,8 @@ import com.module.fenvatec.databinding.FragmentDeviceRenameBinding;
 import com.module.fenvatec.devicename.DeviceRenameFragment;
 
 import app.core.manager.CoreManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SaveNameClickListener implements View.OnClickListener {
     public final FragmentDeviceRenameBinding binding;
@@ -19,13 +21,13 @@ public final class SaveNameClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The text is sent as typed; nothing here trims it or checks for empty input.
-        String inputText = binding.nameInput.getInputText();
-        String did = fragment.did;
+        String inputText = binding.etDeviceName.getEditTextView().getText().toString();
+        String did = fragment.deviceId;
         // The submitted text is also captured for the success handler, so it broadcasts what was
         // sent. The returned handle is kept on the fragment, and each click replaces it.
         fragment.disposable = CoreManager.instance.getDeviceRemoteDataSource().renameDevice(did, inputText)
-                .r(h.a.b0.a.c).n(h.a.v.a.a.a())
-                .e(new ShowLoadingConsumer(fragment)).f(new HideLoadingAction(fragment))
-                .p(new SaveSucceededConsumer(inputText), SaveErrorConsumer.INSTANCE, h.a.z.b.a.b, h.a.z.b.a.c);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowLoadingConsumer(fragment)).doFinally(new HideLoadingAction(fragment))
+                .subscribe(new SaveSucceededConsumer(inputText), SaveErrorConsumer.INSTANCE);
     }
 }

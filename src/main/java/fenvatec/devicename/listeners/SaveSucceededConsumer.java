@@ -10,7 +10,7 @@ import app.fenvatec.bean.SaveBean;
 /**
  * Holds the name that was submitted, because the reply is EmptyData and carries no name back.
  */
-public final class SaveSucceededConsumer implements h.a.y.c<EmptyData> {
+public final class SaveSucceededConsumer implements io.reactivex.functions.Consumer<EmptyData> {
     public final String name;
 
     public SaveSucceededConsumer(String str) {
@@ -19,10 +19,10 @@ public final class SaveSucceededConsumer implements h.a.y.c<EmptyData> {
 
     @Override
     public final void accept(EmptyData emptyData) {
-        ToastUtils.c(R.string.remote_setting_save_success);
+        ToastUtils.showShort(R.string.remote_setting_save_success);
         // Two buses are told: save listeners get a SaveBean, and device-name listeners get the
         // bare name.
-        BusFactory.of("SaveEvent", "saveSucceed", SaveBean.class, false).setValue(new SaveBean(0, name));
-        BusFactory.get("DeviceName", String.class).setValue(name);
+        BusFactory.INSTANCE.createBus("SaveEvent", "saveSucceed", SaveBean.class, false).setValue(new SaveBean(0, name));
+        BusFactory.getBus("DeviceName", String.class).setValue(name);
     }
 }

@@ -5,7 +5,7 @@ import com.module.fenvatec.devicename.DeviceRenameFragment;
 /**
  * Shows the fragment's loading view; the argument it receives is not used.
  */
-public final class ShowLoadingConsumer implements h.a.y.c<h.a.w.c> {
+public final class ShowLoadingConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
     public final DeviceRenameFragment fragment;
 
     public ShowLoadingConsumer(DeviceRenameFragment deviceRenameFragment) {
@@ -13,7 +13,7 @@ public final class ShowLoadingConsumer implements h.a.y.c<h.a.w.c> {
     }
 
     @Override
-    public final void accept(h.a.w.c disposable) {
+    public final void accept(io.reactivex.disposables.Disposable disposable) {
         fragment.showLoading();
     }
 }

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.fenvatec.R
 import setting.node.SettingExpandNode
 
-class ExpandNodeProvider : g.f.a.a.a.s.b() {
-    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+class ExpandNodeProvider : com.chad.library.adapter.base.provider.BaseNodeProvider() {
+    override fun convert(helper: BaseViewHolder, item: com.chad.library.adapter.base.entity.node.BaseNode) {
         val node = item
         val dataBinding = DataBindingUtil.bind<ViewDataBinding>(helper.itemView)
         // bind returns null for views without a data-binding layout; such rows, and
@@ -22,20 +22,20 @@ class ExpandNodeProvider : g.f.a.a.a.s.b() {
         }
     }
 
-    override fun e(): Int = R.layout.item_expand_layout
+    override val layoutId: Int get() = R.layout.item_expand_layout
 
-    override fun d(): Int = 0
+    override val itemViewType: Int get() = 0
 
-    override fun g(helper: BaseViewHolder, view: View, data: g.f.a.a.a.o.c.b, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: com.chad.library.adapter.base.entity.node.BaseNode, position: Int) {
         val node = data
         // collapse an expanded group, expand a collapsed one
-        val itemPos = k()?.run {
+        val itemPos = getAdapter()?.run {
             val item = this.data[position]
-            if (item is g.f.a.a.a.o.c.a) {
-                if (item.m) {
-                    O(position, false, true, true, null)
+            if (item is com.chad.library.adapter.base.entity.node.BaseExpandNode) {
+                if (item.isExpanded) {
+                    collapse(position, true, true, null)
                 } else {
-                    Q(position, false, true, true, null)
+                    expand(position, true, true, null)
                 }
             } else {
                 0
@@ -43,7 +43,7 @@ class ExpandNodeProvider : g.f.a.a.a.s.b() {
         }
 
         // Read after O or Q has run, so it carries m as that call left it.
-        val isExpand = if (node is SettingExpandNode) node.m else false
+        val isExpand = if (node is SettingExpandNode) node.isExpanded else false
         val expandBean = itemPos?.toInt()?.let { ExpandBean(isExpand, it) }
         if (expandBean != null) {
             BusFactory

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.fenvatec.R
 import setting.node.SettingExpandTextNode
 
-class ExpandTextNodeProvider : g.f.a.a.a.s.b() {
-    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+class ExpandTextNodeProvider : com.chad.library.adapter.base.provider.BaseNodeProvider() {
+    override fun convert(helper: BaseViewHolder, item: com.chad.library.adapter.base.entity.node.BaseNode) {
         val node = item
         val dataBinding = DataBindingUtil.bind<ViewDataBinding>(helper.itemView)
         // Skipped when bind finds no binding or the item is another node type.
@@ -20,11 +20,11 @@ class ExpandTextNodeProvider : g.f.a.a.a.s.b() {
         }
     }
 
-    override fun e(): Int = R.layout.item_expand_text_layout
+    override val layoutId: Int get() = R.layout.item_expand_text_layout
 
-    override fun d(): Int = 1
+    override val itemViewType: Int get() = 1
 
-    override fun g(helper: BaseViewHolder, view: View, data: g.f.a.a.a.o.c.b, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: com.chad.library.adapter.base.entity.node.BaseNode, position: Int) {
         val node = data
         // Expects a SettingExpandTextNode; SingleTextNodeProvider posts to the same
         // "singleTextClick" channel, so receivers get only the id.

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.fenvatec.R
 import setting.node.SettingSwitchNode
 
-class SwitchNodeProvider : g.f.a.a.a.s.b() {
-    override fun b(helper: BaseViewHolder, item: g.f.a.a.a.o.c.b) {
+class SwitchNodeProvider : com.chad.library.adapter.base.provider.BaseNodeProvider() {
+    override fun convert(helper: BaseViewHolder, item: com.chad.library.adapter.base.entity.node.BaseNode) {
         val node = item
         val dataBinding = DataBindingUtil.bind<ViewDataBinding>(helper.itemView)
         if (dataBinding != null && node is SettingSwitchNode) {
@@ -19,7 +19,7 @@ class SwitchNodeProvider : g.f.a.a.a.s.b() {
         }
     }
 
-    override fun e(): Int = R.layout.item_switch_layout
+    override val layoutId: Int get() = R.layout.item_switch_layout
 
-    override fun d(): Int = 3
+    override val itemViewType: Int get() = 3
 }

@@ -1,9 +1,9 @@
 package app.fenvatec.debugmode.listener;
 
+import app.common.util.ResultUtils;
 import app.result.Result;
 import app.ui.model.ValueHolder;
 
-import g.h.c.w.k0;
 
 import io.reactivex.functions.Consumer;
 
@@ -29,7 +29,7 @@ public final class DeviceDebugRangeConsumer implements Consumer {
         Intrinsics.checkNotNullExpressionValue(it, "it");
 
         // Anything not handled as success is cast to Result.Error.
-        if (k0.h0(it)) {
+        if (ResultUtils.isSuccess(it)) {
             Result.Success it_ = (Result.Success) it;
             viewModel.rangeDataState.setValue(new ValueHolder<>(it_.data));
         } else {

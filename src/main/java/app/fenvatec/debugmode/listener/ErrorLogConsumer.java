@@ -27,7 +27,7 @@ public final class ErrorLogConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         String logMessage = GeneratedOutlineSupport.K(e, new StringBuilder().append("error: "));
-        int logLevel = g.n.a.a.a.a;
+        int logLevel = xlog.setup.LogConfig.level;
         Log.e("DeviceDebugRepository", logMessage);
     }
 }

@@ -34,7 +34,7 @@ public final class ErrorStateLogConsumer implements Consumer {
         StringBuilder sb = GeneratedOutlineSupport.N(viewModel.messageState, new ValueHolder<>(message == null ? "" : message), "error: ");
 
         String logMessage = GeneratedOutlineSupport.K(e, sb);
-        int logLevel = g.n.a.a.a.a;
+        int logLevel = xlog.setup.LogConfig.level;
         Log.e("DeviceDebugRepository", logMessage);
     }
 }

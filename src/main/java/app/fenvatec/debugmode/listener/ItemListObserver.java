@@ -41,7 +41,7 @@ public final class ItemListObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        adapter.H(list);
+        adapter.setList(list);
 
         for (BaseItem baseItem : list) {
             // Observers are bound to the view lifecycle, so they stop receiving changes once the

@@ -21,13 +21,13 @@ class SaveResultCallback(private val fragment: DeviceDebugFragment) : Function1<
         if(ResultUtils.isSuccess(it)) {
             fragment.dismissLoading()
             it as Result.Success
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
             // deep copy debugData to editedData
             with(fragment.viewModel) {
                 // With no currentData, editedData is left as it was, yet the dirty flag is still
                 // recomputed.
                 repository.currentData?.let { debugData ->
-                    val data: DeviceDebugData = g.h.d.k_2().c(g.h.d.k_2().h(debugData), DeviceDebugData::class.java)
+                    val data: DeviceDebugData = com.google.gson.Gson().fromJson(com.google.gson.Gson().toJson(debugData), DeviceDebugData::class.java)
                     repository.editedData = data
                 }
                 mutableDirty.value = hasChanges()
@@ -35,7 +35,7 @@ class SaveResultCallback(private val fragment: DeviceDebugFragment) : Function1<
         }
         if(it is Result.Error) {
             fragment.dismissLoading()
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }
 }

@@ -1,33 +1,55 @@
 package com.module.fenvatec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.module.fenvatec.R;
 
-/**
- * Holds the constraint root and the included app bar's own binding, so app bar views are reached
- * through appbar.
- */
 public final class ActivityDeviceRenameBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
-
+  private final android.widget.LinearLayout rootView;
   @NonNull
-  public final FenvaTecAppbarBinding appbar;
+  public final android.widget.LinearLayout rootLayout;
+  @NonNull
+  public final FenvaTecAppbarBinding appBar;
+  @NonNull
+  public final android.widget.FrameLayout content;
 
-  public ActivityDeviceRenameBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull FenvaTecAppbarBinding appbar, @NonNull FrameLayout activityContainer) {
+  private ActivityDeviceRenameBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout rootLayout, @NonNull FenvaTecAppbarBinding appBar, @NonNull android.widget.FrameLayout content) {
+    this.rootView = rootView;
     this.rootLayout = rootLayout;
-    this.appbar = appbar;
+    this.appBar = appBar;
+    this.content = content;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
-  @Override
-  public View getRoot() {
-    // Always the rootLayout passed to the constructor.
-    return rootLayout;
+  public static ActivityDeviceRenameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDeviceRenameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_device_rename, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDeviceRenameBinding bind(@NonNull View rootView) {
+    return new ActivityDeviceRenameBinding((android.widget.LinearLayout) rootView,
+        (android.widget.LinearLayout) rootView,
+        FenvaTecAppbarBinding.bind(rootView.findViewById(R.id.app_bar)),
+        (android.widget.FrameLayout) rootView.findViewById(R.id.content));
   }
 }

@@ -29,4 +29,13 @@ public abstract class FenvaTecFootBinding extends ViewDataBinding {
         this.deleteBtn = deleteBtn;
         this.restartBtn = restartBtn;
     }
+
+    @NonNull
+    public static FenvaTecFootBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.module.fenvatec.R.layout.remote_setting_foot, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FenvaTecFootBinding bind(@NonNull View view) {
+        return (FenvaTecFootBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.module.fenvatec.R.layout.remote_setting_foot);
+    }
 }

@@ -33,4 +33,13 @@ public abstract class FenvaTecFragmentBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.settingList = settingList;
     }
+
+    @NonNull
+    public static FenvaTecFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.module.fenvatec.R.layout.remote_setting_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FenvaTecFragmentBinding bind(@NonNull View view) {
+        return (FenvaTecFragmentBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.module.fenvatec.R.layout.remote_setting_fragment);
+    }
 }

@@ -1,48 +1,51 @@
 package com.module.fenvatec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.module.fenvatec.R;
 
-import com.google.android.material.button.MaterialButton;
-import com.obrora.uikit.edittext.CustomEditLayout;
+public final class FragmentDeviceRenameBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+  @NonNull
+  public final com.obrora.uikit.edittext.CustomEditLayout etDeviceName;
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnSave;
 
-/**
- * View binding for the device rename fragment layout.
- */
-public final class FragmentDeviceRenameBinding implements ViewBinding
-{
-	@NonNull
-	public final ConstraintLayout root;
+  private FragmentDeviceRenameBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.obrora.uikit.edittext.CustomEditLayout etDeviceName, @NonNull com.google.android.material.button.MaterialButton btnSave) {
+    this.rootView = rootView;
+    this.etDeviceName = etDeviceName;
+    this.btnSave = btnSave;
+  }
 
-	@NonNull
-	public final MaterialButton renameButton;
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
 
-	@NonNull
-	public final CustomEditLayout nameInputLayout;
+  @NonNull
+  public static FragmentDeviceRenameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-	/**
-	 * The binding only holds view references handed in by the caller. It does no lookup or
-	 * checking, so each argument must come from the matching inflated layout.
-	 */
-	public FragmentDeviceRenameBinding(@NonNull final ConstraintLayout root,
-									   @NonNull final MaterialButton renameButton,
-									   @NonNull final CustomEditLayout nameInputLayout)
-	{
-		this.root = root;
+  @NonNull
+  public static FragmentDeviceRenameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_device_rename, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 
-		this.renameButton = renameButton;
-		this.nameInputLayout = nameInputLayout;
-	}
-
-	@NonNull
-	@Override
-	public View getRoot()
-	{
-		// Returns the same ConstraintLayout passed in, typed as View as the ViewBinding contract
-		// requires.
-		return root;
-	}
+  @NonNull
+  public static FragmentDeviceRenameBinding bind(@NonNull View rootView) {
+    return new FragmentDeviceRenameBinding((android.widget.LinearLayout) rootView,
+        (com.obrora.uikit.edittext.CustomEditLayout) rootView.findViewById(R.id.et_device_name),
+        (com.google.android.material.button.MaterialButton) rootView.findViewById(R.id.btn_save));
+  }
 }

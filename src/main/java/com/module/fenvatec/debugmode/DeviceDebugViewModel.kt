@@ -13,16 +13,16 @@ import app.fenvatec.debugmode.listener.ErrorStateConsumer
 import app.ui.model.ValueHolder
 import com.module.core.bean.param.DeviceParamRequestBody
 import com.module.core.bean.param.createDeviceParamRequest
-import g.f.a.a.a.o.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.core.DataApiManager
 
 class DeviceDebugViewModel(val repository: DebugDataStore) : ViewModel() {
 
-    val _items: MutableLiveData<List<a>> = MutableLiveData()
-    val items: LiveData<List<a>> = _items
-    val itemList = mutableListOf<a>()
+    val _items: MutableLiveData<List<MultiItemEntity>> = MutableLiveData()
+    val items: LiveData<List<MultiItemEntity>> = _items
+    val itemList = mutableListOf<MultiItemEntity>()
 
     val _dirty: MutableLiveData<Boolean> = MutableLiveData()
     val dirty: LiveData<Boolean> = _dirty

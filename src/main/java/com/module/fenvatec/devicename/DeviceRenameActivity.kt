@@ -2,20 +2,19 @@ package com.module.fenvatec.devicename
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
 import fenvatec.devicename.listeners.DeviceRenameBackListener
 import com.module.fenvatec.BaseSettingViewBindingActivity
 import com.module.fenvatec.R
 import com.module.fenvatec.databinding.ActivityDeviceRenameBinding
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 
-class DeviceRenameActivity : BaseSettingViewBindingActivity() {
+class DeviceRenameActivity : BaseSettingViewBindingActivity<ActivityDeviceRenameBinding>() {
 
     companion object {
         const val requestCode: Int = 0
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityDeviceRenameBinding {
         return ActivityDeviceRenameBinding.inflate(layoutInflater)
     }
 
@@ -31,11 +30,10 @@ class DeviceRenameActivity : BaseSettingViewBindingActivity() {
                 putString("CLOUD_ID", intent.getStringExtra("CLOUD_ID").orEmpty())
             }
         }
-        ActivityUtils.addFragment(supportFragmentManager, fragment, R.id.content)
+        FragmentUtils.add(supportFragmentManager, fragment, R.id.content)
     }
 
     override fun initView() {
-        val binding = binding as ActivityDeviceRenameBinding
         binding.appBar.tvTitle.setText(R.string.remote_setting_device_rename)
         binding.appBar.ivStart.setOnClickListener(DeviceRenameBackListener(this))
     }

@@ -3,7 +3,6 @@ package com.module.fenvatec.devicename
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
 import app.device.DeviceRepository
 import fenvatec.devicename.listeners.CloudIdMissingConsumer
 import fenvatec.devicename.listeners.DeviceNameConsumer
@@ -11,19 +10,19 @@ import fenvatec.devicename.listeners.SaveNameClickListener
 import com.module.base.BaseViewBindingFragment
 import com.module.fenvatec.R
 import com.module.fenvatec.databinding.FragmentDeviceRenameBinding
-import h.a.v.a.a
-import h.a.w.c
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
-class DeviceRenameFragment : BaseViewBindingFragment() {
+class DeviceRenameFragment : BaseViewBindingFragment<FragmentDeviceRenameBinding>() {
     companion object {
         const val resultCode: Int = 0
     }
 
-    var disposable: c? = null
+    var disposable: Disposable? = null
     lateinit var deviceId: String
     lateinit var cloudId: String
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentDeviceRenameBinding {
         return FragmentDeviceRenameBinding.inflate(inflater)
     }
 
@@ -38,19 +37,19 @@ class DeviceRenameFragment : BaseViewBindingFragment() {
         }
 
         DeviceRepository.observeDeviceByCloudId(cloudId)
-            .d(a.a())
-            .e(DeviceNameConsumer(this), CloudIdMissingConsumer(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DeviceNameConsumer(this), CloudIdMissingConsumer(this))
 
         // Reached only with a device id, so without one the name field gets no validation and Save
         // gets no click listener.
-        val binding = binding!! as FragmentDeviceRenameBinding
-        binding.etDeviceName.editTextView.addTextChangedListener(DeviceNameWatcher(binding, this))
+        val binding = binding!!
+        binding.etDeviceName.getEditTextView().addTextChangedListener(DeviceNameWatcher(binding, this))
         binding.btnSave.setOnClickListener(SaveNameClickListener(binding, this))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.takeIf { !it.i() }?.dispose()
+        disposable?.takeIf { !it.isDisposed }?.dispose()
     }
 
     class DeviceNameWatcher(private val binding: FragmentDeviceRenameBinding, private val fragment: DeviceRenameFragment) : TextWatcher {

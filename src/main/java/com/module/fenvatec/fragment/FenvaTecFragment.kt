@@ -28,12 +28,11 @@ import com.module.fenvatec.fragment.adapter.SettingNodeAdapter
 import com.tencent.mars.xlog.Log
 
 import app.common.util.ResultUtils
-import app.event.bus.EventCenter
+import app.livebus.BusFactory
 import app.core.manager.CoreManager
 import app.device.settings2.PageRangeResponseParser
-import app.lib.core.device.settings.PageRangeResultMapper
 import app.device.settings2.SettingsPageParser
-import app.lib.core.device.settings.SettingsPageResultMapper
+import app.device.settings2.DeviceParamResponseMapper
 import app.json2.Json
 import app.result.Result
 import app.fenvatec.bean.ExpandBean
@@ -53,7 +52,7 @@ import app.fenvatec.listeners.SettingItemObserver
 import app.fenvatec.listeners.SettingsCombiner
 import app.ui.model.ValueHolder
 import app.core.DataApiManager
-import network.api.client.DisplayHelper
+import app.core.ActivityUtils
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -96,21 +95,21 @@ class FenvaTecFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.appBar.backButton.setOnClickListener(FragmentFinishClickListener(this))
-        mBinding.appBar.rootLayout.setText(R.string.remote_setting_settings)
+        mBinding.appBar.ivStart.setOnClickListener(FragmentFinishClickListener(this))
+        mBinding.appBar.tvTitle.setText(R.string.remote_setting_settings)
         // measure(0, 0) uses UNSPECIFIED specs, which gives the header's natural height before
         // layout. addFootView needs this height to place the footer.
-        mBinding.appBar.headerLayout.measure(0, 0)
-        headerHeight = mBinding.appBar.headerLayout.measuredHeight
+        mBinding.appBar.toolbar.measure(0, 0)
+        headerHeight = mBinding.appBar.toolbar.measuredHeight
         viewModel.settingItemsLive.observe(viewLifecycleOwner, DeviceListObserver(this))
         viewModel.loadEventLive.observe(viewLifecycleOwner, EventObserver(RefreshOnResultHandler(this)))
         viewModel.errorEventLive.observe(viewLifecycleOwner, EventObserver(ErrorLogHandler(this)))
 
-        EventCenter.withModule("ClickEvent", "expandClick", ExpandBean::class.java, false)
+        BusFactory.createBus("ClickEvent", "expandClick", ExpandBean::class.java, false)
             .observeSticky(viewLifecycleOwner, ExpandBeanObserver(this))
-        EventCenter.withModule("ClickEvent", "singleTextClick", Int::class.java, false)
+        BusFactory.createBus("ClickEvent", "singleTextClick", Int::class.java, false)
             .observeSticky(viewLifecycleOwner, SettingItemObserver(this))
-        EventCenter.withModule("SaveEvent", "saveSucceed", SaveBean::class.java, false)
+        BusFactory.createBus("SaveEvent", "saveSucceed", SaveBean::class.java, false)
             .observeSticky(viewLifecycleOwner, SaveBeanObserver(this))
 
         mBinding.settingList.layoutManager = LinearLayoutManager(requireContext())
@@ -140,7 +139,7 @@ class FenvaTecFragment : BaseFragment() {
         // Device requests are only made when this is true. Otherwise only the base items from
         // fillSettingItems are shown.
         val hasPermission = repository.isDeviceNameEmpty()
-        Log.e(repository.tag, "getFenvaTecData hasPermission: $hasPermission")
+        Log.e(repository.logTag, "getFenvaTecData hasPermission: $hasPermission")
         loadEvent.value = ValueHolder(true)
         // Filling with null range and settings first shows the base items before any response
         // arrives.
@@ -149,38 +148,38 @@ class FenvaTecFragment : BaseFragment() {
         )
         if (hasPermission) {
             // Cached page data is reused; otherwise it is requested from the device
-            val rangeObservable = if (repository.mRange != null) {
+            val rangeObservable = if (repository.settingsPageRangeData != null) {
                 // The `!!` is needed because a mutable property is not smart-cast after the null
                 // check.
-                Observable.just(Result.Success(repository.mRange!!))
+                Observable.just(Result.Success(repository.settingsPageRangeData!!))
             } else {
-                val settingsPageManager = CoreManager.instance!!.settingsPageManager
+                val settingsPageManager = CoreManager.instance!!.plainMarkerTen
                 val request = createDeviceParamRequest(
                     "/API/Settings/SettingsPage/Range",
                     DeviceParamRequestBody(data = EmptyData())
                 )
                 // The request runs on the io scheduler. Both map steps run on the main thread.
-                DataApiManager.apiManager.getApiService()
-                    .getSettingsPageRange(repository.did, Json.toRequestBody(request))
+                DataApiManager.apiManager.settingsApi
+                    .readSetting(repository.did, Json.toJson(request))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(PageRangeResponseParser)
-                    .map(PageRangeResultMapper(settingsPageManager))
+                    .map(PageRangeResponseParser.INSTANCE)
+                    .map(DeviceParamResponseMapper(settingsPageManager))
             }
-            val settingsObservable = if (repository.mSettingsData != null) {
-                Observable.just(Result.Success(repository.mSettingsData!!))
+            val settingsObservable = if (repository.settingsPageData != null) {
+                Observable.just(Result.Success(repository.settingsPageData!!))
             } else {
-                val settingsPageManager = CoreManager.instance!!.settingsPageManager
+                val settingsPageManager = CoreManager.instance!!.plainMarkerTen
                 val request = createDeviceParamRequest(
                     "/API/Settings/SettingsPage/Get",
                     DeviceParamRequestBody(data = EmptyData())
                 )
-                DataApiManager.apiManager.getApiService()
-                    .getSettingsPage(repository.did, Json.toRequestBody(request))
+                DataApiManager.apiManager.settingsApi
+                    .readSetting(repository.did, Json.toJson(request))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(SettingsPageParser)
-                    .map(SettingsPageResultMapper(settingsPageManager))
+                    .map(SettingsPageParser.INSTANCE)
+                    .map(DeviceParamResponseMapper(settingsPageManager))
             }
             // zip emits only after both sources have emitted, and an error from either goes to
             // LoadErrorConsumer. The disposable is kept in the repository so
@@ -194,7 +193,7 @@ class FenvaTecFragment : BaseFragment() {
 
         // The owner is the hosting activity, not viewLifecycleOwner, so this observer outlives the
         // view. The cast throws if the context is not a LifecycleOwner.
-        EventCenter.with("refresh_dev_status", Array<DeviceStatusInfo>::class.java)
+        BusFactory.getBus("refresh_dev_status", Array<DeviceStatusInfo>::class.java)
             .observe(context as LifecycleOwner, DeviceStatusObserver(this))
     }
 
@@ -218,7 +217,7 @@ class FenvaTecFragment : BaseFragment() {
             mBinding.settingList.measuredHeight
         }
         // Push the footer to the bottom of the screen when the list is shorter than the screen
-        footTopMargin = DisplayHelper.getScreenHeight() - headerHeight - listHeight - footHeight
+        footTopMargin = ActivityUtils.getScreenHeight() - headerHeight - listHeight - footHeight
         if (footTopMargin < 0) {
             footTopMargin = 0
         }
@@ -226,6 +225,6 @@ class FenvaTecFragment : BaseFragment() {
         // footTopMargin is kept in the field so a later call can subtract it from the measured
         // list height.
         footLayoutParams.topMargin = footTopMargin
-        BaseQuickAdapter.G(mAdapter, footView, 0, 0, 4, null)
+        mAdapter.setFooterView(footView, 0)
     }
 }

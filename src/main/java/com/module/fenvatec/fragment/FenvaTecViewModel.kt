@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 /**
  * Holds the load state for the settings screen. The repository is shared with the activity.
  */
-class FenvaTecViewModel(val repository: FenvaTecRepository) : ViewModel() {
+class FenvaTecViewModel(@JvmField val repository: FenvaTecRepository) : ViewModel() {
     var settingItems: MutableLiveData<List<BaseNode>> = MutableLiveData()
     /**
      * This is the same instance as settingItems, not a read-only view.
@@ -20,7 +20,10 @@ class FenvaTecViewModel(val repository: FenvaTecRepository) : ViewModel() {
     var settingItemsLive: MutableLiveData<List<BaseNode>> = settingItems
 
     val refreshEvent = MutableLiveData<ValueHolder<Unit>>()
+    @JvmField
     val errorEvent: MutableLiveData<ValueHolder<Result<String>>> = MutableLiveData()
+    @JvmField
+    val savedEvent: MutableLiveData<ValueHolder<Unit>> = MutableLiveData()
     val errorEventLive: LiveData<ValueHolder<Result<String>>> = errorEvent
 
     val loadEvent: MutableLiveData<ValueHolder<Boolean>> = MutableLiveData()

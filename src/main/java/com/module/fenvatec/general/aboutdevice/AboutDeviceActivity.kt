@@ -50,7 +50,7 @@ class AboutDeviceActivity : BaseSettingActivity() {
             navController.graph.addArgument("SUPPORT_UPGRADE", normalSupportUpgrade)
         } else {
             val inflater = navController.navInflater
-            val graph = inflater.inflate(R.navigation.about_device_navigation)
+            val graph = inflater.inflate(R.xml.about_device_navigation)
             // The upgrade screen becomes the start destination only in this branch.
             graph.setStartDestination(R.id.upgrade_device_fragment)
             // Assigning the graph replaces the current one, so the arguments below must be added

@@ -2,7 +2,6 @@ package com.module.fenvatec.general.storage
 
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import androidx.viewbinding.ViewBinding
 import app.device.DeviceRepository
 import fenvatec.storage.BackClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,7 +10,7 @@ import com.module.fenvatec.R
 import com.module.fenvatec.databinding.ActivityDeviceStorageBinding
 
 @Route(path = "/remote/storage", extras = 401)
-class StorageActivity : BaseSettingViewBindingActivity() {
+class StorageActivity : BaseSettingViewBindingActivity<ActivityDeviceStorageBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -22,7 +21,7 @@ class StorageActivity : BaseSettingViewBindingActivity() {
      */
     private val viewModel: StorageViewModel by viewModels()
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityDeviceStorageBinding {
         return ActivityDeviceStorageBinding.inflate(layoutInflater)
     }
 
@@ -30,7 +29,7 @@ class StorageActivity : BaseSettingViewBindingActivity() {
         cloudId = intent.getStringExtra("cloudId")
         // A missing extra or an unknown cloud id leaves deviceId empty instead of failing.
         val device = DeviceRepository.getDeviceByCloudId(cloudId ?: "")
-        viewModel.deviceId = device?.devId ?: ""
+        viewModel.did = device?.devId ?: ""
     }
 
     override fun initView() {

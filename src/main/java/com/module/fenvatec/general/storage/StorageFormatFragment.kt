@@ -76,7 +76,7 @@ class StorageFormatFragment : BaseViewBindingFragment() {
         // up.
         registerBackHandler {
             if (formatting) {
-                ToastUtils.c(R.string.remote_setting_storage_formatting_exit)
+                ToastUtils.showShort(R.string.remote_setting_storage_formatting_exit)
             } else {
                 findNavController().navigateUp()
             }

@@ -10,16 +10,16 @@ import fenvatec.timesettings.TimeSettingsErrorStateHandler
 import fenvatec.timesettings.TimeSettingsSaveSuccessHandler
 import fenvatec.timesettings.TimeSettingsStore
 import com.tencent.mars.xlog.Log
-import g.f.a.a.a.o.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class TimeSettingsViewModel(
     val repository: TimeSettingsStore
 ) : ViewModel() {
     private val TAG = "TimeSettingsViewModel"
-    private val mutableItems = MutableLiveData<List<a>>()
-    val items: LiveData<List<a>> = mutableItems
-    private val rangeItems = arrayListOf<a>()
-    private val timeZoneItems = arrayListOf<a>()
+    private val mutableItems = MutableLiveData<List<MultiItemEntity>>()
+    val items: LiveData<List<MultiItemEntity>> = mutableItems
+    private val rangeItems = arrayListOf<MultiItemEntity>()
+    private val timeZoneItems = arrayListOf<MultiItemEntity>()
 
     /**
      * Nothing is saved until initial settings have been loaded.

@@ -5,18 +5,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.fenvatec.watermark.WaterMarkLiveState
-import g.f.a.a.a.o.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class WaterMarkViewModel(val repository: WaterMarkLiveState) : ViewModel() {
 
     /**
      * Only this class writes mutableItems. Observers get it through items as read-only LiveData.
      */
-    private val mutableItems = MutableLiveData<List<a>>()
-    val items: LiveData<List<a>> = mutableItems
+    private val mutableItems = MutableLiveData<List<MultiItemEntity>>()
+    val items: LiveData<List<MultiItemEntity>> = mutableItems
 
-    val itemList: MutableList<a> = mutableListOf()
-    val historyList: MutableList<a> = mutableListOf()
+    val itemList: MutableList<MultiItemEntity> = mutableListOf()
+    val historyList: MutableList<MultiItemEntity> = mutableListOf()
 
     var channelId = "CH1"
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.remote.wdr.WdrStore
-import g.f.a.a.a.o.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Holds the store passed in by ViewModelFactory, which is the activity-scoped one, so its state
@@ -12,12 +12,12 @@ import g.f.a.a.a.o.a
  */
 class WdrViewModel(val repository: WdrStore) : ViewModel() {
 
-    private val mutableItems = MutableLiveData<List<a>>()
+    private val mutableItems = MutableLiveData<List<MultiItemEntity>>()
 
-    val items: LiveData<List<a>>
+    val items: LiveData<List<MultiItemEntity>>
         get() = mutableItems
 
-     val itemList: MutableList<a> = mutableListOf()
+     val itemList: MutableList<MultiItemEntity> = mutableListOf()
 
     var channel = "CH1"
 }

@@ -1,12 +1,12 @@
 package com.module.fenvatec.general.timesettings.bean
 
-import g.h.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 data class TimeZoneInfo(
-    @b("city")
+    @SerializedName("city")
     var cityName: String,
-    @b("std_zone")
+    @SerializedName("std_zone")
     var timeZone: String,
-    @b("support_dst")
+    @SerializedName("support_dst")
     var supportDst: Boolean
 )

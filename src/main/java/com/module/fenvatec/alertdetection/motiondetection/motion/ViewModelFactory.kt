@@ -1,4 +1,4 @@
-package com.module.remotesetting.alertdetection.motiondetection.motion
+package com.module.fenvatec.alertdetection.motiondetection.motion
 
 import android.os.Bundle
 

@@ -1,4 +1,4 @@
-package com.module.remotesetting.alertdetection.motiondetection.motion
+package com.module.fenvatec.alertdetection.motiondetection.motion
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,10 +15,10 @@ import app.core.manager.CoreManager
 import com.module.core.bean.param.EmptyData
 import com.module.core.bean.param.MotionDetectionData
 import app.result.Result
-import com.module.remotesetting.R
+import com.module.fenvatec.R
 import app.motion.detection.MotionDetectionState
 import app.ui.model.ValueHolder
-import com.module.remotesetting.ui.item.SubTitleItem
+import com.module.fenvatec.ui.item.SubTitleItem
 import app.ui.model.item.SwitchWithTipsItem
 import com.tencent.mars.xlog.Log
 import g.f.a.a.a.o.c.b
