@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.config.ConfigStore
 
 class QuavoLixParam(
-    var uid: String = ConfigStore.appConfig.getUserId() ?: "",
+    var uid: String = ConfigStore.appConfig.getLatestUserId() ?: "",
     var did: String = "",
     var cloudId: String = "",
     var KI: String = "",

@@ -21,6 +21,6 @@ public final class BaseSettingActivityMainListener implements View.OnClickListen
     public final void onClick(View view) {
         BaseSettingActivity activity = this.activity;
         // 67108864 == Intent.FLAG_ACTIVITY_CLEAR_TOP
-        RouterUtils.navigate(activity, "/app/Main", 67108864, Boolean.TRUE);
+        RouterUtils.INSTANCE.navigateByPath(activity, "/app/Main", 67108864, Boolean.TRUE);
     }
 }

@@ -13,7 +13,7 @@ public final class ErrorRefreshConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        fragment.hideLoading();
+        fragment.dismissLoading();
     }
 
     public ErrorRefreshConsumer(StorageInfoFragment storageInfoFragment) {

@@ -12,7 +12,7 @@ public final class FragmentRefreshRunnable implements Action {
 
     @Override
     public final void run() {
-        fragment.hideLoading();
+        fragment.dismissLoading();
     }
 
     public FragmentRefreshRunnable(StorageInfoFragment storageInfoFragment) {

@@ -25,10 +25,10 @@ public final class DeleteDeviceClickListener implements View.OnClickListener {
         // Loading is shown by hand before the request starts. RestartFailedConsumer hides it on
         // error.
         fragment.showLoading();
-        CoreManager.instance.deviceRemoteDataSource();
+        CoreManager.instance.getDeviceRemoteDataSource();
         String did = fragment.getViewModel().repository.did;
-        io.reactivex.Observable observable = DataApiManager.apiManager.deviceApi().restart(did).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        io.reactivex.Observable observable = DataApiManager.getApiManager().getRemoteApi().fetchStatus(did).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(RestartDeviceParser.INSTANCE).map(SuccessResultMapper.INSTANCE);
-        observable.subscribe(new RestartSucceededConsumer(fragment), new RestartFailedConsumer(fragment));
+        observable.subscribe(new RestartResultConsumer(fragment), new RestartFailedConsumer(fragment));
     }
 }

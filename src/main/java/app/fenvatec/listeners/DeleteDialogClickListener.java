@@ -23,12 +23,12 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         FragmentActivity activity = fragment.requireActivity();
         MessageDialogBuilder dialog = new MessageDialogBuilder(activity, 17);
         dialog.create();
-        dialog.setTitle(R.string.remote_setting_notice);
-        dialog.setMessage(R.string.remote_setting_delete_tip);
+        dialog.setTitleResource(R.string.remote_setting_notice);
+        dialog.setMessageResource(R.string.remote_setting_delete_tip);
         // Default-argument variants: mask 2 leaves the second argument at its default
-        MessageDialogBuilder.setPositiveButtonDefault(dialog, R.string.remote_setting_delete, 0, new DeleteConfirmClickListener(fragment), 2);
+        dialog.setPositiveButton(R.string.remote_setting_delete, com.obrora.uikit.R.color.dialog_btn_color, new DeleteConfirmClickListener(fragment));
         // Cancel gets a null listener, so pressing it starts no request.
-        MessageDialogBuilder.setNegativeButtonDefault(dialog, R.string.remote_setting_cancel, 0, null, 2);
+        dialog.setNegativeButton(R.string.remote_setting_cancel, com.obrora.uikit.R.color.dialog_btn_color, null);
         dialog.show();
     }
 }

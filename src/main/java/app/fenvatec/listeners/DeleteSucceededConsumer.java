@@ -15,15 +15,11 @@ public final class DeleteSucceededConsumer implements io.reactivex.functions.Con
 
     @Override
     public final void accept(EmptyData emptyData) {
-        // The id here comes from the device view model, not from the repository did that the
-        // server call used.
-        io.reactivex.Completable completable = DeviceRepository.deleteDevice(fragment.getDeviceViewModel().getDevice().deviceId);
         // Block until the local copy of the device is removed
-        h.a.z.d.d_2 observer = new h.a.z.d.d_2<>();
-        completable.a(observer);
-        observer.b();
+        io.reactivex.Completable completable = DeviceRepository.INSTANCE.deleteDevices(fragment.getViewModel().repository.cloudId);
+        completable.blockingAwait();
         // The deleted id is posted only after the local step, then the whole activity closes.
-        BusFactory.INSTANCE.createBus("DeviceManageEvents", "DeletedBySelf", String.class, false).postValue(fragment.getDeviceViewModel().getDevice().deviceId);
+        BusFactory.INSTANCE.createBus("DeviceManageEvents", "DeletedBySelf", String.class, false).postValue(fragment.getViewModel().repository.cloudId);
         fragment.requireActivity().finish();
     }
 }

@@ -25,7 +25,7 @@ public final class GuideRouteConsumer implements io.reactivex.functions.Consumer
         // requireContext throws if the fragment is no longer attached when the device arrives.
         Context context = fragment.requireContext();
         // mask 4: the third argument takes its default value
-        RouterUtils.navigateWithPostcard(context, postcard, null, 4);
+        RouterUtils.INSTANCE.navigate(context, postcard, false);
     }
 
     public GuideRouteConsumer(FenvaTecFragment fragment) {

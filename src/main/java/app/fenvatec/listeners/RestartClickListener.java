@@ -27,11 +27,11 @@ public final class RestartClickListener implements View.OnClickListener {
             dialog.setTitleResource(R.string.remote_setting_notice);
             dialog.setMessageResource(R.string.remote_setting_restart_tip);
             // mask 2: the second argument takes its default value
-            MessageDialogBuilder.setNegativeButton(dialog, R.string.remote_setting_restart, 0,
-                    new DeleteDeviceClickListener(fenvaTecFragment), 2);
+            dialog.setNegativeButton(R.string.remote_setting_restart, com.obrora.uikit.R.color.dialog_btn_color,
+                    new DeleteDeviceClickListener(fenvaTecFragment));
             // Restart sits on the negative button and cancel on the positive one, and cancel gets
             // no listener of its own.
-            MessageDialogBuilder.setPositiveButton(dialog, R.string.remote_setting_cancel, 0, null, 2);
+            dialog.setPositiveButton(R.string.remote_setting_cancel, com.obrora.uikit.R.color.dialog_btn_color, null);
             dialog.show();
         } else {
             ToastUtils.showShort(R.string.video_player_device_offline);

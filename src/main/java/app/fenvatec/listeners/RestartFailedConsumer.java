@@ -15,9 +15,9 @@ public final class RestartFailedConsumer implements io.reactivex.functions.Consu
     @Override
     public final void accept(Throwable th) {
         // getResources needs an attached fragment and throws once it is detached.
-        ToastUtils.a(fragment.getResources().getText(R.string.remote_setting_restart_failed), 0, ToastUtils.b);
+        ToastUtils.showShort(fragment.getResources().getText(R.string.remote_setting_restart_failed));
         // The click handler showed loading before the request, so this error path must hide it.
-        fragment.hideLoading();
+        fragment.dismissLoading();
         String message = "restart, throw = " + th;
         Log.e("FenvaTecFragment", message);
     }

@@ -21,7 +21,7 @@ public final class RestartResultConsumer implements io.reactivex.functions.Consu
         Log.d("FenvaTecFragment", message);
         // The result is only logged. The toast below shows whatever the result holds.
         fragment.dismissLoading();
-        ToastUtils.a(fragment.getResources().getText(R.string.remote_setting_restart_success), 0, ToastUtils.b);
+        ToastUtils.showShort(fragment.getResources().getText(R.string.remote_setting_restart_success));
     }
 
     public RestartResultConsumer(FenvaTecFragment fragment) {

@@ -24,7 +24,7 @@ import com.module.fenvatec.general.storage.StorageActivity
 import com.module.fenvatec.general.timesettings.TimeSettingsActivity
 import com.module.fenvatec.general.watermark.WaterMarkActivity
 import com.module.fenvatec.general.wdr.WdrActivity
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 import app.device.DeviceRepository
 import app.router.RouterUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -69,7 +69,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
             5 -> {//隐私
                 val intent = Intent(fragment.requireContext(), QuavoLixActivity::class.java)
                 val bundle = Bundle()
-                bundle.putParcelable("PREVIEW_DATA", fragment.activityViewModel.previewData)
+                bundle.putParcelable("PREVIEW_DATA", fragment.activityViewModel.state)
                 intent.putExtra("PREVIEW_BUNDLE", bundle)
                 ActivityUtils.startActivity(intent)
             }
@@ -95,7 +95,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
             8 -> {
                 val intent = Intent(fragment.requireContext(), MotionDetectionActivity::class.java)
                 val bundle = Bundle()
-                bundle.putParcelable("PREVIEW_DATA", fragment.activityViewModel.previewData)
+                bundle.putParcelable("PREVIEW_DATA", fragment.activityViewModel.state)
                 intent.putExtra("PREVIEW_BUNDLE", bundle)
                 ActivityUtils.startActivity(intent)
             }
@@ -113,7 +113,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
                     .build("/remote/deterrence")
                     .withString("did", fragment.viewModel.repository.did)
                     .withString("cloudId", fragment.viewModel.repository.cloudId)
-                RouterUtils.navigation(fragment.requireContext(), postcard)
+                RouterUtils.navigate(fragment.requireContext(), postcard)
             }
             12 -> {
                 val intent = Intent(fragment.requireContext(), MobileNotificationActivity::class.java)
@@ -132,17 +132,17 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
                     .build("/remote/audio_setting")
                     .withString("did", fragment.activityViewModel.repository.did)
                     .withString("cloudId", fragment.activityViewModel.repository.cloudId)
-                RouterUtils.navigation(fragment.requireContext(), postcard)
+                RouterUtils.navigate(fragment.requireContext(), postcard)
             }
             16 -> {//门铃声音设置
                 // Launches by explicit component in the top context's package. It uses that
                 // context rather than the fragment and passes no device extras.
-                val context: Context = ActivityUtils.getTopContext()
+                val context: Context = ActivityUtils.getTopActivity()
                 val packageName = context.packageName
                 val name = LanlaNexSettingsActivity::class.java.name
                 val intent = Intent()
                 intent.component = ComponentName(packageName, name)
-                ActivityUtils.startActivityWithOptions(intent, context, null)
+                ActivityUtils.startActivity(intent)
             }
             17 -> {
                 val intent = Intent(fragment.requireContext(), NorviDorActivity::class.java)
@@ -154,20 +154,20 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
             // with the same did and cloudId.
             18 -> {//wifi设置
                 //设备是否在线
-                if (fragment.deviceOnline(fragment.viewModel.repository.did)) {
+                if (fragment.isDeviceOnline(fragment.viewModel.repository.did)) {
                     //跳转：更换wifi流程
                     val postcard: Postcard = ARouter.getInstance()
                         .build("/remote/wifi_change")
                         .withString("did", fragment.viewModel.repository.did)
                         .withString("cloudId", fragment.viewModel.repository.cloudId)
-                    RouterUtils.navigation(fragment.requireContext(), postcard)
+                    RouterUtils.navigate(fragment.requireContext(), postcard)
                 } else {
                     //跳转：添加设备
                     val postcard: Postcard = ARouter.getInstance()
                         .build("/device/add")
                         .withString("did", fragment.viewModel.repository.did)
                         .withString("cloudId", fragment.viewModel.repository.cloudId)
-                    RouterUtils.navigation(fragment.requireContext(), postcard)
+                    RouterUtils.navigate(fragment.requireContext(), postcard)
                 }
             }
             //按 cloudId 查询设备，在主线程处理结果
@@ -190,7 +190,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
                 // and CLOUD_ID extras.
                 val intent = Intent(fragment.requireContext(), AutoCalibrationActivity::class.java)
                 val bundle = Bundle()
-                bundle.putParcelable("PREVIEW_DATA", fragment.activityViewModel.previewData)
+                bundle.putParcelable("PREVIEW_DATA", fragment.activityViewModel.state)
                 intent.putExtra("PREVIEW_BUNDLE", bundle)
                 intent.putExtra("DID", fragment.activityViewModel.repository.did)
                 intent.putExtra("CLOUD_ID", fragment.activityViewModel.repository.cloudId)

@@ -18,15 +18,15 @@ public final class SettingsCombiner implements io.reactivex.functions.BiFunction
     public final boolean flag;
 
     @Override
-    public final Object a(Object o, Object o1) {
+    public final Object apply(Object o, Object o1) {
         Result t1 = (Result) o;
         Result t2 = (Result) o1;
         if (ResultUtils.isSuccess(t1) && ResultUtils.isSuccess(t2)) { // 两个请求接口都成功，才进行合并
             // The repository fields are assigned only here, so a failed pair leaves earlier data
             // and items unchanged.
             ResultUtils.updateSettingItems(
-                    viewModel.settingsPageRangeData = (SettingsPageRangeData) ((Result.Success) t1).data,
-                    viewModel.settingsPageData = (SettingsPageData) ((Result.Success) t2).data,
+                    viewModel.settingsPageRangeData = (SettingsPageRangeData) ((Result.Success) t1).getData(),
+                    viewModel.settingsPageData = (SettingsPageData) ((Result.Success) t2).getData(),
                     settingItems,
                     viewModel.did,
                     viewModel.cloudId,

@@ -64,10 +64,10 @@ public final class SwitchChangedObserver implements Observer<Boolean> {
                 // The body carries only the new checked state and is sent to the LED status set
                 // path.
                 BaseDeviceParamRequest request = BaseDeviceParamRequestKt.createDeviceParamRequest("/API/General/LedStatus/Set",
-                        new DeviceParamRequestBody<>(null, data, 1, null));
+                        new DeviceParamRequestBody<>("1.0", data));
                 // The request goes out as JSON with the repository's did, and its reply passes
                 // through the LED parser and the result mapper.
-                io.reactivex.Observable observable = DataApiManager.apiManager.getSettingsApi().writeSetting(did, Json.toJson(request))
+                io.reactivex.Observable observable = DataApiManager.getApiManager().getSettingsApi().writeSetting(did, Json.toJson(request))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .map(EmptyResponseParser.INSTANCE).map(EmptyResponseMapper.INSTANCE);
                 // Results reach the view model's savedEvent and errorEvent, which the screen
@@ -88,8 +88,8 @@ public final class SwitchChangedObserver implements Observer<Boolean> {
                                 String did = repository.did;
                 ForceAlarmData data = new ForceAlarmData(checked);
                 BaseDeviceParamRequest request = BaseDeviceParamRequestKt.createDeviceParamRequest("/API/AlarmManagement/ForceAlarm/Set",
-                        new DeviceParamRequestBody<>(null, data, 1, null));
-                io.reactivex.Observable observable = DataApiManager.apiManager.getSettingsApi().writeSetting(did, Json.toJson(request))
+                        new DeviceParamRequestBody<>("1.0", data));
+                io.reactivex.Observable observable = DataApiManager.getApiManager().getSettingsApi().writeSetting(did, Json.toJson(request))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .map(EmptyResponseParser.INSTANCE).map(EmptyResponseMapper.INSTANCE);
                 observable.subscribe(new SavedEventHandler(savedEvent), new ErrorEventForwarder(errorEvent));
@@ -108,8 +108,8 @@ public final class SwitchChangedObserver implements Observer<Boolean> {
                                 String did = repository.did;
                 BellNoticeData data = new BellNoticeData(checked);
                 BaseDeviceParamRequest request = BaseDeviceParamRequestKt.createDeviceParamRequest("/API/AlarmManagement/BellNotice/Set",
-                        new DeviceParamRequestBody<>(null, data, 1, null));
-                io.reactivex.Observable observable = DataApiManager.apiManager.getSettingsApi().writeSetting(did, Json.toJson(request))
+                        new DeviceParamRequestBody<>("1.0", data));
+                io.reactivex.Observable observable = DataApiManager.getApiManager().getSettingsApi().writeSetting(did, Json.toJson(request))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .map(EmptyResponseParser.INSTANCE).map(EmptyResponseMapper.INSTANCE);
                 observable.subscribe(new SavedEventRelay(savedEvent), new ErrorEventRelay(errorEvent));

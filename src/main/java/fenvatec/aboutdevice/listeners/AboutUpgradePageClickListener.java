@@ -20,6 +20,6 @@ public final class AboutUpgradePageClickListener implements View.OnClickListener
 		FragmentActivity activity = this.fragment.requireActivity();
 		// Routes to /app/Main with a fixed flag value and Boolean.TRUE. Nothing from this fragment
 		// is passed along.
-		RouterUtils.navigate(activity, "/app/Main", 335544320, Boolean.TRUE);
+		RouterUtils.INSTANCE.navigateByPath(activity, "/app/Main", 335544320, Boolean.TRUE);
 	}
 }

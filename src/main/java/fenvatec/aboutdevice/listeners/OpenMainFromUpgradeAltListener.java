@@ -23,6 +23,6 @@ public final class OpenMainFromUpgradeAltListener implements View.OnClickListene
         // requireActivity throws IllegalStateException if the fragment is detached at click time.
         FragmentActivity activity = fragment.requireActivity();
         // 335544320 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        RouterUtils.navigate(activity, "/app/Main", 335544320, Boolean.TRUE);
+        RouterUtils.INSTANCE.navigateByPath(activity, "/app/Main", 335544320, Boolean.TRUE);
     }
 }

@@ -24,6 +24,6 @@ public final class OpenMainFromUpgradeListener implements View.OnClickListener {
         // the click arrives.
         FragmentActivity activity = fragment.requireActivity();
         // 335544320 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        RouterUtils.navigate(activity, "/app/Main", 335544320, Boolean.TRUE);
+        RouterUtils.INSTANCE.navigateByPath(activity, "/app/Main", 335544320, Boolean.TRUE);
     }
 }

@@ -14,6 +14,6 @@ public final class HideLoadingAction implements io.reactivex.functions.Action {
 
     @Override
     public final void run() {
-        fragment.hideLoading();
+        fragment.dismissLoading();
     }
 }

@@ -25,9 +25,9 @@ public final class SaveNameClickListener implements View.OnClickListener {
         String did = fragment.deviceId;
         // The submitted text is also captured for the success handler, so it broadcasts what was
         // sent. The returned handle is kept on the fragment, and each click replaces it.
-        fragment.disposable = CoreManager.instance.getDeviceRemoteDataSource().renameDevice(did, inputText)
+        fragment.setDisposable(CoreManager.instance.getDeviceRemoteDataSource().renameDevice(did, inputText)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ShowLoadingConsumer(fragment)).doFinally(new HideLoadingAction(fragment))
-                .subscribe(new SaveSucceededConsumer(inputText), SaveErrorConsumer.INSTANCE);
+                .subscribe(new SaveSucceededConsumer(inputText), SaveErrorConsumer.INSTANCE));
     }
 }
