@@ -1,0 +1,77 @@
+package com.module.fenvatec
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.config.AppConfiguration
+import app.config.ConfigStore
+import app.config.EncryptedConfigTest
+import app.core.manager.CoreManager
+import app.device.DbHelper
+import app.device.DeviceRepository
+import com.module.dbroom.DbInitHelper
+import com.module.usermanager.register.activity.LoginActivity
+import com.module.usermanager.register.ui.PasswordLoginFragment
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.sdk.FakeCloud
+import java.security.Security
+
+/** Logs in through the login screen against the cloud stand-in, with one camera ("Front door", cloud id CLOUD-A). */
+object SettingsTestSupport {
+    const val CLOUD_ID = "CLOUD-A"
+
+    fun logInWithCamera(): String {
+        Security.insertProviderAt(EncryptedConfigTest.TestKeyStoreProvider(), 1)
+        val app = RuntimeEnvironment.getApplication()
+        if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
+        CoreManager.instance = CoreManager(app)
+        if (DbInitHelper.sApplication !== app) DbInitHelper().onCreate(app)
+        DbHelper.database = null
+        FakeCloud.reset()
+        FakeCloud.seedUser("sam@example.com", "Secret123!")
+        val did = FakeCloud.seedDevice("sam@example.com", CLOUD_ID, "Front door")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        val nav = login.supportFragmentManager.findFragmentById(com.module.usermanager.R.id.login_fragment) as NavHostFragment
+        val b = (nav.childFragmentManager.primaryNavigationFragment as PasswordLoginFragment).binding!!
+        b.phoneLayout.setText("United States")
+        b.passwordLayout.setText("sam@example.com")
+        b.captchaLayout.getPasswordView().setText("Secret123!")
+        b.loginButton.performClick()
+        waitUntil { DeviceRepository.getDeviceByCloudId(CLOUD_ID) != null }
+        return did
+    }
+
+    fun logOut() = Security.removeProvider("AndroidKeyStore")
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The texts of the visible TextViews under [view]. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The device's name in the cloud stand-in. */
+    fun cloudName(did: String): String {
+        val field = FakeCloud::class.java.getDeclaredField("devices").apply { isAccessible = true }
+        val device = (field.get(null) as Map<*, *>)[did]!!
+        return device.javaClass.getDeclaredField("name").apply { isAccessible = true }.get(device) as String
+    }
+
+}
