@@ -126,4 +126,10 @@ object ActivityUtils {
         initialize()
         return appContext!!.getString(stringRes)
     }
+
+    @JvmStatic
+    fun getDrawable(@androidx.annotation.DrawableRes drawableRes: Int): android.graphics.drawable.Drawable {
+        initialize()
+        return ContextCompat.getDrawable(appContext!!, drawableRes)!!
+    }
 }

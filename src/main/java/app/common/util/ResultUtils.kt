@@ -177,6 +177,11 @@ object ResultUtils {
     @JvmStatic
     fun createSwitchItem(id: Int, label: String): SwitchItem = SwitchItem(id, label, 100)
 
+    /** A switch row with a tip line under it (item type 8, the item_switch_tips row). */
+    @JvmStatic
+    fun createSwitchItem(id: Int, label: String, tips: String): app.ui.model.item.SwitchWithTipsItem =
+        app.ui.model.item.SwitchWithTipsItem(id, label, tips, 8)
+
     private val settingItemIds = mapOf(
         "SystemTime" to 1, "LedStatus" to 2, "WaterMark" to 3, "WDR" to 4, "VideoCover" to 5, "Storage" to 6, "DeviceInfo" to 7,
         "MotionDetection" to 8, "LanraRa" to 9, "ForceAlarm" to 10, "Deterrence" to 11, "MobileNotification" to 12, "BellNotice" to 13,

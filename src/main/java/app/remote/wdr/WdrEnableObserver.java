@@ -43,13 +43,13 @@ public final class WdrEnableObserver implements Observer {
                 WdrItem wdrItem = wdrData.getChannelInfo().get(viewModel.channel);
                 // A missing channel entry compares as null, so any non-null switch value counts as
                 // a change.
-                if (!Intrinsics.areEqual(wdrItem == null ? null : Boolean.valueOf(wdrItem.getEnable()), switchItem.liveData.getValue())) {
+                if (!Intrinsics.areEqual(wdrItem == null ? null : Boolean.valueOf(wdrItem.getEnable()), switchItem.getLiveData().getValue())) {
                     WdrData wdrData2 = viewModel.repository.wdrData;
                     Intrinsics.checkNotNull(wdrData2);
                     WdrItem wdrItem2 = wdrData2.getChannelInfo().get(viewModel.channel);
                     if (wdrItem2 != null) {
                         // A null switch value is stored as false.
-                        wdrItem2.setEnable(Intrinsics.areEqual(switchItem.liveData.getValue(), Boolean.TRUE));
+                        wdrItem2.setEnable(Intrinsics.areEqual(switchItem.getLiveData().getValue(), Boolean.TRUE));
                     }
                     z = true;
                 }
@@ -65,18 +65,17 @@ public final class WdrEnableObserver implements Observer {
                 CoreManager coreManager = CoreManager.instance;
                 Intrinsics.checkNotNull(coreManager);
                 // The keys are read at send time and passed to WdrResultMapper for the reply.
-                SettingsKeys value = (SettingsKeys) coreManager.streamReader.getValue();
+                SettingsKeys value = coreManager.getSettingsKeys();
                 String did = store.message;
                 WdrData wdrData3 = store.wdrData;
                 Intrinsics.checkNotNull(wdrData3);
                 // The whole WdrData, with every channel, is sent, not only the changed entry.
-                BaseDeviceParamRequest createDeviceParamRequest = BaseDeviceParamRequestKt.createDeviceParamRequest("/API/General/WDR/Set", new DeviceParamRequestBody(null, wdrData3, 1, null));
+                BaseDeviceParamRequest createDeviceParamRequest = BaseDeviceParamRequestKt.createDeviceParamRequest("/API/General/WDR/Set", new DeviceParamRequestBody("1.0", wdrData3));
 
                 // Send the new WDR settings to the device
-                DataApiManager apiManager = DataApiManager.instance;
                 // Success goes to WdrEmptyConsumer, which fires closeEvent. Errors go to
                 // WdrFailureConsumer.
-                DataApiManager.apiManager.getParamApi().setParam(did, Json.toJson(createDeviceParamRequest)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(ExposureEmptyParserAlt.INSTANCE).map(new WdrResultMapper(value)).subscribe(new WdrEmptyConsumer(store), new WdrFailureConsumer(store));
+                DataApiManager.getApiManager().getSettingsApi().writeSetting(did, Json.toJson(createDeviceParamRequest)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(ExposureEmptyParserAlt.INSTANCE).map(new WdrResultMapper(value)).subscribe(new WdrEmptyConsumer(store), new WdrFailureConsumer(store));
             }
         }
     }

@@ -16,10 +16,9 @@ class WdrInitializer(
   override fun invoke(wdrData: WdrData) {
     val viewModel = fragment.viewModel
 
-    val newList = CommonUtils.clearAndNewList<BaseItem>(viewModel.itemList)
+    val newList = CommonUtils.clearAndNewList(viewModel.itemList) as ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity>
 
     // 标题
-    ArrayList<StatusItem>()
 
     // The title switch has id 0; the two option images below use ids 1 and 2.
     val titleItem = ResultUtils.createSwitchItem(

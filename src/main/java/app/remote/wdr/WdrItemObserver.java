@@ -18,7 +18,7 @@ public final class WdrItemObserver implements Observer {
         // enable observer lives with the view lifecycle.
         if (item.getId() == 0) {
             SwitchItem switchItem = (SwitchItem) item;
-            switchItem.liveData.observe(fragment.getViewLifecycleOwner(), new WdrEnableObserver(fragment, item));
+            switchItem.getLiveData().observe(fragment.getViewLifecycleOwner(), new WdrEnableObserver(fragment, item));
         }
     }
 

@@ -21,7 +21,7 @@ public final class WdrListObserver implements Observer {
     public final void onChanged(Object obj) {
         int i = WdrFragment.defaultCode;
         List list = (List) obj;
-        BaseQuickAdapter baseQuickAdapter = fragment.adapter;
+        BaseQuickAdapter baseQuickAdapter = fragment.mAdapter;
         // Execution passes this block only when the adapter field is unset.
         if (baseQuickAdapter != null) {
             baseQuickAdapter.setList(list);
@@ -30,7 +30,7 @@ public final class WdrListObserver implements Observer {
                 BaseItem baseItem = (BaseItem) it.next();
                 // A new observer is made per call, so a republished list adds another observer per
                 // item until the view is destroyed.
-                baseItem.liveData.observe(fragment.getViewLifecycleOwner(), new WdrItemObserver(baseItem, fragment));
+                baseItem.getLiveData().observe(fragment.getViewLifecycleOwner(), new WdrItemObserver(baseItem, fragment));
             }
             return;
         }

@@ -20,7 +20,7 @@ public final class WdrLoadErrorConsumer implements Consumer {
         viewModel.toggleLiveData.setValue(new ValueHolder<>(Boolean.FALSE));
         String message;
         String log = CommonUtils.appendThrowableMessage(th, CommonUtils.setValueAndStartBuilder(viewModel.toastLiveData, new ValueHolder<>((message = th.getMessage()) == null ? "" : message), "error: "));
-        int level = LogConfig.logLevel;
+        int level = LogConfig.level;
         Log.e("WdrRepository", log);
     }
 

@@ -11,7 +11,7 @@ public final class WdrRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = WdrFragment.defaultCode;
         // View.GONE (8) hides the failure layout before WDR data is requested again.
-        fragment.getBinding().loadingFailedView.setVisibility(8);
+        fragment.getBinding().layoutLoadingFailed.setVisibility(8);
         fragment.loadWdrData();
     }
 

@@ -11,6 +11,6 @@ class WdrStatusObserver(
    * Every status string, whatever its value, makes the error view visible.
    */
   override fun invoke(status: String) {
-    fragment.binding.errorView.visibility = View.VISIBLE
+    fragment.binding.layoutLoadingFailed.visibility = View.VISIBLE
   }
 }

@@ -6,7 +6,7 @@ import app.ui.model.ValueHolder
 import com.module.core.bean.param.WdrData
 
 class WdrStore {
-  val wdrLiveData = MutableLiveData<ValueHolder<WdrData>>()
+  @JvmField val wdrLiveData = MutableLiveData<ValueHolder<WdrData>>()
   /**
    * Read-only views expose the mutable LiveData, and every value is wrapped in ValueHolder.
    */
@@ -14,14 +14,14 @@ class WdrStore {
   /**
    * Holds the last loaded data; it is null until assigned.
    */
-  var wdrData: WdrData? = null
+  @JvmField var wdrData: WdrData? = null
 
-  val closeEvent = MutableLiveData<ValueHolder<Unit>>()
+  @JvmField val closeEvent = MutableLiveData<ValueHolder<Unit>>()
 
-  var message: String = ""
-  val toastLiveData = MutableLiveData<ValueHolder<String>>()
+  @JvmField var message: String = ""
+  @JvmField val toastLiveData = MutableLiveData<ValueHolder<String>>()
   val toastResult: LiveData<ValueHolder<String>> = toastLiveData
 
-  val toggleLiveData = MutableLiveData<ValueHolder<Boolean>>()
+  @JvmField val toggleLiveData = MutableLiveData<ValueHolder<Boolean>>()
   val toggleResult: LiveData<ValueHolder<Boolean>> = toggleLiveData
 }

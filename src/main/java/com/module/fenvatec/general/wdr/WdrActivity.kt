@@ -11,7 +11,7 @@ class WdrActivity : BaseSettingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wdr)
-        setupStatusBar()
+        applyStatusBarColor()
 
         val did = intent.getStringExtra("DID")
         cloudId = intent.getStringExtra("CLOUD_ID")

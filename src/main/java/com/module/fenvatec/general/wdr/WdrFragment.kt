@@ -36,21 +36,22 @@ import io.reactivex.schedulers.Schedulers
 
 class WdrFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentWdrBinding
-    private var loadingFailedBinding: LayoutFenvaTecLoadingFailedBinding? = null
+    lateinit var binding: FragmentWdrBinding
+    @JvmField
+    var loadingFailedBinding: LayoutFenvaTecLoadingFailedBinding? = null
     private val activityViewModel by activityViewModels<WdrActViewModel>()
         /**
          * The factory gets the activity-scoped store, so this model sees the DID that the activity
          * stored there.
          */
-        private val viewModel by viewModels<WdrViewModel> {
+        val viewModel by viewModels<WdrViewModel> {
             ViewModelFactory(
                 activityViewModel.repository,
                 this
             )
         }
 
-    private lateinit var mAdapter: QuickItemAdapter
+    lateinit var mAdapter: QuickItemAdapter
     private lateinit var mDivider: ExpandDivider
 
     override fun onCreateView(
@@ -115,8 +116,8 @@ class WdrFragment : BaseFragment() {
         )
         // The request runs on the io scheduler. Both map steps and both consumers run on the main
         // thread. A failure in the request or in either mapper goes to WdrLoadErrorConsumer.
-        DataApiManager.apiManager.deviceParamApi()
-            .requestDeviceParam(did, Json.toJson(request))
+        DataApiManager.apiManager.settingsApi
+            .readSetting(did, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(WdrParser(settingsKeys))

@@ -10,14 +10,15 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * Holds the store passed in by ViewModelFactory, which is the activity-scoped one, so its state
  * outlives this model.
  */
-class WdrViewModel(val repository: WdrStore) : ViewModel() {
+class WdrViewModel(@JvmField val repository: WdrStore) : ViewModel() {
 
-    private val mutableItems = MutableLiveData<List<MultiItemEntity>>()
+    val mutableItems = MutableLiveData<List<MultiItemEntity>>()
 
     val items: LiveData<List<MultiItemEntity>>
         get() = mutableItems
 
      val itemList: MutableList<MultiItemEntity> = mutableListOf()
 
+    @JvmField
     var channel = "CH1"
 }
