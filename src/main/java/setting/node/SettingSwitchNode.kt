@@ -3,12 +3,13 @@ package setting.node
 import androidx.lifecycle.MutableLiveData
 
 data class SettingSwitchNode(override var id: Int,
-                             var title: String,
+                             @JvmField var title: String,
                              override var type:Int)
     : SettingNode(id, title, type) {
 
     /**
      * Body property, so excluded from equals and copy; each instance gets fresh LiveData.
      */
+    @JvmField
     val checkedState = MutableLiveData<Boolean>()
 }

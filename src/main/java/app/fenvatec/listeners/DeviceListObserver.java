@@ -33,7 +33,7 @@ public final class DeviceListObserver implements Observer<List<com.chad.library.
                     // A new observer is added for each switch on every list change. Each one is
                     // tied to the view lifecycle, so it is dropped when the view is destroyed.
                     if (child instanceof SettingSwitchNode) {
-                        ((SettingSwitchNode) child).getCheckedState().observe(fragment.getViewLifecycleOwner(), new SwitchChangedObserver(fragment, child));
+                        ((SettingSwitchNode) child).checkedState.observe(fragment.getViewLifecycleOwner(), new SwitchChangedObserver(fragment, child));
                     }
                 }
             }
