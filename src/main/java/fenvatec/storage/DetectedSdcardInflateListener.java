@@ -43,8 +43,8 @@ public final class DetectedSdcardInflateListener implements ViewStub.OnInflateLi
                             // this stub for an "Unformat" status after storing the disk id.
                             LayoutStorageDetectedSdcardBinding binding = new LayoutStorageDetectedSdcardBinding((ConstraintLayout) view,
                                     btnFormat, ivStorage, layoutFormatTip, tvExplain, tvTitle);
-                            fragment.layoutDetectedSdcard = binding;
-                            binding.btnFormat.setOnClickListener(new StorageInfoClickListener(fragment));
+                            fragment.setDetectedSdcardBinding(binding);
+                            binding.button.setOnClickListener(new StorageInfoClickListener(fragment));
                             return;
                         }
                     }

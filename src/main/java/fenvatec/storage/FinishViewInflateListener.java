@@ -33,8 +33,8 @@ public final class FinishViewInflateListener implements ViewStub.OnInflateListen
                 if (tvTitle != null) {
                     LayoutStorageFormatFinishRemoteBinding binding = new LayoutStorageFormatFinishRemoteBinding((RelativeLayout) view,
                             btnGot, ivStorage, tvTitle);
-                    fragment.layoutFormatFinish = binding;
-                    binding.btnGot.setOnClickListener(new FormatExitClickListener(fragment));
+                    fragment.finishBinding = binding;
+                    binding.button.setOnClickListener(new FormatExitClickListener(fragment));
                     return;
                 }
             }

@@ -17,7 +17,7 @@ public final class FormatExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (fragment.isFormatting) {
+        if (fragment.getFormatting()) {
             ToastUtils.showShort(R.string.remote_setting_storage_formatting_exit);
         } else {
             FragmentKt.findNavController(fragment).navigateUp();

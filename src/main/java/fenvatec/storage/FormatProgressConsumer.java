@@ -19,33 +19,33 @@ public final class FormatProgressConsumer implements Consumer {
     public final void accept(Object obj) {
         Result result = (Result) obj;
         if (ResultUtils.isSuccess(result)) {
-            StorageFormatResponse response = (StorageFormatResponse) ((Result.Success) result).data;
+            StorageFormatResponse response = (StorageFormatResponse) ((Result.Success) result).getData();
             String message = "getFormatProcess status " + response.getFormatResult();
             Log.i("StorageFormatFragment", message);
             String formatResult = response.getFormatResult();
             if ("Formatting".equals(formatResult)) {
                 // The same rate feeds both the bar and the label, so 42 sets the bar to 42 and the
                 // text to "42%".
-                fragment.layoutFormatting.progressView.setProgress(response.getProcessRate());
+                fragment.layoutFormatting.progress.setProgress(response.getProcessRate());
                 String progress = response.getProcessRate() + "%";
-                fragment.layoutFormatting.tvProgress.setText(progress);
+                fragment.layoutFormatting.tvText1.setText(progress);
                 // still formatting: ask for the progress again
-                fragment.queryFormatProgress();
+                fragment.startReset();
             } else if ("Finish".equals(formatResult)) {
                 // Dispose the polling subscription before showing the finish screen so no further
                 // progress replies are handled.
-                fragment.dispose(fragment.progressDisposable);
+                fragment.disposeIfActive(fragment.getResetDisposable());
                 // Clearing the flag lets the exit button navigate up instead of showing the "still
                 // formatting" toast.
-                fragment.isFormatting = false;
-                fragment.showFormatFinish(true);
+                fragment.setFormatting(false);
+                fragment.showProgress(true);
             } else {
-                fragment.dispose(fragment.progressDisposable);
-                fragment.showFormatFailed();
+                fragment.disposeIfActive(fragment.getResetDisposable());
+                fragment.showFailureDialog();
                 Log.e("StorageFormatFragment", "getFormatProcess status unknown");
             }
         } else {
-            fragment.showFormatFailed();
+            fragment.showFailureDialog();
             Log.e("StorageFormatFragment", "getFormatProcess response failed");
         }
     }

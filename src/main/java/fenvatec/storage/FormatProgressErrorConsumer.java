@@ -15,7 +15,7 @@ public final class FormatProgressErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        fragment.showFormatFailed();
+        fragment.showFailureDialog();
         String message = "getFormatProcess error message:" + error.getMessage() + " cause:" + error.getCause();
         Log.e("StorageFormatFragment", message);
     }

@@ -21,12 +21,12 @@ public final class FormatStartConsumer implements Consumer {
         if (ResultUtils.isSuccess(result)) {
             // The cast assumes that when isSuccess is true, the result is a Result.Success
             // carrying a StorageFormatResponse.
-            StorageFormatResponse response = (StorageFormatResponse) ((Result.Success) result).data;
+            StorageFormatResponse response = (StorageFormatResponse) ((Result.Success) result).getData();
             String message = "startFormat status " + response.getFormatResult();
             Log.i("StorageFormatFragment", message);
-            fragment.queryFormatProgress();
+            fragment.startReset();
         } else {
-            fragment.showFormatFailed();
+            fragment.showFailureDialog();
             Log.e("StorageFormatFragment", "startFormat response failed");
         }
     }

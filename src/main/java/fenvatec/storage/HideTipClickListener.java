@@ -14,8 +14,8 @@ public final class HideTipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((FragmentDeviceStorageInfoBinding) fragment.binding).stubLoadingFailed.setVisibility(View.GONE);
-        fragment.checkStatus();
+        ((FragmentDeviceStorageInfoBinding) fragment.binding).layoutLoadingFailed.setVisibility(View.GONE);
+        fragment.loadStorageInfo();
     }
 
     public HideTipClickListener(StorageInfoFragment storageInfoFragment) {

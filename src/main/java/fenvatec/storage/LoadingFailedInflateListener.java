@@ -16,7 +16,7 @@ public final class LoadingFailedInflateListener implements ViewStub.OnInflateLis
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         LayoutFenvaTecLoadingFailedBinding binding = LayoutFenvaTecLoadingFailedBinding.bind(view);
-        fragment.layoutLoadingFailed = binding;
+        fragment.setLoadingFailedBinding(binding);
         binding.btnRetry.setOnClickListener(new HideTipClickListener(fragment));
     }
 

@@ -20,7 +20,7 @@ public final class StatusErrorConsumer implements Consumer {
         Throwable error = (Throwable) obj;
         String message = "checkStatus throw " + error;
         Log.e("DeviceStorageInfoFragment", message);
-        ((FragmentDeviceStorageInfoBinding) fragment.binding).stubLoadingFailed.setVisibility(View.VISIBLE);
+        ((FragmentDeviceStorageInfoBinding) fragment.binding).layoutLoadingFailed.setVisibility(View.VISIBLE);
     }
 
     public StatusErrorConsumer(StorageInfoFragment storageInfoFragment) {

@@ -12,7 +12,7 @@ public final class StorageActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.navigateToFormat();
+        fragment.showFormatDialog();
     }
 
     public StorageActionClickListener(StorageInfoFragment storageInfoFragment) {

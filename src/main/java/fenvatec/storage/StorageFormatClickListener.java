@@ -20,6 +20,6 @@ public final class StorageFormatClickListener implements View.OnClickListener {
         int defaultIndex = StorageInfoFragment.DEFAULT_INDEX;
         // Opens the format screen. Kotlin's default mask 2 makes the second parameter take its
         // default, so the null passed for it is ignored.
-        BaseViewBindingFragment.navigate$default(storageInfoFragment, R.id.action_storageInfo_to_storageFormat, null, 2, null);
+        androidx.navigation.fragment.FragmentKt.findNavController(storageInfoFragment).navigate(R.id.action_storageInfo_to_storageFormat);
     }
 }

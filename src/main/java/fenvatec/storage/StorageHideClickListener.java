@@ -19,7 +19,7 @@ public final class StorageHideClickListener implements View.OnClickListener {
         // View.GONE), then loads storage info again.
         StorageInfoFragment storageInfoFragment = this.fragment;
         int defaultIndex = StorageInfoFragment.DEFAULT_INDEX;
-        ((FragmentDeviceStorageInfoBinding) storageInfoFragment.binding).secondStub.setVisibility(8);
+        ((FragmentDeviceStorageInfoBinding) storageInfoFragment.binding).layoutNoHdd.setVisibility(8);
         storageInfoFragment.loadStorageInfo();
     }
 }

@@ -18,7 +18,7 @@ class StorageInfoCallback(
      */
     override fun invoke(it: String) {
         // 标识为空时不加载
-        if (fragment.viewModel.selectedId().isNotEmpty()) {
+        if (fragment.viewModel.did.isNotEmpty()) {
             // 重新加载存储信息
             fragment.loadStorageInfo()
         }

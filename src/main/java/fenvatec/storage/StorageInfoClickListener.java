@@ -13,7 +13,7 @@ public final class StorageInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.navigateToFormat();
+        fragment.showFormatDialog();
     }
 
     public StorageInfoClickListener(StorageInfoFragment storageInfoFragment) {

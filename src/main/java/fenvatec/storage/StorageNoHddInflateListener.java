@@ -51,7 +51,7 @@ public final class StorageNoHddInflateListener implements ViewStub.OnInflateList
                             // a ConstraintLayout.
                             LayoutStorageNoHddBinding bind = new LayoutStorageNoHddBinding((ConstraintLayout) view,
                                     button, ivStorage, layoutFormatTip, tvNewSdExplain, tvNewSdTitle);
-                            storageInfoFragment.noHddBinding = bind;
+                            storageInfoFragment.setNoHddBinding(bind);
                             bind.button.setOnClickListener(new StorageHideClickListener(storageInfoFragment));
                             return;
                         }

@@ -32,17 +32,17 @@ public final class StorageStatusConsumer implements Consumer {
     public final void accept(Object obj) {
         Result result = (Result) obj;
         if (ResultUtils.isSuccess(result)) {
-            StorageStatusData data = (StorageStatusData) ((Result.Success) result).data;
+            StorageStatusData data = (StorageStatusData) ((Result.Success) result).getData();
             String status = data.getDiskInfo().get(0).getStatus();
             if ("NoHdd".equals(status)) {
-                ((FragmentDeviceStorageInfoBinding) fragment.binding).stubNoSdcard.setVisibility(View.VISIBLE);
+                ((FragmentDeviceStorageInfoBinding) fragment.binding).layoutNoHdd.setVisibility(View.VISIBLE);
             } else if ("Unformat".equals(status)) {
                 StorageViewModel model = fragment.getViewModel();
                 int diskId = data.getDiskInfo().get(0).getDiskId();
                 // Store the disk id before revealing the stub, so it is already set by the time
                 // the stub's format button can be tapped.
-                model.diskIdDelegate.setValue(model, StorageViewModel.delegatedProperties[0], diskId);
-                ((FragmentDeviceStorageInfoBinding) fragment.binding).stubDetectedSdcard.setVisibility(View.VISIBLE);
+                model.setDiskId(diskId);
+                ((FragmentDeviceStorageInfoBinding) fragment.binding).layoutUnformat.setVisibility(View.VISIBLE);
             } else {
                 Collection<DiskInfo> diskInfo = data.getDiskInfo();
                 boolean supportFormat;
@@ -65,21 +65,21 @@ public final class StorageStatusConsumer implements Consumer {
                     freeSize = data.getDiskInfo().get(0).getFreeSize();
                     StorageViewModel model = fragment.getViewModel();
                     int diskId = data.getDiskInfo().get(0).getDiskId();
-                    model.diskIdDelegate.setValue(model, StorageViewModel.delegatedProperties[0], diskId);
+                    model.setDiskId(diskId);
                     supportFormat = data.getDiskInfo().get(0).getSupportFormat();
                 }
                 // Four rows in a fixed order: status, used, total, available. The three sizes all
                 // pass through formatSize.
-                ArrayList<StorageInfoItem> list = new ArrayList<>();
+                ArrayList<StorageInfoItemBean> list = new ArrayList<>();
                 FragmentDeviceStorageInfoBinding binding = (FragmentDeviceStorageInfoBinding) fragment.binding;
                 String statusLabel = fragment.getString(R.string.remote_setting_storage_status);
-                list.add(new StorageInfoItem(statusLabel, storageStatus));
+                list.add(new StorageInfoItemBean(statusLabel, storageStatus));
                 String usedLabel = fragment.getString(R.string.remote_setting_storage_used);
-                list.add(new StorageInfoItem(usedLabel, StorageInfoFragment.formatSize(usedSize)));
+                list.add(new StorageInfoItemBean(usedLabel, StorageInfoFragment.Companion.formatCapacity(usedSize)));
                 String totalLabel = fragment.getString(R.string.remote_setting_storage_total);
-                list.add(new StorageInfoItem(totalLabel, StorageInfoFragment.formatSize(totalSize)));
+                list.add(new StorageInfoItemBean(totalLabel, StorageInfoFragment.Companion.formatCapacity(totalSize)));
                 String availableLabel = fragment.getString(R.string.remote_setting_storage_available);
-                list.add(new StorageInfoItem(availableLabel, StorageInfoFragment.formatSize(freeSize)));
+                list.add(new StorageInfoItemBean(availableLabel, StorageInfoFragment.Companion.formatCapacity(freeSize)));
                 BaseQuickAdapter adapter = fragment.mAdapter;
                 adapter.setList(list);
                 binding.loadingView.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public final class StorageStatusConsumer implements Consumer {
                 // The usage label joins the two formatted sizes with a slash, used first and total
                 // second.
                 String usage = String.format("%s/%s",
-                        StorageInfoFragment.formatSize(usedSize), StorageInfoFragment.formatSize(totalSize));
+                        StorageInfoFragment.Companion.formatCapacity(usedSize), StorageInfoFragment.Companion.formatCapacity(totalSize));
                 tvUsage.setText(usage);
                 binding.btnFormat.setVisibility(View.VISIBLE);
                 // Enabled only when a disk is present and that disk reports that it supports
@@ -107,7 +107,7 @@ public final class StorageStatusConsumer implements Consumer {
         } else {
             // A non-success reply reveals the same loading-failed stub as a thrown error does.
             Log.e("DeviceStorageInfoFragment", "checkStatus return failed");
-            ((FragmentDeviceStorageInfoBinding) fragment.binding).stubLoadingFailed.setVisibility(View.VISIBLE);
+            ((FragmentDeviceStorageInfoBinding) fragment.binding).layoutLoadingFailed.setVisibility(View.VISIBLE);
         }
     }
 

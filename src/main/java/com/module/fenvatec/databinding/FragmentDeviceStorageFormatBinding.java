@@ -1,45 +1,51 @@
 package com.module.fenvatec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewStub;
-import android.widget.FrameLayout;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.module.fenvatec.R;
 
-/**
- * View binding for the device storage format fragment layout.
- */
-public final class FragmentDeviceStorageFormatBinding implements ViewBinding
-{
-	@NonNull
-	public final FrameLayout root;
+public final class FragmentDeviceStorageFormatBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.FrameLayout rootView;
+  @NonNull
+  public final android.view.ViewStub layoutStorageFormatting;
+  @NonNull
+  public final android.view.ViewStub layoutStorageFormatFinish;
 
-	@NonNull
-	public final ViewStub formatStub;
+  private FragmentDeviceStorageFormatBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.view.ViewStub layoutStorageFormatting, @NonNull android.view.ViewStub layoutStorageFormatFinish) {
+    this.rootView = rootView;
+    this.layoutStorageFormatting = layoutStorageFormatting;
+    this.layoutStorageFormatFinish = layoutStorageFormatFinish;
+  }
 
-	@NonNull
-	public final ViewStub confirmStub;
+  @Override
+  @NonNull
+  public android.widget.FrameLayout getRoot() {
+    return rootView;
+  }
 
-	/**
-	 * Both stubs arrive uninflated. Inflating a stub removes it from its parent, so after that
-	 * these fields point at detached stubs.
-	 */
-	public FragmentDeviceStorageFormatBinding(@NonNull final FrameLayout root,
-											  @NonNull final ViewStub formatStub,
-											  @NonNull final ViewStub confirmStub)
-	{
-		this.root = root;
+  @NonNull
+  public static FragmentDeviceStorageFormatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-		this.formatStub = formatStub;
-		this.confirmStub = confirmStub;
-	}
+  @NonNull
+  public static FragmentDeviceStorageFormatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_device_storage_format, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 
-	@NonNull
-	@Override
-	public View getRoot()
-	{
-		// The FrameLayout is the view the fragment attaches.
-		return root;
-	}
+  @NonNull
+  public static FragmentDeviceStorageFormatBinding bind(@NonNull View rootView) {
+    return new FragmentDeviceStorageFormatBinding((android.widget.FrameLayout) rootView,
+        (android.view.ViewStub) rootView.findViewById(R.id.layout_storage_formatting),
+        (android.view.ViewStub) rootView.findViewById(R.id.layout_storage_format_finish));
+  }
 }

@@ -1,88 +1,75 @@
 package com.module.fenvatec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewStub;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.module.fenvatec.R;
 
-import com.google.android.material.button.MaterialButton;
-import com.obrora.uikit.progress.CircleProgress;
+public final class FragmentDeviceStorageInfoBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+  @NonNull
+  public final android.widget.ProgressBar loadingView;
+  @NonNull
+  public final com.obrora.uikit.progress.CircleProgress storageProgressView;
+  @NonNull
+  public final android.widget.TextView tvStorageUsage;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvStorageInfo;
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnFormat;
+  @NonNull
+  public final android.view.ViewStub layoutLoadingFailed;
+  @NonNull
+  public final android.view.ViewStub layoutNoHdd;
+  @NonNull
+  public final android.view.ViewStub layoutUnformat;
 
-/**
- * View binding for the device storage info fragment layout.
- */
-public final class FragmentDeviceStorageInfoBinding implements ViewBinding
-{
-	@NonNull
-	public final RelativeLayout root;
+  private FragmentDeviceStorageInfoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ProgressBar loadingView, @NonNull com.obrora.uikit.progress.CircleProgress storageProgressView, @NonNull android.widget.TextView tvStorageUsage, @NonNull androidx.recyclerview.widget.RecyclerView rvStorageInfo, @NonNull com.google.android.material.button.MaterialButton btnFormat, @NonNull android.view.ViewStub layoutLoadingFailed, @NonNull android.view.ViewStub layoutNoHdd, @NonNull android.view.ViewStub layoutUnformat) {
+    this.rootView = rootView;
+    this.loadingView = loadingView;
+    this.storageProgressView = storageProgressView;
+    this.tvStorageUsage = tvStorageUsage;
+    this.rvStorageInfo = rvStorageInfo;
+    this.btnFormat = btnFormat;
+    this.layoutLoadingFailed = layoutLoadingFailed;
+    this.layoutNoHdd = layoutNoHdd;
+    this.layoutUnformat = layoutUnformat;
+  }
 
-	@NonNull
-	public final MaterialButton actionButton;
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
 
-	@NonNull
-	public final ImageView iconView;
+  @NonNull
+  public static FragmentDeviceStorageInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-	@NonNull
-	public final ViewStub firstStub;
+  @NonNull
+  public static FragmentDeviceStorageInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_device_storage_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 
-	@NonNull
-	public final ViewStub secondStub;
-
-	@NonNull
-	public final ViewStub thirdStub;
-
-	@NonNull
-	public final CircleProgress usageProgress;
-
-	@NonNull
-	public final RecyclerView storageList;
-
-	@NonNull
-	public final TextView titleText;
-
-	/**
-	 * Every argument is expected to be the non-null view from this layout. References are stored
-	 * as given and never looked up again.
-	 */
-	public FragmentDeviceStorageInfoBinding(@NonNull final RelativeLayout root,
-											@NonNull final MaterialButton actionButton,
-											@NonNull final ImageView iconView,
-											@NonNull final ViewStub firstStub,
-											@NonNull final ViewStub secondStub,
-											@NonNull final FrameLayout formatStubHolder,
-											@NonNull final ViewStub thirdStub,
-											@NonNull final CircleProgress usageProgress,
-											@NonNull final RecyclerView storageList,
-											@NonNull final TextView titleText)
-	{
-		this.root = root;
-
-		this.actionButton = actionButton;
-		this.iconView = iconView;
-
-		// The three stubs start uninflated. Once one is inflated it leaves the hierarchy, and its
-		// field then refers to a detached stub rather than the shown content.
-		this.firstStub = firstStub;
-		this.secondStub = secondStub;
-		this.thirdStub = thirdStub;
-
-		this.usageProgress = usageProgress;
-
-		this.storageList = storageList;
-		this.titleText = titleText;
-	}
-
-	@NonNull
-	@Override
-	public View getRoot()
-	{
-		// Returns the RelativeLayout root that the fragment uses as its content view.
-		return root;
-	}
+  @NonNull
+  public static FragmentDeviceStorageInfoBinding bind(@NonNull View rootView) {
+    return new FragmentDeviceStorageInfoBinding((android.widget.LinearLayout) rootView,
+        (android.widget.ProgressBar) rootView.findViewById(R.id.loading_view),
+        (com.obrora.uikit.progress.CircleProgress) rootView.findViewById(R.id.storage_progress_view),
+        (android.widget.TextView) rootView.findViewById(R.id.tv_storage_usage),
+        (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.rv_storage_info),
+        (com.google.android.material.button.MaterialButton) rootView.findViewById(R.id.btn_format),
+        (android.view.ViewStub) rootView.findViewById(R.id.layout_loading_failed),
+        (android.view.ViewStub) rootView.findViewById(R.id.layout_no_hdd),
+        (android.view.ViewStub) rootView.findViewById(R.id.layout_unformat));
+  }
 }

@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class StorageFormatFragment : BaseViewBindingFragment() {
+class StorageFormatFragment : BaseViewBindingFragment<FragmentDeviceStorageFormatBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -38,7 +38,7 @@ class StorageFormatFragment : BaseViewBindingFragment() {
     var formatDisposable: Disposable? = null
     var resetDisposable: Disposable? = null
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding? {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentDeviceStorageFormatBinding {
         // Both sections are stubs with inflate listeners. Each one inflates the first time
         // showProgress makes it visible.
         return FragmentDeviceStorageFormatBinding.inflate(inflater).apply {
@@ -51,11 +51,11 @@ class StorageFormatFragment : BaseViewBindingFragment() {
         // This must run first: it makes the formatting stub visible, which inflates it before
         // layoutFormatting is read below.
         showProgress(false)
-        layoutFormatting.statusText.text = "0%"
-        layoutFormatting.progressBar.progress = 0
+        layoutFormatting.tvText1.text = "0%"
+        layoutFormatting.progress.progress = 0
         // Set before the request starts, so back presses stay blocked for its whole run.
         formatting = true
-        formatDisposable = CoreManager.instance!!.storageApi.formatStorageWithType(viewModel.deviceId, viewModel.diskId.toInt())
+        formatDisposable = CoreManager.instance!!.storageApi.formatStorageWithType(viewModel.did, viewModel.diskId.toInt())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FormatStartConsumer(this), FormatStartErrorConsumer(this))
@@ -94,7 +94,7 @@ class StorageFormatFragment : BaseViewBindingFragment() {
     fun startReset() {
         // Blocks back navigation again while this request runs.
         formatting = true
-        resetDisposable = CoreManager.instance!!.storageApi.formatStorage(viewModel.deviceId, viewModel.diskId.toInt())
+        resetDisposable = CoreManager.instance!!.storageApi.formatStorage(viewModel.did, viewModel.diskId.toInt())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FormatProgressConsumer(this), FormatProgressErrorConsumer(this))

@@ -76,7 +76,7 @@ class StorageInfoFragment : BaseViewBindingFragment<FragmentDeviceStorageInfoBin
         val coreManager = CoreManager.instance!!
         // CoreManager.instance must already be set; the !! throws otherwise. The storage calls
         // below go through this streamManager.
-        storageManger = coreManager.streamManager
+        storageManger = coreManager.storageApi
 
         // Show loading
         showLoading()
@@ -84,17 +84,17 @@ class StorageInfoFragment : BaseViewBindingFragment<FragmentDeviceStorageInfoBin
         // A sticky observer also receives a login success posted before this fragment existed. The
         // fragment is the lifecycle owner, so delivery stops with it.
         BusFactory
-            .create("LoginEvents", "LoginSuccessEvent", String::class.java, false)
+            .createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false)
             .observeSticky(this) {
-                onChanged(StorageInfoCallback(this@StorageInfoFragment))
+                changed(StorageInfoCallback(this@StorageInfoFragment))
             }
     }
 
     fun showFormatDialog() {
         MessageDialogBuilder(requireActivity(), 17).apply {
             create()
-            setTitle(R.string.remote_setting_warning)
-            setMessage(R.string.remote_setting_storage_format_warning)
+            setTitleResource(R.string.remote_setting_warning)
+            setMessageResource(R.string.remote_setting_storage_format_warning)
             // Confirm sits on the negative button and starts formatting through
             // StorageFormatClickListener. The positive button is cancel and has no listener.
             setNegativeButton(
