@@ -1,0 +1,53 @@
+package com.module.fenvatec
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
+import android.view.View
+import org.robolectric.shadows.ShadowDialog
+import stubs.sdk.FakeCloud
+import com.module.fenvatec.SettingsTestSupport.waitUntil
+import com.module.fenvatec.general.storage.StorageActivity
+import com.module.fenvatec.general.storage.StorageInfoFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 64: the storage screen shows the camera's card, as the hub's item 6 opens it. */
+@RunWith(RobolectricTestRunner::class)
+class StorageTest {
+    @After
+    fun close() = SettingsTestSupport.logOut()
+
+    @Test
+    fun storageInfoShowsTheCardsSizes() {
+        val did = SettingsTestSupport.logInWithCamera()
+        val intent = Intent(RuntimeEnvironment.getApplication(), StorageActivity::class.java)
+            .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
+        val activity = Robolectric.buildActivity(StorageActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.storage_nav) as NavHostFragment
+        val info = host.childFragmentManager.primaryNavigationFragment as StorageInfoFragment
+        waitUntil { info.mAdapter.data.size == 4 }
+        val usage = info.binding!!.tvStorageUsage.text.toString()
+        assertTrue(usage, usage.contains("/29.30GB"))
+    }
+
+    @Test
+    fun formattingEmptiesTheCard() {
+        val did = SettingsTestSupport.logInWithCamera()
+        val intent = Intent(RuntimeEnvironment.getApplication(), StorageActivity::class.java)
+            .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
+        val activity = Robolectric.buildActivity(StorageActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.storage_nav) as NavHostFragment
+        val info = host.childFragmentManager.primaryNavigationFragment as StorageInfoFragment
+        waitUntil { info.mAdapter.data.size == 4 }
+        info.binding!!.btnFormat.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.obrora.uikit.R.id.negative_button).performClick()
+        waitUntil { FakeCloud.deviceValue(did, "/API/General/Storage/Get")!!.contains("\"used_size\":0") }
+        assertTrue(FakeCloud.deviceValue(did, "/API/General/Storage/Get")!!.contains("\"used_size\":0"))
+    }
+}
