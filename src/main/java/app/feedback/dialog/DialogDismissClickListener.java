@@ -21,13 +21,13 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DateLogDialogHelper owner = this.owner;
         View.OnClickListener listener = this.listener;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Dialog dialog = owner.dialog;
         if (dialog != null) {
             dialog.dismiss();
         } else {
             // This branch ends the click with an exception, so the wrapped listener is not called.
-            Intrinsics.m("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         if (listener != null) {
