@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -30,7 +29,7 @@ class DeviceRenameTest {
         did = SettingsTestSupport.logInWithCamera()
         val intent = Intent(RuntimeEnvironment.getApplication(), DeviceRenameActivity::class.java)
             .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
-        val activity = Robolectric.buildActivity(DeviceRenameActivity::class.java, intent).setup().get()
+        val activity = SettingsTestSupport.open(DeviceRenameActivity::class.java, intent)
         idle()
         fragment = activity.supportFragmentManager.fragments.filterIsInstance<DeviceRenameFragment>().single()
         waitUntil { fragment.binding!!.etDeviceName.getEditTextView().text.toString() == "Front door" }

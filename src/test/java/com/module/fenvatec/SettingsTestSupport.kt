@@ -15,6 +15,7 @@ import com.module.usermanager.register.activity.LoginActivity
 import com.module.usermanager.register.ui.PasswordLoginFragment
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
@@ -23,6 +24,11 @@ import java.security.Security
 /** Logs in through the login screen against the cloud stand-in, with one camera ("Front door", cloud id CLOUD-A). */
 object SettingsTestSupport {
     const val CLOUD_ID = "CLOUD-A"
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens [cls] with [intent] as the program does; logOut closes it again. */
+    fun <T : android.app.Activity> open(cls: Class<T>, intent: android.content.Intent): T =
+        Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
 
     fun logInWithCamera(): String {
         Security.insertProviderAt(EncryptedConfigTest.TestKeyStoreProvider(), 1)
@@ -35,7 +41,7 @@ object SettingsTestSupport {
         DeviceRepository.deviceCache.clear()
         FakeCloud.seedUser("sam@example.com", "Secret123!")
         val did = FakeCloud.seedDevice("sam@example.com", CLOUD_ID, "Front door")
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).also { opened += it }.setup().get()
         idle()
         val nav = login.supportFragmentManager.findFragmentById(com.module.usermanager.R.id.login_fragment) as NavHostFragment
         val b = (nav.childFragmentManager.primaryNavigationFragment as PasswordLoginFragment).binding!!
@@ -47,7 +53,11 @@ object SettingsTestSupport {
         return did
     }
 
-    fun logOut() = Security.removeProvider("AndroidKeyStore")
+    fun logOut() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        Security.removeProvider("AndroidKeyStore")
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -28,7 +27,7 @@ class StorageTest {
         val did = SettingsTestSupport.logInWithCamera()
         val intent = Intent(RuntimeEnvironment.getApplication(), StorageActivity::class.java)
             .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
-        val activity = Robolectric.buildActivity(StorageActivity::class.java, intent).setup().get()
+        val activity = SettingsTestSupport.open(StorageActivity::class.java, intent)
         val host = activity.supportFragmentManager.findFragmentById(R.id.storage_nav) as NavHostFragment
         val info = host.childFragmentManager.primaryNavigationFragment as StorageInfoFragment
         waitUntil { info.mAdapter.data.size == 4 }
@@ -41,7 +40,7 @@ class StorageTest {
         val did = SettingsTestSupport.logInWithCamera()
         val intent = Intent(RuntimeEnvironment.getApplication(), StorageActivity::class.java)
             .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
-        val activity = Robolectric.buildActivity(StorageActivity::class.java, intent).setup().get()
+        val activity = SettingsTestSupport.open(StorageActivity::class.java, intent)
         val host = activity.supportFragmentManager.findFragmentById(R.id.storage_nav) as NavHostFragment
         val info = host.childFragmentManager.primaryNavigationFragment as StorageInfoFragment
         waitUntil { info.mAdapter.data.size == 4 }
