@@ -3,7 +3,7 @@ package fenvatec.storage;
 import com.module.fenvatec.general.storage.StorageFormatFragment;
 import com.tencent.mars.xlog.Log;
 
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of the start-format request. It shows the failure screen and logs the throwable's
@@ -15,7 +15,7 @@ public final class FormatStartErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        fragment.showFormatFailed();
+        fragment.showFailureDialog();
         String message = "startFormat error message:" + error.getMessage() + " cause:" + error.getCause();
         Log.e("StorageFormatFragment", message);
     }

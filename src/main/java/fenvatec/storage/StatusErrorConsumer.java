@@ -6,7 +6,7 @@ import com.module.fenvatec.databinding.FragmentDeviceStorageInfoBinding;
 import com.module.fenvatec.general.storage.StorageInfoFragment;
 import com.tencent.mars.xlog.Log;
 
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of the status check. It logs the throwable and reveals the loading-failed stub, whose
@@ -20,7 +20,7 @@ public final class StatusErrorConsumer implements Consumer {
         Throwable error = (Throwable) obj;
         String message = "checkStatus throw " + error;
         Log.e("DeviceStorageInfoFragment", message);
-        ((FragmentDeviceStorageInfoBinding) fragment.binding).stubLoadingFailed.setVisibility(View.VISIBLE);
+        ((FragmentDeviceStorageInfoBinding) fragment.binding).layoutLoadingFailed.setVisibility(View.VISIBLE);
     }
 
     public StatusErrorConsumer(StorageInfoFragment storageInfoFragment) {

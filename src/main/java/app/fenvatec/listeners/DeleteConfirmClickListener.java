@@ -21,9 +21,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // On success DeleteSucceededConsumer removes the local copy and closes the screen; the
         // Throwable handler only logs.
-        CoreManager.instance.deviceRemoteDataSource().deleteDevice(fragment.getViewModel().repository.did)
-                .r(h.a.b0.a.c).n(h.a.v.a.a.a())
-                .e(new ShowDeleteLoadingConsumer(fragment)).f(new HideDeleteLoadingAction(fragment))
-                .p(new DeleteSucceededConsumer(fragment), DeleteErrorConsumer.INSTANCE, h.a.z.b.a.b, h.a.z.b.a.c);
+        CoreManager.instance.getDeviceRemoteDataSource().fetchDevice(fragment.getViewModel().repository.did)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowDeleteLoadingConsumer(fragment)).doFinally(new HideDeleteLoadingAction(fragment))
+                .subscribe(new DeleteSucceededConsumer(fragment), DeleteErrorConsumer.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import app.result.Result;
  * Handles the restart reply by logging it, hiding the loading view and showing the restart success
  * toast.
  */
-public final class RestartResultConsumer implements h.a.y.c {
+public final class RestartResultConsumer implements io.reactivex.functions.Consumer {
     public final FenvaTecFragment fragment;
 
     @Override
@@ -21,7 +21,7 @@ public final class RestartResultConsumer implements h.a.y.c {
         Log.d("FenvaTecFragment", message);
         // The result is only logged. The toast below shows whatever the result holds.
         fragment.dismissLoading();
-        ToastUtils.a(fragment.getResources().getText(R.string.remote_setting_restart_success), 0, ToastUtils.b);
+        ToastUtils.showShort(fragment.getResources().getText(R.string.remote_setting_restart_success));
     }
 
     public RestartResultConsumer(FenvaTecFragment fragment) {

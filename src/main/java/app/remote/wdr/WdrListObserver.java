@@ -21,20 +21,20 @@ public final class WdrListObserver implements Observer {
     public final void onChanged(Object obj) {
         int i = WdrFragment.defaultCode;
         List list = (List) obj;
-        BaseQuickAdapter baseQuickAdapter = fragment.adapter;
+        BaseQuickAdapter baseQuickAdapter = fragment.mAdapter;
         // Execution passes this block only when the adapter field is unset.
         if (baseQuickAdapter != null) {
-            baseQuickAdapter.H(list);
+            baseQuickAdapter.setList(list);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 BaseItem baseItem = (BaseItem) it.next();
                 // A new observer is made per call, so a republished list adds another observer per
                 // item until the view is destroyed.
-                baseItem.liveData.observe(fragment.getViewLifecycleOwner(), new WdrItemObserver(baseItem, fragment));
+                baseItem.getLiveData().observe(fragment.getViewLifecycleOwner(), new WdrItemObserver(baseItem, fragment));
             }
             return;
         }
-        Intrinsics.m("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 

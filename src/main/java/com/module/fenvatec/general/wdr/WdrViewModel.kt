@@ -4,20 +4,21 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.remote.wdr.WdrStore
-import g.f.a.a.a.o.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Holds the store passed in by ViewModelFactory, which is the activity-scoped one, so its state
  * outlives this model.
  */
-class WdrViewModel(val repository: WdrStore) : ViewModel() {
+class WdrViewModel(@JvmField val repository: WdrStore) : ViewModel() {
 
-    private val mutableItems = MutableLiveData<List<a>>()
+    val mutableItems = MutableLiveData<List<MultiItemEntity>>()
 
-    val items: LiveData<List<a>>
+    val items: LiveData<List<MultiItemEntity>>
         get() = mutableItems
 
-     val itemList: MutableList<a> = mutableListOf()
+     val itemList: MutableList<MultiItemEntity> = mutableListOf()
 
+    @JvmField
     var channel = "CH1"
 }
