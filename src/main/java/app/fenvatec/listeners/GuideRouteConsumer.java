@@ -12,7 +12,7 @@ import app.data.entity.Device;
 /**
  * Opens the web guide for the device it receives and passes this screen's route as guide_from.
  */
-public final class GuideRouteConsumer implements h.a.y.c {
+public final class GuideRouteConsumer implements io.reactivex.functions.Consumer {
     public final FenvaTecFragment fragment;
 
     @Override
@@ -25,7 +25,7 @@ public final class GuideRouteConsumer implements h.a.y.c {
         // requireContext throws if the fragment is no longer attached when the device arrives.
         Context context = fragment.requireContext();
         // mask 4: the third argument takes its default value
-        RouterUtils.navigateWithPostcard(context, postcard, null, 4);
+        RouterUtils.INSTANCE.navigate(context, postcard, false);
     }
 
     public GuideRouteConsumer(FenvaTecFragment fragment) {
