@@ -38,7 +38,7 @@ public final class QuavoLixDataConsumer implements Consumer<Result<QuavoLixData>
         if (ResultUtils.isSuccess(result)) {
             // Keeps the full data and the "CH1" channel entry.
             QuavoLixData.ChannelBean bean = repository.channelBean = (QuavoLixData.ChannelBean)
-                    (repository.quavoLixData = (QuavoLixData) ((Result.Success) result).data)
+                    (repository.quavoLixData = (QuavoLixData) ((Result.Success) result).getData())
                             .getChannelInfo().get("CH1");
             // deep copy kept to compare against later edits
             repository.originalChannelBean = new Gson().fromJson(new Gson().toJson(bean),

@@ -30,7 +30,7 @@ public final class QuavoLixRangeCombiner
         // If k0.h0 does not accept the range result, the repository keeps whatever limits it held
         // before.
         if (ResultUtils.isSuccess(resultRangeData)) {
-            QuavoLixRangeData rangeData = (QuavoLixRangeData) ((Result.Success) resultRangeData).data;
+            QuavoLixRangeData rangeData = (QuavoLixRangeData) ((Result.Success) resultRangeData).getData();
             repository.rangeData = rangeData;
             if (rangeData != null) {
                 QuavoLixRangeData.ChannelInfo channelInfo = rangeData.getChannelInfo();

@@ -28,7 +28,7 @@ public final class StartFormatConsumer implements Consumer {
         Result<StorageFormatResponse> result = (Result) obj;
         KProperty<Object>[] properties = FormatStorageFragment.delegatedProperties;
         if (ResultUtils.isSuccess(result)) {
-            String message = "startFormat status " + ((StorageFormatResponse) ((Result.Success) result).data).getFormatResult();
+            String message = "startFormat status " + ((StorageFormatResponse) ((Result.Success) result).getData()).getFormatResult();
             int level = LogConfig.level;
             Log.i("AddDeviceFormatStorage", message);
             // Success moves on to formatDisk. The logged format result is not checked here.

@@ -29,7 +29,7 @@ public final class StorageStatusConsumer implements Consumer {
         // A failed reply and an empty disk list both end in the no-disk view, the same as a
         // "NoHdd" status.
         if (ResultUtils.isSuccess(result)) {
-            StorageStatusData storageStatusData = (StorageStatusData) ((Result.Success) result).data;
+            StorageStatusData storageStatusData = (StorageStatusData) ((Result.Success) result).getData();
             if (!storageStatusData.getDiskInfo().isEmpty()) {
                 String status = storageStatusData.getDiskInfo().get(0).getStatus();
                 // The string comparison is case-sensitive and never null-safe-fails, since the

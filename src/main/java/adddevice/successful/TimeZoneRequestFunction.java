@@ -33,7 +33,7 @@ public final class TimeZoneRequestFunction implements Function {
         int initialState = SetTimeZoneFragment.INITIAL_STATE;
         // Applies the chosen zone to the fetched settings and sends them back to the device.
         if (ResultUtils.isSuccess(result)) {
-            TimeSettingsData timeSettingsData = (TimeSettingsData) ((Result.Success) result).data;
+            TimeSettingsData timeSettingsData = (TimeSettingsData) ((Result.Success) result).getData();
             // Only the city name and zone are replaced on the fetched object, so every other
             // setting is sent back as the device reported it.
             timeSettingsData.setCityName(timeZoneInfo.getCityName());

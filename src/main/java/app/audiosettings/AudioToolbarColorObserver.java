@@ -27,10 +27,10 @@ public final class AudioToolbarColorObserver implements Observer {
         int color;
         if (isRightFunc) {
             Context context = fragment.requireContext();
-            color = ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
         } else {
             Context context = fragment.requireContext();
-            color = ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
         }
         titleView.setTextColor(color);
         // The enabled state follows the same value, so the greyed title takes no clicks.

@@ -1,5 +1,7 @@
 package app.audiosettings;
 
+import app.common.util.ResultUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.module.core.bean.param.AudioSettingsRangeData;
@@ -7,7 +9,6 @@ import com.module.core.bean.param.AudioSettingsRangeData;
 import app.result.Result;
 import app.ui.model.ValueHolder;
 
-import g.h.c.w.k0;
 
 import io.reactivex.functions.BiFunction;
 
@@ -32,10 +33,10 @@ public final class RangeDataCombiner implements BiFunction {
         Intrinsics.checkNotNullParameter(audioSettingsState, "this$0");
         Intrinsics.checkNotNullParameter(result, "t1");
         Intrinsics.checkNotNullParameter(result2, "t2");
-        if (k0.h0(result)) {
+        if (ResultUtils.isSuccess(result)) {
             // This cast and the Result.Error cast below assume result is one of those two types.
             // Any other subtype would throw ClassCastException.
-            audioSettingsState.rangeData = (AudioSettingsRangeData) ((Result.Success) result).data;
+            audioSettingsState.rangeData = (AudioSettingsRangeData) ((Result.Success) result).getData();
         } else {
             MutableLiveData<ValueHolder<String>> mutableLiveData = audioSettingsState.messageLiveData;
             String message = ((Result.Error) result).exception.getMessage();

@@ -20,9 +20,9 @@ object SaveResultToast : (Result<EmptyData>) -> Unit {
     override fun invoke(result: Result<EmptyData>) {
         // Every non-success result shows the same generic failure toast, whatever caused it.
         if (result.isSuccess)
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
         else
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
     }
 
 }

@@ -32,12 +32,12 @@ public final class SettingsLoadConsumer implements Consumer {
         // Only the true branch casts to Result.Success. The false branch casts to Result.Error, so
         // any other Result type fails here.
         if (CommonUtils.setValueAndCheckResult(audioSettingsState.loadingLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
-            AudioSettingsData audioSettingsData = (AudioSettingsData) ((Result.Success) result).data;
+            AudioSettingsData audioSettingsData = (AudioSettingsData) ((Result.Success) result).getData();
             audioSettingsState.originalData = audioSettingsData;
             // The Gson round trip builds a separate object graph, so edits to editedData never
             // change originalData. Fields Gson skips come back as defaults.
             audioSettingsState.editedData = (AudioSettingsData) new Gson().fromJson(new Gson().toJson(audioSettingsData), AudioSettingsData.class);
-            audioSettingsState.dataLiveData.setValue(new ValueHolder(((Result.Success) result).data));
+            audioSettingsState.dataLiveData.setValue(new ValueHolder(((Result.Success) result).getData()));
             return;
         }
         MutableLiveData<ValueHolder<String>> mutableLiveData = audioSettingsState.messageLiveData;

@@ -21,7 +21,6 @@ public final class AutoCalibrationCloseListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Fragment autoCalibrationFragment = this.fragment;
-        int companion = AutoCalibrationFragment.Companion;
         Intrinsics.checkNotNullParameter(autoCalibrationFragment, "this$0");
         // requireActivity throws if the fragment is no longer attached to an activity.
         autoCalibrationFragment.requireActivity().finish();

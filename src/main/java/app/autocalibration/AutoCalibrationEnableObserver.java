@@ -22,7 +22,6 @@ public final class AutoCalibrationEnableObserver implements Observer {
     public final void onChanged(Object obj) {
         AutoCalibrationFragment autoCalibrationFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int companion = AutoCalibrationFragment.Companion;
         Intrinsics.checkNotNullParameter(autoCalibrationFragment, "this$0");
         // Fails fast on a null value, which would otherwise throw when unboxed below.
         Intrinsics.checkNotNullExpressionValue(bool, "it");

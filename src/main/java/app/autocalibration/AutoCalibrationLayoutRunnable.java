@@ -20,7 +20,6 @@ public final class AutoCalibrationLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         AutoCalibrationFragment autoCalibrationFragment = this.fragment;
-        int companion = AutoCalibrationFragment.Companion;
         Intrinsics.checkNotNullParameter(autoCalibrationFragment, "this$0");
         FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding = autoCalibrationFragment.binding;
         if (fragmentAutoCalibrationBinding != null) {

@@ -1,12 +1,13 @@
 package app.autocalibration;
 
+import app.common.util.ResultUtils;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.module.fenvatec.R;
 
 import app.core.AppStrings;
 import app.result.Result;
 
-import g.h.c.w.k0;
 
 import io.reactivex.functions.Consumer;
 
@@ -30,7 +31,7 @@ public final class AutoCalibrationResultConsumer implements Consumer {
         // loadingLiveData is set to true before the result is checked, on every result.
         loadingState.loadingLiveData.setValue(Boolean.TRUE);
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        if (k0.h0(result)) {
+        if (ResultUtils.isSuccess(result)) {
             ToastUtils.d(AppStrings.getString(R.string.remote_setting_success));
         } else if (result instanceof Result.Error) {
             String message = ((Result.Error) result).exception.getMessage();

@@ -36,7 +36,6 @@ public final class AutoCalibrationSubmitListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         AutoCalibrationFragment autoCalibrationFragment = this.fragment;
-        int companion = AutoCalibrationFragment.Companion;
         Intrinsics.checkNotNullParameter(autoCalibrationFragment, "this$0");
         AutoCalibrationViewModel viewModel = autoCalibrationFragment.getViewModel();
         // Puts an empty entry under this key in paramMap before the request goes out.

@@ -22,7 +22,6 @@ public final class BellaZoCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment bellaZoFragment = this.fragment;
-        int companion = BellaZoFragment.Companion;
         Intrinsics.checkNotNullParameter(bellaZoFragment, "this$0");
         bellaZoFragment.requireActivity().finish();
     }

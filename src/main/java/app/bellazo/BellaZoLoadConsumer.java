@@ -42,7 +42,7 @@ public final class BellaZoLoadConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(mutableLiveData2, "$event");
         Intrinsics.checkNotNullParameter(mutableLiveData3, "$errorEvent");
         if (CommonUtils.setValueAndCheckResult(mutableLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
-            BellaZoData bellaZoData = (BellaZoData) ((Result.Success) result).data;
+            BellaZoData bellaZoData = (BellaZoData) ((Result.Success) result).getData();
             bellaZoState.originalData = bellaZoData;
             // currentData is a Gson copy, so editing it leaves originalData as loaded.
             bellaZoState.currentData = (BellaZoData) new Gson().fromJson(new Gson().toJson(bellaZoData), BellaZoData.class);

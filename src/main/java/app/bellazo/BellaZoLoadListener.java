@@ -19,7 +19,6 @@ public final class BellaZoLoadListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BellaZoFragment bellaZoFragment = this.fragment;
-        int companion = BellaZoFragment.Companion;
         Intrinsics.checkNotNullParameter(bellaZoFragment, "this$0");
         bellaZoFragment.confirmExit();
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.core.ResUtils
+import app.core.ActivityUtils
 import com.module.fenvatec.R
 import com.module.fenvatec.databinding.RemoteCustomRadioButtonBinding
 import com.module.fenvatec.databinding.RemoteRadioButtonBinding
@@ -24,7 +24,7 @@ class BellaZoOptionsSetup(
      * Each button is inserted at its list index, so display order follows the source lists.
      */
     override fun invoke(periodBean: BellaZoViewModel.PeriodBean) {
-        val radioGroup = fragment.mBinding.daysRadioGroup
+        val radioGroup = fragment.mBinding.firstRadioGroup
 
         // Setup period options (days)
         for (i in periodBean.list.indices) {
@@ -60,7 +60,7 @@ class BellaZoOptionsSetup(
         }
         
         // Setup AM/PM selection
-        val timeRadioGroup = fragment.mBinding.timeRadioGroup
+        val timeRadioGroup = fragment.mBinding.thirdRadioGroup
         val types = ArrayList<String>()
         types.clear()
         types.add(fragment.getString(R.string.remote_setting_automatic_maintenance_am))
@@ -87,7 +87,7 @@ class BellaZoOptionsSetup(
             // Background and text colour mirror the checked state: a selected shape with white
             // text, otherwise plain with black. AM uses the left-rounded shape and PM the
             // right-rounded one.
-            if (radioButton.text == ResUtils.getString(R.string.remote_setting_automatic_maintenance_am)) {
+            if (radioButton.text == ActivityUtils.getString(R.string.remote_setting_automatic_maintenance_am)) {
                 if (fragment.viewModel.isFirstHalf) {
                     radioButton.setBackgroundResource(R.drawable.shape_btn_left_radius_selected_bg)
                     radioButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
@@ -97,7 +97,7 @@ class BellaZoOptionsSetup(
                 }
             }
             
-            if (radioButton.text == ResUtils.getString(R.string.remote_setting_automatic_maintenance_pm)) {
+            if (radioButton.text == ActivityUtils.getString(R.string.remote_setting_automatic_maintenance_pm)) {
                 if (!fragment.viewModel.isFirstHalf) {
                     radioButton.setBackgroundResource(R.drawable.shape_btn_right_radius_selected_bg)
                     radioButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
@@ -114,7 +114,7 @@ class BellaZoOptionsSetup(
         }
 
         // Setup detail time options
-        val detailRadioGroup = fragment.mBinding.detailTimeRadioGroup
+        val detailRadioGroup = fragment.mBinding.secondRadioGroup
         // The cast throws if getTimeRanges returns any List that is not an ArrayList.
         val times: ArrayList<String> = fragment.viewModel.getTimeRanges() as ArrayList<String>
         for (i in times.indices) {

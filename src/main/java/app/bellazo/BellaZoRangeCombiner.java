@@ -1,10 +1,11 @@
 package app.bellazo;
 
+import app.common.util.ResultUtils;
+
 import com.module.core.bean.param.BellaZoRangeData;
 
 import app.result.Result;
 
-import g.h.c.w.k0;
 
 import io.reactivex.functions.BiFunction;
 
@@ -28,8 +29,8 @@ public final class BellaZoRangeCombiner implements BiFunction {
         Intrinsics.checkNotNullParameter(bellaZoState, "this$0");
         Intrinsics.checkNotNullParameter(result, "t1");
         Intrinsics.checkNotNullParameter(result2, "t2");
-        if (k0.h0(result)) {
-            bellaZoState.rangeData = (BellaZoRangeData) ((Result.Success) result).data;
+        if (ResultUtils.isSuccess(result)) {
+            bellaZoState.rangeData = (BellaZoRangeData) ((Result.Success) result).getData();
         }
         // When the check above is false, result is dropped with no message and rangeData keeps its
         // old value. result2 always passes through.

@@ -20,8 +20,7 @@ public final class BellaZoRetryListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BellaZoFragment bellaZoFragment = this.fragment;
-        int companion = BellaZoFragment.Companion;
         Intrinsics.checkNotNullParameter(bellaZoFragment, "this$0");
-        bellaZoFragment.getViewModel().retry();
+        bellaZoFragment.getViewModel().save();
     }
 }

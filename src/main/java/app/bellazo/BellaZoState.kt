@@ -10,12 +10,12 @@ import com.module.core.bean.param.BellaZoRangeData
  */
 class BellaZoState {
 
-    var originalData: BellaZoData? = null
-    var currentData: BellaZoData? = null
-    var rangeData: BellaZoRangeData? = null
+    @JvmField var originalData: BellaZoData? = null
+    @JvmField var currentData: BellaZoData? = null
+    @JvmField var rangeData: BellaZoRangeData? = null
     
-    var queryDisposable: h.a.w.c? = null
-    var saveDisposable: h.a.w.c? = null
+    var queryDisposable: io.reactivex.disposables.Disposable? = null
+    var saveDisposable: io.reactivex.disposables.Disposable? = null
     
     var key: String = ""
 

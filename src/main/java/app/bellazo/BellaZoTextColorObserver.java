@@ -29,11 +29,10 @@ public final class BellaZoTextColorObserver implements Observer {
         int resolveThemeAttr;
         BellaZoFragment bellaZoFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int companion = BellaZoFragment.Companion;
         Intrinsics.checkNotNullParameter(bellaZoFragment, "this$0");
-        FragmentAutomaticMaintenanceBinding fragmentAutomaticMaintenanceBinding = bellaZoFragment.binding;
+        FragmentAutomaticMaintenanceBinding fragmentAutomaticMaintenanceBinding = bellaZoFragment.mBinding;
         if (fragmentAutomaticMaintenanceBinding != null) {
-            TextView textView = fragmentAutomaticMaintenanceBinding.appBar.title;
+            TextView textView = fragmentAutomaticMaintenanceBinding.appBar.tvEnd;
             Intrinsics.checkNotNullExpressionValue(bool, "it");
             // True uses the normal toolbar text colour attribute and false the invalid one. Both
             // are resolved from the current theme.
@@ -42,11 +41,11 @@ public final class BellaZoTextColorObserver implements Observer {
                 // run while attached.
                 Context requireContext = bellaZoFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                resolveThemeAttr = ThemeUtils.resolveThemeAttr(requireContext, R.attr.app_skin_toolbar_text_color);
+                resolveThemeAttr = ThemeUtils.INSTANCE.resolveThemeAttr(requireContext, R.attr.app_skin_toolbar_text_color);
             } else {
                 Context requireContext2 = bellaZoFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                resolveThemeAttr = ThemeUtils.resolveThemeAttr(requireContext2, R.attr.app_skin_toolbar_text_invalid_color);
+                resolveThemeAttr = ThemeUtils.INSTANCE.resolveThemeAttr(requireContext2, R.attr.app_skin_toolbar_text_invalid_color);
             }
             // The same flag drives the enabled state, so colour and enabled state never disagree.
             CommonUtils.setTextColorAndEnabled(textView, resolveThemeAttr, bool.booleanValue());

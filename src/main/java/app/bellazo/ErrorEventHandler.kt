@@ -10,7 +10,7 @@ import app.result.Result
  */
 class ErrorEventHandler(
     val fragment: BellaZoFragment
-) : Function1<Result, Unit> {
+) : Function1<Result<*>, Unit> {
     
     companion object {
         private const val DEFAULT_FLAG = "BellaZoFragment"
@@ -19,7 +19,7 @@ class ErrorEventHandler(
     /**
      * Any error reveals the stub view. Nothing here hides it again or retries the query.
      */
-    override fun invoke(errorResult: Result) {
+    override fun invoke(errorResult: Result<*>) {
         Log.i(DEFAULT_FLAG, "errorEvent: $errorResult")
         fragment.mBinding.stubView.visibility = View.VISIBLE
     }

@@ -14,13 +14,13 @@ import app.ui.model.ValueHolder
  */
 class QueryEventHandler(
     val fragment: BellaZoFragment
-) : Function1<Result, Unit> {
+) : Function1<Result<*>, Unit> {
     
     companion object {
         private const val DEFAULT_FLAG = "BellaZoFragment"
     }
 
-    override fun invoke(queryResult: Result) {
+    override fun invoke(queryResult: Result<*>) {
         Log.i(DEFAULT_FLAG, "queryEvent: $queryResult")
         
         if (ResultUtils.isSuccess(queryResult)) {
@@ -32,7 +32,7 @@ class QueryEventHandler(
             // The payload is only logged. The options come from state.rangeData and
             // state.currentData.
             Log.d("BellaZoViewModel", "generateItems data is = $data")
-            val state = viewModel.state
+            val state = viewModel.repository
             val rangeData = state.rangeData
             if (rangeData != null) {
                 val currentData = state.currentData
@@ -43,7 +43,7 @@ class QueryEventHandler(
                     // isFirstHalf unchanged.
                     if (items.isNotEmpty()) {
                         viewModel.time = currentData.time
-                        viewModel.period = currentData.period
+                        viewModel.mode = currentData.period
                         // A time of 0 to 5 counts as the first half (AM) and 6 or more as PM. For
                         // example, 5 gives AM and 6 gives PM.
                         viewModel.isFirstHalf = viewModel.time <= 5

@@ -14,18 +14,18 @@ import app.result.Result
  */
 class SaveEventHandler(
     val fragment: BellaZoFragment
-) : Function1<Result, Unit> {
+) : Function1<Result<*>, Unit> {
     
     companion object {
         private const val DEFAULT_FLAG = "BellaZoFragment"
     }
 
-    override fun invoke(saveResult: Result) {
+    override fun invoke(saveResult: Result<*>) {
         Log.i(DEFAULT_FLAG, "saveEvent: $saveResult")
         
         if (ResultUtils.isSuccess(saveResult)) {
-            ToastUtils.c(R.string.remote_setting_save_success)
-            val state = fragment.viewModel.state
+            ToastUtils.showShort(R.string.remote_setting_save_success)
+            val state = fragment.viewModel.repository
             val currentData = state.currentData
             // Without current data, the baseline and dirty flag stay as they were.
             if (currentData != null) {
@@ -39,7 +39,7 @@ class SaveEventHandler(
         // This check is independent of the success check. A result that is neither a success nor
         // Result.Error shows no toast.
         if (saveResult is Result.Error) {
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }
 }

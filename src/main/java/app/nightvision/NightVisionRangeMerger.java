@@ -1,5 +1,7 @@
 package app.nightvision;
 
+import app.common.util.ResultUtils;
+
 import com.module.core.bean.param.NightVisionRangeData;
 
 import io.reactivex.functions.BiFunction;
@@ -21,7 +23,7 @@ public final class NightVisionRangeMerger implements BiFunction {
         NightVisionViewModel2 repository = this.repository;
         app.result.Result it = (app.result.Result) obj;
         app.result.Result it1 = (app.result.Result) obj2;
-        if (g.h.c.w.k0.h0(it)) {
+        if (g.h.c.w.ResultUtils.isSuccess(it)) {
             repository.rangeData = (NightVisionRangeData) ((app.result.Result.Success) it).data;
         }
         // The range result never goes downstream; only the second result does.

@@ -35,8 +35,8 @@ public final class NightVisionToolbarTextObserver implements Observer {
         // Enabled uses the normal toolbar text color and disabled uses the invalid color. Both are
         // resolved from the fragment's theme on each change.
         int textColor = enabled
-                ? ThemeUtils.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_color)
-                : ThemeUtils.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_invalid_color);
+                ? ThemeUtils.INSTANCE.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_color)
+                : ThemeUtils.INSTANCE.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_invalid_color);
         CommonUtils.setTextColorAndEnabled(titleView, textColor, enabled);
     }
 }

@@ -27,9 +27,9 @@ class NightVisionViewModel2 {
      * Read-only to the page through dirtyStateData; updateDirtyState writes dirtyState on the main
      * thread, as LiveData.setValue requires.
      */
-    var loadDisposable: h.a.w.c? = null
+    var loadDisposable: io.reactivex.disposables.Disposable? = null
     
-    var saveDisposable: h.a.w.c? = null
+    var saveDisposable: io.reactivex.disposables.Disposable? = null
     // 脏状态，标记界面数据是否已被修改
     val dirtyState = MutableLiveData<Boolean>()
     val dirtyStateData: LiveData<Boolean>

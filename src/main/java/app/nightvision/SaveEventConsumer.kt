@@ -52,11 +52,11 @@ internal class SaveEventConsumer(private val fragment: NightVisionFragment) : (R
             BusFactory.getBus("SaveEvent", "saveSucceed", SaveBean::class.java, false)
                 .setValue(SaveBean(23, text))
 
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
         }
 
         if (saveEvent is Result.Error) {
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }
 }

@@ -19,7 +19,7 @@ public final class FormatProgressConsumer implements Consumer {
     public final void accept(Object obj) {
         Result result = (Result) obj;
         if (ResultUtils.isSuccess(result)) {
-            StorageFormatResponse response = (StorageFormatResponse) ((Result.Success) result).data;
+            StorageFormatResponse response = (StorageFormatResponse) ((Result.Success) result).getData();
             String message = "getFormatProcess status " + response.getFormatResult();
             Log.i("StorageFormatFragment", message);
             String formatResult = response.getFormatResult();

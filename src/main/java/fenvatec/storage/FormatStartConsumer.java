@@ -21,7 +21,7 @@ public final class FormatStartConsumer implements Consumer {
         if (ResultUtils.isSuccess(result)) {
             // The cast assumes that when isSuccess is true, the result is a Result.Success
             // carrying a StorageFormatResponse.
-            StorageFormatResponse response = (StorageFormatResponse) ((Result.Success) result).data;
+            StorageFormatResponse response = (StorageFormatResponse) ((Result.Success) result).getData();
             String message = "startFormat status " + response.getFormatResult();
             Log.i("StorageFormatFragment", message);
             fragment.queryFormatProgress();

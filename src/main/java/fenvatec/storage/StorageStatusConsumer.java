@@ -32,7 +32,7 @@ public final class StorageStatusConsumer implements Consumer {
     public final void accept(Object obj) {
         Result result = (Result) obj;
         if (ResultUtils.isSuccess(result)) {
-            StorageStatusData data = (StorageStatusData) ((Result.Success) result).data;
+            StorageStatusData data = (StorageStatusData) ((Result.Success) result).getData();
             String status = data.getDiskInfo().get(0).getStatus();
             if ("NoHdd".equals(status)) {
                 ((FragmentDeviceStorageInfoBinding) fragment.binding).stubNoSdcard.setVisibility(View.VISIBLE);

@@ -36,10 +36,10 @@ public final class TimeSettingsColorObserver implements Observer {
         // throws NullPointerException when it is unboxed.
         if (bool.booleanValue()) {
             Context context = timeSettingsFragment.requireContext();
-            color = ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
         } else {
             Context context = timeSettingsFragment.requireContext();
-            color = ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
         }
         // One flag drives both the color and the enabled state, so the two always match.
         CommonUtils.setTextColorAndEnabled(textView, color, bool.booleanValue());

@@ -28,7 +28,7 @@ public final class TimeSettingsRangeCombiner implements BiFunction {
         // When this check fails, the first result must be a Result.Error. Its message is posted,
         // and rangeData keeps its old value.
         if (ResultUtils.isSuccess(rangeResult)) {
-            timeSettingsStore.rangeData = (TimeSettingsRangeData) ((Result.Success) rangeResult).data;
+            timeSettingsStore.rangeData = (TimeSettingsRangeData) ((Result.Success) rangeResult).getData();
         } else {
             String message = ((Result.Error) rangeResult).exception.getMessage();
             if (message == null) {

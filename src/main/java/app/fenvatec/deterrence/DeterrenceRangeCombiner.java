@@ -1,9 +1,10 @@
 package app.fenvatec.deterrence;
 
+import app.common.util.ResultUtils;
+
 import com.module.core.bean.param.DeterrenceRangeData;
 
 import app.result.Result;
-import g.h.c.w.k0;
 import io.reactivex.functions.BiFunction;
 
 /**
@@ -23,8 +24,8 @@ public final class DeterrenceRangeCombiner implements BiFunction {
         Result rangeResult = (Result) obj;
         Result result = (Result) obj2;
         // keep the range data when it was loaded, pass the second result on
-        if (k0.h0(rangeResult)) {
-            state.rangeData = (DeterrenceRangeData) ((Result.Success) rangeResult).data;
+        if (ResultUtils.isSuccess(rangeResult)) {
+            state.rangeData = (DeterrenceRangeData) ((Result.Success) rangeResult).getData();
         }
         return result;
     }

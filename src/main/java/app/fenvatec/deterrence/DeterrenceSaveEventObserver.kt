@@ -17,7 +17,7 @@ class DeterrenceSaveEventObserver(private val fragment: DeterrenceFragment) :
         // Success shows a toast and resets the baseline; Result.Error shows a failure toast; a
         // result matching neither shows nothing.
         if (k0.h0(result)) {
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
             val repository = fragment.viewModel.repository
             val data = repository.data
             if (data != null) {
@@ -29,7 +29,7 @@ class DeterrenceSaveEventObserver(private val fragment: DeterrenceFragment) :
             }
         }
         if (result is Result.Error) {
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }
 }

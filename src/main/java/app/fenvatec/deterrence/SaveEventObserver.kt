@@ -14,11 +14,11 @@ class SaveEventObserver(private val fragment: DeterrenceScheduleFragment) : (Res
         // Success and Result.Error are checked separately; a result matching neither shows no
         // toast.
         if (result.success()) {
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
         }
 
         if (result is Result.Error) {
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
 
     }

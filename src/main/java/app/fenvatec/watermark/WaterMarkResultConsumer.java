@@ -15,9 +15,9 @@ public final class WaterMarkResultConsumer implements Consumer {
         Result result = (Result) obj;
         // A true return is treated as success. Otherwise the result is cast to Result.Error.
         if (CommonUtils.setValueAndCheckResult(viewModel.mutableSuccessState, new ValueHolder<>(Boolean.FALSE), result, "it", result)) {
-            viewModel.mutableDataState.setValue(new ValueHolder<>(((Result.Success) result).data));
+            viewModel.mutableDataState.setValue(new ValueHolder<>(((Result.Success) result).getData()));
             // Cached so a later save can republish it through mutableSaveState.
-            viewModel.waterMarkData = (WaterMarkData) ((Result.Success) result).data;
+            viewModel.waterMarkData = (WaterMarkData) ((Result.Success) result).getData();
             return;
         }
         Result.Error error = (Result.Error) result;

@@ -37,7 +37,7 @@ public final class LanraRaLoadConsumer implements Consumer {
         Intrinsics.e(mutableLiveData2, "$event");
         Intrinsics.e(mutableLiveData3, "$errorEvent");
         if (CommonUtils.setValueAndCheckResult(mutableLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
-            LanraRaData lanraRaData = (LanraRaData) ((Result.Success) result).data;
+            LanraRaData lanraRaData = (LanraRaData) ((Result.Success) result).getData();
             lanraRaState.data = lanraRaData;
             LanraRaData.ChannelBean channelBean = lanraRaData.getChannelInfo().get("CH1");
             // Stored before the check, so a missing CH1 entry leaves state.channelBean null.

@@ -1,10 +1,11 @@
 package app.lanrara.ui;
 
+import app.common.util.ResultUtils;
+
 import com.module.core.bean.param.LanraRaRangeData;
 import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
-import g.h.c.w.k0;
 import h.a.y.BiFunction;
 import j.y.c.Intrinsics;
 import xlog.setup.LogConfig;
@@ -28,9 +29,9 @@ public final class LanraRaRangeMapper implements BiFunction {
         Intrinsics.e(lanraRaState, "this$0");
         Intrinsics.e(result, "t1");
         Intrinsics.e(result2, "t2");
-        if (k0.h0(result)) {
+        if (ResultUtils.isSuccess(result)) {
             // The cast needs a Result.Success, so this branch must only run for one.
-            lanraRaState.rangeData = (LanraRaRangeData) ((Result.Success) result).data;
+            lanraRaState.rangeData = (LanraRaRangeData) ((Result.Success) result).getData();
         } else {
             int logLevel = LogConfig.level;
             Log.e("LanraRaRepository", "RangeData failed");

@@ -10,7 +10,7 @@ class LanraRaState {
      */
     var rangeData: LanraRaRangeData? = null
     var data: LanraRaData? = null
-    var disposable1: h.a.w.c? = null
-    var disposable2: h.a.w.c? = null
+    var disposable1: io.reactivex.disposables.Disposable? = null
+    var disposable2: io.reactivex.disposables.Disposable? = null
     var text: String = ""
 }

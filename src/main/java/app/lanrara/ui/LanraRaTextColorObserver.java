@@ -37,7 +37,7 @@ public final class LanraRaTextColorObserver implements Observer {
             Intrinsics.d(bool, "it");
             Context context = lanraRaFragment.requireContext();
             Intrinsics.d(context, "requireContext()");
-            CommonUtils.setTextColorAndEnabled(textView, bool.booleanValue() ? ThemeUtils.resolveThemeAttr(context, R$attr.app_skin_toolbar_text_color) : ThemeUtils.resolveThemeAttr(context, R$attr.app_skin_toolbar_text_invalid_color), bool.booleanValue());
+            CommonUtils.setTextColorAndEnabled(textView, bool.booleanValue() ? ThemeUtils.INSTANCE.resolveThemeAttr(context, R$attr.app_skin_toolbar_text_color) : ThemeUtils.INSTANCE.resolveThemeAttr(context, R$attr.app_skin_toolbar_text_invalid_color), bool.booleanValue());
             return;
         }
         // Without a binding the method throws instead of returning.

@@ -20,7 +20,7 @@ class SaveEventHandler(private val fragment: LanraRaFragment) :
         }
         if (result.isSuccess) {
             fragment.hideLoading()
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
             val viewModel = fragment.viewModel()
             // Needs copyChannelBean set by a prior query. The saved edits become the state, then a
             // fresh deep copy is taken so later edits leave it unchanged.
@@ -33,7 +33,7 @@ class SaveEventHandler(private val fragment: LanraRaFragment) :
         }
         if (result is Result.Error) {
             fragment.hideLoading()
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }
 }

@@ -36,7 +36,7 @@ public final class AlertDataObserver implements Observer {
         Intrinsics.d(it, "it");
         if (AppContext.isSuccess(it)) {
             // A Success result must carry a List, or the cast throws.
-            List list = (List) ((Result.Success) it).data;
+            List list = (List) ((Result.Success) it).getData();
 
 
             // A null adapter ends in a NullPointerException from throw null.

@@ -34,10 +34,10 @@ public final class AlertMessageLoadMoreObserver implements Observer {
         Intrinsics.d(result, "it");
         if (AppContext.isSuccess(result)) {
             // New items are appended with i, then the batch size picks the follow-up call.
-            fragment.alertMessageAdapter.i((Collection) ((Result.Success) result).data);
+            fragment.alertMessageAdapter.i((Collection) ((Result.Success) result).getData());
             // A batch of fewer than 7 items, an empty one included, takes the g branch with false;
             // 7 or more calls f(). For example 5 items go to g, 7 go to f.
-            if (((List) ((Result.Success) result).data).size() < 7) {
+            if (((List) ((Result.Success) result).getData()).size() < 7) {
                 BaseLoadMoreModule.g(fragment.alertMessageAdapter.t(), false, 1, (Object) null);
             } else {
                 fragment.alertMessageAdapter.t().f();

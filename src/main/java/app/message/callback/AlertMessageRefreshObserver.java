@@ -33,7 +33,7 @@ public final class AlertMessageRefreshObserver implements Observer {
         // t().j(true) runs on success and on failure alike; on failure the adapter keeps its
         // previous items and the result is only logged.
         if (AppContext.isSuccess(result)) {
-            fragment.alertMessageAdapter.h(0, (Collection) ((Result.Success) result).data);
+            fragment.alertMessageAdapter.h(0, (Collection) ((Result.Success) result).getData());
             fragment.alertMessageAdapter.t().j(true);
         } else {
             fragment.alertMessageAdapter.t().j(true);

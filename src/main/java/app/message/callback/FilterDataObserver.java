@@ -38,7 +38,7 @@ public final class FilterDataObserver implements Observer {
         Intrinsics.e(fragment, "this$0");
         Intrinsics.d(result, "it");
         if (AppContext.isSuccess(result)) {
-            ((FilterAdapter) fragment.adapter).H((Collection) ((Result.Success) result).data);
+            ((FilterAdapter) fragment.adapter).H((Collection) ((Result.Success) result).getData());
             FilterViewModel filterViewModel = fragment.getFilterViewModel();
             FilterAdapter filterAdapter = (FilterAdapter) fragment.adapter;
             Iterable data = filterAdapter.b_4;

@@ -32,7 +32,7 @@ public final class SysDataObserver implements Observer {
         Intrinsics.d(result, "it");
         if (AppContext.isSuccess(result)) {
             // A Success result must carry a List, or the cast throws.
-            List list = (List) ((Result.Success) result).data;
+            List list = (List) ((Result.Success) result).getData();
             // Only an empty page takes the branch that ends loading. Any non-empty page goes
             // through the next branch.
             if (list.isEmpty()) {

@@ -37,7 +37,7 @@ public final class SysInitObserver implements Observer {
         Intrinsics.d(result, "it");
         if (AppContext.isSuccess(result)) {
             // A Success result must carry a List, or the cast throws.
-            List list = (List) ((Result.Success) result).data;
+            List list = (List) ((Result.Success) result).getData();
 
             BaseQuickAdapter adapter = fragment.adapter;
             if (adapter == null) {

@@ -34,7 +34,7 @@ public final class SysMessageRefreshObserver implements Observer {
         // Success replaces the items through h with 0; failure only logs the result, so the
         // adapter keeps showing its previous items.
         if (AppContext.isSuccess(result)) {
-            ((SysMessageAdapter) fragment.adapter).h(0, (Collection) ((Result.Success) result).data);
+            ((SysMessageAdapter) fragment.adapter).h(0, (Collection) ((Result.Success) result).getData());
         } else {
             String message = "refreshData " + result;
             int logLevel = LogConfig.logLevel;

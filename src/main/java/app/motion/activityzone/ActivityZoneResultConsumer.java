@@ -1,5 +1,7 @@
 package app.motion.activityzone;
 
+import app.common.util.ResultUtils;
+
 import app.ui.model.ValueHolder;
 import g.h.c.w.k0;
 
@@ -18,7 +20,7 @@ public final class ActivityZoneResultConsumer implements io.reactivex.functions.
     @Override
     public final void accept(Object obj) {
         app.result.Result result = (app.result.Result) obj;
-        if (k0.h0(result)) {
+        if (ResultUtils.isSuccess(result)) {
             // setValue must run on the main thread.
             this.event.setValue(new ValueHolder<>(result));
         }

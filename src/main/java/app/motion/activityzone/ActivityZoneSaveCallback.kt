@@ -16,7 +16,7 @@ class ActivityZoneSaveCallback(private val fragment: ActivityZoneFragment) : Fun
     override fun invoke(plugin: Result) {
         fragment.dismissLoading()
         if (ResultUtils.isSuccess(plugin)) {
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
             val viewModel = fragment.viewModel
             val zoneData = viewModel.zoneData
             if (zoneData != null) {
@@ -35,7 +35,7 @@ class ActivityZoneSaveCallback(private val fragment: ActivityZoneFragment) : Fun
         }
         // Only Result.Error shows the failure toast; other unsuccessful results show nothing.
         if (plugin is Result.Error) {
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }
 }

@@ -11,7 +11,7 @@ class ActivityZoneSettings {
     var motionData: MotionDetectionData? = null
     var channel: MotionDetectionData.ChannelBean? = null
 
-    var disposable: h.a.w.c? = null
+    var disposable: io.reactivex.disposables.Disposable? = null
 
     var width: Int = 0
     var height: Int = 0

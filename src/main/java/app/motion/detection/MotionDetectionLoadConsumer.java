@@ -41,7 +41,7 @@ public final class MotionDetectionLoadConsumer implements Consumer {
         // When the check fails, errorEvent gets a fixed message. The Success cast below relies on
         // the check passing.
         if (CommonUtils.setValueAndCheckResult(mutableLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
-            MotionDetectionData motionDetectionData = (MotionDetectionData) ((Result.Success) result).data;
+            MotionDetectionData motionDetectionData = (MotionDetectionData) ((Result.Success) result).getData();
             motionDetectionState.data = motionDetectionData;
             MotionDetectionData.ChannelBean channelBean = motionDetectionData.getChannelInfo().get("CH1");
             motionDetectionState.originalChannel = channelBean;

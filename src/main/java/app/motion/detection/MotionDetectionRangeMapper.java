@@ -1,10 +1,11 @@
 package app.motion.detection;
 
+import app.common.util.ResultUtils;
+
 import com.module.core.bean.param.MotionDetectionRangeData;
 import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
-import g.h.c.w.k0;
 import h.a.y.BiFunction;
 import j.y.c.Intrinsics;
 import xlog.setup.LogConfig;
@@ -29,8 +30,8 @@ public final class MotionDetectionRangeMapper implements BiFunction {
         Intrinsics.e(result, "t1");
         Intrinsics.e(result2, "t2");
         // The branch casts to Result.Success, so it must only be entered for a successful result.
-        if (k0.h0(result)) {
-            MotionDetectionRangeData motionDetectionRangeData = (MotionDetectionRangeData) ((Result.Success) result).data;
+        if (ResultUtils.isSuccess(result)) {
+            MotionDetectionRangeData motionDetectionRangeData = (MotionDetectionRangeData) ((Result.Success) result).getData();
             motionDetectionState.rangeData = motionDetectionRangeData;
             Intrinsics.c(motionDetectionRangeData);
             MotionDetectionRangeData.ChannelData channelData = motionDetectionRangeData.getChannelInfo().getItems().get("CH1");

@@ -22,12 +22,12 @@ class MotionSaveHandler(
         if (ResultUtils.isSuccess(result)) {
             fragment.dismissLoading()
             fragment.viewModel.setSaved(true)
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
         }
         if (result is Result.Error<*>) {
             fragment.dismissLoading()
             fragment.viewModel.setSaved(false)
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }
 

@@ -34,7 +34,7 @@ public final class NorviDorDataHandler implements Consumer {
         // The helper posts false to toastEvent first. The Success cast below relies on true
         // meaning success.
         if (CommonUtils.setValueAndCheckResult(repository.toastEvent, new ValueHolder(Boolean.FALSE), it, "it", it)) {
-            PowerData powerData = (PowerData) ((Result.Success) it).data;
+            PowerData powerData = (PowerData) ((Result.Success) it).getData();
             repository.savedPower = powerData;
             // savedPower is assigned before this check, so a null payload is stored and then
             // throws.

@@ -27,13 +27,13 @@ class NorviDorSaveObserver(
         if (k0.h0(event)) {
             fragment.dismissLoading()
             event as Result.Success<EmptyData>
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
         }
         
         // Error dismisses loading before the failure toast so the toast is not hidden.
         if (event is Result.Error) {
             fragment.dismissLoading()
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }
 }

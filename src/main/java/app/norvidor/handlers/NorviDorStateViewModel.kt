@@ -17,9 +17,9 @@ class NorviDorStateViewModel {
     /**
      * The viewmodel holds load and save handles but does not dispose them itself.
      */
-    var loadDisposable: h.a.w.c? = null
+    var loadDisposable: io.reactivex.disposables.Disposable? = null
 
-    var saveDisposable: h.a.w.c? = null
+    var saveDisposable: io.reactivex.disposables.Disposable? = null
 
     // 查询结果LiveData
     val queryResult = MutableLiveData<ValueHolder<Result<PowerData>>>()

@@ -33,8 +33,8 @@ public final class NorviDorStatusObserver implements Observer {
         // Title color and enabled state change together. The normal color is used when enabled and
         // the invalid color otherwise, both from the current theme.
         int textColor = enabled
-                ? ThemeUtils.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_color)
-                : ThemeUtils.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_invalid_color);
+                ? ThemeUtils.INSTANCE.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_color)
+                : ThemeUtils.INSTANCE.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_invalid_color);
         CommonUtils.setTextColorAndEnabled(titleView, textColor, enabled);
     }
 }

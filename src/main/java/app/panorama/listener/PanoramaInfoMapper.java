@@ -1,12 +1,13 @@
 package app.panorama.listener;
 
+import app.common.util.ResultUtils;
+
 import com.module.core.bean.PanoramaResponseBody;
 import com.module.data.error.RequestFailedException;
 import com.module.panorama.ui.PanoramaViewModel;
 import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
-import g.h.c.w.k0;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
@@ -29,10 +30,10 @@ public final class PanoramaInfoMapper implements Function {
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(panoramaViewModel, "this$0");
         Intrinsics.checkNotNullParameter(result, "it");
-        if (k0.h0(result)) {
+        if (ResultUtils.isSuccess(result)) {
             // The cast assumes the check above passes only for Result.Success. Channel info is
             // looked up by the view model's channelId.
-            PanoramaResponseBody.ChannelInfo channelInfo = (PanoramaResponseBody.ChannelInfo) ((PanoramaResponseBody) ((Result.Success) result).data).getChannelInfo().get(panoramaViewModel.channelId);
+            PanoramaResponseBody.ChannelInfo channelInfo = (PanoramaResponseBody.ChannelInfo) ((PanoramaResponseBody) ((Result.Success) result).getData()).getChannelInfo().get(panoramaViewModel.channelId);
             // A missing channel gives a null count, and that null is also stored as
             // previewProgress.
             Integer snapNum = channelInfo == null ? null : channelInfo.getSnapNum();

@@ -1,5 +1,7 @@
 package app.panorama.listener;
 
+import app.common.util.ResultUtils;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
@@ -50,7 +52,7 @@ public final class SaveImageFunction implements h.a.y.d_2 {
         j.y.c.j_2.e(it, "it");
         // The two branches cast the result to Result.Success and Result.Error, so this test must
         // hold exactly for Success.
-        if (k0.h0(it)) {
+        if (ResultUtils.isSuccess(it)) {
             j.y.c.j_2.e(stichPath, "dirPath");
             j.y.c.j_2.e(stichPath, "filePath");
             // An empty path skips directory creation, and an existing path is left as it is.
@@ -64,7 +66,7 @@ public final class SaveImageFunction implements h.a.y.d_2 {
             }
             // Example: path "/x" and picIndex.m 3 give "/x/stitching_3.jpg".
             String jpgPath = new StringBuilder().append(stichPath).append("/stitching_").append(picIndex.m).append(".jpg").toString();
-            LinkedHashMap<String, PanoramaResponseBody.ChannelInfo> channelInfo = ((PanoramaResponseBody) ((Result.Success) it).data).getChannelInfo();
+            LinkedHashMap<String, PanoramaResponseBody.ChannelInfo> channelInfo = ((PanoramaResponseBody) ((Result.Success) it).getData()).getChannelInfo();
             long currentTimeMillis = System.currentTimeMillis();
             // A channelId missing from channelInfo passes null image data on.
             PanoramaResponseBody.ChannelInfo channelInfo2 = channelInfo.get(viewModel.channelId);

@@ -37,7 +37,7 @@ public final class RecordingDataLoadConsumer implements Consumer {
         if (CommonUtils.postAndCheckSuccess(loadEvent, new ValueHolder<>(loading), result, "it", result)) {
             // This branch assumes the result is a Result.Success; any other type throws
             // ClassCastException here.
-            RecordingData data = state.recordingData = (RecordingData) ((Result.Success) result).data;
+            RecordingData data = state.recordingData = (RecordingData) ((Result.Success) result).getData();
             // Keep an independent copy of the loaded data via a JSON round trip
             state.originalData = new Gson().fromJson(new Gson().toJson(data), RecordingData.class);
             RecordingData recordingData = state.recordingData;

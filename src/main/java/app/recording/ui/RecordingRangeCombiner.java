@@ -1,11 +1,12 @@
 package app.recording.ui;
 
+import app.common.util.ResultUtils;
+
 import com.module.core.bean.param.RecordScheduleItemData;
 import com.module.core.bean.param.RecordingRangeData;
 
 import app.result.Result;
 
-import g.h.c.w.k0;
 import h.a.a0.a;
 
 import java.util.List;
@@ -26,8 +27,8 @@ public final class RecordingRangeCombiner implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         Result rangeResult = (Result) obj;
         Result dataResult = (Result) obj2;
-        if (k0.h0(rangeResult)) {
-            RecordingRangeData rangeData = (RecordingRangeData) ((Result.Success) rangeResult).data;
+        if (ResultUtils.isSuccess(rangeResult)) {
+            RecordingRangeData rangeData = (RecordingRangeData) ((Result.Success) rangeResult).getData();
             state.rangeData = rangeData;
             String type = rangeData.getRecordSchedule().getType();
             // Throws if the schedule has no items. Only the first item's weekdays are kept.

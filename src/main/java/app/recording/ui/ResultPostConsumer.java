@@ -1,11 +1,12 @@
 package app.recording.ui;
 
+import app.common.util.ResultUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.result.Result;
 import app.ui.model.ValueHolder;
 
-import g.h.c.w.k0;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,6 +24,6 @@ public final class ResultPostConsumer implements Consumer {
     public final void accept(Object obj) {
         Result result = (Result) obj;
         event.setValue(new ValueHolder<>(result));
-        k0.h0(result);
+        ResultUtils.isSuccess(result);
     }
 }

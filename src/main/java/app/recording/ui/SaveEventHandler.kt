@@ -21,7 +21,7 @@ class SaveEventHandler(private val fragment: RecordingFragment): Function1<Resul
         if (k0.h0(event)) {
             fragment.dismissLoading()
             event as Result.Success
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
             val model = fragment.getViewModel()
             val state = model.state
             val data = state.data
@@ -36,7 +36,7 @@ class SaveEventHandler(private val fragment: RecordingFragment): Function1<Resul
         }
         if (event is Result.Error) {
             fragment.dismissLoading()
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }
 }

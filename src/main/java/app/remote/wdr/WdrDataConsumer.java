@@ -16,8 +16,8 @@ public final class WdrDataConsumer implements Consumer {
         if (CommonUtils.setValueAndCheckResult(viewModel.toggleLiveData, new ValueHolder<>(Boolean.FALSE), result, "it", result)) {
             // WdrEnableObserver edits and sends this cached data, and it does nothing until the
             // data is set.
-            viewModel.wdrLiveData.setValue(new ValueHolder<>(((Result.Success) result).data));
-            viewModel.wdrData = (WdrData) ((Result.Success) result).data;
+            viewModel.wdrLiveData.setValue(new ValueHolder<>(((Result.Success) result).getData()));
+            viewModel.wdrData = (WdrData) ((Result.Success) result).getData();
             return;
         }
         // Non-success results are cast to Result.Error. A null message becomes an empty toast.

@@ -29,7 +29,7 @@ public final class AboutUpgradeInfoConsumer implements Consumer {
 		// Dismissed first, so every branch below leaves the loading indicator hidden.
 		fragment.dismissLoading();
 		if (ResultUtils.isSuccess(result)) {
-			DeviceUpgrade upgrade = (DeviceUpgrade) ((Result.Success) result).data;
+			DeviceUpgrade upgrade = (DeviceUpgrade) ((Result.Success) result).getData();
 			// A missing status is accepted. A present status other than 1 shows the error dialog
 			// and stops.
 			if (upgrade.getStatus() != null) {

@@ -28,7 +28,7 @@ public final class WifiRangeCombiner implements BiFunction {
 			throw new Exception("failed");
 		}
 		// Written only after both checks pass, so a failure leaves the holder unchanged.
-		wifiRange.element = ((Result.Success) range).data;
+		wifiRange.element = ((Result.Success) range).getData();
 		return list;
 	}
 }

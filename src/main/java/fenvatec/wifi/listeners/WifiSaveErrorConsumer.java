@@ -18,6 +18,6 @@ public final class WifiSaveErrorConsumer implements Consumer {
 		Throwable e = (Throwable) obj;
 		String message = e.toString();
 		Log.e("WifiSettingFragment", message);
-		ToastUtils.c(R.string.remote_setting_save_failed);
+		ToastUtils.showShort(R.string.remote_setting_save_failed);
 	}
 }

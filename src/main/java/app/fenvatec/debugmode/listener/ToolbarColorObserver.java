@@ -39,11 +39,11 @@ public final class ToolbarColorObserver implements Observer {
         if (ok) {
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            color = ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
         } else {
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            color = ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
         }
 
         GeneratedOutlineSupport.Z(fragment.getBinding().toolbarLayout.titleText, color, ok);

@@ -1,5 +1,7 @@
 package app.fenvatec.mobilenotification.handlers;
 
+import app.common.util.ResultUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
@@ -8,7 +10,6 @@ import com.module.core.bean.param.MobileNotificationData;
 import app.result.Result;
 import app.ui.model.ValueHolder;
 
-import g.h.c.w.k0;
 
 import io.reactivex.functions.Consumer;
 
@@ -34,7 +35,7 @@ public final class LoadDataConsumer implements Consumer {
         // The result is posted before the loading flag clears, so observers of it run first.
         event.setValue(new ValueHolder<>(result));
         loadEvent.setValue(new ValueHolder<>(Boolean.FALSE));
-        if (k0.h0(result)) {
+        if (ResultUtils.isSuccess(result)) {
             // the stored data becomes the new baseline, kept as a deep copy
             MobileNotificationData data = owner.data;
             owner.originalData = new Gson().fromJson(new Gson().toJson(data), MobileNotificationData.class);

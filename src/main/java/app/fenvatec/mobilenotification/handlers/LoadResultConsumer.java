@@ -1,5 +1,7 @@
 package app.fenvatec.mobilenotification.handlers;
 
+import app.common.util.ResultUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
@@ -8,7 +10,6 @@ import com.module.core.bean.param.MobileNotificationData;
 import app.result.Result;
 import app.ui.model.ValueHolder;
 
-import g.h.c.w.k0;
 
 import io.reactivex.functions.Consumer;
 
@@ -35,8 +36,8 @@ public final class LoadResultConsumer implements Consumer {
         Result result = (Result) o;
         // The loading flag clears first on both paths.
         loadEvent.setValue(new ValueHolder<>(Boolean.FALSE));
-        if (k0.h0(result)) {
-            MobileNotificationData data = (MobileNotificationData) ((Result.Success) result).data;
+        if (ResultUtils.isSuccess(result)) {
+            MobileNotificationData data = (MobileNotificationData) ((Result.Success) result).getData();
             owner.data = data;
             // keep a deep copy to detect later edits
             owner.originalData = new Gson().fromJson(new Gson().toJson(data), MobileNotificationData.class);

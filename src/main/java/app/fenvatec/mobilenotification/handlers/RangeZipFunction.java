@@ -1,5 +1,7 @@
 package app.fenvatec.mobilenotification.handlers;
 
+import app.common.util.ResultUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.module.core.bean.param.MobileNotificationRangeData;
@@ -7,7 +9,6 @@ import com.module.core.bean.param.MobileNotificationRangeData;
 import app.result.Result;
 import app.ui.model.ValueHolder;
 
-import g.h.c.w.k0;
 
 import io.reactivex.functions.BiFunction;
 
@@ -29,8 +30,8 @@ public final class RangeZipFunction implements BiFunction {
     public final Object apply(Object t1, Object t2) {
         Result rangeResult = (Result) t1;
         Result dataResult = (Result) t2;
-        if (k0.h0(rangeResult)) {
-            MobileNotificationRangeData rangeData = (MobileNotificationRangeData) ((Result.Success) rangeResult).data;
+        if (ResultUtils.isSuccess(rangeResult)) {
+            MobileNotificationRangeData rangeData = (MobileNotificationRangeData) ((Result.Success) rangeResult).getData();
             owner.rangeData = rangeData;
             // Weekdays come from the first schedule item only, so an empty item list throws here.
             owner.weekdays = ((MobileNotificationRangeData.MobileNotificationScheduleItemData) rangeData

@@ -26,7 +26,7 @@ class SaveEventObserver(
         if (k0.h0(event)) {
             event as Result.Success<*>
 
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
 
             fragment.getViewModel().apply {
                 repository.data?.let {
@@ -40,7 +40,7 @@ class SaveEventObserver(
         }
 
         if (event is Result.Error) {
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }
 }

@@ -24,11 +24,11 @@ class ScheduleSaveObserver(
         Log.d(fragment.tag, "saveEvent: $event")
 
         if (k0.h0(event)) {
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
         }
 
         if (event is Result.Error) {
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }
 }

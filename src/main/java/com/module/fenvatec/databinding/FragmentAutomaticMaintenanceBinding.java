@@ -62,4 +62,26 @@ public final class FragmentAutomaticMaintenanceBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static FragmentAutomaticMaintenanceBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.module.fenvatec.R.layout.fragment_automatic_maintenance, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentAutomaticMaintenanceBinding bind(@NonNull View v) {
+        return new FragmentAutomaticMaintenanceBinding((ConstraintLayout) v,
+            FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+            (ScrollView) v.findViewById(com.module.fenvatec.R.id.auto_main_scroll_view),
+            (RadioGroup) v.findViewById(com.module.fenvatec.R.id.days_radio_group),
+            (RadioGroup) v.findViewById(com.module.fenvatec.R.id.detail_time_radio_group),
+            v.findViewById(com.module.fenvatec.R.id.auto_main_divider1),
+            v.findViewById(com.module.fenvatec.R.id.auto_main_divider2),
+            (ViewStub) v.findViewById(com.module.fenvatec.R.id.stub_view),
+            (TextView) v.findViewById(com.module.fenvatec.R.id.auto_main_days_title),
+            (TextView) v.findViewById(com.module.fenvatec.R.id.auto_main_time_title),
+            (RadioGroup) v.findViewById(com.module.fenvatec.R.id.time_radio_group));
+    }
 }

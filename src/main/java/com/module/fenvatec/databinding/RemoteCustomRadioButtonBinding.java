@@ -23,4 +23,11 @@ public abstract class RemoteCustomRadioButtonBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.radioButton = radioButton;
     }
+
+    @NonNull
+    public static RemoteCustomRadioButtonBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return (RemoteCustomRadioButtonBinding) ViewDataBinding.inflateInternal(inflater,
+                com.module.fenvatec.R.layout.remote_custom_radio_button, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

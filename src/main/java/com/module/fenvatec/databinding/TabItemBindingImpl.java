@@ -165,14 +165,14 @@ public class TabItemBindingImpl extends TabItemBinding {
         int itemNormalTextColorResolved;
         if ((dirtyFlags & 0x8L) != 0) {
             int itemNormalTextColor = item != null ? item.normalTextColor : 0;
-            itemNormalTextColorResolved = ThemeUtils.resolveThemeAttr(getRoot().getContext(), itemNormalTextColor);
+            itemNormalTextColorResolved = ThemeUtils.INSTANCE.resolveThemeAttr(getRoot().getContext(), itemNormalTextColor);
         } else {
             itemNormalTextColorResolved = 0;
         }
         int itemSelectTextColorResolved;
         if ((dirtyFlags & 0x10L) != 0) {
             int itemSelectTextColor = item != null ? item.selectTextColor : 0;
-            itemSelectTextColorResolved = ThemeUtils.resolveThemeAttr(getRoot().getContext(), itemSelectTextColor);
+            itemSelectTextColorResolved = ThemeUtils.INSTANCE.resolveThemeAttr(getRoot().getContext(), itemSelectTextColor);
         } else {
             itemSelectTextColorResolved = 0;
         }

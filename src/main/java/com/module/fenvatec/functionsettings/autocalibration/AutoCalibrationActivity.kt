@@ -19,7 +19,7 @@ class AutoCalibrationActivity : BaseSettingActivity() {
 
         setContentView(R.layout.activity_auto_calibration)
 
-        initStatusBar()
+        initWindow()
 
         // Preview fields are copied one by one into the shared view model. If the bundle or its
         // parcel is absent, nothing is copied and the defaults remain.

@@ -2,7 +2,7 @@ package com.module.fenvatec.functionsettings.bellazo
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import base.app.common.addFragment
+import com.blankj.utilcode.util.FragmentUtils
 import com.module.fenvatec.BaseSettingActivity
 import com.module.fenvatec.R
 
@@ -17,7 +17,7 @@ class BellaZoActivity : BaseSettingActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_automatic_maintenance)
-        initStatusBar()
+        initWindow()
 
         // Without a DID extra the key keeps its prior value. It is set before the fragment is
         // added, because the fragment's queries read it.
@@ -26,7 +26,8 @@ class BellaZoActivity : BaseSettingActivity() {
         // cloudId becomes null when the extra is absent.
         cloudId = intent.getStringExtra("CLOUD_ID")
 
-        supportFragmentManager.addFragment(
+        FragmentUtils.add(
+            supportFragmentManager,
             BellaZoFragment(),
             R.id.frame_layout
         )

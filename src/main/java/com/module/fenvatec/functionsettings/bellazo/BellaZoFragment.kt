@@ -12,6 +12,7 @@ import app.device.settings2.MaintenanceDataParser
 import app.device.settings2.ReasonFailureMapper
 import app.device.settings2.ReasonResultMapperC
 import app.json2.Json
+import com.module.core.bean.param.BaseDeviceParamResponse
 import app.result.Result
 import app.ui.model.ValueHolder
 import app.bellazo.BellaZoCloseListener
@@ -99,13 +100,13 @@ class BellaZoFragment : BaseFenvaTecFragment() {
                     Observable.just(Result.Success(currentRangeData))
                 } else {
                     // Throws NullPointerException if CoreManager.instance is still null.
-                    val sessionManager = CoreManager.instance!!.sessionManager
+                    val sessionManager = CoreManager.instance!!.plainMarkerTwo
                     val targetDeviceKey = currentState.key
 
                     // The request carries only the path and an empty body. Because of observeOn,
                     // both map steps run on the main thread.
                     DataApiManager.apiManager
-                        .apiService().query(
+                        .statusApi.fetchStatus(
                             targetDeviceKey,
                             Json.toJson(
                                 createDeviceParamRequest(
@@ -119,7 +120,7 @@ class BellaZoFragment : BaseFenvaTecFragment() {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(BellaZoRangeParser(sessionManager))
-                        .map(ReasonFailureMapper)
+                        .map { ReasonFailureMapper.INSTANCE.apply(it as BaseDeviceParamResponse<*>) }
                 }
 
                 val currentOriginalData = currentState.originalData
@@ -127,13 +128,13 @@ class BellaZoFragment : BaseFenvaTecFragment() {
                 val originalStream = if (currentOriginalData != null) {
                     Observable.just(Result.Success(currentOriginalData))
                 } else {
-                    val sessionManager = CoreManager.instance!!.sessionManager
+                    val sessionManager = CoreManager.instance!!.plainMarkerTwo
                     val targetDeviceKey = currentState.key
 
                     // Same request shape as the range query, but sent through fetch with the Get
                     // path.
                     DataApiManager.apiManager
-                        .apiService().fetch(
+                        .statusApi.fetchStatus(
                             targetDeviceKey,
                             Json.toJson(
                                 createDeviceParamRequest(
@@ -146,8 +147,8 @@ class BellaZoFragment : BaseFenvaTecFragment() {
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(MaintenanceDataParser)
-                        .map(ReasonResultMapperC)
+                        .map(MaintenanceDataParser.INSTANCE)
+                        .map(ReasonResultMapperC.INSTANCE)
                 }
 
                 // zip emits only once both range and settings results arrive. An error from either
@@ -192,8 +193,8 @@ class BellaZoFragment : BaseFenvaTecFragment() {
             MessageDialogBuilder(context, 17).apply {
                 create()
                 setMessageResource(R.string.remote_setting_data_changed)
-                setPositiveButton(R.string.remote_setting_exit, callback = BellaZoCloseListener(this@BellaZoFragment))
-                setNegativeButton(R.string.remote_setting_save, callback = BellaZoRetryListener(this@BellaZoFragment))
+                setPositiveButton(R.string.remote_setting_exit, listener = BellaZoCloseListener(this@BellaZoFragment))
+                setNegativeButton(R.string.remote_setting_save, listener = BellaZoRetryListener(this@BellaZoFragment))
                 // The dialog can only be closed by choosing exit or save.
                 setCancelable(false)
                 show()

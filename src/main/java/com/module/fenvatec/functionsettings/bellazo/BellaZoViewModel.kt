@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.core.manager.CoreManager
 import app.json2.Json
 import app.result.Result
-import app.module.core.network.api.EmptyResponseParser
-import app.module.core.network.api.ReasonResultMapper
+import app.device.settings2.EmptyResponseParser
+import app.device.settings2.ReasonResultMapper
 import app.ui.model.ValueHolder
 import app.bellazo.BellaZoFailureConsumer
 import app.bellazo.BellaZoSaveConsumer
@@ -26,21 +26,21 @@ import io.reactivex.schedulers.Schedulers
  * Holds the save and load state in the shared BellaZoState. It exposes progress and
  * results as LiveData of ValueHolder.
  */
-class BellaZoViewModel(private val repository: BellaZoState) : ViewModel() {
+class BellaZoViewModel(val repository: BellaZoState) : ViewModel() {
 
     companion object {
         const val TAG = "BellaZoViewModel"
     }
 
-    private val loadEvent = MutableLiveData<ValueHolder<Boolean>>()
+    val loadEvent = MutableLiveData<ValueHolder<Boolean>>()
     val loading: LiveData<ValueHolder<Boolean>> = loadEvent
 
-    private val messageEvent = MutableLiveData<ValueHolder<Result<String>>>()
+    val messageEvent = MutableLiveData<ValueHolder<Result<String>>>()
 
     val message: LiveData<ValueHolder<Result<String>>>
         get() = messageEvent
 
-    private val dataEvent = MutableLiveData<ValueHolder<Result<BellaZoData>>>()
+    val dataEvent = MutableLiveData<ValueHolder<Result<BellaZoData>>>()
 
     val data: LiveData<ValueHolder<Result<BellaZoData>>>
         get() = dataEvent
@@ -50,7 +50,7 @@ class BellaZoViewModel(private val repository: BellaZoState) : ViewModel() {
     val saveResult: LiveData<ValueHolder<Result<EmptyData>>>
         get() = saveEvent
 
-    private val periodEvent = MutableLiveData<ValueHolder<PeriodBean>>()
+    val periodEvent = MutableLiveData<ValueHolder<PeriodBean>>()
 
     val period:LiveData<ValueHolder<PeriodBean>>
         get() = periodEvent
@@ -64,7 +64,8 @@ class BellaZoViewModel(private val repository: BellaZoState) : ViewModel() {
     /**
      * Last value given to setTime. It starts at 0, so a first call of setTime(0) changes nothing.
      */
-    private var time = 0
+    @set:JvmName("assignTime")
+    var time = 0
 
     /**
      * Picks the half findTimeIndex maps into. True gives indices 0-5 and false gives 6-11.
@@ -130,10 +131,9 @@ class BellaZoViewModel(private val repository: BellaZoState) : ViewModel() {
                 // it after success or failure.
                 loadEvent.value = ValueHolder(true)
                 saveEvent.value = ValueHolder(Result.Loading)
-                val manager = CoreManager.instance!!.sessionManager
                 // The disposable is kept in the repository. Results arrive on the main thread,
                 // where LiveData.value may be set.
-                repository.saveDisposable = DataApiManager.apiManager.api.sendRequest(repository.key,
+                repository.saveDisposable = DataApiManager.apiManager.statusApi.fetchStatus(repository.key,
                     Json.toJson(createDeviceParamRequest("/API/FunctionSetting/BellaZo/Set", DeviceParamRequestBody(data = data))))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

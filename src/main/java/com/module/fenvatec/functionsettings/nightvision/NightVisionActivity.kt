@@ -15,7 +15,7 @@ class NightVisionActivity : BaseSettingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_night_vision)
-        initStatusBar()
+        initWindow()
 
         // deviceId is only overwritten when the extra is present.
         intent.getStringExtra("DID")?.let {

@@ -32,7 +32,7 @@ import app.nightvision.SaveEventConsumer
 import app.util.CommonUtils
 import app.dialog.message.MessageDialogBuilder
 import app.core.DataApiManager
-import base.data.api.ResUtils
+import app.core.ActivityUtils
 import com.module.core.bean.param.DeviceParamRequestBody
 import com.module.core.bean.param.EmptyData
 import com.module.core.bean.param.createDeviceParamRequest
@@ -212,7 +212,7 @@ class NightVisionFragment : BaseFenvaTecFragment() {
         // ledState is compared against the normalized form of the resource string, so it must
         // already be normalized. Any other value, including null, shows the invisible tip.
         if (viewModel.ledState ==
-            CommonUtils.normalizeLed(ResUtils.getString(R.string.remote_night_led_visible))
+            CommonUtils.normalizeLed(ActivityUtils.getString(R.string.remote_night_led_visible))
         ) {
             mBinding.run {
                 visibleLedTip.visibility = View.VISIBLE
@@ -231,7 +231,7 @@ class NightVisionFragment : BaseFenvaTecFragment() {
         // mode matches, the three description views keep their current visibility.
         val modeStr = CommonUtils.normalizeMode(viewModel.modeState)
         if (modeStr ==
-            ResUtils.getString(R.string.remote_night_auto_mode)
+            ActivityUtils.getString(R.string.remote_night_auto_mode)
         ) {
             mBinding.run {
                 autoModeDescLl.visibility = View.VISIBLE
@@ -239,7 +239,7 @@ class NightVisionFragment : BaseFenvaTecFragment() {
                 smartModeDescLl.visibility = View.GONE
             }
         } else if (modeStr ==
-            ResUtils.getString(R.string.remote_night_color_mode)
+            ActivityUtils.getString(R.string.remote_night_color_mode)
         ) {
             mBinding.run {
                 autoModeDescLl.visibility = View.GONE
@@ -247,7 +247,7 @@ class NightVisionFragment : BaseFenvaTecFragment() {
                 smartModeDescLl.visibility = View.GONE
             }
         } else if (modeStr ==
-            ResUtils.getString(R.string.remote_night_smart_mode)
+            ActivityUtils.getString(R.string.remote_night_smart_mode)
         ) {
             mBinding.run {
                 autoModeDescLl.visibility = View.GONE
