@@ -37,27 +37,27 @@ public final class AudioItemObserver implements Observer {
                 // A setting is written only when it differs from the item. A null item value
                 // counts as different and is stored as false, so stored true with item null
                 // becomes false.
-                if (!Objects.equals(current.getMicrophoneEnable(), switchItem.liveData.getValue())) {
+                if (!Objects.equals(current.getMicrophoneEnable(), switchItem.getLiveData().getValue())) {
                     AudioSettingsData.ChannelInfo info = Objects.requireNonNull(currentChannelInfo(model));
-                    info.setMicrophoneEnable(Objects.equals(switchItem.liveData.getValue(), Boolean.TRUE));
+                    info.setMicrophoneEnable(Objects.equals(switchItem.getLiveData().getValue(), Boolean.TRUE));
                 }
                 break;
             }
             case 1: {
                 BaseItem switchItem = (SwitchItem) item;
                 AudioSettingsData.ChannelInfo current = Objects.requireNonNull(currentChannelInfo(model));
-                if (!Objects.equals(current.getRecordAudioEnable(), switchItem.liveData.getValue())) {
+                if (!Objects.equals(current.getRecordAudioEnable(), switchItem.getLiveData().getValue())) {
                     AudioSettingsData.ChannelInfo info = Objects.requireNonNull(currentChannelInfo(model));
-                    info.setRecordAudioEnable(Objects.equals(switchItem.liveData.getValue(), Boolean.TRUE));
+                    info.setRecordAudioEnable(Objects.equals(switchItem.getLiveData().getValue(), Boolean.TRUE));
                 }
                 break;
             }
             case 2: {
                 BaseItem switchItem = (SwitchItem) item;
                 AudioSettingsData.ChannelInfo current = Objects.requireNonNull(currentChannelInfo(model));
-                if (!Objects.equals(current.getSpeakerEnable(), switchItem.liveData.getValue())) {
+                if (!Objects.equals(current.getSpeakerEnable(), switchItem.getLiveData().getValue())) {
                     AudioSettingsData.ChannelInfo info = Objects.requireNonNull(currentChannelInfo(model));
-                    info.setSpeakerEnable(Objects.equals(switchItem.liveData.getValue(), Boolean.TRUE));
+                    info.setSpeakerEnable(Objects.equals(switchItem.getLiveData().getValue(), Boolean.TRUE));
                 }
                 break;
             }
@@ -66,10 +66,10 @@ public final class AudioItemObserver implements Observer {
                 // Volume is compared as an int, and a differing value is unboxed before it is
                 // stored. Example: stored 40, item 55, so 55 is written.
                 int speakerVolume = Objects.requireNonNull(currentChannelInfo(model)).getSpeakerVolume();
-                Integer value = (Integer) seekBarItem.liveData.getValue();
+                Integer value = (Integer) seekBarItem.getLiveData().getValue();
                 if (value == null || speakerVolume != value.intValue()) {
                     AudioSettingsData.ChannelInfo info = Objects.requireNonNull(currentChannelInfo(model));
-                    Object newValue = Objects.requireNonNull(seekBarItem.liveData.getValue());
+                    Object newValue = Objects.requireNonNull(seekBarItem.getLiveData().getValue());
                     info.setSpeakerVolume(((Number) newValue).intValue());
                 }
                 break;

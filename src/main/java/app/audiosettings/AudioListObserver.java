@@ -26,7 +26,7 @@ public final class AudioListObserver implements Observer {
             BaseItem item = (BaseItem) iterator.next();
             // Observers are bound to the view lifecycle and are removed with the view. An item
             // that already holds a value fires its observer once the view is started.
-            item.liveData.observe(fragment.getViewLifecycleOwner(), new AudioItemObserver(fragment, item));
+            item.getLiveData().observe(fragment.getViewLifecycleOwner(), new AudioItemObserver(fragment, item));
         }
     }
 

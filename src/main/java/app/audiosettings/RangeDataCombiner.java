@@ -39,7 +39,7 @@ public final class RangeDataCombiner implements BiFunction {
             audioSettingsState.rangeData = (AudioSettingsRangeData) ((Result.Success) result).getData();
         } else {
             MutableLiveData<ValueHolder<String>> mutableLiveData = audioSettingsState.messageLiveData;
-            String message = ((Result.Error) result).exception.getMessage();
+            String message = ((Result.Error) result).getException().getMessage();
             if (message == null) {
                 message = "";
             }

@@ -41,7 +41,7 @@ public final class SettingsLoadConsumer implements Consumer {
             return;
         }
         MutableLiveData<ValueHolder<String>> mutableLiveData = audioSettingsState.messageLiveData;
-        String message = ((Result.Error) result).exception.getMessage();
+        String message = ((Result.Error) result).getException().getMessage();
         // A null message becomes "", so observers always get a non-null string.
         if (message == null) {
             message = "";

@@ -36,7 +36,7 @@ public final class SettingsSaveConsumer implements Consumer {
             audioSettingsState.updateChangedState();
             CommonUtils.postWrappedValue(result, audioSettingsState.saveResultLiveData);
         } else if (result instanceof Result.Error) {
-            audioSettingsState.saveResultLiveData.setValue(new ValueHolder<>(new Result.Error(new IllegalStateException(((Result.Error) result).exception.getMessage()))));
+            audioSettingsState.saveResultLiveData.setValue(new ValueHolder<>(new Result.Error(new IllegalStateException(((Result.Error) result).getException().getMessage()))));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class AutoCalibrationResultConsumer implements Consumer {
         if (ResultUtils.isSuccess(result)) {
             ToastUtils.d(AppStrings.getString(R.string.remote_setting_success));
         } else if (result instanceof Result.Error) {
-            String message = ((Result.Error) result).exception.getMessage();
+            String message = ((Result.Error) result).getException().getMessage();
             if (message == null) {
                 // A null message becomes "", which matches no case, so no toast is shown.
                 message = "";

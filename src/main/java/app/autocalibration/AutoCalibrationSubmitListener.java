@@ -55,7 +55,6 @@ public final class AutoCalibrationSubmitListener implements View.OnClickListener
         // The calibration data travels as the request's parameter, addressed to the
         // AutoCalibration Set path.
         BaseDeviceParamRequest createDeviceParamRequest = BaseDeviceParamRequestKt.createDeviceParamRequest(str2, new DeviceParamRequestBody(null, autoCalibrationData, 1, null));
-        DataApiManager dataApiManager = DataApiManager.Companion;
         h.a.l_2 flatMap = DataApiManager.apiManager.getApi().post(str, Json.toJson(createDeviceParamRequest)).r(h.a.b0.a.c).n(h.a.v.a.a.a()).m(EmptyResponseParserC.INSTANCE).m(ResultResultMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(flatMap, "DataApiManager.apiManage\u2026          }\n            }");
         // The subscription, with AutoCalibrationResultConsumer and AutoCalibrationErrorConsumer as

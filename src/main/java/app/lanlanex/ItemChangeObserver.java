@@ -61,14 +61,14 @@ public final class ItemChangeObserver implements Observer {
                             LanlaNexSettingsData savedData = viewModel.savedData;
                             same = Intrinsics.areEqual(
                                     savedData != null ? Boolean.valueOf(savedData.getAudioRecordingEnable()) : null,
-                                    item2.liveData.getValue());
+                                    item2.getLiveData().getValue());
                             if (!same) {
                                 LanlaNexSettingsData savedData2 = viewModel.savedData;
                                 if (savedData2 != null) {
                                     // A null switch value compares unequal to TRUE and is stored
                                     // as false.
                                     savedData2.setAudioRecordingEnable(
-                                            Intrinsics.areEqual(item2.liveData.getValue(), Boolean.TRUE));
+                                            Intrinsics.areEqual(item2.getLiveData().getValue(), Boolean.TRUE));
                                 }
                             } else {
                                 modified = false;
@@ -84,11 +84,11 @@ public final class ItemChangeObserver implements Observer {
                         LanlaNexSettingsData savedData3 = viewModel.savedData;
                         same = Intrinsics.areEqual(
                                 savedData3 != null ? Integer.valueOf(savedData3.getBaseVolume()) : null,
-                                item3.liveData.getValue());
+                                item3.getLiveData().getValue());
                         if (!same) {
                             LanlaNexSettingsData savedData4 = viewModel.savedData;
                             if (savedData4 != null) {
-                                Object value = item3.liveData.getValue();
+                                Object value = item3.getLiveData().getValue();
                                 // Unboxing needs a non-null seek bar value once it differs from
                                 // the saved one; a null throws here.
                                 savedData4.setBaseVolume(((Number) value).intValue());
@@ -104,11 +104,11 @@ public final class ItemChangeObserver implements Observer {
                     LanlaNexSettingsData savedData5 = viewModel.savedData;
                     same = Intrinsics.areEqual(
                             savedData5 != null ? Integer.valueOf(savedData5.getBellVolume()) : null,
-                            item4.liveData.getValue());
+                            item4.getLiveData().getValue());
                     if (!same) {
                         LanlaNexSettingsData savedData6 = viewModel.savedData;
                         if (savedData6 != null) {
-                            Object value = item4.liveData.getValue();
+                            Object value = item4.getLiveData().getValue();
                             savedData6.setBellVolume(((Number) value).intValue());
                         }
                     } else {

@@ -42,7 +42,7 @@ public final class ItemListObserver implements Observer {
             BaseItem item = (BaseItem) iterator.next();
             // Bound to the view lifecycle. A new observer also receives the item's current value
             // once the owner is started, so onChanged can run without user input.
-            item.liveData.observe(fragment.getViewLifecycleOwner(), new ItemChangeObserver(item, fragment));
+            item.getLiveData().observe(fragment.getViewLifecycleOwner(), new ItemChangeObserver(item, fragment));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ResultConsumer implements Consumer {
             repository.settings = data;
         } else {
             Result.Error error = (Result.Error) result;
-            String message = error.exception.getMessage();
+            String message = error.getException().getMessage();
             if (message == null) {
                 message = "";
             }

@@ -18,7 +18,6 @@ public final class NightVisionActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NightVisionFragment f = fragment;
-        int i = NightVisionFragment.DEFAULT_ID;
         // Same call as NightVisionRetryListener. Both buttons start the save through the
         // fragment's view model.
         f.getViewModel().saveNightVisionData();

@@ -20,7 +20,6 @@ public final class NightVisionCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment f = fragment;
-        int i = NightVisionFragment.DEFAULT_ID;
         // Finishes the host activity, closing the whole screen rather than only this fragment.
         // requireActivity throws if the fragment is detached.
         f.requireActivity().finish();

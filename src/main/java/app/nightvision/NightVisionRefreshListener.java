@@ -18,7 +18,6 @@ public final class NightVisionRefreshListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NightVisionFragment f = fragment;
-        int i = NightVisionFragment.DEFAULT_ID;
         // Only calls the fragment's handleExit. What leaving the page does is decided there.
         f.handleExit();
     }

@@ -18,7 +18,6 @@ public final class NightVisionRetryListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NightVisionFragment f = fragment;
-        int i = NightVisionFragment.DEFAULT_ID;
         // Retry repeats the save, not a load. It calls the same saveNightVisionData as the action
         // listener.
         f.getViewModel().saveNightVisionData();

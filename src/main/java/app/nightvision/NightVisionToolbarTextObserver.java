@@ -29,7 +29,6 @@ public final class NightVisionToolbarTextObserver implements Observer {
     public final void onChanged(Object o) {
         NightVisionFragment f = fragment;
         Boolean it = (Boolean) o;
-        int i = NightVisionFragment.DEFAULT_ID;
         boolean enabled = it;
         TextView titleView = f.binding.appBar.titleView;
         // Enabled uses the normal toolbar text color and disabled uses the invalid color. Both are

@@ -5,15 +5,15 @@ import app.ui.model.item.NextItem
 import app.ui.model.item.SwitchItem
 import com.module.fenvatec.alarm.deterrence.DeterrenceFragment
 import com.module.fenvatec.base.EventObserver
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-class DeterrenceListObserver(private val fragment: DeterrenceFragment): (List<b>) -> Unit {
+class DeterrenceListObserver(private val fragment: DeterrenceFragment): (List<BaseNode>) -> Unit {
 
     /**
      * Each observer is bound to the fragment's view lifecycle, so it is removed when the view is
      * destroyed and re-added on the next list.
      */
-    override fun invoke(list: List<b>) {
+    override fun invoke(list: List<BaseNode>) {
         fragment.mNodeAdapter.H(list)
         for (item in list) {
             // Ids are the ones DeterrenceQueryEventObserver assigns: 9 is the schedule entry, and

@@ -10,7 +10,7 @@ import com.module.core.bean.param.DeterrenceChannel
 import com.module.fenvatec.R
 import com.module.fenvatec.alarm.deterrence.DeterrenceFragment
 import com.tencent.mars.xlog.Log
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 import g.h.c.w.k0
 
 class DeterrenceQueryEventObserver(private val fragment: DeterrenceFragment) :
@@ -26,8 +26,8 @@ class DeterrenceQueryEventObserver(private val fragment: DeterrenceFragment) :
             val model = fragment.viewModel
             model.itemList.clear()
             model.subItemList.clear()
-            val items = ArrayList<b>()
-            val modeItems = ArrayList<b>()
+            val items = ArrayList<BaseNode>()
+            val modeItems = ArrayList<BaseNode>()
             val channel: DeterrenceChannel? =
                 model.repository.rangeData?.channelInfo?.items?.get("CH1")
             if (channel == null) {

@@ -18,7 +18,6 @@ public final class NorviDorApplyListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NorviDorFragment f = fragment;
-        int i = NorviDorFragment.DEFAULT_ID;
         f.getViewModel().savePowerData();
     }
 }

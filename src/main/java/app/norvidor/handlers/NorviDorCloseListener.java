@@ -20,7 +20,6 @@ public final class NorviDorCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment f = fragment;
-        int i = NorviDorFragment.DEFAULT_ID;
         // Finishes the host activity, closing the screen outright. requireActivity throws if the
         // fragment is detached.
         f.requireActivity().finish();

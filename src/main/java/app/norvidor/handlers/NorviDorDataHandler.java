@@ -51,7 +51,7 @@ public final class NorviDorDataHandler implements Consumer {
             // errorMessage, with null mapped to "".
             Result.Error error = (Result.Error) it;
             MutableLiveData mutableLiveData = repository.errorMessage;
-            String message = error.exception.getMessage();
+            String message = error.getException().getMessage();
             if (message == null) message = "";
             mutableLiveData.setValue(new ValueHolder(message));
         }

@@ -23,8 +23,7 @@ public final class NorviDorErrorLogger implements Consumer {
         Throwable throwable = (Throwable) obj;
         // toastEvent is set false inside this call, before the "error: " text is built from the
         // throwable.
-        String logMessage = CommonUtils.buildErrorMessage(throwable,
-                CommonUtils.setValueAndStartBuilder(stateViewModel.toastEvent, new ValueHolder(Boolean.FALSE), "error: "));
+        String logMessage = CommonUtils.setValueAndStartBuilder(stateViewModel.toastEvent, new ValueHolder(Boolean.FALSE), "error: ").append(throwable.getMessage()).toString();
         int level = LogConfig.level;
         // Logs under tag NorviDorRepository. The message is then posted to errorMessage, with
         // null mapped to "".

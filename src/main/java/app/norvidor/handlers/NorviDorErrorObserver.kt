@@ -16,6 +16,6 @@ class NorviDorErrorObserver(
         
         // Loading is dismissed before the error stub is shown, so the spinner never covers it.
         fragment.dismissLoading()
-        fragment.binding.viewStub.visibility = View.VISIBLE
+        fragment.binding.emptyViewStub.visibility = View.VISIBLE
     }
 }

@@ -18,9 +18,8 @@ public final class NorviDorHideListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NorviDorFragment f = fragment;
-        int i = NorviDorFragment.DEFAULT_ID;
         // Hides the loading-failure stub first, then asks the fragment to redraw its content.
-        f.binding.viewStub.setVisibility(View.GONE);
-        f.refreshView();
+        f.binding.emptyViewStub.setVisibility(View.GONE);
+        f.loadDetails();
     }
 }

@@ -20,9 +20,8 @@ public final class NorviDorInflateListener implements ViewStub.OnInflateListener
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         NorviDorFragment f = fragment;
-        int i = NorviDorFragment.DEFAULT_ID;
         LayoutFenvaTecLoadingFailedBinding bind = LayoutFenvaTecLoadingFailedBinding.bind(view);
-        f.loadingFailedBinding = bind;
+        f.setLoadFailedBinding(bind);
         // Retry does not request data directly. It hides the stub and calls refreshView.
         bind.btnRetry.setOnClickListener(new NorviDorHideListener(f));
     }

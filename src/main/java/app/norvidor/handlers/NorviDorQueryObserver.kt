@@ -9,7 +9,8 @@ import com.module.core.bean.param.PowerData
 import com.module.core.bean.param.PowerInfo
 import com.module.fenvatec.R
 import com.module.fenvatec.functionsettings.powermanagement.NorviDorFragment
-import g.h.c.w.k0
+import app.common.util.ResultUtils
+import app.ui.model.item.IndicatorSeekBarItem
 
 /**
  * 查询结果观察者
@@ -21,14 +22,14 @@ class NorviDorQueryObserver(
     override fun invoke(event: Result<PowerData>) {
         Log.e(fragment.logTag, "queryEvent: $event")
         
-        if (k0.h0(event)) {
+        if (ResultUtils.isSuccess(event)) {
             fragment.dismissLoading()
             val data = (event as Result.Success<PowerData>).data
             
             // 使用ViewModel保存数据
-            val viewModel = fragment.viewModel()
+            val viewModel = fragment.viewModel
             // The whole PowerData is kept, but only the entry for viewModel.channel becomes rows.
-            viewModel.powerData = data
+            viewModel.power = data
             
             // 清空原列表并创建新的列表
             viewModel.itemList.clear()
@@ -36,43 +37,19 @@ class NorviDorQueryObserver(
             val newList = ArrayList(viewModel.itemList)
             
             // 根据功率信息创建设置项
-            val info = data.channelInfo[viewModel.channel] as PowerInfo?
+            val info = data.channelInfo[viewModel.cameraNumber] as PowerInfo?
             if (info != null) {
                 // 录像时间
-                val recordTime = k0.n(
-                    0, 
-                    ActivityUtils.getString(R.string.remote_setting_norvidor_recording_time),
-                    ActivityUtils.getString(R.string.remote_setting_norvidor_recording_time_instrution),
-                    0,
-                    10,30,
-                    null, 
-                    null, 
-                    "s",
-                    info.recordTimeStep,
-                    false,
-                    1216
-                )
+                val recordTime = IndicatorSeekBarItem(0, ActivityUtils.getString(R.string.remote_setting_norvidor_recording_time), 1216, ActivityUtils.getString(R.string.remote_setting_norvidor_recording_time_instrution), 0, 10, 30, "", "", "s", info.recordTimeStep, false)
                 // Row values come from the device; the step comes from PowerInfo.
-                recordTime.currentValue.value = info.recordTime
+                recordTime.liveData.value = info.recordTime
                 newList.add(recordTime)
                 
                 // 重复触发间隔时间
-                val retriggerInterval = k0.n( 1,
-                    ActivityUtils.getString(R.string.remote_setting_norvidor_retrigger_interval_time),
-                    ActivityUtils.getString(R.string.remote_setting_norvidor_retrigger_interval_time_instrution),
-                    0,
-                    5,
-                    60,
-                    null,
-                    null,
-                    "s",
-                    info.retriggerTimeStep,
-                    false,
-                    1216
-                )
+                val retriggerInterval = IndicatorSeekBarItem(1, ActivityUtils.getString(R.string.remote_setting_norvidor_retrigger_interval_time), 1216, ActivityUtils.getString(R.string.remote_setting_norvidor_retrigger_interval_time_instrution), 0, 5, 60, "", "", "s", info.retriggerTimeStep, false)
                 
                 // Row order is fixed: recording time, retrigger interval, then the instruction.
-                retriggerInterval.currentValue.value = info.retriggerIntervalTime
+                retriggerInterval.liveData.value = info.retriggerIntervalTime
                 newList.add(retriggerInterval)
                 
                 // 调整说明
@@ -89,10 +66,10 @@ class NorviDorQueryObserver(
             viewModel.itemList.addAll(newList)
             // Published even when empty so stale rows disappear; setValue notifies even with the
             // same list instance.
-            viewModel.mutableItems.value = viewModel.itemList
+            viewModel._items.value = viewModel.itemList
         } else {
             // 查询失败，显示错误页面
-            fragment.binding.viewStub.visibility = View.VISIBLE
+            fragment.binding.emptyViewStub.visibility = View.VISIBLE
         }
     }
 }

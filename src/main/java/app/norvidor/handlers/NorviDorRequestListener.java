@@ -18,8 +18,7 @@ public final class NorviDorRequestListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NorviDorFragment f = fragment;
-        int i = NorviDorFragment.DEFAULT_ID;
-        // Asks the fragment to request power data again; no save is involved.
-        f.requestPowerData();
+        // The back arrow: leaves, or asks first when the data changed.
+        f.confirmExit();
     }
 }

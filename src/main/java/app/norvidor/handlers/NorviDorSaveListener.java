@@ -18,7 +18,6 @@ public final class NorviDorSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NorviDorFragment f = fragment;
-        int i = NorviDorFragment.DEFAULT_ID;
         // Same call as NorviDorApplyListener. Both buttons go through the view model's
         // savePowerData.
         f.getViewModel().savePowerData();

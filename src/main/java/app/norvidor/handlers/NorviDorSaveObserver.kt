@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.module.core.bean.param.EmptyData
 import com.module.fenvatec.R
 import com.module.fenvatec.functionsettings.powermanagement.NorviDorFragment
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 
 /**
  * 保存结果观察者
@@ -24,7 +24,7 @@ class NorviDorSaveObserver(
             fragment.showLoading()
         }
         
-        if (k0.h0(event)) {
+        if (ResultUtils.isSuccess(event)) {
             fragment.dismissLoading()
             event as Result.Success<EmptyData>
             ToastUtils.showShort(R.string.remote_setting_save_success)

@@ -9,10 +9,10 @@ import com.module.core.bean.param.PowerData
 
 class NorviDorStateViewModel {
     /** 保存的功率设置信息 */
-    var savedPower: PowerData? = null
+    @JvmField var savedPower: PowerData? = null
 
     /** 当前功率设置信息(用于比较修改状态) */
-    var currentPower: PowerData? = null
+    @JvmField var currentPower: PowerData? = null
 
     /**
      * The viewmodel holds load and save handles but does not dispose them itself.
@@ -22,12 +22,12 @@ class NorviDorStateViewModel {
     var saveDisposable: io.reactivex.disposables.Disposable? = null
 
     // 查询结果LiveData
-    val queryResult = MutableLiveData<ValueHolder<Result<PowerData>>>()
+    @JvmField val queryResult = MutableLiveData<ValueHolder<Result<PowerData>>>()
     val queryResultData: LiveData<ValueHolder<Result<PowerData>>>
         get() = queryResult
 
     // 保存结果LiveData
-    val saveResult = MutableLiveData<ValueHolder<Result<EmptyData>>>()
+    @JvmField val saveResult = MutableLiveData<ValueHolder<Result<EmptyData>>>()
     /**
      * Each result is wrapped in ValueHolder, never published bare.
      */
@@ -35,11 +35,11 @@ class NorviDorStateViewModel {
         get() = saveResult
 
     // 错误信息LiveData
-    val errorMessage = MutableLiveData<ValueHolder<String>>()
+    @JvmField val errorMessage = MutableLiveData<ValueHolder<String>>()
     val errorMessageData: LiveData<ValueHolder<String>>
         get() = errorMessage
 
-    val toastEvent = MutableLiveData<ValueHolder<Boolean>>()
+    @JvmField val toastEvent = MutableLiveData<ValueHolder<Boolean>>()
     val toastEventData: LiveData<ValueHolder<Boolean>>
         get() = toastEvent
 

@@ -27,9 +27,8 @@ public final class NorviDorStatusObserver implements Observer {
         // The value is unboxed into enabled, so a null emission throws. The source must post true
         // or false.
         Boolean it = (Boolean) o;
-        int i = NorviDorFragment.DEFAULT_ID;
         boolean enabled = it;
-        TextView titleView = f.binding.appBar.titleView;
+        TextView titleView = f.binding.appBar.tvEnd;
         // Title color and enabled state change together. The normal color is used when enabled and
         // the invalid color otherwise, both from the current theme.
         int textColor = enabled

@@ -37,7 +37,6 @@ public final class PowerItemObserver implements Observer {
     public final void onChanged(Object o) {
         NorviDorFragment f = fragment;
         BaseItem it = item;
-        int i = NorviDorFragment.DEFAULT_ID;
         NorviDorViewModel viewModel = f.getViewModel();
         Objects.requireNonNull(viewModel);
         // Id 0 is record time and id 1 is retrigger interval. Any other id writes nothing but
@@ -45,19 +44,19 @@ public final class PowerItemObserver implements Observer {
         switch (it.getId()) {
             case 0: {
                 BaseItem item = (IndicatorSeekBarItem) it;
-                PowerData powerData = viewModel.powerData;
-                // Missing power data, channel map or entry for viewModel.channel leaves the value
+                PowerData powerData = viewModel.getPower();
+                // Missing power data, channel map or entry for viewModel.getCameraNumber() leaves the value
                 // unwritten.
                 LinkedHashMap<String, PowerInfo> channelInfo = powerData == null ? null : powerData.getChannelInfo();
-                PowerInfo powerInfo = channelInfo == null ? null : channelInfo.get(viewModel.channel);
+                PowerInfo powerInfo = channelInfo == null ? null : channelInfo.get(viewModel.getCameraNumber());
                 // Equal values skip the write; for example, a stored record time of 30 and an item
                 // value of 30 changes nothing.
-                if (!Intrinsics.areEqual(powerInfo == null ? null : powerInfo.getRecordTime(), item.liveData.getValue())) {
-                    PowerData powerData2 = viewModel.powerData;
+                if (!Intrinsics.areEqual(powerInfo == null ? null : powerInfo.getRecordTime(), item.getLiveData().getValue())) {
+                    PowerData powerData2 = viewModel.getPower();
                     LinkedHashMap<String, PowerInfo> channelInfo2 = powerData2 == null ? null : powerData2.getChannelInfo();
-                    PowerInfo powerInfo2 = channelInfo2 == null ? null : channelInfo2.get(viewModel.channel);
+                    PowerInfo powerInfo2 = channelInfo2 == null ? null : channelInfo2.get(viewModel.getCameraNumber());
                     if (powerInfo2 != null) {
-                        Object value = item.liveData.getValue();
+                        Object value = item.getLiveData().getValue();
                         // A null item value throws here once the comparison has found a
                         // difference.
                         Intrinsics.checkNotNull(value);
@@ -70,15 +69,15 @@ public final class PowerItemObserver implements Observer {
             }
             case 1: {
                 BaseItem item2 = (IndicatorSeekBarItem) it;
-                PowerData powerData3 = viewModel.powerData;
+                PowerData powerData3 = viewModel.getPower();
                 LinkedHashMap<String, PowerInfo> channelInfo3 = powerData3 == null ? null : powerData3.getChannelInfo();
-                PowerInfo powerInfo3 = channelInfo3 == null ? null : channelInfo3.get(viewModel.channel);
-                if (!Intrinsics.areEqual(powerInfo3 == null ? null : powerInfo3.getRetriggerIntervalTime(), item2.liveData.getValue())) {
-                    PowerData powerData4 = viewModel.powerData;
+                PowerInfo powerInfo3 = channelInfo3 == null ? null : channelInfo3.get(viewModel.getCameraNumber());
+                if (!Intrinsics.areEqual(powerInfo3 == null ? null : powerInfo3.getRetriggerIntervalTime(), item2.getLiveData().getValue())) {
+                    PowerData powerData4 = viewModel.getPower();
                     LinkedHashMap<String, PowerInfo> channelInfo4 = powerData4 == null ? null : powerData4.getChannelInfo();
-                    PowerInfo powerInfo4 = channelInfo4 == null ? null : channelInfo4.get(viewModel.channel);
+                    PowerInfo powerInfo4 = channelInfo4 == null ? null : channelInfo4.get(viewModel.getCameraNumber());
                     if (powerInfo4 != null) {
-                        Object value2 = item2.liveData.getValue();
+                        Object value2 = item2.getLiveData().getValue();
                         Intrinsics.checkNotNull(value2);
                         powerInfo4.setRetriggerIntervalTime(((Number) value2).intValue());
                         break;
@@ -89,6 +88,6 @@ public final class PowerItemObserver implements Observer {
         }
         // Runs even when nothing was written, so the dirty state is recomputed after every
         // emission.
-        viewModel.repository.updateDirtyState();
+        viewModel.getRepository().updateDirtyState();
     }
 }

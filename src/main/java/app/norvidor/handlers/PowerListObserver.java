@@ -23,14 +23,13 @@ public final class PowerListObserver implements Observer {
     public final void onChanged(Object o) {
         NorviDorFragment f = fragment;
         List items = (List) o;
-        int i = NorviDorFragment.DEFAULT_ID;
         // The adapter gets the new list before any item observers are added.
-        f.getAdapter().H(items);
+        f.mAdapter.setList(items);
         for (Object obj : items) {
             BaseItem item1 = (BaseItem) obj;
             // Observers are bound to the view lifecycle. An item that already holds a value
             // delivers it once started, which triggers a dirty-state update.
-            item1.liveData.observe(f.getViewLifecycleOwner(), new PowerItemObserver(f, item1));
+            item1.getLiveData().observe(f.getViewLifecycleOwner(), new PowerItemObserver(f, item1));
         }
     }
 }

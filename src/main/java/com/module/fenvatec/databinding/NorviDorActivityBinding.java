@@ -24,4 +24,23 @@ public final class NorviDorActivityBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static NorviDorActivityBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NorviDorActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.module.fenvatec.R.layout.norvi_dor_activity, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static NorviDorActivityBinding bind(@NonNull View v) {
+    return new NorviDorActivityBinding((ConstraintLayout) v,
+        (ConstraintLayout) v,
+        (FrameLayout) v.findViewById(com.module.fenvatec.R.id.content));
+  }
 }

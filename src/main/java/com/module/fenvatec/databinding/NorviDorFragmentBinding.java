@@ -42,4 +42,25 @@ public final class NorviDorFragmentBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static NorviDorFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NorviDorFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.module.fenvatec.R.layout.norvi_dor_fragment, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static NorviDorFragmentBinding bind(@NonNull View v) {
+    return new NorviDorFragmentBinding((ConstraintLayout) v,
+        FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+        (ViewStub) v.findViewById(com.module.fenvatec.R.id.empty_view_stub),
+        (ConstraintLayout) v,
+        (RecyclerView) v.findViewById(com.module.fenvatec.R.id.setting_list));
+  }
 }

@@ -25,8 +25,8 @@ import app.ui.model.item.BaseItem
 import app.ui.model.item.IndicatorSeekBarItem
 import app.ui.model.item.SwitchItem
 
-import g.f.a.a.a.o.a
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -39,8 +39,8 @@ class DeterrenceViewModel(private val repository: DeterrenceScheduleState) : Vie
 
     private val tag = "DeterrenceViewModel"
 
-    private val listState = MutableLiveData<ValueHolder<List<b>>>()
-    val listStateLive: LiveData<ValueHolder<List<b>>>
+    private val listState = MutableLiveData<ValueHolder<List<BaseNode>>>()
+    val listStateLive: LiveData<ValueHolder<List<BaseNode>>>
         get() = listState
 
     private val loadState = MutableLiveData<ValueHolder<Boolean>>()
@@ -58,9 +58,9 @@ class DeterrenceViewModel(private val repository: DeterrenceScheduleState) : Vie
     val setResultLive: LiveData<ValueHolder<Result<EmptyData>>>
         get() = setResult
 
-    val items = mutableListOf<b>()
+    val items = mutableListOf<BaseNode>()
 
-    val changes = mutableListOf<a>()
+    val changes = mutableListOf<MultiItemEntity>()
 
     /**
      * True only when both the saved and current snapshots exist and differ by equals. If either is

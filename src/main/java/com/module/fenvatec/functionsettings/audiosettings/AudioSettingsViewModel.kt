@@ -16,7 +16,7 @@ import app.ui.model.ValueHolder
 import app.audiosettings.AudioSettingsState
 import app.audiosettings.LoadingErrorConsumer
 import app.audiosettings.SettingsSaveConsumer
-import g.f.a.a.a.o.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -29,10 +29,10 @@ class AudioSettingsViewModel(
 ) : ViewModel() {
     val tag = "AudioSettingsViewModel"
 
-    private val _settingsData = MutableLiveData<List<a>>()
-    val settingsData: LiveData<List<a>> = _settingsData
+    private val _settingsData = MutableLiveData<List<MultiItemEntity>>()
+    val settingsData: LiveData<List<MultiItemEntity>> = _settingsData
 
-    internal val pendingItems = mutableListOf<a>()
+    internal val pendingItems = mutableListOf<MultiItemEntity>()
 
     internal fun saveAudioSettings() {
         val editedData = repository.editedData

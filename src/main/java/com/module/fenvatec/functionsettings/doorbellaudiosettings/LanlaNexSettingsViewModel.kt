@@ -10,7 +10,7 @@ import com.module.fenvatec.R
 import com.tencent.mars.xlog.Log
 import app.common.util.ResultUtils
 import app.lanlanex.LanlaNexViewModel
-import g.f.a.a.a.o.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Builds the doorbell audio settings rows and writes the held settings back through the
@@ -21,18 +21,18 @@ class LanlaNexSettingsViewModel(val repository: LanlaNexViewModel) :
 
     val logTag = "LanlaNexSettingsViewModel"
 
-    val itemsLiveData = MutableLiveData<List<a>>()
-    val items: LiveData<List<a>> = itemsLiveData
+    val itemsLiveData = MutableLiveData<List<MultiItemEntity>>()
+    val items: LiveData<List<MultiItemEntity>> = itemsLiveData
 
     var savedData: LanlaNexSettingsData? = null
-    val itemList: MutableList<a> = mutableListOf()
+    val itemList: MutableList<MultiItemEntity> = mutableListOf()
 
     fun loadItems(data: LanlaNexSettingsData) {
         // Keeps a shallow copy, so saveData writes this snapshot and not the caller's instance.
         savedData = data.copy()
         // Cleared first so a repeated load does not append a second set of rows.
         itemList.clear()
-        val items = mutableListOf<a>()
+        val items = mutableListOf<MultiItemEntity>()
 
         // Slider from 0 to 100 percent in steps of 10; a bellVolume of 50 shows as 50%.
         val doorbellVolItem = ResultUtils.getSeekbarItem(

@@ -2,7 +2,7 @@ package com.module.fenvatec.functionsettings.powermanagement
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.module.fenvatec.BaseSettingActivity
 import com.module.fenvatec.R
 import com.module.fenvatec.databinding.NorviDorActivityBinding
@@ -30,6 +30,6 @@ class NorviDorActivity : BaseSettingActivity() {
 
         // Created only after the tag and cloudId are set, then placed into R.id.content.
         val fragment = NorviDorFragment()
-        ActivityUtils.loadFragment(supportFragmentManager, fragment, R.id.content)
+        FragmentUtils.add(supportFragmentManager, fragment, R.id.content)
     }
 }

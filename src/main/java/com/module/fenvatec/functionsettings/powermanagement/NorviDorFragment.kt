@@ -13,6 +13,7 @@ import app.device.settings2.ExceptionFailureMapper
 import app.device.settings2.PowerDataParser
 import app.device.settings2.SettingsTypes
 import app.json2.Json
+import com.module.core.bean.param.BaseDeviceParamResponse
 import app.ui.model.ValueHolder
 import app.norvidor.handlers.PowerListObserver
 import app.norvidor.handlers.NorviDorApplyListener
@@ -84,12 +85,12 @@ class NorviDorFragment : BaseFragment() {
 
         // The disposable is kept on the repository, which outlives this fragment's view.
         repo.loadDisposable = DataApiManager.apiManager
-            .powerManagementApi()
-            .getPowerManagement(did, Json.toJson(createDeviceParamRequest("/API/FunctionSetting/PowerManagement/Get", DeviceParamRequestBody(data = EmptyData()))))
+            .statusApi
+            .fetchStatus(did, Json.toJson(createDeviceParamRequest("/API/FunctionSetting/PowerManagement/Get", DeviceParamRequestBody(data = EmptyData()))))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(PowerDataParser.instance)
-            .map(ExceptionFailureMapper.instance).subscribe(
+            .map(PowerDataParser.INSTANCE)
+            .map { ExceptionFailureMapper.INSTANCE.apply(it as BaseDeviceParamResponse<*>) }.subscribe(
                 NorviDorDataHandler(repo), NorviDorErrorLogger(repo), Functions.EMPTY_ACTION,
                 Functions.emptyConsumer()
             );
@@ -100,7 +101,7 @@ class NorviDorFragment : BaseFragment() {
      * Save, because the dialog cannot be cancelled. If they match, the activity finishes at once.
      */
     fun confirmExit() {
-        if (viewModel.powerData != viewModel.repository.currentPower) {
+        if (viewModel.power != viewModel.repository.currentPower) {
             MessageDialogBuilder(requireContext(), Gravity.CENTER).apply {
                 create()
                 setMessageResource(R.string.remote_setting_data_changed)
@@ -121,7 +122,7 @@ class NorviDorFragment : BaseFragment() {
 
         // Registered before the stub can inflate, so the listener runs on the first inflation of
         // the failure layout.
-        binding.layoutLoadingFailed.setOnInflateListener(NorviDorInflateListener(this))
+        binding.emptyViewStub.setOnInflateListener(NorviDorInflateListener(this))
 
         return binding.root
     }
@@ -139,15 +140,15 @@ class NorviDorFragment : BaseFragment() {
             isEnabled = false
         }
 
-        binding.norviDorRecyclerview.layoutManager = LinearLayoutManager(requireContext())
+        binding.settingList.layoutManager = LinearLayoutManager(requireContext())
         // The same divider goes to both the item decoration and the adapter, so both use the same
         // grouping rules.
         mDivider = NorviDorDivider(requireContext())
-        binding.norviDorRecyclerview.addItemDecoration(mDivider)
+        binding.settingList.addItemDecoration(mDivider)
         
         mAdapter = QuickItemAdapter(null)
         mAdapter.setDivider(mDivider)
-        binding.norviDorRecyclerview.adapter = mAdapter
+        binding.settingList.adapter = mAdapter
 
         // The request completes on the main thread only after this method returns. LiveData also
         // delivers its latest value when observed, so observers attached below still get the

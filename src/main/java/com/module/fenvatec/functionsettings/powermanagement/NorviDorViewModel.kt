@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.core.manager.CoreManager
-import app.module.core.device.settings.PowerResponseParser
-import app.module.core.device.settings.PowerResultMapper
-import app.module.core.json.JsonUtils
-import app.module.fenvatec.common.ResultEvent
-import app.module.fenvatec.functions.power.NorviDorRepository
-import app.module.fenvatec.functions.power.SetPowerErrorConsumer
-import app.module.fenvatec.functions.power.SetPowerSuccessConsumer
+import app.device.settings2.EmptyResponseParser
+import app.device.settings2.ReasonResultMapper
+import app.json2.Json
+import app.ui.model.ValueHolder
+import app.norvidor.handlers.NorviDorStateViewModel
+import app.norvidor.handlers.NorviDorErrorHandler
+import app.norvidor.handlers.NorviDorSuccessHandler
 import app.core.DataApiManager
 
 import com.module.core.bean.param.BaseDeviceParamRequest
@@ -20,23 +20,23 @@ import com.module.core.bean.param.PowerData
 import com.module.core.bean.param.createDeviceParamRequest
 import com.tencent.mars.xlog.Log
 
-import g.f.a.a.a.o.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class NorviDorViewModel(val repository: NorviDorRepository) : ViewModel() {
+class NorviDorViewModel(val repository: NorviDorStateViewModel) : ViewModel() {
 
     val tag = "NorviDorViewModel"
 
     /**
      * This is the writable backing list. Observers read it through items as read-only LiveData.
      */
-    val _items = MutableLiveData<List<a>>()
+    val _items = MutableLiveData<List<MultiItemEntity>>()
 
-    val items: LiveData<List<a>> = _items
+    val items: LiveData<List<MultiItemEntity>> = _items
 
-    val itemList = mutableListOf<a>()
+    val itemList = mutableListOf<MultiItemEntity>()
 
     // Power data to be saved.
     var power: PowerData? = null
@@ -52,28 +52,27 @@ class NorviDorViewModel(val repository: NorviDorRepository) : ViewModel() {
         if (power != null) {
             Log.d(tag, "saveNorviDor : data change,save data")
             val afterNorviDor: PowerData = power!!
-            repository.powerData = afterNorviDor
-            if (repository.powerData == null) {
-                repository.errorEvent.value = ResultEvent("setNorviDor data is null")
+            repository.savedPower = afterNorviDor
+            if (repository.savedPower == null) {
+                repository.errorMessage.value = ValueHolder("setNorviDor data is null")
             } else {
                 // Loading is flagged before the request is built or sent.
-                repository.loadingEvent.value = ResultEvent(true)
-                android.util.Log.d("NorviDorRepository", "setNorviDor: " + repository.powerData)
-                val powerManager = CoreManager.instance!!.devicePowerManager
-                val did = repository.did
-                val param = repository.powerData!!
-                val request: BaseDeviceParamRequest = createDeviceParamRequest(
+                repository.toastEvent.value = ValueHolder(true)
+                android.util.Log.d("NorviDorRepository", "setNorviDor: " + repository.savedPower)
+                val did = repository.tag
+                val param = repository.savedPower!!
+                val request = createDeviceParamRequest(
                     "/API/FunctionSetting/PowerManagement/Set",
                     DeviceParamRequestBody(data = param)
                 )
                 // The subscription is kept on the repository rather than on this ViewModel.
-                repository.disposable = DataApiManager.apiManager.powerManagementApi()
-                    .setPowerManagement(did, JsonUtils.toRequestBody(request))
+                repository.saveDisposable = DataApiManager.apiManager.statusApi
+                    .fetchStatus(did, Json.toJson(request))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(PowerResponseParser)
-                    .map(PowerResultMapper(powerManager))
-                    .subscribe(SetPowerSuccessConsumer(repository), SetPowerErrorConsumer(repository))
+                    .map(EmptyResponseParser.INSTANCE)
+                    .map(ReasonResultMapper.INSTANCE)
+                    .subscribe(NorviDorSuccessHandler(repository), NorviDorErrorHandler(repository))
             }
         }
     }

@@ -7,10 +7,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 
-import app.module.fenvatec.functions.power.NorviDorRepository
+import app.norvidor.handlers.NorviDorStateViewModel
 
 class ViewModelFactory(
-    val repository: NorviDorRepository,
+    val repository: NorviDorStateViewModel,
     owner: SavedStateRegistryOwner,
     defaultArgs: Bundle? = null
 ) : AbstractSavedStateViewModelFactory(owner, null) {
@@ -20,7 +20,7 @@ class ViewModelFactory(
      * repository. Any other class throws IllegalArgumentException. The SavedStateHandle is not
      * passed on.
      */
-    public override fun <T : ViewModel?> create(
+    public override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -21,12 +21,12 @@ import app.ui.model.ValueHolder
 import com.module.fenvatec.ui.item.SubTitleItem
 import app.ui.model.item.SwitchWithTipsItem
 import com.tencent.mars.xlog.Log
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class MotionDetectionViewModel(val repository: MotionDetectionState) : ViewModel() {
 
-    private val _items = MutableLiveData<ValueHolder<List<b>>>()
-    val items: LiveData<ValueHolder<List<b>>> = _items
+    private val _items = MutableLiveData<ValueHolder<List<BaseNode>>>()
+    val items: LiveData<ValueHolder<List<BaseNode>>> = _items
 
     private val _saveState = MutableLiveData<ValueHolder<Boolean>>()
     val saveState: LiveData<ValueHolder<Boolean>> = _saveState
@@ -40,8 +40,8 @@ class MotionDetectionViewModel(val repository: MotionDetectionState) : ViewModel
     private val _saveEvent = MutableLiveData<ValueHolder<Result<EmptyData>>>()
     val saveEvent: LiveData<ValueHolder<Result<EmptyData>>> = _saveEvent
 
-    val rangeItems = mutableListOf<b>()
-    val rangeSubItems = mutableListOf<b>()
+    val rangeItems = mutableListOf<BaseNode>()
+    val rangeSubItems = mutableListOf<BaseNode>()
     private val _motionEnabled = MutableLiveData<ValueHolder<Boolean>>()
     val motionEnabled: LiveData<ValueHolder<Boolean>> = _motionEnabled
 
@@ -54,8 +54,8 @@ class MotionDetectionViewModel(val repository: MotionDetectionState) : ViewModel
     fun buildItems(channelBean: MotionDetectionData.ChannelBean) {
         rangeItems.clear()
         rangeSubItems.clear()
-        val items = mutableListOf<b>()
-        val items1 = mutableListOf<b>()
+        val items = mutableListOf<BaseNode>()
+        val items1 = mutableListOf<BaseNode>()
         // Capability is read only from channel "CH1". When it is missing, the lists are already
         // cleared but items is not republished.
         val ability = repository.rangeData?.channelInfo?.items?.get("CH1")?.items
