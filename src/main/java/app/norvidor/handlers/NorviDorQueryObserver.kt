@@ -40,13 +40,13 @@ class NorviDorQueryObserver(
             val info = data.channelInfo[viewModel.cameraNumber] as PowerInfo?
             if (info != null) {
                 // 录像时间
-                val recordTime = IndicatorSeekBarItem(0, ActivityUtils.getString(R.string.remote_setting_norvidor_recording_time), 1216, ActivityUtils.getString(R.string.remote_setting_norvidor_recording_time_instrution), 0, 10, 30, "", "", "s", info.recordTimeStep, false)
+                val recordTime = IndicatorSeekBarItem(0, ActivityUtils.getString(R.string.remote_setting_norvidor_recording_time), 2, ActivityUtils.getString(R.string.remote_setting_norvidor_recording_time_instrution), 0, 10, 30, "", "", "s", info.recordTimeStep, false)
                 // Row values come from the device; the step comes from PowerInfo.
                 recordTime.liveData.value = info.recordTime
                 newList.add(recordTime)
                 
                 // 重复触发间隔时间
-                val retriggerInterval = IndicatorSeekBarItem(1, ActivityUtils.getString(R.string.remote_setting_norvidor_retrigger_interval_time), 1216, ActivityUtils.getString(R.string.remote_setting_norvidor_retrigger_interval_time_instrution), 0, 5, 60, "", "", "s", info.retriggerTimeStep, false)
+                val retriggerInterval = IndicatorSeekBarItem(1, ActivityUtils.getString(R.string.remote_setting_norvidor_retrigger_interval_time), 2, ActivityUtils.getString(R.string.remote_setting_norvidor_retrigger_interval_time_instrution), 0, 5, 60, "", "", "s", info.retriggerTimeStep, false)
                 
                 // Row order is fixed: recording time, retrigger interval, then the instruction.
                 retriggerInterval.liveData.value = info.retriggerIntervalTime
