@@ -78,19 +78,19 @@ public final class AudioItemObserver implements Observer {
                 break;
         }
         // This runs on every emission, including unchanged values and ids outside 0 to 3.
-        model.repository.checkDataChanged();
+        model.repository.updateChangedState();
     }
 
     // Channel info of the currently selected channel, or null when not loaded
     private static AudioSettingsData.ChannelInfo currentChannelInfo(AudioSettingsViewModel model) {
-        AudioSettingsData data = model.repository.audioSettingsData;
+        AudioSettingsData data = model.repository.originalData;
         if (data == null) {
             return null;
         }
         LinkedHashMap<String, AudioSettingsData.ChannelInfo> channelInfo = data.getChannelInfo();
         // A missing entry for currentChannel also yields null, the same as missing data or a
         // missing map.
-        return channelInfo != null ? channelInfo.get(model.repository.currentChannel) : null;
+        return channelInfo != null ? channelInfo.get(model.repository.getChannel()) : null;
     }
 
     public AudioItemObserver(AudioSettingsFragment fragment, BaseItem item) {

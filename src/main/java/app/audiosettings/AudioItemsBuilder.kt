@@ -1,8 +1,10 @@
 package app.audiosettings
 
 import app.core.ActivityUtils
-import app.ext.buildItem
-import app.ext.buildRangeItem
+import app.ui.model.item.IndicatorSeekBarItem
+import app.ui.model.item.SwitchItem
+import app.ui.model.item.SwitchWithTipsItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.util.CommonUtils
 import com.module.core.bean.param.AudioSettingsData
 import com.module.fenvatec.R
@@ -24,21 +26,22 @@ class AudioItemsBuilder(private val fragment: AudioSettingsFragment) : (AudioSet
     override fun invoke(data: AudioSettingsData) = with(fragment) {
         // The list is refilled from scratch on every call; if the channel has no range data, no
         // item is added for it.
-        val list = CommonUtils.clearAndNewList(viewModel.items)
+        val list = CommonUtils.clearAndNewList(viewModel.pendingItems) as ArrayList<MultiItemEntity>
         // 获取当前通道的范围信息
-        val channelRangeBean = viewModel.state.rangeData?.channelInfo?.items?.get(viewModel.state.channel)
+        val channelRangeBean = viewModel.repository.rangeData?.channelInfo?.items?.get(viewModel.repository.channel)
 
         // 获取当前通道的数据
-        val channelData = data.channelInfo[viewModel.state.channel]
+        val channelData = data.channelInfo[viewModel.repository.channel]
         if (channelRangeBean != null) {
             // The channel's data must exist whenever its range exists; a missing entry throws
             // NullPointerException here.
             channelData!!
             // 麦克风开关
             list.add(
-                buildItem(
-                    0,
-                    ActivityUtils.getString(R.string.remote_setting_audio_settings_microphone)
+                SwitchItem(
+                     0,
+                    ActivityUtils.getString(R.string.remote_setting_audio_settings_microphone),
+                     4
                 ).apply {
                     // Each switch starts from the value loaded for this channel, not from any
                     // earlier edit.
@@ -47,19 +50,21 @@ class AudioItemsBuilder(private val fragment: AudioSettingsFragment) : (AudioSet
             )
             // 录音开关（带提示）
             list.add(
-                buildItem(
-                    1,
+                SwitchWithTipsItem(
+                     1,
                     ActivityUtils.getString(R.string.remote_setting_audio_settings_audio_record),
-                    ActivityUtils.getString(R.string.remote_setting_audio_settings_audio_record_tip)
+                    ActivityUtils.getString(R.string.remote_setting_audio_settings_audio_record_tip),
+                     8
                 ).apply {
                     liveData.value = channelData.recordAudioEnable
                 }
             )
             // 扬声器开关
             list.add(
-                buildItem(
-                    2,
-                    ActivityUtils.getString(R.string.remote_setting_audio_settings_speaker)
+                SwitchItem(
+                     2,
+                    ActivityUtils.getString(R.string.remote_setting_audio_settings_speaker),
+                     4
                 ).apply {
                     liveData.value = channelData.speakerEnable
                 }
@@ -72,21 +77,22 @@ class AudioItemsBuilder(private val fragment: AudioSettingsFragment) : (AudioSet
                     ?: 1).toInt())
             // 扬声器音量
             list.add(
-                buildRangeItem(
+                IndicatorSeekBarItem(
                     3,
                     ActivityUtils.getString(R.string.remote_setting_audio_settings_speaker_volume),
-                    itemType = 8,
-                    unit = "%",
+                    2, "", 8,
                     min = channelRangeBean.items.speakerVolume.min,
                     max = channelRangeBean.items.speakerVolume.max,
-                    rangeCount = (channelRangeBean.items.speakerVolume.max-channelRangeBean.items.speakerVolume.min) / speakerVolChange,
+                    minText = "", maxText = "", unit = "%",
+                    tickCount = (channelRangeBean.items.speakerVolume.max-channelRangeBean.items.speakerVolume.min) / speakerVolChange,
+                    showThumb = false,
                 ).apply {
                     liveData.value = channelData.speakerVolume
                 }
             )
         }
         // The same items instance is published again, so observers see the list rebuilt in place.
-        viewModel.items.addAll(list)
-        viewModel.itemsLiveData.value = viewModel.items
+        viewModel.pendingItems.addAll(list)
+        viewModel._settingsData.value = viewModel.pendingItems
     }
 }

@@ -19,8 +19,8 @@ public final class AudioListObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         List list = (List) o;
-        BaseQuickAdapter adapter = fragment.mAdapter;
-        adapter.H(list);
+        BaseQuickAdapter adapter = fragment.adapter;
+        adapter.setList(list);
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             BaseItem item = (BaseItem) iterator.next();

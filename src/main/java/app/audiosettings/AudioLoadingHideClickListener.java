@@ -16,7 +16,7 @@ public final class AudioLoadingHideClickListener implements View.OnClickListener
     public final void onClick(View view) {
         FragmentAudioSettingsBinding binding = fragment.binding;
         binding.stubView.setVisibility(View.GONE);
-        fragment.hideLoadingView();
+        fragment.loadData();
     }
 
     public AudioLoadingHideClickListener(AudioSettingsFragment fragment) {

@@ -12,7 +12,7 @@ public final class AudioRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.retryLoading();
+        fragment.loadData();
     }
 
     public AudioRetryClickListener(AudioSettingsFragment fragment) {

@@ -17,7 +17,7 @@ class AudioSettingsState {
     /**
      * 加载状态
      */
-    val loadingLiveData = MutableLiveData<ValueHolder<Boolean>>()
+    @JvmField val loadingLiveData = MutableLiveData<ValueHolder<Boolean>>()
     /**
      * Observers get read-only LiveData; writes go through the mutable fields of this state.
      */
@@ -25,7 +25,7 @@ class AudioSettingsState {
     /**
      * 数据状态
      */
-    val dataLiveData = MutableLiveData<ValueHolder<AudioSettingsData>>()
+    @JvmField val dataLiveData = MutableLiveData<ValueHolder<AudioSettingsData>>()
     val data: LiveData<ValueHolder<AudioSettingsData>> = dataLiveData
 
     /**
@@ -40,27 +40,27 @@ class AudioSettingsState {
     /**
      * 消息状态
      */
-    val messageLiveData = MutableLiveData<ValueHolder<String>>()
+    @JvmField val messageLiveData = MutableLiveData<ValueHolder<String>>()
     val message: LiveData<ValueHolder<String>> = messageLiveData
     /**
      * 音频设置范围数据
      */
-    var rangeData: AudioSettingsRangeData? = null
+    @JvmField var rangeData: AudioSettingsRangeData? = null
     /**
      * 原始音频设置数据
      */
-    var originalData: AudioSettingsData? = null
+    @JvmField var originalData: AudioSettingsData? = null
     /**
      * 编辑后的音频设置数据
      */
-    var editedData: AudioSettingsData? = null
+    @JvmField var editedData: AudioSettingsData? = null
 
     /**
      * 保存结果状态
      */
-    val saveResultLiveData = MutableLiveData<ValueHolder<Result<EmptyData>>>()
+    @JvmField val saveResultLiveData = MutableLiveData<ValueHolder<Result<EmptyData>>>()
     val saveResult: LiveData<ValueHolder<Result<EmptyData>>> = saveResultLiveData
-    val changedLiveData = MutableLiveData<Boolean>()
+    @JvmField val changedLiveData = MutableLiveData<Boolean>()
     val changed: LiveData<Boolean> = changedLiveData
 
     /**

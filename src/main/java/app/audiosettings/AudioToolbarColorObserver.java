@@ -23,7 +23,7 @@ public final class AudioToolbarColorObserver implements Observer {
         // Unboxing below throws if the observed value is null.
         Boolean isRightFunc = (Boolean) o;
         FragmentAudioSettingsBinding binding = fragment.binding;
-        TextView titleView = binding.appBar.titleView;
+        TextView titleView = binding.appBar.tvEnd;
         int color;
         if (isRightFunc) {
             Context context = fragment.requireContext();

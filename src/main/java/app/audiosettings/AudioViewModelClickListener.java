@@ -12,7 +12,7 @@ public final class AudioViewModelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.getViewModel().refresh();
+        fragment.getViewModel().saveAudioSettings();
     }
 
     public AudioViewModelClickListener(AudioSettingsFragment fragment) {

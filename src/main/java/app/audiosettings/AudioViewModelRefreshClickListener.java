@@ -13,7 +13,7 @@ public final class AudioViewModelRefreshClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        fragment.getViewModel().refresh();
+        fragment.getViewModel().saveAudioSettings();
     }
 
     public AudioViewModelRefreshClickListener(AudioSettingsFragment fragment) {

@@ -16,7 +16,7 @@ public final class LoadingFailedInflateListener implements ViewStub.OnInflateLis
     @Override
     public final void onInflate(ViewStub stub, View inflated) {
         LayoutFenvaTecLoadingFailedBinding binding = LayoutFenvaTecLoadingFailedBinding.bind(inflated);
-        fragment.loadingFailedBinding = binding;
+        fragment.setLoadingFailedBinding(binding);
         binding.btnRetry.setOnClickListener(
                 new AudioLoadingHideClickListener(
                         fragment

@@ -1,6 +1,6 @@
 package app.audiosettings
 
-import app.ext.isSuccess
+import app.common.util.ResultUtils
 import app.result.Result
 import com.blankj.utilcode.util.ToastUtils
 import com.module.core.bean.param.EmptyData
@@ -19,7 +19,7 @@ object SaveResultToast : (Result<EmptyData>) -> Unit {
      */
     override fun invoke(result: Result<EmptyData>) {
         // Every non-success result shows the same generic failure toast, whatever caused it.
-        if (result.isSuccess)
+        if (ResultUtils.isSuccess(result))
             ToastUtils.showShort(R.string.remote_setting_save_success)
         else
             ToastUtils.showShort(R.string.remote_setting_save_failed)

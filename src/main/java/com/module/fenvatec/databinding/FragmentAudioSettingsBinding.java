@@ -40,4 +40,24 @@ public final class FragmentAudioSettingsBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static FragmentAudioSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAudioSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.module.fenvatec.R.layout.fragment_audio_settings, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAudioSettingsBinding bind(@NonNull View v) {
+    return new FragmentAudioSettingsBinding((ConstraintLayout) v,
+        FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+        (RecyclerView) v.findViewById(com.module.fenvatec.R.id.recycler_view),
+        (ViewStub) v.findViewById(com.module.fenvatec.R.id.stub_view));
+  }
 }

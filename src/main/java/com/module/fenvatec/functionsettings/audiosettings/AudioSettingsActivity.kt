@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.module.fenvatec.BaseSettingActivity
 import com.module.fenvatec.R
 
@@ -35,7 +35,7 @@ class AudioSettingsActivity : BaseSettingActivity() {
 		// device_key.
 		bundle.putLong("device_key", intent.getLongExtra("device_key", -1L))
 		fragment.arguments = bundle
-		ActivityUtils.showFragment(supportFragmentManager, fragment, R.id.frame_layout)
+		FragmentUtils.add(supportFragmentManager, fragment, R.id.frame_layout)
 	}
 	
 	

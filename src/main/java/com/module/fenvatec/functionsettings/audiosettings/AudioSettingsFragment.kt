@@ -22,22 +22,22 @@ import com.module.fenvatec.databinding.FragmentAudioSettingsBinding
 import com.module.fenvatec.databinding.LayoutFenvaTecLoadingFailedBinding
 import app.core.DataApiManager
 import app.core.manager.CoreManager
-import app.module.core.device.param.DataResultMapper
-import app.module.core.device.param.RangeResultMapper
 import app.device.settings2.SettingsDataParser
 import app.device.settings2.SettingsRangeParser
-import app.module.core.json.toJson
 import app.result.Result
 import app.ui.model.ValueHolder
 import app.dialog.message.MessageDialogBuilder
 import app.audiosettings.AudioFinishClickListener
 import app.audiosettings.AudioItemsBuilder
+import app.audiosettings.AudioListObserver
 import app.audiosettings.AudioToolbarColorObserver
 import app.audiosettings.AudioViewModelRefreshClickListener
 import app.audiosettings.RangeDataCombiner
 import app.audiosettings.SaveResultToast
 import app.audiosettings.SettingsLoadConsumer
-import app.module.remote.function.audio.SettingsLoadErrorConsumer
+import app.audiosettings.SettingsErrorLogger
+import app.device.settings2.ReasonResultMapper
+import app.json2.Json
 import app.audiosettings.ShowBindingAction
 import app.audiosettings.ToggleFragmentAction
 import io.reactivex.Observable
@@ -51,9 +51,9 @@ import io.reactivex.schedulers.Schedulers
  */
 class AudioSettingsFragment : BaseFenvaTecFragment() {
 
-    private lateinit var binding: FragmentAudioSettingsBinding
-    private var loadingFailedBinding: LayoutFenvaTecLoadingFailedBinding? = null
-    private lateinit var adapter: QuickItemAdapter
+    lateinit var binding: FragmentAudioSettingsBinding
+    var loadingFailedBinding: LayoutFenvaTecLoadingFailedBinding? = null
+    lateinit var adapter: QuickItemAdapter
     private lateinit var divider: GroupDivider
 
     private val settingsViewModel: AudioSettingsActViewModel by activityViewModels()
@@ -61,7 +61,7 @@ class AudioSettingsFragment : BaseFenvaTecFragment() {
      * The ViewModel is scoped to this fragment, but its repository comes from the activity-scoped
      * ViewModel. Cached ranges and values therefore outlive this fragment.
      */
-    private val viewModel: AudioSettingsViewModel by viewModels(
+    val viewModel: AudioSettingsViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = {
             AudioSettingsViewModelFactory(
@@ -83,9 +83,9 @@ class AudioSettingsFragment : BaseFenvaTecFragment() {
         binding = FragmentAudioSettingsBinding.inflate(inflater, container, false)
         // The failed-load layout is a ViewStub, so its binding exists only after it is inflated.
         // Retry runs the full load again.
-        binding.layoutLoadingFailed.setOnInflateListener { stub, inflatedId ->
+        binding.stubView.setOnInflateListener { stub, inflatedId ->
             loadingFailedBinding = LayoutFenvaTecLoadingFailedBinding.bind(inflatedId)
-            loadingFailedBinding!!.tvLoadFailedRetry.setOnClickListener {
+            loadingFailedBinding!!.btnRetry.setOnClickListener {
                 loadData()
             }
         }
@@ -93,7 +93,7 @@ class AudioSettingsFragment : BaseFenvaTecFragment() {
         return binding.root
     }
 
-    private fun loadData() {
+    fun loadData() {
         val repository = getSettingsViewModel().repository
         // Loading is shown before either request starts. The zip consumers are left to clear it.
         repository.loadingLiveData.value = ValueHolder(true)
@@ -103,7 +103,6 @@ class AudioSettingsFragment : BaseFenvaTecFragment() {
         val rangeObservable: Observable<Result<AudioSettingsRangeData>> = if (rangeData != null) {
             Observable.just(Result.Success(rangeData))
         } else {
-            val deviceParamManager = CoreManager.getCore()!!.getConfigStore()
             val request = createDeviceParamRequest(
                 "/API/FunctionSetting/AudioSettings/Range",
                 DeviceParamRequestBody(data = EmptyData())
@@ -111,28 +110,27 @@ class AudioSettingsFragment : BaseFenvaTecFragment() {
             // The request runs on the IO scheduler and is parsed on the main thread. The result is
             // then mapped with the core config store. A null core throws here.
             DataApiManager.apiManager
-                .getAudioSettingsRange(repository.did, request.toJson())
+                .statusApi.fetchStatus(repository.description, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(SettingsRangeParser)
-                .map(RangeResultMapper(deviceParamManager))
+                .map(SettingsRangeParser.INSTANCE)
+                .map(ReasonResultMapper.INSTANCE) as Observable<Result<AudioSettingsRangeData>>
         }
 
         val originalData = repository.originalData
         val dataObservable: Observable<Result<AudioSettingsData>> = if (originalData != null) {
             Observable.just(Result.Success(originalData))
         } else {
-            val deviceParamManager = CoreManager.getCore()!!.getConfigStore()
             val request = createDeviceParamRequest(
                 "/API/FunctionSetting/AudioSettings/Get",
                 DeviceParamRequestBody(data = EmptyData())
             )
             DataApiManager.apiManager
-                .getAudioSettings(repository.did, request.toJson())
+                .statusApi.fetchStatus(repository.description, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(SettingsDataParser)
-                .map(DataResultMapper(deviceParamManager))
+                .map(SettingsDataParser.INSTANCE)
+                .map(ReasonResultMapper.INSTANCE) as Observable<Result<AudioSettingsData>>
         }
 
         // Zip emits only after both sides have emitted, so a cached side waits for the other
@@ -140,7 +138,7 @@ class AudioSettingsFragment : BaseFenvaTecFragment() {
         // produced. The disposable is kept on the repository so the ViewModel can cancel it when
         // cleared.
         repository.loadDisposable = Observable.zip(rangeObservable, dataObservable, RangeDataCombiner(repository))
-            .subscribe(SettingsLoadConsumer(repository), SettingsLoadErrorConsumer(repository))
+            .subscribe(SettingsLoadConsumer(repository), SettingsErrorLogger(repository))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -162,23 +160,21 @@ class AudioSettingsFragment : BaseFenvaTecFragment() {
 
         binding.appBar.tvTitle.setText(R.string.remote_setting_audio_settings_title)
 
-        binding.audioSettingsRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Items of view type 100 or 101 are treated as group items when dividers are drawn.
         divider = object : GroupDivider(requireContext(), DividerItemDecoration.VERTICAL) {
             override fun isGroupType(type: Int): Boolean {
                 return type == 101 || type == 100
             }
         }
-        binding.audioSettingsRv.addItemDecoration(divider)
+        binding.recyclerView.addItemDecoration(divider)
         // The adapter starts empty and is filled only by the settingsData observer.
         adapter = QuickItemAdapter(null)
-        binding.audioSettingsRv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.setDivider(divider)
 
-        getSettingsViewModel().settingsData.observe(viewLifecycleOwner) {
-            // The adapter gets a copy, so it never holds the list that LiveData emitted.
-            adapter.setNewInstance(ArrayList(it))
-        }
+        // The rows go to the adapter and each row's value is watched, so a change reaches the data.
+        getSettingsViewModel().settingsData.observe(viewLifecycleOwner, AudioListObserver(this))
         getSettingsViewModel().repository.data.observe(viewLifecycleOwner, EventObserver(AudioItemsBuilder(this)))
         getSettingsViewModel().repository.loading.observe(viewLifecycleOwner, EventObserver(ToggleFragmentAction(this)))
         getSettingsViewModel().repository.message.observe(viewLifecycleOwner, EventObserver(ShowBindingAction(this)))
@@ -190,7 +186,7 @@ class AudioSettingsFragment : BaseFenvaTecFragment() {
         )
 
         // Back goes through the unsaved-changes check instead of closing directly.
-        setOnBackPressedAction {
+        registerBackHandler {
             confirmExit()
         }
     }

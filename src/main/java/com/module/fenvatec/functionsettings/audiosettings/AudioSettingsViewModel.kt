@@ -8,9 +8,9 @@ import com.module.core.bean.param.createDeviceParamRequest
 import com.tencent.mars.xlog.Log
 import app.core.DataApiManager
 import app.core.manager.CoreManager
-import app.module.core.device.param.SaveResultMapper
+import app.device.settings2.ReasonResultMapper
 import app.device.settings2.SettingsEmptyParser
-import app.module.core.json.toJson
+import app.json2.Json
 import app.result.Result
 import app.ui.model.ValueHolder
 import app.audiosettings.AudioSettingsState
@@ -25,16 +25,16 @@ import io.reactivex.schedulers.Schedulers
  * items.
  */
 class AudioSettingsViewModel(
-    internal val repository: AudioSettingsState
+    @JvmField val repository: AudioSettingsState
 ) : ViewModel() {
-    val tag = "AudioSettingsViewModel"
+    @JvmField val tag = "AudioSettingsViewModel"
 
-    private val _settingsData = MutableLiveData<List<MultiItemEntity>>()
+    val _settingsData = MutableLiveData<List<MultiItemEntity>>()
     val settingsData: LiveData<List<MultiItemEntity>> = _settingsData
 
-    internal val pendingItems = mutableListOf<MultiItemEntity>()
+    val pendingItems = mutableListOf<MultiItemEntity>()
 
-    internal fun saveAudioSettings() {
+    fun saveAudioSettings() {
         val editedData = repository.editedData
         val originalData = repository.originalData
         // A null editedData means no save request is sent.
@@ -53,19 +53,17 @@ class AudioSettingsViewModel(
         repository.loadingLiveData.value = ValueHolder(true)
 
         val url = "/API/FunctionSetting/AudioSettings/Set"
-        val dp = CoreManager.getCore()!!.getConfigStore()
-
         // The disposable is kept on the repository so onCleared can cancel the request.
         @Suppress("INACCESSIBLE_TYPE")
         repository.saveDisposable = DataApiManager.apiManager
-            .setAudioSettings(
-                repository.did,
-                createDeviceParamRequest(url, DeviceParamRequestBody(data = originalData!!)).toJson()
+            .statusApi.fetchStatus(
+                repository.description,
+                Json.toJson(createDeviceParamRequest(url, DeviceParamRequestBody(data = originalData!!)))
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(SettingsEmptyParser)
-            .map(SaveResultMapper(dp))
+            .map(SettingsEmptyParser.INSTANCE)
+            .map(ReasonResultMapper.INSTANCE)
             .subscribe(SettingsSaveConsumer(repository), LoadingErrorConsumer(repository))
     }
 

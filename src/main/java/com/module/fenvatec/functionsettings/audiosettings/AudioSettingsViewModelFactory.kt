@@ -16,7 +16,7 @@ class AudioSettingsViewModelFactory(
     defaultArgs: Bundle? = null
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // Any other requested class throws IllegalArgumentException.
         if (modelClass.isAssignableFrom(AudioSettingsViewModel::class.java)) {
             return AudioSettingsViewModel(

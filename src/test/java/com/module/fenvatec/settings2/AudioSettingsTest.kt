@@ -1,0 +1,79 @@
+package com.module.fenvatec.settings2
+
+import app.ui.model.item.BaseItem
+import android.content.Intent
+import com.module.fenvatec.SettingsTestSupport
+import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
+import com.module.fenvatec.SettingsTestSupport.idle
+import com.module.fenvatec.SettingsTestSupport.waitUntil
+import com.module.fenvatec.functionsettings.audiosettings.AudioSettingsActivity
+import com.module.fenvatec.functionsettings.audiosettings.AudioSettingsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 71: audio settings, opened as the hub's item 15 opens it (route /remote/audio_setting with did and cloudId). */
+@RunWith(RobolectricTestRunner::class)
+class AudioSettingsTest {
+    private lateinit var did: String
+
+    @Before
+    fun logIn() {
+        // The volume row's seek bar view (uikit IndicatorSeekBar) joins the build with the settings hub's bindings.
+        assumeTrue(runCatching { Class.forName("com.obrora.uikit.progress.IndicatorSeekBar") }.isSuccess)
+        did = SettingsTestSupport.logInWithCamera()
+    }
+
+    @After
+    fun close() = SettingsTestSupport.logOut()
+
+    private fun open(): AudioSettingsFragment {
+        // The extras that ARouter's route /remote/audio_setting hands over.
+        val intent = Intent(RuntimeEnvironment.getApplication(), AudioSettingsActivity::class.java)
+            .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
+        val activity = Robolectric.buildActivity(AudioSettingsActivity::class.java, intent).setup().get()
+        idle()
+        val f = activity.supportFragmentManager.fragments.filterIsInstance<AudioSettingsFragment>().single()
+        waitUntil { f.viewModel.settingsData.value?.size == 4 }
+        return f
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun row(f: AudioSettingsFragment, id: Int) =
+        f.viewModel.settingsData.value!!.map { it as BaseItem<Any> }.single { it.id == id }
+
+    @Test
+    fun readsTheDeviceValuesAndASavedChangeIsWhatTheNextReadShows() {
+        val f = open()
+        assertEquals(true, row(f, 0).liveData.value)
+        assertEquals(80, row(f, 3).liveData.value)
+        row(f, 0).liveData.value = false
+        row(f, 3).liveData.value = 35
+        idle()
+        assertTrue(f.binding.appBar.tvEnd.isEnabled)
+        f.binding.appBar.tvEnd.performClick()
+        waitUntil { f.viewModel.repository.changed.value == false }
+        f.requireActivity().finish()
+        val again = open()
+        assertEquals(false, row(again, 0).liveData.value)
+        assertEquals(35, row(again, 3).liveData.value)
+    }
+
+    @Test
+    fun leavingWithAnUnsavedChangeAsksFirst() {
+        val f = open()
+        row(f, 2).liveData.value = false
+        idle()
+        f.requireActivity().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertFalse(f.requireActivity().isFinishing)
+    }
+}
