@@ -27,7 +27,7 @@ class PowerManagementTest {
 
     @Before
     fun logIn() {
-        // The rows' seek bar view (uikit IndicatorSeekBar) joins the build with the settings hub's bindings.
+        // The rows need the seek bar view (uikit IndicatorSeekBar) and the fenvatec data-binding mapper; both join with the settings hub.
         assumeTrue(runCatching { Class.forName("com.obrora.uikit.progress.IndicatorSeekBar") }.isSuccess)
         did = SettingsTestSupport.logInWithCamera()
     }
