@@ -1,0 +1,74 @@
+package com.module.fenvatec.settings2
+
+import android.content.Intent
+import android.widget.RadioButton
+import com.module.fenvatec.SettingsTestSupport
+import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
+import com.module.fenvatec.SettingsTestSupport.idle
+import com.module.fenvatec.SettingsTestSupport.waitUntil
+import com.module.fenvatec.functionsettings.bellazo.BellaZoActivity
+import com.module.fenvatec.functionsettings.bellazo.BellaZoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 76: automatic maintenance (reboot period and time), opened as the hub's item 21 opens it. */
+@RunWith(RobolectricTestRunner::class)
+class AutomaticMaintenanceTest {
+    private lateinit var did: String
+
+    @Before
+    fun logIn() {
+        // The option buttons are data-binding rows; the fenvatec data-binding mapper joins with the settings hub.
+        assumeTrue(runCatching { Class.forName("com.module.fenvatec.DataBinderMapperImpl") }.isSuccess)
+        did = SettingsTestSupport.logInWithCamera()
+    }
+
+    @After
+    fun close() = SettingsTestSupport.logOut()
+
+    private fun open(): BellaZoFragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BellaZoActivity::class.java)
+            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val activity = Robolectric.buildActivity(BellaZoActivity::class.java, intent).setup().get()
+        idle()
+        val f = activity.supportFragmentManager.fragments.filterIsInstance<BellaZoFragment>().single()
+        waitUntil { f.mBinding.firstRadioGroup.childCount == 4 }
+        return f
+    }
+
+    private fun days(f: BellaZoFragment) = f.mBinding.firstRadioGroup.let { g ->
+        (0 until g.childCount).map { g.getChildAt(it) as RadioButton } }
+
+    @Test
+    fun showsTheDevicePeriodAndASavedChangeIsWhatTheNextReadShows() {
+        val f = open()
+        assertEquals(listOf("1 day", "3 days", "7 days", "30 days"), days(f).map { it.text.toString() })
+        assertEquals(7, days(f).single { it.isChecked }.id)
+        days(f).single { it.id == 30 }.isChecked = true
+        idle()
+        assertTrue(f.mBinding.appBar.tvEnd.isEnabled)
+        f.mBinding.appBar.tvEnd.performClick()
+        waitUntil { f.viewModel.repository.dirty.value == false }
+        f.requireActivity().finish()
+        assertEquals(30, days(open()).single { it.isChecked }.id)
+    }
+
+    @Test
+    fun leavingWithAnUnsavedChangeAsksFirst() {
+        val f = open()
+        days(f).single { it.id == 1 }.isChecked = true
+        idle()
+        f.mBinding.appBar.ivStart.performClick()
+        idle()
+        assertFalse(f.requireActivity().isFinishing)
+    }
+}
