@@ -26,7 +26,6 @@ public final class StartFormatConsumer implements Consumer {
     public final void accept(Object obj) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         Result<StorageFormatResponse> result = (Result) obj;
-        KProperty<Object>[] properties = FormatStorageFragment.delegatedProperties;
         if (ResultUtils.isSuccess(result)) {
             String message = "startFormat status " + ((StorageFormatResponse) ((Result.Success) result).getData()).getFormatResult();
             int level = LogConfig.level;
@@ -38,7 +37,7 @@ public final class StartFormatConsumer implements Consumer {
         // On failure the formatting view is shown again so the user can retry, alongside a failure
         // toast.
         formatStorageFragment.showFormattingView();
-        ToastUtils.c(R.string.add_device_format_failed);
+        ToastUtils.showShort(R.string.add_device_format_failed);
         int level = LogConfig.level;
         Log.e("AddDeviceFormatStorage", "startFormat response failed");
     }

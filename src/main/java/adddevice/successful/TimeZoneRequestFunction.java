@@ -41,7 +41,7 @@ public final class TimeZoneRequestFunction implements Function {
             CoreManager coreManager = CoreManager.instance;
             // The returned observable is the set request for the device id held by
             // DevInitViewModel.
-            return coreManager.getPlaybackManager().setTimeSettings(((DevInitViewModel) setTimeZoneFragment.viewModel$delegate.getValue()).getDeviceId(), timeSettingsData);
+            return coreManager.getSystemTimeApi().setSystemTime(setTimeZoneFragment.getViewModel().did, timeSettingsData);
         }
         // A failed fetch becomes an error emission, so downstream error consumers run instead of a
         // set request being sent.

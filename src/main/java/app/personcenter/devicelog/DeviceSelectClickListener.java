@@ -34,24 +34,24 @@ public final class DeviceSelectClickListener implements View.OnClickListener {
         DevicesLogItem item = this.item;
         CheckBox checkBox = this.checkBox;
         DevicesLogAdapter adapter = this.adapter;
-        Intrinsics.e(item, "$item");
-        Intrinsics.e(checkBox, "$selectDeviceCheckBox");
-        Intrinsics.e(adapter, "this$0");
-        Iterable dateButtonList = item.dateButtonList;
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(checkBox, "$selectDeviceCheckBox");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Iterable dateButtonList = item.getDateButtonList();
         // The selected dates are collected only to test for emptiness. A device with no dates at
         // all is unchecked too.
         ArrayList list = new ArrayList();
         for (Object element : dateButtonList) {
             DateButtonItem it = (DateButtonItem) element;
-            if (it.selected) {
+            if (it.isSelected()) {
                 list.add(element);
             }
         }
         // No date left selected: the device itself is unchecked as well.
         if (list.isEmpty()) {
-            item.checked = false;
+            item.setChecked(false);
             checkBox.setChecked(false);
-            adapter.listener.onSelectionChanged();
+            adapter.getListener().onDone();
         }
     }
 }
