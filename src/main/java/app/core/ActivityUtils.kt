@@ -127,6 +127,12 @@ object ActivityUtils {
         return appContext!!.getString(stringRes)
     }
 
+    @JvmStatic
+    fun getDrawable(@androidx.annotation.DrawableRes drawableRes: Int): android.graphics.drawable.Drawable {
+        initialize()
+        return ContextCompat.getDrawable(appContext!!, drawableRes)!!
+    }
+
     /** Replaces the content of the container [containerId] with [fragment]. */
     @JvmStatic
     fun replaceFragment(fm: androidx.fragment.app.FragmentManager, fragment: androidx.fragment.app.Fragment, containerId: Int) {

@@ -24,9 +24,9 @@ public final class FormatStartConsumer implements Consumer {
             StorageFormatResponse response = (StorageFormatResponse) ((Result.Success) result).getData();
             String message = "startFormat status " + response.getFormatResult();
             Log.i("StorageFormatFragment", message);
-            fragment.queryFormatProgress();
+            fragment.startReset();
         } else {
-            fragment.showFormatFailed();
+            fragment.showFailureDialog();
             Log.e("StorageFormatFragment", "startFormat response failed");
         }
     }
