@@ -23,14 +23,14 @@ public final class AudioToolbarColorObserver implements Observer {
         // Unboxing below throws if the observed value is null.
         Boolean isRightFunc = (Boolean) o;
         FragmentAudioSettingsBinding binding = fragment.binding;
-        TextView titleView = binding.appBar.titleView;
+        TextView titleView = binding.appBar.tvEnd;
         int color;
         if (isRightFunc) {
             Context context = fragment.requireContext();
-            color = ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
         } else {
             Context context = fragment.requireContext();
-            color = ThemeUtils.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
         }
         titleView.setTextColor(color);
         // The enabled state follows the same value, so the greyed title takes no clicks.

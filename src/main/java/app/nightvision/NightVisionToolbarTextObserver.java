@@ -29,14 +29,13 @@ public final class NightVisionToolbarTextObserver implements Observer {
     public final void onChanged(Object o) {
         NightVisionFragment f = fragment;
         Boolean it = (Boolean) o;
-        int i = NightVisionFragment.DEFAULT_ID;
         boolean enabled = it;
         TextView titleView = f.binding.appBar.titleView;
         // Enabled uses the normal toolbar text color and disabled uses the invalid color. Both are
         // resolved from the fragment's theme on each change.
         int textColor = enabled
-                ? ThemeUtils.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_color)
-                : ThemeUtils.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_invalid_color);
+                ? ThemeUtils.INSTANCE.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_color)
+                : ThemeUtils.INSTANCE.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_invalid_color);
         CommonUtils.setTextColorAndEnabled(titleView, textColor, enabled);
     }
 }
