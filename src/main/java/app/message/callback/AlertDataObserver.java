@@ -35,7 +35,7 @@ public final class AlertDataObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if ((it instanceof Result.Success)) {
             // A Success result must carry a List, or the cast throws.
-            List list = (List) ((Result.Success) it).getData();
+            List list = (List) ((Result.Success) it).data;
 
 
             // A null adapter ends in a NullPointerException from throw null.

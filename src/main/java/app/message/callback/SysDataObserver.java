@@ -30,7 +30,7 @@ public final class SysDataObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(result, "it");
         if ((result instanceof Result.Success)) {
             // A Success result must carry a List, or the cast throws.
-            List list = (List) ((Result.Success) result).getData();
+            List list = (List) ((Result.Success) result).data;
             // Only an empty page takes the branch that ends loading. Any non-empty page goes
             // through the next branch.
             if (list.isEmpty()) {

@@ -36,7 +36,7 @@ public final class SysInitObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(result, "it");
         if ((result instanceof Result.Success)) {
             // A Success result must carry a List, or the cast throws.
-            List list = (List) ((Result.Success) result).getData();
+            List list = (List) ((Result.Success) result).data;
 
             BaseQuickAdapter adapter = fragment.adapter;
             if (adapter == null) {
