@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import app.config.AppConfiguration
 import app.config.ConfigStore
 import app.core.manager.CoreManager
+import app.device.DbHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import androidx.navigation.fragment.NavHostFragment
 import com.module.home.StartupActivity
@@ -85,6 +86,7 @@ object StartChain {
         // Statics outlive a test in Robolectric: each start gets a fresh config, SDK session and router, as a new process would.
         ConfigStore.appConfig = AppConfiguration(app, "global_config")
         CoreManager.instance = CoreManager(app)
+        DbHelper.database = null
         ARouter.openDebug()
         ARouter.getInstance().destroy()
         ARouter.init(app)

@@ -6,6 +6,7 @@ import app.config.ConfigStore
 import app.config.UserConfiguration
 import app.core.DataApiManager
 import app.core.manager.CoreManager
+import app.device.DbHelper
 import com.module.base.app.BaseApplication
 import keystore.crypto.CipherFactory
 import keystore.crypto.CryptoCipher
@@ -30,6 +31,9 @@ object AccountTestSupport {
     /** Logs the SDK session in as the login screen does (/usr/auth_pwd on region "us"). */
     fun signIn(email: String, pwd: String) {
         CoreManager.instance!!.userAuthManager.ensureRegion("us")
+        DbHelper.region = "us"
+        DbHelper.uid = email
+        DbHelper.database = null
         DataApiManager.apiManager.accountApi.fetchAccount("/usr/auth_pwd", """{"email":"$email","pwd":"$pwd"}""").test()
         shadowOf(Looper.getMainLooper()).idle()
         ConfigStore.appConfig.setString("latest_email", email)
