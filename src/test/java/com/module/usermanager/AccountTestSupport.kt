@@ -7,6 +7,7 @@ import app.config.UserConfiguration
 import app.core.DataApiManager
 import app.core.manager.CoreManager
 import app.device.DbHelper
+import app.login.LoginState
 import com.module.base.app.BaseApplication
 import keystore.crypto.CipherFactory
 import keystore.crypto.CryptoCipher
@@ -26,18 +27,20 @@ object AccountTestSupport {
             override fun decrypt(content: String) = content
         }
         FakeCloud.reset()
+        // A static that outlives a test: an earlier test's token dialog was never dismissed.
+        LoginState.tokenDialogShown = false
     }
 
     /** Logs the SDK session in as the login screen does (/usr/auth_pwd on region "us"). */
     fun signIn(email: String, pwd: String) {
         CoreManager.instance!!.userAuthManager.ensureRegion("us")
+        ConfigStore.userConfig = UserConfiguration(RuntimeEnvironment.getApplication(), "us_${email}_config")
         DbHelper.region = "us"
         DbHelper.uid = email
         DbHelper.database = null
         DataApiManager.apiManager.accountApi.fetchAccount("/usr/auth_pwd", """{"email":"$email","pwd":"$pwd"}""").test()
         shadowOf(Looper.getMainLooper()).idle()
         ConfigStore.appConfig.setString("latest_email", email)
-        ConfigStore.userConfig = UserConfiguration(RuntimeEnvironment.getApplication(), "us_${email}_config")
         BaseApplication.current.loggedIn = true
     }
 }
