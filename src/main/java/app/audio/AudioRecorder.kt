@@ -20,7 +20,7 @@ class AudioRecorder(
     private val maxTimeMillis: Long//最长录音限制
 ) {
 
-    private val TAG = "AudioCapture"
+    val TAG = "AudioCapture"
     var audioRecord: AudioRecord? = null
     var recordThread: RecordThread? = null//运行中的录音线程
     var bufferSize: Int = 0
@@ -47,8 +47,8 @@ class AudioRecorder(
             //启动最大时长定时
             if (maxTimeMillis != 0L) {
                 Log.d("RecorderBuilder", "sendMaxTime")
-                listener.maxTimeReached = false
-                listener.handler.postDelayed(listener.maxTimeRunnable, listener.maxTimeMillis)
+                listener.ended = false
+                listener.handler.postDelayed(listener.maxTimeTask, maxTimeMillis)
             }
             var startTime = 0L
             var endTime = 0L
@@ -125,7 +125,7 @@ class AudioRecorder(
         //移除最大时长定时
         Log.d("RecorderBuilder", "removeMaxTime")
         // The max-time timer is cancelled so it cannot fire after a manual stop.
-        listener.handler.removeCallbacks(listener.maxTimeRunnable)
+        listener.handler.removeCallbacks(listener.maxTimeTask)
         // The interrupt ends the read loop; the thread then closes the file and reports the end
         // itself.
         recordThread?.interrupt()

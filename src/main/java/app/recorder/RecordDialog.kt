@@ -41,18 +41,18 @@ class RecordDialog(
     /**
      * binding is set in onCreate; calling this earlier throws.
      */
-    fun getSeekBar() = binding.seekbar
+    fun getSeekBar() = binding.seekBar
 
     fun refreshViews() {
 
-        binding.titleTv.text = newUserRecordText
-        binding.negativeBtn.text = deleteText
-        binding.positiveBtn.text = saveText
+        binding.statusText.text = newUserRecordText
+        binding.recordButton.text = deleteText
+        binding.pauseButton.text = saveText
 
         binding.timer.visibility = View.VISIBLE
-        binding.playIv.visibility = View.VISIBLE
-        binding.seekbar.visibility = View.VISIBLE
-        binding.recordNameEt.visibility = View.GONE
+        binding.iconView.visibility = View.VISIBLE
+        binding.seekBar.visibility = View.VISIBLE
+        binding.noteEdit.visibility = View.GONE
     }
 
     fun resetTimer() {

@@ -30,7 +30,7 @@ class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
 
     var maxTime = 15200L
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     var recordCleaner: RepeatingTimer? = null
 
@@ -49,7 +49,7 @@ class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
         handler.post(ShowRecordDialogTask(this))
     }
 
-    private val maxTimeTask = EnablePlayTask(this)
+    val maxTimeTask = EnablePlayTask(this)
 
     fun onPlayEnd() {
         Log.d("RecorderBuilder", "onPlayEnd")
@@ -72,7 +72,7 @@ class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
         handler.removeCallbacks(maxTimeTask)
         // Throws if release runs before mAudioCapture is assigned.
         val capture = mAudioCapture
-        Log.e(capture.tag, "release")
+        Log.e(capture.TAG, "release")
         val audioRecord = capture.audioRecord
         if (audioRecord != null) {
             capture.stop()

@@ -46,7 +46,7 @@ public final class StopPlayTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView iconView = binding.playIv;
+                ImageView iconView = binding.iconView;
                 Intrinsics.checkNotNullExpressionValue(iconView, "binding.playIv");
                 // The icon returns to play, in step with playing being false.
                 iconView.setImageResource(R.drawable.ic_play_record);

@@ -9,14 +9,14 @@ import app.recorder.Box
  */
 internal class EventObserver<T : Any>(private val onEventUnhandled: (T) -> Unit) :
     Observer<Box<T>> {
-    override fun onChanged(boxed: Box<T>?) {
+    override fun onChanged(boxed: Box<T>) {
         // A null box is ignored.
         if (boxed != null) {
             // Hand out the value only on its first read
-            val value = if (boxed.consumed) {
+            val value = if (boxed.ready) {
                 null
             } else {
-                boxed.consumed = true
+                boxed.ready = true
                 boxed.value
             }
             value?.let(onEventUnhandled)

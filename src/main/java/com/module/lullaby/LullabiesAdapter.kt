@@ -10,16 +10,16 @@ import app.lullaby.ui.channel.ChannelItem
 
 class LullabiesAdapter(
     layoutResId: Int,
-    data: MutableList<ChannelItem>,
+    data: MutableList<ChannelItem>?,
     private val viewModel: LullabiesViewModel,
     private val owner: LifecycleOwner
-) : BaseQuickAdapter<ChannelItem, BaseDataBindingHolder<ItemLullabyBinding>>(layoutResId) {
+) : BaseQuickAdapter<ChannelItem, BaseDataBindingHolder<ItemLullabyBinding>>(layoutResId, data) {
     override fun convert(holder: BaseDataBindingHolder<ItemLullabyBinding>, item: ChannelItem) {
         // The lifecycle owner is needed for LiveData expressions in the row binding to be observed
         // and refresh.
         holder.dataBinding?.apply {
-            data = item
-            viewModel = this@LullabiesAdapter.viewModel
+            setData(item)
+            setViewModel(this@LullabiesAdapter.viewModel)
             lifecycleOwner = this@LullabiesAdapter.owner
             // This applies the new item now, not on the next frame, so a reused row does not
             // briefly show old data.

@@ -54,14 +54,14 @@ class LullabiesFragment : BaseFragment() {
     private var recorder: Recorder? = null
     private var audioRecorder: AudioRecorder? = null
 
-    private lateinit var binding: FragmentLullabiesBinding
+    lateinit var binding: FragmentLullabiesBinding
 
     /**
      * Each view model gets its own factory call, so each builds its own LullabyRepository
      * instance.
      */
-    private val recordViewModel: RecordViewModel by viewModels { createViewModelFactory(this) }
-    private val lullabiesViewModel: LullabiesViewModel by viewModels { createViewModelFactory(this) }
+    val recordViewModel: RecordViewModel by viewModels { createViewModelFactory(this) }
+    val lullabiesViewModel: LullabiesViewModel by viewModels { createViewModelFactory(this) }
 
     @Autowired(name = "did")
     @JvmField
@@ -75,7 +75,7 @@ class LullabiesFragment : BaseFragment() {
      * Limit in characters for a lullaby name, applied through InputFilter.LengthFilter on the
      * recorder.
      */
-    private val maxNameLength = 32
+    val maxNameLength = 32
 
 
     @SuppressLint("MissingPermission")

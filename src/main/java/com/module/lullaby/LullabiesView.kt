@@ -16,7 +16,7 @@ class LullabiesView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet
 ) : FrameLayout(context, attrs) {
 
-    private val binding: LullabyViewBinding
+    val binding: LullabyViewBinding
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -24,7 +24,7 @@ class LullabiesView @JvmOverloads constructor(
         binding = LullabyViewBinding.inflate(inflater, this, true)
     }
 
-    val closeIv: ImageView
+    val closeIv: ImageView?
         get() = binding.ivBackground
 
     fun setAdapter(adapter: LullabiesAdapter) {

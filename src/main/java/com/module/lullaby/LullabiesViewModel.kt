@@ -28,14 +28,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
-    private val repository = lullabyRepository
+    val repository = lullabyRepository
     private val tag = "LullabiesViewModel"
     var currentChannel: Int = 0
     private val mutableItems = MutableLiveData<List<ChannelItem>>()
     val items: LiveData<List<ChannelItem>> = mutableItems // item 状态
-    private val mutableLoading = MutableLiveData<Boolean>()
+    val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading // 加载状态
-    private val mutableSuccess = MutableLiveData<ValueHolder<Boolean>>()
+    val mutableSuccess = MutableLiveData<ValueHolder<Boolean>>()
     val success: LiveData<ValueHolder<Boolean>> = mutableSuccess // 加载成功
     private val mutableSelectEvent = MutableLiveData<ValueHolder<Unit>>()
     val selectEvent: LiveData<ValueHolder<Unit>> = mutableSelectEvent // 选中事件
@@ -45,12 +45,12 @@ class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
     val stopEvent: LiveData<ValueHolder<Unit>> = mutableStopEvent // 停止事件
     private val mutableToastMessage = MutableLiveData<ValueHolder<String>>()
     val toastMessage: LiveData<ValueHolder<String>> = mutableToastMessage // toast 消息
-    private val mutableErrorEvent = MutableLiveData<ValueHolder<String>>()
+    val mutableErrorEvent = MutableLiveData<ValueHolder<String>>()
     val errorEvent: LiveData<ValueHolder<String>> = mutableErrorEvent // 错误事件
     var currentItem: ChannelItem? = null // 当前选中的条目
     var alarmStatuses: List<LullabyAlarmStatus>? = null // 各通道的闹钟状态
     private var lastUpdateTime = 0L
-    private var deviceId: String = ""
+    var deviceId: String = ""
     private val debounceMillis = 500
 
     // 加载数据
@@ -61,14 +61,14 @@ class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
         mutableLoading.value = true
         val (rangeData, listData) = CoreManager.instance!!.lullabyApi.run {
             buildGetRequest("/API/Preview/Lullaby/Range").let {
-                DataApiManager.apiManager.lullabyService().getLullabyRange(did, it)
+                DataApiManager.apiManager.settingsApi.readSetting(did, it)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .map(LullabyRangeParser).map(LullabyRangeResultMapper(this))
+                .map(LullabyRangeParser.INSTANCE).map(LullabyRangeResultMapper(this))
         } to CoreManager.instance!!.lullabyApi.run {
             buildGetRequest("/API/Preview/Lullaby/Get").let {
-                DataApiManager.apiManager.lullabyService().getLullaby(did, it)
+                DataApiManager.apiManager.settingsApi.readSetting(did, it)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
-                LullabyListParser
+                LullabyListParser.INSTANCE
             ).map(LullabyListResultMapper(this))
         }
         // The zip emits only after both range and list arrive. If either fails, the error consumer
@@ -105,9 +105,9 @@ class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
         }
         CoreManager.instance!!.lullabyApi.run {
             buildSetRequest(repository.channelData!!).let {
-                DataApiManager.apiManager.lullabyService().setLullaby(did, it)
+                DataApiManager.apiManager.settingsApi.writeSetting(did, it)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
-                LullabyInfoParser
+                LullabyInfoParser.INSTANCE
             ).map(LullabyResultMapper(this))
         }.subscribe(
             ErrorResultConsumer(this), FailureConsumer(this)

@@ -64,4 +64,17 @@ public final class RecordDialogBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static RecordDialogBinding bind(@NonNull View rootView) {
+    return new RecordDialogBinding((ConstraintLayout) rootView,
+        rootView.findViewById(com.module.customrecord.R.id.guideline),
+        rootView.findViewById(com.module.customrecord.R.id.negative_btn),
+        rootView.findViewById(com.module.customrecord.R.id.play_iv),
+        rootView.findViewById(com.module.customrecord.R.id.positive_btn),
+        rootView.findViewById(com.module.customrecord.R.id.record_name_et),
+        rootView.findViewById(com.module.customrecord.R.id.seekbar),
+        rootView.findViewById(com.module.customrecord.R.id.timer),
+        rootView.findViewById(com.module.customrecord.R.id.title_tv));
+  }
 }

@@ -66,4 +66,9 @@ public abstract class RecordViewBinding extends ViewDataBinding {
   public final Chronometer timer;
 
   public abstract void setViewModel(@Nullable RecordViewModel viewModel);
+
+  @NonNull
+  public static RecordViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.module.customrecord.R.layout.record_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -11,8 +11,8 @@ internal class RecordView(context: Context, attrs: AttributeSet?) : FrameLayout(
     private val mDataBinding: RecordViewBinding =
         RecordViewBinding.inflate(LayoutInflater.from(context), this, true)
 
-    val holdIv: ImageView get() = mDataBinding.holdIv
-    val closeIv: ImageView get() = mDataBinding.closeIv
+    val holdIv: ImageView get() = mDataBinding.statusIcon
+    val closeIv: ImageView get() = mDataBinding.closeButton
 
     /**
      * Handles wrap_content. Under AT_MOST, height is the sum of the children's heights plus

@@ -46,4 +46,9 @@ public abstract class LullabyViewBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable LullabiesViewModel viewModel);
+
+  @NonNull
+  public static LullabyViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.module.lullaby.R.layout.lullaby_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }
