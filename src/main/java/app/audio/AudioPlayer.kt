@@ -20,10 +20,10 @@ class AudioPlayer(
     private val listener: Recorder,//回调
 ) {
 
-    private val TAG = "AudioPlay"
+    @JvmField val tag = "AudioPlay"
 
-    var audioTrack: AudioTrack? = null
-    var playThread: PlayThread? = null
+    @JvmField var audioTrack: AudioTrack? = null
+    @JvmField var playThread: PlayThread? = null
     var bufferSize = 0
 
     //关闭流
@@ -31,7 +31,7 @@ class AudioPlayer(
         try {
             closeable.close()
         } catch (e: IOException) {
-            Log.e(TAG, "close exception: ${e.message}")
+            Log.e(tag, "close exception: ${e.message}")
         }
     }
 
@@ -72,9 +72,9 @@ class AudioPlayer(
                 // Reached on end of file or interrupt, but not after an IO error.
                 listener.onPlayEnd()
             } catch (e: FileNotFoundException) {
-                Log.e(TAG, "TrackThread: ${e.message}")
+                Log.e(tag, "TrackThread: ${e.message}")
             } catch (e: IOException) {
-                Log.e(TAG, "TrackThread: ${e.message}")
+                Log.e(tag, "TrackThread: ${e.message}")
             } finally {
                 // The track is stopped on every exit path, including errors.
                 stopAudioTrack()
@@ -87,7 +87,7 @@ class AudioPlayer(
                 try {
                     audioTrack?.stop()
                 } catch (e: Exception) {
-                    Log.e(TAG, "stop audio play: ${e.message}")
+                    Log.e(tag, "stop audio play: ${e.message}")
                 }
             }
         }
@@ -100,12 +100,12 @@ class AudioPlayer(
             return
         }
         try {
-            Log.e(TAG, "stopPlay")
+            Log.e(tag, "stopPlay")
             if (audioTrack?.state == AudioTrack.STATE_INITIALIZED) {
                 audioTrack?.stop()
             }
         } catch (e: IllegalStateException) {
-            Log.e(TAG, "stopPlay :${e.message}")
+            Log.e(tag, "stopPlay :${e.message}")
         }
         // The interrupt ends the loop at its next check, after which the thread calls onPlayEnd.
         playThread?.interrupt()

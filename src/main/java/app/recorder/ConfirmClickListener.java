@@ -53,13 +53,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.negativeBtn.setText(dialog.cancelText);
+            binding2.recordButton.setText(dialog.cancelText);
             RecordDialogBinding binding3 = dialog.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding3.positiveBtn.setText(dialog.confirmText);
+            binding3.pauseButton.setText(dialog.confirmText);
             RecordDialogBinding binding4 = dialog.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -71,7 +71,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding5.playIv.setVisibility(View.GONE);
+            binding5.iconView.setVisibility(View.GONE);
             RecordDialogBinding binding6 = dialog.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,7 +83,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding7.recordNameEt.setVisibility(View.VISIBLE);
+            binding7.noteEdit.setVisibility(View.VISIBLE);
             // The return means nothing is reported on this tap, so the name is sent only on the
             // second one.
             cancelPlay.invoke();

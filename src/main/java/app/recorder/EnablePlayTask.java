@@ -14,6 +14,6 @@ public final class EnablePlayTask implements Runnable {
         Intrinsics.checkNotNullParameter(recorder, "this$0");
         // This flag makes the next ShowRecordDialogTask run report onDismiss first.
         recorder.ended = true;
-        recorder.getAudioCapture().stop();
+        recorder.getMAudioCapture().stop();
     }
 }

@@ -42,7 +42,7 @@ public final class PlayClickListener implements View.OnClickListener {
         // callback.
         if (recorder.playing) {
             playBtn.setImageResource(R.drawable.ic_play_record);
-            recorder.getAudioPlay().stop();
+            recorder.getMAudioPlay().stop();
             recorder.playing = false;
             dialog.resetTimer();
             RepeatingTimer repeatingTimer = recorder.recordCleaner;
@@ -53,7 +53,7 @@ public final class PlayClickListener implements View.OnClickListener {
             return;
         }
         playBtn.setImageResource(R.drawable.ic_pause_record);
-        AudioPlayer audioPlayer = recorder.getAudioPlay();
+        AudioPlayer audioPlayer = recorder.getMAudioPlay();
         // With no AudioTrack nothing plays, yet the icon still shows pause and playing becomes
         // true.
         if (audioPlayer.audioTrack != null) {

@@ -16,7 +16,7 @@ class RecordDialog(
 
     private val newUserRecordText: String =
         context.getString(R.string.custom_record_new_user_record)
-    private val recordNameText: String =
+    @JvmField val recordNameText: String =
         context.getString(R.string.custom_record_record_name)
 
     private val deleteText: String =
@@ -25,15 +25,15 @@ class RecordDialog(
     private val saveText: String =
         context.getString(R.string.custom_record_dialog_save)
 
-    private val cancelText: String =
+    @JvmField val cancelText: String =
         context.getString(R.string.custom_record_dialog_cancel)
 
 
-    private val confirmText: String =
+    @JvmField val confirmText: String =
         context.getString(R.string.custom_record_dialog_confirm)
 
 
-    private var playMode: Boolean = playMode
+    @JvmField var playMode: Boolean = playMode
 
 
     lateinit var binding: RecordDialogBinding

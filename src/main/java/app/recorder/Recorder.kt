@@ -14,13 +14,13 @@ import app.dialog.DialogListener
 import app.timer.RepeatingTimer
 import com.tencent.mars.xlog.Log
 
-class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
+class Recorder(@JvmField val activity: FragmentActivity, fragment: Fragment?) {
     var fragment: Fragment? = null
-    var filters: Array<InputFilter>? = null
-    var callback: DialogListener? = null
-    var ended: Boolean = false
-    var released: Boolean = false
-    var dialog: RecordDialog? = null
+    @JvmField var filters: Array<InputFilter>? = null
+    @JvmField var callback: DialogListener? = null
+    @JvmField var ended: Boolean = false
+    @JvmField var released: Boolean = false
+    @JvmField var dialog: RecordDialog? = null
 
     fun getFragmentManager(): FragmentManager {
         // Uses the fragment's child manager when a fragment is set, otherwise the activity's.
@@ -32,7 +32,7 @@ class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
 
     val handler = Handler(Looper.getMainLooper())
 
-    var recordCleaner: RepeatingTimer? = null
+    @JvmField var recordCleaner: RepeatingTimer? = null
 
     lateinit var mAudioCapture: AudioRecorder
     lateinit var mAudioPlay: AudioPlayer
@@ -89,7 +89,7 @@ class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
         play.audioTrack = null
     }
 
-    var playing = false
+    @JvmField var playing = false
 
 
     var audioSource = MediaRecorder.AudioSource.MIC
@@ -105,7 +105,7 @@ class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
     /**
      * Read once at construction; base64FilePath does not follow later changes.
      */
-    var filePath = activity.filesDir.absolutePath + "/" + "record.pcm"
+    @JvmField var filePath = activity.filesDir.absolutePath + "/" + "record.pcm"
     /**
      * Appended with no separator, e.g. record.pcm becomes record.pcmbase64.
      */

@@ -65,7 +65,7 @@ public final class ShowRecordDialogTask implements Runnable {
             recorder.getFragmentManager().beginTransaction().add(emptyFragment, "EmptyFragment").commitNowAllowingStateLoss();
         }
         Intrinsics.checkNotNullParameter(recorder, "recorderBuilder");
-        emptyFragment.recorderBuilder = recorder;
+        emptyFragment.setPauseAction(recorder);
 
         // Always true here. The confirm and dismiss listeners branch on this flag.
         boolean playMode = true;
@@ -75,7 +75,7 @@ public final class ShowRecordDialogTask implements Runnable {
         dialog2.show();
         // A new dialog starts with playback stopped, so the first tap on the play icon starts it.
         recorder.playing = false;
-        long duration = recorder.getAudioCapture().duration;
+        long duration = recorder.getMAudioCapture().getRecordTimeMillis();
         if (duration != 0L) {
             // Duration is in milliseconds and is turned into seconds. For example, 75000 gives
             // "01:15", and the timer then reads "%s/01:15". A zero duration leaves the format
@@ -101,30 +101,30 @@ public final class ShowRecordDialogTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText noteEdit = binding3.recordNameEt;
-        Intrinsics.checkNotNullExpressionValue(noteEdit, "binding.recordNameEt");
+        EditText noteEdit = binding3.noteEdit;
+        Intrinsics.checkNotNullExpressionValue(noteEdit, "binding.noteEdit");
         RecordDialogBinding binding4 = dialog2.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView iconView = binding4.playIv;
-        Intrinsics.checkNotNullExpressionValue(iconView, "binding.playIv");
+        ImageView iconView = binding4.iconView;
+        Intrinsics.checkNotNullExpressionValue(iconView, "binding.iconView");
         SeekBar seekBar = dialog2.getSeekBar();
         RecordDialogBinding binding5 = dialog2.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button pauseButton = binding5.positiveBtn;
-        Intrinsics.checkNotNullExpressionValue(pauseButton, "binding.positiveBtn");
+        Button pauseButton = binding5.pauseButton;
+        Intrinsics.checkNotNullExpressionValue(pauseButton, "binding.pauseButton");
         RecordDialogBinding binding6 = dialog2.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button recordButton = binding6.negativeBtn;
-        Intrinsics.checkNotNullExpressionValue(recordButton, "binding.negativeBtn");
+        Button recordButton = binding6.recordButton;
+        Intrinsics.checkNotNullExpressionValue(recordButton, "binding.recordButton");
         // Filters are applied only when set; otherwise the field keeps its own.
         InputFilter[] inputFilterArr = recorder.filters;
         if (inputFilterArr != null) {
@@ -146,7 +146,7 @@ public final class ShowRecordDialogTask implements Runnable {
         iconView.setOnClickListener(new PlayClickListener(recorder, iconView, dialog2, seekBar));
         // The maximum is in whole seconds, matching one tick per second. For example, 75000 or
         // 75900 ms both give 75.
-        seekBar.setMax((int) (recorder.getAudioCapture().duration / 1000));
+        seekBar.setMax((int) (recorder.getMAudioCapture().getRecordTimeMillis() / 1000));
         seekBar.setOnSeekBarChangeListener(new ResponseBodyTypeRef());
         // DialogDismissListener clears recorder.dialog, which lets a later run build a new dialog.
         Dialog dialog3 = recorder.dialog;

@@ -25,7 +25,7 @@ public final class StopPlayTask implements Runnable {
         Intrinsics.checkNotNullParameter(recorder, "this$0");
         // Cleared first, so the next tap on the play icon starts playback rather than stopping it.
         recorder.playing = false;
-        recorder.getAudioPlay().stop();
+        recorder.getMAudioPlay().stop();
         Dialog dialog = recorder.dialog;
         if (dialog != null) {
             Intrinsics.checkNotNull(dialog);
@@ -47,7 +47,7 @@ public final class StopPlayTask implements Runnable {
                     throw null;
                 }
                 ImageView iconView = binding.iconView;
-                Intrinsics.checkNotNullExpressionValue(iconView, "binding.playIv");
+                Intrinsics.checkNotNullExpressionValue(iconView, "binding.iconView");
                 // The icon returns to play, in step with playing being false.
                 iconView.setImageResource(R.drawable.ic_play_record);
             }

@@ -24,12 +24,12 @@ public final class ErrorResultConsumer implements Consumer {
     @Override
     public final void accept(Object any) {
         Result result = (Result) any;
-        viewModel.loading.setValue(Boolean.FALSE);
+        viewModel.getMutableLoading().setValue(Boolean.FALSE);
         // A non-success result must be a Result.Error, or the cast throws.
         if (!ResultUtils.isSuccess(result)) {
             Result.Error error = (Result.Error) result;
-            String message = error.exception.getMessage();
-            viewModel.toastMessage.setValue(new ValueHolder<>(message == null ? "" : message));
+            String message = error.getException().getMessage();
+            viewModel.getMutableToastMessage().setValue(new ValueHolder<>(message == null ? "" : message));
         }
     }
 }

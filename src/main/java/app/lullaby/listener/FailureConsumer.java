@@ -22,8 +22,8 @@ public final class FailureConsumer implements Consumer {
     @Override
     public final void accept(Object any) {
         Throwable e = (Throwable) any;
-        viewModel.loading.setValue(Boolean.FALSE);
+        viewModel.getMutableLoading().setValue(Boolean.FALSE);
         String message = e.getMessage();
-        viewModel.toastMessage.setValue(new ValueHolder<>(message == null ? "" : message));
+        viewModel.getMutableToastMessage().setValue(new ValueHolder<>(message == null ? "" : message));
     }
 }

@@ -25,13 +25,13 @@ public final class ResultConsumer implements Consumer {
     public final void accept(Object any) {
         Result result = (Result) any;
         // Loading is cleared before either branch runs.
-        viewModel.loading.setValue(Boolean.FALSE);
+        viewModel.getMutableLoading().setValue(Boolean.FALSE);
         if (ResultUtils.isSuccess(result)) {
-            viewModel.refreshLullabies();
+            viewModel.loadLullabies();
         } else {
             Result.Error error = (Result.Error) result;
-            String message = error.exception.getMessage();
-            viewModel.toastMessage.setValue(new ValueHolder<>(message == null ? "" : message));
+            String message = error.getException().getMessage();
+            viewModel.getMutableToastMessage().setValue(new ValueHolder<>(message == null ? "" : message));
         }
     }
 }

@@ -22,9 +22,9 @@ public final class SuccessConsumer implements Consumer {
     @Override
     public final void accept(Object any) {
         Result result = (Result) any;
-        viewModel.loading.setValue(Boolean.FALSE);
+        viewModel.getMutableLoading().setValue(Boolean.FALSE);
         if (ResultUtils.isSuccess(result)) {
-            viewModel.refreshLullabies();
+            viewModel.loadLullabies();
         }
     }
 }

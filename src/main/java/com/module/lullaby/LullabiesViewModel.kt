@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
 
 class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
     val repository = lullabyRepository
-    private val tag = "LullabiesViewModel"
+    val tag = "LullabiesViewModel"
     var currentChannel: Int = 0
     private val mutableItems = MutableLiveData<List<ChannelItem>>()
     val items: LiveData<List<ChannelItem>> = mutableItems // item 状态
@@ -37,21 +37,21 @@ class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
     val loading: LiveData<Boolean> = mutableLoading // 加载状态
     val mutableSuccess = MutableLiveData<ValueHolder<Boolean>>()
     val success: LiveData<ValueHolder<Boolean>> = mutableSuccess // 加载成功
-    private val mutableSelectEvent = MutableLiveData<ValueHolder<Unit>>()
+    val mutableSelectEvent = MutableLiveData<ValueHolder<Unit>>()
     val selectEvent: LiveData<ValueHolder<Unit>> = mutableSelectEvent // 选中事件
-    private val mutablePlayEvent = MutableLiveData<ValueHolder<Unit>>()
+    val mutablePlayEvent = MutableLiveData<ValueHolder<Unit>>()
     val playEvent: LiveData<ValueHolder<Unit>> = mutablePlayEvent // 播放事件
     private val mutableStopEvent = MutableLiveData<ValueHolder<Unit>>()
     val stopEvent: LiveData<ValueHolder<Unit>> = mutableStopEvent // 停止事件
-    private val mutableToastMessage = MutableLiveData<ValueHolder<String>>()
+    val mutableToastMessage = MutableLiveData<ValueHolder<String>>()
     val toastMessage: LiveData<ValueHolder<String>> = mutableToastMessage // toast 消息
     val mutableErrorEvent = MutableLiveData<ValueHolder<String>>()
     val errorEvent: LiveData<ValueHolder<String>> = mutableErrorEvent // 错误事件
     var currentItem: ChannelItem? = null // 当前选中的条目
     var alarmStatuses: List<LullabyAlarmStatus>? = null // 各通道的闹钟状态
-    private var lastUpdateTime = 0L
+    var lastUpdateTime = 0L
     var deviceId: String = ""
-    private val debounceMillis = 500
+    val debounceMillis = 500
 
     // 加载数据
     fun loadLullabies() {

@@ -38,77 +38,77 @@ public final class ItemClickListener implements View.OnClickListener {
         // 按点击来源分发到对应的条目操作
         switch (position) {
             case 1: {
-                final ChannelItem item = binding.getData();
-                final LullabiesViewModel viewModel = binding.getModel();
+                final ChannelItem item = binding.mData;
+                final LullabiesViewModel viewModel = binding.mViewModel;
                 // Clicks made before the binding has a model are ignored.
                 if (viewModel != null) {
-                    Log.d(viewModel.tag, "on click onUpdateLullaby");
+                    Log.d(viewModel.getTag(), "on click onUpdateLullaby");
                     // The update event fires only for updatable items, but the click is logged
                     // either way.
-                    if (item.updatable) {
-                        viewModel.updateLullabyEvent.setValue(new ValueHolder<>(Boolean.TRUE));
+                    if (item.isAdd()) {
+                        viewModel.getMutableSuccess().setValue(new ValueHolder<>(Boolean.TRUE));
                     }
                 }
                 break;
             }
             case 2: {
-                final ChannelItem item = binding.getData();
-                final LullabiesViewModel viewModel = binding.getModel();
+                final ChannelItem item = binding.mData;
+                final LullabiesViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     // 防止快速重复点击
-                    if (System.currentTimeMillis() - viewModel.lastClickTime > viewModel.clickInterval) {
-                        viewModel.lastClickTime = System.currentTimeMillis();
+                    if (System.currentTimeMillis() - viewModel.getLastUpdateTime() > viewModel.getDebounceMillis()) {
+                        viewModel.setLastUpdateTime(System.currentTimeMillis());
                         // A null playing value counts as not playing, so the click starts
                         // playback.
-                        if (Boolean.TRUE.equals(item.playing.getValue())) {
-                            viewModel.setPlaying(item, false);
+                        if (Boolean.TRUE.equals(item.getSelectedLive().getValue())) {
+                            viewModel.setPlayState(item, false);
                         } else {
-                            viewModel.setPlaying(item, true);
+                            viewModel.setPlayState(item, true);
                         }
-                        Log.d(viewModel.tag, "on click Play audio item");
+                        Log.d(viewModel.getTag(), "on click Play audio item");
                     }
                 }
                 break;
             }
             case 3: {
-                final ChannelItem item = binding.getData();
-                final LullabiesViewModel viewModel = binding.getModel();
+                final ChannelItem item = binding.mData;
+                final LullabiesViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
-                    Log.d(viewModel.tag, "on click setting audio item");
+                    Log.d(viewModel.getTag(), "on click setting audio item");
                     // Hides the normal row and shows the settings row for this item only.
-                    item.normalVisibility.setValue(View.GONE);
-                    item.settingVisibility.setValue(View.VISIBLE);
+                    item.getCtrlVisibility().setValue(View.GONE);
+                    item.getEditVisibility().setValue(View.VISIBLE);
                 }
                 break;
             }
             case 4: {
-                final ChannelItem item = binding.getData();
-                final LullabiesViewModel viewModel = binding.getModel();
+                final ChannelItem item = binding.mData;
+                final LullabiesViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     // Ignored while the repository is busy, so the selection for a pending edit is
                     // not replaced.
-                    if (!viewModel.repository.busy) {
+                    if (!viewModel.getRepository().uploading) {
                         // selectedItem must be set before the dialog event, since the dialog's
                         // actions read it.
-                        viewModel.selectedItem = item;
-                        viewModel.showEditDialog.setValue(new ValueHolder<>(Unit.INSTANCE));
-                        Log.d(viewModel.tag, "on click edit audio item");
+                        viewModel.setCurrentItem(item);
+                        viewModel.getMutableSelectEvent().setValue(new ValueHolder<>(Unit.INSTANCE));
+                        Log.d(viewModel.getTag(), "on click edit audio item");
                     }
                 }
                 break;
             }
             case 5: {
-                final ChannelItem item = binding.getData();
-                final LullabiesViewModel viewModel = binding.getModel();
+                final ChannelItem item = binding.mData;
+                final LullabiesViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     // While the repository is busy, the delete dialog is not shown and the
                     // selection stays as it was.
-                    if (!viewModel.repository.busy) {
+                    if (!viewModel.getRepository().uploading) {
                         // DeleteClickListener reads this selection, so it must be set before the
                         // dialog event.
-                        viewModel.selectedItem = item;
-                        viewModel.showDeleteDialog.setValue(new ValueHolder<>(Unit.INSTANCE));
-                        Log.d(viewModel.tag, "on click delete audio item");
+                        viewModel.setCurrentItem(item);
+                        viewModel.getMutablePlayEvent().setValue(new ValueHolder<>(Unit.INSTANCE));
+                        Log.d(viewModel.getTag(), "on click delete audio item");
                     }
                 }
                 break;

@@ -29,13 +29,13 @@ public final class RecordClickListener implements View.OnClickListener{
         // ClassCastException here.
         RecordViewModel model = ((RecordViewBindingLandImpl)host).viewModel;
         if (model != null) {
-            if(model.listener.isReady()){
-                Integer value = model.iconData.getValue();
+            if(model.getOnRecordListener().isRecordingActive()){
+                Integer value = model.getIcon().getValue();
                 // ic_recording starts, ic_recording_on stops; a null or any other icon does
                 // nothing.
                 if(value == null || value != R.drawable.ic_recording)
                 {
-                    Integer onValue = model.iconData.getValue();
+                    Integer onValue = model.getIcon().getValue();
                     if(onValue != null
                         && onValue == R.drawable.ic_recording_on){
                         model.stopRecording();

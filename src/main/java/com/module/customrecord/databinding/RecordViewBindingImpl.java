@@ -199,7 +199,7 @@ public class RecordViewBindingImpl extends RecordViewBinding {
       if ((dirtyFlags & 97L) != 0) {
         LiveData<Integer> viewModelIcon = null;
         if (viewModel != null) {
-          viewModelIcon = viewModel.icon;
+          viewModelIcon = viewModel.getIcon();
         }
         // With no model this registers null, which drops the observation of the previous model's
         // LiveData.
@@ -213,7 +213,7 @@ public class RecordViewBindingImpl extends RecordViewBinding {
       if ((dirtyFlags & 98L) != 0) {
         LiveData<Integer> viewModelTipText = null;
         if (viewModel != null) {
-          viewModelTipText = viewModel.tipText;
+          viewModelTipText = viewModel.getTipText();
         }
         this.updateLiveDataRegistration(1, viewModelTipText);
         int tipTextRes = ViewDataBinding.safeUnbox(viewModelTipText != null ? viewModelTipText.getValue() : null);
@@ -224,7 +224,7 @@ public class RecordViewBindingImpl extends RecordViewBinding {
       if ((dirtyFlags & 100L) != 0) {
         LiveData<Integer> viewModelVisibility = null;
         if (viewModel != null) {
-          viewModelVisibility = viewModel.visibility;
+          viewModelVisibility = viewModel.getVisibility();
         }
         this.updateLiveDataRegistration(2, viewModelVisibility);
         visibility = ViewDataBinding.safeUnbox(viewModelVisibility != null ? viewModelVisibility.getValue() : null);
@@ -245,7 +245,7 @@ public class RecordViewBindingImpl extends RecordViewBinding {
       if ((dirtyFlags & 104L) != 0) {
         LiveData<Boolean> viewModelRecording = null;
         if (viewModel != null) {
-          viewModelRecording = viewModel.recording;
+          viewModelRecording = viewModel.getRecording();
         }
         this.updateLiveDataRegistration(3, viewModelRecording);
         recording = ViewDataBinding.safeUnbox(viewModelRecording != null ? viewModelRecording.getValue() : null);
@@ -254,7 +254,7 @@ public class RecordViewBindingImpl extends RecordViewBinding {
       if ((dirtyFlags & 112L) != 0) {
         LiveData<Integer> viewModelTipColor = null;
         if (viewModel != null) {
-          viewModelTipColor = viewModel.tipColorLive;
+          viewModelTipColor = viewModel.getTipColorLive();
         }
         this.updateLiveDataRegistration(4, viewModelTipColor);
         tipColor = ViewDataBinding.safeUnbox(viewModelTipColor != null ? viewModelTipColor.getValue() : null);
@@ -282,9 +282,9 @@ public class RecordViewBindingImpl extends RecordViewBinding {
     if ((dirtyFlags & 104L) != 0) {
         SoundWaveView waveView = this.waveView;
         if (recording) {
-          waveView.startAnim();
+          waveView.startAnimation();
         } else {
-          waveView.stopAnim();
+          waveView.stopAnimation();
         }
         Chronometer timer = this.timer;
         if (recording) {
@@ -306,7 +306,7 @@ public class RecordViewBindingImpl extends RecordViewBinding {
       // when a model exists.
       com.module.customrecord.widget.RecordViewModel value = this.value;
       value.stopRecording();
-      value.listener.onClose();
+      value.getOnRecordListener().onClose();
     }
   }
   /* flag mapping

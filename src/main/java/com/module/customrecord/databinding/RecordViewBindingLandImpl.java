@@ -199,7 +199,7 @@ public class RecordViewBindingLandImpl extends RecordViewBinding implements Reco
       if ((dirtyFlags & 97L) != 0) {
         LiveData<Integer> viewModelIcon = null;
         if (viewModel != null) {
-          viewModelIcon = viewModel.icon;
+          viewModelIcon = viewModel.getIcon();
         }
         this.updateLiveDataRegistration(0, viewModelIcon);
         int iconRes = ViewDataBinding.safeUnbox(viewModelIcon != null ? viewModelIcon.getValue() : null);
@@ -229,7 +229,7 @@ public class RecordViewBindingLandImpl extends RecordViewBinding implements Reco
       if ((dirtyFlags & 98L) != 0) {
         LiveData<Integer> viewModelTipText = null;
         if (viewModel != null) {
-          viewModelTipText = viewModel.tipText;
+          viewModelTipText = viewModel.getTipText();
         }
         this.updateLiveDataRegistration(1, viewModelTipText);
         int tipTextRes = ViewDataBinding.safeUnbox(viewModelTipText != null ? viewModelTipText.getValue() : null);
@@ -240,7 +240,7 @@ public class RecordViewBindingLandImpl extends RecordViewBinding implements Reco
       if ((dirtyFlags & 100L) != 0) {
         LiveData<Integer> viewModelVisibility = null;
         if (viewModel != null) {
-          viewModelVisibility = viewModel.visibility;
+          viewModelVisibility = viewModel.getVisibility();
         }
         this.updateLiveDataRegistration(2, viewModelVisibility);
         visibility = ViewDataBinding.safeUnbox(viewModelVisibility != null ? viewModelVisibility.getValue() : null);
@@ -249,7 +249,7 @@ public class RecordViewBindingLandImpl extends RecordViewBinding implements Reco
       if ((dirtyFlags & 104L) != 0) {
         LiveData<Boolean> viewModelRecording = null;
         if (viewModel != null) {
-          viewModelRecording = viewModel.recording;
+          viewModelRecording = viewModel.getRecording();
         }
         this.updateLiveDataRegistration(3, viewModelRecording);
         recording = ViewDataBinding.safeUnbox(viewModelRecording != null ? viewModelRecording.getValue() : null);
@@ -258,7 +258,7 @@ public class RecordViewBindingLandImpl extends RecordViewBinding implements Reco
       if ((dirtyFlags & 112L) != 0) {
         LiveData<Integer> viewModelTipColor = null;
         if (viewModel != null) {
-          viewModelTipColor = viewModel.tipColorLive;
+          viewModelTipColor = viewModel.getTipColorLive();
         }
         this.updateLiveDataRegistration(4, viewModelTipColor);
         tipColor = ViewDataBinding.safeUnbox(viewModelTipColor != null ? viewModelTipColor.getValue() : null);
@@ -291,9 +291,9 @@ public class RecordViewBindingLandImpl extends RecordViewBinding implements Reco
     if ((dirtyFlags & 104L) != 0) {
         SoundWaveView waveView = this.waveView;
         if (recording) {
-          waveView.startAnim();
+          waveView.startAnimation();
         } else {
-          waveView.stopAnim();
+          waveView.stopAnimation();
         }
         Chronometer timer = this.timer;
         if (recording) {
@@ -313,7 +313,7 @@ public class RecordViewBindingLandImpl extends RecordViewBinding implements Reco
     public void onClick(android.view.View arg0) {
       com.module.customrecord.widget.RecordViewModel value = this.value;
       value.stopRecording();
-      value.listener.onClose();
+      value.getOnRecordListener().onClose();
     }
   }
   public static class ActionClickListener implements android.view.View.OnClickListener{
@@ -323,7 +323,7 @@ public class RecordViewBindingLandImpl extends RecordViewBinding implements Reco
       com.module.customrecord.widget.RecordViewModel value = this.value;
       // Stops recording before notifying the action, the same order as close.
       value.stopRecording();
-      value.listener.onAction();
+      value.getOnRecordListener().onReset();
     }
   }
   /* flag mapping

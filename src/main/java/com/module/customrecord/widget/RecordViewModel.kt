@@ -14,7 +14,7 @@ import com.module.customrecord.R
  */
 internal class RecordViewModel(
     private val context: Context,
-    private val onRecordListener: RecordListener
+    val onRecordListener: RecordListener
 ) :
     ViewModel() {
     private val defaultTipColor =

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.lullaby.listener.item.ItemActions;
+import app.lullaby.listener.item.ItemClickListener;
 import app.lullaby.ui.channel.ChannelItem;
 
 import com.module.lullaby.LullabiesViewModel;
@@ -27,7 +27,7 @@ import com.module.lullaby.R;
  * extraVisibility and 0x8 playing (LiveData changes); 0x10 data, 0x20 viewModel and 0x40 full
  * invalidation. Higher bits are set only inside executeBindings.
  */
-public class ItemLullabyBindingImpl extends ItemLullabyBinding implements ItemActions.Listener {
+public class ItemLullabyBindingImpl extends ItemLullabyBinding implements ItemClickListener.ItemActions {
 
     @NonNull
     public final ConstraintLayout mboundView0;
@@ -78,11 +78,11 @@ public class ItemLullabyBindingImpl extends ItemLullabyBinding implements ItemAc
         this.titleView.setTag(null);
         setRootTag(root);
         // Each ItemActions gets this listener and a distinct id from 1 to 5.
-        this.shareClickListener = new ItemActions(this, 4);
-        this.playClickListener = new ItemActions(this, 2);
-        this.deleteClickListener = new ItemActions(this, 5);
-        this.moreClickListener = new ItemActions(this, 3);
-        this.rootClickListener = new ItemActions(this, 1);
+        this.shareClickListener = new ItemClickListener(this, 4);
+        this.playClickListener = new ItemClickListener(this, 2);
+        this.deleteClickListener = new ItemClickListener(this, 5);
+        this.moreClickListener = new ItemClickListener(this, 3);
+        this.rootClickListener = new ItemClickListener(this, 1);
         // Sets 0x40, so the first executeBindings attaches the listeners and reads every value.
         invalidateAll();
     }
@@ -224,7 +224,7 @@ public class ItemLullabyBindingImpl extends ItemLullabyBinding implements ItemAc
             // The LiveData is re-registered whenever data changes, so slot 0 follows the current
             // item.
             if ((dirtyFlags & 0x51L) != 0) {
-                LiveData visibilityData = data != null ? data.actionVisibility : null;
+                LiveData visibilityData = data != null ? data.getCtrlVisibility() : null;
                 updateLiveDataRegistration(0, visibilityData);
                 // safeUnbox turns a null value into 0, which is View.VISIBLE.
                 actionVisibility = ViewDataBinding.safeUnbox(visibilityData != null ? (Integer) visibilityData.getValue() : null);
@@ -234,8 +234,8 @@ public class ItemLullabyBindingImpl extends ItemLullabyBinding implements ItemAc
             if ((dirtyFlags & 0x50L) != 0) {
                 boolean deletable;
                 if (data != null) {
-                    title = data.title;
-                    deletable = data.deletable;
+                    title = data.getLabel();
+                    deletable = data.isUser();
                 } else {
                     title = null;
                     deletable = false;
@@ -258,21 +258,21 @@ public class ItemLullabyBindingImpl extends ItemLullabyBinding implements ItemAc
                 playVisibility = 0;
             }
             if ((dirtyFlags & 0x52L) != 0) {
-                LiveData textColorData = data != null ? data.textColor : null;
+                LiveData textColorData = data != null ? data.getColorLive() : null;
                 updateLiveDataRegistration(1, textColorData);
                 textColor = ViewDataBinding.safeUnbox(textColorData != null ? (Integer) textColorData.getValue() : null);
             } else {
                 textColor = 0;
             }
             if ((dirtyFlags & 0x54L) != 0) {
-                LiveData extraVisibilityData = data != null ? data.extraVisibility : null;
+                LiveData extraVisibilityData = data != null ? data.getEditVisibility() : null;
                 updateLiveDataRegistration(2, extraVisibilityData);
                 extraVisibility = ViewDataBinding.safeUnbox(extraVisibilityData != null ? (Integer) extraVisibilityData.getValue() : null);
             } else {
                 extraVisibility = 0;
             }
             if ((dirtyFlags & 0x58L) != 0) {
-                LiveData playingData = data != null ? data.playing : null;
+                LiveData playingData = data != null ? data.getSelectedLive() : null;
                 updateLiveDataRegistration(3, playingData);
                 // A null playing value unboxes to false, which picks the start icon.
                 boolean playing = ViewDataBinding.safeUnbox(playingData != null ? (Boolean) playingData.getValue() : null);

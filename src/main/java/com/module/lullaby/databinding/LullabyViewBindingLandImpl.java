@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.module.lullaby.LullabiesViewModel;
 import com.module.lullaby.R;
 
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -142,7 +142,7 @@ public class LullabyViewBindingLandImpl extends LullabyViewBinding  {
         public void onClick(View view) {
             // executeBindings attaches this handler only after assigning a non-null viewModel.
             Objects.requireNonNull(viewModel);
-            j_2.e(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
         }
     }
 
