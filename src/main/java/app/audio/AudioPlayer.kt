@@ -11,10 +11,10 @@ import java.io.FileNotFoundException
 import java.io.IOException
 
 class AudioPlayer(
-    private val sampleRate: Int,
-    private val channelConfig: Int,
-    private val audioFormat: Int,
-    private val channelCount: Int,
+    val sampleRate: Int,
+    val channelConfig: Int,
+    val audioFormat: Int,
+    val outChannelConfig: Int,
     private val filePath: String,
     private val encodedFilePath: String,
     private val listener: Recorder,//回调

@@ -10,10 +10,10 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 class AudioRecorder(
-    private val sampleRate: Int,
-    private val channelConfig: Int,
-    private val audioFormat: Int,
-    private val channelCount: Int,
+    val audioSource: Int,
+    val sampleRate: Int,
+    val channelConfig: Int,
+    val audioFormat: Int,
     private val filePath: String,
     base64FilePath: String,
     private val listener: Recorder,//回调

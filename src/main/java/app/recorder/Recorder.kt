@@ -98,6 +98,7 @@ class Recorder(@JvmField val activity: FragmentActivity, fragment: Fragment?) {
      */
     var sampleRate = 8000
     var channelConfig = AudioFormat.CHANNEL_IN_MONO
+    var outChannelConfig = AudioFormat.CHANNEL_OUT_MONO
     var audioFormat = AudioFormat.ENCODING_PCM_16BIT
 
 

@@ -30,19 +30,19 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LullabiesViewModel model = fragment.getViewModel();
-        ChannelItem item = model.selectedItem;
+        LullabiesViewModel model = fragment.getLullabiesViewModel();
+        ChannelItem item = model.getCurrentItem();
         // selectedItem is set by the edit and delete item clicks in ItemClickListener. Without
         // one, this click does nothing.
         if (item != null) {
             // Loading is raised before the request. SuccessConsumer and FailureMessageConsumer
             // both clear it again.
-            model.loading.setValue(Boolean.TRUE);
-            LullabyRepository repository = model.repository;
-            String did = model.did;
-            int index = item.index;
+            model.getMutableLoading().setValue(Boolean.TRUE);
+            LullabyRepository repository = model.getRepository();
+            String did = model.getDeviceId();
+            int index = item.getIndex();
             // 删除当前选中的频道
-            LullabySetChannelBean bean = repository.newChannelBean(repository.channels);
+            LullabySetChannelBean bean = repository.getOrCreateChannelBean(repository.channelName);
             bean.setOperationType("delete");
             bean.setIndex(index);
             CoreManager core = CoreManager.instance;
@@ -50,14 +50,14 @@ public final class DeleteClickListener implements View.OnClickListener {
             LullabySetChannelData data = repository.channelData;
             // Throws NullPointerException here if channelData is null, before any request is sent.
             Objects.requireNonNull(data);
-            String param = api.buildParam(data);
+            String param = api.buildSetRequest(data);
             // The request runs on the io scheduler. Both mappers and both consumers run on the
             // main thread, where the view model values are set.
-            Observable observable = DataApiManager.apiManager.getService().setLullabyChannel(did, param)
+            Observable observable = DataApiManager.getApiManager().getSettingsApi().writeSetting(did, param)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(LullabyEmptyResultMapper.INSTANCE)
-                    .map(new LullabyEmptyParser(api));
+                    .map(LullabyEmptyParser.INSTANCE)
+                    .map(new LullabyEmptyResultMapper(api));
             observable.subscribe(new SuccessConsumer(model), new FailureMessageConsumer(model));
         }
     }

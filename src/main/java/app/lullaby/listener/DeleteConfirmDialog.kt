@@ -12,12 +12,12 @@ class DeleteConfirmDialog(private val fragment: LullabiesFragment) : Function1<U
         // cancelable, so only these buttons close it.
         MessageDialogBuilder(fragment.requireContext(), Gravity.CENTER)
             .create()
-            .setTitle(R.string.lullaby_delete_record)
-            .setMessage(R.string.lullaby_delete_record_msg)
-            .setPositiveButton(R.string.custom_record_dialog_cancel, clickListener = NoOpClickListener)
+            .setTitleResource(R.string.lullaby_delete_record)
+            .setMessageResource(R.string.lullaby_delete_record_msg)
+            .setPositiveButton(R.string.custom_record_dialog_cancel, listener = NoOpClickListener.INSTANCE)
             .setNegativeButton(
                 R.string.custom_record_dialog_delete,
-                clickListener = DeleteClickListener(fragment)
+                listener = DeleteClickListener(fragment)
             )
             .setCancelable(false)
             .show()

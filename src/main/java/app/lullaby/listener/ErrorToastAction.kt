@@ -22,7 +22,7 @@ class ErrorToastAction(private val fragment: LullabiesFragment) : (String) -> Un
             "Adding another lullaby" -> fragment.getString(R.string.lullaby_adding_another)
             else -> it
         }
-        ToastUtils.d(msg)
+        ToastUtils.showShort(msg)
     }
 
 }

@@ -24,9 +24,9 @@ public final class FragmentListObserver implements Observer {
         // skipped: onListLoaded is not called and the adapter is untouched.
         List list = (List) any;
         if (list != null) {
-            fragment.getViewModel().onListLoaded();
-            BaseQuickAdapter adapter = fragment.mAdapter;
-            adapter.H(list);
+            fragment.getLullabiesViewModel().syncAlarmStatus();
+            BaseQuickAdapter adapter = fragment.adapter;
+            adapter.setList(list);
         }
     }
 

@@ -22,12 +22,12 @@ public final class LoadCompleteListener implements RequestCallback {
     @Override
     public final void onResult(boolean sign, List<String> permission, List<String> cancel) {
         if (sign) {
-            fragment.onMicrophoneGranted();
+            fragment.initRecorder();
         } else {
             FragmentLullabiesBinding binding = fragment.binding;
             // View.post queues the denial handling on the UI thread, so it runs after this
             // callback returns.
-            binding.btnRecord.post(MicrophoneDeniedRunnable.INSTANCE);
+            binding.recordView.post(MicrophoneDeniedRunnable.INSTANCE);
         }
     }
 }

@@ -3,11 +3,11 @@ package app.lullaby.listener
 import app.livebus.VersionedObserver
 import com.module.lullaby.LullabiesFragment
 
-class ObserveStickyAction(private val fragment: LullabiesFragment) : (VersionedObserver) -> Unit {
+class ObserveStickyAction(private val fragment: LullabiesFragment) : (VersionedObserver<String>) -> Unit {
 
-    override fun invoke(observer: VersionedObserver) {
+    override fun invoke(observer: VersionedObserver<String>) {
         // Each call attaches a new StatusUpdateAction bound to this fragment.
-        observer.setOnChanged(StatusUpdateAction(fragment))
+        observer.changed(StatusUpdateAction(fragment))
     }
 
 }

@@ -23,10 +23,10 @@ public final class RecordTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {
-                fragment.getRecorder().stop();
+                fragment.getRecordViewModel().stopRecording();
             }
         } else {
-            fragment.getRecorder().start();
+            fragment.getRecordViewModel().startRecording();
         }
         // The event is always consumed, so the button gets the whole gesture and never fires a
         // click.

@@ -13,11 +13,11 @@ class RenameDialogAction(private val fragment: LullabiesFragment) : (Unit) -> Un
             setTitle(R.string.custom_record_record_name)
             setHint(R.string.custom_record_enter_name)
             // Limit the length of the entered name
-            binding.etContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(fragment.maxNameLength))
+            binding.editContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(fragment.maxNameLength))
             setFirstButton(
                 R.string.custom_record_dialog_cancel,
                 R.color.blue,
-                SilentClickListener
+                SilentClickListener.INSTANCE
             )
             // Save passes the entered text to RenameListener, which rejects empty names.
             setSecondButton(R.string.custom_record_dialog_save, R.color.blue, RenameListener(fragment))

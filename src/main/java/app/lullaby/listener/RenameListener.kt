@@ -11,7 +11,7 @@ class RenameListener(private val fragment: LullabiesFragment) : InputCallback {
     override fun onInput(content: String) {
         // Name couldn't be empty
         if (content.isEmpty()) {
-            ToastUtils.c(R.string.lullaby_name_not_null)
+            ToastUtils.showShort(R.string.lullaby_name_not_null)
             return
         }
 
@@ -35,7 +35,7 @@ class RenameListener(private val fragment: LullabiesFragment) : InputCallback {
                 }
                 // The !! operator throws if CoreManager.instance or channelData is null.
                 CoreManager.instance!!.lullabyApi.setChannel(deviceId, channelData!!)
-                    .p(ResultConsumer(this@with), ThrowableConsumer(this@with), h.a.z.b.a.b, h.a.z.b.a.c)
+                    .subscribe(ResultConsumer(this@with), ThrowableConsumer(this@with))
             }
         }
     }

@@ -8,7 +8,7 @@ class ShowLoadingObserver(private val fragment: LullabiesFragment) : (Boolean) -
     override fun invoke(isShow: Boolean) {
         if (isShow) {
             // Permission is requested every time the record view is shown.
-            fragment.requestRecordPermission()
+            LullabiesFragment.requestRecordPermission(fragment)
             fragment.binding.recordView.visibility = View.VISIBLE
             fragment.binding.lullabiesView.visibility = View.GONE
             return

@@ -21,7 +21,7 @@ public final class VisibilityObserver implements Observer {
         if (visible) {
             fragment.showLoading();
         } else {
-            fragment.hideLoading();
+            fragment.dismissLoading();
         }
     }
 }

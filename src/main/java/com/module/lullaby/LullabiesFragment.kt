@@ -35,11 +35,11 @@ import app.lullaby.callback.AddTotalConsumer
 import app.lullaby.callback.AddTotalErrorConsumer
 import app.lullaby.callback.LullabyRepository
 import com.module.lullaby.databinding.FragmentLullabiesBinding
-import com.module.util.base64.Base64InputStream
+import android.util.Base64InputStream
 import com.tencent.mars.xlog.Log
 
-import app.livebus.m_2
-import g.h.c.w.k0
+import app.livebus.BusFactory
+import app.lullaby.listener.*
 
 import java.io.File
 
@@ -49,7 +49,7 @@ import java.io.File
 @Route(path = "/lullaby/lullaby")
 class LullabiesFragment : BaseFragment() {
 
-    private lateinit var adapter: LullabiesAdapter
+    lateinit var adapter: LullabiesAdapter
 
     private var recorder: Recorder? = null
     private var audioRecorder: AudioRecorder? = null
@@ -104,13 +104,13 @@ class LullabiesFragment : BaseFragment() {
             decoration.setDrawable(context.getDrawable(R.drawable.item_divider)!!)
             this.binding.recyclerView.addItemDecoration(decoration)
             setAdapter(this@LullabiesFragment.adapter)
-            closeIv?.setOnClickListener(CloseLiveClickListener)
+            closeIv?.setOnClickListener(CloseLiveClickListener.INSTANCE)
         }
 
         binding.recordView.apply {
-            this.binding.setViewModel(recordViewModel)
-            this.binding.lifecycleOwner = viewLifecycleOwner
-            this.binding.executePendingBindings()
+            this.mDataBinding.setViewModel(recordViewModel)
+            this.mDataBinding.lifecycleOwner = viewLifecycleOwner
+            this.mDataBinding.executePendingBindings()
             holdIv.setOnTouchListener(RecordTouchListener(this@LullabiesFragment))
         }
 
@@ -125,7 +125,7 @@ class LullabiesFragment : BaseFragment() {
         lullabiesViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(QueryFailedToast))
 
 
-        m_2.a("/usr/sub_dev_state", String::class.java).a(this, ObserveStickyAction(this))
+        BusFactory.getBus("/usr/sub_dev_state", String::class.java).observeSticky(this, ObserveStickyAction(this))
     }
 
     /**
@@ -135,7 +135,7 @@ class LullabiesFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         recordViewModel.apply {
-            listener.onStop()
+            onRecordListener.onStop()
             resetState()
         }
         recorder?.release()
@@ -144,7 +144,7 @@ class LullabiesFragment : BaseFragment() {
 
 
     @SuppressLint("MissingPermission")
-    private fun initRecorder() {
+    fun initRecorder() {
         // Built only once permission is granted, and rebuilt after onPause or onReset clears it.
         recorder = Recorder(requireActivity(), null).apply {
             val firstMaxLength = InputFilter.LengthFilter(maxNameLength)
@@ -154,7 +154,7 @@ class LullabiesFragment : BaseFragment() {
                     Log.e("LullabiesFragment", "onRequest：$filePath   name: $name")
                     // An empty name keeps the dialog open and sends nothing.
                     if (name.isEmpty()) {
-                        ToastUtils.c(R.string.lullaby_name_not_null)
+                        ToastUtils.showShort(R.string.lullaby_name_not_null)
                         return
                     }
 
@@ -171,7 +171,7 @@ class LullabiesFragment : BaseFragment() {
                 }
 
                 override fun onToggle(open: Boolean) {
-                    m_2.a("liveRecord", Any::class.java).f(open)
+                    BusFactory.getBus("liveRecord", Any::class.java).postValue(open)
                 }
 
                 override fun onDismiss() {
@@ -183,17 +183,17 @@ class LullabiesFragment : BaseFragment() {
         val builder = recorder!!
         Log.d("RecorderBuilder", "create")
         builder.released = false
-        builder.audioRecorder = AudioRecorder(
+        builder.mAudioCapture = AudioRecorder(
             builder.audioSource, builder.sampleRate, builder.channelConfig, builder.audioFormat,
-            builder.outputDir, builder.outputName, builder, builder.stateListener
+            builder.filePath, builder.base64FilePath, builder, builder.maxTime
         )
-        builder.audioPlayer = AudioPlayer(
+        builder.mAudioPlay = AudioPlayer(
             builder.sampleRate, builder.channelConfig, builder.audioFormat, builder.outChannelConfig,
-            builder.outputDir, builder.outputName, builder
+            builder.filePath, builder.base64FilePath, builder
         )
 
         // Prepare the playback track; an uninitialized track is released again
-        val player = builder.audioPlayer
+        val player = builder.mAudioPlay
         // getMinBufferSize returns a negative error code for unsupported parameters, and the
         // AudioTrack constructor then throws IllegalArgumentException, which is caught below.
         player.bufferSize = AudioRecord.getMinBufferSize(player.sampleRate, player.channelConfig, player.audioFormat)
@@ -225,7 +225,7 @@ class LullabiesFragment : BaseFragment() {
         }
 
         // Prepare the capture side
-        val capture = builder.audioRecorder
+        val capture = builder.mAudioCapture
         audioRecorder = capture
         capture.bufferSize = AudioRecord.getMinBufferSize(capture.sampleRate, capture.channelConfig, capture.audioFormat)
         // If construction throws, audioRecord stays null and onStart skips starting capture.
@@ -236,7 +236,7 @@ class LullabiesFragment : BaseFragment() {
                     capture.audioFormat, capture.bufferSize
                 )
             } catch (e: IllegalArgumentException) {
-                Log.e(capture.tag, "init: ${e.message}")
+                Log.e(capture.TAG, "init: ${e.message}")
             }
         }
     }
@@ -310,17 +310,17 @@ class LullabiesFragment : BaseFragment() {
         showLoading()
         val repository = lullabiesViewModel.repository
         val deviceId = lullabiesViewModel.deviceId
-        val addEvent = lullabiesViewModel.mutableAddEvent
+        val addEvent = lullabiesViewModel.mutableStopEvent
         val errorEvent = lullabiesViewModel.mutableErrorEvent
         // The repository is reset before the channel bean is built from its current channels.
         // channelData must be non-null after this or the call below throws.
-        repository.reset(null)
-        val bean = repository.createChannelBean(repository.channels)
+        repository.disposeQuietly(null)
+        val bean = repository.getOrCreateChannelBean(repository.channelName)
         bean.operationType = "add"
         bean.name = name
         // The disposable is kept on the repository. AddTotalConsumer receives count and buffers to
         // send the chunks after the channel add succeeds.
-        repository.disposable = CoreManager.instance!!.lullabyApi
+        repository.recordDisposable = CoreManager.instance!!.lullabyApi
             .setChannel(deviceId, repository.channelData!!)
             .subscribe(
                 AddTotalConsumer(repository, callback, errorEvent, deviceId, count, buffers, addEvent),
@@ -341,13 +341,13 @@ class LullabiesFragment : BaseFragment() {
         return view
     }
 
-    private val recordListener: RecordViewModel.RecordListener =
+    val recordListener: RecordViewModel.RecordListener =
         object : RecordViewModel.RecordListener {
 
             // Returns whether RECORD_AUDIO is held. Without it, a request is started and false is
             // returned.
             override fun isRecordingActive(): Boolean {
-                val hasPermission = k0.r0(requireContext(), Manifest.permission.RECORD_AUDIO)
+                val hasPermission = com.permissionx.guolindev.PermissionX.isGranted(requireContext(), Manifest.permission.RECORD_AUDIO)
                 if (!hasPermission) {
                     requestRecordPermission(this@LullabiesFragment)
                 } else {
@@ -369,10 +369,10 @@ class LullabiesFragment : BaseFragment() {
                             if (audioRecord.recordingState == AudioRecord.RECORDSTATE_RECORDING) {
                                 audioRecord.stop()
                             }
-                            Log.e(capture.tag, "start")
+                            Log.e(capture.TAG, "start")
                             audioRecord.startRecording()
                         } catch (e: IllegalStateException) {
-                            Log.e(capture.tag, "start: ${e.message}")
+                            Log.e(capture.TAG, "start: ${e.message}")
                             capture.audioRecord!!.release()
                         }
                         // The previous record thread is interrupted before the new one replaces
@@ -384,12 +384,12 @@ class LullabiesFragment : BaseFragment() {
                     }
                 }
                 // Signals true even when there is no recorder or capture failed to start.
-                m_2.a("liveRecord", Any::class.java).f(true)
+                BusFactory.getBus("liveRecord", Any::class.java).postValue(true)
             }
 
             override fun onStop() {
                 audioRecorder?.stop()
-                m_2.a("liveRecord", Any::class.java).f(false)
+                BusFactory.getBus("liveRecord", Any::class.java).postValue(false)
             }
 
             // Switches back to the list and drops the recorder; the next recording builds a new
@@ -402,13 +402,13 @@ class LullabiesFragment : BaseFragment() {
             }
 
             override fun onClose() {
-                m_2.a("close_live_fun", Unit::class.java).setValue(Unit)
+                BusFactory.getBus("close_live_fun", Unit::class.java).setValue(Unit)
             }
 
         }
 
 
-    private companion object {
+    companion object {
         const val DEFAULT_INDEX = 0
         /**
          * Chunk size for upload in bytes (50 KiB).
@@ -424,7 +424,7 @@ class LullabiesFragment : BaseFragment() {
 
         @JvmStatic
         fun requestRecordPermission(fragment: LullabiesFragment) {
-            g.m.a.a(fragment).a(Manifest.permission.RECORD_AUDIO).e(LoadCompleteListener(fragment))
+            com.permissionx.guolindev.PermissionX.init(fragment).permissions(Manifest.permission.RECORD_AUDIO).request(LoadCompleteListener(fragment))
         }
     }
 }

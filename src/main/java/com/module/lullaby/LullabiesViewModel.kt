@@ -41,7 +41,7 @@ class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
     val selectEvent: LiveData<ValueHolder<Unit>> = mutableSelectEvent // 选中事件
     val mutablePlayEvent = MutableLiveData<ValueHolder<Unit>>()
     val playEvent: LiveData<ValueHolder<Unit>> = mutablePlayEvent // 播放事件
-    private val mutableStopEvent = MutableLiveData<ValueHolder<Unit>>()
+    val mutableStopEvent = MutableLiveData<ValueHolder<Unit>>()
     val stopEvent: LiveData<ValueHolder<Unit>> = mutableStopEvent // 停止事件
     val mutableToastMessage = MutableLiveData<ValueHolder<String>>()
     val toastMessage: LiveData<ValueHolder<String>> = mutableToastMessage // toast 消息

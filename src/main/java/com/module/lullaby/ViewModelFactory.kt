@@ -20,7 +20,7 @@ class ViewModelFactory(
     private val recordCallback: RecordViewModel.RecordListener? = null
 ) : AbstractSavedStateViewModelFactory(owner, null) {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.module.customrecord.databinding.RecordViewBinding
 
-internal class RecordView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private val mDataBinding: RecordViewBinding =
+class RecordView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    val mDataBinding: RecordViewBinding =
         RecordViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     val holdIv: ImageView get() = mDataBinding.statusIcon

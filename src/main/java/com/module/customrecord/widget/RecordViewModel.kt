@@ -12,7 +12,7 @@ import com.module.customrecord.R
  * The icon value doubles as the state. ic_recording means idle and ic_recording_on means
  * recording.
  */
-internal class RecordViewModel(
+class RecordViewModel(
     private val context: Context,
     val onRecordListener: RecordListener
 ) :

@@ -31,4 +31,11 @@ public final class FragmentLullabiesBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FragmentLullabiesBinding bind(@NonNull View rootView) {
+    return new FragmentLullabiesBinding((ConstraintLayout) rootView,
+        rootView.findViewById(com.module.lullaby.R.id.lullabies_view),
+        rootView.findViewById(com.module.lullaby.R.id.record_view));
+  }
 }
