@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.module.home.DataBinderMapperImpl());
     addMapper(new com.module.device.DataBinderMapperImpl());
     addMapper(new com.module.albums.DataBinderMapperImpl());
+    addMapper(new com.module.lullaby.DataBinderMapperImpl());
   }
 }
