@@ -12,9 +12,9 @@ import com.module.customrecord.R
  * The icon value doubles as the state. ic_recording means idle and ic_recording_on means
  * recording.
  */
-internal class RecordViewModel(
+class RecordViewModel(
     private val context: Context,
-    private val onRecordListener: RecordListener
+    val onRecordListener: RecordListener
 ) :
     ViewModel() {
     private val defaultTipColor =
