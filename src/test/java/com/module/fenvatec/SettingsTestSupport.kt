@@ -33,7 +33,7 @@ object SettingsTestSupport {
     fun logInWithCamera(): String {
         Security.insertProviderAt(EncryptedConfigTest.TestKeyStoreProvider(), 1)
         val app = RuntimeEnvironment.getApplication()
-        if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
+        ConfigStore.appConfig = AppConfiguration(app, "global_config")
         CoreManager.instance = CoreManager(app)
         if (DbInitHelper.sApplication !== app) DbInitHelper().onCreate(app)
         DbHelper.database = null
