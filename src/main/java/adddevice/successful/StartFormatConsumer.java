@@ -26,9 +26,8 @@ public final class StartFormatConsumer implements Consumer {
     public final void accept(Object obj) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         Result<StorageFormatResponse> result = (Result) obj;
-        KProperty<Object>[] properties = FormatStorageFragment.delegatedProperties;
         if (ResultUtils.isSuccess(result)) {
-            String message = "startFormat status " + ((StorageFormatResponse) ((Result.Success) result).data).getFormatResult();
+            String message = "startFormat status " + ((StorageFormatResponse) ((Result.Success) result).getData()).getFormatResult();
             int level = LogConfig.level;
             Log.i("AddDeviceFormatStorage", message);
             // Success moves on to formatDisk. The logged format result is not checked here.
@@ -38,7 +37,7 @@ public final class StartFormatConsumer implements Consumer {
         // On failure the formatting view is shown again so the user can retry, alongside a failure
         // toast.
         formatStorageFragment.showFormattingView();
-        ToastUtils.c(R.string.add_device_format_failed);
+        ToastUtils.showShort(R.string.add_device_format_failed);
         int level = LogConfig.level;
         Log.e("AddDeviceFormatStorage", "startFormat response failed");
     }

@@ -28,7 +28,7 @@ public final class PreConnectResultConsumer implements h.a.y.c {
         WifiConfigurationPreFragment wifiConfigurationPreFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            BaseViewBindingFragment.navigate$default(wifiConfigurationPreFragment, R.id.action_WifiConfigurationPre_to_WifiConfigurationSetup, null, 2, null);
+            wifiConfigurationPreFragment.navigate(R.id.action_WifiConfigurationPre_to_WifiConfigurationSetup, null);
             ViewBinding vb = wifiConfigurationPreFragment.binding;
             Objects.requireNonNull(vb);
             ((FragmentWificonfigurationPreBinding) vb).nextButton.setEnabled(true);
@@ -37,7 +37,7 @@ public final class PreConnectResultConsumer implements h.a.y.c {
         // The failure toast appears only below API level 29; on 29 and above this consumer shows
         // no message.
         if (Build.VERSION.SDK_INT < 29) {
-            ToastUtils.c(R.string.add_device_connect_ap_fail);
+            ToastUtils.showShort(R.string.add_device_connect_ap_fail);
         }
         ViewBinding vb2 = wifiConfigurationPreFragment.binding;
         Objects.requireNonNull(vb2);

@@ -19,14 +19,14 @@ public final class AudioListObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         List list = (List) o;
-        BaseQuickAdapter adapter = fragment.mAdapter;
-        adapter.H(list);
+        BaseQuickAdapter adapter = fragment.adapter;
+        adapter.setList(list);
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             BaseItem item = (BaseItem) iterator.next();
             // Observers are bound to the view lifecycle and are removed with the view. An item
             // that already holds a value fires its observer once the view is started.
-            item.liveData.observe(fragment.getViewLifecycleOwner(), new AudioItemObserver(fragment, item));
+            item.getLiveData().observe(fragment.getViewLifecycleOwner(), new AudioItemObserver(fragment, item));
         }
     }
 

@@ -36,7 +36,6 @@ public final class AutoCalibrationSubmitListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         AutoCalibrationFragment autoCalibrationFragment = this.fragment;
-        int companion = AutoCalibrationFragment.Companion;
         Intrinsics.checkNotNullParameter(autoCalibrationFragment, "this$0");
         AutoCalibrationViewModel viewModel = autoCalibrationFragment.getViewModel();
         // Puts an empty entry under this key in paramMap before the request goes out.
@@ -56,7 +55,6 @@ public final class AutoCalibrationSubmitListener implements View.OnClickListener
         // The calibration data travels as the request's parameter, addressed to the
         // AutoCalibration Set path.
         BaseDeviceParamRequest createDeviceParamRequest = BaseDeviceParamRequestKt.createDeviceParamRequest(str2, new DeviceParamRequestBody(null, autoCalibrationData, 1, null));
-        DataApiManager dataApiManager = DataApiManager.Companion;
         h.a.l_2 flatMap = DataApiManager.apiManager.getApi().post(str, Json.toJson(createDeviceParamRequest)).r(h.a.b0.a.c).n(h.a.v.a.a.a()).m(EmptyResponseParserC.INSTANCE).m(ResultResultMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(flatMap, "DataApiManager.apiManage\u2026          }\n            }");
         // The subscription, with AutoCalibrationResultConsumer and AutoCalibrationErrorConsumer as

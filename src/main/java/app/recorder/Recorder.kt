@@ -14,13 +14,13 @@ import app.dialog.DialogListener
 import app.timer.RepeatingTimer
 import com.tencent.mars.xlog.Log
 
-class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
+class Recorder(@JvmField val activity: FragmentActivity, fragment: Fragment?) {
     var fragment: Fragment? = null
-    var filters: Array<InputFilter>? = null
-    var callback: DialogListener? = null
-    var ended: Boolean = false
-    var released: Boolean = false
-    var dialog: RecordDialog? = null
+    @JvmField var filters: Array<InputFilter>? = null
+    @JvmField var callback: DialogListener? = null
+    @JvmField var ended: Boolean = false
+    @JvmField var released: Boolean = false
+    @JvmField var dialog: RecordDialog? = null
 
     fun getFragmentManager(): FragmentManager {
         // Uses the fragment's child manager when a fragment is set, otherwise the activity's.
@@ -30,9 +30,9 @@ class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
 
     var maxTime = 15200L
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
-    var recordCleaner: RepeatingTimer? = null
+    @JvmField var recordCleaner: RepeatingTimer? = null
 
     lateinit var mAudioCapture: AudioRecorder
     lateinit var mAudioPlay: AudioPlayer
@@ -49,7 +49,7 @@ class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
         handler.post(ShowRecordDialogTask(this))
     }
 
-    private val maxTimeTask = EnablePlayTask(this)
+    val maxTimeTask = EnablePlayTask(this)
 
     fun onPlayEnd() {
         Log.d("RecorderBuilder", "onPlayEnd")
@@ -72,7 +72,7 @@ class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
         handler.removeCallbacks(maxTimeTask)
         // Throws if release runs before mAudioCapture is assigned.
         val capture = mAudioCapture
-        Log.e(capture.tag, "release")
+        Log.e(capture.TAG, "release")
         val audioRecord = capture.audioRecord
         if (audioRecord != null) {
             capture.stop()
@@ -89,7 +89,7 @@ class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
         play.audioTrack = null
     }
 
-    var playing = false
+    @JvmField var playing = false
 
 
     var audioSource = MediaRecorder.AudioSource.MIC
@@ -98,6 +98,7 @@ class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
      */
     var sampleRate = 8000
     var channelConfig = AudioFormat.CHANNEL_IN_MONO
+    var outChannelConfig = AudioFormat.CHANNEL_OUT_MONO
     var audioFormat = AudioFormat.ENCODING_PCM_16BIT
 
 
@@ -105,7 +106,7 @@ class Recorder(private val activity: FragmentActivity, fragment: Fragment?) {
     /**
      * Read once at construction; base64FilePath does not follow later changes.
      */
-    var filePath = activity.filesDir.absolutePath + "/" + "record.pcm"
+    @JvmField var filePath = activity.filesDir.absolutePath + "/" + "record.pcm"
     /**
      * Appended with no separator, e.g. record.pcm becomes record.pcmbase64.
      */

@@ -2,7 +2,7 @@ package fenvatec.storage;
 
 import com.module.fenvatec.general.storage.StorageInfoFragment;
 
-import h.a.y.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that ignores the throwable and only hides the loading indicator.
@@ -13,7 +13,7 @@ public final class ErrorRefreshConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        fragment.hideLoading();
+        fragment.dismissLoading();
     }
 
     public ErrorRefreshConsumer(StorageInfoFragment storageInfoFragment) {

@@ -2,7 +2,7 @@ package fenvatec.storage;
 
 import com.module.fenvatec.general.storage.StorageInfoFragment;
 
-import h.a.y.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Action that does nothing but hide the fragment's loading indicator.
@@ -12,7 +12,7 @@ public final class FragmentRefreshRunnable implements Action {
 
     @Override
     public final void run() {
-        fragment.hideLoading();
+        fragment.dismissLoading();
     }
 
     public FragmentRefreshRunnable(StorageInfoFragment storageInfoFragment) {

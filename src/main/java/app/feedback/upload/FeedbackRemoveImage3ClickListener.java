@@ -8,8 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import app.glide.generated.AppRequestBuilder;
-import app.glide.generated.AppRequestManager;
 
 import com.module.personcenter.R;
 import com.module.personcenter.databinding.FragmentFeedbackBinding;
@@ -32,22 +30,22 @@ public final class FeedbackRemoveImage3ClickListener implements View.OnClickList
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
         final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Key 2 is the index the camera result callback uses for ivPicture3. Removing a key that
         // is absent leaves the map unchanged.
-        fragment.getViewModel().pictureUris.remove(Integer.valueOf(2));
+        fragment.getViewModel().getUriMap().remove(Integer.valueOf(2));
         ViewBinding binding = fragment.binding;
-        Intrinsics.c(binding);
-        ((FragmentFeedbackBinding) binding).addPictureView.setVisibility(View.GONE);
+        Intrinsics.checkNotNull(binding);
+        ((FragmentFeedbackBinding) binding).ivDeletePicture3.setVisibility(View.GONE);
         Context context = fragment.requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Integer placeholder = R.drawable.ic_add_picture;
         binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         AppCompatImageView imageView = ((FragmentFeedbackBinding) binding).ivPicture3;
-        Intrinsics.d(imageView, "binding.ivPicture3");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPicture3");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Load the placeholder only while the host is still alive.
         boolean canLoad = true;
         // The placeholder load is skipped for a destroyed activity; any other kind of context
@@ -60,7 +58,7 @@ public final class FeedbackRemoveImage3ClickListener implements View.OnClickList
         }
 
         if (canLoad) {
-            ((AppRequestBuilder) ((AppRequestManager) g.d.a.c.d(context)).l().N(placeholder)).M(imageView);
+            com.bumptech.glide.Glide.with(context).asDrawable().load(placeholder).into(imageView);
         }
     }
 }

@@ -15,7 +15,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.config.ConfigStore;
-import app.core.DataApiManager;
+import app.core.ActivityUtils;
+import com.module.base.app.BaseApplication;
 import app.core.manager.CoreManager;
 import app.endpoints2.EndpointsProxy;
 import app.feedback.item.DevicesLogItem;
@@ -40,56 +41,55 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ArrayList<String> feedbackFiles = new ArrayList<>();
         ArrayList<String> logFiles = new ArrayList<>();
-        String date = DateUtils2.formatCurrentTime("yyyy-MM-dd");
-        String time = DateUtils2.formatCurrentTime("hhmmss");
+        String date = DateUtils2.INSTANCE.formatCurrentTime("yyyy-MM-dd");
+        String time = DateUtils2.INSTANCE.formatCurrentTime("hhmmss");
         String separator = File.separator;
         // Spaces are removed so the name stays one path segment, e.g. "My App" becomes "MyApp".
-        String appName = EndpointsProxy.INSTANCE.getAppName().replace(" ", "");
+        String appName = com.blankj.utilcode.util.AppUtils.getAppName().replace(" ", "");
         // Layout: /<app name>/<date>/<version>/<time>/
-        String uploadPath = separator + appName + separator + date + separator + ConfigStore.getAppVersion().getMajor() + "."
-                + ConfigStore.getAppVersion().getMinor() + "."
-                + ConfigStore.getAppVersion().getPatch() + separator + time + separator;
-        String tag = fragment.tag;
+        String uploadPath = separator + appName + separator + date + separator + BaseApplication.getInstance().getAppVersion() + separator + time + separator;
+        String tag = fragment.getLogTag3();
         String message = "uploadPath = " + uploadPath;
         Log.d(tag, message);
-        String contentFile = uploadPath + fragment.contentFileName;
-        String pictureFile = uploadPath + fragment.pictureFileName;
-        String logFile = uploadPath + fragment.logFileName;
+        String contentFile = uploadPath + fragment.getDesFileName();
+        String pictureFile = uploadPath + fragment.getPicturesZipName();
+        String logFile = uploadPath + fragment.getAppLogZipName();
         feedbackFiles.add(contentFile);
         // The picture file is listed only when at least one picture was picked.
-        if (!fragment.getViewModel().pictureMap.isEmpty()) {
+        if (!fragment.getViewModel().getUriMap().isEmpty()) {
             feedbackFiles.add(pictureFile);
         }
         ViewBinding binding = fragment.binding;
-        if (((FragmentFeedbackBinding) binding).cbAppLog.isChecked()) {
+        if (((FragmentFeedbackBinding) binding).cbAppLogs.isChecked()) {
             logFiles.add(logFile);
         }
         // With an adapter, the current checked items replace selectedDeviceLogs. Without one, the
         // earlier selection is used as is.
-        BaseQuickAdapter adapter = fragment.adapter;
+        BaseQuickAdapter adapter = fragment.getDevicesLogAdapter();
         if (adapter != null) {
             Iterable data = adapter.getData();
             ArrayList selectedItems = new ArrayList<>();
             for (Object item : data) {
-                if (((DevicesLogItem) item).selected) {
+                if (((DevicesLogItem) item).isChecked()) {
                     selectedItems.add(item);
                 }
             }
-            fragment.selectedDeviceLogs = selectedItems;
+            fragment.getSelectedItems().clear();
+            fragment.getSelectedItems().addAll(selectedItems);
         }
-        for (DevicesLogItem item : fragment.selectedDeviceLogs) {
+        for (DevicesLogItem item : fragment.getSelectedItems()) {
             // Each selected device gets its own folder, e.g.
             // <uploadPath><deviceId>/<deviceLogFileName>.
-            logFiles.add(uploadPath + item.deviceId + File.separator + fragment.deviceLogFileName);
+            logFiles.add(uploadPath + item.getCloudId() + File.separator + fragment.getDeviceLogsArchiveName());
         }
         String body = Json.toJson(new FeedbackRequestBody(feedbackFiles, logFiles));
         CoreManager coreManager = CoreManager.instance;
-        Objects.requireNonNull(coreManager.repository);
+        Objects.requireNonNull(coreManager);
         // The request runs on the io scheduler, and FeedbackSubmitCallback receives the outcome on
         // the main thread.
-        DataApiManager.client.getApiService().post("/usr/feedback", body)
+        ActivityUtils.request("/usr/feedback", body, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FeedbackSubmitCallback(fragment));
+                .subscribe(new FeedbackUploadSubscriber(fragment));
     }
 }

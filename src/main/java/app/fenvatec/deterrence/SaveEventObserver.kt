@@ -3,8 +3,8 @@ package app.fenvatec.deterrence
 import app.result.Result
 import app.result.success
 import com.blankj.utilcode.util.ToastUtils
-import com.module.remotesetting.R
-import com.module.remotesetting.alarm.deterrence.DeterrenceScheduleFragment
+import com.module.fenvatec.R
+import com.module.fenvatec.alarm.deterrence.DeterrenceScheduleFragment
 import com.tencent.mars.xlog.Log
 
 class SaveEventObserver(private val fragment: DeterrenceScheduleFragment) : (Result) -> Unit {
@@ -14,11 +14,11 @@ class SaveEventObserver(private val fragment: DeterrenceScheduleFragment) : (Res
         // Success and Result.Error are checked separately; a result matching neither shows no
         // toast.
         if (result.success()) {
-            ToastUtils.c(R.string.remote_setting_save_success)
+            ToastUtils.showShort(R.string.remote_setting_save_success)
         }
 
         if (result is Result.Error) {
-            ToastUtils.c(R.string.remote_setting_save_failed)
+            ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
 
     }

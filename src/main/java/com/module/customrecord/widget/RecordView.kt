@@ -7,12 +7,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.module.customrecord.databinding.RecordViewBinding
 
-internal class RecordView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private val mDataBinding: RecordViewBinding =
+class RecordView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    val mDataBinding: RecordViewBinding =
         RecordViewBinding.inflate(LayoutInflater.from(context), this, true)
 
-    val holdIv: ImageView get() = mDataBinding.holdIv
-    val closeIv: ImageView get() = mDataBinding.closeIv
+    val holdIv: ImageView get() = mDataBinding.statusIcon
+    val closeIv: ImageView get() = mDataBinding.closeButton
 
     /**
      * Handles wrap_content. Under AT_MOST, height is the sum of the children's heights plus
