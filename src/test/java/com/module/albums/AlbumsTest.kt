@@ -24,7 +24,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +47,6 @@ class AlbumsTest {
     fun placeMedia() {
         val app = RuntimeEnvironment.getApplication()
         // The screens inflate through the app-level data-binding mapper once it lists the albums mapper.
-        assumeTrue(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(app), R.layout.fragment_albums, null, false) != null)
         if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
         ConfigStore.userConfig = UserConfiguration(app, "us_${uid}_config")
         CoreManager.instance = CoreManager(app)

@@ -22,7 +22,6 @@ import com.module.usermanager.register.ui.PasswordLoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +43,6 @@ class DeviceListTest {
 
     @Before
     fun logIn() {
-        // The screens inflate through the app-level data-binding mapper, which joins the build with com.client.selmelin's.
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         Security.insertProviderAt(EncryptedConfigTest.TestKeyStoreProvider(), 1)
         val app = RuntimeEnvironment.getApplication()
         if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")

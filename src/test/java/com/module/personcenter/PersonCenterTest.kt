@@ -22,7 +22,6 @@ import host.StartChain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assume.assumeTrue
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -154,7 +153,6 @@ class PersonCenterTest {
     @Test
     fun feedbackNeedsTextThenUploadsToTheStandIn() {
         // The feedback screen joins the build with okhttp's logging-interceptor and app/glide.
-        assumeTrue(runCatching { Class.forName("com.module.personcenter.ui.FeedbackFragment") }.isSuccess)
         val host = openPersonCenter()
         tap(host, "Feedback")
         val view = current(host).requireView()

@@ -21,7 +21,6 @@ import com.module.device.shared.ui.UserInformationFragment
 import host.StartChain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +42,6 @@ class ShareDevicesTest {
 
     @Before
     fun logIn() {
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         val login = StartChain.launch()
         FakeCloud.seedUser(fay, "Fay12345!")
         garage = FakeCloud.seedDevice(me, "CAM0002", "Garage")
