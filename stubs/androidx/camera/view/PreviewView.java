@@ -1,0 +1,17 @@
+// Stand-in for CameraX's androidx.camera.view.PreviewView (camera-view, not served by the registry): the view
+// that zxing-lite 2.x's DefaultCameraScan draws the camera preview in. Only the view itself; no camera runs.
+package androidx.camera.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class PreviewView extends FrameLayout {
+    public PreviewView(Context context) {
+        super(context);
+    }
+
+    public PreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
