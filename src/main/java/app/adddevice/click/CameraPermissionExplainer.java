@@ -15,7 +15,7 @@ import java.util.List;
  * Builds the explanation dialog for the permissions in deniedList, using the camera permission
  * text, and passes it to the scope.
  */
-public final class CameraPermissionExplainer implements g.m.a.b.a {
+public final class CameraPermissionExplainer implements com.permissionx.guolindev.callback.ExplainReasonCallback {
     public final ScanQrCodeFragment fragment;
 
     public CameraPermissionExplainer(ScanQrCodeFragment scanQrCodeFragment) {
@@ -23,7 +23,7 @@ public final class CameraPermissionExplainer implements g.m.a.b.a {
     }
 
     @Override
-    public final void a(g.m.a.d.m_2 permissionExplainScope, List list) {
+    public final void onExplainReason(com.permissionx.guolindev.request.ExplainScope permissionExplainScope, List<String> list) {
         Fragment fragment = this.fragment;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -35,6 +35,6 @@ public final class CameraPermissionExplainer implements g.m.a.b.a {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String explain = ActivityUtils.getString(R.string.add_device_request_camera_permission_explain);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(explain, "getString(R.string.add_d\u2026amera_permission_explain)");
-        permissionExplainScope.a(new PermissionDialog(requireContext, explain, list, 0, 0, 24));
+        permissionExplainScope.showRequestReasonDialog(new PermissionDialog(requireContext, explain, list));
     }
 }

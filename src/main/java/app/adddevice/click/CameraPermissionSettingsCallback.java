@@ -16,7 +16,7 @@ import java.util.List;
  * Runs on the PermissionX forward-to-settings step of the camera request, as its log line shows.
  * The dialog asks for the permissions in deniedList to be granted manually.
  */
-public final class CameraPermissionSettingsCallback implements g.m.a.b.b {
+public final class CameraPermissionSettingsCallback implements com.permissionx.guolindev.callback.ForwardToSettingsCallback {
     public final ScanQrCodeFragment fragment;
 
     public CameraPermissionSettingsCallback(ScanQrCodeFragment scanQrCodeFragment) {
@@ -24,7 +24,7 @@ public final class CameraPermissionSettingsCallback implements g.m.a.b.b {
     }
 
     @Override
-    public final void a(g.m.a.d.n_2 permissionDialogScope, List list) {
+    public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope permissionDialogScope, List<String> list) {
         Fragment fragment = this.fragment;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -36,6 +36,6 @@ public final class CameraPermissionSettingsCallback implements g.m.a.b.b {
         String message = ActivityUtils.getString(R.string.permission_manually_setting);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.permission_manually_setting)");
         // Unlike CameraPermissionExplainer, this dialog is given a settings button label.
-        permissionDialogScope.a(new PermissionDialog(requireContext, message, list, R.string.permission_dialog_setting, 0, 16));
+        permissionDialogScope.showForwardToSettingsDialog(new PermissionDialog(requireContext, message, list, R.string.permission_dialog_setting));
     }
 }

@@ -24,7 +24,7 @@ public final class ChangeApModeClickListener2 implements View.OnClickListener {
         // Clears the id and model kept in the shared view model before switching to AP mode, so
         // values from an earlier scan do not carry into that flow.
         viewModel.deviceId = null;
-        viewModel.deviceModel = null;
+        viewModel.setDeviceModel(null);
         FragmentKt.findNavController(fragment).navigate(R.id.action_ScanQrCodeFragment_to_ChangeApMode);
     }
 }

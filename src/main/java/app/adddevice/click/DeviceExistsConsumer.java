@@ -12,7 +12,7 @@ import com.tencent.mars.xlog.Log;
  * Handles a device that is already stored. Instead of continuing the add flow, it shows a notice
  * that has no way out except its button.
  */
-public final class DeviceExistsConsumer implements h.a.y.c {
+public final class DeviceExistsConsumer implements io.reactivex.functions.Consumer {
     public final ScanQrCodeFragment fragment;
 
     public DeviceExistsConsumer(ScanQrCodeFragment scanQrCodeFragment) {
@@ -26,7 +26,7 @@ public final class DeviceExistsConsumer implements h.a.y.c {
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanQrCodeFragment, "this$0");
         // Logs the model held by the view model, not the stored device's id.
-        Log.i("ScanQrCodeFragment", "device [" + scanQrCodeFragment.getViewModel().deviceModel + "] exists in database");
+        Log.i("ScanQrCodeFragment", "device [" + scanQrCodeFragment.getViewModel().getDeviceModel() + "] exists in database");
         String str = device.devId;
         Context requireContext = scanQrCodeFragment.requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -37,7 +37,7 @@ public final class DeviceExistsConsumer implements h.a.y.c {
         // GotItClickListener, closes it.
         messageDialogBuilder.setCancelable(false);
         messageDialogBuilder.setMessageResource(R.string.add_device_device_already_exist);
-        MessageDialogBuilder.setNegativeButton$default(messageDialogBuilder, R.string.dialog_got_it, 0, new GotItClickListener(scanQrCodeFragment), 2);
+        messageDialogBuilder.setNegativeButton(R.string.dialog_got_it, R.color.dialog_btn_color, new GotItClickListener(scanQrCodeFragment));
         messageDialogBuilder.show();
     }
 }

@@ -20,9 +20,8 @@ public final class FlashToggleListener implements View.OnClickListener {
         ImageView imageView = fragment.torchButton;
         // A missing button counts as off, so a tap then requests enable = true.
         boolean selected = imageView != null && imageView.isSelected();
-        g.j.a.o.d_2 camera = fragment.scanner.p;
         boolean enable = !selected;
-        camera.g(enable);
+        fragment.scanner.enableTorch(enable);
         ImageView imageView2 = fragment.torchButton;
         // The button is updated only after the camera call, so if that call throws, the button
         // keeps its old state.

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Result of the storage permission request made in GalleryPickClickListener.
  */
-public final class GalleryPermissionCallback implements g.m.a.b.c {
+public final class GalleryPermissionCallback implements com.permissionx.guolindev.callback.RequestCallback {
     public final ScanQrCodeFragment fragment;
 
     public GalleryPermissionCallback(ScanQrCodeFragment scanQrCodeFragment) {
@@ -20,7 +20,7 @@ public final class GalleryPermissionCallback implements g.m.a.b.c {
     }
 
     @Override
-    public final void a(boolean allGranted, List grantedList, List deniedList) {
+    public final void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         ScanQrCodeFragment scanQrCodeFragment = this.fragment;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanQrCodeFragment, "this$0");
@@ -35,7 +35,7 @@ public final class GalleryPermissionCallback implements g.m.a.b.c {
             if (activityResultLauncher != null) {
                 activityResultLauncher.launch(intent);
             } else {
-                j.y.c.j_2.m("startActivityLauncher");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("startActivityLauncher");
                 throw null;
             }
         }

@@ -18,6 +18,6 @@ public final class GalleryPickClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanQrCodeFragment, "this$0");
         // Passes both storage permissions to the request. GalleryPermissionCallback opens the
         // picker only when all of them are granted.
-        new g.m.a.a(scanQrCodeFragment).a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").e(new GalleryPermissionCallback(scanQrCodeFragment));
+        com.permissionx.guolindev.PermissionX.init(scanQrCodeFragment).permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").request(new GalleryPermissionCallback(scanQrCodeFragment));
     }
 }

@@ -13,7 +13,7 @@ import com.obrora.uikit.dialog.loading.LoadingDialog;
 /**
  * Receives the gallery picker result and starts decoding the chosen image.
  */
-public final class GalleryResultHandler implements ActivityResultCallback {
+public final class GalleryResultHandler implements ActivityResultCallback<ActivityResult> {
     public final ScanQrCodeFragment fragment;
 
     public GalleryResultHandler(ScanQrCodeFragment scanQrCodeFragment) {
@@ -21,9 +21,9 @@ public final class GalleryResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ScanQrCodeFragment fragment = this.fragment;
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = obj;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent data = activityResult.getData();
@@ -36,7 +36,7 @@ public final class GalleryResultHandler implements ActivityResultCallback {
                 if (fragment.loadingDialog == null) {
                     FragmentActivity requireActivity = fragment.requireActivity();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    fragment.loadingDialog = new LoadingDialog(requireActivity, null, false, false, null, 30);
+                    fragment.loadingDialog = new LoadingDialog(requireActivity, "", true, false, null);
                 }
                 LoadingDialog loadingDialog = fragment.loadingDialog;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(loadingDialog);
@@ -46,7 +46,7 @@ public final class GalleryResultHandler implements ActivityResultCallback {
                 // Give up on the picked image if decoding takes longer than 10 seconds
                 fragment.handler.postDelayed(fragment.restartScanTask, 10000L);
                 // Load and decode the image in the background, deliver the result on the main thread
-                h.a.l_2.l(uri).m(new QrImageBitmapLoader(fragment)).m(new TimeSettingsRepository(fragment)).r(h.a.b0.a.c).n(h.a.v.a.a.a()).c(new TimeZoneSelectMapper(fragment));
+                io.reactivex.Observable.just(uri).map(new QrImageBitmapLoader(fragment)).map(new QrBitmapDecoder(fragment)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ScanQrCodeObserver(fragment));
             }
         }
     }

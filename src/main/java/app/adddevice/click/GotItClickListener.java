@@ -21,6 +21,6 @@ public final class GotItClickListener implements View.OnClickListener {
         CaptureFragment fragment = this.fragment;
         int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.scanner.g();
+        fragment.scanner.setAnalyzeImage(true);
     }
 }

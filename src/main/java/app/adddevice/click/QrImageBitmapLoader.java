@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Turns a picked image Uri into a Bitmap. Throws IOException if the content cannot be read.
  */
-public final class QrImageBitmapLoader implements h.a.y.d_2 {
+public final class QrImageBitmapLoader implements io.reactivex.functions.Function {
     public final ScanQrCodeFragment fragment;
 
     public QrImageBitmapLoader(ScanQrCodeFragment scanQrCodeFragment) {

@@ -29,7 +29,7 @@ public final class ScanQrPermissionCallback implements RequestCallback {
         Intrinsics.checkNotNullParameter(list2, "deniedList");
         if (allGranted) {
             Log.i("ScanQrCodeFragment", "start to Preview and decode");
-            captureFragment.scanner.startPreviewAndDecode();
+            captureFragment.scanner.startCamera();
         }
     }
 }

@@ -5,7 +5,9 @@ import app.adddevice.guide.model.item.DeviceSearchItem
 
 class AddDeviceViewModel : ViewModel() {
 
+    @JvmField
     var serialNumber: String? = null
+    @JvmField
     var deviceId: String? = null
     /**
      * lateinit properties throw if read before assignment; here apSsid is set only on the
@@ -15,13 +17,16 @@ class AddDeviceViewModel : ViewModel() {
     var deviceModel: String? = null
     lateinit var wifiSsid: String
     lateinit var wifiPass: String
+    @JvmField
     var reConfiguring = false
+    @JvmField
     var deviceName: String = ""
 
     /**
      * A mutable list owned by this ViewModel, so it survives configuration changes.
      */
     val deviceList = mutableListOf<DeviceSearchItem>()
+    @JvmField
     var selectedDevice: DeviceSearchItem? = null
 
 }

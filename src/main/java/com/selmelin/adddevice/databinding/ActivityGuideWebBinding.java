@@ -23,6 +23,12 @@ public final class ActivityGuideWebBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ActivityGuideWebBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.selmelin.adddevice.R.layout.activity_guide_web, null, false);
+        return new ActivityGuideWebBinding((FrameLayout) root, root.findViewById(com.selmelin.adddevice.R.id.container));
+    }
+
+    @NonNull
     @Override
     public View getRoot() {
         return rootView;

@@ -16,12 +16,12 @@ import com.selmelin.adddevice.R
 import com.selmelin.adddevice.databinding.ActivityGuideWebBinding
 import app.core.ActivityUtils
 import app.core.DataApiManager
-import app.core.manager.CoreManager
 import app.device.mapper.base.DeviceParamResponseParser
 import app.device.mapper.base.DeviceResponseStateMapper
 import app.endpoints2.EndpointsProxy
 import app.json2.Json
 import app.router.RouterUtils
+import com.blankj.utilcode.util.LanguageUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -53,8 +53,6 @@ class InstallationGuideWebActivity : BaseActivity() {
      *  设置设备的安装方式
      */
     fun setDeviceMounted(type: String) {
-        // The device API is created lazily on first access.
-        CoreManager.instance!!.deviceApi
         // The mounting type is wrapped in a request for the /API/DeviceMounted/Set path and sent
         // as a JSON string.
         val params = Json.toJson(
@@ -64,11 +62,11 @@ class InstallationGuideWebActivity : BaseActivity() {
             )
         )
         // The screen leaves right after subscribing and does not wait for the result.
-        DataApiManager.apiManager.deviceService().setDeviceParam(did, params)
+        DataApiManager.apiManager.settingsApi.writeSetting(did, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(DeviceParamResponseParser)
-            .map(DeviceResponseStateMapper)
+            .map(DeviceParamResponseParser.INSTANCE)
+            .map(DeviceResponseStateMapper.INSTANCE)
             .subscribe()
         // From the add-device flow, go to the main screen with FLAG_ACTIVITY_CLEAR_TOP; from
         // anywhere else, just close this screen.
@@ -108,12 +106,12 @@ class InstallationGuideWebActivity : BaseActivity() {
         val binding = ActivityGuideWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val endpointsService = EndpointsProxy.integrationService
+        val endpointsService = EndpointsProxy.INSTANCE
 
         // For example, deviceType "ipc" gives the guide URL plus "?os=phone&language=en&type=IPC"
         // when the app language is English.
         val url = endpointsService.getGuideUrl() + "?os=phone" + "&language=" +
-                ActivityUtils.getAppContextLanguage().language +"&type=" + deviceType.uppercase()
+                LanguageUtils.getAppContextLanguage().language +"&type=" + deviceType.uppercase()
         val bundle = Bundle()
         bundle.putString("loading_url", url)
         // The fragment reads From_Action to decide whether its failure bar offers a skip action.
@@ -122,7 +120,7 @@ class InstallationGuideWebActivity : BaseActivity() {
         fragment.arguments = bundle
         supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
 
-        initStatusBar()
+        initWindow()
 
     }
 

@@ -39,37 +39,37 @@ class InstallationGuideWebFragment : WebViewFragment() {
 
     override fun initView() {
         super.initView()
-        val binding = binding
+        val binding = binding!!
         // The app bar and progress bar start hidden; the app bar is shown again only when loading
         // fails.
         binding.appBar.root.visibility = View.GONE
-        binding.progressBar.visibility = View.GONE
+        binding.progress.visibility = View.GONE
     }
 
     @SuppressLint("JavascriptInterface")
     override fun configureWebSettings() {
         super.configureWebSettings()
-        getWebView().settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
+        webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
         // 允许无手势播放
-        getWebView().settings.mediaPlaybackRequiresUserGesture = false
+        webView.settings.mediaPlaybackRequiresUserGesture = false
         // interface 以方法的形式注入
-        getWebView().addJavascriptInterface(this, "Android")
+        webView.addJavascriptInterface(this, "Android")
     }
 
     override fun showLoadingFailedView() {
         super.showLoadingFailedView()
-        val binding = binding
+        val binding = binding!!
         val appBar = binding.appBar
         appBar.root.visibility = View.VISIBLE
-        val completeTv = appBar.completeTextView
-        val closeImg = appBar.startIconImg
+        val completeTv = appBar.endText
+        val closeImg = appBar.startIcon
         closeImg.setOnClickListener(FinishGuideClickListener(this))
         val action = arguments?.getString("From_Action")
         // Only the add-device flow gets a skip button. The close icon is wired in every case.
         if (action == "/device/add") {
             completeTv.text = getString(R.string.add_device_skip)
             completeTv.visibility = View.VISIBLE
-            appBar.endLayout.setOnClickListener(
+            appBar.layoutEnd.setOnClickListener(
                 GuideWallClickListener(this)
             )
         }
@@ -77,19 +77,19 @@ class InstallationGuideWebFragment : WebViewFragment() {
 
     override fun loadUrl2(url: String) {
         super.loadUrl2(url)
-        getWebView().settings.cacheMode = -1
+        webView.settings.cacheMode = -1
         // Hides the app bar that a failed load may have shown.
-        binding.appBar.root.visibility = View.GONE
+        binding!!.appBar.root.visibility = View.GONE
     }
 
     override fun goBackOrExit(){
-        val binding = binding
+        val binding = binding!!
         // While the view stub is visible, back closes the activity. Otherwise the page receives a
         // GoBack message and handles back itself.
-        if (binding.viewStub.visibility == View.VISIBLE) {
+        if (binding.loadingFailedVs.visibility == View.VISIBLE) {
             requireActivity().finish()
         } else {
-            getWebView()
+            webView
                 .evaluateJavascript("javascript:JSSendMessageToWeb('{\"Type\":\"GoBack\"}')", null)
         }
     }

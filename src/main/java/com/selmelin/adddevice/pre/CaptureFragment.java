@@ -2,42 +2,42 @@ package com.selmelin.adddevice.pre;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
+import androidx.camera.view.PreviewView;
+
+import com.google.zxing.Result;
+import com.king.zxing.CameraScan;
+import com.king.zxing.DefaultCameraScan;
 import com.king.zxing.R;
 import com.king.zxing.ViewfinderView;
-
-import g.j.a.i_2;
-import g.j.a.n_2;
 
 /**
  * Shows a scan view built from zxl_capture. Subclasses can change the layout and view ids through
  * the getter hooks below.
  */
-public class CaptureFragment extends Fragment implements n_2 {
+public class CaptureFragment extends Fragment implements CameraScan.OnScanResultCallback {
 
     public View rootView;
-    public SurfaceView surfaceView;
+    public PreviewView surfaceView;
     public ViewfinderView viewfinderView;
     public View torchView;
-    public i_2 scanner;
+    public CameraScan scanner;
 
     /**
      * Returning 0 skips the torch lookup in initViews.
      */
     public int getTorchId() {
-        return R.id.ivTorch;
+        return R.id.ivFlashlight;
     }
 
     public int getSurfaceViewId() {
-        return R.id.surfaceView;
+        return R.id.previewView;
     }
 
     public int getLayoutId() {
@@ -70,9 +70,8 @@ public class CaptureFragment extends Fragment implements n_2 {
             torchView.setVisibility(View.INVISIBLE);
         }
 
-        FragmentActivity activity = getActivity();
-        scanner = new i_2(activity, surfaceView, viewfinderView, torchView);
-        scanner.D = this;
+        scanner = new DefaultCameraScan(this, surfaceView);
+        scanner.setOnScanResultCallback(this);
     }
 
     @Override
@@ -91,32 +90,31 @@ public class CaptureFragment extends Fragment implements n_2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        scanner.q.a();
+        scanner.release();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        scanner.e();
+        scanner.setAnalyzeImage(false);
     }
 
     @Override
     public void onResume(){
         super.onResume();
-        scanner.f();
+        scanner.setAnalyzeImage(true);
     }
 
     /**
      * Returns false for every result.
      */
     @Override
-    public boolean e(String result) {
+    public boolean onScanResultCallback(Result result) {
         return false;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        scanner.d();
     }
 }

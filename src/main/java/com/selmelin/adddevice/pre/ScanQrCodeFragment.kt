@@ -22,18 +22,20 @@ import app.adddevice.click.DismissLoadingRunnable
 import app.adddevice.click.FlashToggleListener
 import app.adddevice.click.GalleryPickClickListener
 import app.adddevice.click.GalleryResultHandler
-import app.adddevice.click.OtherWayToAddClickListener
+import app.adddevice.click.ChangeApModeClickListener2
 import app.adddevice.click.ScanQrBackClickListener
 import app.adddevice.click.ScanQrNotExistsConsumer
 import app.adddevice.click.ScanQrPermissionCallback
 import app.adddevice.click.ScanQrSearchLogConsumer
-import app.camera.CaptureModes
 import app.core.ActivityUtils
 import app.device.DeviceRepository
 import app.dialog.message.MessageDialogBuilder
 import app.permission2.PermissionRequester
 import app.common.util.ResultUtils
+import com.google.zxing.Result
+import com.king.zxing.DecodeConfig
 import com.king.zxing.ViewfinderView
+import com.king.zxing.analyze.MultiFormatAnalyzer
 import com.selmelin.adddevice.AddDeviceViewModel
 import com.selmelin.adddevice.R
 import com.tencent.mars.xlog.Log
@@ -51,28 +53,33 @@ class ScanQrCodeFragment : CaptureFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private var torchButton: ImageView? = null
+    @JvmField
+    var torchButton: ImageView? = null
 
     private var explainTextView: TextView? = null
     var scanFrameView: ViewfinderView? = null
-    private var resultLauncher: ActivityResultLauncher<Intent>? = null
-    private var loadingDialog: LoadingDialog? = null
+    @JvmField
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
+    var loadingDialog: LoadingDialog? = null
     private var subscription: Disposable? = null
 
-    private val viewModel: AddDeviceViewModel by activityViewModels()
+    val viewModel: AddDeviceViewModel by activityViewModels()
 
     val logTag = "ScanQrCodeFragment"
-    private val handler: Handler = Handler(Looper.getMainLooper())
-    private val restartScanTask: Runnable = DismissLoadingRunnable(this)
+    @JvmField
+    val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val restartScanTask: Runnable = DismissLoadingRunnable(this)
 
 
     /**
      * A null result becomes the text "null". That text has no key:value part, so it leads to the
      * incorrect-QR dialog.
      */
-    override fun onResultCallback(result: String?): Boolean {
+    override fun onScanResultCallback(result: Result?): Boolean {
         Log.i(logTag, "onResultCallback, parse result: $result")
-        handleScanResult(result.toString())
+        handleScanResult(result?.text.toString())
         return true
     }
 
@@ -140,51 +147,25 @@ class ScanQrCodeFragment : CaptureFragment() {
             torchButton?.isEnabled = false
         }
         rootView.findViewById<TextView>(R.id.skip_other_way_to_add).apply {
-            setOnClickListener(OtherWayToAddClickListener(this@ScanQrCodeFragment))
+            setOnClickListener(ChangeApModeClickListener2(this@ScanQrCodeFragment))
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
 
         // Setup config
-        if (ActivityUtils.useCenteredScanFrame()) {
-            scanner.apply {
-                isScanEnabled = true
-
-                cameraConfig?.apply {
-                    isAutoFocus = true
-                }
-                isContinuousScan = true
-                cameraConfig?.apply {
-                    continuousFocus = true
-                }
-
-                cameraMode = CaptureModes.DEFAULT
-            }
-
+        if (ActivityUtils.isTablet()) {
+            scanner.setAnalyzeImage(true).setAnalyzer(MultiFormatAnalyzer(DecodeConfig()))
         } else {
-            scanner.apply {
-                isScanEnabled = true
-                cameraConfig?.apply {
-                    isAutoFocus = true
-                }
-                isContinuousScan = true
-                cameraConfig?.apply {
-                    continuousFocus = true
-                }
-                cameraMode = CaptureModes.DEFAULT
-                // Only the non-centred frame applies these exposure and focus offsets.
-                exposureOffset = -300
-
-                focusConfig?.offset = -300
-            }
+            // Only the non-centred frame moves the analysed area up.
+            scanner.setAnalyzeImage(true).setAnalyzer(MultiFormatAnalyzer(DecodeConfig().setAreaRectVerticalOffset(-300)))
         }
 
         // Camera permission
         PermissionRequester(this).requestPermissions(Manifest.permission.CAMERA)
-            .explainer(CameraPermissionExplainer(this))
-            .forceSettings(true)
-            .settingsCallback(CameraPermissionSettingsCallback(this))
-            .setCallback(ScanQrPermissionCallback(this))
+            .onExplainRequestReason(CameraPermissionExplainer(this))
+            .explainReasonBeforeRequest()
+            .onForwardToSettings(CameraPermissionSettingsCallback(this))
+            .request(ScanQrPermissionCallback(this))
     }
 
 
@@ -235,16 +216,16 @@ class ScanQrCodeFragment : CaptureFragment() {
             this.apSsid = ssid
         }
 
-        // Results are delivered on the main thread. ScanQrSearchLogConsumer runs after either
-        // consumer. The subscription is disposed in onDestroyView.
+        // Results are delivered on the main thread. ScanQrSearchLogConsumer logs the search as it
+        // starts. The subscription is disposed in onDestroyView.
         subscription = DeviceRepository.observeDeviceByCloudId(viewModel.deviceModel ?: "")
             .observeOn(AndroidSchedulers.mainThread())
-            .doAfterTerminate(ScanQrSearchLogConsumer(this))
+            .doOnSubscribe(ScanQrSearchLogConsumer(this))
             .subscribe(DeviceExistsConsumer(this), ScanQrNotExistsConsumer(this))
 
     }
 
-    private fun showIncorrectQrDialog() {
+    fun showIncorrectQrDialog() {
         val context = requireContext()
         MessageDialogBuilder(context, Gravity.CENTER).apply {
             create()
@@ -278,7 +259,7 @@ class ScanQrCodeFragment : CaptureFragment() {
     override fun onResume() {
         super.onResume()
         // The scanner is resumed every time the fragment comes back to the foreground.
-        scanner.resume()
+        scanner.setAnalyzeImage(true)
     }
 
 }
