@@ -26,26 +26,26 @@ public final class PreviewDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseQuickAdapter adapter = fragment.getDevicesLogAdapter();
+        BaseQuickAdapter adapter = fragment.getAdapter();
         List data = adapter.getData();
         ViewBinding binding = fragment.binding;
         PicturePreviewItem item = (PicturePreviewItem) data.get(((FragmentUploadPicturePreviewBinding) binding).viewPager.getCurrentItem());
         // pictureMap is keyed by the item's slot index, not the pager position. The two differ
         // once an earlier page has been removed.
-        fragment.getViewModel().getUriMap().remove(Integer.valueOf(item.index));
+        fragment.getViewModel().getUriMap().remove(Integer.valueOf(item.getPositionId()));
         // Leave the preview once the last picture has been removed.
         if (fragment.getViewModel().getUriMap().isEmpty()) {
             FragmentKt.findNavController(fragment).navigateUp();
         } else {
             // The adapter list is trimmed only while pictures remain. After the last one, the
             // screen closes instead.
-            BaseQuickAdapter adapter1 = fragment.getDevicesLogAdapter();
+            BaseQuickAdapter adapter1 = fragment.getAdapter();
             adapter1.getData().remove(item);
-            BaseQuickAdapter adapter2 = fragment.getDevicesLogAdapter();
+            BaseQuickAdapter adapter2 = fragment.getAdapter();
             adapter2.notifyDataSetChanged();
             ViewBinding binding1 = fragment.binding;
             // The position passed on is read from the pager after the removal and refresh.
-            fragment.updatePosition(((FragmentUploadPicturePreviewBinding) binding1).viewPager.getCurrentItem());
+            fragment.updatePageIndicator(((FragmentUploadPicturePreviewBinding) binding1).viewPager.getCurrentItem());
         }
     }
 }

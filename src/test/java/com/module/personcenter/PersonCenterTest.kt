@@ -171,4 +171,25 @@ class PersonCenterTest {
         while (LocalWebServer.upload("des.json") == null && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
         assertTrue(String(LocalWebServer.upload("des.json")!!).contains("Live view freezes"))
     }
+
+    @Test
+    fun tappingAPickedPictureOpensItsPreview() {
+        val host = openPersonCenter()
+        tap(host, "Feedback")
+        val slot = current(host).requireView().findViewById<android.view.View>(R.id.iv_picture1)
+        // An empty slot asks where the picture comes from; the library opens the picker.
+        slot.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.obrora.uikit.R.id.button2).performClick()
+        val activity = host.requireActivity()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val picture = File(activity.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        idle()
+        slot.performClick()
+        idle()
+        assertEquals(R.id.upload_picture_preview, host.navController.currentDestination!!.id)
+        val preview = current(host) as com.module.personcenter.ui.UploadPicturePreviewFragment
+        assertEquals("1/1", preview.binding!!.previewTopBar.tvTitle.text.toString())
+    }
 }

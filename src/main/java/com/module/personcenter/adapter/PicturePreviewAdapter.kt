@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.personcenter.R
 import app.feedback.item.PicturePreviewItem
 import app.glide.generated.AppRequestManager
+import com.bumptech.glide.Glide
 
 class PicturePreviewAdapter(@LayoutRes layoutRes: Int, data: MutableList<PicturePreviewItem>?) :
     BaseQuickAdapter<PicturePreviewItem, BaseViewHolder>(layoutRes, data) {
@@ -30,7 +31,7 @@ class PicturePreviewAdapter(@LayoutRes layoutRes: Int, data: MutableList<Picture
             canLoad = host.activity != null && !host.requireActivity().isDestroyed
         }
         if (canLoad) {
-            (g.d.a.c.d(context) as AppRequestManager).l().N(uri).M(imgView)
+            (Glide.with(context) as AppRequestManager).asDrawable().load(uri).into(imgView)
         }
     }
 }

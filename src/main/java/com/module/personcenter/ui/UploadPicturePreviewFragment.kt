@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
-import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.feedback.item.PicturePreviewItem
 import app.feedback.upload.ItemOrderComparator
@@ -19,16 +18,17 @@ import com.module.personcenter.R
 import com.module.personcenter.adapter.PicturePreviewAdapter
 import com.module.personcenter.databinding.FragmentUploadPicturePreviewBinding
 import app.core.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 
 // 上传的图片预览
-class UploadPicturePreviewFragment : BaseViewBindingFragment() {
+class UploadPicturePreviewFragment : BaseViewBindingFragment<FragmentUploadPicturePreviewBinding>() {
     /**
      * Assigned in initView before the pager is given it; the attach listener and the page
      * indicator read it afterwards.
      */
-    private lateinit var adapter: PicturePreviewAdapter
+    lateinit var adapter: PicturePreviewAdapter
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentUploadPicturePreviewBinding {
         return FragmentUploadPicturePreviewBinding.inflate(inflater)
     }
 
@@ -56,7 +56,7 @@ class UploadPicturePreviewFragment : BaseViewBindingFragment() {
             val placeholder = View(contentWindow.context)
             // Height matches the status bar, so the colored strip covers exactly the area the
             // content now extends under.
-            placeholder.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ActivityUtils.getStatusBarHeight())
+            placeholder.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight())
             placeholder.setBackgroundColor(statusBarColor)
             placeholder.tag = "TAG_STATUS_BAR"
             contentView.addView(placeholder)
@@ -72,7 +72,7 @@ class UploadPicturePreviewFragment : BaseViewBindingFragment() {
 
         // Sorting is skipped when there are zero or one items, since the order cannot change.
         if (list.size > 1) {
-            list.sortWith(ItemOrderComparator())
+            list.sortWith(ItemOrderComparator<PicturePreviewItem>())
         }
 
         adapter = PicturePreviewAdapter(R.layout.item_picture_preview, list)
@@ -105,12 +105,12 @@ class UploadPicturePreviewFragment : BaseViewBindingFragment() {
      * Scoped to the activity, so uriMap and selectedIndex are the ones the opening screen filled
      * in.
      */
-    private val viewModel by activityViewModels<PersonCenterViewModel>()
+    val viewModel by activityViewModels<PersonCenterViewModel>()
 
     /**
      * Shows a 1-based counter: position 0 of 5 items reads "1/5".
      */
-    private fun updatePageIndicator(position: Int) {
+    fun updatePageIndicator(position: Int) {
         (binding!! as FragmentUploadPicturePreviewBinding).previewTopBar.tvTitle.text = "${position + 1}/${adapter.data.size}"
     }
 
