@@ -5,13 +5,15 @@ import javax.inject.Named;
 import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.ShadowProvider;
+import org.robolectric.manifest.AndroidManifest;
+import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration;
 import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Robolectric plugin (META-INF/services): starts the manifest's content providers before
  * Application.onCreate, as Android does at process start (RSLogProvider, ConfigProvider, WorkManager's
- * InitializationProvider).
+ * InitializationProvider), and installs the AndroidKeyStore stand-in, as Android does for every process.
  */
 public class StartEnvironment extends AndroidTestEnvironment {
   @Inject
@@ -19,6 +21,12 @@ public class StartEnvironment extends AndroidTestEnvironment {
       ShadowProvider[] shadowProviders, TestEnvironmentLifecyclePlugin[] plugins) {
     super(runtimeSdk, compileSdk, shadowProviders, plugins);
     setInstallContentProviders(true);
+  }
+
+  @Override
+  public void setUpApplicationState(String tmpDirName, Configuration config, AndroidManifest appManifest) {
+    stubs.android.AndroidKeyStoreProvider.install();
+    super.setUpApplicationState(tmpDirName, config, appManifest);
   }
 
   public static class Spec extends AndroidSandbox.TestEnvironmentSpec {

@@ -18,8 +18,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import androidx.navigation.fragment.NavHostFragment
 import com.module.home.StartupActivity
 import com.module.usermanager.register.ui.PasswordLoginFragment
-import keystore.crypto.CipherFactory
-import keystore.crypto.CryptoCipher
 import stubs.sdk.FakeCloud
 import com.module.usermanager.R as UR
 import org.junit.Test
@@ -78,11 +76,6 @@ object StartChain {
     /** StartupActivity (permissions granted) → JumpNextAction → /app/Main, or the login screen in front of it. */
     fun launch(extras: Intent? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
-        // Robolectric has no AndroidKeyStore; the stored token is kept as it is.
-        CipherFactory.instance = object : CryptoCipher("host") {
-            override fun encrypt(content: String) = content
-            override fun decrypt(content: String) = content
-        }
         // Statics outlive a test in Robolectric: each start gets a fresh config, SDK session and router, as a new process would.
         ConfigStore.appConfig = AppConfiguration(app, "global_config")
         CoreManager.instance = CoreManager(app)

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfiguration
 import app.config.ConfigStore
-import app.config.EncryptedConfigTest
 import app.core.manager.CoreManager
 import app.device.DbHelper
 import app.device.live.entity.BasePlayEntity
@@ -19,7 +18,6 @@ import com.module.device.devicesort.DeviceSortActivity
 import com.module.device.devicesort.DeviceSortFragment
 import com.module.usermanager.register.activity.LoginActivity
 import com.module.usermanager.register.ui.PasswordLoginFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
-import java.security.Security
 
 /** Jobs 15-18, 20 and 22: the home device list against the in-memory cloud, logged in through the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +40,6 @@ class DeviceListTest {
 
     @Before
     fun logIn() {
-        Security.insertProviderAt(EncryptedConfigTest.TestKeyStoreProvider(), 1)
         val app = RuntimeEnvironment.getApplication()
         if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
         CoreManager.instance = CoreManager(app)
@@ -65,11 +61,6 @@ class DeviceListTest {
         list = DeviceListFragment()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-    }
-
-    @After
-    fun removeKeyStore() {
-        Security.removeProvider("AndroidKeyStore")
     }
 
     @Test

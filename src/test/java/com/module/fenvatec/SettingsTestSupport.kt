@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.config.AppConfiguration
 import app.config.ConfigStore
-import app.config.EncryptedConfigTest
 import app.core.manager.CoreManager
 import app.device.DbHelper
 import app.device.DeviceRepository
@@ -19,7 +18,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
-import java.security.Security
 
 /** Logs in through the login screen against the cloud stand-in, with one camera ("Front door", cloud id CLOUD-A). */
 object SettingsTestSupport {
@@ -31,7 +29,6 @@ object SettingsTestSupport {
         Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
 
     fun logInWithCamera(): String {
-        Security.insertProviderAt(EncryptedConfigTest.TestKeyStoreProvider(), 1)
         val app = RuntimeEnvironment.getApplication()
         ConfigStore.appConfig = AppConfiguration(app, "global_config")
         CoreManager.instance = CoreManager(app)
@@ -56,7 +53,6 @@ object SettingsTestSupport {
     fun logOut() {
         opened.forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
-        Security.removeProvider("AndroidKeyStore")
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -9,8 +9,6 @@ import app.core.manager.CoreManager
 import app.device.DbHelper
 import app.login.LoginState
 import com.module.base.app.BaseApplication
-import keystore.crypto.CipherFactory
-import keystore.crypto.CryptoCipher
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
@@ -21,11 +19,6 @@ object AccountTestSupport {
         val app = RuntimeEnvironment.getApplication()
         if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
         CoreManager.instance = CoreManager(app)
-        // Robolectric has no AndroidKeyStore; the stored token is kept as it is.
-        CipherFactory.instance = object : CryptoCipher("test") {
-            override fun encrypt(content: String) = content
-            override fun decrypt(content: String) = content
-        }
         FakeCloud.reset()
         // A static that outlives a test: an earlier test's token dialog was never dismissed.
         LoginState.tokenDialogShown = false
