@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.module.fenvatec.alertdetection.lanrara.LanraRaFragment;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the whole hosting activity with no isChanged check, so unsaved edits are dropped. The
@@ -22,8 +22,7 @@ public final class FragmentFinishClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        int initMarker = LanraRaFragment.INIT_MARKER;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity().finish();
     }
 }

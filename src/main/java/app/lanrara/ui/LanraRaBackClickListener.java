@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.module.fenvatec.alertdetection.lanrara.LanraRaFragment;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With unsaved changes, back shows the save dialog instead of leaving. With none, it finishes the
@@ -20,9 +20,8 @@ public final class LanraRaBackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LanraRaFragment lanraRaFragment = this.fragment;
-        int initMarker = LanraRaFragment.INIT_MARKER;
-        Intrinsics.e(lanraRaFragment, "this$0");
-        if (lanraRaFragment.getViewModel().isChanged()) {
+        Intrinsics.checkNotNullParameter(lanraRaFragment, "this$0");
+        if (lanraRaFragment.getViewModel().isDataChanged()) {
             lanraRaFragment.showSaveDialog();
         } else {
             lanraRaFragment.requireActivity().finish();

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.result.Result;
 import app.ui.model.ValueHolder;
-import h.a.y.Consumer;
-import j.y.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanraRaErrorEventConsumer implements Consumer {
     public final MutableLiveData event;
@@ -17,7 +17,7 @@ public final class LanraRaErrorEventConsumer implements Consumer {
     @Override // h.a.y.Consumer
     public final void accept(Object obj) {
         MutableLiveData mutableLiveData = this.event;
-        Intrinsics.e(mutableLiveData, "$event");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$event");
         // Only the message is kept. The exception type and stack trace are lost, and a null
         // message stays null.
         mutableLiveData.setValue(new ValueHolder(new Result.Error(new IllegalStateException(((Throwable) obj).getMessage()))));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.module.fenvatec.alertdetection.lanrara.LanraRaFragment;
 import com.module.fenvatec.databinding.FragmentLanraRaBinding;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry action. It hides the first stub and loads the data again.
@@ -20,8 +20,7 @@ public final class LanraRaHideClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LanraRaFragment lanraRaFragment = this.fragment;
-        int initMarker = LanraRaFragment.INIT_MARKER;
-        Intrinsics.e(lanraRaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lanraRaFragment, "this$0");
         FragmentLanraRaBinding fragmentLanraRaBinding = lanraRaFragment.binding;
         if (fragmentLanraRaBinding != null) {
             // 8 is View.GONE, so the stub takes no layout space while the reload runs.
@@ -31,7 +30,7 @@ public final class LanraRaHideClickListener implements View.OnClickListener {
         }
         // With a null binding the method never returns normally. throw null raises a
         // NullPointerException.
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

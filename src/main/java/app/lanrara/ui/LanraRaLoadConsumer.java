@@ -6,8 +6,8 @@ import app.result.Result;
 import app.ui.model.ValueHolder;
 import app.util.CommonUtils;
 import com.module.core.bean.param.LanraRaData;
-import h.a.y.Consumer;
-import j.y.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the loaded sound detection data. Only channel "CH1" is used.
@@ -32,17 +32,17 @@ public final class LanraRaLoadConsumer implements Consumer {
         MutableLiveData mutableLiveData2 = this.event;
         MutableLiveData mutableLiveData3 = this.errorEvent;
         Result result = (Result) obj;
-        Intrinsics.e(mutableLiveData, "$loadEvent");
-        Intrinsics.e(lanraRaState, "this$0");
-        Intrinsics.e(mutableLiveData2, "$event");
-        Intrinsics.e(mutableLiveData3, "$errorEvent");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$loadEvent");
+        Intrinsics.checkNotNullParameter(lanraRaState, "this$0");
+        Intrinsics.checkNotNullParameter(mutableLiveData2, "$event");
+        Intrinsics.checkNotNullParameter(mutableLiveData3, "$errorEvent");
         if (CommonUtils.setValueAndCheckResult(mutableLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
             LanraRaData lanraRaData = (LanraRaData) ((Result.Success) result).getData();
             lanraRaState.data = lanraRaData;
             LanraRaData.ChannelBean channelBean = lanraRaData.getChannelInfo().get("CH1");
             // Stored before the check, so a missing CH1 entry leaves state.channelBean null.
             lanraRaState.channelBean = channelBean;
-            Intrinsics.c(channelBean);
+            Intrinsics.checkNotNull(channelBean);
             // No copy is made. The event carries the same instance held in state, so edits through
             // either one show in both.
             mutableLiveData2.setValue(new ValueHolder(new Result.Success(channelBean)));

@@ -6,8 +6,8 @@ import app.result.Result;
 import app.ui.model.ValueHolder;
 import app.util.CommonUtils;
 import com.tencent.mars.xlog.Log;
-import h.a.y.Consumer;
-import j.y.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 /**
@@ -31,9 +31,9 @@ public final class LanraRaLoadErrorConsumer implements Consumer {
         MutableLiveData mutableLiveData2 = this.errorEvent;
         LanraRaState lanraRaState = this.repository;
         Throwable th = (Throwable) obj;
-        Intrinsics.e(mutableLiveData, "$loadEvent");
-        Intrinsics.e(mutableLiveData2, "$errorEvent");
-        Intrinsics.e(lanraRaState, "this$0");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$loadEvent");
+        Intrinsics.checkNotNullParameter(mutableLiveData2, "$errorEvent");
+        Intrinsics.checkNotNullParameter(lanraRaState, "this$0");
         mutableLiveData.setValue(new ValueHolder(Boolean.FALSE));
         // errorEvent carries only the message. The exception type and stack trace are lost, and a
         // null message stays null.

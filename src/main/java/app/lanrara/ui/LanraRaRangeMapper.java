@@ -6,8 +6,8 @@ import com.module.core.bean.param.LanraRaRangeData;
 import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
-import h.a.y.BiFunction;
-import j.y.c.Intrinsics;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 /**
@@ -26,9 +26,9 @@ public final class LanraRaRangeMapper implements BiFunction {
         LanraRaState lanraRaState = this.repository;
         Result result = (Result) obj;
         Result result2 = (Result) obj2;
-        Intrinsics.e(lanraRaState, "this$0");
-        Intrinsics.e(result, "t1");
-        Intrinsics.e(result2, "t2");
+        Intrinsics.checkNotNullParameter(lanraRaState, "this$0");
+        Intrinsics.checkNotNullParameter(result, "t1");
+        Intrinsics.checkNotNullParameter(result2, "t2");
         if (ResultUtils.isSuccess(result)) {
             // The cast needs a Result.Success, so this branch must only run for one.
             lanraRaState.rangeData = (LanraRaRangeData) ((Result.Success) result).getData();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.module.fenvatec.alertdetection.lanrara.LanraRaFragment;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves on every click with no isChanged check, so an unchanged configuration is saved as well.
@@ -20,8 +20,7 @@ public final class LanraRaRefreshClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LanraRaFragment lanraRaFragment = this.fragment;
-        int initMarker = LanraRaFragment.INIT_MARKER;
-        Intrinsics.e(lanraRaFragment, "this$0");
-        lanraRaFragment.getViewModel().save();
+        Intrinsics.checkNotNullParameter(lanraRaFragment, "this$0");
+        lanraRaFragment.getViewModel().saveLanraRa();
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.result.Result;
 import app.ui.model.ValueHolder;
-import h.a.y.Consumer;
-import j.y.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanraRaResultForwarder implements Consumer {
     public final MutableLiveData event;
@@ -18,7 +18,7 @@ public final class LanraRaResultForwarder implements Consumer {
     public final void accept(Object obj) {
         MutableLiveData mutableLiveData = this.event;
         Result result = (Result) obj;
-        Intrinsics.e(mutableLiveData, "$event");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$event");
         // Success and error results alike are forwarded unchanged, each wrapped in a new
         // ValueHolder.
         mutableLiveData.setValue(new ValueHolder(result));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.module.fenvatec.alertdetection.lanrara.LanraRaFragment;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves only when the view model reports changes, so a click with nothing edited does nothing. The
@@ -20,10 +20,9 @@ public final class LanraRaStopClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LanraRaFragment lanraRaFragment = this.fragment;
-        int initMarker = LanraRaFragment.INIT_MARKER;
-        Intrinsics.e(lanraRaFragment, "this$0");
-        if (lanraRaFragment.getViewModel().isChanged()) {
-            lanraRaFragment.getViewModel().save();
+        Intrinsics.checkNotNullParameter(lanraRaFragment, "this$0");
+        if (lanraRaFragment.getViewModel().isDataChanged()) {
+            lanraRaFragment.getViewModel().saveLanraRa();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.module.core.bean.param.LanraRaData;
 import com.module.fenvatec.alertdetection.lanrara.LanraRaFragment;
 import com.module.fenvatec.alertdetection.lanrara.LanraRaViewModel;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanraRaSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final LanraRaFragment fragment;
@@ -18,21 +18,20 @@ public final class LanraRaSwitchListener implements CompoundButton.OnCheckedChan
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         LanraRaFragment lanraRaFragment = this.fragment;
-        int initMarker = LanraRaFragment.INIT_MARKER;
-        Intrinsics.e(lanraRaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lanraRaFragment, "this$0");
         // isPressed is true only while the user presses the button. Checked changes set from code
         // skip the view model and do not mark the settings as changed.
         if (compoundButton.isPressed()) {
-            lanraRaFragment.setDetectionEnabled(z);
+            lanraRaFragment.setContentVisible(z);
             LanraRaViewModel viewModel = lanraRaFragment.getViewModel();
-            LanraRaData.ChannelBean channelBean = viewModel.channelBean;
+            LanraRaData.ChannelBean channelBean = viewModel.getPageData();
             if (channelBean != null) {
                 if (channelBean.getLanraRaEnable() != z) {
                     channelBean.setLanraRaEnable(z);
                 }
                 // changedEvent is refreshed even when the value was already equal. Toggling back
                 // to the loaded state can therefore report no changes again.
-                viewModel.changedEvent.setValue(viewModel.isChanged());
+                viewModel.getChangedEvent().setValue(viewModel.isDataChanged());
             }
         }
     }

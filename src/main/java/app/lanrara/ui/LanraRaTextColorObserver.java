@@ -7,11 +7,11 @@ import androidx.lifecycle.Observer;
 
 import app.util.CommonUtils;
 import app.util2.ThemeUtils;
-import com.module.fenvatec.R$attr;
+import com.module.fenvatec.R;
 import com.module.fenvatec.alertdetection.lanrara.LanraRaFragment;
 import com.module.fenvatec.databinding.FragmentLanraRaBinding;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Styles the toolbar's right text from a boolean. True gives the normal toolbar text color and
@@ -29,19 +29,18 @@ public final class LanraRaTextColorObserver implements Observer {
         LanraRaFragment lanraRaFragment = this.fragment;
         // A null value throws a NullPointerException when it is unboxed below.
         Boolean bool = (Boolean) obj;
-        int initMarker = LanraRaFragment.INIT_MARKER;
-        Intrinsics.e(lanraRaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lanraRaFragment, "this$0");
         FragmentLanraRaBinding fragmentLanraRaBinding = lanraRaFragment.binding;
         if (fragmentLanraRaBinding != null) {
-            TextView textView = fragmentLanraRaBinding.appBar.tvRight;
-            Intrinsics.d(bool, "it");
+            TextView textView = fragmentLanraRaBinding.appBar.tvEnd;
+            Intrinsics.checkNotNullExpressionValue(bool, "it");
             Context context = lanraRaFragment.requireContext();
-            Intrinsics.d(context, "requireContext()");
-            CommonUtils.setTextColorAndEnabled(textView, bool.booleanValue() ? ThemeUtils.INSTANCE.resolveThemeAttr(context, R$attr.app_skin_toolbar_text_color) : ThemeUtils.INSTANCE.resolveThemeAttr(context, R$attr.app_skin_toolbar_text_invalid_color), bool.booleanValue());
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            CommonUtils.setTextColorAndEnabled(textView, bool.booleanValue() ? ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color) : ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color), bool.booleanValue());
             return;
         }
         // Without a binding the method throws instead of returning.
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

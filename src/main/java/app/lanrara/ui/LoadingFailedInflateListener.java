@@ -6,7 +6,7 @@ import android.view.ViewStub;
 import com.module.fenvatec.alertdetection.lanrara.LanraRaFragment;
 import com.module.fenvatec.databinding.LayoutFenvaTecLoadingFailedBinding;
 
-import j.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the loading-failed stub inflates. It binds the inflated view and wires up the retry
@@ -22,12 +22,11 @@ public final class LoadingFailedInflateListener implements ViewStub.OnInflateLis
     @Override // android.view.ViewStub.OnInflateListener
     public final void onInflate(ViewStub viewStub, View view) {
         LanraRaFragment lanraRaFragment = this.fragment;
-        int initMarker = LanraRaFragment.INIT_MARKER;
-        Intrinsics.e(lanraRaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lanraRaFragment, "this$0");
         LayoutFenvaTecLoadingFailedBinding bind = LayoutFenvaTecLoadingFailedBinding.bind(view);
-        Intrinsics.d(bind, "bind(inflated)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(inflated)");
         // Stored on the fragment so the failed layout's views can be reached after inflation.
-        lanraRaFragment.loadingFailedBinding = bind;
+        lanraRaFragment.setLoadingFailedBinding(bind);
         // Retry hides the first stub and calls loadData again.
         bind.btnRetry.setOnClickListener(new LanraRaHideClickListener(lanraRaFragment));
     }

@@ -1,15 +1,16 @@
 package app.lanrara.ui
 
 import android.view.View
-import app.core.ResourceUtils.getString
+import app.core.ActivityUtils.getString
 import app.result.Result
 import app.ui.model.ValueHolder
 import app.ui.model.item.BaseItem
-import app.util.createHeaderItem
-import app.util.createSwitchItem
-import app.util.formatUnit
-import app.util.isSuccess
-import app.util.sliderItem
+import app.common.util.ResultUtils.createSwitchItem
+import app.common.util.ResultUtils.isSuccess
+import app.ui.model.item.CheckItem
+import app.ui.model.item.IndicatorSeekBarItem
+import app.ui.model.item.RecyclerCheckItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.Gson
 import com.module.core.bean.param.LanraRaData
 import com.module.fenvatec.R
@@ -20,32 +21,32 @@ import com.tencent.mars.xlog.Log
  * Turns a query result for sound detection into the settings rows; runs once per result.
  */
 class QueryEventHandler(private val fragment: LanraRaFragment) :
-    (Result) -> Unit {
+    (Result<*>) -> Unit {
 
-    override fun invoke(result: Result) {
-        Log.d(fragment.TAG, "queryEvent: $result")
+    override fun invoke(result: Result<*>) {
+        Log.d(fragment.logTag, "queryEvent: $result")
 
-        if (result.isSuccess) {
+        if (isSuccess(result)) {
             fragment.binding.contentLayout.visibility = View.VISIBLE
-            fragment.hideLoading()
-            val data = (result as Result.Success).data
-            val viewModel = fragment.viewModel()
+            fragment.dismissLoading()
+            val data = (result as Result.Success<*>).data
+            val viewModel = fragment.viewModel
             val channelBean = data as LanraRaData.ChannelBean
             viewModel.items.clear()
             viewModel.subItems.clear()
-            val items = mutableListOf<BaseItem>()
-            val subItems = mutableListOf<BaseItem>()
+            val items = mutableListOf<MultiItemEntity>()
+            val subItems = mutableListOf<MultiItemEntity>()
             // The "CH1" range data says which settings the device supports. Without it the lists,
             // already cleared above, stay empty and itemsLiveData is not updated.
             val itemsBean =
-                viewModel.state.rangeData?.channelInfo?.items?.get("CH1")?.items
+                viewModel.repository.rangeData?.channelInfo?.items?.get("CH1")?.items
             if (itemsBean == null) {
                 Log.e("LanraRaViewModel", "get range item null")
                 return
             }
             // A Gson round trip makes a separate deep copy, so edits to copyChannelBean leave
             // channelBean unchanged.
-            viewModel.copyChannelBean =
+            viewModel.pageData =
                 Gson().fromJson(
                     Gson().toJson(channelBean),
                     LanraRaData.ChannelBean::class.java
@@ -64,32 +65,29 @@ class QueryEventHandler(private val fragment: LanraRaFragment) :
             if (enoughLanraRaType) {
                 val soundTypeBean = channelBean.lanraRaType
                 if (soundTypeBean != null) {
-                    val createHeaderItem = createHeaderItem(
-                        headerBg = 1,
-                        tips = getString(R.string.remote_setting_sd_type_tips)
-                    )
+                    val createHeaderItem = RecyclerCheckItem(1, getString(R.string.remote_setting_sd_type_tips), 3)
                     // A switch is on only when its value is in the current list; a missing list
                     // counts as off.
                     val enableCry = soundTypeBean.aiType?.let { it.size > 0 && it.contains("Crying") } ?: false
                     val enableAll = soundTypeBean.normalType?.let { it.size > 0 && it.contains("All_Sound") } ?: false
                     // A switch is added only for a type list the device's range data declares.
                     if (itemsBean.lanraRaType!!.items?.aiType != null) {
-                        createSwitchItem(
+                        CheckItem(
                             20,
                             getString(R.string.remote_setting_sd_crying),
                             getString(R.string.remote_setting_sd_crying_detail),
-                            0
+                            0, 7
                         ).apply {
                             liveData.value = enableCry
                             subItems.add(this)
                         }
                     }
                     if (itemsBean.lanraRaType!!.items?.normalType != null) {
-                        createSwitchItem(
+                        CheckItem(
                             21,
                             getString(R.string.remote_setting_sd_all_the_sounds),
                             getString(R.string.remote_setting_sd_all_the_sounds_detail),
-                            0
+                            0, 7
                         ).apply {
                             liveData.value = enableAll
                             subItems.add(this)
@@ -103,15 +101,17 @@ class QueryEventHandler(private val fragment: LanraRaFragment) :
             }
             itemsBean.lanraRaSensitivity?.let { sensitivity ->
                 channelBean.lanraRaSensitivity?.let { value ->
-                    sliderItem(
-                        id = 2,
-                        title = getString(R.string.remote_setting_sd_sensitivity),
+                    IndicatorSeekBarItem(
+                        2,
+                        getString(R.string.remote_setting_sd_sensitivity),
+                        2, "", 8,
                         min = sensitivity.min,
                         max = sensitivity.max,
                         minText = getString(R.string.remote_setting_sd_sensitivity_lowest),
                         maxText = getString(R.string.remote_setting_sd_sensitivity_highest),
-                        unit = sensitivity.unitName.formatUnit(),
-                        repeat = (sensitivity.max - sensitivity.min) / (sensitivity.minUnit?.toInt() ?: 1)
+                        unit = sensitivity.unitName ?: "",
+                        tickCount = (sensitivity.max - sensitivity.min) / (sensitivity.minUnit?.toInt() ?: 1),
+                        showThumb = false
                     ).apply {
                         liveData.value = value.toInt()
                         items.add(this)

@@ -1,7 +1,7 @@
 package app.lanrara.ui
 
 import app.result.Result
-import app.util.isSuccess
+import app.common.util.ResultUtils.isSuccess
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.module.core.bean.param.LanraRaData
@@ -10,29 +10,29 @@ import com.module.fenvatec.alertdetection.lanrara.LanraRaFragment
 import com.tencent.mars.xlog.Log
 
 class SaveEventHandler(private val fragment: LanraRaFragment) :
-    (Result) -> Unit {
+    (Result<*>) -> Unit {
 
-    override fun invoke(result: Result) {
-        Log.d(fragment.TAG, "saveEvent: $result")
+    override fun invoke(result: Result<*>) {
+        Log.d(fragment.logTag, "saveEvent: $result")
         // A Loading result only shows the spinner; success and Error each hide it again.
         if (result is Result.Loading) {
             fragment.showLoading()
         }
-        if (result.isSuccess) {
-            fragment.hideLoading()
+        if (isSuccess(result)) {
+            fragment.dismissLoading()
             ToastUtils.showShort(R.string.remote_setting_save_success)
-            val viewModel = fragment.viewModel()
+            val viewModel = fragment.viewModel
             // Needs copyChannelBean set by a prior query. The saved edits become the state, then a
             // fresh deep copy is taken so later edits leave it unchanged.
-            viewModel.state.channelBean = viewModel.copyChannelBean!!
-            viewModel.copyChannelBean = Gson().fromJson(
-                Gson().toJson(viewModel.state.channelBean),
+            viewModel.repository.channelBean = viewModel.pageData!!
+            viewModel.pageData = Gson().fromJson(
+                Gson().toJson(viewModel.repository.channelBean),
                 LanraRaData.ChannelBean::class.java
             )
-            viewModel.saveLiveData.value = viewModel.buildSaveData()
+            viewModel.changedEvent.value = viewModel.isDataChanged
         }
         if (result is Result.Error) {
-            fragment.hideLoading()
+            fragment.dismissLoading()
             ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }

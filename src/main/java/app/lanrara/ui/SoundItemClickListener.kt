@@ -28,7 +28,7 @@ class SoundItemClickListener(
                 if (!isChecked) {
                     if (item == selected) {
                         item.liveData.value = !isChecked
-                        fragment.viewModel.onItemChecked(item)
+                        fragment.viewModel.onSubItemChanged(item)
                     } else {
                         item.liveData.value = false
                     }
@@ -40,7 +40,7 @@ class SoundItemClickListener(
                 if (!isChecked) {
                     if (item == selected) {
                         item.liveData.value = !isChecked
-                        fragment.viewModel.onItemChecked(item)
+                        fragment.viewModel.onSubItemChanged(item)
                     } else {
                         item.liveData.value = false
                     }

@@ -6,8 +6,8 @@ import app.ui.model.item.BaseItem
 
 class SoundItemObserver(
     private val fragment: LanraRaFragment,
-    private val item: BaseItem
-) : Observer<Any> {
+    private val item: BaseItem<*>
+) : Observer<Any?> {
 
     /**
      * The passed value is ignored and the item's current value is read. The casts throw if it is
@@ -19,9 +19,9 @@ class SoundItemObserver(
 
         // Id 2 writes sensitivity, 3 recording and 4 deterrence. Nothing happens when there is no
         // channel.
-        when (item.baseItemId) {
+        when (item.id) {
             2 -> {
-                viewModel.channel?.let { bean ->
+                viewModel.pageData?.let { bean ->
                     if (bean.lanraRaSensitivity == null || bean.lanraRaSensitivity != item.liveData.value as Int) {
                         bean.lanraRaSensitivity = item.liveData.value as Int
                         changed = true
@@ -29,7 +29,7 @@ class SoundItemObserver(
                 }
             }
             3 -> {
-                viewModel.channel?.let { bean ->
+                viewModel.pageData?.let { bean ->
                     if (bean.soundRecordEnable != item.liveData.value as Boolean) {
                         bean.soundRecordEnable = item.liveData.value as Boolean
                         changed = true
@@ -37,7 +37,7 @@ class SoundItemObserver(
                 }
             }
             4 -> {
-                viewModel.channel?.let { bean ->
+                viewModel.pageData?.let { bean ->
                     if (bean.soundDeterrenceEnable != item.liveData.value as Boolean) {
                         bean.soundDeterrenceEnable = item.liveData.value as Boolean
                         changed = true
@@ -48,7 +48,7 @@ class SoundItemObserver(
         // The config is rebuilt only when a field actually changed, so re-emitting the same value
         // does not republish.
         if (changed) {
-            viewModel.resultLiveData.value = viewModel.buildConfig()
+            viewModel.changedEvent.value = viewModel.isDataChanged
         }
     }
 }

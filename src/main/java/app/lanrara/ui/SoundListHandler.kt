@@ -10,13 +10,12 @@ class SoundListHandler(
 
     override fun invoke(p1: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val listItems = p1 as List<BaseItem>
-        val adapter: BaseQuickAdapter<*, *> = fragment.adapter
-        fragment.adapter.H(listItems)
+        val listItems = p1 as List<BaseItem<*>>
+                fragment.mAdapter.setList(listItems)
         // Observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed.
         listItems.forEach { item ->
-            item.liveData.observe(
+            (item.liveData as androidx.lifecycle.MutableLiveData<Any?>).observe(
                 fragment.viewLifecycleOwner,
                 SoundItemObserver(fragment, item)
             )

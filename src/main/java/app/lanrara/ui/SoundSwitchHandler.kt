@@ -11,6 +11,6 @@ class SoundSwitchHandler(
         // The switch is set to the value, then the fragment applies that state to the rest of the
         // view.
         fragment.binding.enableSwitch.isChecked = enabled
-        fragment.applyEnabled(enabled)
+        fragment.setContentVisible(enabled)
     }
 }

@@ -73,4 +73,20 @@ public final class FragmentLanraRaBinding implements ViewBinding
 	{
 		return root;
 	}
+
+	@NonNull
+	public static FragmentLanraRaBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(com.module.fenvatec.R.layout.fragment_lanra_ra, parent, false);
+		if (attachToParent) parent.addView(root);
+		return bind(root);
+	}
+
+	@NonNull
+	public static FragmentLanraRaBinding bind(@NonNull View v) {
+		return new FragmentLanraRaBinding((ConstraintLayout) v,
+				FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+				(ViewStub) v.findViewById(com.module.fenvatec.R.id.first_stub), v.findViewById(com.module.fenvatec.R.id.divider),
+				(RecyclerView) v.findViewById(com.module.fenvatec.R.id.sound_list), (SwitchCompat) v.findViewById(com.module.fenvatec.R.id.enable_switch),
+				(ConstraintLayout) v.findViewById(com.module.fenvatec.R.id.content_layout), (TextView) v.findViewById(com.module.fenvatec.R.id.title_text));
+	}
 }

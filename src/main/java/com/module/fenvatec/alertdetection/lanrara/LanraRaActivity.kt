@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.module.fenvatec.BaseSettingActivity
 import com.module.fenvatec.R
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 
 class LanraRaActivity : BaseSettingActivity() {
     private val viewModel by viewModels<LanraRaActViewModel>()
@@ -18,6 +18,6 @@ class LanraRaActivity : BaseSettingActivity() {
         // instead of sending requests without one.
         viewModel.repository.text = did!!
         cloudId = intent.getStringExtra("CLOUD_ID")
-        ActivityUtils.addFragment(supportFragmentManager, LanraRaFragment(), R.id.frame_layout)
+        FragmentUtils.add(supportFragmentManager, LanraRaFragment(), R.id.frame_layout)
     }
 }

@@ -10,11 +10,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.manager.CoreManager
-import app.common.core.device.settings.ChannelResultMapper
+import app.device.settings2.ReasonResultMapper
+import com.module.core.bean.param.LanraRaData
+import com.module.core.bean.param.LanraRaRangeData
 import app.device.settings2.DetectionDataParser
 import app.device.settings2.RangeDataParser
-import app.common.core.device.settings.RangeResultMapper
 import app.json2.Json
 import app.result.Result
 import app.lanrara.ui.FragmentFinishClickListener
@@ -25,7 +25,7 @@ import app.lanrara.ui.LanraRaBackClickListener
 import app.lanrara.ui.LanraRaLoadConsumer
 import app.lanrara.ui.LanraRaLoadErrorConsumer
 import app.lanrara.ui.LanraRaRefreshClickListener
-import app.common.remote.alert.sound.SoundDetectionResultZipper
+import app.lanrara.ui.LanraRaRangeMapper
 import app.lanrara.ui.LanraRaStopClickListener
 import app.lanrara.ui.LanraRaSwitchListener
 import app.lanrara.ui.LanraRaTextColorObserver
@@ -60,12 +60,12 @@ class LanraRaFragment : BaseFenvaTecFragment() {
      * The fragment-scoped view model is built on the activity's repository, so both work on the
      * same cached state.
      */
-    private val viewModel by viewModels<LanraRaViewModel> {
+    val viewModel by viewModels<LanraRaViewModel> {
         ViewModelFactory(activityViewModel.repository, this)
     }
     lateinit var binding: FragmentLanraRaBinding
 
-    private var loadingFailedBinding: LayoutFenvaTecLoadingFailedBinding? = null
+    var loadingFailedBinding: LayoutFenvaTecLoadingFailedBinding? = null
 
     lateinit var mAdapter: QuickItemAdapter
     lateinit var mSimpleItemAdapter: SimpleItemAdapter
@@ -89,7 +89,7 @@ class LanraRaFragment : BaseFenvaTecFragment() {
             }
             layoutEnd.setOnClickListener(LanraRaStopClickListener(this@LanraRaFragment))
         }
-        with(binding.lanraRaRv) {
+        with(binding.soundList) {
             layoutManager = LinearLayoutManager(requireContext())
         }
         // The same divider instance is given to the adapter below. Only item types 100 and 101 get
@@ -100,18 +100,18 @@ class LanraRaFragment : BaseFenvaTecFragment() {
             }
 
         }
-        binding.lanraRaRv.addItemDecoration(mDivider)
-        binding.layoutLoadingFailed.setOnInflateListener(LoadingFailedInflateListener(this))
+        binding.soundList.addItemDecoration(mDivider)
+        binding.firstStub.setOnInflateListener(LoadingFailedInflateListener(this))
         mAdapter = QuickItemAdapter(null)
-        binding.lanraRaRv.adapter = mAdapter
+        binding.soundList.adapter = mAdapter
         mSimpleItemAdapter = SimpleItemAdapter(null, viewLifecycleOwner)
-        mAdapter.simpleAdapter = mSimpleItemAdapter
-        mAdapter.divider = mDivider
+        mAdapter.setSimpleAdapter(mSimpleItemAdapter)
+        mAdapter.setDivider(mDivider)
         mSimpleItemAdapter.addChildClickViewIds(R.id.iv_check, R.id.tv_check)
         mSimpleItemAdapter.setOnItemChildClickListener(SoundItemClickListener(this))
         loadData()
         viewModel.switchState.observe(viewLifecycleOwner, EventObserver(SoundSwitchHandler(this)))
-        binding.lanraRaSwitch.setOnCheckedChangeListener(LanraRaSwitchListener(this))
+        binding.enableSwitch.setOnCheckedChangeListener(LanraRaSwitchListener(this))
 
         viewModel.textColorState.observe(viewLifecycleOwner, LanraRaTextColorObserver(this))
 
@@ -123,8 +123,8 @@ class LanraRaFragment : BaseFenvaTecFragment() {
 
         // Leaves without prompting only when nothing was changed. Otherwise the user must choose
         // in the dialog.
-        setOnBackPressedListener {
-            if (!viewModel.isDataChanged()) {
+        registerBackHandler {
+            if (!viewModel.isDataChanged) {
                 requireActivity().finish()
             } else
                 showSaveDialog()
@@ -152,8 +152,6 @@ class LanraRaFragment : BaseFenvaTecFragment() {
                 val rangeObs = repository.rangeData?.let {
                     Observable.just(Result.Success(it))
                 } ?: let {
-                    val sensor = CoreManager.instance!!.getSensorService()
-
                     val did = repository.text
                     // Both requests send the same empty data body and differ only by path.
                     val param = createDeviceParamRequest(
@@ -162,11 +160,11 @@ class LanraRaFragment : BaseFenvaTecFragment() {
                     )
                     // Parsing and mapping follow observeOn, so they run on the main thread. Only
                     // the network call runs on io.
-                    DataApiManager.apiManager.getService().fetchRange(did, Json.toJson(param))
+                    DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(param))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(RangeDataParser)
-                        .map(RangeResultMapper(sensor))
+                        .map(RangeDataParser.INSTANCE)
+                        .map(ReasonResultMapper.INSTANCE) as Observable<Result<LanraRaRangeData>>
                 }
 
                 // This reuse checks repository.data, while the cached path above checks
@@ -174,25 +172,23 @@ class LanraRaFragment : BaseFenvaTecFragment() {
                 val allChannelObs = repository.data?.let {
                     Observable.just(Result.Success(it))
                 } ?: let {
-                    val sensor = CoreManager.instance!!.getSensorService()
-
                     val did = repository.text
                     val param = createDeviceParamRequest(
                         "/API/AlertDetection/LanraRa/Get",
                         DeviceParamRequestBody(data = EmptyData())
                     )
-                    DataApiManager.apiManager.getService().fetchChannels(did, Json.toJson(param))
+                    DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(param))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(DetectionDataParser)
-                        .map(ChannelResultMapper(sensor))
+                        .map(DetectionDataParser.INSTANCE)
+                        .map(ReasonResultMapper.INSTANCE) as Observable<Result<LanraRaData>>
                 }
                 // zip emits only after both sources have emitted. An error from either source goes
                 // to the error consumer and skips the success consumer.
-                repository.disposable = Observable.zip(
+                repository.disposable1 = Observable.zip(
                     rangeObs,
                     allChannelObs,
-                    SoundDetectionResultZipper(repository)
+                    LanraRaRangeMapper(repository)
                 )
                     .subscribe(
                         LanraRaLoadConsumer(
@@ -214,11 +210,11 @@ class LanraRaFragment : BaseFenvaTecFragment() {
      */
     fun setContentVisible(visible: Boolean) {
         if (visible) {
-            binding.lanraRaRv.visibility = View.VISIBLE
-            binding.lanraRaDivideLine.visibility = View.VISIBLE
+            binding.soundList.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
         } else {
-            binding.lanraRaRv.visibility = View.GONE
-            binding.lanraRaDivideLine.visibility = View.GONE
+            binding.soundList.visibility = View.GONE
+            binding.divider.visibility = View.GONE
         }
     }
 
@@ -226,9 +222,9 @@ class LanraRaFragment : BaseFenvaTecFragment() {
      * The positive button exits through FragmentFinishClickListener. The negative button is
      * labelled save and runs LanraRaRefreshClickListener.
      */
-    private fun showSaveDialog() {
+    fun showSaveDialog() {
         MessageDialogBuilder(requireContext(), Gravity.CENTER).run {
-            applyDefaultStyle()
+            create()
             setMessageResource(R.string.remote_setting_data_changed)
             setPositiveButton(
                 R.string.remote_setting_exit,

@@ -8,15 +8,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.module.core.bean.param.DeviceParamRequestBody
 import com.module.core.bean.param.EmptyData
 import com.module.core.bean.param.LanraRaData
-import com.module.core.bean.param.LanraRaData.ChannelBean
-import com.module.core.bean.param.LanraRaData.LanraRaType
 import com.module.core.bean.param.createDeviceParamRequest
 import com.tencent.mars.xlog.Log
 
-import app.core.manager.CoreManager
 import app.device.settings2.EmptyResponseParser
-import app.device.settings2.SuccessResultMapperD
-import app.common.core.json.JsonUtils
+import app.device.settings2.ReasonResultMapper
+import app.json2.Json
 import app.result.Result
 import app.lanrara.ui.LanraRaErrorEventConsumer
 import app.lanrara.ui.LanraRaResultForwarder
@@ -34,23 +31,25 @@ import app.core.DataApiManager
  * LiveData wraps its value in a ValueHolder so EventObserver can consume it once.
  */
 class LanraRaViewModel(val repository: LanraRaState) : ViewModel() {
-    var pageData: ChannelBean? = null
-    private val _saveEnabled = MutableLiveData<ValueHolder<Boolean>>()
-    val saveEnabled: LiveData<ValueHolder<Boolean>> = _saveEnabled
+    var pageData: LanraRaData.ChannelBean? = null
+    val enableLiveData = MutableLiveData<ValueHolder<Boolean>>()
+    val switchState: LiveData<ValueHolder<Boolean>> = enableLiveData
+    val loadingEvent = MutableLiveData<ValueHolder<Boolean>>()
+    val loadingState: LiveData<ValueHolder<Boolean>> = loadingEvent
     private val _saveResult = MutableLiveData<ValueHolder<Result<String>>>()
     val saveResult: LiveData<ValueHolder<Result<String>>> = _saveResult
-    private val _channelResult = MutableLiveData<ValueHolder<Result<ChannelBean>>>()
-    val channelResult: LiveData<ValueHolder<Result<ChannelBean>>> = _channelResult
+    val queryEvent = MutableLiveData<ValueHolder<Result<LanraRaData.ChannelBean>>>()
+    val queryState: LiveData<ValueHolder<Result<LanraRaData.ChannelBean>>> = queryEvent
     private val _emptyResult = MutableLiveData<ValueHolder<Result<EmptyData>>>()
-    val emptyResult: LiveData<ValueHolder<Result<EmptyData>>> = _emptyResult
-    private val _dirty = MutableLiveData<Boolean>()
-    val dirty: LiveData<Boolean> = _dirty
-    val aiItems = mutableListOf<MultiItemEntity>()
-    val normalItems = mutableListOf<MultiItemEntity>()
-    private val _itemList = MutableLiveData<ValueHolder<List<MultiItemEntity>>>()
-    val itemList: LiveData<ValueHolder<List<MultiItemEntity>>> = _itemList
-    private val _errorState = MutableLiveData<ValueHolder<Boolean>>()
-    val errorState: LiveData<ValueHolder<Boolean>> = _errorState
+    val saveState: LiveData<ValueHolder<Result<EmptyData>>> = _emptyResult
+    val changedEvent = MutableLiveData<Boolean>()
+    val textColorState: LiveData<Boolean> = changedEvent
+    val subItems = mutableListOf<MultiItemEntity>()
+    val items = mutableListOf<MultiItemEntity>()
+    val itemsLiveData = MutableLiveData<ValueHolder<List<MultiItemEntity>>>()
+    val listState: LiveData<ValueHolder<List<MultiItemEntity>>> = itemsLiveData
+    val errorEvent = MutableLiveData<ValueHolder<Result<*>>>()
+    val errorState: LiveData<ValueHolder<Result<*>>> = errorEvent
     /**
      * Not a pure getter: it also rewrites empty aiType/normalType lists in pageData to null, so an
      * empty list and a missing one count as equal.
@@ -62,7 +61,7 @@ class LanraRaViewModel(val repository: LanraRaState) : ViewModel() {
             if (repository.channelBean == null || pageData == null) {
                 return false
             }
-            pageData!!.lanraRaType?.let { soundType: LanraRaType ->
+            pageData!!.lanraRaType?.let { soundType: LanraRaData.LanraRaType ->
                 if (soundType.aiType?.size ?: -1 == 0) {
                     soundType.aiType = null
                 }
@@ -72,7 +71,7 @@ class LanraRaViewModel(val repository: LanraRaState) : ViewModel() {
             }
             Log.d(TAG, "mPageData= $pageData")
             Log.d(TAG, "repository data =  ${repository.channelBean}")
-            // Relies on ChannelBean equality, so the empty-list normalisation above must run
+            // Relies on LanraRaData.ChannelBean equality, so the empty-list normalisation above must run
             // first.
             return pageData != repository.channelBean
         }
@@ -85,7 +84,7 @@ class LanraRaViewModel(val repository: LanraRaState) : ViewModel() {
         if (pageData != null) {
             Log.d(TAG, "saveLanraRa : data change,save data")
             // Empty lists are sent as null, the same form isDataChanged compares against.
-            pageData!!.lanraRaType?.let { soundType: LanraRaType ->
+            pageData!!.lanraRaType?.let { soundType: LanraRaData.LanraRaType ->
                 if (soundType.aiType != null) {
                     if (soundType.aiType!!.size == 0) {
                         soundType.aiType = null
@@ -107,8 +106,7 @@ class LanraRaViewModel(val repository: LanraRaState) : ViewModel() {
                 // Loading is posted first. The forwarder and the error consumer later replace it
                 // with the final result in the same LiveData.
                 _emptyResult.value = ValueHolder(Result.Loading)
-                val lanraRaManager = CoreManager.instance!!.lanraRaManager
-                val deviceId = repository.text
+                                val deviceId = repository.text
                 val saveData: DeviceParamRequestBody<LanraRaData> =
                     DeviceParamRequestBody(data = repository.data!!)
                 val saveData2 = createDeviceParamRequest(
@@ -117,12 +115,12 @@ class LanraRaViewModel(val repository: LanraRaState) : ViewModel() {
                 Log.d(Tag, "saveData = $saveData2")
                 // The request runs on the io scheduler. Both maps come after observeOn, so parsing
                 // and result mapping run on the main thread.
-                repository.disposable2 = DataApiManager.apiManager.paramService()
-                    .setParam(deviceId, JsonUtils.toJson(saveData2))
+                repository.disposable2 = DataApiManager.apiManager.statusApi
+                    .fetchStatus(deviceId, Json.toJson(saveData2))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(EmptyResponseParser)
-                    .map(SuccessResultMapperD(lanraRaManager))
+                    .map(EmptyResponseParser.INSTANCE)
+                    .map(ReasonResultMapper.INSTANCE)
                     .subscribe(
                         LanraRaResultForwarder(_emptyResult), LanraRaErrorEventConsumer(_emptyResult)
                     )
@@ -172,7 +170,7 @@ class LanraRaViewModel(val repository: LanraRaState) : ViewModel() {
         newNormalType.clear()
         // Item 20 is compared against crying and item 21 against sound. Any other itemId changes
         // nothing.
-        when (subItem.itemId) {
+        when (subItem.id) {
             20 -> {
                 // 开关没改变就不更新
                 if (changeValue != crying) {
@@ -181,12 +179,12 @@ class LanraRaViewModel(val repository: LanraRaState) : ViewModel() {
                     } else {
                         newNormalType.add("All_Sound")
                     }
-                    this.pageData?.lanraRaType = LanraRaType(
+                    this.pageData?.lanraRaType = LanraRaData.LanraRaType(
                         newNormalType,
                         newAIType
                     )
                     // Recomputing dirty also runs the list normalisation inside isDataChanged.
-                    _dirty.value = isDataChanged
+                    changedEvent.value = isDataChanged
                 }
             }
 
@@ -197,11 +195,11 @@ class LanraRaViewModel(val repository: LanraRaState) : ViewModel() {
                     } else {
                         newAIType.add("Crying")
                     }
-                    this.pageData?.lanraRaType = LanraRaType(
+                    this.pageData?.lanraRaType = LanraRaData.LanraRaType(
                         newNormalType,
                         newAIType
                     )
-                    _dirty.value = isDataChanged
+                    changedEvent.value = isDataChanged
                 }
             }
         }

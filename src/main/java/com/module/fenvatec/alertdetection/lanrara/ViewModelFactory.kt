@@ -19,7 +19,7 @@ class ViewModelFactory(
   defaultArgs: Bundle? = null
 ) : AbstractSavedStateViewModelFactory(owner, null) {
 
-  override fun <T : ViewModel?> create(
+  override fun <T : ViewModel> create(
     key: String,
     modelClass: Class<T>,
     handle: SavedStateHandle
