@@ -288,11 +288,11 @@ final class FakeCamera {
         return FakeCloud.obj("search_result", list);
     }
 
-    /** Deep merge: objects key by key, anything else replaced. */
+    /** Deep merge: objects key by key, anything else replaced; a detection type ("..._type") is a whole choice, replaced as one. */
     static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
             JsonElement old = into.get(e.getKey());
-            if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            if (old != null && old.isJsonObject() && e.getValue().isJsonObject() && !e.getKey().endsWith("_type")) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
             else into.add(e.getKey(), e.getValue().deepCopy());
         }
     }

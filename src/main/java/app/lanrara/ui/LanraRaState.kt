@@ -4,12 +4,12 @@ import com.module.core.bean.param.LanraRaData
 import com.module.core.bean.param.LanraRaRangeData
 
 class LanraRaState {
-    var channelBean: LanraRaData.ChannelBean? = null
+    @JvmField var channelBean: LanraRaData.ChannelBean? = null
     /**
      * QueryEventHandler builds no rows while this is null.
      */
-    var rangeData: LanraRaRangeData? = null
-    var data: LanraRaData? = null
+    @JvmField var rangeData: LanraRaRangeData? = null
+    @JvmField var data: LanraRaData? = null
     var disposable1: io.reactivex.disposables.Disposable? = null
     var disposable2: io.reactivex.disposables.Disposable? = null
     var text: String = ""
