@@ -14,9 +14,9 @@ import com.tencent.mars.xlog.Log
  */
 class CheckItemClickListener(
     private val fragment: MobileNotificationFragment
-) : g.f.a.a.a.p.a {
+) : com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.iv_check || view.id == R.id.tv_check) {
             // Every adapter entry must be a CheckItem, or this cast throws ClassCastException.
             val item = adapter.data[position] as CheckItem
@@ -29,7 +29,7 @@ class CheckItemClickListener(
                     // Throws if the item's live value was never set; items built by
                     // QueryEventObserver always have one.
                     subItem.liveData.value = !(isChecked!!)
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     Log.d(viewModel.TAG, "subItem.id: ${subItem.id}")
                     // The ids 4 and 5 must match the ids QueryEventObserver gives the motion and
                     // sound items.
@@ -39,21 +39,21 @@ class CheckItemClickListener(
                             if (subItem.liveData.value == true) {
                                 // Motion is inserted at index 0 and sound is appended, which keeps
                                 // motion first when both are selected.
-                                viewModel.repository.data!!.notificationType.add(
+                                (viewModel.repository.data!!.notificationType as MutableList<String>).add(
                                     0,
                                     "Motion_Detection"
                                 )
                             } else {
                                 // remove drops only the first matching entry.
-                                viewModel.repository.data!!.notificationType.remove("Motion_Detection")
+                                (viewModel.repository.data!!.notificationType as MutableList<String>).remove("Motion_Detection")
                             }
                         }
                         // Sound detection item
                         5 -> {
                             if (subItem.liveData.value == true) {
-                                viewModel.repository.data!!.notificationType.add("Sound_Detection")
+                                (viewModel.repository.data!!.notificationType as MutableList<String>).add("Sound_Detection")
                             } else {
-                                viewModel.repository.data!!.notificationType.remove("Sound_Detection")
+                                (viewModel.repository.data!!.notificationType as MutableList<String>).remove("Sound_Detection")
                             }
                         }
                     }

@@ -17,7 +17,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.confirm();
+        fragment.confirmExit();
     }
 
 }

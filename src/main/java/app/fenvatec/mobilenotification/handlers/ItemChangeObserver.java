@@ -30,11 +30,11 @@ public final class ItemChangeObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         MobileNotificationViewModel viewModel = fragment.getViewModel();
-        Log.e(viewModel.tag, new StringBuilder("item.id: ").append(item.getId()).toString());
+        Log.e(viewModel.getTAG(), new StringBuilder("item.id: ").append(item.getId()).toString());
         // Until data has loaded there is nothing to write into, so the change is only logged and
         // the modified check is skipped.
-        if (viewModel.notificationData == null) {
-            Log.e(viewModel.tag, "get data null");
+        if (viewModel.getNotificationData() == null) {
+            Log.e(viewModel.getTAG(), "get data null");
         } else {
             // id 0 is the enable switch, id 3 the interval seek bar
             int id = item.getId();
@@ -42,26 +42,26 @@ public final class ItemChangeObserver implements Observer {
             if (id != 0) {
                 if (id == 3) {
                     BaseItem seekBarItem = (IndicatorSeekBarItem) item;
-                    MobileNotificationData current = viewModel.editState.data;
+                    MobileNotificationData current = viewModel.getRepository().getData();
                     int notificationInterval = current.getNotificationInterval();
-                    Integer value = (Integer) seekBarItem.liveValue.getValue();
+                    Integer value = (Integer) seekBarItem.getLiveData().getValue();
                     // Only a value that differs from the stored interval is written back.
                     if (value == null || notificationInterval != value.intValue()) {
-                        MobileNotificationData target = viewModel.editState.data;
-                        Object newValue = seekBarItem.liveValue.getValue();
+                        MobileNotificationData target = viewModel.getRepository().getData();
+                        Object newValue = seekBarItem.getLiveData().getValue();
                         target.setNotificationInterval(((Number) newValue).intValue());
                     }
                 }
             } else {
                 BaseItem switchItem = (SwitchItem) item;
-                MobileNotificationData current = viewModel.editState.data;
-                if (!Intrinsics.areEqual(current.getNotificationEnable(), switchItem.liveValue.getValue())) {
-                    MobileNotificationData target = viewModel.editState.data;
+                MobileNotificationData current = viewModel.getRepository().getData();
+                if (!Intrinsics.areEqual(current.getNotificationEnable(), switchItem.getLiveData().getValue())) {
+                    MobileNotificationData target = viewModel.getRepository().getData();
                     // Anything but Boolean.TRUE, including null, is stored as disabled.
-                    target.setNotificationEnable(Intrinsics.areEqual(switchItem.liveValue.getValue(), Boolean.TRUE));
+                    target.setNotificationEnable(Intrinsics.areEqual(switchItem.getLiveData().getValue(), Boolean.TRUE));
                 }
             }
-            viewModel.editState.checkModified();
+            viewModel.getRepository().refreshHasChanges();
         }
     }
 

@@ -37,9 +37,9 @@ public final class LoadDataConsumer implements Consumer {
         loadEvent.setValue(new ValueHolder<>(Boolean.FALSE));
         if (ResultUtils.isSuccess(result)) {
             // the stored data becomes the new baseline, kept as a deep copy
-            MobileNotificationData data = owner.data;
-            owner.originalData = new Gson().fromJson(new Gson().toJson(data), MobileNotificationData.class);
-            owner.checkModified();
+            MobileNotificationData data = owner.getData();
+            owner.setOriginalData( new Gson().fromJson(new Gson().toJson(data), MobileNotificationData.class));
+            owner.refreshHasChanges();
         }
     }
 

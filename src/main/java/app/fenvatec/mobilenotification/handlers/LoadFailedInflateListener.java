@@ -21,9 +21,9 @@ public final class LoadFailedInflateListener implements ViewStub.OnInflateListen
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         LayoutFenvaTecLoadingFailedBinding binding = LayoutFenvaTecLoadingFailedBinding.bind(view);
-        fragment.loadingFailedBinding = binding;
+        fragment.setLoadingFailedBinding(binding);
         // The listener is attached here because the button exists only after inflation.
-        binding.retryButton.setOnClickListener(new RetryClickListener(fragment));
+        binding.btnRetry.setOnClickListener(new RetryClickListener(fragment));
     }
 
 }

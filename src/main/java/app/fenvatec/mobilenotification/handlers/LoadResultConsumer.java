@@ -38,10 +38,10 @@ public final class LoadResultConsumer implements Consumer {
         loadEvent.setValue(new ValueHolder<>(Boolean.FALSE));
         if (ResultUtils.isSuccess(result)) {
             MobileNotificationData data = (MobileNotificationData) ((Result.Success) result).getData();
-            owner.data = data;
+            owner.setData(data);
             // keep a deep copy to detect later edits
-            owner.originalData = new Gson().fromJson(new Gson().toJson(data), MobileNotificationData.class);
-            MobileNotificationData current = owner.data;
+            owner.setOriginalData( new Gson().fromJson(new Gson().toJson(data), MobileNotificationData.class));
+            MobileNotificationData current = owner.getData();
             // The success event wraps the stored instance, so owner.data and the published value
             // are one object.
             Result.Success success = new Result.Success<>(current);

@@ -12,17 +12,17 @@ import com.module.fenvatec.base.EventObserver
  */
 class NotificationListHandler(
     private val fragment: MobileNotificationFragment
-) : Function1<List<g.f.a.a.a.o.a>, Unit> {
+) : Function1<List<com.chad.library.adapter.base.entity.MultiItemEntity>, Unit> {
 
-    override fun invoke(list: List<g.f.a.a.a.o.a>) {
+    override fun invoke(list: List<com.chad.library.adapter.base.entity.MultiItemEntity>) {
         // The adapter is filled before observers are attached, and observers follow the view
         // lifecycle.
-        fragment.mAdapter.H(list)
+        fragment.mAdapter.setList(list)
 
         list.forEach {
             // Every element must be a BaseItem, and the id-2 element must be a NextItem, or the
             // casts throw.
-            it as BaseItem
+            it as BaseItem<*>
             // Item 2 is the schedule entry, which opens the schedule guide check
             if (it.id == 2) {
                 (it as NextItem).liveData.observe(fragment.viewLifecycleOwner, EventObserver(
@@ -30,7 +30,7 @@ class NotificationListHandler(
                 ))
             } else {
                 // Every other item reports edits through ItemChangeObserver, bound to that item.
-                it.liveData.observe(
+                (it.liveData as androidx.lifecycle.MutableLiveData<Any?>).observe(
                     fragment.viewLifecycleOwner,
                     ItemChangeObserver(fragment, it)
                 )

@@ -1,6 +1,6 @@
 package app.fenvatec.mobilenotification.handlers
 
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.module.fenvatec.R
 import com.module.fenvatec.alarm.mobilenotification.MobileNotificationActivity
 import com.module.fenvatec.alarm.mobilenotification.MobileNotificationFragment
@@ -17,7 +17,7 @@ class OpenNotificationFragmentHandler(
     override fun invoke(open: Boolean) {
         // A false value is ignored. Each true adds a new fragment instance into R.id.frame_layout.
         if (open) {
-            ActivityUtils.addFragment(
+            FragmentUtils.add(
                 activity.supportFragmentManager, MobileNotificationFragment(),
                 R.id.frame_layout
             )

@@ -10,7 +10,12 @@ import com.module.core.bean.param.MobileNotificationData
 import com.module.fenvatec.R
 import com.module.fenvatec.alarm.mobilenotification.MobileNotificationFragment
 import com.tencent.mars.xlog.Log
-import g.h.c.w.k0
+import app.common.util.ResultUtils
+import app.ui.model.item.CheckItem
+import app.ui.model.item.IndicatorSeekBarItem
+import app.ui.model.item.NextItem
+import app.ui.model.item.RecyclerCheckItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 查询事件观察器
@@ -26,11 +31,11 @@ class QueryEventObserver(
     override fun invoke(event: Result<*>) {
         Log.e(fragment.logTag, "queryEvent: $event")
 
-        if (k0.h0(event)) {
+        if (ResultUtils.isSuccess(event)) {
             // The cast throws if a non-Success result reaches this branch.
             event as Result.Success<*>
 
-            fragment.getViewModel().apply {
+            fragment.viewModel.apply {
                 val typeData = event.data as MobileNotificationData
 
                 // Clear both lists first so a repeated query rebuilds them instead of appending
@@ -40,8 +45,8 @@ class QueryEventObserver(
 
                 notificationData = repository.originalData
 
-                val items = ArrayList<BaseItem>()
-                val subItems = ArrayList<BaseItem>()
+                val items = ArrayList<MultiItemEntity>()
+                val subItems = ArrayList<MultiItemEntity>()
 
                 // Without range data, no rows are built, and an empty list is still posted below.
                 repository.rangeData?.let { rangeData ->
@@ -55,22 +60,22 @@ class QueryEventObserver(
                     titleItem.liveData.value = typeData.notificationEnable
                     items.add(titleItem)
 
-                    val checkItem = k0.p(
+                    val checkItem = RecyclerCheckItem(
                         1,
-                        ActivityUtils.getString(R.string.remote_setting_mobile_notification_select_type)
+                        ActivityUtils.getString(R.string.remote_setting_mobile_notification_select_type), 3
                     )
                     items.add(checkItem)
 
-                    val motionDetection = k0.r(
+                    val motionDetection = CheckItem(
                         4,
                         ActivityUtils.getString(R.string.remote_setting_mobile_notification_motion_detection),
-                        null, 0, 12
+                        "", 8, 6
                     )
 
-                    val lanraRa = k0.r(
+                    val lanraRa = CheckItem(
                         5,
                         ActivityUtils.getString(R.string.remote_setting_mobile_notification_sound_detection),
-                        null, 0, 12
+                        "", 8, 6
                     )
 
                     // Only the types listed in the first range entry become rows. An empty items
@@ -111,29 +116,29 @@ class QueryEventObserver(
                     // minUnit 5 give (60 - 0) / 5 = 12 steps.
                     val minUnit = rangeData.notificationInterval.minUnit ?: 1
 
-                    val intervalItem = k0.n(
+                    val intervalItem = IndicatorSeekBarItem(
                         3,
                         ActivityUtils.getString(R.string.remote_setting_mobile_notification_interval_time),
+                        2,
                         ActivityUtils.getString(R.string.remote_setting_mobile_notification_interval_time_tip),
                         0,
                         rangeData.notificationInterval.min,
                         rangeData.notificationInterval.max,
-                        null,
-                        null,
-                        k0.i(rangeData.notificationInterval.unitName),
+                        "",
+                        "",
+                        rangeData.notificationInterval.unitName ?: "",
                         (rangeData.notificationInterval.max - rangeData.notificationInterval.min) / minUnit,
-                        false,
-                        1216
+                        false
                     )
                     intervalItem.liveData.value = typeData.notificationInterval
 
                     items.add(intervalItem)
 
                     items.add(
-                        k0.l(
+                        NextItem(
                             2,
                             ActivityUtils.getString(R.string.remote_setting_mobile_notification_schedule),
-                            "", 8, "", 8
+                            101, "", 8, "", 8
                         )
                     )
                 }

@@ -18,7 +18,7 @@ public final class RetryClickListener implements View.OnClickListener {
         FragmentMobileNotificationBinding binding = fragment.binding;
         // Hides the failure layout before reloading, so a new attempt starts without the old error
         // on screen.
-        binding.loadingFailedLayout.setVisibility(View.GONE);
+        binding.emptyStub.setVisibility(View.GONE);
         fragment.loadData();
     }
 

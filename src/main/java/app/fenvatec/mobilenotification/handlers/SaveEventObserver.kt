@@ -7,7 +7,7 @@ import com.module.core.bean.param.MobileNotificationData
 import com.module.fenvatec.R
 import com.module.fenvatec.alarm.mobilenotification.MobileNotificationFragment
 import com.tencent.mars.xlog.Log
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 
 /**
  * 保存事件观察器
@@ -23,12 +23,12 @@ class SaveEventObserver(
     override fun invoke(event: Result<*>) {
         Log.e(fragment.logTag, "saveEvent: $event")
 
-        if (k0.h0(event)) {
+        if (ResultUtils.isSuccess(event)) {
             event as Result.Success<*>
 
             ToastUtils.showShort(R.string.remote_setting_save_success)
 
-            fragment.getViewModel().apply {
+            fragment.viewModel.apply {
                 repository.data?.let {
                     // The Gson round trip builds a separate object, so later edits to
                     // repository.data do not change this saved snapshot.

@@ -15,12 +15,12 @@ class ScheduleDataListener(
 ) : ScheduleView.OnDataChangedListener {
 
     override fun onData24Changed(scheduleData24: List<List<Int>>) {
-        val viewModel = fragment.getScheduleViewModel()
+        val viewModel = fragment.scheduleViewModel
         // Nothing is written when the repository has no data or no schedule; the change flag is
         // then left untouched.
         viewModel.repository.data?.notificationSchedule?.let { scheduleData ->
             scheduleData.forEachIndexed { index, detail ->
-                detail.setDayValue(scheduleData24[index])
+                detail.dayValue = scheduleData24[index]
             }
             // Recompute the flag after all days are copied, so it reflects the whole week rather
             // than a single day.

@@ -19,6 +19,6 @@ class ScheduleErrorObserver(
     override fun invoke(errorResult: Result<*>) {
         Log.e(fragment.tag, "errorEvent: $errorResult")
         // Schedule errors are toasted as the result's toString text.
-        ToastUtils.d(errorResult.toString())
+        ToastUtils.showShort(errorResult.toString())
     }
 }

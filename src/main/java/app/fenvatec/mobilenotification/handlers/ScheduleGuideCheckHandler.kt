@@ -3,7 +3,7 @@ package app.fenvatec.mobilenotification.handlers
 import app.config.ConfigStore
 import com.module.fenvatec.R
 import com.module.fenvatec.alarm.mobilenotification.MobileNotificationFragment
-import app.livebus.m_2
+import app.livebus.BusFactory
 
 /**
  * 调度引导检查处理器
@@ -16,15 +16,15 @@ class ScheduleGuideCheckHandler(
 
     override fun invoke(data: Unit) {
         // A missing user config counts as "not suppressed", so the guide title is posted.
-        val isNeverDisplay = ConfigStore.getUserConfig()
+        val isNeverDisplay = ConfigStore.userConfig
             ?.getBoolean("notification_schedule_guide_never_display", false) ?: false
         if (isNeverDisplay) {
             // An empty string is posted when the guide is suppressed; otherwise the schedule title
             // is posted.
-            m_2.a("SKIP_SCHEDULE_GUIDE_PAGE", String::class.java).f("")
+            BusFactory.getBus("SKIP_SCHEDULE_GUIDE_PAGE", String::class.java).postValue("")
         } else {
-            m_2.a("SKIP_SCHEDULE_GUIDE_PAGE", String::class.java)
-                .f(fragment.getString(R.string.remote_setting_mobile_notification_schedule))
+            BusFactory.getBus("SKIP_SCHEDULE_GUIDE_PAGE", String::class.java)
+                .postValue(fragment.getString(R.string.remote_setting_mobile_notification_schedule))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.fenvatec.mobilenotification.handlers
 
 import android.text.TextUtils
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.module.fenvatec.R
 import com.module.fenvatec.alarm.mobilenotification.MobileNotificationActivity
 import com.module.fenvatec.alarm.mobilenotification.MobileNotificationScheduleFragment
@@ -20,12 +20,12 @@ class ScheduleNavigationHandler(
         // An empty title opens the schedule screen directly; a non-empty title shows the guide
         // first, with that title.
         if (TextUtils.isEmpty(title)) {
-            ActivityUtils.addFragment(
+            FragmentUtils.add(
                 activity.supportFragmentManager, MobileNotificationScheduleFragment(),
                 R.id.frame_layout
             )
         } else {
-            ActivityUtils.addFragment(
+            FragmentUtils.add(
                 activity.supportFragmentManager, ScheduleGuideFragment.newInstance(title),
                 R.id.frame_layout
             )

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.module.fenvatec.R
 import com.module.fenvatec.alarm.mobilenotification.MobileNotificationScheduleFragment
 import com.tencent.mars.xlog.Log
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 
 /**
  * 保存事件观察器
@@ -23,7 +23,7 @@ class ScheduleSaveObserver(
         // Result.Error, so the two checks are kept independent rather than chained with else.
         Log.d(fragment.tag, "saveEvent: $event")
 
-        if (k0.h0(event)) {
+        if (ResultUtils.isSuccess(event)) {
             ToastUtils.showShort(R.string.remote_setting_save_success)
         }
 

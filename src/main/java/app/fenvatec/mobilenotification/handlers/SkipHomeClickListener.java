@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.module.fenvatec.alarm.mobilenotification.MobileNotificationScheduleFragment;
 
-import app.livebus.m_2;
+import app.livebus.BusFactory;
 
 public final class SkipHomeClickListener implements View.OnClickListener {
     public final MobileNotificationScheduleFragment fragment;
@@ -17,6 +17,6 @@ public final class SkipHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Posts TRUE on the named bus channel. Subscribers must use the same key and boolean type
         // to receive it.
-        m_2.a("SKIP_MOBILE_NOTIFICATION_HOME_PAGE", boolean.class).f(Boolean.TRUE);
+        BusFactory.getBus("SKIP_MOBILE_NOTIFICATION_HOME_PAGE", boolean.class).postValue(Boolean.TRUE);
     }
 }

@@ -25,14 +25,14 @@ public final class ToolbarColorObserver implements Observer {
     public final void onChanged(Object o) {
         // The flag is unboxed in the if, so a null emission throws instead of picking a color.
         Boolean enabled = (Boolean) o;
-        TextView rightText = fragment.binding.toolbar.rightText;
+        TextView rightText = fragment.binding.appBar.tvEnd;
         int color;
         if (enabled) {
             Context context = fragment.requireContext();
-            color = ThemeUtils.getAttrColor(context, R.attr.app_skin_toolbar_text_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
         } else {
             Context context = fragment.requireContext();
-            color = ThemeUtils.getAttrColor(context, R.attr.app_skin_toolbar_text_invalid_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
         }
         // Color and enabled state are set together, so a disabled action also looks disabled.
         rightText.setTextColor(color);

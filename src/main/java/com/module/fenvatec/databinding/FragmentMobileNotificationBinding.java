@@ -51,4 +51,17 @@ public final class FragmentMobileNotificationBinding implements ViewBinding
 	{
 		return root;
 	}
+
+	@NonNull
+	public static FragmentMobileNotificationBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(com.module.fenvatec.R.layout.fragment_mobile_notification, parent, false);
+		if (attachToParent) parent.addView(root);
+		return bind(root);
+	}
+
+	@NonNull
+	public static FragmentMobileNotificationBinding bind(@NonNull View v) {
+		return new FragmentMobileNotificationBinding((ConstraintLayout) v, FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+				(ViewStub) v.findViewById(com.module.fenvatec.R.id.stub_view), (RecyclerView) v.findViewById(com.module.fenvatec.R.id.recycler_view));
+	}
 }

@@ -44,4 +44,10 @@ public final class FragmentMobileNotificationScheduleBinding implements ViewBind
 	{
 		return root;
 	}
+
+	@NonNull
+	public static FragmentMobileNotificationScheduleBinding bind(@NonNull View v) {
+		return new FragmentMobileNotificationScheduleBinding((LinearLayout) v, FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+				(ScheduleView) v.findViewById(com.module.fenvatec.R.id.schedule_view));
+	}
 }

@@ -69,4 +69,18 @@ public final class FragmentScheduleGuideBinding implements ViewBinding
 	{
 		return root;
 	}
+
+	@NonNull
+	public static FragmentScheduleGuideBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(com.module.fenvatec.R.layout.fragment_schedule_guide, parent, false);
+		if (attachToParent) parent.addView(root);
+		return bind(root);
+	}
+
+	@NonNull
+	public static FragmentScheduleGuideBinding bind(@NonNull View v) {
+		return new FragmentScheduleGuideBinding((ConstraintLayout) v, FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+				(Button) v.findViewById(com.module.fenvatec.R.id.btn_got_it), (CheckBox) v.findViewById(com.module.fenvatec.R.id.cb_not_show_again),
+				(Guideline) v.findViewById(com.module.fenvatec.R.id.guide_line), (LinearLayout) v.findViewById(com.module.fenvatec.R.id.ll_indicator_layout), (ViewPager) v.findViewById(com.module.fenvatec.R.id.vp_pager));
+	}
 }

@@ -17,13 +17,16 @@ import com.module.fenvatec.R
 import com.module.fenvatec.databinding.FragmentScheduleGuideBinding
 import com.tencent.mars.xlog.Log
 import com.obrora.uikit.schedule.GuidePageView
+import ui.schedule.guide.ScheduleGuideCheckListener
+import ui.schedule.guide.ScheduleGuideNextListener
+import ui.schedule.guide.ScheduleGuideSkipListener
 
 class ScheduleGuideFragment : BaseFragment() {
 
     private lateinit var binding: FragmentScheduleGuideBinding
 
-    private var initialized: Boolean = false
-    private var title: String? = null
+    @JvmField var initialized: Boolean = false
+    @JvmField var title: String? = null
 
     private val guidePages = ArrayList<GuidePageView.GuideData>()
 
@@ -92,10 +95,10 @@ class ScheduleGuideFragment : BaseFragment() {
                 setGuideData(data)
             })
         }
-        binding.vpPager.adapter = GuidePagerAdapter(views)
+        binding.pager.adapter = GuidePagerAdapter(views)
 
         // Highlight the indicator of the selected page only
-        binding.vpPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -108,11 +111,11 @@ class ScheduleGuideFragment : BaseFragment() {
             override fun onPageSelected(position: Int) {
                 (0 until guidePages.size).forEach { childIndex ->
                     if (childIndex == position) {
-                        binding.llIndicatorLayout.getChildAt(position).run {
+                        binding.contentLayout.getChildAt(position).run {
                             isSelected = true
                         }
                     } else {
-                        binding.llIndicatorLayout.getChildAt(childIndex).run {
+                        binding.contentLayout.getChildAt(childIndex).run {
                             isSelected = false
                         }
                     }
@@ -149,7 +152,7 @@ class ScheduleGuideFragment : BaseFragment() {
             }
 
             // The indicator's look comes from the selector drawable, switched by isSelected.
-            binding.llIndicatorLayout.addView(ImageView(requireContext()).apply {
+            binding.contentLayout.addView(ImageView(requireContext()).apply {
                 this.setLayoutParams(layoutParams)
                 this.setBackgroundResource(R.drawable.selector_guide_indicator)
             })
@@ -157,16 +160,16 @@ class ScheduleGuideFragment : BaseFragment() {
 
         // The listener only fires on a page change, so the starting indicator is marked here,
         // after the indicators exist.
-        binding.llIndicatorLayout.getChildAt(INITIAL_INDEX).run {
+        binding.contentLayout.getChildAt(INITIAL_INDEX).run {
             isSelected = true
         }
 
-        binding.btnGotIt.setOnClickListener(
+        binding.actionButton.setOnClickListener(
             ScheduleGuideSkipListener(
                 this
             )
         )
-        binding.cbNotShowAgain.setOnCheckedChangeListener(
+        binding.agreeCheckBox.setOnCheckedChangeListener(
             ScheduleGuideCheckListener(
                 this
             )
@@ -177,7 +180,7 @@ class ScheduleGuideFragment : BaseFragment() {
         }
     }
 
-    private fun navigateByTitle() {
+    fun navigateByTitle() {
         // Empty or null title: no event is posted.
         if (TextUtils.isEmpty(title)) {
             return
@@ -187,16 +190,16 @@ class ScheduleGuideFragment : BaseFragment() {
         // in the current locale.
         when (title) {
             getString(R.string.remote_setting_deterrence_schedule) -> {
-                BusFactory.getBus("SKIP_DETERRENCE_HOME_PAGE", Any::class.java)
-                    .postStickyForFragment(true)
+                BusFactory.getBus("SKIP_DETERRENCE_HOME_PAGE", Boolean::class.java)
+                    .postValue(true)
             }
             getString(R.string.remote_setting_mobile_notification_schedule) -> {
-                BusFactory.getBus("SKIP_MOBILE_NOTIFICATION_HOME_PAGE", Any::class.java)
-                    .postStickyForFragment(true)
+                BusFactory.getBus("SKIP_MOBILE_NOTIFICATION_HOME_PAGE", Boolean::class.java)
+                    .postValue(true)
             }
             getString(R.string.remote_setting_continuous_recording_schedule) -> {
-                BusFactory.getBus("SKIP_RECORDING_HOME_PAGE", Any::class.java)
-                    .postStickyForFragment(true)
+                BusFactory.getBus("SKIP_RECORDING_HOME_PAGE", Boolean::class.java)
+                    .postValue(true)
             }
             else -> {
                 // An unmatched title is only logged; no event is posted.

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.viewModels
 
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import app.livebus.BusFactory
 import app.fenvatec.mobilenotification.handlers.OpenNotificationFragmentHandler
 import app.fenvatec.mobilenotification.handlers.ScheduleNavigationHandler
@@ -30,18 +30,18 @@ class MobileNotificationActivity : BaseSettingActivity() {
 
         // A fragment is added only when none exists, so one restored after recreation is not
         // duplicated.
-        if (ActivityUtils.getTopFragment(supportFragmentManager) == null) {
+        if (FragmentUtils.getTop(supportFragmentManager) == null) {
             val fragment = MobileNotificationFragment()
-            ActivityUtils.addFragment(supportFragmentManager, fragment, R.id.frame_layout)
+            FragmentUtils.add(supportFragmentManager, fragment, R.id.frame_layout)
         }
 
         // This activity is the lifecycle owner, so events stop being delivered once it is
         // destroyed.
         BusFactory.getBus("SKIP_MOBILE_NOTIFICATION_HOME_PAGE", Boolean::class.java).observe(this) {
-            setOnChanged(OpenNotificationFragmentHandler(this@MobileNotificationActivity))
+            changed(OpenNotificationFragmentHandler(this@MobileNotificationActivity))
         }
         BusFactory.getBus("SKIP_SCHEDULE_GUIDE_PAGE", String::class.java).observe(this) {
-            setOnChanged(ScheduleNavigationHandler(this@MobileNotificationActivity))
+            changed(ScheduleNavigationHandler(this@MobileNotificationActivity))
         }
 
     }

@@ -26,7 +26,8 @@ import app.device.settings2.DetectionRangeParser
 import app.device.settings2.RangeResponseMapper
 import app.device.settings2.SettingsResponseMapper
 import app.device.settings2.VerificationParser
-import app.common.core.json.JsonConverter
+import app.json2.Json
+import app.device.settings2.ReasonResultMapper
 import app.fenvatec.mobilenotification.handlers.CheckItemClickListener
 import app.fenvatec.mobilenotification.handlers.ConfirmClickListener
 import app.fenvatec.mobilenotification.handlers.ErrorEventObserver
@@ -87,35 +88,35 @@ class MobileNotificationFragment : BaseFenvaTecFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBar.ivStart.setOnClickListener(RefreshClickListener(this))
+        binding.appBar.ivStart.setOnClickListener(ConfirmClickListener(this))
         binding.appBar.tvEnd.apply {
             visibility = View.VISIBLE
             setText(R.string.remote_setting_save)
-            setOnClickListener(ConfirmClickListener(this@MobileNotificationFragment))
+            setOnClickListener(RefreshClickListener(this@MobileNotificationFragment))
             // Save starts disabled before any data has loaded.
             isEnabled = false
         }
         binding.appBar.tvTitle.setText(R.string.remote_setting_mobile_notification_title)
 
-        binding.mobileNotificationRv.layoutManager =
+        binding.notificationList.layoutManager =
             LinearLayoutManager(requireContext())
         mDivider = object : GroupDivider(requireContext(), LinearLayout.VERTICAL) {
             // Only these three item view types are treated as groups by the divider.
             override fun isGroupType(type: Int) = type == 101 || type == 100 || type == 102
         }
-        binding.mobileNotificationRv.addItemDecoration(mDivider)
+        binding.notificationList.addItemDecoration(mDivider)
 
-        binding.layoutLoadingFailed.setOnInflateListener(LoadFailedInflateListener(this))
+        binding.emptyStub.setOnInflateListener(LoadFailedInflateListener(this))
 
         mAdapter = QuickItemAdapter(null)
-        binding.mobileNotificationRv.adapter = mAdapter
+        binding.notificationList.adapter = mAdapter
 
         mSimpleItemAdapter = SimpleItemAdapter(null, viewLifecycleOwner)
         mAdapter.setSimpleAdapter(mSimpleItemAdapter)
 
         mAdapter.setDivider(mDivider)
-        mSimpleItemAdapter.g(R.id.iv_check, R.id.tv_check)
-        mSimpleItemAdapter.j_3 = CheckItemClickListener(this)
+        mSimpleItemAdapter.addChildClickViewIds(R.id.iv_check, R.id.tv_check)
+        mSimpleItemAdapter.setOnItemChildClickListener(CheckItemClickListener(this))
 
         // This runs before the observers below are attached. A value set synchronously from cache
         // is still delivered, because LiveData hands its latest value to a new observer.
@@ -130,7 +131,7 @@ class MobileNotificationFragment : BaseFenvaTecFragment() {
         viewModel.repository.hasChanges.observe(viewLifecycleOwner, ToolbarColorObserver(this))
 
         // Back presses go through the same unsaved-changes check as leaving any other way.
-        setOnBackPressedAction { confirmExit() }
+        registerBackHandler { confirmExit() }
     }
 
     fun loadData() {
@@ -156,29 +157,27 @@ class MobileNotificationFragment : BaseFenvaTecFragment() {
                 Observable.just(Result.Success(cachedRange) as Result<*>)
             } ?: run {
                 // Throws if CoreManager has no instance yet.
-                val api = CoreManager.instance!!.deviceParamApi()
-                val did = repository.did
+                val did = repository.text
                 val data = EmptyData()
                 // Both requests send an empty data body and differ only in path and response
                 // handling.
                 val request = createDeviceParamRequest("/API/AlarmManagement/MobileNotification/Range", DeviceParamRequestBody(data = data))
                 // The request runs on the IO scheduler, but results are observed on the main
                 // thread, so the mappers and the consumers that set event values run there.
-                DataApiManager.apiManager.fenvaTecApi().obtainDetectionRangeAPI(did, JsonConverter.toJson(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DetectionRangeParser).map(SettingsResponseMapper(api))
+                DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DetectionRangeParser.INSTANCE).map(ReasonResultMapper.INSTANCE) as Observable<Result<*>>
             }
             val dataObs = repository.data?.let { cachedData ->
                 Observable.just(Result.Success(cachedData) as Result<*>)
             } ?: run {
-                val api = CoreManager.instance!!.deviceParamApi()
-                val did = repository.did
+                val did = repository.text
                 val data = EmptyData()
                 val request = createDeviceParamRequest("/API/AlarmManagement/MobileNotification/Get", DeviceParamRequestBody(data = data))
-                DataApiManager.apiManager.fenvaTecApi().obtainGetAPI(did, JsonConverter.toJson(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(VerificationParser).map(RangeResponseMapper(api))
+                DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(VerificationParser.INSTANCE).map(ReasonResultMapper.INSTANCE) as Observable<Result<*>>
             }
             // zip emits only after both sources have emitted, so a cached part wrapped in just()
             // waits for the fetched part. If either source fails, the error consumer runs instead.
             // The handle is kept on the repository.
-            repository.queryDisposable = Observable.zip(rangeObs, dataObs, RangeZipFunction(repository, errorResultEvent)).subscribe(LoadResultConsumer(loadingEvent, repository, notificationDataEvent, errorResultEvent), LoadErrorLogConsumer(loadingEvent, errorResultEvent, repository), Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            repository.queryDisposable = Observable.zip(rangeObs, dataObs, RangeZipFunction(repository, errorResultEvent)).subscribe(LoadResultConsumer(loadingEvent, repository, notificationDataEvent, errorResultEvent), LoadErrorLogConsumer(loadingEvent, errorResultEvent, repository))
         }
     }
 
@@ -190,7 +189,7 @@ class MobileNotificationFragment : BaseFenvaTecFragment() {
             return
         }
         MessageDialogBuilder(requireContext(), Gravity.CENTER).apply {
-            hideTitle()
+            create()
             setMessageResource(R.string.remote_setting_data_changed)
             setPositiveButton(
                 R.string.remote_setting_exit, listener = FinishClickListener(this@MobileNotificationFragment)

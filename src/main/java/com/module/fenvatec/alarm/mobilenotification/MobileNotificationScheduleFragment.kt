@@ -43,7 +43,7 @@ class MobileNotificationScheduleFragment : BaseFragment() {
         // Kept in the lateinit field for onViewCreated. Reading it before onCreateView runs
         // throws.
         this.binding = binding
-        return binding.root
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,8 +54,8 @@ class MobileNotificationScheduleFragment : BaseFragment() {
 
         // 2. 初始化Schedule View
         val schedule = scheduleViewModel.repository.data?.notificationSchedule?.let {
-            val weekdays = ArrayList<Int>()
-            val dayValues = ArrayList<Int>()
+            val weekdays = ArrayList<String>()
+            val dayValues = ArrayList<List<Int>>()
             it.forEach { item ->
                 weekdays.add(item.weekday)
                 dayValues.add(item.dayValue)
@@ -81,7 +81,7 @@ class MobileNotificationScheduleFragment : BaseFragment() {
         registerBackHandler {
             // The bus key must match the subscriber's key exactly. The value posted is always
             // true.
-            BusFactory.getBus("SKIP_MOBILE_NOTIFICATION_HOME_PAGE", Boolean::class.java).post(true)
+            BusFactory.getBus("SKIP_MOBILE_NOTIFICATION_HOME_PAGE", Boolean::class.java).postValue(true)
         }
     }
 }

@@ -21,28 +21,28 @@ import app.core.DataApiManager
 class MobileNotificationViewModel(
     val repository: NotificationEditState
 ) : ViewModel() {
-    private val TAG = "MobileNotificationViewModel"
-    private val mutableSchedules = MutableLiveData<ValueHolder<List<g.f.a.a.a.o.a>>>()
-    val schedules: LiveData<ValueHolder<List<g.f.a.a.a.o.a>>> = mutableSchedules
+    val TAG = "MobileNotificationViewModel"
+    val mutableSchedules = MutableLiveData<ValueHolder<List<com.chad.library.adapter.base.entity.MultiItemEntity>>>()
+    val schedules: LiveData<ValueHolder<List<com.chad.library.adapter.base.entity.MultiItemEntity>>> = mutableSchedules
 
     // 加载状态
-    private val mutableLoading = MutableLiveData<ValueHolder<Boolean>>()
+    val mutableLoading = MutableLiveData<ValueHolder<Boolean>>()
     val loading: LiveData<ValueHolder<Boolean>> = mutableLoading
 
     // 当前页面的设置项修改后的保存接口返回错误信息
-    private val mutableError = MutableLiveData<ValueHolder<Result<String>>>()
+    val mutableError = MutableLiveData<ValueHolder<Result<String>>>()
     val error: LiveData<ValueHolder<Result<String>>> = mutableError
 
     // 移动通知设置项的加载数据的接口回调
-    private val mutableNotificationData = MutableLiveData<ValueHolder<Result<MobileNotificationData>>>()
+    val mutableNotificationData = MutableLiveData<ValueHolder<Result<MobileNotificationData>>>()
     val notificationDataResult: LiveData<ValueHolder<Result<MobileNotificationData>>> = mutableNotificationData
 
     // 移动通知设置项修改之后的保存接口返回的结果
     private val mutableSaveResult = MutableLiveData<ValueHolder<Result<EmptyData>>>()
     val saveResult: LiveData<ValueHolder<Result<EmptyData>>> = mutableSaveResult
 
-    private val schedulesList: MutableList<g.f.a.a.a.o.a> = ArrayList()
-    private val originalSchedulesList: MutableList<g.f.a.a.a.o.a> = ArrayList()
+    val schedulesList: MutableList<com.chad.library.adapter.base.entity.MultiItemEntity> = ArrayList()
+    val originalSchedulesList: MutableList<com.chad.library.adapter.base.entity.MultiItemEntity> = ArrayList()
 
     var notificationData: MobileNotificationData? = null
 
@@ -78,8 +78,7 @@ class MobileNotificationViewModel(
         // Loading is emitted before the request starts so observers see the pending state first.
         result.value = ValueHolder(Result.Loading)
         // Throws if CoreManager.instance has not been set.
-        val eventBus = CoreManager.instance!!.eventBus
-        val did = repository.textOrEmpty
+                val did = repository.text
         val param = repository.data!!
         // The whole data object is sent as the request body.
         val request = createDeviceParamRequest(
@@ -88,16 +87,14 @@ class MobileNotificationViewModel(
         )
         // The disposable is kept on the repository, the object onCleared calls disposeRequests on.
         // The two consumers take loading and result in opposite argument order.
-        repository.saveDisposable = DataApiManager.apiManager.getDeviceApi()
-            .postDeviceParam(did, Json.toJson(request))
-            .r(h.a.b0.a.c).n(h.a.v.a.a.a())
-            .m(EmptyResponseParserH.INSTANCE)
-            .m(DeviceSettingsResponseMapper(eventBus))
-            .p(
+        repository.saveDisposable = DataApiManager.apiManager.statusApi
+            .fetchStatus(did, Json.toJson(request))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .map(EmptyResponseParserH.INSTANCE)
+            .map(app.device.settings2.ReasonResultMapper.INSTANCE)
+            .subscribe(
                 LoadDataConsumer(result, loading, repository),
-                LoadErrorConsumer(loading, result),
-                h.a.z.b.a.b,
-                h.a.z.b.a.c
+                LoadErrorConsumer(loading, result)
             )
     }
 

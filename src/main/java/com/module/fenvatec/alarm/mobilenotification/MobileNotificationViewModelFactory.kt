@@ -20,7 +20,7 @@ class MobileNotificationViewModelFactory(
      * Both ViewModels receive the one repository given to this factory. The handle is not used,
      * and any other class throws IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return when {
             modelClass.isAssignableFrom(MobileNotificationViewModel::class.java) ->
                 MobileNotificationViewModel(repository) as T
