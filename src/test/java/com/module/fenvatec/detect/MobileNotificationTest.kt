@@ -1,0 +1,124 @@
+package com.module.fenvatec.detect
+
+import android.content.Intent
+import app.config.ConfigStore
+import app.fenvatec.mobilenotification.handlers.ScheduleDataListener
+import app.ui.model.ValueHolder
+import app.ui.model.item.BaseItem
+import app.ui.model.item.CheckItem
+import app.ui.model.item.NextItem
+import app.ui.model.item.RecyclerCheckItem
+import com.module.fenvatec.SettingsTestSupport
+import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
+import com.module.fenvatec.SettingsTestSupport.idle
+import com.module.fenvatec.SettingsTestSupport.waitUntil
+import com.module.fenvatec.alarm.mobilenotification.MobileNotificationActivity
+import com.module.fenvatec.alarm.mobilenotification.MobileNotificationFragment
+import com.module.fenvatec.alarm.mobilenotification.MobileNotificationScheduleFragment
+import com.module.fenvatec.guide.ScheduleGuideFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 69: mobile notification with its schedule, opened as the settings hub's item 12 opens it (extras DID and CLOUD_ID). */
+@RunWith(RobolectricTestRunner::class)
+class MobileNotificationTest {
+    private lateinit var did: String
+
+    @Before
+    fun logIn() { did = SettingsTestSupport.logInWithCamera() }
+
+    @After
+    fun close() = SettingsTestSupport.logOut()
+
+    private fun open(): MobileNotificationActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MobileNotificationActivity::class.java)
+            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val activity = SettingsTestSupport.open(MobileNotificationActivity::class.java, intent)
+        waitUntil { main(activity).viewModel.schedulesList.isNotEmpty() }
+        return activity
+    }
+
+    private fun main(a: MobileNotificationActivity) = a.supportFragmentManager.fragments.filterIsInstance<MobileNotificationFragment>().last()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun row(f: MobileNotificationFragment, id: Int) = f.viewModel.schedulesList.map { it as BaseItem<Any> }.single { it.id == id }
+
+    private fun types(f: MobileNotificationFragment) =
+        (row(f, 1) as RecyclerCheckItem).liveData.value!!.map { it as CheckItem }.associate { it.id to it.liveData.value }
+
+    private fun saveAndReopen(a: MobileNotificationActivity): MobileNotificationFragment {
+        val f = main(a)
+        assertTrue(f.binding.appBar.tvEnd.isEnabled)
+        f.binding.appBar.tvEnd.performClick()
+        waitUntil { f.viewModel.repository.hasChanges.value == false }
+        a.finish()
+        return main(open())
+    }
+
+    @Test
+    fun readsTheDeviceValuesAndASavedChangeIsWhatTheNextReadShows() {
+        val f = main(open())
+        assertEquals(true, row(f, 0).liveData.value)
+        assertEquals(60, row(f, 3).liveData.value)
+        assertEquals(mapOf(4 to true, 5 to true), types(f))
+        row(f, 0).liveData.value = false
+        row(f, 3).liveData.value = 120
+        idle()
+        val again = saveAndReopen(f.requireActivity() as MobileNotificationActivity)
+        assertEquals(false, row(again, 0).liveData.value)
+        assertEquals(120, row(again, 3).liveData.value)
+    }
+
+    @Test
+    fun leavingWithAnUnsavedChangeAsksFirst() {
+        val f = main(open())
+        row(f, 3).liveData.value = 30
+        idle()
+        f.binding.appBar.ivStart.performClick()
+        idle()
+        assertFalse(f.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun aNotificationTypeUncheckedIsNoLongerSent() {
+        val f = main(open())
+        f.mSimpleItemAdapter.setList((row(f, 1) as RecyclerCheckItem).liveData.value!!)
+        val view = android.view.View(f.requireContext()).apply { id = com.module.fenvatec.R.id.iv_check }
+        f.mSimpleItemAdapter.getOnItemChildClickListener()!!.onItemChildClick(f.mSimpleItemAdapter, view, 1)
+        idle()
+        assertEquals(mapOf(4 to true, 5 to false), types(f))
+        assertEquals(mapOf(4 to true, 5 to false), types(saveAndReopen(f.requireActivity() as MobileNotificationActivity)))
+    }
+
+    @Test
+    fun theScheduleOpensThroughItsGuideOnceAndAnEditedDayIsSaved() {
+        val a = open()
+        (row(main(a), 2) as NextItem).liveData.value = ValueHolder(Unit)
+        idle()
+        val guide = a.supportFragmentManager.fragments.last() as ScheduleGuideFragment
+        val never = guide.requireView().findViewById<android.widget.CheckBox>(com.module.fenvatec.R.id.cb_not_show_again)
+        never.isPressed = true
+        never.isChecked = true
+        guide.requireView().findViewById<android.view.View>(com.module.fenvatec.R.id.btn_got_it).performClick()
+        idle()
+        assertEquals(true, ConfigStore.userConfig!!.getBoolean("notification_schedule_guide_never_display", false))
+        val schedule = a.supportFragmentManager.fragments.last() as MobileNotificationScheduleFragment
+        val week = List(7) { d -> List(24) { h -> if (d == 0 && h < 6) 0 else 1 } }
+        ScheduleDataListener(schedule).onData24Changed(week)
+        idle()
+        a.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val again = saveAndReopen(a)
+        assertEquals(week[0], again.viewModel.repository.data!!.notificationSchedule[0].dayValue)
+        (row(again, 2) as NextItem).liveData.value = ValueHolder(Unit)
+        idle()
+        assertTrue(again.requireActivity().supportFragmentManager.fragments.last() is MobileNotificationScheduleFragment)
+    }
+}
