@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.module.fenvatec.R
 import com.module.fenvatec.alarm.deterrence.DeterrenceFragment
-import com.module.fenvatec.base.model.CheckItem
+import app.ui.model.item.CheckItem
 import com.tencent.mars.xlog.Log
 
 class CheckItemClickListener(private val fragment: DeterrenceFragment) : OnItemChildClickListener {
@@ -29,7 +29,7 @@ class CheckItemClickListener(private val fragment: DeterrenceFragment) : OnItemC
                     if (deterrenceData != null) {
                         var isChanged = false
                         // 21: switch the white light on, 20: switch it off
-                        when (checkItem.itemId3) {
+                        when (checkItem.id) {
                             21 -> {
                                 // The mode only changes when it differs, so selecting the current
                                 // mode leaves isChanged false.

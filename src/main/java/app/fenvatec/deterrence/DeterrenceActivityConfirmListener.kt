@@ -1,6 +1,6 @@
 package app.fenvatec.deterrence
 
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import app.ui.model.ValueHolder
 import com.module.fenvatec.R
 import com.module.fenvatec.alarm.deterrence.DeterrenceActivity
@@ -15,8 +15,8 @@ class DeterrenceActivityConfirmListener(private val activity: DeterrenceActivity
      */
     override fun invoke(result: Boolean) {
         if (result) {
-            activity.viewModel.navigateLive.value = ValueHolder(Unit)
-            ActivityUtils.addFragment(
+            activity.viewModel.resultEvent.value = ValueHolder(Unit)
+            FragmentUtils.add(
                 activity.supportFragmentManager,
                 DeterrenceFragment(),
                 R.id.frame_layout

@@ -1,7 +1,7 @@
 package app.fenvatec.deterrence
 
 import android.text.TextUtils
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.module.fenvatec.R
 import com.module.fenvatec.alarm.deterrence.DeterrenceActivity
 import com.module.fenvatec.alarm.deterrence.DeterrenceScheduleFragment
@@ -16,13 +16,13 @@ class DeterrenceActivityTitleListener(private val activity: DeterrenceActivity) 
      */
     override fun invoke(title: String) {
         if (TextUtils.isEmpty(title)) {
-            ActivityUtils.addFragment(
+            FragmentUtils.add(
                 activity.supportFragmentManager,
                 DeterrenceScheduleFragment(),
                 R.id.frame_layout
             )
         } else {
-            ActivityUtils.addFragment(
+            FragmentUtils.add(
                 activity.supportFragmentManager,
                 ScheduleGuideFragment.newInstance(title),
                 R.id.frame_layout

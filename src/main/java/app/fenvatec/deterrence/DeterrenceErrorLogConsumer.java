@@ -31,8 +31,8 @@ public final class DeterrenceErrorLogConsumer implements Consumer {
         Throwable e = (Throwable) obj;
         loadEvent.setValue(new ValueHolder<>(Boolean.FALSE));
         // The logged text is built from the "error: " prefix and the throwable.
-        String message = CommonUtils.appendMessage(e,
-                CommonUtils.setValueAndStartMessage(errorEvent, new ValueHolder<>(new Result.Error(new IllegalStateException(e.getMessage()))), "error: "));
+        String message = CommonUtils.appendThrowableMessage(e,
+                CommonUtils.setValueAndStartBuilder(errorEvent, new ValueHolder<>(new Result.Error(new IllegalStateException(e.getMessage()))), "error: "));
         Log.e("DeterrenceRepository", message);
     }
 }

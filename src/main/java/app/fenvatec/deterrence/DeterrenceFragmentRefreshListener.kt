@@ -8,6 +8,6 @@ class DeterrenceFragmentRefreshListener(private val fragment: DeterrenceFragment
      * The Unit payload carries nothing, so every event triggers a refresh.
      */
     override fun invoke(result: Unit) {
-        fragment.refresh()
+        fragment.loadData()
     }
 }

@@ -21,7 +21,7 @@ public final class DeterrenceHideClickListener implements View.OnClickListener {
         DeterrenceFragment fragment = this.fragment;
         FragmentDeterrenceBinding binding = fragment.binding;
         // hide the "loading failed" layout and load again
-        binding.layoutLoadingFailed.setVisibility(View.GONE);
+        binding.stubView.setVisibility(View.GONE);
         fragment.loadData();
     }
 }

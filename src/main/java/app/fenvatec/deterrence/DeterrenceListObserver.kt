@@ -14,12 +14,12 @@ class DeterrenceListObserver(private val fragment: DeterrenceFragment): (List<Ba
      * destroyed and re-added on the next list.
      */
     override fun invoke(list: List<BaseNode>) {
-        fragment.mNodeAdapter.H(list)
+        fragment.quickNodeAdapter.setList(list)
         for (item in list) {
             // Ids are the ones DeterrenceQueryEventObserver assigns: 9 is the schedule entry, and
             // 0, 4 and 6 are switches with children. Every item must be a BaseItem, and a
             // mismatched id fails the cast.
-            when ((item as BaseItem).id) {
+            when ((item as BaseItem<*>).id) {
                 9 -> {
                     (item as NextItem).liveData.observe(fragment.viewLifecycleOwner, EventObserver(
                         ScheduleGuideSkipListener(fragment)))
@@ -28,13 +28,13 @@ class DeterrenceListObserver(private val fragment: DeterrenceFragment): (List<Ba
                     val parent = item as SwitchItem
                     parent.liveData.observe(fragment.viewLifecycleOwner,
                         DeterrenceNodeExpandObserver(fragment, parent, item))
-                    for (child in parent.children) {
-                        (child as BaseItem).liveData.observe(fragment.viewLifecycleOwner,
+                    for (child in parent.childNode) {
+                        ((child as BaseItem<*>).liveData as androidx.lifecycle.MutableLiveData<Any?>).observe(fragment.viewLifecycleOwner,
                             DeterrenceChildItemObserver(fragment, child))
                     }
                 }
                 else -> {
-                    item.liveData.observe(fragment.viewLifecycleOwner,
+                    (item.liveData as androidx.lifecycle.MutableLiveData<Any?>).observe(fragment.viewLifecycleOwner,
                         DeterrenceItemObserver(fragment, item))
                 }
             }

@@ -24,7 +24,6 @@ import app.result.Result;
 import app.ui.model.ValueHolder;
 import app.util.CommonUtils;
 import io.reactivex.functions.Consumer;
-import j.t.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +51,7 @@ public final class DeterrenceLoadConsumer implements Consumer {
         MutableLiveData errorEvent = this.errorEvent;
         Result result = (Result) obj;
         Boolean loading = Boolean.FALSE;
-        if (CommonUtils.setValueAndCheckSuccess(loadEvent, new ValueHolder<>(loading), result, "it", result)) {
+        if (CommonUtils.setValueAndCheckResult(loadEvent, new ValueHolder<>(loading), result, "it", result)) {
             // Only channel CH1 is kept. If it is absent, deterrenceData becomes null and the check
             // before publishing throws.
             state.deterrenceData = (DeterrenceData) (state.channelData = (DeterrenceChannelData) ((Result.Success) result).getData()).getChannelInfo().get("CH1");
@@ -64,7 +63,7 @@ public final class DeterrenceLoadConsumer implements Consumer {
             Map<String, DeterrenceChannel> items = rangeData.getChannelInfo().getItems();
             // Which key counts as first depends on the order of this list. With an empty map,
             // neither schedule types nor weekdays change.
-            List keys = h_2.b0(items.keySet());
+            List keys = new ArrayList<>(items.keySet());
             if (!items.isEmpty()) {
                 // the first channel of the range describes the allowed schedule types and weekdays
                 DeterrenceChannel channel = items.get(keys.get(0));
@@ -127,17 +126,17 @@ public final class DeterrenceLoadConsumer implements Consumer {
                             }
                         }
                     }
-                    state.scheduleTypes = currentTypes;
+                    state.previousDays = currentTypes;
                 }
                 if (weekdays != null) {
-                    state.weekdays = weekdays;
+                    state.currentDays = weekdays;
                 }
             }
             // keep a deep copy of the loaded data
             DeterrenceData current = state.deterrenceData;
             // The JSON round trip builds a separate object tree, so later edits to deterrenceData
             // never reach originalData.
-            state.originalData = new Gson().fromJson(new Gson().toJson(current), DeterrenceData.class);
+            state.savedDeterrenceData = new Gson().fromJson(new Gson().toJson(current), DeterrenceData.class);
             DeterrenceData loaded = state.deterrenceData;
             Intrinsics.checkNotNull(loaded);
             Result.Success success = new Result.Success<>(loaded);

@@ -21,7 +21,7 @@ public final class DeterrenceLoadFailedInflateListener implements ViewStub.OnInf
     public final void onInflate(ViewStub viewStub, View view) {
         DeterrenceFragment fragment = this.fragment;
         LayoutFenvaTecLoadingFailedBinding binding = LayoutFenvaTecLoadingFailedBinding.bind(view);
-        fragment.loadingFailedBinding = binding;
-        binding.retryButton.setOnClickListener(new DeterrenceHideClickListener(fragment));
+        fragment.setLoadingFailedBinding(binding);
+        binding.btnRetry.setOnClickListener(new DeterrenceHideClickListener(fragment));
     }
 }

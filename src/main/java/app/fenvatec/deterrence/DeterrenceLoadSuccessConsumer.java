@@ -31,13 +31,13 @@ public final class DeterrenceLoadSuccessConsumer implements Consumer {
         DeterrenceScheduleState state = this.state;
         MutableLiveData event = this.event;
         Result result = (Result) obj;
-        if (CommonUtils.setValueAndCheckSuccess(loadEvent, new ValueHolder<>(Boolean.FALSE), result, "it", result)) {
+        if (CommonUtils.setValueAndCheckResult(loadEvent, new ValueHolder<>(Boolean.FALSE), result, "it", result)) {
             // keep a deep copy of the current data
             DeterrenceData data = state.deterrenceData;
             // The copy is a separate object tree, so later edits to deterrenceData do not change
             // it.
-            state.originalData = new Gson().fromJson(new Gson().toJson(data), DeterrenceData.class);
-            CommonUtils.postResult(result, event);
+            state.savedDeterrenceData = new Gson().fromJson(new Gson().toJson(data), DeterrenceData.class);
+            CommonUtils.postWrappedValue(result, event);
         }
     }
 }

@@ -27,16 +27,16 @@ public final class DeterrenceNodeExpandObserver implements Observer {
         SwitchItem node = this.node;
         BaseItem item = this.item;
         Boolean expanded = (Boolean) obj;
-        BaseQuickAdapter adapter = fragment.mNodeAdapter;
+        BaseQuickAdapter adapter = fragment.getQuickNodeAdapter();
         // indexOf returns -1 when the node is not in the adapter data. That index is passed on
         // unchanged.
         int indexOf = adapter.getData().indexOf(node);
         // Only TRUE expands. False and null both collapse.
         if (Intrinsics.areEqual(expanded, Boolean.TRUE)) {
-            QuickNodeAdapter nodeAdapter = fragment.mNodeAdapter;
+            QuickNodeAdapter nodeAdapter = fragment.getQuickNodeAdapter();
             nodeAdapter.expand(indexOf, true, true, null);
         } else {
-            QuickNodeAdapter nodeAdapter = fragment.mNodeAdapter;
+            QuickNodeAdapter nodeAdapter = fragment.getQuickNodeAdapter();
             nodeAdapter.collapse(indexOf, true, true, null);
         }
         // The view model hears of the item change after the expand or collapse, in both branches.

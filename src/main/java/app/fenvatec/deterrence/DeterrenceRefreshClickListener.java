@@ -18,6 +18,6 @@ public final class DeterrenceRefreshClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         DeterrenceFragment fragment = this.fragment;
-        fragment.getViewModel().saveData();
+        fragment.getViewModel().saveDeterrence();
     }
 }

@@ -17,6 +17,6 @@ public final class DeterrenceRetryClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         DeterrenceFragment fragment = this.fragment;
-        fragment.onActionClick();
+        fragment.handleBackPressed();
     }
 }

@@ -9,12 +9,12 @@ import io.reactivex.disposables.Disposable
 
 class DeterrenceScheduleState {
 
-    var rangeData: DeterrenceRangeData? = null
-    var channelData: DeterrenceChannelData? = null
-    var deterrenceData: DeterrenceData? = null
+    @JvmField var rangeData: DeterrenceRangeData? = null
+    @JvmField var channelData: DeterrenceChannelData? = null
+    @JvmField var deterrenceData: DeterrenceData? = null
 
-    var previousDays: List<String>? = null
-    var currentDays: List<String>? = null
+    @JvmField var previousDays: List<String>? = null
+    @JvmField var currentDays: List<String>? = null
 
     var refreshJob: Disposable? = null
     var loadJob: Disposable? = null
@@ -23,7 +23,7 @@ class DeterrenceScheduleState {
     /**
      * Baseline that deterrenceData is compared with to detect edits.
      */
-    var savedDeterrenceData: DeterrenceData? = null
+    @JvmField var savedDeterrenceData: DeterrenceData? = null
 
     val changedState = MutableLiveData<Boolean>()
     val changedStateLive: LiveData<Boolean> = changedState

@@ -18,6 +18,6 @@ public final class DeterrenceSkipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BusFactory.get("SKIP_DETERRENCE_HOME_PAGE", boolean.class).post(Boolean.TRUE);
+        BusFactory.getBus("SKIP_DETERRENCE_HOME_PAGE", boolean.class).postValue(Boolean.TRUE);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.util.CommonUtils;
 import app.util2.ThemeUtils;
-import com.module.fenvatec.R$attr;
+import com.module.fenvatec.R;
 import com.module.fenvatec.alarm.deterrence.DeterrenceFragment;
 import com.module.fenvatec.databinding.FragmentDeterrenceBinding;
 
@@ -27,16 +27,16 @@ public final class DeterrenceToolbarColorObserver implements Observer {
         DeterrenceFragment fragment = this.fragment;
         Boolean enabled = (Boolean) obj;
         FragmentDeterrenceBinding binding = fragment.binding;
-        TextView rightText = binding.toolbar.rightText;
+        TextView rightText = binding.appBar.tvEnd;
         int color;
         // The value is unboxed, so a null emission throws. requireContext throws if the fragment
         // is detached.
         if (enabled) {
             Context context = fragment.requireContext();
-            color = ThemeUtils.getAttrColor(context, R$attr.app_skin_toolbar_text_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
         } else {
             Context context = fragment.requireContext();
-            color = ThemeUtils.getAttrColor(context, R$attr.app_skin_toolbar_text_invalid_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
         }
         CommonUtils.setTextColorAndEnabled(rightText, color, enabled);
     }

@@ -11,8 +11,8 @@ class ScheduleDataListener(private val fragment: DeterrenceScheduleFragment) : S
     override fun onDataChanged(data: List<List<Int>>) {}
 
     override fun onData24Changed(data: List<List<Int>>) {
-        val model = fragment.viewModel
-        val type = model.tabItems[model.selectedTabIndex].type
+        val model = fragment.scheduleViewModel
+        val type = model.tabs[model.selectedIndex].type
         val deterrenceData = model.repository.deterrenceData
 
         // Only schedules of the selected tab's type are overwritten.
@@ -20,7 +20,7 @@ class ScheduleDataListener(private val fragment: DeterrenceScheduleFragment) : S
             if (schedule.scheduleType == type) {
                 // Needs at least as many rows in data as scheduleData has, or data[index] throws.
                 schedule.scheduleData.forEachIndexed { index, detail ->
-                    detail.dayValue = data[index]
+                    detail.dayValue = data[index].toMutableList()
                 }
             }
         }

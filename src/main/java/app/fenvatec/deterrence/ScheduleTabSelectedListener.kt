@@ -16,8 +16,8 @@ class ScheduleTabSelectedListener(
         }
 
         // Updated before the schedule view is refilled for the new tab.
-        fragment.viewModel.selectedTabIndex = index
-        val dayValue = fragment.viewModel.currentScheduleData()
+        fragment.scheduleViewModel.selectedIndex = index
+        val dayValue = fragment.scheduleViewModel.getScheduleDays()
         fragment.binding.scheduleView.setData24(dayValue)
     }
 

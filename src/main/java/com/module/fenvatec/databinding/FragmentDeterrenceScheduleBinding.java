@@ -41,4 +41,12 @@ public final class FragmentDeterrenceScheduleBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static FragmentDeterrenceScheduleBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View v = inflater.inflate(com.module.fenvatec.R.layout.fragment_deterrence_schedule, parent, false);
+        if (attachToParent) parent.addView(v);
+        return new FragmentDeterrenceScheduleBinding((LinearLayout) v, FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+                (ScheduleView) v.findViewById(com.module.fenvatec.R.id.schedule_view), (TabLayout) v.findViewById(com.module.fenvatec.R.id.tab_layout));
+    }
 }

@@ -33,4 +33,9 @@ public abstract class TabItemBinding extends ViewDataBinding {
      * A null item is allowed by the annotation.
      */
     public abstract void setItem(@Nullable ScheduleTabItem Item);
+
+    @androidx.annotation.NonNull
+    public static TabItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.module.fenvatec.R.layout.tab_item, null, false);
+    }
 }

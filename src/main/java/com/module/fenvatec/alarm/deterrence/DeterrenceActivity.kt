@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import app.livebus.BusFactory
 import app.fenvatec.deterrence.DeterrenceActivityConfirmListener
 import app.fenvatec.deterrence.DeterrenceActivityTitleListener
@@ -41,21 +41,21 @@ class DeterrenceActivity : BaseSettingActivity() {
         setContentView(R.layout.activity_deterrence)
         applyStatusBarColor()
         ARouter.getInstance().inject(this)
-        viewModel.state.did = deviceId
+        viewModel.state.cloudId = deviceId
         cloudId = cloudId3
         // Sets a new result holder each time the activity is created, so observers of resultEvent
         // are told again.
         viewModel.resultEvent.value = ValueHolder(Unit)
         // Adds the fragment only when none is present, so a fragment restored after recreation is
         // kept.
-        if (ActivityUtils.getCurrentFragment(supportFragmentManager) == null) {
-            ActivityUtils.addFragment(supportFragmentManager, DeterrenceFragment(), R.id.frame_layout)
+        if (FragmentUtils.getTop(supportFragmentManager) == null) {
+            FragmentUtils.add(supportFragmentManager, DeterrenceFragment(), R.id.frame_layout)
         }
         BusFactory.getBus("SKIP_DETERRENCE_HOME_PAGE", Boolean::class.java).observe(this) {
-            onChanged(DeterrenceActivityConfirmListener(this@DeterrenceActivity))
+            changed(DeterrenceActivityConfirmListener(this@DeterrenceActivity))
         }
         BusFactory.getBus("SKIP_SCHEDULE_GUIDE_PAGE", String::class.java).observe(this) {
-            onChanged(DeterrenceActivityTitleListener(this@DeterrenceActivity))
+            changed(DeterrenceActivityTitleListener(this@DeterrenceActivity))
         }
     }
 
@@ -70,13 +70,13 @@ class DeterrenceActivity : BaseSettingActivity() {
                 "DeterrenceActivity",
                 "onNewIntent  DeterrenceActivity did: $deviceId  didTmp: $did"
             )
-            viewModel.state.did = did
+            viewModel.state.cloudId = did
             cloudId = did2
             viewModel.resultEvent.value = ValueHolder(Unit)
             // Keeps a DeterrenceFragment that is already showing, and it picks up the updated
             // state. Any other current fragment is replaced.
-            if (ActivityUtils.getCurrentFragment(supportFragmentManager) !is DeterrenceFragment) {
-                ActivityUtils.replaceFragment(supportFragmentManager, DeterrenceFragment(), R.id.frame_layout)
+            if (FragmentUtils.getTop(supportFragmentManager) !is DeterrenceFragment) {
+                FragmentUtils.replace(supportFragmentManager, DeterrenceFragment(), R.id.frame_layout)
             }
         }
     }

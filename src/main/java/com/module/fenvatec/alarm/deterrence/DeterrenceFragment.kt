@@ -25,7 +25,6 @@ import app.json2.Json
 import app.core.DataApiManager
 import com.module.fenvatec.R
 import com.module.fenvatec.base.BaseFenvaTecFragment
-import com.module.fenvatec.base.Event
 import com.module.fenvatec.base.EventObserver
 import com.module.fenvatec.base.GroupDivider
 import com.module.fenvatec.base.QuickNodeAdapter
@@ -34,7 +33,12 @@ import fenvatec.adapter.items.ListProvider
 import com.module.fenvatec.databinding.FragmentDeterrenceBinding
 import com.module.fenvatec.databinding.LayoutFenvaTecLoadingFailedBinding
 import com.module.fenvatec.databinding.FenvaTecAppbarBinding
-import io.reactivex.Flowable
+import io.reactivex.Observable
+import app.ui.model.ValueHolder
+import app.device.settings2.ChannelDataParser2
+import app.device.settings2.DeterrenceRangeParser
+import app.device.settings2.ReasonResultMapper
+import app.fenvatec.deterrence.*
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
@@ -42,11 +46,11 @@ import io.reactivex.schedulers.Schedulers
 class DeterrenceFragment : BaseFenvaTecFragment() {
 
     // region binding view
-    private lateinit var binding: FragmentDeterrenceBinding
+    lateinit var binding: FragmentDeterrenceBinding
     private lateinit var mSimpleItemAdapter: SimpleItemAdapter
-    private lateinit var quickNodeAdapter: QuickNodeAdapter
+    lateinit var quickNodeAdapter: QuickNodeAdapter
     private lateinit var mDivider: GroupDivider
-    private var loadingFailedBinding: LayoutFenvaTecLoadingFailedBinding? = null
+    var loadingFailedBinding: LayoutFenvaTecLoadingFailedBinding? = null
 
     // endregion
     // region binding viewModel
@@ -58,10 +62,10 @@ class DeterrenceFragment : BaseFenvaTecFragment() {
     /**
      * 当前的 ViewModel
      */
-    private val viewModel: DeterrenceViewModel by viewModels {
+    val viewModel: DeterrenceViewModel by viewModels {
         // The factory receives the activity ViewModel's repository, so this fragment works on the
         // same repository instance as its activity.
-        DeterrenceViewModelFactory(requireContext(), activityViewModel.repository, this)
+        DeterrenceViewModelFactory(requireContext(), activityViewModel.state, this)
     }
     // endregion
     // region property
@@ -116,7 +120,7 @@ class DeterrenceFragment : BaseFenvaTecFragment() {
             ivStart.setOnClickListener { handleBackPressed() }
             tvEnd.isVisible = true
             tvEnd.setText(R.string.remote_setting_save)
-            tvEnd.setOnClickListener { viewModel.save() }
+            tvEnd.setOnClickListener { viewModel.saveDeterrence() }
             // Save starts disabled and is enabled only through changedStateLive below.
             tvEnd.isEnabled = false
             tvTitle.setText(R.string.remote_setting_deterrence)
@@ -132,18 +136,14 @@ class DeterrenceFragment : BaseFenvaTecFragment() {
         binding.recyclerView.addItemDecoration(mDivider)
         // The stub inflates the first time it is made visible. The failure-view binding stays null
         // until then.
-        binding.stubView.setOnInflateListener { _, inflated ->
-            loadingFailedBinding = LayoutFenvaTecLoadingFailedBinding.bind(inflated)
-        }
+        binding.stubView.setOnInflateListener(DeterrenceLoadFailedInflateListener(this))
         // endregion
         // region .....create adapter.....
         mSimpleItemAdapter = SimpleItemAdapter(null, viewLifecycleOwner)
         mSimpleItemAdapter.addChildClickViewIds(R.id.iv_check, R.id.tv_check)
         // Taps on either the check icon or its text are routed to the same position-based check
         // handler.
-        mSimpleItemAdapter.setOnItemChildClickListener { _, _, position ->
-            viewModel.onItemChecked(position)
-        }
+        mSimpleItemAdapter.setOnItemChildClickListener(CheckItemClickListener(this))
         quickNodeAdapter = QuickNodeAdapter(
             ListProvider().apply {
                 this.adapter = mSimpleItemAdapter
@@ -154,39 +154,34 @@ class DeterrenceFragment : BaseFenvaTecFragment() {
         // endregion
         // region .....binding live data.....
         activityViewModel.resultEvent.observe(
-            viewLifecycleOwner, EventObserver {
+            viewLifecycleOwner, EventObserver<Unit> {
                 // Data is loaded when the activity's result event arrives, not when the view is
                 // created.
                 loadData()
             }
         )
         viewModel.listStateLive.observe(
-            viewLifecycleOwner, EventObserver { quickNodeAdapter.setList(it) }
+            viewLifecycleOwner, EventObserver(DeterrenceListObserver(this))
         )
         viewModel.loadStateLive.observe(
-            viewLifecycleOwner, EventObserver<Boolean> { if (it) showLoading() else hideLoading() }
+            viewLifecycleOwner, EventObserver(DeterrenceLoadEventObserver(this))
         )
         viewModel.messageLive.observe(
-            viewLifecycleOwner, EventObserver { binding.stubView.visibility = View.VISIBLE }
+            viewLifecycleOwner, EventObserver(DeterrenceErrorEventObserver(this))
         )
         viewModel.deterrenceLive.observe(
-            viewLifecycleOwner, EventObserver {
-                // A successful load hides the failure view that messageLive may have shown.
-                binding.stubView.visibility = View.GONE
-            }
+            viewLifecycleOwner, EventObserver(DeterrenceQueryEventObserver(this))
         )
         viewModel.setResultLive.observe(
-            viewLifecycleOwner, EventObserver {
-                requireActivity().finish()
-            }
+            viewLifecycleOwner, EventObserver(DeterrenceSaveEventObserver(this))
         )
         viewModel.repository.changedStateLive.observe(
             viewLifecycleOwner,
-            Observer<Boolean> { binding.appBar.tvEnd.isEnabled = it }
+            DeterrenceToolbarColorObserver(this)
         )
         // endregion
         // region ......onBackPressed......
-        showBackHandler {
+        registerBackHandler {
             // The system back action follows the same unsaved-changes check as the toolbar back
             // icon.
             handleBackPressed()
@@ -198,77 +193,52 @@ class DeterrenceFragment : BaseFenvaTecFragment() {
     // region public method
     fun loadData() {
         val repository = viewModel.repository
-        val event = viewModel.deterrenceEvent
-        val loadEvent = viewModel.loadStateEvent
-        val errorEvent = viewModel.messageEvent
-        // cached data is shown directly, otherwise range and channel data are requested together
-        if (repository.mDeterrence != null && repository.mRange != null) {
-            // The cached path returns before the loading event is set, so no loading indicator
-            // appears when both mDeterrence and mRange are already held.
-            event.value = Event(Result.Success(repository.mDeterrence!!))
+        val event = viewModel.deterrenceData
+        val loadEvent = viewModel.loadState
+        val errorEvent = viewModel.messageData
+        if (repository.deterrenceData != null && repository.rangeData != null) {
+            event.value = ValueHolder(Result.Success(repository.deterrenceData!!))
             return
         }
-        loadEvent.value = Event(true)
-        // Each source falls back to its own cache independently. With mRange cached but no
-        // deterrence data, only the missing request goes to the network.
-        val rangeFlowable: Flowable<Result<DeterrenceRangeData>> = if (repository.mRange != null) {
-            Flowable.just(Result.Success(repository.mRange!!))
+        loadEvent.value = ValueHolder(true)
+        val rangeObservable: Observable<Result<*>> = if (repository.rangeData != null) {
+            Observable.just(Result.Success(repository.rangeData!!))
         } else {
-            val deviceParamRepository = CoreManager.instance!!.deviceParamRepository
             val param = Json.toJson(
                 createDeviceParamRequest(
                     "/API/AlarmManagement/Deterrence/Range",
                     DeviceParamRequestBody(data = EmptyData())
                 )
             )
-            // Requests run on the io scheduler, but results are delivered on the main thread. The
-            // zip handlers set LiveData values and Event objects directly, so they must run there.
-            DataApiManager.apiManager.getDeterrenceRange(repository.did, param)
+            DataApiManager.apiManager.statusApi.fetchStatus(repository.cloudId, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { deviceParamRepository.parseDeterrenceRange(it) }
-                .map { Result.Success(it) }
+                .map(DeterrenceRangeParser(CoreManager.instance!!.settingsHelper))
+                .map(ReasonResultMapper.INSTANCE) as Observable<Result<*>>
         }
-        val channelFlowable: Flowable<Result<DeterrenceChannelData>> = if (repository.mAllChannelData != null) {
-            Flowable.just(Result.Success(repository.mAllChannelData!!))
+        val channelObservable: Observable<Result<*>> = if (repository.channelData != null) {
+            Observable.just(Result.Success(repository.channelData!!))
         } else {
-            val deviceParamRepository = CoreManager.instance!!.deviceParamRepository
             val param = Json.toJson(
                 createDeviceParamRequest(
                     "/API/AlarmManagement/Deterrence/Get",
                     DeviceParamRequestBody(data = EmptyData())
                 )
             )
-            DataApiManager.apiManager.getDeterrence(repository.did, param)
+            DataApiManager.apiManager.statusApi.fetchStatus(repository.cloudId, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { Json.fromJson(it, DeterrenceChannelData::class.java) }
-                .map { Result.Success(it) }
+                .map(ChannelDataParser2.INSTANCE)
+                .map(ReasonResultMapper.INSTANCE) as Observable<Result<*>>
         }
-        // zip emits only once both sources have emitted, so nothing reaches the handlers until
-        // range and channel data are both present; an error from either source goes to the error
-        // callback instead. The subscription is kept in repository.mDisposable.
-        repository.mDisposable = Flowable.zip(
-            rangeFlowable,
-            channelFlowable,
-            BiFunction<Result<DeterrenceRangeData>, Result<DeterrenceChannelData>, Result<DeterrenceData>> { range, channel ->
-                repository.combine(range, channel)
-            }
-        ).subscribe({ result ->
-            loadEvent.value = Event(false)
-            // Loading is cleared before the result is forwarded, on both the success and the error
-            // path, so the indicator never stays shown.
-            repository.onDeterrenceResult(result, event, errorEvent)
-        }, { throwable ->
-            loadEvent.value = Event(false)
-            repository.onDeterrenceError(throwable, errorEvent)
-        })
+        repository.refreshJob = Observable.zip(rangeObservable, channelObservable, DeterrenceRangeCombiner(repository))
+            .subscribe(DeterrenceLoadConsumer(loadEvent, repository, event, errorEvent), DeterrenceErrorLogConsumer(loadEvent, errorEvent, repository))
     }
 
     fun handleBackPressed() {
         // Leaving with unsaved changes asks first: the positive button exits without saving, and
         // the negative button saves.
-        if (viewModel.isChanged()) {
+        if (viewModel.isChanged) {
             MessageDialogBuilder(requireContext(), 17).apply {
                 create()
                 setMessageResource(R.string.remote_setting_data_changed)
@@ -278,7 +248,7 @@ class DeterrenceFragment : BaseFenvaTecFragment() {
                 )
                 setNegativeButton(
                     R.string.remote_setting_save,
-                    listener = { viewModel.save() }
+                    listener = { viewModel.saveDeterrence() }
                 )
                 // The dialog cannot be dismissed without picking one of the two buttons.
                 setCancelable(false)

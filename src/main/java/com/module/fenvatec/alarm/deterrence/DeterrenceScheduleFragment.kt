@@ -26,7 +26,7 @@ class DeterrenceScheduleFragment : BaseFragment() {
         const val DEFAULT_TAB_INDEX = 0
     }
 
-    private lateinit var binding: FragmentDeterrenceScheduleBinding
+    lateinit var binding: FragmentDeterrenceScheduleBinding
 
     private val actViewModel: DeterrenceActViewModel by activityViewModels()
 
@@ -34,8 +34,8 @@ class DeterrenceScheduleFragment : BaseFragment() {
      * The factory reads the repository from the activity-scoped view model, so every fragment in
      * this activity works on the same repository instance.
      */
-    private val scheduleViewModel by viewModels<DeterrenceScheduleViewModel> {
-        DeterrenceViewModelFactory(requireContext(), actViewModel.repository, this)
+    val scheduleViewModel by viewModels<DeterrenceScheduleViewModel> {
+        DeterrenceViewModelFactory(requireContext(), actViewModel.state, this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -43,7 +43,7 @@ class DeterrenceScheduleFragment : BaseFragment() {
         // container itself.
         return FragmentDeterrenceScheduleBinding.inflate(inflater, container, false).also {
             binding = it
-        }.root
+        }.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,8 +85,8 @@ class DeterrenceScheduleFragment : BaseFragment() {
                         // Without a lifecycle owner the binding would not react to changes in the
                         // item's LiveData such as selected.
                         lifecycleOwner = viewLifecycleOwner
-                        item = tabItem
-                        tab.customView = root
+                        setItem(tabItem)
+                        tab.customView = getRoot()
                     }
                     binding.tabLayout.addTab(tab)
                 }
@@ -102,7 +102,7 @@ class DeterrenceScheduleFragment : BaseFragment() {
         scheduleViewModel.emptyResult.observe(viewLifecycleOwner, EventObserver(SaveEventObserver(this)))
         registerBackHandler {
             // Back does not pop directly; it posts true on the skip bus.
-            BusFactory.getBus("SKIP_DETERRENCE_HOME_PAGE", Boolean::class.java).post(true)
+            BusFactory.getBus("SKIP_DETERRENCE_HOME_PAGE", Boolean::class.java).postValue(true)
         }
     }
 }

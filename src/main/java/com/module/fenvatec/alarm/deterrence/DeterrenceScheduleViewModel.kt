@@ -43,7 +43,7 @@ class DeterrenceScheduleViewModel(context: Context, val repository: DeterrenceSc
         if (schedule == null) {
             return Collections.emptyList()
         }
-        val weeks = mutableListOf<Int>()
+        val weeks = mutableListOf<String>()
         val scheduleDays = mutableListOf<List<Int>>()
         // The result has one dayValue list per scheduleData entry, in stored order; the weekday is
         // not returned with it, so list position is all that links a list to its day.

@@ -35,23 +35,23 @@ import io.reactivex.schedulers.Schedulers
  * Backs the deterrence settings screen. Edits go straight into the shared repository's
  * deterrenceData, so other users of the same DeterrenceScheduleState see them at once.
  */
-class DeterrenceViewModel(private val repository: DeterrenceScheduleState) : ViewModel() {
+class DeterrenceViewModel(val repository: DeterrenceScheduleState) : ViewModel() {
 
-    private val tag = "DeterrenceViewModel"
+    val tag = "DeterrenceViewModel"
 
-    private val listState = MutableLiveData<ValueHolder<List<BaseNode>>>()
+    val listState = MutableLiveData<ValueHolder<List<BaseNode>>>()
     val listStateLive: LiveData<ValueHolder<List<BaseNode>>>
         get() = listState
 
-    private val loadState = MutableLiveData<ValueHolder<Boolean>>()
+    val loadState = MutableLiveData<ValueHolder<Boolean>>()
     val loadStateLive: LiveData<ValueHolder<Boolean>>
         get() = loadState
 
-    private val messageData = MutableLiveData<ValueHolder<Result<String>>>()
+    val messageData = MutableLiveData<ValueHolder<Result<String>>>()
     val messageLive: LiveData<ValueHolder<Result<String>>>
         get() = messageData
 
-    private val deterrenceData = MutableLiveData<ValueHolder<Result<DeterrenceData>>>()
+    val deterrenceData = MutableLiveData<ValueHolder<Result<DeterrenceData>>>()
     val deterrenceLive: LiveData<ValueHolder<Result<DeterrenceData>>>
         get() = deterrenceData
     private val setResult = MutableLiveData<ValueHolder<Result<EmptyData>>>()
@@ -86,20 +86,19 @@ class DeterrenceViewModel(private val repository: DeterrenceScheduleState) : Vie
             loadState.value = ValueHolder(true)
             setResult.value = ValueHolder(Result.Loading)
             // Requires the core manager to be initialized.
-            CoreManager.instance!!.deviceSettingApi()
             val did = repository.cloudId
             // Throws NullPointerException if channelData is null. By then loadState and setResult
             // are already set.
             val param = repository.channelData!!
-            val request: BaseDeviceParamRequest = createDeviceParamRequest(
+            val request = createDeviceParamRequest(
                     "/API/AlarmManagement/Deterrence/Set",
                     DeviceParamRequestBody(data = param)
             )
             // The request runs on the IO scheduler and results arrive on the main thread. Keeping
             // the Disposable in the repository lets disposeJobs in onCleared reach it.
-            repository.loadJob = DataApiManager.apiManager.deviceParamService().setDeviceParam(did, Json.toJson(request))
+            repository.loadJob = DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .compose(EmptyResponseParser).compose(ReasonFailureMapper)
+                    .map(EmptyResponseParser.INSTANCE).map(app.device.settings2.ReasonResultMapper.INSTANCE)
                     .subscribe(DeterrenceLoadSuccessConsumer(loadState, repository, setResult), DeterrenceLoadErrorConsumer(loadState, setResult))
         }
     }
@@ -116,7 +115,7 @@ class DeterrenceViewModel(private val repository: DeterrenceScheduleState) : Vie
             return
         }
 
-        when (baseItem.getId()) {
+        when (baseItem.id) {
             0 -> {
                 val lighting = baseItem as SwitchItem
                 if (repository.deterrenceData!!.whiteLightEnable != lighting.liveData.value) {

@@ -18,7 +18,7 @@ class DeterrenceViewModelFactory(
         private val context: Context, private val repository: DeterrenceScheduleState,
         owner: SavedStateRegistryOwner, args: Bundle? = null,
 ) : AbstractSavedStateViewModelFactory(owner, args) {
-    public override fun <T : ViewModel?> create(
+    public override fun <T : ViewModel> create(
         key: String, modelClass: Class<T>, handle: SavedStateHandle
     ): T {
         return when {
