@@ -26,7 +26,7 @@ public final class AutoCalibrationEnableObserver implements Observer {
         // Fails fast on a null value, which would otherwise throw when unboxed below.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool) {
-            FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding = autoCalibrationFragment.binding;
+            FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding = autoCalibrationFragment.mBinding;
             if (fragmentAutoCalibrationBinding != null) {
                 fragmentAutoCalibrationBinding.calibrateButton.setEnabled(true);
             } else {

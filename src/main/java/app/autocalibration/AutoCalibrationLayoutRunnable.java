@@ -21,18 +21,18 @@ public final class AutoCalibrationLayoutRunnable implements Runnable {
     public final void run() {
         AutoCalibrationFragment autoCalibrationFragment = this.fragment;
         Intrinsics.checkNotNullParameter(autoCalibrationFragment, "this$0");
-        FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding = autoCalibrationFragment.binding;
+        FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding = autoCalibrationFragment.mBinding;
         if (fragmentAutoCalibrationBinding != null) {
             // Height is width × 9 / 16 in integer math, rounded down: 1080 px gives 9720 / 16 =
             // 607. Before layout, getWidth is 0, so the height becomes 0.
             int width = (fragmentAutoCalibrationBinding.autoCalibrationVideoCl.getWidth() * 9) / 16;
-            FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding2 = autoCalibrationFragment.binding;
+            FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding2 = autoCalibrationFragment.mBinding;
             if (fragmentAutoCalibrationBinding2 != null) {
                 ViewGroup.LayoutParams layoutParams = fragmentAutoCalibrationBinding2.autoCalibrationVideoCl.getLayoutParams();
                 // Changing the returned params alone is not enough; setLayoutParams below applies
                 // them and requests a new layout.
                 layoutParams.height = width;
-                FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding3 = autoCalibrationFragment.binding;
+                FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding3 = autoCalibrationFragment.mBinding;
                 if (fragmentAutoCalibrationBinding3 != null) {
                     fragmentAutoCalibrationBinding3.autoCalibrationVideoCl.setLayoutParams(layoutParams);
                 } else {

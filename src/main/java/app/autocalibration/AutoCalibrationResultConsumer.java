@@ -5,7 +5,7 @@ import app.common.util.ResultUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.module.fenvatec.R;
 
-import app.core.AppStrings;
+import app.core.ActivityUtils;
 import app.result.Result;
 
 
@@ -29,10 +29,10 @@ public final class AutoCalibrationResultConsumer implements Consumer {
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(loadingState, "this$0");
         // loadingLiveData is set to true before the result is checked, on every result.
-        loadingState.loadingLiveData.setValue(Boolean.TRUE);
+        loadingState.getLoadingLiveData().setValue(Boolean.TRUE);
         Intrinsics.checkNotNullExpressionValue(result, "it");
         if (ResultUtils.isSuccess(result)) {
-            ToastUtils.d(AppStrings.getString(R.string.remote_setting_success));
+            ToastUtils.showShort(ActivityUtils.getString(R.string.remote_setting_success));
         } else if (result instanceof Result.Error) {
             String message = ((Result.Error) result).getException().getMessage();
             if (message == null) {
@@ -42,19 +42,19 @@ public final class AutoCalibrationResultConsumer implements Consumer {
             // Matching is exact and case-sensitive. Any code not listed here shows nothing.
             switch (message) {
                 case "no_permission":
-                    ToastUtils.d(AppStrings.getString(R.string.err_no_permission));
+                    ToastUtils.showShort(ActivityUtils.getString(R.string.err_no_permission));
                     break;
                 case "parameter_error":
-                    ToastUtils.d(AppStrings.getString(R.string.err_parameter_err));
+                    ToastUtils.showShort(ActivityUtils.getString(R.string.err_parameter_err));
                     break;
                 case "not_support":
-                    ToastUtils.d(AppStrings.getString(R.string.err_not_support));
+                    ToastUtils.showShort(ActivityUtils.getString(R.string.err_not_support));
                     break;
                 case "operation_failed":
-                    ToastUtils.d(AppStrings.getString(R.string.err_operation_failed));
+                    ToastUtils.showShort(ActivityUtils.getString(R.string.err_operation_failed));
                     break;
                 case "function_busy":
-                    ToastUtils.d(AppStrings.getString(R.string.remote_setting_auto_calibration_busy));
+                    ToastUtils.showShort(ActivityUtils.getString(R.string.remote_setting_auto_calibration_busy));
                     break;
                 default:
                     break;

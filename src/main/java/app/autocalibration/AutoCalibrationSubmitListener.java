@@ -12,9 +12,10 @@ import com.module.fenvatec.functionsettings.autocalibration.AutoCalibrationFragm
 import com.module.fenvatec.functionsettings.autocalibration.AutoCalibrationViewModel;
 
 import app.core.DataApiManager;
-import app.core.manager.CoreManager;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.device.settings2.EmptyResponseParserC;
-import app.device.settings2.FunctionSettingApi;
 import app.device.settings2.ResultResultMapper;
 import app.json2.Json;
 
@@ -39,28 +40,24 @@ public final class AutoCalibrationSubmitListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(autoCalibrationFragment, "this$0");
         AutoCalibrationViewModel viewModel = autoCalibrationFragment.getViewModel();
         // Puts an empty entry under this key in paramMap before the request goes out.
-        viewModel.paramMap.put(viewModel.key, new EmptyData(null, 1, null));
-        LoadingState loadingState = viewModel.loadingState;
-        AutoCalibrationData autoCalibrationData = viewModel.calibrationData;
+        viewModel.getEmptyDataMap().put(viewModel.getChannel(), new EmptyData());
+        LoadingState loadingState = viewModel.getRepository();
+        AutoCalibrationData autoCalibrationData = viewModel.getCalibrationData();
         Intrinsics.checkNotNullParameter(autoCalibrationData, "data");
-        CoreManager coreManager = CoreManager.instance;
-        Intrinsics.checkNotNull(coreManager);
-        FunctionSettingApi functionSettingApi = (FunctionSettingApi) coreManager.functionSettingApi.getValue();
         // loadingState.query is the device id ("did") the request is posted to.
-        final String str = loadingState.query;
-        Objects.requireNonNull(functionSettingApi);
+        final String str = loadingState.getQuery();
         Intrinsics.checkNotNullParameter(str, "did");
         Intrinsics.checkNotNullParameter(autoCalibrationData, "param");
         final String str2 = "/API/FunctionSetting/AutoCalibration/Set";
         // The calibration data travels as the request's parameter, addressed to the
         // AutoCalibration Set path.
-        BaseDeviceParamRequest createDeviceParamRequest = BaseDeviceParamRequestKt.createDeviceParamRequest(str2, new DeviceParamRequestBody(null, autoCalibrationData, 1, null));
-        h.a.l_2 flatMap = DataApiManager.apiManager.getApi().post(str, Json.toJson(createDeviceParamRequest)).r(h.a.b0.a.c).n(h.a.v.a.a.a()).m(EmptyResponseParserC.INSTANCE).m(ResultResultMapper.INSTANCE);
+        BaseDeviceParamRequest createDeviceParamRequest = BaseDeviceParamRequestKt.createDeviceParamRequest(str2, new DeviceParamRequestBody<>("1.0", autoCalibrationData));
+        Observable flatMap = DataApiManager.getApiManager().getStatusApi().fetchStatus(str, Json.toJson(createDeviceParamRequest)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(EmptyResponseParserC.INSTANCE).map(ResultResultMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(flatMap, "DataApiManager.apiManage\u2026          }\n            }");
-        // The subscription, with AutoCalibrationResultConsumer and AutoCalibrationErrorConsumer as
+        // The subscription, with AutoCalibrationResultConsumer and RequestErrorConsumer as
         // its handlers, is kept in loadingState.disposable.
-        loadingState.disposable = flatMap.p(new AutoCalibrationResultConsumer(loadingState), AutoCalibrationErrorConsumer.INSTANCE, h.a.z.b.a.b, h.a.z.b.a.c);
-        FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding = autoCalibrationFragment.binding;
+        loadingState.setDisposable(flatMap.subscribe(new AutoCalibrationResultConsumer(loadingState), RequestErrorConsumer.INSTANCE));
+        FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding = autoCalibrationFragment.mBinding;
         // The request is already subscribed here, so a missing binding throws after it has been
         // sent.
         if (fragmentAutoCalibrationBinding != null) {

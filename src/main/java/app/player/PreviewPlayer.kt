@@ -115,4 +115,11 @@ class PreviewPlayer(
         // Success means rs_stop_preview returned 0.
         return JniHandler.rs_stop_preview(handle) == 0
     }
+
+    /** Stops playback when [owner] is destroyed. */
+    fun bindLifecycle(owner: androidx.lifecycle.LifecycleOwner) {
+        owner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) stopPlayback()
+        })
+    }
 }

@@ -6,6 +6,6 @@ import com.module.fenvatec.debugmode.DeviceDebugFragment
 class DebugRangeCallback(private val fragment: DeviceDebugFragment) : Function1<DeviceDebugRangeData, Unit> {
     override fun invoke(it: DeviceDebugRangeData) {
         // SshPortWatcher rejects any port at or above this maximum.
-        fragment.uiFlags = it.sshPort.max
+        fragment.maxPort = it.sshPort.max
     }
 }

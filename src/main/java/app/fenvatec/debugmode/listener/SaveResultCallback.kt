@@ -30,7 +30,7 @@ class SaveResultCallback(private val fragment: DeviceDebugFragment) : Function1<
                     val data: DeviceDebugData = com.google.gson.Gson().fromJson(com.google.gson.Gson().toJson(debugData), DeviceDebugData::class.java)
                     repository.editedData = data
                 }
-                mutableDirty.value = hasChanges()
+                _dirty.value = hasChanges()
             }
         }
         if(it is Result.Error) {

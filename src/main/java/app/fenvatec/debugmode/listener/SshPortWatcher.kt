@@ -12,18 +12,18 @@ class SshPortWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when {
             s.isNullOrEmpty() -> binding.editLayout.showError("Cannot be empty")
-            // Rejects values at or above uiFlags, the maximum set by DebugRangeCallback. On any
+            // Rejects values at or above maxPort, the maximum set by DebugRangeCallback. On any
             // error, currentData and the dirty flag stay unchanged.
-            s.toString().toInt() >= fragment.uiFlags -> binding.editLayout.showError("Max is ${fragment.uiFlags}")
+            s.toString().toInt() >= fragment.maxPort -> binding.editLayout.showError("Max is ${fragment.maxPort}")
             else -> {
-                binding.editLayout.clearError()
+                binding.editLayout.hideError()
                 with(fragment.viewModel) {
                     // The stored value is read from editLayout.inputText, not from s. Without
                     // currentData the edit is dropped.
-                    val caption = binding.editLayout.inputText.toInt()
+                    val caption = binding.editLayout.getEditTextView().text.toString().toInt()
                     repository.currentData?.let {
                         if(it.sshPort != caption) it.sshPort = caption
-                        mutableDirty.value = hasChanges()
+                        _dirty.value = hasChanges()
                     }
                 }
             }

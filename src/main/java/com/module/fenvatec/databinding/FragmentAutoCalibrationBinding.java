@@ -50,4 +50,8 @@ public abstract class FragmentAutoCalibrationBinding extends ViewDataBinding {
         this.loadingProgress = loadingProgress;
     }
 
+    @NonNull
+    public static FragmentAutoCalibrationBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.module.fenvatec.R.layout.fragment_auto_calibration, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

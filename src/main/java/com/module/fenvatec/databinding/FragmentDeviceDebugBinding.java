@@ -50,4 +50,18 @@ public final class FragmentDeviceDebugBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static FragmentDeviceDebugBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(com.module.fenvatec.R.layout.fragment_device_debug, null, false));
+    }
+
+    @NonNull
+    public static FragmentDeviceDebugBinding bind(@NonNull View v) {
+        return new FragmentDeviceDebugBinding((ConstraintLayout) v,
+            FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+            (RecyclerView) v.findViewById(com.module.fenvatec.R.id.recycler_view),
+            (CustomEditLayout) v.findViewById(com.module.fenvatec.R.id.edit_layout),
+            (ViewStub) v.findViewById(com.module.fenvatec.R.id.stub_view));
+    }
 }

@@ -76,7 +76,7 @@ class DeviceDebugFragment : BaseFragment() {
      */
     fun loadData() {
         val rangeRepository = viewModel.repository
-        val rangeHelper = CoreManager.instance!!.deviceParamHelper
+        val rangeHelper = CoreManager.instance!!.plainMarkerThree
         val rangeDid = rangeRepository.text
         val rangeParam = Json.toJson(
             createDeviceParamRequest(
@@ -84,27 +84,27 @@ class DeviceDebugFragment : BaseFragment() {
                 DeviceParamRequestBody(data = EmptyData())
             )
         )
-        DataApiManager.apiManager.deviceApi.getDeviceDebugRange(rangeDid, rangeParam)
+        DataApiManager.apiManager.statusApi.fetchStatus(rangeDid, rangeParam)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(DebugRangeParser(rangeHelper))
-            .map(EmptyResponseMapper)
+            .map(EmptyResponseMapper.INSTANCE)
             .subscribe(DeviceDebugRangeConsumer(rangeRepository), ErrorLogConsumer(rangeRepository))
 
         val repository = viewModel.repository
         // Only the Get request turns loading on; the range request runs without it.
         repository.toggleState.value = ValueHolder(true)
-        val helper = CoreManager.instance!!.deviceParamHelper
+        val helper = CoreManager.instance!!.plainMarkerThree
         val did = repository.text
         val request = createDeviceParamRequest(
             "/API/DeviceDebug/Get",
             DeviceParamRequestBody(data = EmptyData())
         )
-        DataApiManager.apiManager.deviceApi.getDeviceDebug(did, Json.toJson(request))
+        DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(FlaggedResultMapper(helper))
             .map(DeviceDebugParser(helper))
+            .map(FlaggedResultMapper(helper))
             .subscribe(DeviceDebugDataConsumer(repository), ErrorStateLogConsumer(repository))
     }
 
@@ -112,15 +112,15 @@ class DeviceDebugFragment : BaseFragment() {
         // With no unsaved edits the activity finishes at once; otherwise the dialog must be
         // answered, since it cannot be cancelled.
         if (viewModel.hasChanges()) MessageDialogBuilder(requireContext(), 17).apply {
-            hideTitle()
-            setMessage(R.string.remote_setting_data_changed)
+            create()
+            setMessageResource(R.string.remote_setting_data_changed)
             setPositiveButton(
                 R.string.remote_setting_exit,
-                onClick = FinishActivityClickListener(this@DeviceDebugFragment)
+                listener = FinishActivityClickListener(this@DeviceDebugFragment)
             )
             setNegativeButton(
                 R.string.remote_setting_save,
-                onClick = ViewModelRefreshClickListener(this@DeviceDebugFragment)
+                listener = ViewModelRefreshClickListener(this@DeviceDebugFragment)
             )
             setCancelable(false)
         }.show() else requireActivity().finish()
@@ -135,7 +135,7 @@ class DeviceDebugFragment : BaseFragment() {
         binding = FragmentDeviceDebugBinding.inflate(inflater)
         // The failure layout is a stub, so its views exist only once inflated and are set up in
         // this listener.
-        binding.layoutLoadingFailed.setOnInflateListener(LoadingFailedInflateListener(this@DeviceDebugFragment))
+        binding.stubView.setOnInflateListener(LoadingFailedInflateListener(this@DeviceDebugFragment))
         return binding.root
     }
 
@@ -160,8 +160,8 @@ class DeviceDebugFragment : BaseFragment() {
                 viewType == 101 || viewType == 100
         }
         mAdapter = QuickItemAdapter(null)
-        binding.debugRv.addItemDecoration(mDivider)
-        binding.debugRv.adapter = mAdapter
+        binding.recyclerView.addItemDecoration(mDivider)
+        binding.recyclerView.adapter = mAdapter
         // Requests start before the observers below attach; results are posted to the main thread,
         // so none can arrive before this method returns.
         loadData()
@@ -195,8 +195,8 @@ class DeviceDebugFragment : BaseFragment() {
             ToolbarColorObserver(this@DeviceDebugFragment)
         )
         // Port input takes digits only; SshPortWatcher sees every change.
-        binding.editContent.editTextView.inputType = InputType.TYPE_CLASS_NUMBER
-        binding.editContent.editTextView.addTextChangedListener(
+        binding.editLayout.getEditTextView().inputType = InputType.TYPE_CLASS_NUMBER
+        binding.editLayout.getEditTextView().addTextChangedListener(
             SshPortWatcher(binding, this@DeviceDebugFragment)
         )
         // Back goes through handleExit so unsaved edits are not dropped without asking.

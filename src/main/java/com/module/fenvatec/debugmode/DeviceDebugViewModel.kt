@@ -44,7 +44,7 @@ class DeviceDebugViewModel(val repository: DebugDataStore) : ViewModel() {
         }
         // Loading is shown before the request starts.
         repository.toggleState.value = ValueHolder(true)
-        val helper = CoreManager.instance!!.deviceParamHelper
+        val helper = CoreManager.instance!!.plainMarkerThree
         val did = repository.text
         // Non-null by the check above.
         val data = repository.currentData!!
@@ -54,10 +54,10 @@ class DeviceDebugViewModel(val repository: DebugDataStore) : ViewModel() {
         )
         // The reply is mapped and then passed to the store on the main thread, through the success
         // or the error consumer.
-        DataApiManager.apiManager.deviceApi.setDeviceDebug(did, Json.toJson(request))
+        DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(EmptyPayloadParser)
+            .map(EmptyPayloadParser.INSTANCE)
             .map(DebugResponseMapper(helper))
             .subscribe(DeviceDebugCacheConsumer(repository), ErrorStateConsumer(repository))
     }

@@ -11,6 +11,6 @@ class AutoCalibrationActViewModel : ViewModel() {
      */
     val repository = LoadingState()
     val previewData = QuavoLixParam()
-    var accountId = ConfigStore.getAppConfig().accountId
+    var accountId = ConfigStore.appConfig.getLatestUserId() ?: ""
 
 }

@@ -2,7 +2,7 @@ package com.module.fenvatec.functionsettings.autocalibration
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.module.fenvatec.BaseSettingActivity
 import com.module.fenvatec.R
 import com.tencent.mars.xlog.Log
@@ -26,17 +26,17 @@ class AutoCalibrationActivity : BaseSettingActivity() {
         intent.getBundleExtra("PREVIEW_BUNDLE")?.let {
             val previewParam = it.getParcelable<QuavoLixParam>("PREVIEW_DATA")
             previewParam?.let { param ->
-                getActViewModel().repository.did = param.did
+                getActViewModel().repository.query = param.did
                 getActViewModel().previewData.did = param.did
-                getActViewModel().previewData.cloudID = param.cloudID
-                getActViewModel().previewData.accessKey = param.accessKey
+                getActViewModel().previewData.cloudId = param.cloudId
+                getActViewModel().previewData.KI = param.KI
                 getActViewModel().previewData.channelNo = param.channelNo
-                getActViewModel().previewData.supportsMainStream = param.supportsMainStream
-                getActViewModel().previewData.supportsSubStream = param.supportsSubStream
-                getActViewModel().previewData.supportsMobileStream = param.supportsMobileStream
+                getActViewModel().previewData.isSupportMainStream = param.isSupportMainStream
+                getActViewModel().previewData.isSupportSubStream = param.isSupportSubStream
+                getActViewModel().previewData.isSupportMobileStream = param.isSupportMobileStream
                 Log.d(
                     "AutoCalibrationActivity",
-                    "did = ${getActViewModel().previewData.did},cloudId = ${getActViewModel().previewData.cloudID},ki = ${getActViewModel().previewData.accessKey},channelNo = ${getActViewModel().previewData.channelNo}"
+                    "did = ${getActViewModel().previewData.did},cloudId = ${getActViewModel().previewData.cloudId},ki = ${getActViewModel().previewData.KI},channelNo = ${getActViewModel().previewData.channelNo}"
                 )
             }
         }
@@ -44,13 +44,13 @@ class AutoCalibrationActivity : BaseSettingActivity() {
         // This runs after the bundle, so a DID extra overrides the did for the repository only.
         // previewData keeps the bundle's value.
         intent.getStringExtra("DID")?.also {
-            getActViewModel().repository.did = it
+            getActViewModel().repository.query = it
         }
-        cloudID = intent.getStringExtra("CLOUD_ID")
+        cloudId = intent.getStringExtra("CLOUD_ID")
 
         // The fragment is added after all extras are applied because it reads previewData when its
         // view is created.
-        ActivityUtils.addFragment(
+        FragmentUtils.add(
             supportFragmentManager,
             AutoCalibrationFragment(),
             R.id.frame_layout

@@ -25,7 +25,7 @@ class AutoCalibrationFragment : BaseFenvaTecFragment() {
         const val defaultIndex: Int = 0
     }
 
-    private lateinit var mBinding: FragmentAutoCalibrationBinding
+    lateinit var mBinding: FragmentAutoCalibrationBinding
     private var surfaceView: RSSurfaceView? = null
     private lateinit var mPreviewPlayer: PreviewPlayer
     /**
@@ -38,7 +38,7 @@ class AutoCalibrationFragment : BaseFenvaTecFragment() {
      * Built from the activity's LoadingState, so loading state and disposal are shared with the
      * activity view model. activityViewModel is resolved lazily before this runs.
      */
-    private val viewModel: AutoCalibrationViewModel by viewModels {
+    val viewModel: AutoCalibrationViewModel by viewModels {
         AutoCalibrationViewModelFactory(activityViewModel.repository, this)
     }
 
@@ -56,8 +56,8 @@ class AutoCalibrationFragment : BaseFenvaTecFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.appBar.closeButton.setOnClickListener(AutoCalibrationCloseListener(this))
-        mBinding.appBar.rootLayout.setText(R.string.remote_setting_auto_calibration)
+        mBinding.appBar.ivStart.setOnClickListener(AutoCalibrationCloseListener(this))
+        mBinding.appBar.tvTitle.setText(R.string.remote_setting_auto_calibration)
         viewModel.channel = activityViewModel.previewData.channel
         mBinding.calibrateButton.setOnClickListener(AutoCalibrationSubmitListener(this))
         // Posted so the runnable runs after the video container has been laid out.
@@ -70,22 +70,22 @@ class AutoCalibrationFragment : BaseFenvaTecFragment() {
         // The stream type is derived from the three support flags. The argument order is sub,
         // mobile, main.
         val streamType: String = ResultUtils.getStreamType(
-            activityViewModel.previewData.supportsSubStream,
-            activityViewModel.previewData.supportsMobileStream,
-            activityViewModel.previewData.supportsMainStream
+            activityViewModel.previewData.isSupportSubStream,
+            activityViewModel.previewData.isSupportMobileStream,
+            activityViewModel.previewData.isSupportMainStream
         )
         Log.d("AutoCalibrationFragment", "Preview Stream Type is = $streamType")
         mPreviewPlayer = PreviewPlayer(
             activityViewModel.previewData.uid,
             activityViewModel.previewData.did,
-            activityViewModel.previewData.accessKey,
+            activityViewModel.previewData.KI,
             ResultUtils.buildMsgId(RecordMode.Live, activityViewModel.accountId),
             activityViewModel.previewData.channelNo,
             streamType
         )
         // The callback is set before the surface is created, so events caused by surface setup
         // reach the listener.
-        mPreviewPlayer.playerCallback = previewListener
+        mPreviewPlayer.addCallback(previewListener)
         mPreviewPlayer.bindLifecycle(viewLifecycleOwner)
         // Only one surface is created per fragment instance. It is placed at child index 0, so it
         // is drawn before the frame's other children.
@@ -102,7 +102,7 @@ class AutoCalibrationFragment : BaseFenvaTecFragment() {
     private val previewListener: PlayerCallbackAdapter = object : PlayerCallbackAdapter() {
         // The loading flag is ignored. Before the first frame, every call shows the spinner and
         // disables calibration.
-        override fun onLoading(loading: Boolean) {
+        override fun setSurfaceReady(ready: Boolean) {
             if (!isFirstFrame) {
                 mBinding.loadingProgress.visibility = View.VISIBLE
                 mBinding.calibrateButton.isEnabled = false

@@ -19,7 +19,7 @@ class AutoCalibrationViewModelFactory(
      * Only AutoCalibrationViewModel is supported, and the saved-state handle is not used. Any
      * other class throws IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
