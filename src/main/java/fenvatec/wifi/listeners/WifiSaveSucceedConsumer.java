@@ -29,16 +29,16 @@ public final class WifiSaveSucceedConsumer implements Consumer {
 		WifiSettingFragment fragment = this.fragment;
 		String ssid = this.ssid;
 		// Record the saved SSID before the dialog so the fragment already holds it.
-		fragment.currentSsid = ssid;
+		fragment.savedSsid = ssid;
 		Context context = fragment.requireContext();
 		MessageDialogBuilder builder = new MessageDialogBuilder(context, 17);
 		builder.create();
-		builder.setTitle(R.string.remote_setting_notice);
+		builder.setTitleResource(R.string.remote_setting_notice);
 		// The dialog's only button finishes the activity once the user acknowledges the change.
-		MessageDialogBuilder.setPositiveButtonDefault(builder, R.string.dialog_got_it, 0, new WifiFragmentFinishClickListener(fragment), 2);
-		builder.setMessage(R.string.remote_setting_wifi_change_tips);
+		builder.setPositiveButton(R.string.dialog_got_it, R.color.dialog_btn_color, new WifiFragmentFinishClickListener(fragment));
+		builder.setMessageResource(R.string.remote_setting_wifi_change_tips);
 		builder.show();
 		// Tell listeners that the Wi-Fi setting was saved
-		BusFactory.get("SaveEvent", "saveSucceed", SaveBean.class, false).setValue(new SaveBean(18, ssid));
+		BusFactory.INSTANCE.createBus("SaveEvent", "saveSucceed", SaveBean.class, false).setValue(new SaveBean(18, ssid));
 	}
 }

@@ -28,19 +28,19 @@ public final class WifiScanResultConsumer implements Consumer {
 		if (ResultUtils.isSuccess(result)) {
 			Result.Success success = (Result.Success) result;
 			Iterable scanResult = ((WifiData) success.data).getScanResult();
-			ArrayList list = new ArrayList<>(h.a.a0.a.M(scanResult, 10));
+			ArrayList list = new ArrayList<>();
 			for (ScanResult item : (Iterable<ScanResult>) scanResult) {
 				// Only the SSID of each scanned network goes into the input's list.
 				list.add(item.getSsid());
 			}
-			List ssidList = j.t.h_2.g0(list);
-			FragmentWifiSettingBinding binding = (FragmentWifiSettingBinding) fragment.binding;
+			List ssidList = new ArrayList<>(new java.util.LinkedHashSet<>(list));
+			FragmentWifiSettingBinding binding = fragment.binding;
 			// Keep the fragment's current SSID in step with the text placed in the input.
-			fragment.currentSsid = ((WifiData) success.data).getSsid();
-			binding.ssidInput.setText(((WifiData) success.data).getSsid());
-			binding.ssidInput.setList(ssidList);
+			fragment.savedSsid = ((WifiData) success.data).getSsid();
+			binding.nameInput.setText(((WifiData) success.data).getSsid());
+			binding.nameInput.setList(ssidList);
 			// Fixed limits: the SSID takes up to 32 characters and the password up to 64.
-			binding.ssidInput.setInputLimit(32);
+			binding.nameInput.setInputLimit(32);
 			binding.passwordInput.setPasswordLimit(64);
 		}
 	}

@@ -20,7 +20,7 @@ class SshPortWatcher(
                 with(fragment.viewModel) {
                     // The stored value is read from editLayout.inputText, not from s. Without
                     // currentData the edit is dropped.
-                    val caption = binding.editLayout.getEditTextView().text.toString().toInt()
+                    val caption = binding.editLayout.inputText.toInt()
                     repository.currentData?.let {
                         if(it.sshPort != caption) it.sshPort = caption
                         _dirty.value = hasChanges()

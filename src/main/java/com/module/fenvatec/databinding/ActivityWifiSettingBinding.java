@@ -30,4 +30,12 @@ public final class ActivityWifiSettingBinding implements ViewBinding {
     // Always the rootLayout passed to the constructor.
     return rootLayout;
   }
+
+  @NonNull
+  public static ActivityWifiSettingBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    View v = inflater.inflate(com.module.fenvatec.R.layout.activity_wifi_setting, null, false);
+    return new ActivityWifiSettingBinding((ConstraintLayout) v,
+        FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+        (FrameLayout) v.findViewById(com.module.fenvatec.R.id.content));
+  }
 }

@@ -52,4 +52,17 @@ public final class FragmentWifiSettingBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FragmentWifiSettingBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    View v = inflater.inflate(com.module.fenvatec.R.layout.fragment_wifi_setting, null, false);
+    return new FragmentWifiSettingBinding((ConstraintLayout) v,
+        (ImageView) v.findViewById(com.module.fenvatec.R.id.iv_refresh),
+        (MaterialButton) v.findViewById(com.module.fenvatec.R.id.btn_save),
+        (CustomEditLayout) v.findViewById(com.module.fenvatec.R.id.edit_ssid),
+        (CustomEditLayout) v.findViewById(com.module.fenvatec.R.id.edit_password),
+        (RelativeLayout) v.findViewById(com.module.fenvatec.R.id.toolbar_container),
+        (TextView) v.findViewById(com.module.fenvatec.R.id.tv_ssid_title),
+        (TextView) v.findViewById(com.module.fenvatec.R.id.tv_password_title));
+  }
 }

@@ -22,10 +22,10 @@ class `WifiSettingActivity$$ARouter$$Autowired` : ISyringe {
                     "did",
                     substitute.did
                 )
-        substitute.cloudId = if (null == substitute.intent.extras) substitute.cloudId else substitute.intent.extras!!
+        substitute.routeCloudId = if (null == substitute.intent.extras) substitute.routeCloudId else substitute.intent.extras!!
             .getString(
                 "cloudId",
-                substitute.cloudId
+                substitute.routeCloudId
             )
     }
 }

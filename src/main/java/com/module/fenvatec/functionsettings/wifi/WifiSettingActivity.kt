@@ -14,7 +14,7 @@ import com.module.fenvatec.R
 import com.module.fenvatec.databinding.ActivityWifiSettingBinding
 
 import fenvatec.wifi.listeners.WifiBackClickListener
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 
 /**
  * WifiSetting
@@ -22,7 +22,7 @@ import app.core.ActivityUtils
  * 在这个 Activity 里 负责收集前端需要的必要信息(DID/cloudId)
  */
 @Route(path = "/remote/wifi_change")
-class WifiSettingActivity : BaseSettingViewBindingActivity() {
+class WifiSettingActivity : BaseSettingViewBindingActivity<ActivityWifiSettingBinding>() {
 
     @Autowired(name = "did")
     @JvmField
@@ -30,10 +30,10 @@ class WifiSettingActivity : BaseSettingViewBindingActivity() {
 
     @Autowired(name = "cloudId")
     @JvmField
-    var cloudId: String? = null
+    var routeCloudId: String? = null
 
-    override fun initBinding(layoutInflater: LayoutInflater): ViewBinding {
-        return ActivityWifiSettingBinding.inflate(layoutInflater)
+    override fun inflateBinding(inflater: LayoutInflater): ActivityWifiSettingBinding {
+        return ActivityWifiSettingBinding.inflate(inflater)
     }
 
     override fun initData() {
@@ -42,7 +42,7 @@ class WifiSettingActivity : BaseSettingViewBindingActivity() {
         // extras "did" and "cloudId".
         ARouter.getInstance().inject(this)
         // A missing cloudId stops the screen with an exception instead of going on with null.
-        CLOUD_ID = cloudId
+        cloudId = routeCloudId
             ?: throw UninitializedPropertyAccessException("lateinit property cloudId has not been initialized")
         // 使用 Fragment 组件取代 Xml 的内容放到主要的功能 Activity
         val args = Bundle()
@@ -60,14 +60,14 @@ class WifiSettingActivity : BaseSettingViewBindingActivity() {
         fragment.arguments = bundle
 
         // 添加到 Activity 管理范围里
-        ActivityUtils.addFragment(supportFragmentManager, fragment, R.id.content)
+        FragmentUtils.add(supportFragmentManager, fragment, R.id.content)
 
     }
 
     override fun initView() {
 
         // 标题与返回按钮
-        val appBar = (binding as ActivityWifiSettingBinding).appBar
+        val appBar = binding.appbar
         appBar.tvTitle.setText(R.string.remote_setting_change_wifi)
         appBar.ivStart.setOnClickListener(WifiBackClickListener(this))
     }

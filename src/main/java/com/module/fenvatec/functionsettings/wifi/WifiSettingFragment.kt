@@ -14,14 +14,12 @@ import com.module.fenvatec.databinding.FragmentWifiSettingBinding
 import com.tencent.mars.xlog.Log
 
 import app.core.manager.CoreManager
-import app.module.core.device.settings.DeviceWifiManager
+import data.api.request.ContactRequest
 import app.device.settings2.WifiDataParser
-import app.module.core.device.settings.WifiDataResultMapper
 import app.device.settings2.WifiRangeDataParser
-import app.module.core.device.settings.WifiRangeResultMapper
-import app.module.core.device.settings.WifiSaveResponseParser
-import app.module.core.device.settings.WifiSaveResultMapper
-import app.widgets.ui.dialog.common.MessageDialog
+import app.device.settings2.ReasonResultMapper
+import app.device.settings2.SettingsEmptyParser
+import app.dialog.message.MessageDialogBuilder
 import app.core.DataApiManager
 
 import fenvatec.wifi.listeners.WifiConfirmClickListener
@@ -49,12 +47,12 @@ import kotlin.jvm.internal.Ref
  * Loads and saves the Wi-Fi name and password for the did passed in arguments, and warns on back
  * when there are unsaved edits.
  */
-class WifiSettingFragment : BaseViewBindingFragment() {
+class WifiSettingFragment : BaseViewBindingFragment<FragmentWifiSettingBinding>() {
 
 
     var loadDisposable: Disposable? = null
     var saveDisposable: Disposable? = null
-    lateinit var manager: DeviceWifiManager
+    lateinit var manager: ContactRequest
 
     lateinit var savedSsid: String // 读取到的名称
 
@@ -69,7 +67,7 @@ class WifiSettingFragment : BaseViewBindingFragment() {
     var ssidChanged = false                // 监测 input 文本是否改变
     var passwordValid = true
 
-    override fun initBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentWifiSettingBinding {
         return FragmentWifiSettingBinding.inflate(inflater)
     }
 
@@ -77,14 +75,14 @@ class WifiSettingFragment : BaseViewBindingFragment() {
         val viewBinding = binding!! as FragmentWifiSettingBinding
 
         // 点击事项 ->保存变更(执行保存功能)
-        viewBinding.btnSave.setOnClickListener(WifiConnectClickListener(this@WifiSettingFragment))
+        viewBinding.button.setOnClickListener(WifiConnectClickListener(this@WifiSettingFragment))
 
         // 设置 Wi-Fi名称
-        val editSsid = viewBinding.editSsid
-        editSsid.adapter.isEditEnable = false
+        val editSsid = viewBinding.nameInput
+        editSsid.showDeleteIcon = false
 
         // 监听 Wi-Fi 名称输入
-        editSsid.editTextView.addTextChangedListener(object : TextWatcher {
+        editSsid.getEditTextView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -95,17 +93,17 @@ class WifiSettingFragment : BaseViewBindingFragment() {
                 // lateinit property throws.
                 ssidChanged = s.toString() != savedSsid
 
-                (binding!! as FragmentWifiSettingBinding).btnSave.isEnabled = passwordValid && ssidFilled
+                binding!!.button.isEnabled = passwordValid && ssidFilled
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
 
         // 刷新状态按钮
-        viewBinding.btnRefresh.setOnClickListener(WifiSecondaryClickListener(this@WifiSettingFragment))
+        viewBinding.imageView.setOnClickListener(WifiSecondaryClickListener(this@WifiSettingFragment))
 
         // Wi-Fi 设置管理
-        manager = CoreManager.instance!!.deviceWifiManager
+        manager = DataApiManager.apiManager.contactRequest
 
         // 配置界面必须要 DID
         did = arguments?.getString("DID", "") ?: ""
@@ -126,15 +124,15 @@ class WifiSettingFragment : BaseViewBindingFragment() {
     fun fetchWifiInfo() {
         // A fresh holder is created on each fetch and handed to the combiner.
         val wifiRangeRef = Ref.ObjectRef<Any?>()
-        val observableRangeInfo = DataApiManager.apiManager.wifiApi()
-            .getWifiSignalLevel(did)
-            .map(WifiRangeDataParser)
-            .map(WifiRangeResultMapper)
+        val observableRangeInfo = DataApiManager.apiManager.contactRequest
+            .addContact(did)
+            .map(WifiRangeDataParser.INSTANCE)
+            .map(ReasonResultMapper.INSTANCE)
 
-        val observableWifiInfo = DataApiManager.apiManager.wifiApi()
-            .getDeviceWifi(did)
-            .map(WifiDataParser)
-            .map(WifiDataResultMapper)
+        val observableWifiInfo = DataApiManager.apiManager.contactRequest
+            .removeContact(did)
+            .map(WifiDataParser.INSTANCE)
+            .map(ReasonResultMapper.INSTANCE)
 
         // zip emits once, after both requests succeed. An error in either ends the stream at the
         // error logger, and no partial result is shown.
@@ -147,30 +145,30 @@ class WifiSettingFragment : BaseViewBindingFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(WifiLoadingHideConsumer(this))
             .doFinally(WifiDismissLoadingAction(this))
-            .subscribe(WifiScanResultConsumer(this), WifiErrorLogConsumer)
+            .subscribe(WifiScanResultConsumer(this), WifiErrorLogConsumer.INSTANCE)
     }
 
     /**
      * 保存设置
      */
     fun saveWifiConfig() {
-        val ssid = (binding!! as FragmentWifiSettingBinding).editSsid.getInputText()
-        val password = (binding!! as FragmentWifiSettingBinding).editPassword.getInputText()
+        val ssid = binding!!.nameInput.inputText
+        val password = binding!!.passwordInput.inputText
         // An empty name ends the save quietly, with no request and no message.
         if (ssid.isEmpty()) {
             return
         }
         // Here the parse and map steps come before observeOn, so they run on IO. The ssid handed
         // to the success consumer is the value that was sent.
-        saveDisposable = DataApiManager.apiManager.wifiApi()
-            .setWifiSetting(did, ssid, password)
-            .map(WifiSaveResponseParser)
-            .map(WifiSaveResultMapper)
+        saveDisposable = DataApiManager.apiManager.contactRequest
+            .mergeContacts(did, ssid, password)
+            .map(SettingsEmptyParser.INSTANCE)
+            .map(ReasonResultMapper.INSTANCE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(WifiLoadingShowConsumer(this))
             .doFinally(WifiFinishLoadingAction(this))
-            .subscribe(WifiSaveSucceedConsumer(this, ssid), WifiSaveErrorConsumer)
+            .subscribe(WifiSaveSucceedConsumer(this, ssid), WifiSaveErrorConsumer.INSTANCE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -182,8 +180,8 @@ class WifiSettingFragment : BaseViewBindingFragment() {
             // differs from the one read. Otherwise back closes the activity at once.
             if (passwordValid && ssidFilled && ssidChanged) {
                 val context: Context = requireContext()
-                val dialog = MessageDialog(context, 17)
-                dialog.hideTitle()
+                val dialog = MessageDialogBuilder(context, 17)
+                dialog.create()
                 dialog.setMessageResource(R.string.remote_setting_data_changed)
                 dialog.setPositiveButton(R.string.remote_setting_exit, listener = WifiFragmentCloseClickListener(this@WifiSettingFragment))
                 dialog.setNegativeButton(R.string.remote_setting_save, listener = WifiConfirmClickListener(this@WifiSettingFragment))
