@@ -27,7 +27,7 @@ public final class WifiScanResultConsumer implements Consumer {
 		// A failed result is dropped with no change, so the inputs keep what they showed before.
 		if (ResultUtils.isSuccess(result)) {
 			Result.Success success = (Result.Success) result;
-			Iterable scanResult = ((WifiData) success.data).getScanResult();
+			Iterable scanResult = ((WifiData) success.getData()).getScanResult();
 			ArrayList list = new ArrayList<>();
 			for (ScanResult item : (Iterable<ScanResult>) scanResult) {
 				// Only the SSID of each scanned network goes into the input's list.
@@ -36,8 +36,8 @@ public final class WifiScanResultConsumer implements Consumer {
 			List ssidList = new ArrayList<>(new java.util.LinkedHashSet<>(list));
 			FragmentWifiSettingBinding binding = fragment.binding;
 			// Keep the fragment's current SSID in step with the text placed in the input.
-			fragment.savedSsid = ((WifiData) success.data).getSsid();
-			binding.nameInput.setText(((WifiData) success.data).getSsid());
+			fragment.savedSsid = ((WifiData) success.getData()).getSsid();
+			binding.nameInput.setText(((WifiData) success.getData()).getSsid());
 			binding.nameInput.setList(ssidList);
 			// Fixed limits: the SSID takes up to 32 characters and the password up to 64.
 			binding.nameInput.setInputLimit(32);

@@ -1,6 +1,5 @@
 package app.fenvatec.debugmode.listener;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import app.result.Result;
 import app.ui.model.ValueHolder;
@@ -28,8 +27,8 @@ public final class DeviceDebugCacheConsumer implements Consumer {
 
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
-        if (GeneratedOutlineSupport.h0(viewModel.toggleState, new ValueHolder<>(false), it, "it", it)) {
-            GeneratedOutlineSupport.b0(it, viewModel.saveState);
+        if (app.util.CommonUtils.setValueAndCheckResult(viewModel.getToggleState(), new ValueHolder<>(false), it, "it", it)) {
+            app.util.CommonUtils.postWrappedValue(it, viewModel.getSaveState());
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.fenvatec.debugmode.listener;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.google.gson.Gson;
 import com.module.core.bean.param.DeviceDebugData;
 
@@ -30,21 +29,22 @@ public final class DeviceDebugDataConsumer implements Consumer {
 
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
-        if (GeneratedOutlineSupport.h0(viewModel.toggleState, new ValueHolder<>(false), it, "it", it)) {
+        if (app.util.CommonUtils.setValueAndCheckResult(viewModel.getToggleState(), new ValueHolder<>(false), it, "it", it)) {
             Result.Success it_ = (Result.Success) it;
-            viewModel.debugDataState.setValue(new ValueHolder<>(it_.data));
+            viewModel.getDebugDataState().setValue(new ValueHolder(it_.getData()));
 
             // editedData is a separate copy made by a Gson round trip, so edits to it leave
             // currentData unchanged.
-            DeviceDebugData data = viewModel.currentData = (DeviceDebugData) it_.data;
-            viewModel.editedData = new Gson().fromJson(new Gson().toJson(data), DeviceDebugData.class);
+            DeviceDebugData data = (DeviceDebugData) it_.getData();
+            viewModel.setCurrentData(data);
+            viewModel.setEditedData(new Gson().fromJson(new Gson().toJson(data), DeviceDebugData.class));
         } else {
             // Any result not taken by the success branch is cast to Result.Error.
             Result.Error it_ = (Result.Error) it;
 
-            String message = it_.exception.getMessage();
+            String message = it_.getException().getMessage();
             // A null exception message is published as an empty string.
-            viewModel.messageState.setValue(new ValueHolder<>(message == null ? "" : message));
+            viewModel.getMessageState().setValue(new ValueHolder<>(message == null ? "" : message));
         }
     }
 }

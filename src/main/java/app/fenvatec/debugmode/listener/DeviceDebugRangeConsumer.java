@@ -31,12 +31,12 @@ public final class DeviceDebugRangeConsumer implements Consumer {
         // Anything not handled as success is cast to Result.Error.
         if (ResultUtils.isSuccess(it)) {
             Result.Success it_ = (Result.Success) it;
-            viewModel.rangeDataState.setValue(new ValueHolder<>(it_.data));
+            viewModel.getRangeDataState().setValue(new ValueHolder(it_.getData()));
         } else {
             Result.Error it_ = (Result.Error) it;
-            String message = it_.exception.getMessage();
+            String message = it_.getException().getMessage();
             // A null message becomes an empty string.
-            viewModel.messageState.setValue(new ValueHolder<>(message == null ? "" : message));
+            viewModel.getMessageState().setValue(new ValueHolder<>(message == null ? "" : message));
         }
     }
 }

@@ -40,21 +40,21 @@ public final class EnableStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(item, "item");
 
         // 对应数据存在
-        if (model.repository.currentData != null) {
+        if (model.getRepository().getCurrentData() != null) {
             // 比较各个数据项是否相同
             if (item.getId() == 0) {
                 SwitchItem item_ = (SwitchItem) item;
 
-                Intrinsics.checkNotNull(model.repository.currentData);
+                Intrinsics.checkNotNull(model.getRepository().getCurrentData());
                 // Writes only when the values differ; a null switch value is stored as false.
-                if (!Intrinsics.areEqual(model.repository.currentData.getEnable(), item_.liveData.getValue())) {
-                    Intrinsics.checkNotNull(model.repository.currentData);
-                    model.repository.currentData.setEnable(Intrinsics.areEqual(item_.liveData.getValue(), true));
+                if (!Intrinsics.areEqual(model.getRepository().getCurrentData().getEnable(), item_.getLiveData().getValue())) {
+                    Intrinsics.checkNotNull(model.getRepository().getCurrentData());
+                    model.getRepository().getCurrentData().setEnable(Intrinsics.areEqual(item_.getLiveData().getValue(), true));
                 }
             }
 
             // 设置内部值
-            model.mutableDirty.setValue(model.hasChanges());
+            model.get_dirty().setValue(model.hasChanges());
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.fenvatec.debugmode.listener;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import com.tencent.mars.xlog.Log;
 
@@ -26,7 +25,7 @@ public final class ErrorLogConsumer implements Consumer {
 
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
-        String logMessage = GeneratedOutlineSupport.K(e, new StringBuilder().append("error: "));
+        String logMessage = app.util.CommonUtils.appendThrowableMessage(e, new StringBuilder().append("error: "));
         int logLevel = xlog.setup.LogConfig.level;
         Log.e("DeviceDebugRepository", logMessage);
     }

@@ -22,10 +22,10 @@ public final class ErrorStateConsumer implements Consumer {
         var e = (Throwable) v;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
-        viewModel.toggleState.setValue(new ValueHolder<>(false));
+        viewModel.getToggleState().setValue(new ValueHolder<>(false));
 
         String message = e.getMessage();
         // A null exception message is published as an empty string.
-        viewModel.messageState.setValue(new ValueHolder<>(message == null ? "" : message));
+        viewModel.getMessageState().setValue(new ValueHolder<>(message == null ? "" : message));
     }
 }

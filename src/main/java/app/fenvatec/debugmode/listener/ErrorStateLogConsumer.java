@@ -1,6 +1,5 @@
 package app.fenvatec.debugmode.listener;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import app.ui.model.ValueHolder;
 
@@ -27,13 +26,13 @@ public final class ErrorStateLogConsumer implements Consumer {
         var e = (Throwable) v;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
-        viewModel.toggleState.setValue(new ValueHolder<>(false));
+        viewModel.getToggleState().setValue(new ValueHolder<>(false));
 
         String message = e.getMessage();
         // A null exception message is published as an empty string.
-        StringBuilder sb = GeneratedOutlineSupport.N(viewModel.messageState, new ValueHolder<>(message == null ? "" : message), "error: ");
+        StringBuilder sb = app.util.CommonUtils.setValueAndStartBuilder(viewModel.getMessageState(), new ValueHolder<>(message == null ? "" : message), "error: ");
 
-        String logMessage = GeneratedOutlineSupport.K(e, sb);
+        String logMessage = app.util.CommonUtils.appendThrowableMessage(e, sb);
         int logLevel = xlog.setup.LogConfig.level;
         Log.e("DeviceDebugRepository", logMessage);
     }

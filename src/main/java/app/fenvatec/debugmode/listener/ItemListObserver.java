@@ -34,7 +34,7 @@ public final class ItemListObserver implements Observer {
         @SuppressWarnings("unchecked")
         List<BaseItem> list = (List<BaseItem>) v;
 
-        BaseQuickAdapter adapter = fragment.adapter;
+        BaseQuickAdapter adapter = fragment.mAdapter;
         // The adapter must be set before the list arrives, or this throws
         // UninitializedPropertyAccessException.
         if (adapter == null) {
@@ -46,7 +46,7 @@ public final class ItemListObserver implements Observer {
         for (BaseItem baseItem : list) {
             // Observers are bound to the view lifecycle, so they stop receiving changes once the
             // view is destroyed.
-            baseItem.liveData.observe(fragment.getViewLifecycleOwner(), new ItemStateObserver(baseItem, fragment));
+            baseItem.getLiveData().observe(fragment.getViewLifecycleOwner(), new ItemStateObserver(baseItem, fragment));
         }
     }
 }

@@ -36,11 +36,11 @@ public final class ItemStateObserver implements Observer {
         // Items with any other id are ignored; the cast below assumes id 0 is always a SwitchItem.
         if (item.getId() == 0) {
             SwitchItem item_ = (SwitchItem) item;
-            item_.liveData.observe(fragment.getViewLifecycleOwner(), new EnableStateObserver(fragment, item));
+            item_.getLiveData().observe(fragment.getViewLifecycleOwner(), new EnableStateObserver(fragment, item));
 
             // The detail layout shows only when the switch value is exactly true; null or false
             // hides it.
-            fragment.getBinding().detailLayout.setVisibility(Intrinsics.areEqual(item_.liveData.getValue(), true) ? View.VISIBLE : View.GONE);
+            fragment.binding.editLayout.setVisibility(Intrinsics.areEqual(item_.getLiveData().getValue(), true) ? View.VISIBLE : View.GONE);
         }
     }
 }

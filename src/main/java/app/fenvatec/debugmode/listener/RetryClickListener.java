@@ -25,7 +25,7 @@ public final class RetryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Content is hidden before the reload starts.
-        fragment.getBinding().contentLayout.setVisibility(View.GONE);
+        fragment.binding.stubView.setVisibility(View.GONE);
 
         fragment.loadData();
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.module.fenvatec.R;
 import com.module.fenvatec.debugmode.DeviceDebugFragment;
 
@@ -46,6 +45,6 @@ public final class ToolbarColorObserver implements Observer {
             color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
         }
 
-        GeneratedOutlineSupport.Z(fragment.getBinding().toolbarLayout.titleText, color, ok);
+        app.util.CommonUtils.setTextColorAndEnabled(fragment.binding.appBar.tvEnd, color, ok);
     }
 }
