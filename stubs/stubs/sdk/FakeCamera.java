@@ -74,9 +74,9 @@ final class FakeCamera {
                 + "\"audio_part\":{\"type\":\"int32\",\"min\":1,\"max\":64},\"audio_data\":{\"index\":\"string\",\"min_len\":0,\"max_len\":65536}}"));
         def("Preview/PtzControl", null, chRange("{\"control_command\":{\"type\":\"enum\",\"items\":[\"Up\",\"Down\",\"Left\",\"Right\",\"Stop\"]},"
                 + "\"horizontal_step\":" + num(1, 10) + ",\"vertical_step\":" + num(1, 10) + "}"));
-        def("FunctionSetting/NightVision", ch("{\"infrared_led\":\"auto\",\"night_vision_mode\":\"auto\"}"),
-                chRange("{\"infrared_led\":{\"type\":\"enum\",\"items\":[\"auto\",\"on\",\"off\"]},"
-                + "\"night_vision_mode\":{\"type\":\"enum\",\"items\":[\"auto\",\"color\",\"black_white\"]}}"));
+        def("FunctionSetting/NightVision", ch("{\"infrared_led\":\"Invisible\",\"night_vision_mode\":\"Auto\"}"),
+                chRange("{\"infrared_led\":{\"type\":\"enum\",\"items\":[\"Visible\",\"Invisible\"]},"
+                + "\"night_vision_mode\":{\"type\":\"enum\",\"items\":[\"Auto\",\"Color\",\"Smart\"]}}"));
         def("FunctionSetting/AudioSettings", ch("{\"microphone_enable\":true,\"record_audio_enable\":true,\"speaker_enable\":true,\"speaker_volume\":80}"),
                 chRange("{\"microphone_enable\":" + B + ",\"record_audio_enable\":" + B + ",\"speaker_enable\":" + B + ",\"speaker_volume\":" + num(0, 100) + "}"));
         def("FunctionSetting/BellaZo", "{\"period\":7,\"time\":3}",

@@ -6,7 +6,6 @@ import android.widget.RadioGroup
 import app.ui.model.ValueHolder
 import com.module.fenvatec.databinding.RemoteRadioButtonBinding
 import com.module.fenvatec.functionsettings.nightvision.NightVisionFragment
-import g.h.c.w.k0
 
 internal class LedRadioListener(
     private val ledGroup: RadioGroup,
@@ -28,13 +27,13 @@ internal class LedRadioListener(
                     val child = ledGroup.getChildAt(i) as RadioButton
                     child.isChecked = true
                     val viewModel = fragment.viewModel
-                    val newData = k0.f0(child.text.toString())
+                    val newData = NightVisionNames.toValue(child.text.toString())
                     // Choosing the value that is already selected changes no state and fires no
                     // change event.
                     if (newData != viewModel.infraredLed) {
                         viewModel.infraredLed = newData
-                        viewModel.state.originalData?.infraredLed = newData
-                        viewModel.state.updateDirtyState()
+                        viewModel.dataModel.originalData?.infraredLed = newData
+                        viewModel.dataModel.updateDirtyState()
                         viewModel.ledStatusChanged.value = ValueHolder(true)
                     }
                 } else {

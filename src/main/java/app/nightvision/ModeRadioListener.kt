@@ -6,7 +6,6 @@ import android.widget.RadioGroup
 import app.ui.model.ValueHolder
 import com.module.fenvatec.databinding.RemoteRadioButtonBinding
 import com.module.fenvatec.functionsettings.nightvision.NightVisionFragment
-import g.h.c.w.k0
 
 internal class ModeRadioListener(
     private val modeGroup: RadioGroup,
@@ -28,13 +27,13 @@ internal class ModeRadioListener(
                     val child = modeGroup.getChildAt(i) as RadioButton
                     child.isChecked = true
                     val viewModel = fragment.viewModel
-                    val newData = k0.f0(child.text.toString())
+                    val newData = NightVisionNames.toValue(child.text.toString())
                     // Choosing the value that is already selected changes no state and fires no
                     // change event.
                     if (newData != viewModel.nightVisionMode) {
                         viewModel.nightVisionMode = newData
-                        viewModel.state.originalData?.nightVisionMode = newData
-                        viewModel.state.updateDirtyState()
+                        viewModel.dataModel.originalData?.nightVisionMode = newData
+                        viewModel.dataModel.updateDirtyState()
                         viewModel.modeStatusChanged.value = ValueHolder(true)
                     }
                 } else {

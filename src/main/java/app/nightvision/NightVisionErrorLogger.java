@@ -35,7 +35,7 @@ public final class NightVisionErrorLogger implements Consumer {
         loadEvent.setValue(new app.ui.model.ValueHolder(Boolean.FALSE));
         // Arguments run first, so the error is posted before the log text is built from the
         // throwable.
-        String logMessage = app.util.CommonUtils.buildErrorMessage(it,
+        String logMessage = app.util.CommonUtils.appendThrowableMessage(it,
                 app.util.CommonUtils.setValueAndStartBuilder(errorEvent, new app.ui.model.ValueHolder<>(new app.result.Result.Error(new IllegalStateException(it.getMessage()))), "error: "));
         int level = LogConfig.level;
         Log.e("NightVisionRepository", logMessage);

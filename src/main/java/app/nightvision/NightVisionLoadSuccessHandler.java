@@ -40,7 +40,7 @@ public final class NightVisionLoadSuccessHandler implements Consumer {
         // The helper clears loading first. The Success cast below relies on true meaning a
         // successful result.
         if (app.util.CommonUtils.setValueAndCheckResult(loadEvent, new app.ui.model.ValueHolder(Boolean.FALSE), it, "it", it)) {
-            repository.channelData = (com.module.core.bean.param.NightVisionChannelData) ((app.result.Result.Success) it).data;
+            repository.channelData = (com.module.core.bean.param.NightVisionChannelData) ((app.result.Result.Success) it).getData();
             // Only key "CH1" is read. If it is absent, originalData is null and checkNotNull below
             // throws.
             NightVisionData originalData = repository.channelData.getChannelInfo().get("CH1");

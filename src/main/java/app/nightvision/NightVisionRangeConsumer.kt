@@ -7,7 +7,6 @@ import com.module.fenvatec.databinding.RemoteRadioButtonBinding
 import com.module.fenvatec.functionsettings.nightvision.NightVisionFragment
 import com.module.fenvatec.functionsettings.nightvision.NightVisionViewModel
 import com.tencent.mars.xlog.Log
-import g.h.c.w.k0
 
 /**
  * Builds the LED and mode radio groups from the option lists. One button is made per option, in
@@ -20,8 +19,8 @@ internal class NightVisionRangeConsumer(private val fragment: NightVisionFragmen
 
         if (rangePageData.ledOptions.isNotEmpty()) {
             val leds = rangePageData.ledOptions
-            val ledGroup = fragment.mBinding.ledRadioGroup
-            val showLeds = leds.map { k0.e0(it) }
+            val ledGroup = fragment.mBinding.lightGroup
+            val showLeds = leds.map { NightVisionNames.toLabel(it) }
             val count = showLeds.size
             for (i in 0 until count) {
                 val ledBinding =
@@ -38,7 +37,7 @@ internal class NightVisionRangeConsumer(private val fragment: NightVisionFragmen
                     val viewModel = fragment.viewModel
                     // The same k0.f0 comparison is used in LedRadioListener, so the first
                     // selection and later change checks agree.
-                    isChecked = k0.f0(showLeds[i]) == viewModel.infraredLed
+                    isChecked = NightVisionNames.toValue(showLeds[i]) == viewModel.infraredLed
                     // The listener is attached after isChecked is set, so the first selection does
                     // not mark the state dirty.
                     setOnCheckedChangeListener(
@@ -57,8 +56,8 @@ internal class NightVisionRangeConsumer(private val fragment: NightVisionFragmen
 
         if (rangePageData.modeOptions.isNotEmpty()) {
             val modes = rangePageData.modeOptions
-            val showModes = modes.map { k0.e0(it) }
-            val lightGroup = fragment.mBinding.modeRadioGroup
+            val showModes = modes.map { NightVisionNames.toLabel(it) }
+            val lightGroup = fragment.mBinding.modeGroup
             val count = showModes.size
             for (i in 0 until count) {
                 val modeBinding =
@@ -72,7 +71,7 @@ internal class NightVisionRangeConsumer(private val fragment: NightVisionFragmen
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     val viewModel = fragment.viewModel
-                    isChecked = k0.f0(showModes[i]) == viewModel.nightVisionMode
+                    isChecked = NightVisionNames.toValue(showModes[i]) == viewModel.nightVisionMode
                     // The listener is attached after isChecked is set, so the first selection does
                     // not mark the state dirty.
                     setOnCheckedChangeListener(

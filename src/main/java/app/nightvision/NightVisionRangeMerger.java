@@ -23,8 +23,8 @@ public final class NightVisionRangeMerger implements BiFunction {
         NightVisionViewModel2 repository = this.repository;
         app.result.Result it = (app.result.Result) obj;
         app.result.Result it1 = (app.result.Result) obj2;
-        if (g.h.c.w.ResultUtils.isSuccess(it)) {
-            repository.rangeData = (NightVisionRangeData) ((app.result.Result.Success) it).data;
+        if (app.common.util.ResultUtils.isSuccess(it)) {
+            repository.rangeData = (NightVisionRangeData) ((app.result.Result.Success) it).getData();
         }
         // The range result never goes downstream; only the second result does.
         return it1;

@@ -30,7 +30,7 @@ public final class NightVisionToolbarTextObserver implements Observer {
         NightVisionFragment f = fragment;
         Boolean it = (Boolean) o;
         boolean enabled = it;
-        TextView titleView = f.binding.appBar.titleView;
+        TextView titleView = f.mBinding.appBar.tvEnd;
         // Enabled uses the normal toolbar text color and disabled uses the invalid color. Both are
         // resolved from the fragment's theme on each change.
         int textColor = enabled

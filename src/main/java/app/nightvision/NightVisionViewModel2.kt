@@ -12,16 +12,16 @@ import com.module.core.bean.param.NightVisionRangeData
  */
 class NightVisionViewModel2 {
     /** 当前夜视设置信息 */
-    var currentData: NightVisionData? = null
+    @JvmField var currentData: NightVisionData? = null
     
     /** 通道信息数据 */
-    var channelData: NightVisionChannelData? = null
+    @JvmField var channelData: NightVisionChannelData? = null
     
     /** 夜视范围数据 */
-    var rangeData: NightVisionRangeData? = null
+    @JvmField var rangeData: NightVisionRangeData? = null
     
     /** 原始夜视设置信息(用于比较修改状态) */
-    var originalData: NightVisionData? = null
+    @JvmField var originalData: NightVisionData? = null
     
     /**
      * Read-only to the page through dirtyStateData; updateDirtyState writes dirtyState on the main

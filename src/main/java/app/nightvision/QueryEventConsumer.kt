@@ -6,17 +6,17 @@ import com.module.fenvatec.functionsettings.nightvision.NightVisionViewModel
 import com.tencent.mars.xlog.Log
 import app.result.Result
 import app.ui.model.ValueHolder
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import android.view.View
 
-internal class QueryEventConsumer(private val fragment: NightVisionFragment) : (Result) -> Unit {
+internal class QueryEventConsumer(private val fragment: NightVisionFragment) : (Result<*>) -> Unit {
 
-    override fun invoke(queryEvent: Result) {
+    override fun invoke(queryEvent: Result<*>) {
         Log.i("NightVisionFragment", "queryEvent: $queryEvent")
 
         // The cast below assumes that an event passing k0.h0 is a Result.Success.
-        if (k0.h0(queryEvent)) {
-            val success = queryEvent as Result.Success
+        if (ResultUtils.isSuccess(queryEvent)) {
+            val success = queryEvent as Result.Success<*>
             val data = success.data as NightVisionData
 
             val viewModel = fragment.viewModel
@@ -32,7 +32,7 @@ internal class QueryEventConsumer(private val fragment: NightVisionFragment) : (
 
             // Only the "CH1" channel is read. If it is missing, the error is logged and no range
             // data is published.
-            val rangeData = viewModel.state.rangeData
+            val rangeData = viewModel.dataModel.rangeData
             val rangeItem =
                 rangeData?.channelInfo?.items?.get("CH1")
             if (rangeItem == null) {

@@ -9,23 +9,23 @@ import com.tencent.mars.xlog.Log
 import app.livebus.BusFactory
 import app.fenvatec.bean.SaveBean
 import app.result.Result
-import app.util.getString
-import g.h.c.w.k0
+import app.core.ActivityUtils.getString
+import app.common.util.ResultUtils
 
-internal class SaveEventConsumer(private val fragment: NightVisionFragment) : (Result) -> Unit {
+internal class SaveEventConsumer(private val fragment: NightVisionFragment) : (Result<*>) -> Unit {
 
     /**
      * The success path and the Result.Error path are checked separately. An event that matches
      * neither shows no toast.
      */
-    override fun invoke(saveEvent: Result) {
+    override fun invoke(saveEvent: Result<*>) {
         Log.i("NightVisionFragment", "saveEvent: $saveEvent")
 
-        if (k0.h0(saveEvent)) {
+        if (ResultUtils.isSuccess(saveEvent)) {
 
             val viewModel = fragment.viewModel
 
-            val state = viewModel.state
+            val state = viewModel.dataModel
             val originData = state.originalData
             originData?.let {
                 // store a deep copy of the saved data
@@ -49,7 +49,7 @@ internal class SaveEventConsumer(private val fragment: NightVisionFragment) : (R
                 else -> viewModel.nightVisionMode
             }
 
-            BusFactory.getBus("SaveEvent", "saveSucceed", SaveBean::class.java, false)
+            BusFactory.createBus("SaveEvent", "saveSucceed", SaveBean::class.java, false)
                 .setValue(SaveBean(23, text))
 
             ToastUtils.showShort(R.string.remote_setting_save_success)

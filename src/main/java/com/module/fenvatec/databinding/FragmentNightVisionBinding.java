@@ -123,4 +123,36 @@ public final class FragmentNightVisionBinding implements ViewBinding
 	{
 		return root;
 	}
+
+	public View visibleLedTip, invisibleLedTip, autoModeDescLl, colorModeDescLl, smartModeDescLl;
+
+	@NonNull
+	public static FragmentNightVisionBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+		View v = inflater.inflate(com.module.fenvatec.R.layout.fragment_night_vision, parent, false);
+		if (attachToParent) parent.addView(v);
+		return bind(v);
+	}
+
+	@NonNull
+	public static FragmentNightVisionBinding bind(@NonNull View v) {
+		FragmentNightVisionBinding b = new FragmentNightVisionBinding((ConstraintLayout) v,
+				(LinearLayout) v.findViewById(com.module.fenvatec.R.id.night_vision_led_ll), null, null, null,
+				(LinearLayout) v.findViewById(com.module.fenvatec.R.id.night_vision_mode_ll), null,
+				v.findViewById(com.module.fenvatec.R.id.divider),
+				(TextView) v.findViewById(com.module.fenvatec.R.id.title_text),
+				(ViewStub) v.findViewById(com.module.fenvatec.R.id.stub_view),
+				(RadioGroup) v.findViewById(com.module.fenvatec.R.id.mode_radio_group),
+				(RadioGroup) v.findViewById(com.module.fenvatec.R.id.led_radio_group),
+				(LinearLayout) v.findViewById(com.module.fenvatec.R.id.third_option_layout), null,
+				(ScrollView) v.findViewById(com.module.fenvatec.R.id.night_vision_scroll_view),
+				FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.night_vision_top_bar)), null, null,
+				(LinearLayout) v.findViewById(com.module.fenvatec.R.id.fourth_option_layout), null, null, null,
+				(TextView) v.findViewById(com.module.fenvatec.R.id.footer_text));
+		b.visibleLedTip = v.findViewById(com.module.fenvatec.R.id.visible_led_tip);
+		b.invisibleLedTip = v.findViewById(com.module.fenvatec.R.id.invisible_led_tip);
+		b.autoModeDescLl = v.findViewById(com.module.fenvatec.R.id.auto_mode_desc_ll);
+		b.colorModeDescLl = v.findViewById(com.module.fenvatec.R.id.color_mode_desc_ll);
+		b.smartModeDescLl = v.findViewById(com.module.fenvatec.R.id.smart_mode_desc_ll);
+		return b;
+	}
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.viewModels
 
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.module.fenvatec.BaseSettingActivity
 import com.module.fenvatec.R
 
@@ -23,7 +23,7 @@ class NightVisionActivity : BaseSettingActivity() {
         }
         // Assigned on every create, so it becomes null when the extra is absent.
         cloudId = intent.getStringExtra("CLOUD_ID")
-        ActivityUtils.showFragment(supportFragmentManager, NightVisionFragment(), R.id.frame_layout)
+        FragmentUtils.add(supportFragmentManager, NightVisionFragment(), R.id.frame_layout)
     }
 
 }

@@ -29,7 +29,7 @@ import app.nightvision.NightVisionRetryListener
 import app.nightvision.NightVisionToolbarTextObserver
 import app.nightvision.QueryEventConsumer
 import app.nightvision.SaveEventConsumer
-import app.util.CommonUtils
+import app.nightvision.NightVisionNames
 import app.dialog.message.MessageDialogBuilder
 import app.core.DataApiManager
 import app.core.ActivityUtils
@@ -69,7 +69,7 @@ class NightVisionFragment : BaseFenvaTecFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.nightVisionTopBar.apply {
+        mBinding.appBar.apply {
             ivStart.setOnClickListener(NightVisionRefreshListener(this@NightVisionFragment))
             tvEnd.apply {
                 visibility = View.VISIBLE
@@ -109,11 +109,11 @@ class NightVisionFragment : BaseFenvaTecFragment() {
                             DeviceParamRequestBody(data = EmptyData())
                         )
                     )
-                    DataApiManager.apiManager.apiService().fetchNightVisionRange(did, req)
+                    DataApiManager.apiManager.statusApi.fetchStatus(did, req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(NightVisionRangeParser(repository))
-                        .map(ReasonResultMapperD)
+                        .map(ReasonResultMapperD.INSTANCE)
                 }
 
                 val localAllData = dm.channelData
@@ -130,12 +130,12 @@ class NightVisionFragment : BaseFenvaTecFragment() {
                         )
                     )
 
-                    DataApiManager.apiManager.apiService()
-                        .fetchNightVisionGet(did, req)
+                    DataApiManager.apiManager.statusApi
+                        .fetchStatus(did, req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(ChannelDataParser)
-                        .map(ReasonResultMapper)
+                        .map(ChannelDataParser.INSTANCE)
+                        .map(ReasonResultMapper.INSTANCE)
                 }
 
                 // zip emits only after both streams have produced a value. An error in either
@@ -209,10 +209,10 @@ class NightVisionFragment : BaseFenvaTecFragment() {
     }
 
     fun updateLedVisibility() {
-        // ledState is compared against the normalized form of the resource string, so it must
+        // infraredLed is compared against the normalized form of the resource string, so it must
         // already be normalized. Any other value, including null, shows the invisible tip.
-        if (viewModel.ledState ==
-            CommonUtils.normalizeLed(ActivityUtils.getString(R.string.remote_night_led_visible))
+        if (viewModel.infraredLed ==
+            NightVisionNames.toValue(ActivityUtils.getString(R.string.remote_night_led_visible))
         ) {
             mBinding.run {
                 visibleLedTip.visibility = View.VISIBLE
@@ -229,7 +229,7 @@ class NightVisionFragment : BaseFenvaTecFragment() {
     fun updateModeVisibility() {
         // Only the mode is normalized here. It is compared against the raw resource strings. If no
         // mode matches, the three description views keep their current visibility.
-        val modeStr = CommonUtils.normalizeMode(viewModel.modeState)
+        val modeStr = NightVisionNames.toLabel(viewModel.nightVisionMode)
         if (modeStr ==
             ActivityUtils.getString(R.string.remote_night_auto_mode)
         ) {

@@ -26,68 +26,68 @@ import io.reactivex.schedulers.Schedulers
  * so they outlive this ViewModel.
  */
 class NightVisionViewModel(
-    private val repository: NightVisionViewModel2,
+    val dataModel: NightVisionViewModel2,
 ) : ViewModel() {
 
     // UI 状态
-    private val _loadState = MutableLiveData<ValueHolder<Boolean>>()
-    val loadStateLive: LiveData<ValueHolder<Boolean>> = _loadState
+    val loadEvent = MutableLiveData<ValueHolder<Boolean>>()
+    val loadLive: LiveData<ValueHolder<Boolean>> = loadEvent
 
-    private val _messageData = MutableLiveData<ValueHolder<Result<String>>>()
-    val messageLive: LiveData<ValueHolder<Result<String>>> = _messageData
+    val errorEvent = MutableLiveData<ValueHolder<Result<*>>>()
+    val errorLive: LiveData<ValueHolder<Result<*>>> = errorEvent
 
 
     // 夜间模式数据
-    private val _nightVisionData = MutableLiveData<ValueHolder<Result<NightVisionData?>>>()
-    val nightVisionLive: LiveData<ValueHolder<Result<NightVisionData?>>> = _nightVisionData
+    val event = MutableLiveData<ValueHolder<Result<*>>>()
+    val queryLive: LiveData<ValueHolder<Result<*>>> = event
 
     // 保存事件
-    private val _saveEvent = MutableLiveData<ValueHolder<Result<EmptyData>>>()
-    val saveEventLive: LiveData<ValueHolder<Result<EmptyData>>> = _saveEvent
+    private val _saveEvent = MutableLiveData<ValueHolder<Result<*>>>()
+    val saveLive: LiveData<ValueHolder<Result<*>>> = _saveEvent
 
-    // 初始值和当前值
-    private var initialValue: String = ""
-    private var currentValue: String = ""
+    // 当前的红外灯和夜视模式
+    var infraredLed: String = ""
+    var nightVisionMode: String = ""
 
-    data class NightVisionBean(
-        var ledList: MutableList<String> = mutableListOf(),
-        var modeList: MutableList<String> = mutableListOf()
+    class RangePageData(
+        var ledOptions: List<String> = mutableListOf(),
+        var modeOptions: List<String> = mutableListOf()
     )
 
-    private val _beanData = MutableLiveData<ValueHolder<NightVisionBean>>()
-    val beanLive: LiveData<ValueHolder<NightVisionBean>> = _beanData
+    val rangeLiveData = MutableLiveData<ValueHolder<RangePageData>>()
+    val rangeLive: LiveData<ValueHolder<RangePageData>> = rangeLiveData
 
 
-    // Toggle 状态
-    private val _toggleData = MutableLiveData<ValueHolder<Boolean>>()
-    val toggleLive: LiveData<ValueHolder<Boolean>> = _toggleData
+    // 红外灯状态变化
+    val ledStatusChanged = MutableLiveData<ValueHolder<Boolean>>()
+    val ledLive: LiveData<ValueHolder<Boolean>> = ledStatusChanged
 
-    // 开关状态
-    private val _switchData = MutableLiveData<ValueHolder<Boolean>>()
-    val switchLive: LiveData<ValueHolder<Boolean>> = _switchData
+    // 夜视模式变化
+    val modeStatusChanged = MutableLiveData<ValueHolder<Boolean>>()
+    val modeLive: LiveData<ValueHolder<Boolean>> = modeStatusChanged
 
     /**
      * Reports a change only when both snapshots exist and differ by equals. If either is null it
      * returns false, so saving does nothing.
      */
-    fun hasChanges(): Boolean {
-        val current = repository.currentData
+    fun isDirty(): Boolean {
+        val current = dataModel.currentData
 
-        if (current != null && repository.originalData != null) {
-            return current != repository.originalData
+        if (current != null && dataModel.originalData != null) {
+            return current != dataModel.originalData
         }
 
         return false
     }
 
-    fun saveSettings() {
+    fun saveNightVisionData() {
         // 检查是否有数据变化
-        if (!hasChanges()) {
+        if (!isDirty()) {
             return
         }
 
         // 从 Repository 获取 originalData
-        val origin = repository.originalData
+        val origin = dataModel.originalData
 
         if (origin == null) {
             _saveEvent.value = ValueHolder(Result.Error(IllegalStateException("NightVision data is null")))
@@ -95,31 +95,28 @@ class NightVisionViewModel(
         }
 
         // Loading is shown before the request. The success and error handlers both receive
-        // _loadState so they can clear it.
-        _loadState.value = ValueHolder(true)
+        // loadEvent so they can clear it.
+        loadEvent.value = ValueHolder(true)
         _saveEvent.value = ValueHolder(Result.Loading)
 
-        val service = CoreManager.instance!!.nightVisionService
-
         // 构造请求参数
-        var saveChannelData = repository.channelData!!;
+        var saveChannelData = dataModel.channelData!!;
 
         // 执行保存
-        repository.saveDisposable =
+        dataModel.saveDisposable =
             DataApiManager.apiManager
-                .nightVisionApi()
-                .setNightVision(repository.deviceId, Json.toJson(createDeviceParamRequest("/API/FunctionSetting/NightVision/Set", DeviceParamRequestBody(data =saveChannelData))))
+                .statusApi
+                .fetchStatus(dataModel.deviceId, Json.toJson(createDeviceParamRequest("/API/FunctionSetting/NightVision/Set", DeviceParamRequestBody(data =saveChannelData))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(EmptyResponseParserD.instance)
-                .map(ReasonResultMapperB.instance).subscribe(
+                .map(EmptyResponseParserD.INSTANCE)
+                .map(ReasonResultMapperB.INSTANCE).subscribe(
                     NightVisionSuccessHandler(
-                        _loadState,
-                        repository,
+                        loadEvent,
+                        dataModel,
                         _saveEvent
-                    ), NightVisionLoadErrorHandler(_loadState, _saveEvent), Functions.EMPTY_ACTION,
-                    Functions.emptyConsumer()
-                );
+                    ), NightVisionLoadErrorHandler(loadEvent, _saveEvent)
+                )
     }
 
 }

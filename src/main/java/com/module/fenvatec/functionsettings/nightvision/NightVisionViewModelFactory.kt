@@ -27,6 +27,6 @@ class NightVisionViewModelFactory(
         if (!modelClass.isAssignableFrom(NightVisionViewModel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel Class: ${modelClass.name}")
         }
-        return NightVisionViewModel(repository = repository) as T
+        return NightVisionViewModel(dataModel = repository) as T
     }
 }
