@@ -87,7 +87,8 @@ final class FakeCamera {
                 + "\"items\":[{\"type\":\"enum\",\"items\":[0,1]}]}}]}}");
         def("FunctionSetting/PowerManagement", ch("{\"power_record_time\":30,\"power_record_time_step\":10,\"retrigger_interval_time\":60,"
                 + "\"retrigger_interval_time_step\":10}"), null);
-        def("FunctionSetting/WIFISettings", "{\"scan_result\":[{\"ssid\":\"HomeNet\",\"encryption_type\":\"WPA2\",\"signal\":80}]}",
+        def("FunctionSetting/WIFISettings", "{\"ssid\":\"HomeNet\",\"scan_result\":[{\"ssid\":\"HomeNet\",\"encryption_type\":\"WPA2\",\"signal\":80},"
+                + "{\"ssid\":\"Garden\",\"encryption_type\":\"WPA2\",\"signal\":40}]}",
                 "{\"password\":{\"type\":\"string\",\"min_len\":8,\"max_len\":64},\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},"
                 + "\"scan_result\":{\"type\":\"array\",\"min_size\":0,\"max_size\":32,\"items\":[{\"type\":\"object\",\"min\":0,\"max\":100,"
                 + "\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},\"encryption_type\":{\"type\":\"string\",\"min_len\":0,\"max_len\":16}}]}}");
