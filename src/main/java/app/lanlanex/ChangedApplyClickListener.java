@@ -22,7 +22,7 @@ public final class ChangedApplyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         LanlaNexSettingsViewModel viewModel = fragment.getViewModel();
         // Only save when the edited data differs from the loaded settings
-        if (!Intrinsics.areEqual(viewModel.savedData, viewModel.repository.settings)) {
+        if (!Intrinsics.areEqual(viewModel.getSavedData(), viewModel.getRepository().getSettings())) {
             fragment.getViewModel().saveData();
         }
     }

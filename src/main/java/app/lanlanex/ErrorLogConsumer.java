@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
  * no message.
  */
 public final class ErrorLogConsumer implements Consumer {
-    public final LanlaNexSettingsRepository repository;
+    public final LanlaNexViewModel repository;
 
-    public ErrorLogConsumer(LanlaNexSettingsRepository repository) {
+    public ErrorLogConsumer(LanlaNexViewModel repository) {
         this.repository = repository;
     }
 
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        LanlaNexSettingsRepository repository = this.repository;
+        LanlaNexViewModel repository = this.repository;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append("error: ");
-        repository.saveStatus.setValue(new ValueHolder<Boolean>(false));
+        repository.getSaveStatus().setValue(new ValueHolder<Boolean>(false));
         // A null message is appended as the text "null".
-        Log.e("LanlaNexSettingsRepository", Intrinsics.stringPlus(sb.toString(), th.getMessage()));
+        Log.e("LanlaNexViewModel", Intrinsics.stringPlus(sb.toString(), th.getMessage()));
     }
 }

@@ -48,7 +48,7 @@ public final class ItemChangeObserver implements Observer {
                 LanlaNexSettingsViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(item, "item");
-                Log.d(viewModel.logTag, Intrinsics.stringPlus("item.id: ", Integer.valueOf(item.getId())));
+                Log.d(viewModel.getLogTag(), Intrinsics.stringPlus("item.id: ", Integer.valueOf(item.getId())));
                 int id2 = item.getId();
                 if (id2 != 0) {
                     if (id2 != 2) {
@@ -58,12 +58,12 @@ public final class ItemChangeObserver implements Observer {
                             // ClassCastException.
                             SwitchWithTipsItem item2 = (SwitchWithTipsItem) item;
                             boolean same;
-                            LanlaNexSettingsData savedData = viewModel.savedData;
+                            LanlaNexSettingsData savedData = viewModel.getSavedData();
                             same = Intrinsics.areEqual(
                                     savedData != null ? Boolean.valueOf(savedData.getAudioRecordingEnable()) : null,
                                     item2.getLiveData().getValue());
                             if (!same) {
-                                LanlaNexSettingsData savedData2 = viewModel.savedData;
+                                LanlaNexSettingsData savedData2 = viewModel.getSavedData();
                                 if (savedData2 != null) {
                                     // A null switch value compares unequal to TRUE and is stored
                                     // as false.
@@ -81,12 +81,12 @@ public final class ItemChangeObserver implements Observer {
                         //设置通知音量时
                         IndicatorSeekBarItem item3 = (IndicatorSeekBarItem) item;
                         boolean same;
-                        LanlaNexSettingsData savedData3 = viewModel.savedData;
+                        LanlaNexSettingsData savedData3 = viewModel.getSavedData();
                         same = Intrinsics.areEqual(
                                 savedData3 != null ? Integer.valueOf(savedData3.getBaseVolume()) : null,
                                 item3.getLiveData().getValue());
                         if (!same) {
-                            LanlaNexSettingsData savedData4 = viewModel.savedData;
+                            LanlaNexSettingsData savedData4 = viewModel.getSavedData();
                             if (savedData4 != null) {
                                 Object value = item3.getLiveData().getValue();
                                 // Unboxing needs a non-null seek bar value once it differs from
@@ -101,12 +101,12 @@ public final class ItemChangeObserver implements Observer {
                     //设置对讲音量时
                     IndicatorSeekBarItem item4 = (IndicatorSeekBarItem) item;
                     boolean same;
-                    LanlaNexSettingsData savedData5 = viewModel.savedData;
+                    LanlaNexSettingsData savedData5 = viewModel.getSavedData();
                     same = Intrinsics.areEqual(
                             savedData5 != null ? Integer.valueOf(savedData5.getBellVolume()) : null,
                             item4.getLiveData().getValue());
                     if (!same) {
-                        LanlaNexSettingsData savedData6 = viewModel.savedData;
+                        LanlaNexSettingsData savedData6 = viewModel.getSavedData();
                         if (savedData6 != null) {
                             Object value = item4.getLiveData().getValue();
                             savedData6.setBellVolume(((Number) value).intValue());
@@ -117,8 +117,7 @@ public final class ItemChangeObserver implements Observer {
                 }
                 //保存
                 if (modified) {
-                    // Saves through the repository directly, not through viewModel.saveData.
-                    viewModel.repository.saveSettings();
+                    viewModel.saveData();
                 }
             } else {
                 //设置呼入设置

@@ -30,7 +30,7 @@ public final class ItemListObserver implements Observer {
         Intrinsics.checkNotNullParameter(list, "list");
         BaseQuickAdapter mAdapter = fragment.mAdapter;
         if (mAdapter != null) {
-            mAdapter.H(list);
+            mAdapter.setList(list);
         } else {
             // mAdapter must be set before the first list arrives, otherwise this throws.
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

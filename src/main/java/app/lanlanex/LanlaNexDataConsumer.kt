@@ -10,6 +10,6 @@ import com.module.fenvatec.functionsettings.doorbellaudiosettings.LanlaNexSettin
 internal class LanlaNexDataConsumer(private val fragment: LanlaNexSettingsFragment) : (LanlaNexSettingsData) -> Unit {
 
     override fun invoke(data: LanlaNexSettingsData) {
-        fragment.viewModel.updateSettings(data)
+        fragment.viewModel.loadItems(data)
     }
 }

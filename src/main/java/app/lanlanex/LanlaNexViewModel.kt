@@ -47,7 +47,7 @@ class LanlaNexViewModel {
             saveStatus.value = ValueHolder(true)
             // Throws if the core manager has not been initialised.
             val coreManager = CoreManager.instance!!
-            val repository = coreManager.dataSync
+            val repository = coreManager.plainMarkerOne
 
             val encoder = LanlaNexSettingsEncoder(data)
 
@@ -55,10 +55,10 @@ class LanlaNexViewModel {
             // main thread, so they can set LiveData values directly. Any earlier saveSubscription
             // is replaced here and is not disposed.
             saveSubscription =
-                Observable.create<String>(encoder)
+                Observable.create(encoder as io.reactivex.ObservableOnSubscribe<String>)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(EmptyResponseParser2)
+                    .map(EmptyResponseParser2.INSTANCE)
                     .map(OwnedSuccessMapperB(repository))
                     .subscribe(SuccessConsumer(this), ErrorMessageConsumer(this))
         }

@@ -29,8 +29,8 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // The "ringtone" and "isFromBellRingType" keys must match the names the new fragment
         // reads.
-        bundle.putString("ringtone", ringtoneFragment.ringtone);
-        bundle.putBoolean("isFromBellRingType", ringtoneFragment.fromBellRingType);
+        bundle.putString("ringtone", ringtoneFragment.getRingtone());
+        bundle.putBoolean("isFromBellRingType", ringtoneFragment.getFromBellRingType());
         fragment.setArguments(bundle);
 
         // The back stack entry lets system back return to the ringtone page. BackClickListener

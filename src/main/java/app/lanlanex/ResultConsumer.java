@@ -12,35 +12,35 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResultConsumer implements Consumer {
 
-    public final LanlaNexSettingsRepository repository;
+    public final LanlaNexViewModel repository;
 
-    public ResultConsumer(LanlaNexSettingsRepository repository) {
+    public ResultConsumer(LanlaNexViewModel repository) {
         this.repository = repository;
     }
 
     @Override
     public final void accept(Object obj) {
         Result result = (Result) obj;
-        LanlaNexSettingsRepository repository = this.repository;
+        LanlaNexViewModel repository = this.repository;
         //result为 error或success
         Intrinsics.checkNotNullParameter(repository, "this$0");
 
         // A true result is cast to Result.Success and anything else to Result.Error. Any other
         // subtype throws ClassCastException.
-        if (CommonUtils.setValueAndCheckResult(repository.saveStatus, new ValueHolder<Boolean>(false), result, "it", result)) {
+        if (CommonUtils.setValueAndCheckResult(repository.getSaveStatus(), new ValueHolder<Boolean>(false), result, "it", result)) {
             Result.Success success = (Result.Success) result;
-            repository.settingsResult.setValue(new ValueHolder(success.data));
-            LanlaNexSettingsData data = (LanlaNexSettingsData) success.data;
+            repository.getSettingsResult().setValue(new ValueHolder(success.getData()));
+            LanlaNexSettingsData data = (LanlaNexSettingsData) success.getData();
             // settingsResult is posted before settings is assigned, so an observer that reads
             // settings during that call still sees the previous value.
-            repository.settings = data;
+            repository.setSettings(data);
         } else {
             Result.Error error = (Result.Error) result;
             String message = error.getException().getMessage();
             if (message == null) {
                 message = "";
             }
-            repository.errorMessage.setValue(new ValueHolder(message));
+            repository.getErrorMessage().setValue(new ValueHolder(message));
         }
     }
 }

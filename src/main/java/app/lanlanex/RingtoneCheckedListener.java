@@ -26,6 +26,6 @@ public final class RingtoneCheckedListener implements RadioGroup.OnCheckedChange
         String str = ringtoneList[checkedId];
         Intrinsics.checkNotNullExpressionValue(str, "ringtoneList[checkedId]");
         // Only stores the choice; OpenSettingsClickListener passes it on.
-        fragment.ringtone = str;
+        fragment.setRingtone(str);
     }
 }

@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
  * for this result.
  */
 public final class SuccessConsumer implements Consumer {
-    public final LanlaNexSettingsRepository repository;
+    public final LanlaNexViewModel repository;
 
-    public SuccessConsumer(LanlaNexSettingsRepository repository) {
+    public SuccessConsumer(LanlaNexViewModel repository) {
         this.repository = repository;
     }
 
     @Override
     public final void accept(Object obj) {
         Result result = (Result) obj;
-        LanlaNexSettingsRepository repository = this.repository;
+        LanlaNexViewModel repository = this.repository;
         Intrinsics.checkNotNullParameter(repository, "this$0");
-        if (CommonUtils.setValueAndCheckResult(repository.saveStatus, new ValueHolder<Boolean>(false), result, "it", result)) {
-            repository.finishResult.setValue(new ValueHolder(Unit.INSTANCE));
+        if (CommonUtils.setValueAndCheckResult(repository.getSaveStatus(), new ValueHolder<Boolean>(false), result, "it", result)) {
+            repository.getFinishResult().setValue(new ValueHolder(Unit.INSTANCE));
         }
     }
 }

@@ -45,4 +45,13 @@ public final class FragmentLanlaNexSettingsBinding implements ViewBinding
 	{
 		return root;
 	}
+
+	@NonNull
+	public static FragmentLanlaNexSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+		View v = inflater.inflate(com.module.fenvatec.R.layout.fragment_lanla_nex_settings, parent, false);
+		if (attachToParent) parent.addView(v);
+		return new FragmentLanlaNexSettingsBinding((ConstraintLayout) v,
+				FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+				(RecyclerView) v.findViewById(com.module.fenvatec.R.id.doorbell_audio_settings_rv));
+	}
 }

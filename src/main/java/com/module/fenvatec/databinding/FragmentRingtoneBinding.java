@@ -46,4 +46,12 @@ public final class FragmentRingtoneBinding implements ViewBinding
 	{
 		return root;
 	}
+
+	@NonNull
+	public static FragmentRingtoneBinding bind(@NonNull View v) {
+		return new FragmentRingtoneBinding((LinearLayout) v,
+				FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+				(RadioGroup) v.findViewById(com.module.fenvatec.R.id.ringtone_radio_group),
+				(TextView) v.findViewById(com.module.fenvatec.R.id.select_ringtone_tv));
+	}
 }

@@ -1,5 +1,7 @@
 package com.module.fenvatec.functionsettings.doorbellaudiosettings
 
+import app.ui.model.item.NextItem
+import app.ui.model.item.IndicatorSeekBarItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -35,24 +37,27 @@ class LanlaNexSettingsViewModel(val repository: LanlaNexViewModel) :
         val items = mutableListOf<MultiItemEntity>()
 
         // Slider from 0 to 100 percent in steps of 10; a bellVolume of 50 shows as 50%.
-        val doorbellVolItem = ResultUtils.getSeekbarItem(
+        val doorbellVolItem = IndicatorSeekBarItem(
             0,
             ActivityUtils.getString(R.string.remote_setting_doorbell_audio_settings_doorbell_volume),
-            progress = 0,
+            2, "", 8,
             min = 0,
             max = 100,
+            minText = "", maxText = "",
             unit = "%",
-            step = 10
-        )
+            tickCount = 100 / 10,
+            showThumb = false
+        ).apply { progress = 0 }
         // The starting progress of 0 is replaced by the stored volume.
         doorbellVolItem.liveData.value = data.bellVolume
         items.add(doorbellVolItem)
 
         // Rows use ids 0 to 4 in display order. Both ringtone rows share one label, and only ids 1
         // and 3 tell them apart.
-        val doorbellRingTypeItem = ResultUtils.getArrowItem(
+        val doorbellRingTypeItem = NextItem(
             1,
             ActivityUtils.getString(R.string.remote_setting_doorbell_audio_settings_ringtone),
+            101,
             "",
             8,
             data.bellRingType,
@@ -60,21 +65,24 @@ class LanlaNexSettingsViewModel(val repository: LanlaNexViewModel) :
         )
         items.add(doorbellRingTypeItem)
 
-        val baseVolItem = ResultUtils.getSeekbarItem(
+        val baseVolItem = IndicatorSeekBarItem(
             2,
             ActivityUtils.getString(R.string.remote_setting_doorbell_audio_settings_base_station_volume),
-            progress = 0,
+            2, "", 8,
             min = 0,
             max = 100,
+            minText = "", maxText = "",
             unit = "%",
-            step = 10
-        )
+            tickCount = 100 / 10,
+            showThumb = false
+        ).apply { progress = 0 }
         baseVolItem.liveData.value = data.baseVolume
         items.add(baseVolItem)
 
-        val baseRingTypeItem = ResultUtils.getArrowItem(
+        val baseRingTypeItem = NextItem(
             3,
             ActivityUtils.getString(R.string.remote_setting_doorbell_audio_settings_ringtone),
+            101,
             "",
             8,
             data.baseRingType,
@@ -82,7 +90,7 @@ class LanlaNexSettingsViewModel(val repository: LanlaNexViewModel) :
         )
         items.add(baseRingTypeItem)
 
-        val doorbellRecordItem = ResultUtils.getSwitchItem(
+        val doorbellRecordItem = ResultUtils.createSwitchItem(
             4,
             ActivityUtils.getString(R.string.remote_setting_audio_settings_audio_record),
             ActivityUtils.getString(R.string.remote_setting_audio_settings_audio_record_tip)
@@ -105,15 +113,15 @@ class LanlaNexSettingsViewModel(val repository: LanlaNexViewModel) :
     }
 
     /**
-     * Releases the repository's subscriptions only when they exist and i() returns false.
+     * Releases the repository's subscriptions only when they exist and are not yet disposed.
      */
     override fun onCleared() {
         super.onCleared()
         repository.let {
-            if (it.loadSubscription != null && !it.loadSubscription!!.i()) {
+            if (it.loadSubscription != null && !it.loadSubscription!!.isDisposed) {
                 it.loadSubscription!!.dispose()
             }
-            if (it.saveSubscription != null && !it.saveSubscription!!.i()) {
+            if (it.saveSubscription != null && !it.saveSubscription!!.isDisposed) {
                 it.saveSubscription!!.dispose()
             }
         }

@@ -64,10 +64,10 @@ class RingtoneFragment : BaseFragment() {
             radioButton.setButtonDrawable(
                 context?.getDrawable(R.drawable.remote_selector_checkbox))
             // A button that is already checked when added becomes the group's checked id.
-            binding.ringtoneRadioGroup.addView(radioButton)
+            binding.ringtoneGroup.addView(radioButton)
         }
         // Attached after the buttons are added, so the preselected button does not trigger it.
-        binding.ringtoneRadioGroup.setOnCheckedChangeListener(RingtoneCheckedListener(this,ringtones))
+        binding.ringtoneGroup.setOnCheckedChangeListener(RingtoneCheckedListener(this,ringtones))
     }
     companion object{
         const val DEFAULT_INDEX = 0
