@@ -5,9 +5,9 @@ import android.view.View
 import app.result.Result
 import com.module.fenvatec.functionsettings.continuousrecording.RecordingFragment
 
-class ErrorEventHandler(private val fragment: RecordingFragment): Function1<Result, Unit> {
+class ErrorEventHandler(private val fragment: RecordingFragment): Function1<Result<*>, Unit> {
 
-    override fun invoke(event: Result) {
+    override fun invoke(event: Result<*>) {
         Log.e(fragment.logTag, "errorEvent: $event")
         // Any error ends the loading indicator and shows the empty placeholder instead of the
         // list.

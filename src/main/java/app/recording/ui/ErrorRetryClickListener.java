@@ -25,7 +25,7 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
             throw null;
         }
         // The error view is hidden before the reload starts, so a later failure can show it again.
-        binding.errorView.setVisibility(View.GONE);
+        binding.emptyStub.setVisibility(View.GONE);
         fragment.loadData();
     }
 }

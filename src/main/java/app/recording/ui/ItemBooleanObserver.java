@@ -21,6 +21,6 @@ public final class ItemBooleanObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        fragment.getViewModel().onItemChanged(item);
+        fragment.getRecordingViewModel().onItemChanged(item);
     }
 }

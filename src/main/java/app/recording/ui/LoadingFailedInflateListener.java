@@ -22,6 +22,6 @@ public final class LoadingFailedInflateListener implements ViewStub.OnInflateLis
         LayoutFenvaTecLoadingFailedBinding binding = LayoutFenvaTecLoadingFailedBinding.bind(view);
         fragment.loadingFailedBinding = binding;
         // Every inflation wires a fresh retry listener for this fragment.
-        binding.retryButton.setOnClickListener(new ErrorRetryClickListener(fragment));
+        binding.btnRetry.setOnClickListener(new ErrorRetryClickListener(fragment));
     }
 }

@@ -1,6 +1,6 @@
 package app.recording.ui
 
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.module.fenvatec.R
 import com.module.fenvatec.functionsettings.continuousrecording.RecordingActivity
 import com.module.fenvatec.functionsettings.continuousrecording.RecordingFragment
@@ -13,7 +13,7 @@ internal class OpenRecordingFragment(private val activity: RecordingActivity): F
 
     override fun invoke(next: Boolean) {
         if (next) {
-            ActivityUtils.addFragment(
+            FragmentUtils.replace(
                 activity.supportFragmentManager, RecordingFragment(), R.id.frame_layout
             )
         }

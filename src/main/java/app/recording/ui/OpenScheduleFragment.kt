@@ -1,7 +1,7 @@
 package app.recording.ui
 
 import android.text.TextUtils
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.module.fenvatec.R
 import com.module.fenvatec.functionsettings.continuousrecording.RecordingActivity
 import com.module.fenvatec.functionsettings.continuousrecording.RecordingScheduleFragment
@@ -15,11 +15,11 @@ internal class OpenScheduleFragment(private val activity: RecordingActivity): Fu
      */
     override fun invoke(title: String) {
         if (TextUtils.isEmpty(title)) {
-            ActivityUtils.addFragment(
+            FragmentUtils.replace(
                 activity.supportFragmentManager, RecordingScheduleFragment(), R.id.frame_layout
             )
         } else {
-            ActivityUtils.addFragment(
+            FragmentUtils.replace(
                 activity.supportFragmentManager,
                 ScheduleGuideFragment.newInstance(title),
                 R.id.frame_layout

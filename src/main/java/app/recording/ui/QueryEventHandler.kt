@@ -8,22 +8,25 @@ import app.util.CommonUtils
 import com.module.core.bean.param.RecordingData
 import com.module.fenvatec.R
 import com.module.fenvatec.functionsettings.continuousrecording.RecordingFragment
-import g.h.c.w.k0
+import app.common.util.ResultUtils
 import app.ui.model.ValueHolder
+import app.ui.model.item.NextItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class QueryEventHandler(private val fragment: RecordingFragment): Function1<Result, Unit> {
+class QueryEventHandler(private val fragment: RecordingFragment): Function1<Result<*>, Unit> {
 
-    override fun invoke(event: Result) {
+    override fun invoke(event: Result<*>) {
         Log.e(fragment.logTag, "queryEvent: $event")
-        if (k0.h0(event)) {
+        if (ResultUtils.isSuccess(event)) {
             fragment.dismissLoading()
-            // Reached only when k0.h0(event) is true; the cast throws if the event is not a
+            // Reached only when ResultUtils.isSuccess(event) is true; the cast throws if the event is not a
             // Success.
-            event as Result.Success
-            val model = fragment.getViewModel()
+            event as Result.Success<*>
+            val model = fragment.recordingViewModel
             val data = event.data as RecordingData
-            val items = CommonUtils.newItemList(model.items)
-            val switchItem = CommonUtils.createItem(
+            @Suppress("UNCHECKED_CAST")
+            val items = CommonUtils.clearAndNewList(model.items) as ArrayList<MultiItemEntity>
+            val switchItem = CommonUtils.createModelFromResource(
                 R.string.remote_setting_continuous_recoding,
                 "getString(R.string.remot\u2026ting_continuous_recoding)",
                 0
@@ -33,7 +36,7 @@ class QueryEventHandler(private val fragment: RecordingFragment): Function1<Resu
             items.add(switchItem)
             val scheduleLabel = ActivityUtils.getString(R.string.remote_setting_continuous_recording_schedule)
             val scheduleTips = ActivityUtils.getString(R.string.remote_setting_continuous_recording_schedule_tips)
-            items.add(k0.o(1, scheduleLabel, 5, scheduleTips, 0, "", 8))
+            items.add(NextItem(1, scheduleLabel, 5, scheduleTips, 0, "", 8))
             // The list is wrapped in a new ValueHolder, so observers get a fresh value.
             model.items.addAll(items)
             model.itemsLiveData.value = ValueHolder(model.items)

@@ -16,6 +16,6 @@ public final class RecordingActionClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        fragment.getViewModel().submit();
+        fragment.getRecordingViewModel().submit();
     }
 }

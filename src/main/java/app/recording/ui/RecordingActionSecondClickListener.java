@@ -13,6 +13,6 @@ public final class RecordingActionSecondClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        fragment.getViewModel().submit();
+        fragment.getRecordingViewModel().submit();
     }
 }

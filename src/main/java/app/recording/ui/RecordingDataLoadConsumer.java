@@ -34,13 +34,14 @@ public final class RecordingDataLoadConsumer implements Consumer {
     public final void accept(Object obj) {
         Result result = (Result) obj;
         Boolean loading = Boolean.FALSE;
-        if (CommonUtils.postAndCheckSuccess(loadEvent, new ValueHolder<>(loading), result, "it", result)) {
+        if (CommonUtils.setValueAndCheckResult(loadEvent, new ValueHolder<>(loading), result, "it", result)) {
             // This branch assumes the result is a Result.Success; any other type throws
             // ClassCastException here.
-            RecordingData data = state.recordingData = (RecordingData) ((Result.Success) result).getData();
+            RecordingData data = (RecordingData) ((Result.Success) result).getData();
+            state.setData(data);
             // Keep an independent copy of the loaded data via a JSON round trip
-            state.originalData = new Gson().fromJson(new Gson().toJson(data), RecordingData.class);
-            RecordingData recordingData = state.recordingData;
+            state.setSavedData(new Gson().fromJson(new Gson().toJson(data), RecordingData.class));
+            RecordingData recordingData = state.getData();
             Intrinsics.checkNotNull(recordingData);
             Result.Success success = new Result.Success<>(recordingData);
             event.setValue(new ValueHolder<>(success));

@@ -29,8 +29,8 @@ public final class RecordingErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         Throwable e = (Throwable) obj;
         loadEvent.setValue(new ValueHolder<>(Boolean.FALSE));
-        String message = CommonUtils.appendMessage(e,
-                CommonUtils.postAndStartMessage(errorEvent,
+        String message = CommonUtils.appendThrowableMessage(e,
+                CommonUtils.setValueAndStartBuilder(errorEvent,
                         new ValueHolder<>(new Result.Error(new IllegalStateException(e.getMessage()))),
                         "error: "));
         // The message is built from an "error: " prefix and the throwable, and is logged after the

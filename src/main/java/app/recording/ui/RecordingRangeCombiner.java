@@ -7,7 +7,6 @@ import com.module.core.bean.param.RecordingRangeData;
 
 import app.result.Result;
 
-import h.a.a0.a;
 
 import java.util.List;
 
@@ -29,13 +28,13 @@ public final class RecordingRangeCombiner implements BiFunction {
         Result dataResult = (Result) obj2;
         if (ResultUtils.isSuccess(rangeResult)) {
             RecordingRangeData rangeData = (RecordingRangeData) ((Result.Success) rangeResult).getData();
-            state.rangeData = rangeData;
+            state.setRange(rangeData);
             String type = rangeData.getRecordSchedule().getType();
             // Throws if the schedule has no items. Only the first item's weekdays are kept.
             List<String> items = ((RecordScheduleItemData) rangeData.getRecordSchedule().getItems().get(0)).getWeekday()
                     .getItems();
-            state.scheduleType = a.J2(type);
-            state.weekdays = items;
+            state.setLabels(java.util.Collections.singletonList(type));
+            state.setSubLabels(items);
         }
         return dataResult;
     }

@@ -16,6 +16,6 @@ public final class RecordingRefreshClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        fragment.refresh();
+        fragment.confirmExit();
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
  * Mutable screen state; data holds the edited values and savedData the last successfully saved
  * copy.
  */
-internal class RecordingState {
+class RecordingState {
     var labels: List<String>? = null
 
     var subLabels: List<String>? = null

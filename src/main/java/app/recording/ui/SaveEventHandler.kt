@@ -6,29 +6,29 @@ import com.blankj.utilcode.util.ToastUtils
 import com.module.core.bean.param.RecordingData
 import com.module.fenvatec.R
 import com.module.fenvatec.functionsettings.continuousrecording.RecordingFragment
-import g.h.c.w.k0
-import g.h.d.k_2
+import app.common.util.ResultUtils
+import com.google.gson.Gson
 
-class SaveEventHandler(private val fragment: RecordingFragment): Function1<Result, Unit> {
+class SaveEventHandler(private val fragment: RecordingFragment): Function1<Result<*>, Unit> {
 
-    override fun invoke(event: Result) {
+    override fun invoke(event: Result<*>) {
         Log.e(fragment.logTag, "saveEvent: $event")
         // These three checks are separate ifs, not else-if, so each event type is tested
         // independently.
         if (event is Result.Loading) {
             fragment.showLoading()
         }
-        if (k0.h0(event)) {
+        if (ResultUtils.isSuccess(event)) {
             fragment.dismissLoading()
-            event as Result.Success
+            event as Result.Success<*>
             ToastUtils.showShort(R.string.remote_setting_save_success)
-            val model = fragment.getViewModel()
-            val state = model.state
+            val model = fragment.recordingViewModel
+            val state = model.repository
             val data = state.data
             // With no current data the previous savedData snapshot is kept.
             if (data != null) {
                 // Keep a deep copy of what was saved
-                state.savedData = k_2().c(k_2().h(data!!), RecordingData::class.java)
+                state.savedData = Gson().fromJson(Gson().toJson(data!!), RecordingData::class.java)
             }
             // Runs after savedData is refreshed, so the modified flag compares against what was
             // just saved.

@@ -12,10 +12,10 @@ internal class ScheduleChangeListener(
     }
 
     override fun onData24Changed(data: List<List<Int>>) {
-        val model = fragment.getViewModel()
+        val model = fragment.scheduleViewModel
         // Assumes data has at least one row per recordingSchedule entry; fewer rows throw
         // IndexOutOfBoundsException.
-        model.state.data?.recordingSchedule?.forEachIndexed { index, schedule ->
+        model.repository.data?.recordingSchedule?.forEachIndexed { index, schedule ->
             schedule.dayValue = data[index]
         }
     }

@@ -10,15 +10,15 @@ internal class ScheduleGuideSkipHandler(private val fragment: RecordingFragment)
     override fun invoke(input: Unit) {
         // Without a ConfigStore instance the flag reads as false, the same as never having chosen
         // to hide the guide.
-        val neverDisplay = ConfigStore.instance
-            ?.getBoolean("recording_guide_schedule_never_display", false) ?: false
+        val neverDisplay = ConfigStore.appConfig
+            .getBoolean("recording_guide_schedule_never_display", false)
         if (neverDisplay) {
             // Both branches post on the same channel; only the payload differs, empty here and the
             // schedule title otherwise.
-            BusFactory.get("SKIP_SCHEDULE_GUIDE_PAGE", String::class.java).post("")
+            BusFactory.getBus("SKIP_SCHEDULE_GUIDE_PAGE", String::class.java).postValue("")
         } else {
             val title = fragment.getString(R.string.remote_setting_continuous_recording_schedule)
-            BusFactory.get("SKIP_SCHEDULE_GUIDE_PAGE", String::class.java).post(title)
+            BusFactory.getBus("SKIP_SCHEDULE_GUIDE_PAGE", String::class.java).postValue(title)
         }
     }
 }

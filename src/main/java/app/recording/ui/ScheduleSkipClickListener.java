@@ -17,6 +17,6 @@ public final class ScheduleSkipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The key and the boolean type must match the subscriber's BusFactory.get call exactly, or
         // the event is never received.
-        BusFactory.get("SKIP_RECORDING_HOME_PAGE", boolean.class).post(Boolean.TRUE);
+        BusFactory.getBus("SKIP_RECORDING_HOME_PAGE", boolean.class).postValue(Boolean.TRUE);
     }
 }

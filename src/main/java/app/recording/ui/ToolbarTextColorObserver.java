@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.module.fenvatec.R$attr;
+import com.module.fenvatec.R;
 import com.module.fenvatec.databinding.FragmentRecordingBinding;
 import com.module.fenvatec.functionsettings.continuousrecording.RecordingFragment;
 
@@ -35,17 +35,17 @@ public final class ToolbarTextColorObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView rightText = binding.toolbar.rightText;
+        TextView rightText = binding.appBar.tvEnd;
         int color;
         // Valid state uses the normal toolbar text color, otherwise the "invalid" one
         if (enabled) {
             Context context = fragment.requireContext();
-            color = ThemeUtils.resolveColor(context, R$attr.app_skin_toolbar_text_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
         } else {
             Context context = fragment.requireContext();
-            color = ThemeUtils.resolveColor(context, R$attr.app_skin_toolbar_text_invalid_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
         }
         // The enabled flag goes along with the resolved color, not only the color.
-        CommonUtils.applyTextColor(rightText, color, enabled);
+        CommonUtils.setTextColorAndEnabled(rightText, color, enabled);
     }
 }

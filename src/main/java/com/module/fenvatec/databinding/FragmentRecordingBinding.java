@@ -50,4 +50,14 @@ public final class FragmentRecordingBinding implements ViewBinding
 	{
 		return root;
 	}
+
+	@NonNull
+	public static FragmentRecordingBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+		View v = inflater.inflate(com.module.fenvatec.R.layout.fragment_recording, parent, false);
+		if (attachToParent) parent.addView(v);
+		return new FragmentRecordingBinding((ConstraintLayout) v,
+				FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+				(ViewStub) v.findViewById(com.module.fenvatec.R.id.stub_view),
+				(RecyclerView) v.findViewById(com.module.fenvatec.R.id.recycler_view));
+	}
 }

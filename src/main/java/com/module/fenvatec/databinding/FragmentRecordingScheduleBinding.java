@@ -44,4 +44,13 @@ public final class FragmentRecordingScheduleBinding implements ViewBinding
 	{
 		return root;
 	}
+
+	@NonNull
+	public static FragmentRecordingScheduleBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+		View v = inflater.inflate(com.module.fenvatec.R.layout.fragment_recording_schedule, parent, false);
+		if (attachToParent) parent.addView(v);
+		return new FragmentRecordingScheduleBinding((LinearLayout) v,
+				FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+				(ScheduleView) v.findViewById(com.module.fenvatec.R.id.schedule_view));
+	}
 }

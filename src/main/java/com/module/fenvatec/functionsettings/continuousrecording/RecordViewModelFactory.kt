@@ -5,12 +5,12 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
-import app.module.remote.settings.recording.RecordingRepository
+import app.recording.ui.RecordingState
 
 /**
  * Every ViewModel this factory builds shares the single repository passed in here.
  */
-class RecordViewModelFactory constructor(private val repository: RecordingRepository, owner: SavedStateRegistryOwner, defaultArgs: Bundle? = null) : AbstractSavedStateViewModelFactory(owner, null) {
+class RecordViewModelFactory constructor(private val repository: RecordingState, owner: SavedStateRegistryOwner, defaultArgs: Bundle? = null) : AbstractSavedStateViewModelFactory(owner, null) {
 
 
     @Suppress("UNCHECKED_CAST")

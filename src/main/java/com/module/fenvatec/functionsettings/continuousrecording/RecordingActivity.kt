@@ -7,7 +7,7 @@ import app.recording.ui.OpenRecordingFragment
 import app.recording.ui.OpenScheduleFragment
 import com.module.fenvatec.BaseSettingActivity
 import com.module.fenvatec.R
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 
 class RecordingActivity : BaseSettingActivity() {
 
@@ -21,21 +21,21 @@ class RecordingActivity : BaseSettingActivity() {
         // Throws if the DID extra is missing.
         viewModel.repository.title = did!!
         cloudId = intent.getStringExtra("CLOUD_ID")
-        val fragment = ActivityUtils.findFragment(supportFragmentManager)
+        val fragment = FragmentUtils.findFragment(supportFragmentManager, RecordingFragment::class.java)
         // After recreation the fragment manager restores the existing fragment, so one is added
         // only on first launch.
         if (fragment == null) {
-            ActivityUtils.addFragment(supportFragmentManager, RecordingFragment(), R.id.frame_layout)
+            FragmentUtils.add(supportFragmentManager, RecordingFragment(), R.id.frame_layout)
         }
 
         //跳转回录音首页
         BusFactory.getBus("SKIP_RECORDING_HOME_PAGE", Boolean::class.java).observe(this) {
             // These observers are bound to this activity's lifecycle.
-            notifySync(OpenRecordingFragment(this@RecordingActivity))
+            changed(OpenRecordingFragment(this@RecordingActivity))
         }
         //跳转到录音定时计划任务界面
         BusFactory.getBus("SKIP_SCHEDULE_GUIDE_PAGE",String::class.java).observe(this){
-            notifySync(OpenScheduleFragment(this@RecordingActivity))
+            changed(OpenScheduleFragment(this@RecordingActivity))
         }
     }
 

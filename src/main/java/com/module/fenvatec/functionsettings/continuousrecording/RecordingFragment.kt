@@ -16,17 +16,17 @@ import app.device.settings2.RecordingStatusMapper
 import app.device.settings2.RecordingStringParser
 import app.ui.model.ValueHolder
 import app.recording.ui.ErrorEventHandler
-import app.kit.setting.functions.recording.ExitDialogClickListener
+import app.recording.ui.CloseActivityClickListener
 import app.recording.ui.ItemListObserver
 import app.recording.ui.LoadEventLogger
 import app.recording.ui.LoadingFailedInflateListener
 import app.recording.ui.QueryEventHandler
-import app.kit.setting.functions.recording.RecordingAction
-import app.kit.setting.functions.recording.RecordingClickListener
+import app.recording.ui.RecordingActionClickListener
+import app.recording.ui.RecordingRefreshClickListener
 import app.recording.ui.RecordingDataLoadConsumer
 import app.recording.ui.RecordingErrorConsumer
 import app.recording.ui.RecordingRangeCombiner
-import app.kit.setting.functions.recording.SaveDialogClickListener
+import app.recording.ui.RecordingActionSecondClickListener
 import app.recording.ui.SaveEventHandler
 import app.recording.ui.ToolbarTextColorObserver
 import app.dialog.message.MessageDialogBuilder
@@ -77,6 +77,7 @@ class RecordingFragment : BaseFragment() {
      * Shows loading, then fills recordingMutable. Cached range and data are reused, and only the
      * missing parts are requested from the device.
      */
+    @Suppress("UNCHECKED_CAST")
     fun loadData() {
         showLoading()
         val remoteSubscriptions =
@@ -106,29 +107,29 @@ class RecordingFragment : BaseFragment() {
             val mToast: Observable<Result<RecordingRangeData>> = if ((remoteSubscriptions.range != null)) {
                 Observable.just(Result.Success(remoteSubscriptions.range!!))
             } else {
-                val requestHelper = CoreManager.instance!!.getPlayerService()
+                val requestHelper = CoreManager.instance!!.plainMarkerSix
                 val deviceId = remoteSubscriptions.title
                 val getRange =
                     "/API/FunctionSetting/ContinuousRecording/Range"
                 val deviceParamRequestBody = DeviceParamRequestBody(data = EmptyData())
                 val param = createDeviceParamRequest(getRange, deviceParamRequestBody)
-                val m = DataApiManager.apiManager.deviceApi()
+                val m = DataApiManager.apiManager.statusApi
                 val callback = RecordingRangeParser(requestHelper)
                 val callback2 =
                     RecordingResponseMapper(requestHelper)
 
                 // The request runs on the io scheduler. Both map steps run on the main thread
                 // because observeOn comes before them.
-                m.getContinuousRecordingRange(deviceId, Json.toJson(param)).subscribeOn(Schedulers.io())
+                m.fetchStatus(deviceId, Json.toJson(param)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(callback).map(callback2)
+                    .map(callback).map(callback2) as Observable<Result<RecordingRangeData>>
             }
 
             val mToast2: Observable<Result<RecordingData>> = if ((remoteSubscriptions.data != null)) {
                 Observable.just(Result.Success(remoteSubscriptions.data!!))
             } else {
                 val requestHelper2 =
-                    CoreManager.instance!!.getPlayerService()
+                    CoreManager.instance!!.plainMarkerSix
                 val deviceId2 = remoteSubscriptions.title
                 val getContinuousRecording =
                     "/API/FunctionSetting/ContinuousRecording/Get"
@@ -137,15 +138,15 @@ class RecordingFragment : BaseFragment() {
                     getContinuousRecording,
                     deviceParamRequestBody2
                 )
-                val m2 = DataApiManager.apiManager.deviceApi()
+                val m2 = DataApiManager.apiManager.statusApi
                 val callback3 =
                     RecordingStringParser(requestHelper2)
                 val callback4 =
                     RecordingStatusMapper(requestHelper2)
 
-                m2.getContinuousRecording(deviceId2, Json.toJson(param2)).subscribeOn(Schedulers.io())
+                m2.fetchStatus(deviceId2, Json.toJson(param2)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(callback3).map(callback4)
+                    .map(callback3).map(callback4) as Observable<Result<RecordingData>>
             }
 
             // zip calls the combiner only once both sources have emitted. An error from either
@@ -177,17 +178,17 @@ class RecordingFragment : BaseFragment() {
      * at once.
      */
     fun confirmExit() {
-        if (this.recordingViewModel.isChanged()) {
+        if (this.recordingViewModel.isModified()) {
             val dialog = MessageDialogBuilder(requireContext(), 17)
             dialog.create()
             dialog.setMessageResource(R.string.remote_setting_data_changed)
             dialog.setPositiveButton(
                 R.string.remote_setting_exit,
-                onClickListener = ExitDialogClickListener(this)
+                listener = CloseActivityClickListener(this)
             )
             dialog.setNegativeButton(
                 R.string.remote_setting_save,
-                onClickListener = SaveDialogClickListener(this)
+                listener = RecordingActionSecondClickListener(this)
             )
             // Not cancelable, so the user must choose exit or save to leave the dialog.
             dialog.setCancelable(false)
@@ -203,7 +204,7 @@ class RecordingFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentRecordingBinding.inflate(inflater, container, false)
-        binding.layoutLoadingFailed.setOnInflateListener(
+        binding.emptyStub.setOnInflateListener(
             LoadingFailedInflateListener(this)
         )
         return binding.root
@@ -216,7 +217,7 @@ class RecordingFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.appBar.ivStart.setOnClickListener(
-            RecordingClickListener(
+            RecordingRefreshClickListener(
                 this
             )
         )
@@ -225,7 +226,7 @@ class RecordingFragment : BaseFragment() {
         binding.appBar.tvEnd.setVisibility(0)
         binding.appBar.tvEnd.setText(R.string.remote_setting_save)
         binding.appBar.tvEnd
-            .setOnClickListener(RecordingAction(this))
+            .setOnClickListener(RecordingActionClickListener(this))
         // Save starts disabled before any data has loaded.
         binding.appBar.tvEnd.setEnabled(false)
 
@@ -241,9 +242,9 @@ class RecordingFragment : BaseFragment() {
         }
 
 
-        binding.recordRv.addItemDecoration(groupDivider)
+        binding.recordingList.addItemDecoration(groupDivider)
         adapter = QuickItemAdapter(null)
-        binding.recordRv.setAdapter(adapter)
+        binding.recordingList.setAdapter(adapter)
 
         // Called before the observers below are attached. LiveData replays its latest value to a
         // new active observer, so a value set synchronously from the cache is still delivered.

@@ -57,10 +57,10 @@ class RecordingScheduleFragment : BaseFragment() {
         val data = scheduleViewModel.repository.data
         val schedule = data?.recordingSchedule
 
-        var selectTime: ArrayList<Int>? = null
+        var selectTime: ArrayList<List<Int>>? = null
         if (schedule != null) {
-            val selectDay = ArrayList<Int>()
-            selectTime = ArrayList()
+            val selectDay = ArrayList<String>()
+            selectTime = ArrayList<List<Int>>()
 
             // One value is added per entry in list order. Only dayValue reaches the view, so entry
             // order decides which row each value fills.
@@ -77,12 +77,12 @@ class RecordingScheduleFragment : BaseFragment() {
 
         scheduleViewModel.result.observe(
             viewLifecycleOwner,
-            EventObserver(NoOpBooleanCallback.INSTANCE)
+            EventObserver(NoOpBooleanCallback.instance)
         )
         // Back posts true on the shared bus instead of popping this screen directly.
         registerBackHandler {
             BusFactory.getBus("SKIP_RECORDING_HOME_PAGE", Boolean::class.java)
-                .post(true)
+                .postValue(true)
         }
     }
 
