@@ -74,20 +74,21 @@ final class FakeCamera {
                 + "\"audio_part\":{\"type\":\"int32\",\"min\":1,\"max\":64},\"audio_data\":{\"index\":\"string\",\"min_len\":0,\"max_len\":65536}}"));
         def("Preview/PtzControl", null, chRange("{\"control_command\":{\"type\":\"enum\",\"items\":[\"Up\",\"Down\",\"Left\",\"Right\",\"Stop\"]},"
                 + "\"horizontal_step\":" + num(1, 10) + ",\"vertical_step\":" + num(1, 10) + "}"));
-        def("FunctionSetting/NightVision", ch("{\"infrared_led\":\"auto\",\"night_vision_mode\":\"auto\"}"),
-                chRange("{\"infrared_led\":{\"type\":\"enum\",\"items\":[\"auto\",\"on\",\"off\"]},"
-                + "\"night_vision_mode\":{\"type\":\"enum\",\"items\":[\"auto\",\"color\",\"black_white\"]}}"));
+        def("FunctionSetting/NightVision", ch("{\"infrared_led\":\"Invisible\",\"night_vision_mode\":\"Auto\"}"),
+                chRange("{\"infrared_led\":{\"type\":\"enum\",\"items\":[\"Visible\",\"Invisible\"]},"
+                + "\"night_vision_mode\":{\"type\":\"enum\",\"items\":[\"Auto\",\"Color\",\"Smart\"]}}"));
         def("FunctionSetting/AudioSettings", ch("{\"microphone_enable\":true,\"record_audio_enable\":true,\"speaker_enable\":true,\"speaker_volume\":80}"),
                 chRange("{\"microphone_enable\":" + B + ",\"record_audio_enable\":" + B + ",\"speaker_enable\":" + B + ",\"speaker_volume\":" + num(0, 100) + "}"));
-        def("FunctionSetting/BellaZo", "{\"period\":7,\"time\":30}",
-                "{\"period\":{\"type\":\"enum\",\"items\":[1,3,7,30],\"unit_name\":\"day\"},\"time\":{\"type\":\"int32\",\"min\":10,\"max\":60}}");
+        def("FunctionSetting/BellaZo", "{\"period\":7,\"time\":3}",
+                "{\"period\":{\"type\":\"enum\",\"items\":[1,3,7,30],\"unit_name\":\"day\"},\"time\":{\"type\":\"int32\",\"min\":0,\"max\":11}}");
         def("FunctionSetting/ContinuousRecording", "{\"record_enable\":true,\"record_schedule\":" + schedule() + "}",
                 "{\"record_enable\":{\"type\":\"bool\"},\"record_schedule\":{\"type\":\"array\",\"min_size\":0,\"max_size\":7,\"items\":[{\"type\":\"object\","
                 + "\"min\":0,\"max\":1,\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},\"day_value\":{\"type\":\"array\",\"size\":24,"
                 + "\"items\":[{\"type\":\"enum\",\"items\":[0,1]}]}}]}}");
         def("FunctionSetting/PowerManagement", ch("{\"power_record_time\":30,\"power_record_time_step\":10,\"retrigger_interval_time\":60,"
                 + "\"retrigger_interval_time_step\":10}"), null);
-        def("FunctionSetting/WIFISettings", "{\"scan_result\":[{\"ssid\":\"HomeNet\",\"encryption_type\":\"WPA2\",\"signal\":80}]}",
+        def("FunctionSetting/WIFISettings", "{\"ssid\":\"HomeNet\",\"scan_result\":[{\"ssid\":\"HomeNet\",\"encryption_type\":\"WPA2\",\"signal\":80},"
+                + "{\"ssid\":\"Garden\",\"encryption_type\":\"WPA2\",\"signal\":40}]}",
                 "{\"password\":{\"type\":\"string\",\"min_len\":8,\"max_len\":64},\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},"
                 + "\"scan_result\":{\"type\":\"array\",\"min_size\":0,\"max_size\":32,\"items\":[{\"type\":\"object\",\"min\":0,\"max\":100,"
                 + "\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},\"encryption_type\":{\"type\":\"string\",\"min_len\":0,\"max_len\":16}}]}}");
