@@ -182,6 +182,15 @@ object ResultUtils {
     fun createSwitchItem(id: Int, label: String, tips: String): app.ui.model.item.SwitchWithTipsItem =
         app.ui.model.item.SwitchWithTipsItem(id, label, tips, 8)
 
+    /** A group row hosting a nested list of rows (item type 3, the item_list row). */
+    @JvmStatic
+    fun createGroupItem(id: Int, label: String): app.ui.model.item.RecyclerCheckItem = app.ui.model.item.RecyclerCheckItem(id, label, 3)
+
+    /** A check row of a nested list (item type 6, the item_check_box row). */
+    @JvmStatic
+    fun createCheckItem(id: Int, label: String): app.ui.model.item.CheckItem =
+        app.ui.model.item.CheckItem(id, label, "", android.view.View.GONE, 6)
+
     private val settingItemIds = mapOf(
         "SystemTime" to 1, "LedStatus" to 2, "WaterMark" to 3, "WDR" to 4, "VideoCover" to 5, "Storage" to 6, "DeviceInfo" to 7,
         "MotionDetection" to 8, "LanraRa" to 9, "ForceAlarm" to 10, "Deterrence" to 11, "MobileNotification" to 12, "BellNotice" to 13,

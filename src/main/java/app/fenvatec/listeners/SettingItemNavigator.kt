@@ -6,22 +6,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import com.module.fenvatec.alarm.mobilenotification.MobileNotificationActivity
-import com.module.fenvatec.alertdetection.motiondetection.motion.MotionDetectionActivity
-import com.module.fenvatec.alertdetection.lanrara.LanraRaActivity
-import com.module.fenvatec.debugmode.DeviceDebugActivity
 import com.module.fenvatec.devicename.DeviceRenameActivity
 import com.module.fenvatec.fragment.FenvaTecFragment
-import com.module.fenvatec.functionsettings.autocalibration.AutoCalibrationActivity
 import com.module.fenvatec.functionsettings.bellazo.BellaZoActivity
-import com.module.fenvatec.functionsettings.continuousrecording.RecordingActivity
-import com.module.fenvatec.functionsettings.doorbellaudiosettings.LanlaNexSettingsActivity
-import com.module.fenvatec.functionsettings.nightvision.NightVisionActivity
 import com.module.fenvatec.functionsettings.powermanagement.NorviDorActivity
 import com.module.fenvatec.general.aboutdevice.AboutDeviceActivity
-import com.module.fenvatec.general.quavolix.QuavoLixActivity
 import com.module.fenvatec.general.storage.StorageActivity
-import com.module.fenvatec.general.timesettings.TimeSettingsActivity
 import com.module.fenvatec.general.watermark.WaterMarkActivity
 import com.module.fenvatec.general.wdr.WdrActivity
 import com.blankj.utilcode.util.ActivityUtils
@@ -47,7 +37,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
                 ActivityUtils.startActivity(intent)
             }
             1 -> {
-                val intent = Intent(fragment.requireContext(), TimeSettingsActivity::class.java)
+                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.general.timesettings.TimeSettingsActivity")
                 intent.putExtra("DID", fragment.activityViewModel.repository.did)
                 intent.putExtra("CLOUD_ID", fragment.activityViewModel.repository.cloudId)
                 ActivityUtils.startActivity(intent)
@@ -67,7 +57,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
             // Privacy zone gets only the preview data, wrapped in a Bundle under PREVIEW_BUNDLE.
             // No DID or CLOUD_ID extras are set.
             5 -> {//隐私
-                val intent = Intent(fragment.requireContext(), QuavoLixActivity::class.java)
+                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.general.quavolix.QuavoLixActivity")
                 val bundle = Bundle()
                 bundle.putParcelable("PREVIEW_DATA", fragment.activityViewModel.state)
                 intent.putExtra("PREVIEW_BUNDLE", bundle)
@@ -93,7 +83,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
 
             // Like privacy zone, motion detection receives only the wrapped preview data.
             8 -> {
-                val intent = Intent(fragment.requireContext(), MotionDetectionActivity::class.java)
+                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.alertdetection.motiondetection.motion.MotionDetectionActivity")
                 val bundle = Bundle()
                 bundle.putParcelable("PREVIEW_DATA", fragment.activityViewModel.state)
                 intent.putExtra("PREVIEW_BUNDLE", bundle)
@@ -101,7 +91,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
             }
             9 -> {//声音选择
                 val intent =
-                    Intent(fragment.requireContext(), LanraRaActivity::class.java)
+                    Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.alertdetection.lanrara.LanraRaActivity")
                 intent.putExtra("DID", fragment.activityViewModel.repository.did)
                 intent.putExtra("CLOUD_ID", fragment.activityViewModel.repository.cloudId)
                 ActivityUtils.startActivity(intent)
@@ -116,13 +106,13 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
                 RouterUtils.navigate(fragment.requireContext(), postcard)
             }
             12 -> {
-                val intent = Intent(fragment.requireContext(), MobileNotificationActivity::class.java)
+                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.alarm.mobilenotification.MobileNotificationActivity")
                 intent.putExtra("DID", fragment.activityViewModel.repository.did)
                 intent.putExtra("CLOUD_ID", fragment.activityViewModel.repository.cloudId)
                 ActivityUtils.startActivity(intent)
             }
             14 -> {
-                val intent = Intent(fragment.requireContext(), RecordingActivity::class.java)
+                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.functionsettings.continuousrecording.RecordingActivity")
                 intent.putExtra("DID", fragment.activityViewModel.repository.did)
                 intent.putExtra("CLOUD_ID", fragment.activityViewModel.repository.cloudId)
                 ActivityUtils.startActivity(intent)
@@ -139,7 +129,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
                 // context rather than the fragment and passes no device extras.
                 val context: Context = ActivityUtils.getTopActivity()
                 val packageName = context.packageName
-                val name = LanlaNexSettingsActivity::class.java.name
+                val name = "com.module.fenvatec.functionsettings.doorbellaudiosettings.LanlaNexSettingsActivity"
                 val intent = Intent()
                 intent.component = ComponentName(packageName, name)
                 ActivityUtils.startActivity(intent)
@@ -188,7 +178,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
             22 -> {
                 // Auto calibration is the only screen given both the preview bundle and the DID
                 // and CLOUD_ID extras.
-                val intent = Intent(fragment.requireContext(), AutoCalibrationActivity::class.java)
+                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.functionsettings.autocalibration.AutoCalibrationActivity")
                 val bundle = Bundle()
                 bundle.putParcelable("PREVIEW_DATA", fragment.activityViewModel.state)
                 intent.putExtra("PREVIEW_BUNDLE", bundle)
@@ -197,13 +187,13 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
                 ActivityUtils.startActivity(intent)
             }
             23 -> {
-                val intent = Intent(fragment.requireContext(), NightVisionActivity::class.java)
+                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.functionsettings.nightvision.NightVisionActivity")
                 intent.putExtra("DID", fragment.activityViewModel.repository.did)
                 intent.putExtra("CLOUD_ID", fragment.activityViewModel.repository.cloudId)
                 ActivityUtils.startActivity(intent)
             }
             24 -> {
-                val intent = Intent(fragment.requireContext(), DeviceDebugActivity::class.java)
+                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.debugmode.DeviceDebugActivity")
                 intent.putExtra("DID", fragment.activityViewModel.repository.did)
                 intent.putExtra("CLOUD_ID", fragment.activityViewModel.repository.cloudId)
                 ActivityUtils.startActivity(intent)

@@ -18,8 +18,8 @@ internal class LoadWaterMarkItemsAction(private val fragment: WaterMarkFragment)
         fragment.viewModel.itemList.clear()
         val historyList = CommonUtils.clearAndNewList(
             fragment.viewModel.historyList
-        )
-        val itemList = mutableListOf<BaseItem>()
+        ) as ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity>
+        val itemList = mutableListOf<BaseItem<*>>()
         // A single group row holds both check rows as its children.
         val group1 = ResultUtils.createGroupItem(-1, "")
         historyList.add(group1)

@@ -9,6 +9,6 @@ internal class ShowStatusViewAction(private val fragment: WaterMarkFragment?) :
      * Only reveals the error view; msg is not shown.
      */
     override fun invoke(msg: String) {
-        fragment!!.binding.errorView.setVisibility(View.VISIBLE)
+        fragment!!.binding.layoutLoadingFailed.setVisibility(View.VISIBLE)
     }
 }

@@ -12,7 +12,7 @@ import com.module.core.bean.param.DeviceParamRequestBody
 import com.module.core.bean.param.createDeviceParamRequest
 import com.module.fenvatec.R
 import app.ui.model.ValueHolder
-import com.module.fenvatec.base.model.CheckItem
+import app.ui.model.item.CheckItem
 import com.module.fenvatec.general.watermark.WaterMarkFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -45,27 +45,27 @@ class WaterMarkCheckClickListener internal constructor(private val fragment: Wat
                     checkItem.liveData.setValue(!checked!!)
                     val viewModel = fragment.viewModel
                     // item type 1 toggles the timestamp option, type 2 the logo option
-                    if (checkItem.itemType == 1) {
+                    if (checkItem.id == 1) {
                         if (checkItem.liveData.value == true) {
                             // Changes the current channel's option list in place. If the channel
                             // entry or its list is missing, nothing changes here.
-                            viewModel.liveState.waterMarkData?.channelInfo?.get(viewModel.channelId)
+                            viewModel.repository.waterMarkData?.channelInfo?.get(viewModel.channelId)
                                 ?.watarMarkOption?.add("time")
                         } else {
-                            viewModel.liveState.waterMarkData?.channelInfo?.get(viewModel.channelId)
+                            viewModel.repository.waterMarkData?.channelInfo?.get(viewModel.channelId)
                                 ?.watarMarkOption?.remove("time")
                         }
                     }
-                    if (checkItem.itemType == 2) {
+                    if (checkItem.id == 2) {
                         if (checkItem.liveData.value == true) {
-                            viewModel.liveState.waterMarkData?.channelInfo?.get(viewModel.channelId)
+                            viewModel.repository.waterMarkData?.channelInfo?.get(viewModel.channelId)
                                 ?.watarMarkOption?.add("logo")
                         } else {
-                            viewModel.liveState.waterMarkData?.channelInfo?.get(viewModel.channelId)
+                            viewModel.repository.waterMarkData?.channelInfo?.get(viewModel.channelId)
                                 ?.watarMarkOption?.remove("logo")
                         }
                     }
-                    val liveState = viewModel.liveState
+                    val liveState = viewModel.repository
                     // With no loaded data nothing is sent, and the error state is posted instead.
                     if (liveState.waterMarkData == null) {
                         liveState.mutableErrorState.setValue(ValueHolder("TimeSettings data is null"))
@@ -73,7 +73,7 @@ class WaterMarkCheckClickListener internal constructor(private val fragment: Wat
                     }
                     // Success is posted before the request goes out, not when the reply arrives.
                     liveState.mutableSuccessState.setValue(ValueHolder(true))
-                    val paramApi = CoreManager.instance!!.paramApi
+                    val paramApi = CoreManager.instance!!.plainMarkerTen
                     val deviceId = liveState.deviceId
                     val waterMarkData = liveState.waterMarkData!!
                     val request = createDeviceParamRequest(
@@ -82,15 +82,15 @@ class WaterMarkCheckClickListener internal constructor(private val fragment: Wat
                     )
                     // The request runs on the io scheduler. Parsing and both consumers run on the
                     // main thread, so they can set LiveData directly.
-                    DataApiManager.apiManager.deviceApi
-                        .setDeviceParam(deviceId, Json.toRequestBody(request))
+                    DataApiManager.apiManager.settingsApi
+                        .writeSetting(deviceId, Json.toJson(request))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(EmptyDataParser.INSTANCE)
                         .map(DeviceParamResponseMapper(paramApi))
                         .subscribe(
-                            WaterMarkSaveSuccessConsumer(liveState),
-                            WaterMarkSaveErrorConsumer(liveState)
+                            WaterMarkSuccessConsumer(liveState),
+                            WaterMarkFailureConsumer(liveState)
                         )
                 }
             }

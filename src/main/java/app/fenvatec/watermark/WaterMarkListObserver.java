@@ -22,13 +22,13 @@ public final class WaterMarkListObserver implements Observer {
     public final void onChanged(Object obj) {
         int i = WaterMarkFragment.DEFAULT_VALUE;
         List list = (List) obj;
-        BaseQuickAdapter baseQuickAdapter = fragment.quickAdapter;
+        BaseQuickAdapter baseQuickAdapter = fragment.mAdapter;
         // Execution passes this block only when the adapter field is still unset.
         if (baseQuickAdapter != null) {
             baseQuickAdapter.setList(list);
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ((BaseItem) it.next()).liveData.observe(fragment.getViewLifecycleOwner(), WaterMarkNoopObserver.instance);
+                ((BaseItem) it.next()).getLiveData().observe(fragment.getViewLifecycleOwner(), WaterMarkNoopObserver.instance);
             }
             return;
         }

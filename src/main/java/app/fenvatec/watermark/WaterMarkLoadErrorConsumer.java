@@ -22,7 +22,7 @@ public final class WaterMarkLoadErrorConsumer implements Consumer {
         // A null exception message is posted as an empty string, and the log line starts with
         // "error: ".
         String log = CommonUtils.appendThrowableMessage(th, CommonUtils.setValueAndStartBuilder(viewModel.mutableErrorState, new ValueHolder<>((message = th.getMessage()) == null ? "" : message), "error: "));
-        int level = LogConfig.logLevel;
+        int level = LogConfig.level;
         Log.e("WaterMarkRepository", log);
     }
 

@@ -15,14 +15,14 @@ public final class WaterMarkResultConsumer implements Consumer {
         Result result = (Result) obj;
         // A true return is treated as success. Otherwise the result is cast to Result.Error.
         if (CommonUtils.setValueAndCheckResult(viewModel.mutableSuccessState, new ValueHolder<>(Boolean.FALSE), result, "it", result)) {
-            viewModel.mutableDataState.setValue(new ValueHolder<>(((Result.Success) result).getData()));
+            viewModel.mutableDataState.setValue(new ValueHolder<>((WaterMarkData) ((Result.Success) result).getData()));
             // Cached so a later save can republish it through mutableSaveState.
             viewModel.waterMarkData = (WaterMarkData) ((Result.Success) result).getData();
             return;
         }
         Result.Error error = (Result.Error) result;
         String message;
-        viewModel.mutableErrorState.setValue(new ValueHolder<>((message = error.exception.getMessage()) == null ? "" : message));
+        viewModel.mutableErrorState.setValue(new ValueHolder<>((message = error.getException().getMessage()) == null ? "" : message));
     }
 
     public WaterMarkResultConsumer(WaterMarkLiveState waterMarkLiveState) {

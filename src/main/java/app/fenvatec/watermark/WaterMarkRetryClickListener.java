@@ -11,7 +11,7 @@ public final class WaterMarkRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = WaterMarkFragment.DEFAULT_VALUE;
         // 8 is View.GONE. The failure layout is hidden before a new watermark request starts.
-        fragment.getBinding().loadingFailedView.setVisibility(8);
+        fragment.getBinding().layoutLoadingFailed.setVisibility(8);
         fragment.requestWaterMark();
     }
 

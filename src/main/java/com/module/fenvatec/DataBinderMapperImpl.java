@@ -8,12 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.module.fenvatec.databinding.ActivityZoneFunDescBindingImpl;
-import com.module.fenvatec.databinding.ActivityZoneLandToolsBindingImpl;
-import com.module.fenvatec.databinding.ActivityZoneTopBarBindingImpl;
-import com.module.fenvatec.databinding.FragmentActivityZoneBindingImpl;
-import com.module.fenvatec.databinding.FragmentAutoCalibrationBindingImpl;
-import com.module.fenvatec.databinding.FragmentQuavoLixBindingImpl;
 import com.module.fenvatec.databinding.ItemCheckBoxBindingImpl;
 import com.module.fenvatec.databinding.ItemExpandLayoutBindingImpl;
 import com.module.fenvatec.databinding.ItemExpandTextLayoutBindingImpl;
@@ -34,7 +28,6 @@ import com.module.fenvatec.databinding.RemoteCustomRadioButtonBindingImpl;
 import com.module.fenvatec.databinding.RemoteRadioButtonBindingImpl;
 import com.module.fenvatec.databinding.FenvaTecFootBindingImpl;
 import com.module.fenvatec.databinding.FenvaTecFragmentBindingImpl;
-import com.module.fenvatec.databinding.TabItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -177,37 +170,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTIVITYZONEFUNDESC: {
                     if ("layout/activity_zone_fun_desc_0".equals(tag)) {
-                        return new ActivityZoneFunDescBindingImpl(component, view);
+                        return screenBinding("ActivityZoneFunDescBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_zone_fun_desc is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYZONELANDTOOLS: {
                     if ("layout/activity_zone_land_tools_0".equals(tag)) {
-                        return new ActivityZoneLandToolsBindingImpl(component, view);
+                        return screenBinding("ActivityZoneLandToolsBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_zone_land_tools is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYZONETOPBAR: {
                     if ("layout/activity_zone_top_bar_0".equals(tag)) {
-                        return new ActivityZoneTopBarBindingImpl(component, view);
+                        return screenBinding("ActivityZoneTopBarBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_zone_top_bar is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTACTIVITYZONE: {
                     if ("layout/fragment_activity_zone_0".equals(tag)) {
-                        return new FragmentActivityZoneBindingImpl(component, view);
+                        return screenBinding("FragmentActivityZoneBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_activity_zone is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTAUTOCALIBRATION: {
                     if ("layout/fragment_auto_calibration_0".equals(tag)) {
-                        return new FragmentAutoCalibrationBindingImpl(component, view);
+                        return screenBinding("FragmentAutoCalibrationBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_auto_calibration is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPRIVACYZONE: {
                     if ("layout/fragment_privacy_zone_0".equals(tag)) {
-                        return new FragmentQuavoLixBindingImpl(component, view);
+                        return screenBinding("FragmentQuavoLixBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_privacy_zone is invalid. Received: " + tag);
                 }
@@ -333,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_TABITEM: {
                     if ("layout/tab_item_0".equals(tag)) {
-                        return new TabItemBindingImpl(component, view);
+                        return screenBinding("TabItemBindingImpl", component, view);
                     }
                     throw new IllegalArgumentException("The tag for tab_item is invalid. Received: " + tag);
                 }
@@ -439,6 +432,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/remote_setting_foot_0", R.layout.remote_setting_foot);
             sKeys.put("layout/remote_setting_fragment_0", R.layout.remote_setting_fragment);
             sKeys.put("layout/tab_item_0", R.layout.tab_item);
+        }
+    }
+
+    // Bindings of the issue-13 screens, made by name until their view models are in the build.
+    private static ViewDataBinding screenBinding(String impl, DataBindingComponent component, View view) {
+        try {
+            return (ViewDataBinding) Class.forName("com.module.fenvatec.databinding." + impl)
+                    .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(impl + " is not in the build", e);
         }
     }
 }

@@ -8,17 +8,17 @@ import com.chad.library.adapter.base.entity.node.BaseNode
  */
 class CheckExpandItem(override val id: Int,
                       var label: String,
-                      private val subLabel: String,
-                      private val visibilitySubLabel: Int,
-                      private val visibilityExpand: Int,
-                      private val hasHeadTab: Int,
+                      val subLabel: String,
+                      val visibilitySubLabel: Int,
+                      val visibilityExpand: Int,
+                      val hasHeadTab: Int,
                       var checkStatusDrawable : Int,
                       itemType: Int) : BaseItem<Boolean>(id, label, itemType) {
 
     /**
      * Children sit outside equals, so adding them never changes item identity.
      */
-    private val children = mutableListOf<BaseNode>()
+    val children = mutableListOf<BaseNode>()
 
     override val childNode = children
 

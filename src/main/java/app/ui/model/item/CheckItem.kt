@@ -1,8 +1,9 @@
 package app.ui.model.item
 
-class CheckItem(override val id: Int, var label: String, private val subLabel: String,
-                    private val visibilitySubLabel : Int, itemType: Int) :
+class CheckItem(override val id: Int, var label: String, val subLabel: String,
+                    val visibilitySubLabel : Int, itemType: Int) :
     BaseItem<Boolean>(id, label, itemType) {
+    var touched = false
 
 
     /**

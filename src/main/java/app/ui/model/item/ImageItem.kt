@@ -3,7 +3,7 @@ package app.ui.model.item
 import android.graphics.drawable.Drawable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ImageItem(override val id: Int, var label: String, private val src : Drawable, itemType: Int) :
+class ImageItem(override val id: Int, var label: String, val src : Drawable, itemType: Int) :
         BaseItem<List<MultiItemEntity>>(id, label, itemType) {
 
 

@@ -7,15 +7,15 @@ package app.ui.model.item
 class IndicatorSeekBarItem(override val id: Int,
                            var label: String,
                            itemType: Int,
-                           private val subLabel: String,
-                           private val visibilitySubLabel: Int,
-                           private val min: Int,
-                           private val max: Int,
-                           private val minText: String,
-                           private val maxText: String,
-                           private val unit: String,
-                           private val tickCount: Int,
-                           private val showThumb: Boolean) :
+                           val subLabel: String,
+                           val visibilitySubLabel: Int,
+                           val min: Int,
+                           val max: Int,
+                           val minText: String,
+                           val maxText: String,
+                           val unit: String,
+                           val tickCount: Int,
+                           val showThumb: Boolean) :
         BaseItem<Int>(id, label, itemType) {
 
 

@@ -8,10 +8,10 @@ import app.ui.model.ValueHolder
 class NextItem(override val id: Int,
                var label: String,
                itemType: Int,
-               private val subLabelForBottom: String,
-               private val visibilitySubLabelForBottom: Int,
-               private val subLabelForEnd: String,
-               private val visibilitySubLabelForEnd: Int) : BaseItem<ValueHolder<Unit>>(id, label, itemType) {
+               val subLabelForBottom: String,
+               val visibilitySubLabelForBottom: Int,
+               val subLabelForEnd: String,
+               val visibilitySubLabelForEnd: Int) : BaseItem<ValueHolder<Unit>>(id, label, itemType) {
 
 
     /**

@@ -15,10 +15,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.remote.ui.item.BaseCheckItem;
 import app.ui.model.item.CheckItem;
 
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -152,11 +151,11 @@ public class ItemCheckBoxBindingImpl extends ItemCheckBoxBinding {
                 }
                 itemCheckListener.value = item;
                 // read item.label
-                ItemLabel = item.label;
+                ItemLabel = item.getLabel();
             }
             if (item != null) {
                 // read item.liveData
-                ItemLiveData = item.liveData;
+                ItemLiveData = item.getLiveData();
             }
             // Moves the observer to the current item's liveData. With a null item, null is passed
             // and no LiveData is watched.
@@ -188,12 +187,12 @@ public class ItemCheckBoxBindingImpl extends ItemCheckBoxBinding {
 
         @Override
         public boolean onTouch(View arg0, MotionEvent arg1) {
-            BaseCheckItem item = this.value;
+            CheckItem item = this.value;
             Objects.requireNonNull(item);
-            j_2.e(arg0, "v");
-            j_2.e(arg1, "e");
+            Intrinsics.checkNotNullParameter(arg0, "v");
+            Intrinsics.checkNotNullParameter(arg1, "e");
             // remembers that the user touched the box, so the next change is written back
-            item.touched = true;
+            item.setTouched(true);
             // Returning false lets the check box still handle the touch and toggle itself.
             return false;
         }
@@ -206,12 +205,12 @@ public class ItemCheckBoxBindingImpl extends ItemCheckBoxBinding {
 
         @Override
         public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-            BaseCheckItem item = this.value;
+            CheckItem item = this.value;
             Objects.requireNonNull(item);
-            j_2.e(arg0, "v");
+            Intrinsics.checkNotNullParameter(arg0, "v");
             // only changes that follow a touch are written back
-            if (item.touched) {
-                item.liveData.setValue(arg1);
+            if (item.getTouched()) {
+                item.getLiveData().setValue(arg1);
             }
         }
     }

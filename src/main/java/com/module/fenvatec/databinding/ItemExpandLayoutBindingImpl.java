@@ -111,7 +111,7 @@ public class ItemExpandLayoutBindingImpl extends ItemExpandLayoutBinding {
                     // read item.title
                     ItemTitle = item.getTitle();
                     // read item.expanded
-                    ItemExpanded = item.expanded;
+                    ItemExpanded = item.isExpanded();
                 }
             // 0x8 and 0x4 record which branch of the icon expression applies. They live only in
             // the local copy and are never stored back.

@@ -113,9 +113,9 @@ public class ItemExpandTextLayoutBindingImpl extends ItemExpandTextLayoutBinding
                 // A null item writes null to both texts, which clears them.
                 if (item != null) {
                     // read item.title1
-                    ItemTitle1 = item.title1;
+                    ItemTitle1 = item.getTitle();
                     // read item.title2
-                    ItemTitle2 = item.title2;
+                    ItemTitle2 = item.getSingleText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -115,9 +115,9 @@ public class ItemImageBindingImpl extends ItemImageBinding {
                 // A null item clears both the image and the title.
                 if (item != null) {
                     // read item.label
-                    ItemLabel = item.label;
+                    ItemLabel = item.getLabel();
                     // read item.image
-                    ItemImage = item.image;
+                    ItemImage = item.getSrc();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

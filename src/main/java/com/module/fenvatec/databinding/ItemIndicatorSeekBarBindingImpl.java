@@ -91,7 +91,7 @@ public class ItemIndicatorSeekBarBindingImpl extends ItemIndicatorSeekBarBinding
         boolean variableSet = true;
         // 2 is the variable id of the bound item
         if (2 == variableId) {
-            this.mItem = (IndicatorSeekBarItem) variable;
+            this.item = (IndicatorSeekBarItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -123,7 +123,7 @@ public class ItemIndicatorSeekBarBindingImpl extends ItemIndicatorSeekBarBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IndicatorSeekBarItem item = mItem;
+        IndicatorSeekBarItem item = this.item;
         long itemFlags = dirtyFlags & 0x7L;
         SeekBarListener itemListener;
         String minText;
@@ -148,16 +148,16 @@ public class ItemIndicatorSeekBarBindingImpl extends ItemIndicatorSeekBarBinding
                         mSeekListener = itemListener;
                     }
                     itemListener.value = item;
-                    maxText = item.maxText;
-                    minText = item.minText;
-                    ItemSubLabelVisibility = item.subLabelVisibility;
-                    itemLabel = item.label;
-                    itemSubLabel = item.subLabel;
-                    max = item.max;
-                    itemShowThumb = item.showThumb;
-                    min = item.min;
-                    itemUnit = item.unit;
-                    tickCount = item.tickCount;
+                    maxText = item.getMaxText();
+                    minText = item.getMinText();
+                    ItemSubLabelVisibility = item.getVisibilitySubLabel();
+                    itemLabel = item.getLabel();
+                    itemSubLabel = item.getSubLabel();
+                    max = item.getMax();
+                    itemShowThumb = item.getShowThumb();
+                    min = item.getMin();
+                    itemUnit = item.getUnit();
+                    tickCount = item.getTickCount();
                 } else {
                     max = 0;
                     itemShowThumb = false;
@@ -174,7 +174,7 @@ public class ItemIndicatorSeekBarBindingImpl extends ItemIndicatorSeekBarBinding
 
                 LiveData itemLiveData;
                 if (item != null) {
-                    itemLiveData = item.liveData;
+                    itemLiveData = item.getLiveData();
                 } else {
                     itemLiveData = null;
                 }

@@ -107,7 +107,7 @@ public class ItemListBindingImpl extends ItemListBinding  {
         if (itemFlags != 0) {
                 // A null item leaves the label null, so the title ends up GONE.
                 if (item != null) {
-                    ItemLabel = item.label;
+                    ItemLabel = item.getLabel();
                 }
                 boolean ItemLabelEmpty = TextUtils.isEmpty(ItemLabel);
             if(itemFlags != 0) {

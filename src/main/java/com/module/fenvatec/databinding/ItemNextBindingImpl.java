@@ -123,10 +123,10 @@ public class ItemNextBindingImpl extends ItemNextBinding  {
         // A null item leaves every text null, both visibilities at 0 (VISIBLE) and the listener
         // null.
         if (itemFlags != 0 && item != null) {
-                    subLabelForEnd = item.subLabelForEnd;
-                    itemSubLabelForBottomVisibility = item.subLabelForBottomVisibility;
-                    ItemLabel = item.label;
-                    itemSubLabelForBottom = item.subLabelForBottom;
+                    subLabelForEnd = item.getSubLabelForEnd();
+                    itemSubLabelForBottomVisibility = item.getVisibilitySubLabelForBottom();
+                    ItemLabel = item.getLabel();
+                    itemSubLabelForBottom = item.getSubLabelForBottom();
                         itemListener = mClickListener;
                         if(itemListener == null){
                             itemListener = new NextClickListener();
@@ -135,7 +135,7 @@ public class ItemNextBindingImpl extends ItemNextBinding  {
                         // The value is retargeted before the listener is set on the root, so a
                         // click after a rebind reaches the new item.
                         itemListener.value = item;
-                    itemSubLabelForEndVisibility = item.subLabelForEndVisibility;
+                    itemSubLabelForEndVisibility = item.getVisibilitySubLabelForEnd();
         } else {
             itemSubLabelForEndVisibility = 0;
             subLabelForEnd = null;
@@ -160,7 +160,7 @@ public class ItemNextBindingImpl extends ItemNextBinding  {
             // Uses whichever item was bound last.
             BaseItem item = this.value;
             // publishes a click event to the item's observers
-            item.clickEvent.setValue(new ValueHolder<>(Unit.INSTANCE));
+            ((NextItem) item).getLiveData().setValue(new ValueHolder<>(Unit.INSTANCE));
         }
     }
 }

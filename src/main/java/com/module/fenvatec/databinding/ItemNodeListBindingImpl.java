@@ -108,7 +108,7 @@ public class ItemNodeListBindingImpl extends ItemNodeListBinding  {
         if (itemFlags != 0) {
                 // Without an item the label stays null, which hides the title.
                 if (item != null) {
-                    ItemLabel = item.label;
+                    ItemLabel = item.getLabel();
                 }
                 boolean ItemLabelEmpty = TextUtils.isEmpty(ItemLabel);
             if(itemFlags != 0) {

@@ -119,9 +119,9 @@ public class ItemSingleCheckBindingImpl extends ItemSingleCheckBinding  {
                 // Texts are read only for 0x2 or 0x4. A LiveData-only change leaves them
                 // untouched.
                 if ((dirtyFlags & 0x6L) != 0 && item != null) {
-                    ItemSubLabel = item.subLabel;
-                    ItemSubLabelVisibility = item.subLabelVisibility;
-                    itemLabel = item.label;
+                    ItemSubLabel = item.getSubLabel();
+                    ItemSubLabelVisibility = item.getVisibilitySubLabel();
+                    itemLabel = item.getLabel();
                 } else {
                     ItemSubLabelVisibility = 0;
                     ItemSubLabel = null;
@@ -130,7 +130,7 @@ public class ItemSingleCheckBindingImpl extends ItemSingleCheckBinding  {
 
                 LiveData itemLiveData;
                 if (item != null) {
-                    itemLiveData = item.liveData;
+                    itemLiveData = item.getLiveData();
                 } else {
                     itemLiveData = null;
                 }

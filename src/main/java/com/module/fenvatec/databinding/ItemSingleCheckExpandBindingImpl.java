@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import app.ui.model.item.CheckExpandItem;
 
-import j.y.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a CheckExpandItem to a row with three images and two texts. The item's liveData drives the
@@ -73,7 +73,7 @@ public class ItemSingleCheckExpandBindingImpl extends ItemSingleCheckExpandBindi
         // Only variable id 2 is accepted. Any other id returns false so the caller knows this
         // layout has no such variable.
         if (2 == variableId) {
-            this.item = (CheckExpandItem) variable;
+            this.mItem = (CheckExpandItem) variable;
             synchronized(this) {
                 // Flag 0x2 refreshes both the item fields and the liveData registration, because a
                 // new item may hold a different LiveData.
@@ -126,7 +126,7 @@ public class ItemSingleCheckExpandBindingImpl extends ItemSingleCheckExpandBindi
         android.graphics.drawable.Drawable arrowViewExpandedGetDrawable = null;
         int arrowViewExpandVisibility = 0;
         int titleViewVisibility = 0;
-        CheckExpandItem item = this.item;
+        CheckExpandItem item = this.mItem;
         androidx.lifecycle.LiveData<java.lang.Boolean> itemLiveData = null;
         boolean unboxed = false;
 
@@ -138,19 +138,19 @@ public class ItemSingleCheckExpandBindingImpl extends ItemSingleCheckExpandBindi
                 // icon resource is 0 and the arrow shows ic_expand.
                 if (item != null) {
                     // read item.expandVisibility
-                    arrowViewExpandVisibility = item.expandVisibility;
+                    arrowViewExpandVisibility = item.getVisibilityExpand();
                     // read item.headTabVisibility
-                    checkViewVisibility = item.headTabVisibility;
+                    checkViewVisibility = item.getHasHeadTab();
                     // read item.subLabelVisibility
-                    titleViewVisibility = item.subLabelVisibility;
+                    titleViewVisibility = item.getVisibilitySubLabel();
                     // read item.label
-                    subtitleViewSubLabel = item.label;
+                    subtitleViewSubLabel = item.getLabel();
                     // read item.subLabel
-                    subtitleViewLabel = item.subLabel;
+                    subtitleViewLabel = item.getSubLabel();
                     // read item.checkStatusDrawable
-                    iconViewIconViewCheckStatusDrawable = item.checkStatusDrawable;
+                    iconViewIconViewCheckStatusDrawable = item.getCheckStatusDrawable();
                     // read item.expanded
-                    ItemExpanded = item.expanded;
+                    ItemExpanded = item.isExpanded();
                 }
                 if((dirtyFlags & 0x6L) != 0) {
                     if(ItemExpanded) {
@@ -174,7 +174,7 @@ public class ItemSingleCheckExpandBindingImpl extends ItemSingleCheckExpandBindi
 
                 if (item != null) {
                     // read item.liveData
-                    itemLiveData = item.liveData;
+                    itemLiveData = item.getLiveData();
                 }
                 // Moves the observer to the current item's LiveData and drops the old one; passing
                 // null only unregisters.
@@ -188,7 +188,7 @@ public class ItemSingleCheckExpandBindingImpl extends ItemSingleCheckExpandBindi
                 iconView.setSelected(unboxed);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            j_2.e(iconView, "v");
+            Intrinsics.checkNotNullParameter(iconView, "v");
             iconView.setImageResource(iconViewIconViewCheckStatusDrawable);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.arrowView, arrowViewExpandedGetDrawable);
             arrowView.setVisibility(arrowViewExpandVisibility);

@@ -114,7 +114,7 @@ public class ItemSwitchBindingImpl extends ItemSwitchBinding {
 
                 if (item != null) {
                     // read item.liveData
-                    itemLiveData = item.liveData;
+                    itemLiveData = item.getLiveData();
                 }
                 // Moves the observer to the current item's LiveData; null only unregisters.
                 updateLiveDataRegistration(0, itemLiveData);
@@ -150,7 +150,7 @@ public class ItemSwitchBindingImpl extends ItemSwitchBinding {
             BaseItem item = ItemSwitchBindingImpl.this.item;
             if (item != null) {
                 // item.liveData
-                androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemLiveData = item.liveData;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemLiveData = item.getLiveData();
                 if (itemLiveData != null) {
                     // LiveData.setValue must run on the main thread. Checked-change callbacks
                     // arrive there.

@@ -112,14 +112,14 @@ public class ItemSwitchTipsBindingImpl extends ItemSwitchTipsBinding {
                 // clears both texts.
                 if ((dirtyFlags & 0x6L) != 0 && item != null) {
                     // read item.subLabel
-                    subtitleViewSubLabel = item.subLabel;
+                    subtitleViewSubLabel = item.getSubLabel();
                     // read item.label2
-                    titleViewLabel2 = item.label2;
+                    titleViewLabel2 = item.getLabel();
                 }
 
                 if (item != null) {
                     // read item.liveData
-                    itemLiveData = item.liveData;
+                    itemLiveData = item.getLiveData();
                 }
                 // Moves the observer to the current item's LiveData; null only unregisters.
                 updateLiveDataRegistration(0, itemLiveData);
@@ -153,7 +153,7 @@ public class ItemSwitchTipsBindingImpl extends ItemSwitchTipsBinding {
             BaseItem item = ItemSwitchTipsBindingImpl.this.item;
             if (item != null) {
                 // item.liveData
-                androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemLiveData = item.liveData;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemLiveData = item.getLiveData();
                 if (itemLiveData != null) {
                     // LiveData.setValue must run on the main thread, where checked-change
                     // callbacks arrive.

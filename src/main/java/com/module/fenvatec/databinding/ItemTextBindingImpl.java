@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.fenvatec.ui.model.item.ResponseBodyTypeRefAlt;
+import app.ui.model.item.NodeCheckItem;
 
 /**
  * Binding for a layout whose root ConstraintLayout holds one TextView, which shows the bound
@@ -63,7 +63,7 @@ public class ItemTextBindingImpl extends ItemTextBinding  {
         boolean variableSet = true;
         // 2 is the binding variable id of the item
         if (2 == variableId) {
-            this.mItem = (ResponseBodyTypeRefAlt) variable;
+            this.item = (NodeCheckItem) variable;
             synchronized(this) {
                 // The OR keeps any full-rebind bit that is already pending.
                 mDirtyFlags |= 0x1L;
@@ -92,14 +92,14 @@ public class ItemTextBindingImpl extends ItemTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResponseBodyTypeRefAlt item = mItem;
+        NodeCheckItem item = this.item;
         String itemLabel = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null item leaves itemLabel null, so the title text is set to null.
                 if (item != null) {
                     // read item.label
-                    itemLabel = item.label;
+                    itemLabel = item.getLabel();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class WaterMarkItem(
     @SerializedName("water_mark_option")
-    var watarMarkOption: List<String>
+    var watarMarkOption: MutableList<String>
 
 )

@@ -24,7 +24,7 @@ class AboutDeviceActivity : BaseSettingActivity() {
 
         setContentView(R.layout.activity_about_device)
 
-        setupStatusBar()
+        applyStatusBarColor()
 
         cloudId = intent.getStringExtra("CLOUD_ID")
 

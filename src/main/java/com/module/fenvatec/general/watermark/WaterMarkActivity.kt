@@ -14,7 +14,7 @@ class WaterMarkActivity : BaseSettingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_water_mark)
-        initStatusBar()
+        applyStatusBarColor()
         val did = intent.getStringExtra("DID")
         cloudId = intent.getStringExtra("CLOUD_ID")
 

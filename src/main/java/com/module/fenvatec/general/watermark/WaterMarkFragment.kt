@@ -47,7 +47,7 @@ class WaterMarkFragment : BaseFragment() {
      * The factory passes in the activity-scoped repository, so this fragment-scoped view model
      * shares its state with the activity.
      */
-    private val viewModel: WaterMarkViewModel by viewModels {
+    val viewModel: WaterMarkViewModel by viewModels {
         ViewModelFactory(actViewModel.repository, this)
     }
     lateinit var binding: FragmentWaterMarkBinding
@@ -87,7 +87,7 @@ class WaterMarkFragment : BaseFragment() {
         mSimpleItemAdapter = SimpleItemAdapter(null, viewLifecycleOwner)
         mAdapter.setSimpleAdapter(mSimpleItemAdapter)
         mSimpleItemAdapter.addChildClickViewIds(R.id.iv_check, R.id.tv_check)
-        mSimpleItemAdapter.j_3 = WaterMarkCheckClickListener(this)
+        mSimpleItemAdapter.setOnItemChildClickListener(WaterMarkCheckClickListener(this))
         // LiveData replays its latest value to a newly active observer. So values set during this
         // call still reach the observers registered below.
         requestWaterMark()
@@ -129,16 +129,16 @@ class WaterMarkFragment : BaseFragment() {
         viewModel.repository.mutableSuccessState.value = ValueHolder(true)
 
         // CoreManager.instance must already be set, otherwise !! throws.
-        val paramRepository = CoreManager.instance!!.deviceParamRepository
+        val paramRepository = CoreManager.instance!!.plainMarkerTen
         val did = viewModel.repository.deviceId
         val request = createDeviceParamRequest(
             "/API/General/WaterMark/Get", DeviceParamRequestBody(
-                getParamBody = EmptyData()
+                data = EmptyData()
             )
         )
         // The network call runs on the io scheduler. observeOn comes before both map steps, so the
         // parser, mapper and consumers all run on the main thread.
-        DataApiManager.apiManager.deviceApi().getDeviceParam(
+        DataApiManager.apiManager.settingsApi.readSetting(
             did, Json.toJson(request)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
             WaterMarkParser(paramRepository)

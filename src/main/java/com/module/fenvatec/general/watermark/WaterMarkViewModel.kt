@@ -12,7 +12,7 @@ class WaterMarkViewModel(val repository: WaterMarkLiveState) : ViewModel() {
     /**
      * Only this class writes mutableItems. Observers get it through items as read-only LiveData.
      */
-    private val mutableItems = MutableLiveData<List<MultiItemEntity>>()
+    val mutableItems = MutableLiveData<List<MultiItemEntity>>()
     val items: LiveData<List<MultiItemEntity>> = mutableItems
 
     val itemList: MutableList<MultiItemEntity> = mutableListOf()
