@@ -1,0 +1,56 @@
+package com.module.fenvatec
+
+import android.content.Intent
+import app.ui.model.item.BaseItem
+import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
+import com.module.fenvatec.SettingsTestSupport.idle
+import com.module.fenvatec.SettingsTestSupport.waitUntil
+import com.module.fenvatec.general.wdr.WdrActivity
+import com.module.fenvatec.general.wdr.WdrFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.sdk.FakeCloud
+
+/** Job 62: the WDR screen, opened as the hub's item 4 opens it (DID and CLOUD_ID extras). */
+@RunWith(RobolectricTestRunner::class)
+class WdrTest {
+    private lateinit var did: String
+
+    @Before
+    fun logIn() {
+        did = SettingsTestSupport.logInWithCamera()
+    }
+
+    @After
+    fun close() = SettingsTestSupport.logOut()
+
+    private fun open(): WdrFragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WdrActivity::class.java)
+            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val activity = SettingsTestSupport.open(WdrActivity::class.java, intent)
+        val f = activity.supportFragmentManager.fragments.filterIsInstance<WdrFragment>().single()
+        waitUntil { f.viewModel.itemList.size == 3 }
+        return f
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun wdrSwitch(f: WdrFragment) = f.viewModel.itemList.map { it as BaseItem<Any?> }.single { it.id == 0 }
+
+    @Test
+    fun theSwitchIsSavedToTheDeviceAndReadBack() {
+        val f = open()
+        assertEquals(false, wdrSwitch(f).liveData.value)
+        wdrSwitch(f).liveData.value = true
+        waitUntil { FakeCloud.deviceValue(did, "/API/General/WDR/Get")!!.contains("\"wdr_enable\":true") }
+        assertTrue(FakeCloud.deviceValue(did, "/API/General/WDR/Get")!!.contains("\"wdr_enable\":true"))
+        f.requireActivity().finish()
+        idle()
+        assertEquals(true, wdrSwitch(open()).liveData.value)
+    }
+}
