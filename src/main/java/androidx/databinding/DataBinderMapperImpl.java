@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.client.message.DataBinderMapperImpl());
     addMapper(new com.module.lullaby.DataBinderMapperImpl());
     addMapper(new com.module.talk.DataBinderMapperImpl());
+    addMapper(new com.module.fenvatec.DataBinderMapperImpl());
   }
 }
