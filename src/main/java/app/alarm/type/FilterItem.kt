@@ -6,6 +6,6 @@ import android.graphics.drawable.Drawable
  * A data class, so equality and copy cover name, icon and the selected flag together.
  */
 data class FilterItem(
-        var itemName:String,
-        var itemIcon:Drawable?,
-        var isSelected:Boolean)
+        @JvmField var itemName:String,
+        @JvmField var itemIcon:Drawable?,
+        @JvmField var selected:Boolean)

@@ -39,21 +39,21 @@ class VideoRecord {
     @SerializedName("end_time")
     lateinit var endTime: String
 
-    var filePath: String = ""
+    @JvmField var filePath: String = ""
 
-    var startTimestamp: Long = 0L
+    @JvmField var startTimestamp: Long = 0L
 
-    var endTimestamp: Long = 0L
+    @JvmField var endTimestamp: Long = 0L
 
-    var localPath: String = ""
+    @JvmField var localPath: String = ""
 
-    var thumbnailPath: String = ""
+    @JvmField var thumbnailPath: String = ""
 
-    var status: Int = 0
+    @JvmField var status: Int = 0
 
-    var thumbnail: Bitmap? = null
+    @JvmField var thumbnail: Bitmap? = null
 
-    var selected: Boolean = false   //是否选择
+    @JvmField var selected: Boolean = false   //是否选择
 
     /**
      * Equality uses only channel, recordId, diskEventId, startDate and startTime, so changing

@@ -10,8 +10,8 @@ open class BaseDiskCache(context: Context) {
     /**
      * 100L * 1024 * 1024 = 104,857,600.
      */
-    var builder: DiskCache.Factory = InternalCacheDiskCacheFactory(context, "thumbnail_disk_cache", 100L * 1024 * 1024)
-    var diskCache: DiskCache? = null
+    @JvmField var builder: DiskCache.Factory = InternalCacheDiskCacheFactory(context, "thumbnail_disk_cache", 100L * 1024 * 1024)
+    @JvmField var diskCache: DiskCache? = null
 
     fun getCachedFile(key: Key): File? {
         // 首次使用时才创建磁盘缓存

@@ -4,5 +4,5 @@ object CacheHolder {
     /**
      * Single shared slot; stays null until something assigns it.
      */
-    var instance: ExternalDiskCache? = null
+    @JvmField var instance: ExternalDiskCache? = null
 }

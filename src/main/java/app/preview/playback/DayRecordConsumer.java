@@ -25,7 +25,7 @@ public final class DayRecordConsumer implements Consumer<LoadResult<RecordByMont
     @Override
     public final void accept(LoadResult<RecordByMonth> it) {
         // Only the k0.g0 branch posts. Any other result is dropped, with nothing logged or posted.
-        if (k0.g0(it)) {
+        if ((it instanceof LoadResult.Success)) {
             LoadResult.Success<RecordByMonth> success = (LoadResult.Success<RecordByMonth>) it;
             // Null data throws in checkNotNull, after playerHandle was already overwritten.
             owner.playerHandle = success.getData();

@@ -2,7 +2,7 @@ package app.preview.playback
 
 import app.core.manager2.RecordByDay
 import app.core.manager2.RecordByMonth
-import h.a.w.c
+import io.reactivex.disposables.Disposable
 
 /**
  * Session state of a playback: the selected device and its subscriptions.
@@ -11,9 +11,9 @@ class PlaybackSession(var deviceId: String) {
     /**
      * Log tag is PlaybackRepository; the handle, listener and subscriptions stay null until set.
      */
-    val tag = "PlaybackRepository"
-    var playerHandle: RecordByMonth? = null
-    var listener: RecordByDay? = null
-    var progressSubscription: c? = null
-    var playSubscription: c? = null
+    @JvmField val tag = "PlaybackRepository"
+    @JvmField var playerHandle: RecordByMonth? = null
+    @JvmField var listener: RecordByDay? = null
+    @JvmField var progressSubscription: Disposable? = null
+    @JvmField var playSubscription: Disposable? = null
 }

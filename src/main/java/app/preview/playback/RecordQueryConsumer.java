@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.core.manager2.LoadResult;
 import app.core.manager2.RecordByDay;
 import app.core.manager2.RecordByDayRequest;
-import app.core.model.VideoRecord;
+import app.core.manager2.VideoRecord;
 import app.recorder.Box;
 import app.common.util.ResultUtils;
 import io.reactivex.functions.Consumer;
@@ -42,7 +42,7 @@ public final class RecordQueryConsumer implements Consumer<LoadResult<RecordByDa
         // on error alike.
         loadEvent.setValue(new Box<>(false));
 
-        if (k0.g0(it)) {
+        if ((it instanceof LoadResult.Success)) {
             LoadResult.Success<RecordByDay> success = (LoadResult.Success<RecordByDay>) it;
             // The data is kept on the owner's listener field first; the stream type loop and the
             // posted result both read it back from there.

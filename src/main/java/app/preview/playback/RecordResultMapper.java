@@ -2,11 +2,10 @@ package app.preview.playback;
 
 import app.core.manager2.LoadResult;
 import app.core.manager2.VideoThumbnail;
-import app.core.network.FailureResult;
 import app.util.CommonUtils;
 import com.tencent.mars.xlog.Log;
 import app.common.util.ResultUtils;
-import h.a.l_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import xlog.setup.LogConfig;
 
@@ -14,7 +13,7 @@ import xlog.setup.LogConfig;
  * Maps a thumbnail result to a source that emits its data,
  * or logs the failure and emits its exception.
  */
-public final class RecordResultMapper implements Function<LoadResult<VideoThumbnail>, l_2> {
+public final class RecordResultMapper implements Function<LoadResult<VideoThumbnail>, Observable> {
 
     public final PlaybackSession owner;
 
@@ -23,25 +22,25 @@ public final class RecordResultMapper implements Function<LoadResult<VideoThumbn
     }
 
     @Override
-    public final l_2 apply(LoadResult<VideoThumbnail> it) {
+    public final Observable apply(LoadResult<VideoThumbnail> it) {
         // When k0.g0 holds, the data goes out through l_2.l. Otherwise the failure is logged and
         // its exception goes out through l_2.g.
-        if (k0.g0(it)) {
+        if ((it instanceof LoadResult.Success)) {
             LoadResult.Success<VideoThumbnail> success = (LoadResult.Success<VideoThumbnail>) it;
-            return l_2.l(success.getData());
+            return Observable.just(success.getData());
         } else {
             // The cast goes through Object; a result that is not a FailureResult throws
             // ClassCastException here.
-            FailureResult error = (FailureResult) (Object) it;
+            LoadResult.Error error = (LoadResult.Error) (Object) it;
             String tag = owner.tag;
-            Exception exception = error.exception;
-            String message = CommonUtils.appendExceptionMessage(error.exception,
+            Exception exception = error.getException();
+            String message = CommonUtils.appendExceptionMessage(error.getException(),
                     CommonUtils.newBuilderWithString("process error: "));
             Object[] args = new Object[0];
             int logLevel = LogConfig.level;
             // The stack trace is logged before the exception is passed on.
             Log.printErrStackTrace(tag, exception, message, args);
-            return l_2.g(error.exception);
+            return Observable.error(error.getException());
         }
     }
 }

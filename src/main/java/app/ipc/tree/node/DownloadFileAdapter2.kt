@@ -10,12 +10,14 @@ import app.glide.generated.AppRequestManager
 import app.glide.thumb.CacheHolder
 import app.glide.thumb.ExternalDiskCache
 import app.livebus.BusFactory
-import base.res.util.ResUtils
+import app.core.ActivityUtils
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.client.ipc.R
 import com.client.ipc.databinding.ItemDownloadFileBinding
-import g.c.a.b.e_2
-import g.f.a.a.a.o.c.b
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 
 /**
@@ -23,14 +25,13 @@ import java.io.File
  */
 class DownloadFileAdapter2(
         private val owner: LifecycleOwner
-) : g.f.a.a.a.s.b() {
+) : BaseNodeProvider() {
     
     /**
      * Binds one row; only DownloadFileNode items get a thumbnail and a type icon.
      */
     @SuppressLint("CheckResult")
-    override fun b(helper: BaseViewHolder, item: Any) {
-        item as b
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val binding = DataBindingUtil.bind<ItemDownloadFileBinding>(helper.itemView)
         // A null binding leaves the whole row unbound.
         binding?.let { bound ->
@@ -39,10 +40,10 @@ class DownloadFileAdapter2(
             // Lets the layout's LiveData expressions follow the owner's lifecycle.
             dataBinding.lifecycleOwner = owner
             if (item is DownloadFileNode) {
-                dataBinding.item = item
+                dataBinding.setItem(item)
                 
                 // Thumbnail
-                val context = c()
+                val context = context
                 val url = item.videoInfo.thumbnailKey
                 // The disk cache is created on the first bind and then shared by every row.
                 if (CacheHolder.instance == null) {
@@ -50,10 +51,10 @@ class DownloadFileAdapter2(
                 }
                 
                 val cached: File? = CacheHolder.instance?.getCachedFile(url)
-                if (e_2.l(cached)) {
-                    val imageContext = c()
+                if (FileUtils.isFileExists(cached)) {
+                    val imageContext = context
                     val path = cached!!.path
-                    val imageView = dataBinding.img
+                    val imageView = dataBinding.thumbnailView
                     // Skip loading when the hosting screen is already destroyed
                     val target: Any = imageContext
                     // Loading is skipped when the context's activity is already destroyed.
@@ -66,13 +67,13 @@ class DownloadFileAdapter2(
                         }
                     }
                     if (canLoad) {
-                        (g.d.a.c.d(imageContext) as AppRequestManager).l().O(path).M(imageView)
+                        (Glide.with(imageContext) as AppRequestManager).asBitmap().load(path).into(imageView)
                     }
                 } else {
                     // With no cached thumbnail, the node is posted on DownloadFileNoThumbnail and
                     // a default image is shown.
                     BusFactory.getBus("DownloadFileNoThumbnail", DownloadFileNode::class.java).setValue(item)
-                    dataBinding.img.setImageDrawable(ResUtils.getDrawable(R.drawable.ic_home_dev_default_thumbnail))
+                    dataBinding.thumbnailView.setImageDrawable(ActivityUtils.getDrawable(R.drawable.ic_home_dev_default_thumbnail))
                 }
                 
                 // Recording type icon
@@ -99,15 +100,14 @@ class DownloadFileAdapter2(
         }
     }
     
-    override fun e(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_download_file
     }
     
-    override fun d(): Int = 1
+    override val itemViewType: Int = 1
     
-    override fun g(helper: BaseViewHolder, view: View, baseNode: Any, position: Int) {
-        baseNode as b
-        super.g(helper, view, baseNode, position)
+    override fun onClick(helper: BaseViewHolder, view: View, baseNode: BaseNode, position: Int) {
+        super.onClick(helper, view, baseNode, position)
         baseNode as DownloadFileNode
         // A selected node that is not yet downloaded is posted as DownloadAgain; every other click
         // posts StartDownload.
@@ -118,9 +118,8 @@ class DownloadFileAdapter2(
         }
     }
     
-    override fun h(helper: BaseViewHolder, view: View, baseNode: Any, position: Int): Boolean {
-        baseNode as b
-        super.h(helper, view, baseNode, position)
+    override fun onLongClick(helper: BaseViewHolder, view: View, baseNode: BaseNode, position: Int): Boolean {
+        super.onLongClick(helper, view, baseNode, position)
         // Long clicks are never consumed.
         return false
     }

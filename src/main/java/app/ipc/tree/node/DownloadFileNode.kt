@@ -4,19 +4,19 @@ import androidx.lifecycle.MutableLiveData
 import app.download.MessageSink
 import app.download.SessionParam
 import app.livebus.BusFactory
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Leaf node for a downloadable video file; its download state is held in live data.
  */
 class DownloadFileNode(
-        val videoInfo: VideoInfo,
-        var isSelecting: Boolean,
-        var isDownloaded: Boolean,
-        var isSelected: Boolean,
-        var startTime: Long,
-        val deviceName: String
-) : b(), MessageSink {
+        @JvmField val videoInfo: VideoInfo,
+        @JvmField var isSelecting: Boolean,
+        @JvmField var isDownloaded: Boolean,
+        @JvmField var isSelected: Boolean,
+        @JvmField var startTime: Long,
+        @JvmField val deviceName: String
+) : BaseNode(), MessageSink {
     
     /**
      * Posts the message tagged with this file's startTime, so listeners can tell which file it
@@ -24,13 +24,13 @@ class DownloadFileNode(
      */
     override fun onMessage(param: String) {
         BusFactory.getBus("DownloadFileCallback", SessionParam::class.java)
-                .post(SessionParam(startTime, param))
+                .postValue(SessionParam(startTime, param))
     }
     
     /**
      * Leaf node: it has no children.
      */
-    override fun i(): List<b>? = null
+    override val childNode: MutableList<BaseNode>? = null
     
     val progress: MutableLiveData<Int>
         get() = progressLazy.value
@@ -47,7 +47,7 @@ class DownloadFileNode(
     /**
      * Unlike the other fields, statusText is created eagerly and starts with no value.
      */
-    val statusText = MutableLiveData<String>()
+    @JvmField val statusText = MutableLiveData<String>()
     val status: MutableLiveData<String>
         get() = statusLazy.value
     

@@ -1,20 +1,20 @@
 package app.ipc.tree.node
 
-import g.f.a.a.a.o.c.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Leaf node for a video image with its play and selection state.
  */
 class VideoImageNode(
-        val videoInfo: VideoInfo,
-        var isPlaying: Boolean,
-        var isSelecting: Boolean = false,
-        var isSelected: Boolean = false
-) : b() {
+        @JvmField val videoInfo: VideoInfo,
+        @JvmField var isPlaying: Boolean,
+        @JvmField var isSelecting: Boolean = false,
+        @JvmField var isSelected: Boolean = false
+) : BaseNode() {
     /**
      * Leaf node: it has no children.
      */
-    override fun i(): List<b>? = null
+    override val childNode: MutableList<BaseNode>? = null
     override fun toString(): String {
         return "VideoImageNode(videoInfo=$videoInfo, isPlaying=$isPlaying, isSelecting=$isSelecting, isSelected=$isSelected)"
     }

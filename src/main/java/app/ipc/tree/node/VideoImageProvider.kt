@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.client.ipc.R
 import com.client.ipc.databinding.ItemVideoImageBinding
-import g.c.a.b.e_2
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 
 /**
@@ -35,15 +35,15 @@ class VideoImageProvider : BaseNodeProvider() {
         binding?.apply {
             executePendingBindings()
             if (data is VideoImageNode) {
-                item = data
+                setItem(data)
 
                 // The shared thumbnail cache is created on first use
-                if (CacheHolder.cache == null) {
-                    CacheHolder.cache = ExternalDiskCache(context)
+                if (CacheHolder.instance == null) {
+                    CacheHolder.instance = ExternalDiskCache(context)
                 }
-                val file: File? = CacheHolder.cache?.getCachedFile(data.videoInfo.thumbnailKey)
+                val file: File? = CacheHolder.instance?.getCachedFile(data.videoInfo.thumbnailKey)
 
-                if (e_2.l(file)) {
+                if (FileUtils.isFileExists(file)) {
                     val path = file!!.path
                     // The Fragment branch checks activity for null first, so requireActivity()
                     // cannot throw here.
@@ -55,13 +55,13 @@ class VideoImageProvider : BaseNodeProvider() {
                         else -> true
                     }
                     if (canLoad) {
-                        (Glide.with(imageContext) as AppRequestManager).l().load(path).into(img)
+                        (Glide.with(imageContext) as AppRequestManager).asBitmap().load(path).into(thumbnailImage)
                     }
                 } else {
                     // With no cached file, the node is posted on "RecordNoThumbnail" and the
                     // default thumbnail is shown instead.
-                    BusFactory.get("RecordNoThumbnail", VideoImageNode::class.java).setValue(data)
-                    img.setImageDrawable(ActivityUtils.getDrawable(R.drawable.ic_home_dev_default_thumbnail))
+                    BusFactory.getBus("RecordNoThumbnail", VideoImageNode::class.java).setValue(data)
+                    thumbnailImage.setImageDrawable(ActivityUtils.getDrawable(R.drawable.ic_home_dev_default_thumbnail))
                 }
 
                 // Any recordType not listed here, including an empty one, gets no overlay.
@@ -104,20 +104,20 @@ class VideoImageProvider : BaseNodeProvider() {
         }
     }
 
-    override fun g(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-        super.g(helper, view, data, position)
+    override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
+        super.onClick(helper, view, data, position)
         // The cast assumes only VideoImageNode items reach this provider; any other node throws
         // ClassCastException.
-        BusFactory.get("RecordSelected", VideoImageNode::class.java).setValue(data as VideoImageNode)
+        BusFactory.getBus("RecordSelected", VideoImageNode::class.java).setValue(data as VideoImageNode)
     }
 
-    override fun h(
+    override fun onLongClick(
         helper: BaseViewHolder,
         view: View,
         data: BaseNode,
         position: Int
     ): Boolean {
-        super.h(helper, view, data, position)
+        super.onLongClick(helper, view, data, position)
         return false
     }
 }

@@ -6,15 +6,15 @@ import app.video.thumbnail.ThumbnailInfo
  * One recording; thumbnailKey is the key for its image in the thumbnail disk cache.
  */
 data class VideoInfo(
-    var recordId: Int,
-    var diskEventId: Int,
-    var fileSize: Long,
-    var startDate: String,
-    var startTime: String,
-    var endDate: String,
-    var endTime: String,
-    var videoLength: String,
-    var thumbnailKey: ThumbnailInfo,
-    var streamType: String,
-    var recordType: String
+    @JvmField var recordId: Int,
+    @JvmField var diskEventId: Int,
+    @JvmField var fileSize: Long,
+    @JvmField var startDate: String,
+    @JvmField var startTime: String,
+    @JvmField var endDate: String,
+    @JvmField var endTime: String,
+    @JvmField var videoLength: String,
+    @JvmField var thumbnailKey: ThumbnailInfo,
+    @JvmField var streamType: String,
+    @JvmField var recordType: String
 )

@@ -18,7 +18,7 @@ class VideoTimeProvider : BaseNodeProvider() {
         val binding: ItemVideoTimeBinding? = DataBindingUtil.bind(helper.itemView)
         binding?.apply {
             executePendingBindings()
-            item = data as VideoTimeNode
+            setItem(data as VideoTimeNode)
             // A new listener is set on every bind, so a recycled row always acts on its current
             // node rather than an earlier one.
             checkIcon.setOnClickListener(NodeClickListener(data, this@VideoTimeProvider))

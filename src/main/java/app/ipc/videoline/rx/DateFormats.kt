@@ -9,10 +9,10 @@ object DateFormats {
     /**
      * These shared SimpleDateFormat instances are not thread-safe and use the default locale.
      */
-    val usDate = SimpleDateFormat("MM/dd/yyyy")
-    val isoDate = SimpleDateFormat("yyyy-MM-dd")
-    val isoDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-    val usDateTime = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-    val time = SimpleDateFormat("HH:mm:ss")
-    val minuteSecond = SimpleDateFormat("mm:ss")
+    @JvmField val usDate = SimpleDateFormat("MM/dd/yyyy")
+    @JvmField val isoDate = SimpleDateFormat("yyyy-MM-dd")
+    @JvmField val isoDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    @JvmField val usDateTime = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
+    @JvmField val time = SimpleDateFormat("HH:mm:ss")
+    @JvmField val minuteSecond = SimpleDateFormat("mm:ss")
 }

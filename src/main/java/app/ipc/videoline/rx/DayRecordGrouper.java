@@ -42,7 +42,7 @@ public final class DayRecordGrouper implements Consumer {
             }
             group.add(videoRecord);
         }
-        LinkedHashMap<String, Unit> destination = new LinkedHashMap<>(h.a.a0.a.Q2(groupMap.size()));
+        LinkedHashMap<String, Unit> destination = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(groupMap.size()));
 
         for (Map.Entry<String, List<VideoRecord>> entry : groupMap.entrySet()) {
             ArrayList sectionList = new ArrayList();
@@ -51,7 +51,7 @@ public final class DayRecordGrouper implements Consumer {
                 // The current record is read again for each record. A null current record leaves
                 // every record unselected, and two records with equal start times are both
                 // selected.
-                VideoRecord r2 = viewModel.getActViewModel().getCurrentRecord().getValue();
+                VideoRecord r2 = viewModel.getActViewModel().getSelectedRecordLiveData().getValue();
                 String r2Str = r2 != null ? r2.getStartTime() : null;
                 record.selected = Objects.equals(r1, r2Str);
                 // A localPath that is already non-empty is kept.
@@ -69,24 +69,24 @@ public final class DayRecordGrouper implements Consumer {
                         record.localPath == null ? "" : record.localPath,
                         viewModel.toThumbnailParam(record),
                         record.getStreamType(),
-                        record.getRecordType()), record.selected, false, false, 12);
+                        record.getRecordType()), record.selected, false, false);
                 sectionList.add(videoNode);
                 // The section is re-sorted after every addition, and the sort is skipped while it
                 // holds a single node.
                 if (sectionList.size() > 1) {
-                    h.a.a0.a.I3(sectionList, new ImageNodeTimeComparator());
+                    kotlin.collections.CollectionsKt.sortWith(sectionList, new ImageNodeTimeComparator());
                 }
             }
             // The section title is the group key plus ":00", so "09" becomes "09:00".
             VideoTimeNode videoTimeNode = new VideoTimeNode(entry.getKey() + ":00", false, false, sectionList);
             timeBeanList.add(videoTimeNode);
             if (timeBeanList.size() > 1) {
-                h.a.a0.a.I3(timeBeanList, new NodeTimeOrderComparator());
+                kotlin.collections.CollectionsKt.sortWith(timeBeanList, new NodeTimeOrderComparator());
             }
             destination.put(entry.getKey(), Unit.INSTANCE);
         }
         // An empty input posts an empty list. postValue lets this run off the main thread.
-        viewModel.recordListLiveData.postValue(timeBeanList);
+        viewModel.getRecordListLiveData().postValue(timeBeanList);
     }
 
     public DayRecordGrouper(IpcVideoLineViewModel viewModel) {

@@ -1,11 +1,11 @@
 package app.ipc.videoline.rx;
 
-import app.core.model.VideoRecord;
+import app.core.manager2.VideoRecord;
 import app.ipc.tree.node.DownloadFileNode;
 import app.ipc.tree.node.VideoInfo;
 import app.ipc.tree.node.VideoTimeNode;
 import app.util.CommonUtils;
-import app.video.thumbnail.ThumbnailKey;
+import app.video.thumbnail.ThumbnailInfo;
 import com.client.ipc.viewmodel.DownloadFileViewModel;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Consumer;
@@ -45,7 +45,7 @@ public final class DownloadRecordGrouper implements Consumer<List<? extends Vide
             }
             ((List) group).add(element);
         }
-        Map destinationMap = new LinkedHashMap(h.a.a0.a.Q2(recordsByHour.size()));
+        Map destinationMap = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(recordsByHour.size()));
         for (Object element : recordsByHour.entrySet()) {
             Map.Entry entry = (Map.Entry) element;
             Object key = entry.getKey();
@@ -62,7 +62,7 @@ public final class DownloadRecordGrouper implements Consumer<List<? extends Vide
                 DownloadFileNode result = new DownloadFileNode(new VideoInfo(item.getRecordId(), item.getDiskEventId(), item.getFileSize(),
                         item.getStartDate(), item.getStartTime(), item.getEndDate(), item.getEndTime(),
                         item.localPath != null ? item.localPath : "",
-                        new ThumbnailKey(viewModel.actViewModel.deviceInfo.cloudId, 0, item.getStartDate(), item.getStartTime(),
+                        new ThumbnailInfo(viewModel.actViewModel.deviceInfo.cloudId, 0, item.getStartDate(), item.getStartTime(),
                                 item.getRecordId(), item.getDiskEventId()),
                         item.getStreamType(), item.getRecordType())
                         , true, false, item.selected, 0L, viewModel.actViewModel.deviceInfo.deviceName);
@@ -70,7 +70,7 @@ public final class DownloadRecordGrouper implements Consumer<List<? extends Vide
                 // The list is re-sorted after every add, so when the loop ends the order follows
                 // NodeSizeComparator, whatever the input order.
                 if (nodes.size() > 1) {
-                    h.a.a0.a.I3(nodes, new NodeSizeComparator());
+                    kotlin.collections.CollectionsKt.sortWith(nodes, new NodeSizeComparator());
                 }
             }
 
@@ -79,7 +79,7 @@ public final class DownloadRecordGrouper implements Consumer<List<? extends Vide
             // Hour nodes are kept sorted by NodeTimeComparator, so the posted order does not
             // depend on map order.
             if (arrayList.size() > 1) {
-                h.a.a0.a.I3(arrayList, new NodeTimeComparator());
+                kotlin.collections.CollectionsKt.sortWith(arrayList, new NodeTimeComparator());
             }
             destinationMap.put(key, Unit.INSTANCE);
         }

@@ -14,12 +14,12 @@ public final class RecordListUpdater implements io.reactivex.functions.Consumer 
     public final void accept(Object obj) {
         IpcVideoLineViewModel viewModel = this.viewModel;
         List videoRecords = (List) obj;
-        ((MutableLiveData) viewModel.thumbnailSearch.getValue()).postValue(videoRecords);
+        viewModel.getThumbnailSearch().postValue(videoRecords);
         CopyOnWriteArrayList pendingRecords = viewModel.getPendingRecords();
         // Pending records are removed only when all received records are pending, so a partial
         // overlap leaves the list unchanged. An empty input removes nothing.
         if (pendingRecords.containsAll(videoRecords)) {
-            viewModel.getPendingRecords().removeAll(j.t.h_2.j0(videoRecords));
+            viewModel.getPendingRecords().removeAll(kotlin.collections.CollectionsKt.toSet(videoRecords));
         }
         // Runs whether or not anything was removed.
         viewModel.flushBuffer();

@@ -15,7 +15,7 @@ public final class ThumbnailErrorHandler implements io.reactivex.functions.Consu
         // After a failure the buffer is still flushed and the querying flag cleared, so querying
         // does not stay true.
         viewModel.flushBuffer();
-        viewModel.getIsQuerying().setValue(Boolean.FALSE);
+        viewModel.isQuerying().setValue(Boolean.FALSE);
     }
 
     public ThumbnailErrorHandler(IpcVideoLineViewModel viewModel) {

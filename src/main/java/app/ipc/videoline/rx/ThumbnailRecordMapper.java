@@ -12,7 +12,7 @@ import app.core.manager2.RecordByDay;
 import app.core.manager2.VideoImage;
 import app.core.manager2.VideoRecord;
 import app.core.manager2.VideoThumbnail;
-import app.video.thumbnail.ThumbnailKey;
+import app.video.thumbnail.ThumbnailInfo;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.client.ipc.viewmodel.IpcVideoLineViewModel;
 import io.reactivex.functions.Function;
@@ -47,16 +47,16 @@ public final class ThumbnailRecordMapper implements Function {
                     // even when its image data is empty, and in that case the record is not
                     // emitted.
                     if (videoImage.getRecordId() == videoRecord.getRecordId() && videoImage.getDiskEventId() == videoRecord.getDiskEventId()) {
-                        if (!TextUtils.isEmpty(videoImage.getImageData())) {
-                            String deviceId = viewModel.getActViewModel().deviceInfo.deviceId;
+                        if (!TextUtils.isEmpty(videoImage.getImage())) {
+                            String deviceId = viewModel.getActViewModel().getPreviewConfig().getSerialNumber();
                             String startDate = videoRecord.getStartDate();
                             String startTime = videoRecord.getStartTime();
                             int recordId = videoRecord.getRecordId();
                             int diskEventId = videoRecord.getDiskEventId();
                             // The key uses the record's fields rather than the image's.
-                            ThumbnailKey cacheKey = new ThumbnailKey(deviceId, 0, startDate, startTime, recordId, diskEventId);
+                            ThumbnailInfo cacheKey = new ThumbnailInfo(deviceId, 0, startDate, startTime, recordId, diskEventId);
                             Application application = viewModel.getApplication();
-                            String thumbnail2 = videoImage.getImageData();
+                            String thumbnail2 = videoImage.getImage();
                             // Save the received thumbnail into the disk cache
                             if (CacheHolder.instance == null) {
                                 // The shared cache holder is created on first use, and the disk
@@ -79,8 +79,8 @@ public final class ThumbnailRecordMapper implements Function {
                                 CacheHolder.instance = new ExternalDiskCache(application);
                             }
                             BaseDiskCache baseDiskCache2 = CacheHolder.instance;
-                            if (CommonUtils.isFileExists(baseDiskCache2 != null ? baseDiskCache2.getCachedFile(cacheKey) : null)) {
-                                viewModel.getActViewModel().getCachedThumbnailRecord().setValue(videoRecord);
+                            if (com.blankj.utilcode.util.FileUtils.isFileExists(baseDiskCache2 != null ? baseDiskCache2.getCachedFile(cacheKey) : null)) {
+                                viewModel.getActViewModel().getVideoRecordLiveData().setValue(videoRecord);
                             }
                             // The record is emitted whether or not the cached file was found.
                             successRecordList.add(videoRecord);

@@ -3,12 +3,12 @@ package app.ipc.videoline.rx;
 import android.graphics.Bitmap;
 
 import app.core.manager2.RecordByDay;
-import app.core.model.VideoRecord;
+import app.core.manager2.VideoRecord;
 import app.util.CommonUtils;
 import com.client.ipc.viewmodel.IpcVideoLineViewModel;
 import com.tencent.mars.xlog.Log;
 import com.obrora.uikit.timeline.VideoTimeLine;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.TimeUtils;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
@@ -34,7 +34,7 @@ public final class VideoLineConsumer implements Consumer<RecordByDay> {
         viewModel.defaultBitmap = viewModel.loadThumbnail(viewModel.getApplication(), "");
         // The last record's start is selected only when no date was picked. An empty list skips
         // this.
-        if (!it.getVideoRecords().isEmpty() && !viewModel.getActViewModel().dateSelected) {
+        if (!it.getVideoRecords().isEmpty() && !viewModel.getActViewModel().getDateSelected()) {
             viewModel.getActViewModel().getSelectedDate().postValue(((VideoRecord) it.getVideoRecords().get(it.getVideoRecords().size() - 1)).getStartTime());
         }
         // areEqual against true makes a null grid mode count as off.
@@ -49,8 +49,8 @@ public final class VideoLineConsumer implements Consumer<RecordByDay> {
         ArrayList segments = new ArrayList(it.getVideoRecords().size());
         for (VideoRecord record : it.getVideoRecords()) {
             SimpleDateFormat usDateTime = DateFormats.usDateTime;
-            record.startTimestamp = m_2.g(viewModel.currentDate + ' ' + record.getStartTime(), usDateTime);
-            record.endTimestamp = m_2.g(viewModel.currentDate + ' ' + record.getEndTime(), usDateTime);
+            record.startTimestamp = TimeUtils.string2Millis(viewModel.currentDay + ' ' + record.getStartTime(), usDateTime);
+            record.endTimestamp = TimeUtils.string2Millis(viewModel.currentDay + ' ' + record.getEndTime(), usDateTime);
             String label = record.localPath;
             // A null or empty localPath is filled with the formatDuration text, which then serves
             // as the segment label.
@@ -65,35 +65,35 @@ public final class VideoLineConsumer implements Consumer<RecordByDay> {
             // A null record type throws NullPointerException in this String switch.
             switch (record.getRecordType()) {
                 case "Motion":
-                    thumbnail = viewModel.motionBitmap;
+                    thumbnail = viewModel.motionIcon;
                     break;
                 case "Normal":
-                    thumbnail = viewModel.normalBitmap;
+                    thumbnail = viewModel.normalIcon;
                     break;
                 case "Person":
-                    thumbnail = viewModel.personBitmap;
+                    thumbnail = viewModel.personIcon;
                     break;
                 case "AnsweredCall":
-                    thumbnail = viewModel.answeredCallBitmap;
+                    thumbnail = viewModel.connectedIcon;
                     break;
                 case "Pet":
-                    thumbnail = viewModel.petBitmap;
+                    thumbnail = viewModel.petIcon;
                     break;
                 case "Sound":
-                    thumbnail = viewModel.soundBitmap;
+                    thumbnail = viewModel.soundIcon;
                     break;
                 case "MissedCall":
-                    thumbnail = viewModel.missedCallBitmap;
+                    thumbnail = viewModel.noConnectedIcon;
                     break;
                 case "Vehicle":
-                    thumbnail = viewModel.vehicleBitmap;
+                    thumbnail = viewModel.vehicleIcon;
                     break;
                 default:
-                    thumbnail = viewModel.normalBitmap;
+                    thumbnail = viewModel.normalIcon;
                     break;
             }
             record.thumbnail = thumbnail;
-            segments.add(new VideoTimeLine.TimeSegment(record.filePath, record.startTimestamp, record.endTimestamp, record.localPath != null ? record.localPath : "", record.status, thumbnail));
+            segments.add(new VideoTimeLine.Record(record.filePath, record.startTimestamp, record.endTimestamp, record.localPath != null ? record.localPath : "", record.status, thumbnail));
         }
         viewModel.getTimeRange().postValue(it);
 

@@ -19,7 +19,7 @@ import app.glide.thumb.CacheHolder
 import app.glide.thumb.ExternalDiskCache
 import app.ipc.tree.node.DownloadFileNode
 import app.livebus.BusFactory
-import com.base.util.file.AppConstants
+import com.blankj.utilcode.util.FileUtils
 
 class DownloadFileListAdapter(@LayoutRes layoutResId: Int, data: MutableList<DownloadFileNode>?, val owner: LifecycleOwner) :
     BaseQuickAdapter<DownloadFileNode, BaseViewHolder>(layoutResId, data) {
@@ -37,7 +37,7 @@ class DownloadFileListAdapter(@LayoutRes layoutResId: Int, data: MutableList<Dow
         (DataBindingUtil.bind<ViewDataBinding>(holder.itemView)?.run {
             executePendingBindings()
             downloadFileListBinding = this as ItemDownloadFileListBinding
-            this.item = item
+            setItem(item)
             downloadFileListBinding.lifecycleOwner = owner
             val cacheKey = item.videoInfo.thumbnailKey
             // The disk cache is created on first bind and then shared through CacheHolder.
@@ -47,9 +47,9 @@ class DownloadFileListAdapter(@LayoutRes layoutResId: Int, data: MutableList<Dow
             val file = CacheHolder.instance?.getCachedFile(cacheKey)
             // With no cached thumbnail, the node is posted on the "DownloadFileNoThumbnail" bus
             // for a listener to handle.
-            if (AppConstants.isFileExists(file)) {
+            if (FileUtils.isFileExists(file)) {
                 val path = file!!.path
-                val imageView = downloadFileListBinding.ivDownloadThumbnail
+                val imageView = downloadFileListBinding.thumbnailView
                 // Skip loading when the hosting screen is already destroyed
                 val host: Any = context
                 // Glide refuses to start a load for a destroyed Activity, so the load is skipped
@@ -63,7 +63,7 @@ class DownloadFileListAdapter(@LayoutRes layoutResId: Int, data: MutableList<Dow
                     (Glide.with(context) as AppRequestManager).asDrawable().load(path).into(imageView)
                 }
             } else {
-                BusFactory.getBus("DownloadFileNoThumbnail", DownloadFileNode::class.java).value = item
+                BusFactory.getBus("DownloadFileNoThumbnail", DownloadFileNode::class.java).setValue(item)
             }
             // Only a LiveData value of exactly true shows the thumbnail view; false or null hides
             // it.
@@ -76,10 +76,10 @@ class DownloadFileListAdapter(@LayoutRes layoutResId: Int, data: MutableList<Dow
             // Keeps the first five characters, e.g. "12:34:56" becomes "12:34"; a shorter string
             // throws.
             downloadFileListBinding.nameText.text = item.videoInfo.startTime.substring(0,5)
-            downloadFileListBinding.statusText.text = item.videoInfo.statusText
+            downloadFileListBinding.statusText.text = item.statusText.value
             // Only "Motion" and "Sound" have icons; other types leave the view INVISIBLE so it
             // keeps its space.
-            val res = when (item.videoInfo.eventType) {
+            val res = when (item.videoInfo.recordType) {
                 "Motion" -> R.drawable.ic_motion_white
                 "Sound" -> R.drawable.ic_sound_white
                 else -> null

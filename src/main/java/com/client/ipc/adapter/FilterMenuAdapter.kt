@@ -24,7 +24,7 @@ class FilterMenuAdapter(
             binding = this as FilterItemBinding
             // The row is drawn by the layout's own expressions from filterItem; nothing else is
             // set here.
-            binding.filterItem = item
+            binding.setFilterItem(item)
         })
         
     }

@@ -141,7 +141,7 @@ public class FilterItemBindingImpl extends FilterItemBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
                     // themed toolbar text color, only needed when the item is not selected
-                    toolbarTextColor = ThemeUtils.getThemeAttrColor(getRoot().getContext(), R.attr.app_skin_toolbar_text_color);
+                    toolbarTextColor = ThemeUtils.INSTANCE.resolveThemeAttr(getRoot().getContext(), R.attr.app_skin_toolbar_text_color);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // read filterItem.selected ? @color/blue : toolbar text color

@@ -98,7 +98,7 @@ public class ItemVideoImageBindingImpl extends ItemVideoImageBinding  {
 
     @Override
     public void setItem(@Nullable VideoImageNode Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // This is set under the same lock executeBindings uses for its snapshot, so a change
             // that arrives mid-bind is kept for the next pass.
@@ -124,7 +124,7 @@ public class ItemVideoImageBindingImpl extends ItemVideoImageBinding  {
         }
         java.lang.String stringVideoInfoVideoLength = null;
         java.lang.String stringVideoInfoStartTime = null;
-        VideoImageNode item = this.item;
+        VideoImageNode item = this.mItem;
         VideoInfo videoInfo = null;
         boolean itemIsPlaying = false;
         java.lang.String stringSubstringVideoInfoStartTimeInt0Int5 = null;

@@ -7,12 +7,12 @@ import app.core.manager.CoreManager
 import app.ipc.tree.node.DownloadFileNode
 import com.ralrivia.sdk.JniHandler
 import com.tencent.mars.xlog.Log
-import g.f.a.a.a.o.c.a
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class DownloadFileViewModel(application: Application) : AndroidViewModel(application) {
     var activityViewModel: IpcActivityViewModel? = null
-    lateinit var itemsLiveData: MutableLiveData<List<a>>
-    lateinit var itemsData: MutableLiveData<List<a>>
+    lateinit var itemsLiveData: MutableLiveData<List<BaseNode>>
+    lateinit var itemsData: MutableLiveData<List<BaseNode>>
      lateinit var nodesLiveData: MutableLiveData<List<DownloadFileNode>>
     lateinit var nodesData: MutableLiveData<List<DownloadFileNode>>
     private val logTag = "DownloadFileViewModel"

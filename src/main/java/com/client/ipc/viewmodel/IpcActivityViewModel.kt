@@ -129,6 +129,11 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
 
     fun hasTitle(): Boolean = !previewConfig.initialized
     val selectedIndexLiveData by lazy { MutableLiveData(0) }
+    // Playback tab (timeline, remote playback, download): the record types the day search asks for.
+    val filterList by lazy { MutableLiveData<MutableList<String>>(mutableListOf("All")) }
+    var dateSelected = false
+    val selectedDate by lazy { MutableLiveData<String>() }
+    val hasRecord by lazy { MutableLiveData(false) }
 
     /**
      * Year, month and day are read as separate formatted strings and parsed; toInt drops leading

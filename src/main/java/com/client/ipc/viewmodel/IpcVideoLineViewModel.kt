@@ -11,20 +11,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.ConfigStore
 import app.core.manager.CoreManager
-import app.core.device.json.RequestBodyConverter
+import app.json2.Json
 import app.core.manager2.LoadResult
-import app.core.device.playback.PlaybackRecord
+import app.core.manager2.VideoRecord
 import app.core.manager2.RecordByDay
-import app.core.device.playback.RecordByDayMapper
+import app.core.manager2.RecordMapper
 import app.core.manager2.RecordByDayParser
 import app.core.manager2.RecordByDayRequest
 import app.core.manager2.RecordByMonth
-import app.core.device.playback.RecordByMonthMapper
+import app.core.manager2.RecordPermissionMapper
 import app.core.manager2.RecordByMonthParser
 import app.core.manager2.RecordByMonthRequest
 import app.core.manager2.ThumbnailRequest
 import app.core.manager2.ThumbnailRequestItem
-import app.core.device.playback.VideoThumbnailMapper
 import app.core.manager2.VideoThumbnailParser
 import app.recorder.Box
 import app.glide.thumb.CacheHolder
@@ -36,21 +35,23 @@ import app.preview.playback.PlaybackSession
 import app.preview.playback.RecordErrorLogger
 import app.preview.playback.RecordQueryConsumer
 import app.preview.playback.RecordQueryErrorConsumer
-import app.ipc.video.repository.RecordResultMapper
-import app.video.thumbnail.ThumbnailKey
+import app.preview.playback.RecordResultMapper
+import app.video.thumbnail.ThumbnailInfo
 import app.ipc.videoline.rx.DayRecordGrouper
-import app.ipc.video.timeline.MIN_FORMAT
+import app.ipc.videoline.rx.DateFormats
 import app.ipc.videoline.rx.RecordListUpdater
-import app.ipc.video.timeline.TIME_FORMAT
 import app.ipc.videoline.rx.ThumbnailErrorHandler
 import app.ipc.videoline.rx.ThumbnailRecordMapper
 import app.ipc.videoline.rx.TotalVideosErrorHandler
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestFutureTarget
@@ -72,7 +73,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class IpcVideoLineViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val tag: String = "IpcVideoLineViewModel"
+    @JvmField val tag: String = "IpcVideoLineViewModel"
 
     lateinit var actViewModel: IpcActivityViewModel
     lateinit var repository: PlaybackSession
@@ -93,8 +94,8 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
      * recordListResult starts as this same instance. Reassigning either var does not update the
      * other.
      */
-    var recordListLiveData: MutableLiveData<List<g.f.a.a.a.o.c.a>> = MutableLiveData()
-    var recordListResult: MutableLiveData<List<g.f.a.a.a.o.c.a>> = recordListLiveData
+    var recordListLiveData: MutableLiveData<List<com.chad.library.adapter.base.entity.node.BaseNode>> = MutableLiveData()
+    var recordListResult: MutableLiveData<List<com.chad.library.adapter.base.entity.node.BaseNode>> = recordListLiveData
 
 
     val timeRange: MutableLiveData<RecordByDay> by lazy {
@@ -116,7 +117,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
     val deviceKey: MutableLiveData<String> by lazy {
         // Built on first read from actViewModel, so actViewModel must be assigned before this is
         // touched or the lateinit access throws.
-        MutableLiveData(actViewModel.uid + "/" + actViewModel.channelNo + "/" + actViewModel.streamType)
+        MutableLiveData("${actViewModel.year}/${actViewModel.month}/${actViewModel.day}")
     }
 
     val selectedIndex: MutableLiveData<Int> by lazy {
@@ -141,7 +142,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
     }
 
     val playbackGridMode: MutableLiveData<Boolean?> by lazy {
-        MutableLiveData(ConfigStore.userConfig?.playbackGridMode)
+        MutableLiveData(ConfigStore.userConfig?.isPlaybackGridMode())
     }
 
     val isRefreshing: MutableLiveData<Boolean> by lazy {
@@ -160,12 +161,12 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         MutableLiveData<String>()
     }
 
-    private val pendingRecords: CopyOnWriteArrayList<PlaybackRecord> by lazy {
-        CopyOnWriteArrayList<PlaybackRecord>()
+    val pendingRecords: CopyOnWriteArrayList<VideoRecord> by lazy {
+        CopyOnWriteArrayList<VideoRecord>()
     }
 
-    private val bufferList: CopyOnWriteArrayList<PlaybackRecord> by lazy {
-        CopyOnWriteArrayList<PlaybackRecord>()
+    private val bufferList: CopyOnWriteArrayList<VideoRecord> by lazy {
+        CopyOnWriteArrayList<VideoRecord>()
     }
 
     private var isFlushScheduled = false
@@ -173,26 +174,26 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
     private var thumbnailDisposable: Disposable? = null
     private var queryDisposable: Disposable? = null
 
-    private val thumbnailSearch: MutableLiveData<Any> by lazy {
+    val thumbnailSearch: MutableLiveData<Any> by lazy {
         MutableLiveData<Any>()
     }
-    private var currentDay: String? = null
+    @JvmField var currentDay: String? = null
 
     //时间轴信息
-    private val timeLineEventColor = ActivityUtils.getColor(R.color.time_line_event_color)
+    @JvmField val timeLineEventColor = ActivityUtils.getColor(R.color.time_line_event_color)
 
     /**
      * Icons are decoded and scaled when the ViewModel is created, so resources must be available
      * at that point.
      */
-    private val normalIcon: Bitmap = scaleIcon(ActivityUtils.getBitmap(R.drawable.ic_normal))
-    private val motionIcon: Bitmap = scaleIcon(ActivityUtils.getBitmap(R.drawable.ic_motion))
-    private val soundIcon: Bitmap = scaleIcon(ActivityUtils.getBitmap(R.drawable.ic_sound_gray))
-    private val personIcon: Bitmap = scaleIcon(ActivityUtils.getBitmap(R.drawable.ic_filter_person))
-    private val vehicleIcon: Bitmap = scaleIcon(ActivityUtils.getBitmap(R.drawable.ic_vehicle))
-    private val petIcon: Bitmap = scaleIcon(ActivityUtils.getBitmap(R.drawable.ic_pet))
-    private val noConnectedIcon: Bitmap = scaleIcon(ActivityUtils.getBitmap(R.drawable.ic_noconnected))
-    private val connectedIcon: Bitmap = scaleIcon(ActivityUtils.getBitmap(R.drawable.ic_connected))
+    @JvmField val normalIcon: Bitmap = scaleIcon(ImageUtils.getBitmap(R.drawable.ic_normal))
+    @JvmField val motionIcon: Bitmap = scaleIcon(ImageUtils.getBitmap(R.drawable.ic_motion))
+    @JvmField val soundIcon: Bitmap = scaleIcon(ImageUtils.getBitmap(R.drawable.ic_sound_gray))
+    @JvmField val personIcon: Bitmap = scaleIcon(ImageUtils.getBitmap(R.drawable.ic_filter_person))
+    @JvmField val vehicleIcon: Bitmap = scaleIcon(ImageUtils.getBitmap(R.drawable.ic_vehicle))
+    @JvmField val petIcon: Bitmap = scaleIcon(ImageUtils.getBitmap(R.drawable.ic_pet))
+    @JvmField val noConnectedIcon: Bitmap = scaleIcon(ImageUtils.getBitmap(R.drawable.ic_noconnected))
+    @JvmField val connectedIcon: Bitmap = scaleIcon(ImageUtils.getBitmap(R.drawable.ic_connected))
 
     fun toggleGridMode() {
         // Requires a non-null value. When there is no user config, the initial value is null and
@@ -200,7 +201,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         playbackGridMode.value = !playbackGridMode.value!!
         isSwitching.value = false
         ConfigStore.userConfig?.let { sp ->
-            if (playbackGridMode.value != sp.playbackGridMode) {
+            if (playbackGridMode.value != sp.isPlaybackGridMode()) {
                 // Only writes the setting when it differs from what is stored.
                 sp.setBoolean("playback_grid_mode", playbackGridMode.value!!)
             }
@@ -208,7 +209,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
 
     }
 
-    fun loadThumbnailFile(record: PlaybackRecord): Boolean {
+    fun loadThumbnailFile(record: VideoRecord): Boolean {
         val context = getApplication<Application>()
         val key = toThumbnailParam(record)
         // The disk cache is shared through CacheHolder and created on first use.
@@ -216,20 +217,21 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
             CacheHolder.instance = ExternalDiskCache(context)
         }
         val thumbnailFile = CacheHolder.instance?.getCachedFile(key)
-        val exists = g.c.a.b.e_2.l(thumbnailFile)
+        val exists = FileUtils.isFileExists(thumbnailFile)
         if (exists) {
             // A path the record already has is kept. Only an empty or missing path is filled from
             // the cache.
-            if (record.thumbnailPath == null || record.thumbnailPath!!.isEmpty()) {
+            if (record.thumbnailPath.isEmpty()) {
                 record.thumbnailPath = thumbnailFile!!.path
             }
         }
         return exists
     }
 
-    fun queryDayRecord(date:String = actViewModel.channelNo + "/" + actViewModel.streamType + "/" + actViewModel.uid){
+    fun queryDayRecord(date:String = "${actViewModel.month}/${actViewModel.day}/${actViewModel.year}"){
+        currentDay = date
         isQuerying.value=true
-        val isOnline = actViewModel.onlineState.value == true
+        val isOnline = actViewModel.onlineState().value == true
         Log.d(tag, "queryDayRecord dev online: $isOnline")
 
         if (!isOnline) {
@@ -239,16 +241,16 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
 
         // If there is no channel list, the method returns without a request and without setting
         // loadEvent.
-        val dateInfo =actViewModel.channelList.value?.let {
+        val dateInfo =actViewModel.filterList.value?.let {
             // One whole day, 00:00:00 to 23:59:59, with the same date as start and stop.
             RecordByDayRequest(
-                channelName = listOf("CH1"),
-                channelSeries = "MainStream",
-                channelList = it,
+                channel = mutableListOf("CH1"),
+                streamType = "MainStream",
+                recordType = it,
                 startDate = date,
                 startTime = "00:00:00",
-                stopDate = date,
-                stopTime = "23:59:59"
+                endDate = date,
+                endTime = "23:59:59"
             )
         } ?: return
 
@@ -261,16 +263,16 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         )
         // Kept on the session so that onCleared can dispose of it.
         session.playSubscription = DataApiManager.apiManager.statusApi
-            .fetchStatus(session.did, RequestBodyConverter.toBody(request))
+            .fetchStatus(session.deviceId, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(RecordByDayParser(api))
-            .map(RecordByDayMapper(api))
+            .map(RecordMapper(api))
             .subscribe(
                 // onNext
-                DayRecordConsumer(loadEvent, session, dayRecordEvent, errorEvent, dateInfo),
+                RecordQueryConsumer(loadEvent, session, dayRecordEvent, errorEvent, dateInfo) as io.reactivex.functions.Consumer<Any>,
                 // onError
-                RecordErrorLogger(loadEvent, errorEvent, session),
+                RecordQueryErrorConsumer(loadEvent, errorEvent, session),
                 // onComplete
                 Functions.EMPTY_ACTION,
                 // onSubscribe
@@ -279,7 +281,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
 
     fun queryMonthRecord( month: String) {
 
-        val isOnline = actViewModel.onlineState.value == true
+        val isOnline = actViewModel.onlineState().value == true
         Log.d(tag, "queryMonthRecord dev online: $isOnline")
 
         if (!isOnline) {
@@ -288,8 +290,8 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         }
 
         val dateInfo = RecordByMonthRequest(
-            channelSeries = "MainStream",
-            date = month
+            streamType = "MainStream",
+            startDate = month
         )
 
         val session = repository
@@ -301,16 +303,16 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         // Stored separately from the day query, so both can run at once and both are disposed in
         // onCleared.
         session.progressSubscription = DataApiManager.apiManager.statusApi
-            .fetchStatus(session.did, RequestBodyConverter.toBody(request))
+            .fetchStatus(session.deviceId, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(RecordByMonthParser(api))
-            .map(RecordByMonthMapper(api))
+            .map(RecordPermissionMapper(api))
             .subscribe(
                 // onNext
-                RecordQueryConsumer(session, monthRecordEvent),
+                DayRecordConsumer(session, monthRecordEvent) as io.reactivex.functions.Consumer<Any>,
                 // onError
-                RecordQueryErrorConsumer(session),
+                RecordErrorLogger(session),
                 // onComplete
                 Functions.EMPTY_ACTION,
                 // onSubscribe
@@ -319,7 +321,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
     }
 
     @SuppressLint("CheckResult")
-    fun dispatchRecords(records: List<PlaybackRecord>) {
+    fun dispatchRecords(records: List<VideoRecord>) {
         // Grouping runs on the io thread. The subscription is not kept, so onCleared cannot cancel
         // it.
         Observable.just(records)
@@ -335,7 +337,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
                 Functions.emptyConsumer())
     }
 
-    fun addRecord(record: PlaybackRecord) {
+    fun addRecord(record: VideoRecord) {
         // The first ten distinct records go into the pending batch and anything after that waits
         // in bufferList, so one thumbnail request never carries more than ten items. A record
         // already in either list is not added again.
@@ -367,9 +369,9 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         )
     }
 
-    fun formatDuration(videoRecord: PlaybackRecord): String {
-        val length = TimeUtils.string2Millis(videoRecord.endTime, TIME_FORMAT) -
-                TimeUtils.string2Millis(videoRecord.startTime, TIME_FORMAT)
+    fun formatDuration(videoRecord: VideoRecord): String {
+        val length = TimeUtils.string2Millis(videoRecord.endTime, DateFormats.time) -
+                TimeUtils.string2Millis(videoRecord.startTime, DateFormats.time)
         // For clips longer than an hour, the length is formatted as if it were a time of day, and
         // millis2String applies the local zone. Subtracting rawOffset cancels that shift. For
         // example, 90 minutes in a UTC+8 zone gives 5,400,000 − 28,800,000 ms, which formats as
@@ -378,12 +380,12 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
             val offset = TimeZone.getDefault().rawOffset
             TimeUtils.millis2String(
                 length - offset,
-                TIME_FORMAT
+                DateFormats.time
             )
         } else {
             TimeUtils.millis2String(
                 length,
-                MIN_FORMAT
+                DateFormats.minuteSecond
             )
         }
 
@@ -446,7 +448,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
                 endTime = r.endTime
             )
         }
-        val tnRequest = ThumbnailRequest(items)
+        val tnRequest = ThumbnailRequest(items.toMutableList())
 
         val session = repository
         val api = CoreManager.instance!!.recordConstants
@@ -455,15 +457,15 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
             DeviceParamRequestBody(data = tnRequest)
         )
         val thumbnails = DataApiManager.apiManager.statusApi
-            .fetchStatus(session.did, RequestBodyConverter.toBody(request))
+            .fetchStatus(session.deviceId, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(VideoThumbnailParser.INSTANCE)
-            .map(VideoThumbnailMapper(api))
-            .h(RecordResultMapper(session))
+            .map(app.core.manager2.RecordResultMapper(api))
+            .flatMap(RecordResultMapper(session) as io.reactivex.functions.Function<Any, Observable<Any>>)
 
         thumbnailDisposable = thumbnails
-            .h(ThumbnailRecordMapper(this))
+            .flatMap(ThumbnailRecordMapper(this) as io.reactivex.functions.Function<Any, Observable<Any>>)
             .subscribe(
                 // onNext
                 RecordListUpdater(this),
@@ -475,9 +477,9 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
                 Functions.emptyConsumer())
     }
 
-    fun toThumbnailParam(videoRecord: PlaybackRecord): ThumbnailKey {
-        return ThumbnailKey(
-            actViewModel.deviceInfo.cloudId,
+    fun toThumbnailParam(videoRecord: VideoRecord): ThumbnailInfo {
+        return ThumbnailInfo(
+            actViewModel.previewConfig.serialNumber,
             0,
             videoRecord.startDate,
             videoRecord.startTime,
@@ -489,8 +491,8 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
     @SuppressLint("CheckResult")
     fun loadThumbnail(context: Context, fileName: String): Bitmap {
         val requestOptions = RequestOptions()
-        requestOptions.h()
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.c_3)
+        requestOptions.dontAnimate()
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.DATA)
         requestOptions.set(HttpGlideUrlLoader.TIMEOUT, 10000)
         // RGB_565 uses 2 bytes per pixel instead of 4, which halves the memory used by each
         // thumbnail.
@@ -502,7 +504,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         val width = ActivityUtils.dp2px(100f)
         val height = ActivityUtils.dp2px(56f)
         val cornerRadius1: Int = ActivityUtils.dp2px(4f)
-        val err_holder = com.module.imageloader.R.drawable.ic_default_placeholder_image
+        val err_holder = R.drawable.ic_default_placeholder_image
 
         // The host may be an Activity or a Fragment; loading stops once it is destroyed
         val canLoad = when (val host: Any = context) {
@@ -529,13 +531,10 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
                 .placeholder(err_holder)
                 .error(err_holder)
                 .apply(requestOptions)
-                .D(g.d.a.n.w.c.l_2.a, g.d.a.n.w.c.q_2())
-            scaled.K = true
             val builder = (scaled as AppRequestBuilder<Bitmap>)
                 .skipMemoryCache(true)
-                .C(RoundedCorners(cornerRadius1), true) as AppRequestBuilder<Bitmap>
-            val target = RequestFutureTarget<Bitmap>(width, height)
-            builder.into(target, target, builder, g.d.a.t.d_2.b)
+                .transform(CenterCrop(), RoundedCorners(cornerRadius1))
+            val target = builder.submit(width, height)
             // Blocks until Glide has decoded the image. Glide's future target refuses this on the
             // main thread, so callers must already be on a background thread.
             target.get()
@@ -553,14 +552,14 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
 
     //Adapter for view timeline
     inner class TimeLineAdapter(
-        val videoRecords: List<VideoTimeLine.VideoRecord>, val recordCount: Int
+        val videoRecords: List<VideoTimeLine.Record>, val recordCount: Int
     ) : VideoTimeLine.VideoDataSource {
         override fun defaultThumbnail(): Bitmap = defaultBitmap
 
         /**
          * position must be within videoRecords. recordCount is not checked here.
          */
-        override fun getRecord(position: Int): VideoTimeLine.VideoRecord = videoRecords[position]
+        override fun getRecord(position: Int): VideoTimeLine.Record = videoRecords[position]
     }
 
 
