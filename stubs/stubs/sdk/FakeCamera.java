@@ -257,6 +257,19 @@ final class FakeCamera {
 
     /** Every day before today holds one record per hour (00:00-00:10 ...); thumbnails are small JPEGs. */
     private static JsonElement playback(FakeCloud.Device d, String base, JsonObject in) {
+        if (base.endsWith("SearchRecordByMonth") && !d.records.isEmpty()) {
+            String month = FakeCloud.str(in, "start_date"); // M/yyyy
+            JsonArray a = new JsonArray();
+            for (int i = 1; i <= 31; i++) {
+                boolean has = false;
+                for (JsonObject r : d.records) {
+                    String[] p = FakeCloud.str(r, "start_date").split("/"); // M/d/yyyy
+                    has |= p.length == 3 && (p[0] + "/" + p[2]).equals(month) && Integer.parseInt(p[1]) == i;
+                }
+                a.add(has ? 1 : 0);
+            }
+            return FakeCloud.obj("has_record", a);
+        }
         if (base.endsWith("SearchRecordByMonth")) {
             Calendar c = Calendar.getInstance();
             int today = c.get(Calendar.DAY_OF_MONTH), days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -266,7 +279,8 @@ final class FakeCamera {
         }
         if (base.endsWith("SearchThumbnail")) {
             JsonArray list = new JsonArray();
-            JsonArray items = in.has("items") && in.get("items").isJsonArray() ? in.getAsJsonArray("items") : new JsonArray();
+            String key = in.has("request_list") ? "request_list" : "items";
+            JsonArray items = in.has(key) && in.get(key).isJsonArray() ? in.getAsJsonArray(key) : new JsonArray();
             String img = Base64.getEncoder().encodeToString(image("jpg", 32, 18));
             for (JsonElement e : items) {
                 JsonObject o = e.getAsJsonObject();
@@ -276,6 +290,18 @@ final class FakeCamera {
             return FakeCloud.obj("image_list", list);
         }
         String date = FakeCloud.str(in, "start_date");
+        if (!d.records.isEmpty()) {
+            Set<String> types = new HashSet<>();
+            if (in.has("record_type")) for (JsonElement t : in.getAsJsonArray("record_type")) types.add(t.getAsString());
+            JsonArray seeded = new JsonArray();
+            for (JsonObject r : d.records) {
+                if (!FakeCloud.str(r, "start_date").equals(date) || !(types.isEmpty() || types.contains("All") || types.contains(FakeCloud.str(r, "record_type")))) continue;
+                JsonObject c = r.deepCopy();
+                c.addProperty("stream_type", FakeCloud.str(in, "stream_type"));
+                seeded.add(c);
+            }
+            return FakeCloud.obj("search_result", seeded);
+        }
         if (date.isEmpty()) date = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
         JsonArray list = new JsonArray();
         for (int h = 0; h < 24; h++) {

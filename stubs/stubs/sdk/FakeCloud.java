@@ -33,6 +33,7 @@ public final class FakeCloud {
         boolean online = true;
         String lastState = "";
         final Map<String, JsonObject> values = new HashMap<>(); // "/API/x/y" -> data
+        final List<JsonObject> records = new ArrayList<>(); // seeded recordings
     }
 
     static final class Share {
@@ -101,6 +102,12 @@ public final class FakeCloud {
             m.add("msg", obj("did", did, "cloud_id", d.cloudId, "name", d.name, "channel", 0, "time", String.valueOf(now), "type", type));
             users.get(uid).alarms.add(0, m);
         }
+    }
+
+    /** Adds a recording to a device's memory card (tests only); a device with none seeded answers a fixed day of 24 clips. */
+    public static synchronized void seedRecord(String did, String date, String start, String end, String type) {
+        devices.get(did).records.add(obj("channel", "CH1", "record_type", type, "record_id", devices.get(did).records.size() + 1,
+                "disk_event_id", 1, "file_size", 1048576, "start_date", date, "start_time", start, "end_date", date, "end_time", end));
     }
 
     /** The value a device holds for an /API path, null when never set (tests only). */

@@ -51,7 +51,7 @@ class VideoRecord {
 
     @JvmField var status: Int = 0
 
-    @JvmField var thumbnail: Bitmap? = null
+    @JvmField @Transient var thumbnail: Bitmap? = null
 
     @JvmField var selected: Boolean = false   //是否选择
 
