@@ -47,6 +47,29 @@ public final class TabMediator {
     }
 
     /**
+     * Links the tabs to the pager: page changes select tabs, tab taps move the pager, adapter
+     * changes rebuild the tabs. The pager must have its adapter already.
+     */
+    public void attach() {
+        if (attached) {
+            throw new IllegalStateException("TabMediator is already attached");
+        }
+        adapter = viewPager.getAdapter();
+        if (adapter == null) {
+            throw new IllegalStateException("TabMediator attached before ViewPager2 has an adapter");
+        }
+        attached = true;
+        pageListener = new PageChangeListener(tabLayout);
+        viewPager.registerOnPageChangeCallback(pageListener);
+        tabSelectedListener = new TabSelectedListener(viewPager);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
+        adapterObserver = new AdapterObserver();
+        adapter.registerAdapterDataObserver(adapterObserver);
+        updateTabs();
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0f, true);
+    }
+
+    /**
      * Rebuilds every tab from scratch. A null adapter leaves no tabs. configurator must be a
      * PreviewActionHolder, and its activity's tabTitles must have at least getItemCount() entries,
      * or the loop throws.
@@ -60,7 +83,7 @@ public final class TabMediator {
                 TabLayout.Tab tab = this.tabLayout.newTab();
                 // The tab titles come from the preview activity behind the configurator
                 IpcPreviewActivity activity = ((PreviewActionHolder) this.configurator).activity;
-                tab.setText(activity.tabTitles.get(i));
+                tab.setText(activity.getTitles().get(i));
                 // Added unselected, so a single selection is made below once all tabs exist.
                 this.tabLayout.addTab(tab, false);
             }

@@ -12,4 +12,5 @@ class AbilityFlags {
     var speak = false
     var spotlight = false
     var talkNot = false
+    var shaking = false
 }

@@ -24,11 +24,11 @@ public final class BabyModeObserver2 implements Observer {
     public final void onChanged(Object value) {
         IpcCtrlFragment fragment = this.fragment;
         Result result = (Result) value;
-        int initialValue = IpcCtrlFragment.initialValue;
+        int initialValue = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         if (ResultUtils.isSuccess(result)) {
-            BabyModeChannel channel = (BabyModeChannel) ((BabyModeData) ((Result.Success) result).getData()).getChannelInfo().get(fragment.getActivityViewModel().query.channelIndex);
+            BabyModeChannel channel = (BabyModeChannel) ((BabyModeData) ((Result.Success) result).getData()).getChannelInfo().get(fragment.getActivityViewModel().getPreviewConfig().getChannelName());
             // A null channel entry leaves both controls unchanged.
             if (channel != null) {
                 fragment.setAlarmAndSpotlight(channel.getEnable());

@@ -20,8 +20,8 @@ public final class CtrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IpcCtrlFragment ipcCtrlFragment = this.fragment;
-        int initialValue = IpcCtrlFragment.initialValue;
+        int initialValue = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(ipcCtrlFragment, "this$0");
-        ((FragmentIpcCtrlBinding) ipcCtrlFragment.getDataBinding()).expandableLayout.a();
+        ((FragmentIpcCtrlBinding) ipcCtrlFragment.getDataBinding()).expandableLayout.toggle();
     }
 }

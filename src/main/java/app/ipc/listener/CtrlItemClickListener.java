@@ -35,7 +35,7 @@ import java.util.Objects;
  * Handles taps on the control menu. A tap is ignored while the menu adapter's flag is set, while
  * the viewmodel is not enabled, or while menuItems is null.
  */
-public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
+public final class CtrlItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
    public final IpcCtrlFragment fragment;
 
    public CtrlItemClickListener(IpcCtrlFragment fragment) {
@@ -43,13 +43,13 @@ public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
    }
 
    @Override
-   public final void a(BaseQuickAdapter adapter, View view, int position) {
+   public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       IpcCtrlFragment fragment = this.fragment;
-      int code = IpcCtrlFragment.REQUEST_CODE;
+      int code = IpcCtrlFragment.defaultValue;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(adapter, "adapter");
       Intrinsics.checkNotNullParameter(view, "view");
-      boolean adapterFlag = fragment.getMenuAdapter().adapterFlag;
+      boolean adapterFlag = fragment.getMenuAdapter().isEditMode();
       boolean success = true;
       boolean clickable;
       if (!adapterFlag && ((IpcCtrlViewModel)fragment.getViewModel()).enabled) {
@@ -58,20 +58,20 @@ public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
          clickable = false;
       }
 
-      if (clickable && fragment.menuItems != null) {
-         List<CtrlItem> items = fragment.menuItems;
+      if (clickable && fragment.getMenuItems() != null) {
+         List<CtrlItem> items = fragment.getMenuItems();
          Intrinsics.checkNotNull(items);
          // position indexes menuItems directly, so a position outside the list throws.
          CtrlItem item = items.get(position);
-         List<CtrlItem> menuItems = fragment.menuItems;
+         List<CtrlItem> menuItems = fragment.getMenuItems();
          Intrinsics.checkNotNull(menuItems);
-         String itemId = menuItems.get(position).itemId;
+         String itemId = menuItems.get(position).getItemId();
          // Disabled items ignore the tap and also skip the adapter refresh.
-         if (!item.disabled) {
-            if (ControlItemNames.SPECIAL_ITEM_NAMES.contains(itemId)) {
+         if (!item.getDisabled()) {
+            if (ControlItemNames.INSTANCE.getSPECIAL_ITEM_NAMES().contains(itemId)) {
                // special items are exclusive: switching one on switches the preview mode
-               item.checked = true ^ item.checked;
-               if (item.checked) {
+               item.setChecked(true ^ item.getChecked());
+               if (item.getChecked()) {
                   // A special name with no case here is checked but leaves the preview mode
                   // unchanged.
                   switch(itemId) {
@@ -97,62 +97,60 @@ public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
                   fragment.getActivityViewModel().getPreviewModeLiveData().setValue(PreviewMode.NONE);
                }
 
-               List<CtrlItem> allItems = fragment.menuItems;
+               List<CtrlItem> allItems = fragment.getMenuItems();
                Intrinsics.checkNotNull(allItems);
                int index = 0;
 
                // Unchecks every other special item so at most one is checked at a time.
                // Non-special items keep their state.
                for(int size = allItems.size(); index < size; ++index) {
-                  List<CtrlItem> currentItems = fragment.menuItems;
+                  List<CtrlItem> currentItems = fragment.getMenuItems();
                   Intrinsics.checkNotNull(currentItems);
                   CtrlItem other = currentItems.get(index);
-                  if (index != position && ControlItemNames.SPECIAL_ITEM_NAMES.contains(other.itemId)) {
-                     other.checked = false;
+                  if (index != position && ControlItemNames.INSTANCE.getSPECIAL_ITEM_NAMES().contains(other.getItemId())) {
+                     other.setChecked(false);
                   }
                }
             } else {
                switch(itemId) {
                case "Record":
                   // With no player, Record only logs and the item keeps its state.
-                  if (fragment.getActivityViewModel().playerHolder.player == null) {
+                  if (fragment.getActivityViewModel().getPlayerState().getPlayer() == null) {
                      int level = LogConfig.level;
                      Log.e("IpcCtrlFragment", "processRecord null");
-                  } else if (!item.checked) {
-                     String rootPath = fragment.getActivityViewModel().pathInfo.rootPath;
-                     String deviceId = fragment.getActivityViewModel().pathInfo.deviceId;
-                     String dateStr = fragment.getActivityViewModel().pathInfo.dateStr;
-                     Objects.requireNonNull(fragment.getActivityViewModel().pathInfo);
+                  } else if (!item.getChecked()) {
+                     String rootPath = fragment.getActivityViewModel().getPreviewConfig().getUserId();
+                     String deviceId = fragment.getActivityViewModel().getPreviewConfig().getPrefix();
+                     String dateStr = fragment.getActivityViewModel().getPreviewConfig().getIpAddress();
+                     Objects.requireNonNull(fragment.getActivityViewModel().getPreviewConfig());
                      // Index 0 is the video path and index 1 is the picture path, as used below.
                      String[] paths = ResultUtils.buildRecordPaths(rootPath, deviceId, dateStr, 0);
                      IpcCtrlViewModel viewModel = (IpcCtrlViewModel)fragment.getViewModel();
-                     BasePlayer player = fragment.getActivityViewModel().playerHolder.player;
+                     BasePlayer player = fragment.getActivityViewModel().getPlayerState().getPlayer();
                      Intrinsics.checkNotNull(player);
-                     long handle = player.handle;
+                     long handle = player.getHandle();
                      String videoPath = paths[0];
                      String picPath = paths[1];
                      Intrinsics.checkNotNullParameter(videoPath, "videoPath");
                      Intrinsics.checkNotNullParameter(picPath, "picPath");
-                     boolean recording = PlayFunctionManager.startRecord$default(PlayFunctionManager.INSTANCE, handle, videoPath, picPath, 0, 8);
+                     boolean recording = PlayFunctionManager.INSTANCE.startRecord(handle, videoPath, picPath, 0);
                      // The checked state and the stream's recording flag both follow the start
                      // result, so a failed start leaves the item off.
-                     item.checked = recording;
-                     PreviewPlayer previewPlayer = fragment.getActivityViewModel().playerHolder.player;
-                     Intrinsics.checkNotNull(previewPlayer);
-                     previewPlayer.streamState.recording = recording;
-                     BusFactory.getGroupBus("PreviewEvent", "recordEvent", RecordEventData.class, false).post(new RecordEventData(recording, paths[0], paths[1]));
+                     item.setChecked(recording);
+                     fragment.getActivityViewModel().getPlayerState().setRecording(recording);
+                     BusFactory.INSTANCE.createBus("PreviewEvent", "recordEvent", RecordEventData.class, false).postValue(new RecordEventData(recording, paths[0], paths[1]));
                   } else {
                      IpcCtrlViewModel viewModel = (IpcCtrlViewModel)fragment.getViewModel();
-                     BasePlayer player = fragment.getActivityViewModel().playerHolder.player;
+                     BasePlayer player = fragment.getActivityViewModel().getPlayerState().getPlayer();
                      Intrinsics.checkNotNull(player);
-                     long handle = player.handle;
+                     long handle = player.getHandle();
                      // A zero handle means there is no session. It throws here instead of reaching
                      // the native stop call.
                      if (handle == 0L) {
-                        throw new IllegalArgumentException(CommonUtils.concat("checkSession msg: ", "stopRecord", " session is 0L, please check"));
+                        throw new IllegalArgumentException("checkSession msg: stopRecord session is 0L, please check");
                      }
 
-                     CommonUtils.requireSdkBridge(CoreManager.instance);
+                     Objects.requireNonNull(CoreManager.instance);
                      int level = LogConfig.level;
                      Log.d("PlayFunctionManager", "stopRecord");
                      // Any nonzero native result counts as a failed stop.
@@ -162,12 +160,10 @@ public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
 
                      // A failed stop keeps the item checked and the recording flag true.
                      boolean recording = !success;
-                     item.checked = recording;
-                     PreviewPlayer previewPlayer = fragment.getActivityViewModel().playerHolder.player;
-                     Intrinsics.checkNotNull(previewPlayer);
-                     previewPlayer.streamState.recording = recording;
+                     item.setChecked(recording);
+                     fragment.getActivityViewModel().getPlayerState().setRecording(recording);
                      // The stop event carries no paths, unlike the start event.
-                     BusFactory.getGroupBus("PreviewEvent", "recordEvent", RecordEventData.class, false).post(new RecordEventData(recording, (String)null, (String)null, 6));
+                     BusFactory.INSTANCE.createBus("PreviewEvent", "recordEvent", RecordEventData.class, false).postValue(new RecordEventData(recording, null, null));
                      if (success) {
                         ToastUtils.showShort(R.string.ipc_record_success);
                      } else {
@@ -177,28 +173,28 @@ public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
                   break;
                case "Alarm":
                   // Unchecked, a tap fires the alarm trigger. Checked, it clears the alarm.
-                  // item.checked itself is not changed here.
-                  if (!item.checked) {
-                     fragment.getActivityViewModel().getAlarmTrigger().setValue(new ValueHolder<>(Unit.INSTANCE));
+                  // item.getChecked() itself is not changed here.
+                  if (!item.getChecked()) {
+                     fragment.getActivityViewModel().enableSirenAlarm(true);
                   } else {
-                     fragment.getActivityViewModel().setAlarmActive(false);
+                     fragment.getActivityViewModel().enableSirenAlarm(false);
                   }
                   break;
                case "Snapshot":
                   // With no player, Snapshot only logs.
-                  if (fragment.getActivityViewModel().playerHolder.player == null) {
+                  if (fragment.getActivityViewModel().getPlayerState().getPlayer() == null) {
                      int level = LogConfig.level;
                      Log.e("IpcCtrlFragment", "processCapture null");
                   } else {
-                     String rootPath = fragment.getActivityViewModel().pathInfo.rootPath;
-                     String deviceId = fragment.getActivityViewModel().pathInfo.deviceId;
-                     String dateStr = fragment.getActivityViewModel().pathInfo.dateStr;
-                     Objects.requireNonNull(fragment.getActivityViewModel().pathInfo);
+                     String rootPath = fragment.getActivityViewModel().getPreviewConfig().getUserId();
+                     String deviceId = fragment.getActivityViewModel().getPreviewConfig().getPrefix();
+                     String dateStr = fragment.getActivityViewModel().getPreviewConfig().getIpAddress();
+                     Objects.requireNonNull(fragment.getActivityViewModel().getPreviewConfig());
                      String capturePath = ResultUtils.buildCapturePath(rootPath, deviceId, dateStr, 0);
                      IpcCtrlViewModel viewModel = (IpcCtrlViewModel)fragment.getViewModel();
-                     BasePlayer player = fragment.getActivityViewModel().playerHolder.player;
+                     BasePlayer player = fragment.getActivityViewModel().getPlayerState().getPlayer();
                      Intrinsics.checkNotNull(player);
-                     long handle = player.handle;
+                     long handle = player.getHandle();
                      Intrinsics.checkNotNullParameter(capturePath, "filePath");
                      Intrinsics.checkNotNullParameter(capturePath, "filePath");
                      // A zero handle throws before the native capture call.
@@ -208,7 +204,7 @@ public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
 
                      CoreManager coreManager = CoreManager.instance;
                      Intrinsics.checkNotNull(coreManager);
-                     Objects.requireNonNull(coreManager.getSdkBridge());
+                     Objects.requireNonNull(coreManager.getPlayManager());
                      Intrinsics.checkNotNullParameter(capturePath, "param");
                      int level = LogConfig.level;
                      Log.d("PlayFunctionManager", "capture");
@@ -217,7 +213,7 @@ public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
                      boolean captured = JniHandler.rs_capture_picture(handle, capturePath) == 0 && success;
 
                      if (captured) {
-                        BusFactory.getGroupBus("PreviewEvent", "captureEvent", String.class, false).setValue(capturePath);
+                        BusFactory.INSTANCE.createBus("PreviewEvent", "captureEvent", String.class, false).setValue(capturePath);
                         ToastUtils.showShort(R.string.ipc_snapshot_success);
                      } else {
                         ToastUtils.showShort(R.string.ipc_snapshot_failed);
@@ -228,14 +224,14 @@ public final class CtrlItemClickListener implements g.f.a.a.a.p.b {
                   IpcActivityViewModel activityViewModel = fragment.getActivityViewModel();
                   // Light items request the opposite of the current checked state. The checked
                   // flag is not changed here.
-                  boolean enable = !item.checked;
-                  activityViewModel.getRabLightController().setState(activityViewModel.pathInfo.deviceId, enable);
+                  boolean enable = !item.getChecked();
+                  activityViewModel.getRedBlueLightController().loadRedBlueLight(activityViewModel.getPreviewConfig().getPrefix(), enable);
                   break;
                }
                case "Spotlight": {
                   IpcActivityViewModel activityViewModel = fragment.getActivityViewModel();
-                  boolean enable = !item.checked;
-                  activityViewModel.getSpotlightController().setState(activityViewModel.pathInfo.deviceId, enable);
+                  boolean enable = !item.getChecked();
+                  activityViewModel.getSpotlightController().loadSpotlight(activityViewModel.getPreviewConfig().getPrefix(), enable);
                   break;
                }
                default:

@@ -19,8 +19,8 @@ public final class CtrlPlayObserver implements Observer {
         Boolean shouldOpen = (Boolean) obj;
         // This only ever opens the panel, and false leaves it as it is. The isOpened check stops
         // open() from running again on a panel that is already open.
-        if (shouldOpen && !((FragmentIpcCtrlBinding) fragment.getBinding()).ctrlPanel.isOpened) {
-            ((FragmentIpcCtrlBinding) fragment.getBinding()).ctrlPanel.open();
+        if (shouldOpen && !((FragmentIpcCtrlBinding) fragment.getDataBinding()).expandableLayout.isExpanded()) {
+            ((FragmentIpcCtrlBinding) fragment.getDataBinding()).expandableLayout.open();
         }
     }
 }

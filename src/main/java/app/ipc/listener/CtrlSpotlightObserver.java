@@ -29,23 +29,23 @@ public final class CtrlSpotlightObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcCtrlFragment ipcCtrlFragment = this.fragment;
         Result result = (Result) obj;
-        int initialValue = IpcCtrlFragment.initialValue;
+        int initialValue = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(ipcCtrlFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "t");
         // The cast below assumes this branch runs only for a Result.Success holding SpotlightData.
         if (ResultUtils.isSuccess(result)) {
-            SpotlightChannel spotlightChannel = (SpotlightChannel) ((SpotlightData) ((Result.Success) result).getData()).getChannelInfo().get(ipcCtrlFragment.getActivityViewModel().deviceParams.channelKey);
+            SpotlightChannel spotlightChannel = (SpotlightChannel) ((SpotlightData) ((Result.Success) result).getData()).getChannelInfo().get(ipcCtrlFragment.getActivityViewModel().getPreviewConfig().getChannelName());
             // If the channel is missing, the menu is left as it was.
             if (spotlightChannel != null) {
                 IpcCtrlViewModel ipcCtrlViewModel = (IpcCtrlViewModel) ipcCtrlFragment.getViewModel();
                 spotlightChannel.getSpotlightEnable();
                 // The key must match the one used to fill itemMap. If there is no such item,
                 // nothing is refreshed.
-                CtrlItem ctrlItem = (CtrlItem) ipcCtrlFragment.getActivityViewModel().itemMap.get("Spotlight");
+                CtrlItem ctrlItem = (CtrlItem) ipcCtrlFragment.getActivityViewModel().getCtrlItemMap().get("Spotlight");
                 if (ctrlItem != null) {
-                    ctrlItem.checked = spotlightChannel.getSpotlightEnable();
+                    ctrlItem.setChecked(spotlightChannel.getSpotlightEnable());
                     // indexOf needs the same item object to be present in itemList.
-                    ipcCtrlFragment.getMenuAdapter().notifyItemChanged(ipcCtrlFragment.getActivityViewModel().itemList.indexOf(ctrlItem));
+                    ipcCtrlFragment.getMenuAdapter().notifyItemChanged(ipcCtrlFragment.getActivityViewModel().getCtrlItems().indexOf(ctrlItem));
                 }
                 spotlightChannel.getDurationTime();
             }

@@ -43,77 +43,76 @@ public final class IpcCtrlMenuObserver implements Observer {
     public final void onChanged(Object obj) {
         List<String> find;
         IpcCtrlFragment fragment = this.fragment;
-        Unit unit = (Unit) obj;
-        int i2 = IpcCtrlFragment.initialValue;
+        Object unit = obj;
+        int i2 = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int level = LogConfig.level;
         Log.d("IpcCtrlFragment", "observe ability update");
         IpcActivityViewModel activityViewModel = fragment.getActivityViewModel();
-        boolean booleanValue = fragment.getActivityViewModel().deviceState.recording;
+        boolean booleanValue = fragment.getActivityViewModel().getPlayerState().isRecording();
         // The map and list are emptied first so every update starts from scratch. Both are filled
         // together below and must stay in step.
-        activityViewModel.itemMap.clear();
-        activityViewModel.itemList.clear();
+        activityViewModel.getCtrlItemMap().clear();
+        activityViewModel.getCtrlItems().clear();
         AbilityFlags abilityFlags = activityViewModel.getAbilityFlags();
-        Map<String, CtrlItem> map = activityViewModel.itemMap;
-        List<CtrlItem> list = activityViewModel.itemList;
+        Map<String, CtrlItem> map = activityViewModel.getCtrlItemMap();
+        List<CtrlItem> list = activityViewModel.getCtrlItems();
         // All four live values must already hold a value. A null throws NullPointerException here,
         // after the old items were already cleared.
-        PreviewMode value = activityViewModel.getPreviewModeLive().getValue();
+        PreviewMode value = activityViewModel.getPreviewModeLiveData().getValue();
         Intrinsics.checkNotNull(value);
         PreviewMode previewMode = value;
-        Boolean value2 = activityViewModel.getSpotlightLive().getValue();
+        Boolean value2 = activityViewModel.getSpotlight().getValue();
         Intrinsics.checkNotNull(value2);
         boolean booleanValue2 = value2.booleanValue();
-        Boolean value3 = activityViewModel.getRablightLive().getValue();
+        Boolean value3 = activityViewModel.getRablight().getValue();
         Intrinsics.checkNotNull(value3);
         boolean booleanValue3 = value3.booleanValue();
-        Boolean value4 = activityViewModel.getAlarmLive().getValue();
+        Boolean value4 = activityViewModel.getSiren().getValue();
         Intrinsics.checkNotNull(value4);
         boolean booleanValue4 = value4.booleanValue();
-        Set<String> set = ControlItemNames.SPECIAL_ITEM_NAMES;
+        Set<String> set = ControlItemNames.INSTANCE.getSPECIAL_ITEM_NAMES();
         Intrinsics.checkNotNullParameter(abilityFlags, "ability");
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(list, "data");
         Intrinsics.checkNotNullParameter(previewMode, "previewMode");
         ActivityUtils.getString(R.string.ipc_snapshot);
-        ListDefaultsKt listDefaultsKt = ListDefaultsKt.INSTANCE;
         AppConfiguration appConfig = ConfigStore.getAppConfig();
         // The stored menu version defaults to 0 when absent, so a first run always takes the
         // rebuild path below.
-        int intValue = ((Number) SharedPrefsUtil.getValue(appConfig.context, appConfig.getTableName(), "ipc_live_menu_version", 0)).intValue();
+        int intValue = ((Number) SharedPrefsUtil.INSTANCE.getValue(appConfig.getContext(), appConfig.getTableName(), "ipc_live_menu_version", 0)).intValue();
         // The in-memory order is reused only when it is non-empty and the stored version is at
         // least 3. Otherwise the saved string setting is consulted.
-        if (ListDefaultsKt.getDefaultList().size() <= 0 || 3 > intValue) {
-            String appString = ConfigStore.getAppConfig().getAppString("ipc_live_menu", "");
+        if (ListDefaultsKt.getAlarmTypes().size() <= 0 || 3 > intValue) {
+            String appString = ConfigStore.getAppConfig().getString("ipc_live_menu", "");
             // An empty or missing saved string, or a version below 3, resets the order to
             // ALL_ITEM_NAMES. It is saved as names each followed by ";", e.g. Record and PTZ give
             // "Record;PTZ;", and version 3 is recorded.
             if (Intrinsics.areEqual("", appString) || appString == null || 3 > intValue) {
                 StringBuilder sb = new StringBuilder();
-                for (String str : ControlItemNames.ALL_ITEM_NAMES) {
-                    ListDefaultsKt.getDefaultList().add(str);
+                for (String str : ControlItemNames.INSTANCE.getALL_ITEM_NAMES()) {
+                    ListDefaultsKt.getAlarmTypes().add(str);
                     sb.append(str);
                     sb.append(";");
                 }
-                ConfigStore.getAppConfig().setAppString("ipc_live_menu", sb.toString());
+                ConfigStore.getAppConfig().setString("ipc_live_menu", sb.toString());
                 AppConfiguration appConfig2 = ConfigStore.getAppConfig();
                 // The version is written only when that key is writable.
-                if (!appConfig2.isReadOnly("ipc_live_menu_version")) {
-                    SharedPrefsUtil.putValue(appConfig2.context, appConfig2.getTableName(), "ipc_live_menu_version", 3);
+                if (!appConfig2.isReservedKey("ipc_live_menu_version")) {
+                    SharedPrefsUtil.INSTANCE.putValue(appConfig2.getContext(), appConfig2.getTableName(), "ipc_live_menu_version", 3);
                 }
-                find = ListDefaultsKt.getDefaultList();
+                find = ListDefaultsKt.getAlarmTypes();
             } else {
                 // The trailing ";" makes the last element empty, e.g. "Record;PTZ;" splits into
                 // "Record", "PTZ" and "". The empty name matches no case below and yields no item.
                 find = StringsKt.split(appString, new String[]{";"}, false, 0);
                 Iterator<String> it = find.iterator();
                 while (it.hasNext()) {
-                    ListDefaultsKt.getDefaultList().add(it.next());
+                    ListDefaultsKt.getAlarmTypes().add(it.next());
                 }
             }
         } else {
-            find = ListDefaultsKt.getDefaultList();
+            find = ListDefaultsKt.getAlarmTypes();
         }
         // Menu order follows the saved order. Names that are unknown, or whose ability flag is
         // off, produce no item.
@@ -123,19 +122,19 @@ public final class IpcCtrlMenuObserver implements Observer {
             // A new item needs both its hash case and its equals check.
             switch (str2.hashCode()) {
                 case -2111499537:
-                    if (str2.equals("Lullaby") && abilityFlags.lullaby) {
+                    if (str2.equals("Lullaby") && abilityFlags.getLullaby()) {
                         String string = ActivityUtils.getString(R.string.ipc_lullaby);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_lullaby, R.drawable.ic_lullaby_on,
-                                R.drawable.ic_lullaby_invalid, str2, string, previewMode == PreviewMode.LULLABY, false, false, 192);
+                                R.drawable.ic_lullaby_invalid, str2, string, previewMode == PreviewMode.LULLABY, false, false);
                     }
                     break;
                 case -1990043681:
-                    if (str2.equals("Mirror") && abilityFlags.mirror) {
+                    if (str2.equals("Mirror") && abilityFlags.getMirror()) {
                         String string = ActivityUtils.getString(R.string.ipc_mirror);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_mirror, R.drawable.ic_mirror_on,
-                                R.drawable.ic_mirror_invalid, str2, string, previewMode == PreviewMode.MIRROR, false, false, 192);
+                                R.drawable.ic_mirror_invalid, str2, string, previewMode == PreviewMode.MIRROR, false, false);
                     }
                     break;
                 case -1851041679:
@@ -145,31 +144,31 @@ public final class IpcCtrlMenuObserver implements Observer {
                         String string = ActivityUtils.getString(R.string.ipc_record);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_record, R.drawable.ic_record_on,
-                                R.drawable.ic_record_invalid, str2, string, booleanValue, false, false, 192);
+                                R.drawable.ic_record_invalid, str2, string, booleanValue, false, false);
                     }
                     break;
                 case 79574:
-                    if (str2.equals("PTZ") && abilityFlags.ptz) {
+                    if (str2.equals("PTZ") && abilityFlags.getPtz()) {
                         String string = ActivityUtils.getString(R.string.ipc_ptz);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_ptz, R.drawable.ic_ptz_on,
-                                R.drawable.ic_ptz_invalid, str2, string, previewMode == PreviewMode.PTZ, false, false, 192);
+                                R.drawable.ic_ptz_invalid, str2, string, previewMode == PreviewMode.PTZ, false, false);
                     }
                     break;
                 case 63343153:
-                    if (str2.equals("Alarm") && abilityFlags.alarm) {
+                    if (str2.equals("Alarm") && abilityFlags.getAlarm()) {
                         String string = ActivityUtils.getString(R.string.ipc_alarm);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_alarm, R.drawable.ic_alarm_on,
-                                R.drawable.ic_alarm_invalid, str2, string, booleanValue4, false, false, 192);
+                                R.drawable.ic_alarm_invalid, str2, string, booleanValue4, false, false);
                     }
                     break;
                 case 80089010:
-                    if (str2.equals("Speak") && abilityFlags.speak) {
+                    if (str2.equals("Speak") && abilityFlags.getSpeak()) {
                         String string = ActivityUtils.getString(R.string.ipc_speak);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_speak, R.drawable.ic_speak_on,
-                                R.drawable.ic_speak_invalid, str2, string, previewMode == PreviewMode.TALK, false, false, 192);
+                                R.drawable.ic_speak_invalid, str2, string, previewMode == PreviewMode.TALK, false, false);
                     }
                     break;
                 case 349518308:
@@ -179,31 +178,31 @@ public final class IpcCtrlMenuObserver implements Observer {
                         String string = ActivityUtils.getString(R.string.ipc_snapshot);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.selector_snapshot, R.drawable.selector_snapshot,
-                                R.drawable.ic_snapshot_invalid, str2, string, false, true, false, 128);
+                                R.drawable.ic_snapshot_invalid, str2, string, false, true, false);
                     }
                     break;
                 case 697665763:
-                    if (str2.equals("RABLight") && abilityFlags.rablight) {
+                    if (str2.equals("RABLight") && abilityFlags.getRablight()) {
                         String string = ActivityUtils.getString(R.string.ipc_rablight);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_rablight, R.drawable.ic_rablight_on,
-                                R.drawable.ic_rablight_invalid, str2, string, booleanValue3, false, false, 192);
+                                R.drawable.ic_rablight_invalid, str2, string, booleanValue3, false, false);
                     }
                     break;
                 case 1084009780:
-                    if (str2.equals("Spotlight") && abilityFlags.spotlight) {
+                    if (str2.equals("Spotlight") && abilityFlags.getSpotlight()) {
                         String string = ActivityUtils.getString(R.string.ipc_spotlight);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_spotlight, R.drawable.ic_spotlight_on,
-                                R.drawable.ic_spotlight_invalid, str2, string, booleanValue2, false, false, 192);
+                                R.drawable.ic_spotlight_invalid, str2, string, booleanValue2, false, false);
                     }
                     break;
                 case 1134627477:
-                    if (str2.equals("Panorama") && abilityFlags.panorama) {
+                    if (str2.equals("Panorama") && abilityFlags.getPanorama()) {
                         String string = ActivityUtils.getString(R.string.ipc_panorama);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_panorama, R.drawable.ic_panorama_on,
-                                R.drawable.ic_panorama_invalid, str2, string, previewMode == PreviewMode.PANORAMA, false, false, 192);
+                                R.drawable.ic_panorama_invalid, str2, string, previewMode == PreviewMode.PANORAMA, false, false);
                     }
                     break;
                 default:
@@ -216,31 +215,31 @@ public final class IpcCtrlMenuObserver implements Observer {
                 map.put(str2, ctrlItem);
             }
         }
-        List<CtrlItem> list2 = activityViewModel.itemList;
+        List<CtrlItem> list2 = activityViewModel.getCtrlItems();
         // menuItems is the view model's itemList itself, not a copy.
-        fragment.menuItems = list2;
+        fragment.setMenuItems(list2);
         Integer itemCount = list2 != null ? Integer.valueOf(list2.size()) : null;
         Intrinsics.checkNotNull(itemCount);
         // five menu items per page
         int pageCount;
         // This is the ceiling of size / 5: 7 items give 2 pages, 10 give 2, and 0 give 0.
         if (itemCount.intValue() % 5 == 0) {
-            List<CtrlItem> list3 = fragment.menuItems;
+            List<CtrlItem> list3 = fragment.getMenuItems();
             Integer size = list3 != null ? Integer.valueOf(list3.size()) : null;
             Intrinsics.checkNotNull(size);
             pageCount = size.intValue() / 5;
         } else {
-            List<CtrlItem> list3 = fragment.menuItems;
+            List<CtrlItem> list3 = fragment.getMenuItems();
             Integer size = list3 != null ? Integer.valueOf(list3.size()) : null;
             Intrinsics.checkNotNull(size);
             pageCount = (size.intValue() / 5) + 1;
         }
         ((IpcCtrlViewModel) fragment.getViewModel()).pageCount.getValue().setValue(Integer.valueOf(pageCount));
         MutableLiveData<Boolean> value5 = ((IpcCtrlViewModel) fragment.getViewModel()).moreVisible.getValue();
-        List<CtrlItem> list4 = fragment.menuItems;
+        List<CtrlItem> list4 = fragment.getMenuItems();
         Intrinsics.checkNotNull(list4);
         // "More" is shown only when the items exceed one page, i.e. more than 5.
         value5.setValue(Boolean.valueOf(list4.size() > 5));
-        fragment.getMenuAdapter().setItems(fragment.menuItems);
+        fragment.getMenuAdapter().setList(fragment.getMenuItems());
     }
 }

@@ -1,19 +1,20 @@
 package app.ipc.listener
 
 import app.livebus.VersionedObserver
+import app.alarm.type.RecordEventData
 import com.client.ipc.fragment.IpcCtrlFragment
 
 class IpcCtrlRecordObserver(private val fragment: IpcCtrlFragment) :
-    Function1<VersionedObserver, Unit> {
+    Function1<VersionedObserver<RecordEventData>, Unit> {
 
-    override fun invoke(p1: VersionedObserver) {
+    override fun invoke(p1: VersionedObserver<RecordEventData>) {
         // Mirrors the recording state onto the Record menu item; with no such item nothing is
         // redrawn.
         p1.changed { it ->
-            val item = fragment.activityViewModel.menuItemMap["Record"]?.apply {
+            val item = fragment.activityViewModel.ctrlItemMap["Record"]?.apply {
                 this.checked = it.start
-            } ?: return@setOnChanged
-            fragment.menuAdapter.notifyItemChanged(fragment.activityViewModel.menuItems.indexOf(item))
+            } ?: return@changed
+            fragment.menuAdapter.notifyItemChanged(fragment.activityViewModel.ctrlItems.indexOf(item))
         }
     }
 

@@ -6,27 +6,27 @@ import com.client.ipc.fragment.IpcCtrlFragment
 import com.client.ipc.viewmodel.IpcCtrlViewModel
 
 class IpcCtrlStickyObserver(private val fragment: IpcCtrlFragment) :
-    Function1<VersionedObserver, Unit> {
+    Function1<VersionedObserver<Boolean>, Unit> {
 
     /**
      * Stores the connection flag first, then updates the adapter and preview mode.
      */
-    override fun invoke(p1: VersionedObserver) {
+    override fun invoke(p1: VersionedObserver<Boolean>) {
         p1.changed {
             (fragment.viewModel as IpcCtrlViewModel).isConnected = it
             if (it) {
                 (fragment.viewModel as IpcCtrlViewModel).onConnected()
                 fragment.setAdapterFlag(false)
                 // Switch to PTZ mode only once, and only if the device config allows it
-                if (fragment.initialized && fragment.activityViewModel.deviceConfig().ptzSupported) {
-                    fragment.activityViewModel.previewMode().value = PreviewMode.PTZ
+                if (fragment.initialized && fragment.activityViewModel.abilityFlags.ptz) {
+                    fragment.activityViewModel.previewModeLiveData.value = PreviewMode.PTZ
                     // Clearing initialized stops later reconnects from forcing PTZ mode again.
                     fragment.initialized = false
                 }
             } else {
                 fragment.setAdapterFlag(true)
                 // On disconnect the mode always falls back to NONE, even if PTZ was active.
-                fragment.activityViewModel.previewMode().value = PreviewMode.NONE
+                fragment.activityViewModel.previewModeLiveData.value = PreviewMode.NONE
             }
         }
     }

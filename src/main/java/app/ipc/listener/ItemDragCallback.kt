@@ -3,9 +3,9 @@ package app.ipc.listener
 import android.animation.ValueAnimator
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
-import app.alarm.type.LiveMenus
+import app.alarm.type.getAlarmTypes
 import app.config.ConfigStore
-import app.adapter.listener.OnItemDragListener
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.client.ipc.fragment.IpcCtrlFragment
 
 class ItemDragCallback(private val fragment: IpcCtrlFragment) : OnItemDragListener {
@@ -16,31 +16,31 @@ class ItemDragCallback(private val fragment: IpcCtrlFragment) : OnItemDragListen
             return
         }
         val selectedItemParent =
-            fragment.activityViewModel.menuItems[fragment.selectedIndex].key
-        val dragItemParent = fragment.activityViewModel.menuItems[pos].key
+            fragment.activityViewModel.ctrlItems[fragment.selectedIndex].itemId
+        val dragItemParent = fragment.activityViewModel.ctrlItems[pos].itemId
         // Keys are looked up in the default list because its order can differ from menuItems.
-        val selectIndex = LiveMenus.getDefaultList().indexOf(selectedItemParent)
-        val dragIndex = LiveMenus.getDefaultList().indexOf(dragItemParent)
+        val selectIndex = getAlarmTypes().indexOf(selectedItemParent)
+        val dragIndex = getAlarmTypes().indexOf(dragItemParent)
         // Remove, then insert at the target's old index: [A,B,C] with A dropped on C becomes
         // [B,C,A].
-        LiveMenus.getDefaultList().removeAt(selectIndex).also {
-            LiveMenus.getDefaultList().add(dragIndex, it)
+        getAlarmTypes().removeAt(selectIndex).also {
+            getAlarmTypes().add(dragIndex, it)
         }
         // Persist the new menu order as a ';'-separated list
         val menuString = StringBuilder()
-        LiveMenus.getDefaultList().forEach { menuString.append(it).append(";") }
+        getAlarmTypes().forEach { menuString.append(it).append(";") }
         // Every entry gets a trailing ';', e.g. "B;C;A;".
-        ConfigStore.getAppConfig().setString("ipc_live_menu", menuString.toString())
+        ConfigStore.appConfig.setString("ipc_live_menu", menuString.toString())
         // menuItems is moved the same way so the screen matches the stored order.
-        fragment.activityViewModel.menuItems.removeAt(fragment.selectedIndex).also {
-            fragment.activityViewModel.menuItems.add(pos, it)
+        fragment.activityViewModel.ctrlItems.removeAt(fragment.selectedIndex).also {
+            fragment.activityViewModel.ctrlItems.add(pos, it)
         }
         // Fades the row from light grey back to white over 300 ms, undoing the drag-start tint.
         ValueAnimator.ofArgb(
             Color.rgb(245, 245, 245),
             Color.WHITE
         ).apply {
-            addUpdateListener(ViewHolderAnimatorUpdateListenerAlt(holder))
+            addUpdateListener(ViewHolderAnimatorUpdateListener(holder))
             duration = 300
         }.start()
     }

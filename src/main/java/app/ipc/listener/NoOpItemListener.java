@@ -1,8 +1,14 @@
 package app.ipc.listener;
 
 /**
- * Adds no members to the interface, and one shared INSTANCE is reused.
+ * Long presses on the control menu do nothing here (the draggable module starts drags); one shared INSTANCE is reused.
  */
-public final class NoOpItemListener implements g.f.a.a.a.p.d_2 {
+public final class NoOpItemListener implements com.chad.library.adapter.base.listener.OnItemLongClickListener {
     public static final NoOpItemListener INSTANCE = new NoOpItemListener();
+
+    @Override
+    public boolean onItemLongClick(@androidx.annotation.NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter,
+            @androidx.annotation.NonNull android.view.View view, int position) {
+        return false;
+    }
 }

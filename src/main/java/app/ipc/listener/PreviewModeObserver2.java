@@ -24,9 +24,9 @@ public final class PreviewModeObserver2 implements Observer {
     public final void onChanged(Object value) {
         IpcCtrlFragment fragment = this.fragment;
         PreviewMode mode = (PreviewMode) value;
-        int initialValue = IpcCtrlFragment.initialValue;
+        int initialValue = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        if (!ActivityUtils.isInBackground()) {
+        if (!!((com.module.base.app.BaseApplication) fragment.requireActivity().getApplication()).isInForeground()) {
             String msg = "previewMode: " + mode + "   this: " + fragment;
             int i = LogConfig.level;
             Log.i("IpcCtrlFragment", msg);

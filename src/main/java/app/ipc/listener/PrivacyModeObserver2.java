@@ -24,13 +24,13 @@ public final class PrivacyModeObserver2 implements Observer {
    public final void onChanged(Object value) {
       IpcCtrlFragment fragment = this.ctrlFragment;
       Result result = (Result)value;
-      int code = IpcCtrlFragment.initialValue;
+      int code = IpcCtrlFragment.defaultValue;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullExpressionValue(result, "it");
       if (ResultUtils.isSuccess(result)) {
          // A null entry for the device channel leaves standby mode unchanged, as do loading and
          // error results.
-         PrivacyModeChannel channel = (PrivacyModeChannel)((PrivacyModeData)((Result.Success)result).getData()).getChannelInfo().get(fragment.getActivityViewModel().deviceInfo.channel);
+         PrivacyModeChannel channel = (PrivacyModeChannel)((PrivacyModeData)((Result.Success)result).getData()).getChannelInfo().get(fragment.getActivityViewModel().getPreviewConfig().getChannelName());
          if (channel != null) {
             fragment.setStandbyMode(channel.getEnable());
          }

@@ -23,16 +23,16 @@ public final class RaBlightObserver implements Observer {
       IpcCtrlFragment fragment = this.fragment;
       Result result = (Result) value;
       if (ResultUtils.isSuccess(result)) {
-         RABlightChannel channel = (RABlightChannel) ((RABlightData) ((Result.Success) result).getData()).getChannelInfo().get(fragment.getActivityViewModel().device.channelId);
+         RABlightChannel channel = (RABlightChannel) ((RABlightData) ((Result.Success) result).getData()).getChannelInfo().get(fragment.getActivityViewModel().getPreviewConfig().getChannelName());
          if (channel != null) {
             IpcCtrlViewModel model = (IpcCtrlViewModel) fragment.getViewModel();
             channel.getRablightEnable();
             // If no such menu item exists, the result changes nothing.
-            CtrlItem item = fragment.getActivityViewModel().ctrlItemMap.get("RABLight");
+            CtrlItem item = fragment.getActivityViewModel().getCtrlItemMap().get("RABLight");
             if (item != null) {
-               item.checked = channel.getRablightEnable();
+               item.setChecked(channel.getRablightEnable());
                // Only the adapter row at the item's list position is refreshed.
-               fragment.getMenuAdapter().notifyItemChanged(fragment.getActivityViewModel().ctrlItems.indexOf(item));
+               fragment.getMenuAdapter().notifyItemChanged(fragment.getActivityViewModel().getCtrlItems().indexOf(item));
             }
          }
       } else if (result instanceof Result.Error) {

@@ -22,10 +22,10 @@ public final class RabLightAlarmObserver implements Observer {
         IpcCtrlViewModel viewModel = (IpcCtrlViewModel) fragment.getViewModel();
         // Only a RABLight item present in the map is updated. Its index in ctrlItems picks the row
         // to redraw, so the item must be in that list too.
-        CtrlItem item = fragment.getActivityViewModel().ctrlItemMap.get("RABLight");
+        CtrlItem item = fragment.getActivityViewModel().getCtrlItemMap().get("RABLight");
         if (item != null) {
-            item.state = isOn;
-            fragment.getCtrlAdapter().notifyItemChanged(fragment.getActivityViewModel().ctrlItems.indexOf(item));
+            item.setChecked(isOn);
+            fragment.getMenuAdapter().notifyItemChanged(fragment.getActivityViewModel().getCtrlItems().indexOf(item));
         }
     }
 }

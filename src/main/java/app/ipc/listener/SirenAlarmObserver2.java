@@ -29,7 +29,7 @@ public final class SirenAlarmObserver2 implements Observer {
          // Missing data, a missing channel map or no entry for this channel all leave the switch
          // unchanged.
          if (data != null && (channelInfo = data.getChannelInfo()) != null) {
-            channel = channelInfo.get(fragment.getActivityViewModel().device.channelId);
+            channel = channelInfo.get(fragment.getActivityViewModel().getPreviewConfig().getChannelName());
          } else {
             channel = null;
          }

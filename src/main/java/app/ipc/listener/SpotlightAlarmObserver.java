@@ -24,7 +24,7 @@ public final class SpotlightAlarmObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcCtrlFragment ipcCtrlFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i2 = IpcCtrlFragment.initialValue;
+        int i2 = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(ipcCtrlFragment, "this$0");
         int level = LogConfig.level;
         Log.i("IpcCtrlFragment", " spotlight alarm:  " + bool);
@@ -35,20 +35,20 @@ public final class SpotlightAlarmObserver implements Observer {
         if (Intrinsics.areEqual(bool, bool2)) {
             // No item exists when the device lacks spotlight or the name is absent from the saved
             // menu; then nothing changes.
-            CtrlItem ctrlItem = ipcCtrlFragment.getActivityViewModel().itemMap.get("Spotlight");
+            CtrlItem ctrlItem = ipcCtrlFragment.getActivityViewModel().getCtrlItemMap().get("Spotlight");
             if (ctrlItem != null) {
-                ctrlItem.checked = true;
+                ctrlItem.setChecked(true);
                 // The map and list are filled together, so the index is the item's adapter
                 // position. Only that row is redrawn.
-                ipcCtrlFragment.getMenuAdapter().notifyItemChanged(ipcCtrlFragment.getActivityViewModel().itemList.indexOf(ctrlItem));
+                ipcCtrlFragment.getMenuAdapter().notifyItemChanged(ipcCtrlFragment.getActivityViewModel().getCtrlItems().indexOf(ctrlItem));
                 return;
             }
             return;
         }
-        CtrlItem ctrlItem2 = ipcCtrlFragment.getActivityViewModel().itemMap.get("Spotlight");
+        CtrlItem ctrlItem2 = ipcCtrlFragment.getActivityViewModel().getCtrlItemMap().get("Spotlight");
         if (ctrlItem2 != null) {
-            ctrlItem2.checked = false;
-            ipcCtrlFragment.getMenuAdapter().notifyItemChanged(ipcCtrlFragment.getActivityViewModel().itemList.indexOf(ctrlItem2));
+            ctrlItem2.setChecked(false);
+            ipcCtrlFragment.getMenuAdapter().notifyItemChanged(ipcCtrlFragment.getActivityViewModel().getCtrlItems().indexOf(ctrlItem2));
         }
     }
 }

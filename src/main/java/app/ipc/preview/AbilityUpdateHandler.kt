@@ -4,11 +4,11 @@ import app.router.DeviceType
 import com.client.ipc.IpcPreviewActivity
 import com.module.core.bean.UserInfoResponseBody
 import com.tencent.mars.xlog.Log
-import g.h.c.w.k0
 import org.json.JSONArray
+import app.base.session.ValueHolder
 
 /**
- * Applies the list entry whose did equals previewConfig.prefix to previewConfig and abilityState.
+ * Applies the list entry whose did equals previewConfig.prefix to previewConfig and abilityFlags.
  * Ability flags here are only ever set to true and never cleared.
  */
 class AbilityUpdateHandler(private val activity: IpcPreviewActivity) : (Array<UserInfoResponseBody.Dev>) -> Unit {
@@ -19,7 +19,7 @@ class AbilityUpdateHandler(private val activity: IpcPreviewActivity) : (Array<Us
                 var shared_from_others = false
                 // A non-empty fromUid marks the device as shared; the result is stored in
                 // previewConfig.initialized.
-                if (item.fromUid != null && !item.fromUid.isEmpty()) {
+                if (!item.fromUid.isNullOrEmpty()) {
                     //分享设备
                     shared_from_others = true
                 }
@@ -50,12 +50,12 @@ class AbilityUpdateHandler(private val activity: IpcPreviewActivity) : (Array<Us
                                 // Mirroring needs a non-empty mode list and isAdvancedAbility().
                                 // Each axis is enabled only if its name appears in the list.
                                 if (activity.viewModel.isAdvancedAbility()) {
-                                    activity.viewModel.abilityState.mirror = true
+                                    activity.viewModel.abilityFlags.mirror = true
                                     if (mirror_mode.contains("Vertical")) {
-                                        activity.viewModel.abilityState.mirrorVertical = true
+                                        activity.viewModel.abilityFlags.isVertical = true
                                     }
                                     if (mirror_mode.contains("Horizontal")) {
-                                        activity.viewModel.abilityState.mirrorHorizontal = true
+                                        activity.viewModel.abilityFlags.isHorizontal = true
                                     }
                                 }
                             }
@@ -65,13 +65,13 @@ class AbilityUpdateHandler(private val activity: IpcPreviewActivity) : (Array<Us
                                 // Talk requires advanced ability or k0.o0(index, 4). "Full"
                                 // enables both speak and speakFull, "Half" enables only speak, and
                                 // any other value enables nothing.
-                                if (activity.viewModel.isAdvancedAbility() || k0.o0(activity.viewModel.previewConfig.index, 4)) {
+                                if (activity.viewModel.isAdvancedAbility() || (activity.viewModel.previewConfig.index and 4) != 0) {
                                     if (two_way == "Full") {
-                                        activity.viewModel.abilityState.speak = true
-                                        activity.viewModel.abilityState.speakFull = true
+                                        activity.viewModel.abilityFlags.speak = true
+                                        activity.viewModel.abilityFlags.talkNot = true
                                     }
                                     if (two_way == "Half") {
-                                        activity.viewModel.abilityState.speak = true
+                                        activity.viewModel.abilityFlags.speak = true
                                     }
                                 }
                             }
@@ -82,13 +82,13 @@ class AbilityUpdateHandler(private val activity: IpcPreviewActivity) : (Array<Us
                                 // ignored.
                                 for (stream_type in sub_stream) {
                                     if (stream_type == "Mobile") {
-                                        activity.viewModel.abilityState.previewMobile = true
+                                        activity.viewModel.ability.supportThirdStream = true
                                     }
                                     if (stream_type == "Sub") {
-                                        activity.viewModel.abilityState.previewSub = true
+                                        activity.viewModel.ability.supportSubStream = true
                                     }
                                     if (stream_type == "Main") {
-                                        activity.viewModel.abilityState.previewMain = true
+                                        activity.viewModel.ability.supportMainStream = true
                                     }
                                 }
                             }
@@ -97,7 +97,7 @@ class AbilityUpdateHandler(private val activity: IpcPreviewActivity) : (Array<Us
                             if (ptz_mode != null && ptz_mode.isNotEmpty()) {
                                 // PTZ needs a non-empty ptzMode and isPanoramaOrPtz().
                                 if (activity.viewModel.isPanoramaOrPtz()) {
-                                    activity.viewModel.abilityState.ptz = true
+                                    activity.viewModel.abilityFlags.ptz = true
                                 }
                             }
                             //全景角度
@@ -109,25 +109,25 @@ class AbilityUpdateHandler(private val activity: IpcPreviewActivity) : (Array<Us
                             if (station_support != null) {
                                 for (support in station_support) {
                                     if (support == "spotlight") {
-                                        activity.viewModel.abilityState.spotlight = true
+                                        activity.viewModel.abilityFlags.spotlight = true
                                     }
                                     if (support == "redblue_light") {
-                                        activity.viewModel.abilityState.redBlueLight = true
+                                        activity.viewModel.abilityFlags.rablight = true
                                     }
                                     if (support == "siren") {
-                                        activity.viewModel.abilityState.siren = true
+                                        activity.viewModel.abilityFlags.alarm = true
                                     }
                                     if (support == "panorama") {
                                         if (activity.viewModel.isPanoramaOrPtz()) {
-                                            activity.viewModel.abilityState.panorama = true
+                                            activity.viewModel.abilityFlags.panorama = true
                                         }
                                     }
                                     if (support == "lullaby") {
-                                        activity.viewModel.abilityState.lullaby = true
+                                        activity.viewModel.abilityFlags.lullaby = true
                                     }
                                     if (support == "privacy") {
                                         if (activity.viewModel.isAdvancedAbility()) {
-                                            activity.viewModel.abilityState.privacy = true
+                                            activity.viewModel.ability.supportPrivacyMode = true
                                         }
                                     }
                                     if (support == "baby_mode") {
@@ -145,7 +145,7 @@ class AbilityUpdateHandler(private val activity: IpcPreviewActivity) : (Array<Us
                                             }
                                             // Only a SHAKING match enables shaking.
                                             if (storeType == DeviceType.SHAKING) {
-                                                activity.viewModel.abilityState.shaking = true
+                                                activity.viewModel.abilityFlags.shaking = true
                                             }
                                         }
                                     }
@@ -157,7 +157,7 @@ class AbilityUpdateHandler(private val activity: IpcPreviewActivity) : (Array<Us
                 Log.d(activity.TAG, "observe ability update")
                 // Fires even when no channel matched, so observers refresh after every update for
                 // this device.
-                activity.viewModel.abilityUpdateLive.value = Unit
+                activity.viewModel.abilityUpdates().value = ValueHolder(Unit)
             }
         }
     }

@@ -22,12 +22,12 @@ public final class BackPressClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // With unsaved state, confirm goes through FinishClickListener, which finishes without
         // markNavigatingAway and hides the download view. Cancel does nothing.
-        if (Intrinsics.areEqual(activity.getViewModel().getUnsavedState().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(activity.getViewModel().isDownloading().getValue(), Boolean.TRUE)) {
             MessageDialogBuilder dialog = new MessageDialogBuilder(activity, 17);
             dialog.create();
             dialog.setMessageResource(R.string.ipc_download_file_exit_notice);
-            MessageDialogBuilder.setPositiveButton$default(dialog, R.string.ipc_cancel, 0, ReservedClickListener.INSTANCE, 2);
-            MessageDialogBuilder.setNegativeButton$default(dialog, R.string.ipc_confirm, 0, new FinishClickListener(activity), 2);
+            dialog.setPositiveButton(R.string.ipc_cancel, com.obrora.uikit.R.color.dialog_btn_color, ReservedClickListener.INSTANCE);
+            dialog.setNegativeButton(R.string.ipc_confirm, com.obrora.uikit.R.color.dialog_btn_color, new FinishClickListener(activity));
             dialog.setCancelable(false);
             dialog.show();
             return;

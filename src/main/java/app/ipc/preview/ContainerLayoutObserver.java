@@ -28,7 +28,7 @@ public final class ContainerLayoutObserver implements Observer {
         int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        if (ActivityUtils.isTablet() && activity.currentPosition != 0) {
+        if (ActivityUtils.isTablet() && activity.getCurrentPosition() != 0) {
             ConstraintSet constraint = new ConstraintSet();
             int containerPage = R.id.container_page;
             // Clearing first keeps constraints from the previous layout out of the new one.
@@ -39,21 +39,21 @@ public final class ContainerLayoutObserver implements Observer {
             // a 1600px screen gives width 800.
             if (it.booleanValue()) {
                 constraint.constrainWidth(containerPage, (int) (ActivityUtils.getScreenWidth() * 0.5));
-                constraint.constrainHeight(containerPage, ConstraintSet.MATCH_PARENT);
+                constraint.constrainHeight(containerPage, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
                 constraint.connect(containerPage, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
                 constraint.connect(containerPage, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
                 constraint.connect(containerPage, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
             } else {
                 // False gives full width below container_tab, where height 0 lets the top and
                 // bottom constraints size it.
-                constraint.constrainWidth(containerPage, ConstraintSet.MATCH_PARENT);
+                constraint.constrainWidth(containerPage, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
                 constraint.constrainHeight(containerPage, 0);
                 constraint.connect(containerPage, ConstraintSet.TOP, R.id.container_tab, ConstraintSet.BOTTOM, 0);
                 constraint.connect(containerPage, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
                 constraint.connect(containerPage, ConstraintSet.START, ConstraintSet.START, ConstraintSet.END, 0);
                 constraint.connect(containerPage, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
             }
-            ActivityIpcPreviewBinding activityIpcPreviewBinding = activity.binding;
+            ActivityIpcPreviewBinding activityIpcPreviewBinding = activity.getBinding();
             // Binding must already be set, or this throws UninitializedPropertyAccessException.
             if (activityIpcPreviewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

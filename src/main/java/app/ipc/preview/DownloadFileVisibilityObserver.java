@@ -41,14 +41,14 @@ public final class DownloadFileVisibilityObserver implements Observer {
 
             // Tablet past page 0 uses a half-width right panel, stops playback and shows or
             // creates the fragment.
-            if (ActivityUtils.isTablet() && activity.currentPosition != 0) {
+            if (ActivityUtils.isTablet() && activity.getCurrentPosition() != 0) {
                 constraint.constrainWidth(target, (int) (ActivityUtils.getScreenWidth() * 0.5));
-                constraint.constrainHeight(target, ConstraintSet.MATCH_PARENT);
+                constraint.constrainHeight(target, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
                 constraint.connect(target, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
                 constraint.connect(target, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
                 constraint.connect(target, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
 
-                BasePlayer instance = activity.getViewModel().playerHolder.player;
+                BasePlayer instance = activity.getViewModel().getPlayerHolder().player;
                 if (instance != null) {
                     // Playback stops only on this tablet path. The full-width layout leaves the
                     // player running.
@@ -74,14 +74,14 @@ public final class DownloadFileVisibilityObserver implements Observer {
             } else {
                 // Other cases only reposition the view below container_tab. No fragment
                 // transaction runs here.
-                constraint.constrainWidth(target, ConstraintSet.MATCH_PARENT);
+                constraint.constrainWidth(target, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
                 constraint.constrainHeight(target, 0);
                 constraint.connect(target, ConstraintSet.TOP, R.id.container_tab, ConstraintSet.BOTTOM, 0);
                 constraint.connect(target, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
                 constraint.connect(target, ConstraintSet.START, ConstraintSet.START, ConstraintSet.END, 0);
                 constraint.connect(target, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
             }
-            ActivityIpcPreviewBinding activityIpcPreviewBinding = activity.binding;
+            ActivityIpcPreviewBinding activityIpcPreviewBinding = activity.getBinding();
             if (activityIpcPreviewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

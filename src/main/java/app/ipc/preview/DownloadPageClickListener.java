@@ -24,6 +24,6 @@ public final class DownloadPageClickListener implements View.OnClickListener {
         int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         BusFactory.getBus("DownloadFilePage", Boolean.TYPE).setValue(Boolean.FALSE);
-        activity.firstPageCallback.onDownloadPageVisible(true);
+        activity.getFirstPageCallback().setToFirstPage(true);
     }
 }

@@ -27,12 +27,12 @@ public final class FenvaTecClickListener implements View.OnClickListener {
 
         // With unsaved state, navigation waits for confirm through FenvaTecNavListener, which
         // also hides the download view. Cancel does nothing.
-        if (Intrinsics.areEqual(activity.getViewModel().getUnsavedState().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(activity.getViewModel().isDownloading().getValue(), Boolean.TRUE)) {
             MessageDialogBuilder dialog = new MessageDialogBuilder(activity, 17);
             dialog.create();
             dialog.setMessageResource(R.string.ipc_download_file_exit_notice);
-            MessageDialogBuilder.setPositiveButton$default(dialog, R.string.ipc_cancel, 0, PlaceholderClickListener.INSTANCE, 2);
-            MessageDialogBuilder.setNegativeButton$default(dialog, R.string.ipc_confirm, 0, new FenvaTecNavListener(activity), 2);
+            dialog.setPositiveButton(R.string.ipc_cancel, com.obrora.uikit.R.color.dialog_btn_color, PlaceholderClickListener.INSTANCE);
+            dialog.setNegativeButton(R.string.ipc_confirm, com.obrora.uikit.R.color.dialog_btn_color, new FenvaTecNavListener(activity));
             dialog.setCancelable(false);
             dialog.show();
             return;
@@ -40,7 +40,7 @@ public final class FenvaTecClickListener implements View.OnClickListener {
         // Same extras as FenvaTecNavListener: did from the config prefix, plus cloudId and KI
         // from the activity. Change both together.
         Postcard navigation = ARouter.getInstance().build("/remote/remote_setting")
-                .withString("did", activity.getViewModel().config.prefix)
+                .withString("did", activity.getViewModel().getPreviewConfig().getPrefix())
                 .withString("cloudId", activity.cloudId)
                 .withString("KI", activity.keyInfo);
         Intrinsics.checkNotNullExpressionValue(navigation, "postcard");

@@ -25,9 +25,9 @@ public final class FenvaTecNavListener implements View.OnClickListener {
         IpcPreviewActivity activity = this.activity;
         int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Postcard navigation = ARouter.getInstance().build("/remote/remote_setting").withString("did", activity.getViewModel().config.prefix).withString("cloudId", activity.cloudId).withString("KI", activity.keyInfo);
+        Postcard navigation = ARouter.getInstance().build("/remote/remote_setting").withString("did", activity.getViewModel().getPreviewConfig().getPrefix()).withString("cloudId", activity.cloudId).withString("KI", activity.keyInfo);
         Intrinsics.checkNotNullExpressionValue(navigation, "postcard");
         RouterUtils.INSTANCE.navigate(activity, navigation, false);
-        activity.getViewModel().getDownloadVisibility().setValue(Boolean.FALSE);
+        activity.getViewModel().getRefreshLiveData().setValue(Boolean.FALSE);
     }
 }

@@ -18,6 +18,6 @@ public final class HideDownloadClickListener implements View.OnClickListener {
         IpcPreviewActivity activity = this.activity;
         int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.firstPageCallback.onDownloadPageVisible(false);
+        activity.getFirstPageCallback().setToFirstPage(false);
     }
 }

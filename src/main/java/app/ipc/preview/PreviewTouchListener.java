@@ -23,12 +23,12 @@ public final class PreviewTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Action 1 is MotionEvent.ACTION_UP, so only the finger lift is checked.
         if (motionEvent.getAction() == 1) {
-            if (Intrinsics.areEqual(activity.getViewModel().getUnsavedState().getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(activity.getViewModel().isDownloading().getValue(), Boolean.TRUE)) {
                 MessageDialogBuilder dialog = new MessageDialogBuilder(activity, 17);
                 dialog.create();
                 dialog.setMessageResource(R.string.ipc_download_file_exit_notice);
-                MessageDialogBuilder.setPositiveButton$default(dialog, R.string.ipc_cancel, 0, new HideDownloadClickListener(activity), 2);
-                MessageDialogBuilder.setNegativeButton$default(dialog, R.string.ipc_confirm, 0, new DownloadPageClickListener(activity), 2);
+                dialog.setPositiveButton(R.string.ipc_cancel, com.obrora.uikit.R.color.dialog_btn_color, new HideDownloadClickListener(activity));
+                dialog.setNegativeButton(R.string.ipc_confirm, com.obrora.uikit.R.color.dialog_btn_color, new DownloadPageClickListener(activity));
                 dialog.setCancelable(false);
                 dialog.show();
                 // Returning true consumes the lift so the view does not act on it while the dialog

@@ -21,7 +21,7 @@ public final class ServiceInitRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // loadingDialog2 supplies the OrientationDetector here.
-        OrientationDetector orientationDetector = (OrientationDetector) activity.loadingDialog2.getValue();
+        OrientationDetector orientationDetector = activity.getLoadingDialog2();
         Context applicationContext = activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Listens on the application context rather than the activity and reports through

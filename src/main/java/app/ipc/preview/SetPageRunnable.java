@@ -23,7 +23,7 @@ public final class SetPageRunnable implements Runnable {
         int pos = this.position;
         int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ActivityIpcPreviewBinding activityIpcPreviewBinding = activity.binding;
+        ActivityIpcPreviewBinding activityIpcPreviewBinding = activity.getBinding();
         // Binding must be set before this runs, or it throws UninitializedPropertyAccessException.
         if (activityIpcPreviewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -25,12 +25,12 @@ public final class ShareDeviceClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // With unsaved state, the user must confirm. Cancel does nothing, and confirm navigates
         // through ShareDevicesClickListener, which also hides the download view.
-        if (Intrinsics.areEqual(activity.getViewModel().getUnsavedState().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(activity.getViewModel().isDownloading().getValue(), Boolean.TRUE)) {
             MessageDialogBuilder dialog = new MessageDialogBuilder(activity, 17);
             dialog.create();
             dialog.setMessageResource(R.string.ipc_download_file_exit_notice);
-            MessageDialogBuilder.setPositiveButton$default(dialog, R.string.ipc_cancel, 0, IdleClickListener.INSTANCE, 2);
-            MessageDialogBuilder.setNegativeButton$default(dialog, R.string.ipc_confirm, 0, new ShareDevicesClickListener(activity), 2);
+            dialog.setPositiveButton(R.string.ipc_cancel, com.obrora.uikit.R.color.dialog_btn_color, IdleClickListener.INSTANCE);
+            dialog.setNegativeButton(R.string.ipc_confirm, com.obrora.uikit.R.color.dialog_btn_color, new ShareDevicesClickListener(activity));
             // Back and outside taps cannot dismiss it, so one of the two buttons must be chosen.
             dialog.setCancelable(false);
             dialog.show();
@@ -38,7 +38,7 @@ public final class ShareDeviceClickListener implements View.OnClickListener {
         }
         // Keep these extras in step with ShareDevicesClickListener: did from the config prefix,
         // share_from the source route.
-        Postcard navigation = ARouter.getInstance().build("/share/devices").withString("share_from", "/ipc/preview").withString("did", activity.getViewModel().config.prefix);
+        Postcard navigation = ARouter.getInstance().build("/share/devices").withString("share_from", "/ipc/preview").withString("did", activity.getViewModel().getPreviewConfig().getPrefix());
         Intrinsics.checkNotNullExpressionValue(navigation, "postcard");
         RouterUtils.INSTANCE.navigate(activity, navigation, false);
     }

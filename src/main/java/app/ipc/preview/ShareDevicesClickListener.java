@@ -26,9 +26,9 @@ public final class ShareDevicesClickListener implements View.OnClickListener {
         int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Extras must match those in ShareDeviceClickListener's direct path.
-        Postcard navigation = ARouter.getInstance().build("/share/devices").withString("share_from", "/ipc/preview").withString("did", activity.getViewModel().config.prefix);
+        Postcard navigation = ARouter.getInstance().build("/share/devices").withString("share_from", "/ipc/preview").withString("did", activity.getViewModel().getPreviewConfig().getPrefix());
         Intrinsics.checkNotNullExpressionValue(navigation, "postcard");
         RouterUtils.INSTANCE.navigate(activity, navigation, false);
-        activity.getViewModel().getDownloadVisibility().setValue(Boolean.FALSE);
+        activity.getViewModel().getRefreshLiveData().setValue(Boolean.FALSE);
     }
 }

@@ -9,8 +9,8 @@ import com.client.ipc.IpcPreviewActivity
  */
 class SnapshotObserver(
     private val activity: IpcPreviewActivity,
-) : (VersionedObserver) -> Unit {
-    override fun invoke(observer: VersionedObserver) {
+) : (VersionedObserver<ItemInfo>) -> Unit {
+    override fun invoke(observer: VersionedObserver<ItemInfo>) {
         // Items with a null picPath show nothing; videoPath and title are passed on unchecked.
         observer.changed { snapshotItem: ItemInfo ->
             snapshotItem.picPath?.let { picPath ->

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import androidx.databinding.DataBindingUtil
 import com.client.ipc.databinding.ActivityIpcPreviewBinding
 import com.client.ipc.fragment.IpcCtrlFragment
 import com.client.ipc.fragment.IpcPlaybackFragment
@@ -58,7 +59,7 @@ import app.ipc.preview.ContainerLayoutObserver
 import app.ipc.preview.SnapshotObserver
 import app.ipc.preview.DownloadFileVisibilityObserver
 import app.ipc.preview.DeviceDeletedDialogHandler
-import app.util.date.DateFormatUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.common.util.ResultUtils
 import java.util.Calendar
 
@@ -70,11 +71,11 @@ import java.util.Calendar
 @Route(path = "/ipc/preview", extras = 401)
 class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
 
-    private val TAG = "IpcPreviewActivity"
+    val TAG = "IpcPreviewActivity"
 
-    private lateinit var binding: ActivityIpcPreviewBinding
+    lateinit var binding: ActivityIpcPreviewBinding
 
-    private val viewModel by viewModels<IpcActivityViewModel>()
+    val viewModel by viewModels<IpcActivityViewModel>()
 
     // 满屏
     @Autowired(name = "full_screen")
@@ -83,7 +84,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
 
     private val fragments = ArrayList<Fragment>()
 
-    private val titles = ArrayList<String>()
+    val titles = ArrayList<String>()
 
     // 监听设备删除
     private var deviceObserver: VersionedObserver<String>? = null
@@ -105,7 +106,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
     var devName: String = ""
 
     // 当前屏幕
-    private var currentPosition = 0
+    var currentPosition = 0
 
     // 回播
     @Autowired(name = "playMode")
@@ -117,7 +118,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
     var playbackStartTime: String = ""
 
     override fun getParentView(): ViewGroup {
-        return binding.content
+        return binding.rootLayout
     }
 
     override fun getSnapshotView(): View {
@@ -141,7 +142,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
         return true
     }
 
-    private val loadingDialog2 by lazy {
+    val loadingDialog2 by lazy {
         OrientationDetector()
     }
 
@@ -195,14 +196,14 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityIpcPreviewBinding.inflate(layoutInflater)
-        binding.viewModel = viewModel
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_ipc_preview, null, false)
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         setContentView(binding.root)
 
         applyStatusBarColor()
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // 依赖注入 表示对当前类中使用@Autowired注解的成员变量进行赋值操作
         ARouter.getInstance().inject(this)
@@ -210,43 +211,43 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
         // 只支持 横屏 全屏
         if (fullScreen) requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
-        setSnapshot(this)
+        host = this
 
         // With no matching device, no tabs or adapter are created and the pager stays empty. The
         // bus and LiveData observers below are still registered.
         val device = DeviceRepository.getDeviceByCloudId(cloudId)
         if (device != null) {
-            viewModel.config.prefix = device.devId
-            viewModel.config.token = device.ki
-            viewModel.config.serialNumber = device.cloudId
-            viewModel.config.ipAddress = device.devName.toString()
-            viewModel.config.index = device.right ?: 0
+            viewModel.previewConfig.prefix = device.devId
+            viewModel.previewConfig.token = device.ki
+            viewModel.previewConfig.serialNumber = device.cloudId
+            viewModel.previewConfig.ipAddress = device.devName.toString()
+            viewModel.previewConfig.index = device.right ?: 0
             val fromUid = device.fromUid
             // True when the device has a non-empty fromUid; this hides the share button further
             // down.
-            viewModel.config.initialized = !fromUid.isNullOrEmpty()
+            viewModel.previewConfig.initialized = !fromUid.isNullOrEmpty()
             if (playbackStartTime.isNotEmpty()) {
-                viewModel.selectedYear =
-                    DateFormatUtils.getCalendarField(
+                viewModel.year =
+                    TimeUtils.getValueByCalendarField(
                         playbackStartTime,
                         Calendar.YEAR
                     )
                 // Calendar.MONTH is zero-based, so January's 0 becomes 1 and the range is 1–12.
-                viewModel.selectedMonth = DateFormatUtils.getCalendarField(
+                viewModel.month = TimeUtils.getValueByCalendarField(
                     playbackStartTime,
                     Calendar.MONTH
                 ) + 1
-                viewModel.selectedDay =
-                    DateFormatUtils.getCalendarField(playbackStartTime, Calendar.DAY_OF_MONTH)
-                viewModel.playbackTimeText.value =
-                    DateFormatUtils.formatTime(
-                        DateFormatUtils.parseTimestamp(playbackStartTime),
+                viewModel.day =
+                    TimeUtils.getValueByCalendarField(playbackStartTime, Calendar.DAY_OF_MONTH)
+                viewModel.timeTextLiveData.value =
+                    TimeUtils.millis2String(
+                        TimeUtils.string2Millis(playbackStartTime),
                         DateFormats.time
                     )
                 viewModel.playbackMode = true
                 // The date part comes from today, not from playbackStartTime; only its time of day
                 // is kept.
-                viewModel.playbackTimestamp = computePlaybackTimestamp()
+                viewModel.lastTimestamp = computePlaybackTimestamp()
             }
 
             // 直播
@@ -310,29 +311,29 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
                 tabStrip.getChildAt(0).setOnTouchListener(PreviewTouchListener(this))
             }
 
-            setDeviceName(viewModel.config.ipAddress)
+            setDeviceName(viewModel.previewConfig.ipAddress)
 
-            binding.appBar.backView.setOnClickListener(BackPressClickListener(this))
+            binding.appBar.ivStart.setOnClickListener(BackPressClickListener(this))
 
             // Shown only for devices that are not marked as initialized.
-            if (viewModel.config.initialized) {
-                binding.appBar.shareView.visibility = View.GONE
+            if (viewModel.previewConfig.initialized) {
+                binding.appBar.ivEnd2.visibility = View.GONE
             }
 
-            binding.appBar.shareView.setOnClickListener(ShareDeviceClickListener(this))
-            binding.appBar.fenvaTecView.setOnClickListener(
+            binding.appBar.ivEnd2.setOnClickListener(ShareDeviceClickListener(this))
+            binding.appBar.ivEnd.setOnClickListener(
                 FenvaTecClickListener(
                     this
                 )
             )
 
         } else {
-            Log.e(TAG, "getDeviceByDid failed, did: ${viewModel.config.prefix}")
+            Log.e(TAG, "getDeviceByDid failed, did: ${viewModel.previewConfig.prefix}")
         }
 
         // All bus observers here are bound to this activity's lifecycle and stop delivering once
         // it is destroyed.
-        BusFactory.of(
+        BusFactory.getBus(
             "/usr/sub_dev_state",
             String::class.java
         ).observe(
@@ -340,7 +341,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
             DeviceStatusRegistrar(this)
         )
 
-        BusFactory.of(
+        BusFactory.getBus(
             "dev_channel_ability",
             Array<UserInfoResponseBody.Dev>::class.java
         ).observe(
@@ -394,7 +395,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
         // Sets the first layout; it is called again on every configuration change.
         applyConstraints()
 
-        viewModel.pageLiveData.observe(
+        viewModel.intEventLiveData.observe(
             this,
             EventObserver(PageSwitchAction(this))
         )
@@ -424,11 +425,13 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             if (ActivityUtils.isPad()) return
-            viewModel.pageLiveData.value = ValueHolder(position)
+            viewModel.intEventLiveData.value = ValueHolder(position)
         }
     }
 
-    private val firstPageCallback = object {
+    val firstPageCallback = FirstPageCallback()
+
+    inner class FirstPageCallback {
         fun setToFirstPage(isPlaying: Boolean) {
             if (isPlaying) {
                 binding.viewPager.setCurrentItem(0, true)
@@ -456,7 +459,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
         // reasons, such as opening the album, keep it alive.
         if (viewModel.isNavigatingAway) {
             // 销毁播放器 资源
-            viewModel.playerHolder.value?.apply {
+            viewModel.playerHolder.player?.apply {
                 setCreateGate(TrueSupplierOne)
                 setDestroyGate(TrueSupplierTwo)
                 resetSurfaceMode()
@@ -472,7 +475,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
         BusFactory.createBus("DeviceManageEvents", "DeletedByOther", String::class.java, false)
             .observe(this) {
                 deviceObserver = this
-                onEvent(DeviceDeletedDialogHandler(this@IpcPreviewActivity))
+                changed(DeviceDeletedDialogHandler(this@IpcPreviewActivity))
             }
     }
 
@@ -507,7 +510,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
                     // playback mode.
                     PlayerRegistry.lastKey =
                         PlayerRegistry.PlayerKey(
-                            viewModel.config.prefix,
+                            viewModel.previewConfig.prefix,
                             0
                         )
                     viewModel.playbackMode = false
@@ -540,13 +543,13 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
      * 08:30:00.
      */
     fun computePlaybackTimestamp(): Long {
-        val datePart = DateFormatUtils.formatCurrent(DateFormats.isoDate)
-        val timePart = DateFormatUtils.formatTime(
-            DateFormatUtils.parseTimestamp(
+        val datePart = TimeUtils.getNowString(DateFormats.isoDate)
+        val timePart = TimeUtils.millis2String(
+            TimeUtils.string2Millis(
                 playbackStartTime
             ), DateFormats.time
         )
-        return DateFormatUtils.parseTime(
+        return TimeUtils.string2Millis(
             "$datePart $timePart",
             DateFormats.isoDateTime
         )
@@ -557,26 +560,26 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
      * directly. Values other than 0 and 1 are ignored.
      */
     fun restorePageState() {
-        val pager = viewModel.pageLiveData.value
+        val pager = viewModel.intEventLiveData.value
         if (pager == null) {
             switchToPage(0)
             return
         }
 
         if (pager.value == 0) {
-            viewModel.pageLiveData.value = ValueHolder(0)
+            viewModel.intEventLiveData.value = ValueHolder(0)
         } else if (pager.value == 1) {
-            viewModel.pageLiveData.value = ValueHolder(1)
-            val time = viewModel.playbackTimeMillis.value
+            viewModel.intEventLiveData.value = ValueHolder(1)
+            val time = viewModel.durationLiveData.value
             // A null playbackTimeMillis clears the displayed time.
-            viewModel.playbackTimeText.value = time?.let {
-                DateFormatUtils.formatTime(
+            viewModel.timeTextLiveData.value = time?.let {
+                TimeUtils.millis2String(
                     it,
                     DateFormats.time
                 )
             }
             viewModel.playbackMode = true
-            viewModel.playbackTimestamp = computePlaybackTimestamp()
+            viewModel.lastTimestamp = computePlaybackTimestamp()
             applyConstraints()
         }
     }
@@ -586,8 +589,8 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
     }
 
     fun setDeviceName(name: String) {
-        viewModel.config.ipAddress = name
-        binding.appBar.titleView.text = name
+        viewModel.previewConfig.ipAddress = name
+        binding.appBar.tvTitle.text = name
     }
 
     /**
@@ -817,9 +820,10 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
             )
         }
 
-        set.applyTo(binding.content)
+        set.applyTo(binding.rootLayout)
     }
 
     companion object {
+        const val INITIAL_INDEX = 0
     }
 }

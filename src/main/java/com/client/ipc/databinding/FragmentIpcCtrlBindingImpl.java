@@ -279,7 +279,7 @@ public class FragmentIpcCtrlBindingImpl extends FragmentIpcCtrlBinding {
         if ((dirtyFlags & 0x34L) != 0) {
 
             // When icon is null or unset, the resource id passed here is 0.
-            AppContext.setIconResource(this.swtich, currentVieModelIconGetValue);
+            this.swtich.setImageResource(currentVieModelIconGetValue);
         }
     }
     // dirty bits: 0x1 ctrlRowNumLiveData, 0x2 allowClickLiveData, 0x4 icon,

@@ -30,4 +30,10 @@ public final class ItemDraggableViewBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ItemDraggableViewBinding bind(@NonNull View rootView) {
+    return new ItemDraggableViewBinding((ConstraintLayout) rootView,
+        (TextView) rootView.findViewById(com.client.ipc.R.id.label_text));
+  }
 }

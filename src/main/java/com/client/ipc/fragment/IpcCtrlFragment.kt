@@ -21,7 +21,6 @@ import app.alarm.type.CtrlItem
 import app.alarm.type.RecordEventData
 import app.ipc.videoline.rx.PreviewMode
 import app.ipc.listener.BabyModeObserver2
-import app.ipc.listener.CtrlFragmentObserver
 import app.ipc.listener.IpcCtrlMenuObserver
 import app.ipc.listener.CtrlRefreshObserver
 import app.ipc.listener.SpotlightAlarmObserver
@@ -44,16 +43,15 @@ import app.ipc.listener.CtrlPlayObserver
 import app.ipc.listener.NoOpItemListener
 import app.ipc.listener.CtrlItemClickListener
 import app.livebus.BusFactory
-import g.a.a.a.d.a
-import g.a.a.a.d.d_2
+import com.alibaba.android.arouter.launcher.ARouter
 
-class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
+class IpcCtrlFragment : BaseLiveFragment<FragmentIpcCtrlBinding, IpcCtrlViewModel>(), View.OnTouchListener {
 
     val activityViewModel: IpcActivityViewModel by activityViewModels()
 
-    private var initialized = true
+    var initialized = true
     private var _menuAdapter: BottomMenuAdapter? = null
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
     var menuItems: MutableList<CtrlItem>? = null
 
@@ -71,7 +69,7 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
      * Scoped to this fragment, unlike activityViewModel, so expand and refreshState belong to each
      * fragment instance while preview state lives in the activity.
      */
-    override fun createViewModel(): AndroidViewModel = ViewModelProvider(this)[IpcCtrlViewModel::class.java]
+    override fun createViewModel(): IpcCtrlViewModel = ViewModelProvider(this)[IpcCtrlViewModel::class.java]
 
     /**
      * Landscape applies NONE without touching activityViewModel.previewMode, so the stored mode
@@ -83,7 +81,7 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) { // landscape mode
             applyMode(PreviewMode.NONE)
         } else { // portrait mode
-            val previewMode: PreviewMode? = activityViewModel.previewMode.getValue()
+            val previewMode: PreviewMode? = activityViewModel.previewModeLiveData.getValue()
             if (previewMode != null) {
                 (dataBinding as FragmentIpcCtrlBinding).getRoot().postDelayed(
                     CtrlRefreshRunnable(this, previewMode),
@@ -109,7 +107,7 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = dataBinding as FragmentIpcCtrlBinding
-        val recyclerView = binding.deviceRecyclerView
+        val recyclerView = binding.rv
         val context: Context? = context
         // Five columns. Vertical scrolling is off, so the grid never scrolls on its own.
         val gridLayoutManager: GridLayoutManager = object : GridLayoutManager(context, 5) {
@@ -124,12 +122,12 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
         draggableModule.isSwipeEnabled = false
         menuAdapter.draggableModule.isDragEnabled = true
         menuAdapter.draggableModule.setOnItemDragListener(callBack)
-        menuAdapter.draggableModule.itemTouchHelperCallback.e = 16
-        menuAdapter.setEditMode(true)
-        binding.deviceRecyclerView.setAdapter(menuAdapter)
-        binding.expandIcon.setOnClickListener(CtrlClickListener(this))
-        menuAdapter.i = NoOpItemListener
-        menuAdapter.h_3 = CtrlItemClickListener(this)
+        menuAdapter.draggableModule.itemTouchHelperCallback.setSwipeMoveFlags(16)
+        menuAdapter.isEditMode = true
+        binding.rv.setAdapter(menuAdapter)
+        binding.swtich.setOnClickListener(CtrlClickListener(this))
+        menuAdapter.setOnItemLongClickListener(NoOpItemListener.INSTANCE)
+        menuAdapter.setOnItemClickListener(CtrlItemClickListener(this))
         binding.expandableLayout.setOnExpandStateChangeListener(ExpandListener(this))
         (viewModel as IpcCtrlViewModel).expand.observe(
             viewLifecycleOwner,
@@ -141,35 +139,35 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
         // Drops any child left in fragment_frame, such as one restored by the fragment manager, so
         // the frame starts empty until a preview mode is applied.
         clearChildFragment()
-        activityViewModel.ctrlMenuState.observe(
+        activityViewModel.abilityUpdates().observe(
             viewLifecycleOwner,
             IpcCtrlMenuObserver(this)
         )
-        activityViewModel.ctrlState.observe(
+        activityViewModel.onlineLiveData.observe(
             viewLifecycleOwner,
             CtrlStateObserver(this)
         )
-        activityViewModel.spotlightConfig.liveData.observe(
+        activityViewModel.spotlightController.spotlightLiveData.observe(
             viewLifecycleOwner,
             CtrlSpotlightObserver(this)
         )
-        activityViewModel.rabLightConfig.liveData.observe(
+        activityViewModel.redBlueLightController.redBlueLightLiveData.observe(
             viewLifecycleOwner,
             RaBlightObserver(this)
         )
-        activityViewModel.spotlightAlarm.observe(
+        activityViewModel.spotlight.observe(
             viewLifecycleOwner,
             SpotlightAlarmObserver(this)
         )
-        activityViewModel.rabLightAlarm.observe(
+        activityViewModel.rablight.observe(
             viewLifecycleOwner,
             RabLightAlarmObserver(this)
         )
-        activityViewModel.sirenConfig.state.observe(
+        activityViewModel.sirenAlarmController.sirenAlarmLiveData.observe(
             viewLifecycleOwner,
             SirenAlarmObserver2(this)
         )
-        activityViewModel.sirenAlarm.observe(
+        activityViewModel.siren.observe(
             viewLifecycleOwner,
             SirenAlarmObserver3(this)
         )
@@ -191,35 +189,33 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
             viewLifecycleOwner,
             IpcCtrlStickyObserver(this)
         )
-        activityViewModel.previewMode.observe(
-            viewLifecycleOwner,
-            CtrlFragmentObserver(this)
-        )
-        activityViewModel.ctrlMode.observe(
+        activityViewModel.isConnectedLiveData.observe(
             viewLifecycleOwner,
             CtrlStateObserver2(this)
         )
-        activityViewModel.privacyConfig.liveData.observe(
+        activityViewModel.privacyModeController.privacyModeLiveData.observe(
             viewLifecycleOwner,
             PrivacyModeObserver2(this)
         )
-        activityViewModel.previewStatus.observe(
+        activityViewModel.previewModeLiveData.observe(
             viewLifecycleOwner,
             PreviewModeObserver2(this)
         )
-        activityViewModel.babyModeConfig.liveData.observe(
+        activityViewModel.babyModeController.babyModeLiveData.observe(
             viewLifecycleOwner,
             BabyModeObserver2(this)
         )
     }
+
+    fun updateCtrlState(enabled: Boolean) = setAdapterFlag(!enabled)
 
     /**
      * Setting the same adapter again makes the RecyclerView rebind every item view with the new
      * edit mode.
      */
     fun setAdapterFlag(flag: Boolean) {
-        menuAdapter.setEditMode(flag)
-        (dataBinding as FragmentIpcCtrlBinding).deviceRecyclerView.setAdapter(menuAdapter)
+        menuAdapter.isEditMode = flag
+        (dataBinding as FragmentIpcCtrlBinding).rv.setAdapter(menuAdapter)
     }
 
     /**
@@ -242,7 +238,7 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
         val map = activityViewModel.ctrlItemMap
         val item = map["Alarm"]
         if (item != null) {
-            item.setFlag(on)
+            item.checked = on
             val index = activityViewModel.ctrlItems.indexOf(item)
             menuAdapter.notifyItemChanged(index)
         }
@@ -265,7 +261,7 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
     fun setStandbyMode(isStandby: Boolean) {
         val viewModel = viewModel as IpcCtrlViewModel
         if (isStandby) {
-            activityViewModel.previewMode.setValue(PreviewMode.NONE)
+            activityViewModel.previewModeLiveData.setValue(PreviewMode.NONE)
             (viewModel as IpcCtrlViewModel).enterStandby()
             setAdapterFlag(true)
         } else {
@@ -287,7 +283,7 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
         val map = activityViewModel.ctrlItemMap
         val itemId = map[item]
         if (itemId != null) {
-            itemId.setFlag(flag)
+            itemId.checked = flag
             val index = menuAdapter.data.indexOf(itemId)
             menuAdapter.notifyItemChanged(index)
         }
@@ -304,7 +300,7 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
         val map = activityViewModel.ctrlItemMap
         val itemId = map[type]
         if (itemId != null) {
-            itemId.setState(flag)
+            itemId.checked = flag
             val index = menuAdapter.data.indexOf(itemId)
             menuAdapter.notifyItemChanged(index)
         }
@@ -325,8 +321,8 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
     fun applyMode(mode: PreviewMode) {
         // Any mode other than TALK ends an active talk. NONE resets all five toggles, while the
         // other branches only turn their own item on.
-        if (mode != PreviewMode.TALK && activityViewModel.talking.value == true) {
-            activityViewModel.talking.setValue(false)
+        if (mode != PreviewMode.TALK && activityViewModel.isTalkingLiveData.value == true) {
+            activityViewModel.isTalkingLiveData.setValue(false)
         }
         when (mode) {
             PreviewMode.NONE -> {
@@ -339,17 +335,17 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
             }
 
             PreviewMode.TALK -> {
-                showChildFragment(activityViewModel.talkFragment)
-                activityViewModel.talking.setValue(true)
+                showChildFragment(activityViewModel.createTalkFragment())
+                activityViewModel.isTalkingLiveData.setValue(true)
                 setItemState("Speak", true)
             }
 
             PreviewMode.MIRROR -> {
-                showChildFragment(activityViewModel.mirrorFragment)
+                showChildFragment(activityViewModel.createMirrorFragment())
                 setItemState("Mirror", true)
             }
 
-            PreviewMode.CTRL -> {
+            PreviewMode.PTZ -> {
 
                 val fragmentInFrame =
                     childFragmentManager.findFragmentById(R.id.fragment_frame)
@@ -358,7 +354,7 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
                 if (fragmentInFrame == null || fragmentInFrame !is PTZCtrlFragment) {
                     val ptzFragment = PTZCtrlFragment()
                     val bundle = Bundle()
-                    bundle.putString("did", activityViewModel.device!!.did)
+                    bundle.putString("did", activityViewModel.previewConfig.prefix)
                     bundle.putBoolean("isVerticalScreen", true)
                     ptzFragment.setArguments(bundle)
                     showChildFragment(ptzFragment)
@@ -367,14 +363,13 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
             }
 
             PreviewMode.PANORAMA -> {
-                a.b()
-                val fmt: Any? = d_2.c().b(
+                ARouter.getInstance()
+                val fmt: Any? = ARouter.getInstance().build(
                     "/fmt/panorama",
-                    "panorama",
-                    java.lang.Boolean.FALSE
+                    "panorama"
                 )
-                    .withString("did", activityViewModel.device!!.did)
-                    .withString("panoramaAngle", activityViewModel.device!!.panoramaAngle.toString())
+                    .withString("did", activityViewModel.previewConfig.prefix)
+                    .withString("panoramaAngle", activityViewModel.previewConfig.frameRate.toString())
                     .navigation()
                 // When the result is null the current child stays, yet Panorama is still marked
                 // on.
@@ -385,7 +380,7 @@ class IpcCtrlFragment : BaseLiveFragment(), View.OnTouchListener {
             }
 
             PreviewMode.LULLABY -> {
-                showChildFragment(activityViewModel.lullabyFragment as BaseFragment)
+                showChildFragment(activityViewModel.createLullabyFragment() as BaseFragment)
                 setItemState("Lullaby", true)
             }
 

@@ -148,7 +148,7 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
         day = dayFormat.toInt()
     }
 
-    var ctrlItems: List<CtrlItem> = ArrayList()
+    var ctrlItems: MutableList<CtrlItem> = ArrayList()
     var ctrlItemMap = HashMap<String, CtrlItem>()
 
     val isNotInitialized: Boolean
@@ -270,4 +270,34 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
+    // live view host (IpcPreviewActivity, IpcCtrlFragment)
+    var isNavigatingAway = false
+    val isDownloading by lazy { MutableLiveData(false) }
+    val frameVisible by lazy { MutableLiveData(false) }
+    val tabVisibleLiveData by lazy { MutableLiveData<Boolean>() }
+    val refreshLiveData by lazy { MutableLiveData<Boolean>() }
+    var playbackMode = false
+    val playerHolder = PlayerHolder()
+    val online by lazy { MutableLiveData<Boolean>() }
+    val upgradeGradeLive by lazy { MutableLiveData<Int>() }
+    val spotlight by lazy { MutableLiveData(false) }
+    val rablight by lazy { MutableLiveData(false) }
+    val siren by lazy { MutableLiveData(false) }
+    val privacy by lazy { MutableLiveData(false) }
+    val babyMode by lazy { MutableLiveData(false) }
+    val disk by lazy { MutableLiveData<Boolean>() }
+    val controlsVisible by lazy { MutableLiveData<Boolean>() }
+
+    class PlayerHolder {
+        @JvmField var player: app.player.surface.BasePlayer? = null
+    }
+
+    /** Playback is offered to the owner, and to a shared user with the playback right (bit 2). */
+    fun checkPlayback(): Boolean = isNotInitialized || (previewConfig.index and 2) != 0
+
+    /** Advanced abilities (mirror, privacy, baby mode) are the owner's. */
+    fun isAdvancedAbility(): Boolean = isNotInitialized
+
+    /** PTZ and panorama need the PTZ right (bit 16) on a shared device. */
+    fun isPanoramaOrPtz(): Boolean = isNotInitialized || (previewConfig.index and 16) != 0
 }
