@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.module.albums.DataBinderMapperImpl());
     addMapper(new com.client.message.DataBinderMapperImpl());
     addMapper(new com.module.lullaby.DataBinderMapperImpl());
+    addMapper(new com.module.panorama.DataBinderMapperImpl());
   }
 }

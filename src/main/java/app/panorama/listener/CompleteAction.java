@@ -2,7 +2,7 @@ package app.panorama.listener;
 
 import com.tencent.mars.xlog.Log;
 
-public final class CompleteAction implements h.a.y.a {
+public final class CompleteAction implements io.reactivex.functions.Action {
     public static final CompleteAction INSTANCE = new CompleteAction();
 
     /**

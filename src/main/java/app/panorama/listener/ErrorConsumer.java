@@ -2,7 +2,7 @@ package app.panorama.listener;
 
 import com.tencent.mars.xlog.Log;
 
-public final class ErrorConsumer implements h.a.y.c {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer<Object> {
     public static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
     /**

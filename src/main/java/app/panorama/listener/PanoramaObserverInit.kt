@@ -8,7 +8,7 @@ import com.module.panorama.ui.PanoramaFragment
  */
 class PanoramaObserverInit (val fragment: PanoramaFragment) : (VersionedObserver<Boolean>) -> Unit {
   override fun invoke(observer: VersionedObserver<Boolean>) {
-    observer.setOnChanged { event ->
+    observer.changed { event ->
       if (event) {
         fragment.viewModel.stopPanorama()
       }

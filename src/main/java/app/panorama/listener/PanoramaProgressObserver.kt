@@ -3,6 +3,7 @@ package app.panorama.listener
 import com.module.panorama.ui.PanoramaFragment
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import kotlin.math.roundToInt
 
 /**
  * Advances the loading progress on each emitted tick
@@ -22,7 +23,7 @@ class PanoramaProgressObserver(
   override fun onNext(o: Long) {
     // The step comes from a tenth of what remains (10.0 at 0, 1.0 at 90). It is at least 1 and is
     // trimmed so progress stops at 99.
-    var random = h.a.a0.a.x3((100 - progress) * 0.1)
+    var random = ((100 - progress) * 0.1).roundToInt()
     if (progress + random < 99) {
       if (random < 1) {
         random = 1

@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jeremyliao.liveeventbus.LiveEventBus
+import app.livebus.BusFactory
 import com.module.base.BaseFragment
 import com.module.core.bean.PanoramaRequestBody
 import com.module.core.bean.param.DeviceParamRequestBody
@@ -33,7 +33,9 @@ import app.panorama.listener.StageObserver
 import app.panorama.listener.StitchStartFunction
 import app.panorama.listener.StitchStartFunction2
 import app.core.DataApiManager
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.LinkedHashMap
@@ -51,6 +53,7 @@ class PanoramaFragment : BaseFragment() {
          * NONE skips locking, so first access must come from one thread; afterwards every access
          * returns the same fragment instance.
          */
+        @JvmField
         val fragmentCreator: Lazy<PanoramaFragment> = lazy(LazyThreadSafetyMode.NONE) {
             PanoramaFragment()
         }
@@ -68,7 +71,7 @@ class PanoramaFragment : BaseFragment() {
     private val viewModelLazy: Lazy<PanoramaViewModel> = createViewModelLazy(
         PanoramaViewModel::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             // Runs on first access to viewModel, so did must already be set by ARouter injection
             // or this throws.
             ViewModelFactory(
@@ -81,6 +84,7 @@ class PanoramaFragment : BaseFragment() {
 
     lateinit var binding: PanoramaFragmentBinding
 
+    @JvmField
     var disposable: Disposable? = null
 
     val viewModel: PanoramaViewModel get() = viewModelLazy.value
@@ -103,7 +107,7 @@ class PanoramaFragment : BaseFragment() {
 
         // Tied to the fragment lifecycle rather than viewLifecycleOwner, so this observer outlives
         // the view until the fragment is destroyed.
-        LiveEventBus.get("stop", Boolean::class.java).observe(this, PanoramaObserverInit(this))
+        BusFactory.getBus("stop", Boolean::class.java).observe(this, PanoramaObserverInit(this))
     }
 
     override fun onCreateView(
@@ -146,28 +150,28 @@ class PanoramaFragment : BaseFragment() {
                 map
             )
             // Throws if CoreManager has no instance or its audioEngine is null.
-            val talkManager = CoreManager.instance!!.audioEngine.also {
+            val talkManager = CoreManager.instance!!.panoramaConstants.also {
                 Objects.requireNonNull(it)
             }
 
-            val request = createDeviceParamRequest("/API/Preview/Panorama/Set", DeviceParamRequestBody(body = body))
+            val request = createDeviceParamRequest("/API/Preview/Panorama/Set", DeviceParamRequestBody(data = body))
             val apiResponse = DataApiManager.apiManager
-                .request(did, Json.toJson(request))
+                .settingsApi.writeSetting(did!!, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
-                .map(ResponseBodyReader)
-                .map(PanoramaResponseMapper)
+                .map(ResponseBodyReader.INSTANCE)
+                .map(PanoramaResponseMapper.INSTANCE)
 
             // Steps run in order: panorama info, then both stitch functions; results return on the
             // main thread so consumers can touch views.
             requestDisposable = apiResponse.subscribeOn(Schedulers.io())
-                .flatMap(PanoramaInfoMapper(viewModel))
-                .flatMap(StitchStartFunction2(viewModel))
-                .flatMap(StitchStartFunction(viewModel))
+                .flatMap(PanoramaInfoMapper(viewModel) as Function<Any, Observable<Any>>)
+                .flatMap(StitchStartFunction2(viewModel) as Function<Any, Observable<Any>>)
+                .flatMap(StitchStartFunction(viewModel) as Function<Any, Observable<Any>>)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     GenerateSuccessConsumer(viewModel),
                     GenerateErrorConsumer(viewModel),
-                    CompleteAction
+                    CompleteAction.INSTANCE
                 )
         }
     }

@@ -43,43 +43,43 @@ class PanoramaViewModel(
     /**
      * Key for both the start and end request bodies.
      */
-    var channelId = "CH1"
+    @JvmField var channelId = "CH1"
 
     var requestDisposable: Disposable? = null
-    var imagePath: String? = null
+    @JvmField var imagePath: String? = null
 
     private val loadingStatusSource = MutableLiveData<Int>()
     val loadingStatus: LiveData<Int> = loadingStatusSource
 
-    private val startButtonVisibilitySource = MutableLiveData(View.GONE)
-    var startButtonVisibility: LiveData<Int> = startButtonVisibilitySource
+    @JvmField val startButtonVisibilitySource = MutableLiveData(View.GONE)
+    @JvmField var startButtonVisibility: LiveData<Int> = startButtonVisibilitySource
 
-    private val stopButtonVisibilitySource = MutableLiveData(View.GONE)
-    var stopButtonVisibility: LiveData<Int> = stopButtonVisibilitySource
+    @JvmField val stopButtonVisibilitySource = MutableLiveData(View.GONE)
+    @JvmField var stopButtonVisibility: LiveData<Int> = stopButtonVisibilitySource
 
     /**
      * Combines start, stop and share visibility into one value.
      */
     private var buttonVisibilityMerger = MediatorLiveData<Int>()
 
-    private val saveButtonVisibilitySource = MutableLiveData(View.GONE)
+    @JvmField val saveButtonVisibilitySource = MutableLiveData(View.GONE)
     var saveButtonVisibility: LiveData<Int> = saveButtonVisibilitySource
 
-    private val shareButtonVisibilitySource = MutableLiveData(View.GONE)
-    var shareButtonVisibility: LiveData<Int> = shareButtonVisibilitySource
+    @JvmField val shareButtonVisibilitySource = MutableLiveData(View.GONE)
+    @JvmField var shareButtonVisibility: LiveData<Int> = shareButtonVisibilitySource
 
-    private val cancelButtonVisibilitySource = MutableLiveData(View.GONE)
+    @JvmField val cancelButtonVisibilitySource = MutableLiveData(View.GONE)
     var cancelButtonVisibility: LiveData<Int> = cancelButtonVisibilitySource
 
     private val hasImageSource = MutableLiveData<Boolean>()
     val hasImage: LiveData<Boolean> = hasImageSource
 
-    private var previewProgress: Int? = 0
+    @JvmField var previewProgress: Int? = 0
     /**
      * -1 means never started; startPanorama sets 1, and stopPanorama does nothing while it is -1.
      */
-    val runStateSource = MutableLiveData<Int>(-1)
-    var runState: LiveData<Int> = runStateSource
+    @JvmField val runStateSource = MutableLiveData<Int>(-1)
+    @JvmField var runState: LiveData<Int> = runStateSource
 
     init {
         val context: Context = application.applicationContext
@@ -97,7 +97,7 @@ class PanoramaViewModel(
         // Pieces are joined as-is, e.g. userId "42" and did "D1" give USER_HOME_PATH +
         // "42/Panorama/D1/stitching.png".
         imagePath = File(
-            FileUtils.USER_HOME_PATH
+            FileUtils.userHomePath
                 .plus(BaseApplication.getInstance().userId)
                 .plus(File.separator)
                 .plus("Panorama")
@@ -135,23 +135,23 @@ class PanoramaViewModel(
         val body = PanoramaRequestBody(
             map
         )
-        val talkManager = CoreManager.instance!!.audioEngine.also {
+        val talkManager = CoreManager.instance!!.panoramaConstants.also {
             Objects.requireNonNull(it)
         }
 
-        val request = createDeviceParamRequest("/API/Preview/Panorama/Set", DeviceParamRequestBody(body = body))
+        val request = createDeviceParamRequest("/API/Preview/Panorama/Set", DeviceParamRequestBody(data = body))
         // The end request is not tied to any disposable, so it still completes after the calling
         // fragment is destroyed.
         DataApiManager.apiManager
-            .request(did, Json.toJson(request))
+            .settingsApi.writeSetting(did, Json.toJson(request))
             .subscribeOn(Schedulers.io())
-            .map(EmptyResponseParser)
-            .map(DeviceResponseMapper)
+            .map(EmptyResponseParser.INSTANCE)
+            .map(DeviceResponseMapper.INSTANCE)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                NextConsumer,
-                ErrorConsumer,
-                CompleteAction2
+                NextConsumer.INSTANCE,
+                ErrorConsumer.INSTANCE,
+                CompleteAction2.INSTANCE
             )
     }
 

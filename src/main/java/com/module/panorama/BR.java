@@ -1,0 +1,8 @@
+package com.module.panorama;
+
+/** Data-binding variable ids of this module's layouts (what the data-binding compiler generates). */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int viewModel = 1;
+}
