@@ -18,8 +18,8 @@ public final class ClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PanoramaFragment panoramaFragment = this.fragment;
-        j.f_2<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
-        j.y.c.j_2.e(panoramaFragment, "this$0");
+        kotlin.Lazy<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panoramaFragment, "this$0");
         panoramaFragment.getViewModel().saveButtonVisibilitySource.postValue(8);
         panoramaFragment.getViewModel().setStopButtonVisibility(0);
         panoramaFragment.startPanorama();

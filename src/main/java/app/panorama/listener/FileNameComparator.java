@@ -10,7 +10,7 @@ public final class FileNameComparator implements Comparator<String> {
      */
     @Override
     public final int compare(String f1, String f2) {
-        j.y.c.j_2.d(f2, "f2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(f2, "f2");
         return f1.compareTo(f2);
     }
 }

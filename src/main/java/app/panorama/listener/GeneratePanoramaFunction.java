@@ -45,20 +45,20 @@ public final class GeneratePanoramaFunction implements Function {
         // Throws if CoreManager.instance is not set. The audio engine checked below must also be
         // non-null.
         Intrinsics.checkNotNull(coreManager);
-        PanoramaConstants audioEngine = coreManager.getAudioEngine();
-        String str2 = panoramaViewModel.deviceId;
+        PanoramaConstants audioEngine = coreManager.getPanoramaConstants();
+        String str2 = panoramaViewModel.getDid();
         if (audioEngine == null) {
             throw null;
         }
         Intrinsics.checkNotNullParameter(str2, "did");
         Intrinsics.checkNotNullParameter(panoramaRequestBody, "param");
-        DeviceParamRequestBody deviceParamRequestBody = new DeviceParamRequestBody(null, panoramaRequestBody, 1, null);
+        DeviceParamRequestBody deviceParamRequestBody = new DeviceParamRequestBody<>("1.0", panoramaRequestBody);
         // The body is sent to the device's "/API/Preview/Panorama/Set" endpoint for this deviceId.
         BaseDeviceParamRequest baseDeviceParamRequest = BaseDeviceParamRequestKt.createDeviceParamRequest("/API/Preview/Panorama/Set", deviceParamRequestBody);
 
         DataApiManager instance = DataApiManager.INSTANCE;
 
-        Observable response = DataApiManager.apiManager.getApi().post(str2, Json.toJson(baseDeviceParamRequest));
+        Observable response = DataApiManager.getApiManager().getSettingsApi().writeSetting(str2, Json.toJson(baseDeviceParamRequest));
 
         // subscribeOn moves the post subscription onto the io scheduler, off the caller's thread.
         Observable subscribeOn = response.subscribeOn(Schedulers.io());

@@ -44,7 +44,7 @@ public final class PanoramaInfoMapper implements Function {
         }
         Intrinsics.checkNotNullParameter(result, "<this>");
         if (result instanceof Result.Error) {
-            Exception exception = ((Result.Error) result).exception;
+            Exception exception = ((Result.Error) result).getException();
             // RequestFailedException is passed on as-is so later type checks still match it. Other
             // exceptions are wrapped in a new Throwable.
             if (exception instanceof RequestFailedException) {
@@ -52,7 +52,7 @@ public final class PanoramaInfoMapper implements Function {
 
                 return error;
             }
-            Callable<Throwable> errorSupplier = Functions.justCallable(new Throwable(((Result.Error) result).exception));
+            Callable<Throwable> errorSupplier = Functions.justCallable(new Throwable(((Result.Error) result).getException()));
             ObservableError observableError = new ObservableError<>(errorSupplier);
 
             return observableError;

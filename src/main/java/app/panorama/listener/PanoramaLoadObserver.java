@@ -27,9 +27,9 @@ public final class PanoramaLoadObserver implements Observer {
     public final void onChanged(Object obj) {
         PanoramaFragment panoramaFragment = this.fragment;
         Boolean loadSuccess = (Boolean) obj;
-        j.f_2<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
-        j.y.c.j_2.e(panoramaFragment, "this$0");
-        j.y.c.j_2.d(loadSuccess, "it");
+        kotlin.Lazy<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panoramaFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadSuccess, "it");
         if (loadSuccess.booleanValue()) {
             Context context = panoramaFragment.getContext();
             if (context != null) {
@@ -38,10 +38,10 @@ public final class PanoramaLoadObserver implements Observer {
                     PanoramaFragmentBinding panoramaFragmentBinding = panoramaFragment.binding;
                     if (panoramaFragmentBinding != null) {
                         PanoramaImageView pivPanorama = panoramaFragmentBinding.pivPanorama;
-                        j.y.c.j_2.d(pivPanorama, "binding.pivPanorama");
-                        j.y.c.j_2.e(context, "context");
-                        j.y.c.j_2.e(imagePath, "ivRes");
-                        j.y.c.j_2.e(pivPanorama, "imageView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pivPanorama, "binding.pivPanorama");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imagePath, "ivRes");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pivPanorama, "imageView");
                         // Only load while the owning screen is still alive
                         boolean canLoad = false;
                         // A destroyed Activity skips the request. Any other kind of context, such
@@ -59,7 +59,7 @@ public final class PanoramaLoadObserver implements Observer {
                             canLoad = true;
                         }
                         if (canLoad) {
-                            ((AppRequestBuilder) ((AppRequestManager) g.d.a.c.d(context)).l().O(imagePath)).V().a0(true).U(g.d.a.n.u.k_2.a_4).M(pivPanorama);
+                            ((AppRequestManager) com.bumptech.glide.Glide.with(context)).asBitmap().load(imagePath).fitCenter().skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(pivPanorama);
                         }
                         // panoramaAngle must be a decimal integer string, or Integer.parseInt
                         // throws NumberFormatException. A null angle or a null binding ends in a
@@ -71,15 +71,15 @@ public final class PanoramaLoadObserver implements Observer {
                             if (panoramaAngle != null) {
                                 panoramaImageView.setWidthRatio(Integer.parseInt(panoramaAngle));
                             } else {
-                                j.y.c.j_2.m("panoramaAngle");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("panoramaAngle");
                                 throw null;
                             }
                         } else {
-                            j.y.c.j_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j.y.c.j_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -90,7 +90,7 @@ public final class PanoramaLoadObserver implements Observer {
             if (panoramaFragmentBinding3 != null) {
                 panoramaFragmentBinding3.pivPanorama.setOnPointSelectListener(new PanoramaTurnListener(panoramaFragment));
             } else {
-                j.y.c.j_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {

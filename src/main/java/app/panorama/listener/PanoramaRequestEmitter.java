@@ -36,7 +36,7 @@ public final class PanoramaRequestEmitter implements ObservableOnSubscribe {
         // / 4 * 2 = 50. picCount must be at least 2 for a finite step.
         float min = Math.min(100.0f, 100.0f / (i - 1) * intRef.element);
         // The request is keyed by the view model's channelId.
-        linkedHashMap.put(panoramaViewModel.channelId, new PanoramaRequestBody.ChannelInfo("process", 60, h.a.a0.a.y3(min)));
+        linkedHashMap.put(panoramaViewModel.channelId, new PanoramaRequestBody.ChannelInfo("process", 60, kotlin.math.MathKt.roundToInt(min)));
         PanoramaRequestBody panoramaRequestBody = new PanoramaRequestBody(linkedHashMap);
         StringBuilder newBuilderWithString = CommonUtils.newBuilderWithString("process: capture picture: [");
         StringBuilder sb = newBuilderWithString;

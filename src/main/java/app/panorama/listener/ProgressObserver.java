@@ -20,13 +20,13 @@ public final class ProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         PanoramaFragment panoramaFragment = this.fragment;
         Integer it = (Integer) obj;
-        j.f_2<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
-        j.y.c.j_2.e(panoramaFragment, "this$0");
+        kotlin.Lazy<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panoramaFragment, "this$0");
         PanoramaFragmentBinding panoramaFragmentBinding = panoramaFragment.binding;
         if (panoramaFragmentBinding != null) {
             panoramaFragmentBinding.tvProgress.setText(it + " %");
         } else {
-            j.y.c.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -2,13 +2,13 @@ package app.panorama.listener;
 
 import com.module.panorama.ui.PanoramaViewModel;
 
-public final class RetryStitchFunction implements h.a.y.d_2 {
-    public final j.y.c.u retryCount;
-    public final j.y.c.u picIndex;
+public final class RetryStitchFunction implements io.reactivex.functions.Function<io.reactivex.Observable<Throwable>, io.reactivex.ObservableSource<?>> {
+    public final kotlin.jvm.internal.Ref.IntRef retryCount;
+    public final kotlin.jvm.internal.Ref.IntRef picIndex;
     public final int totalStages;
     public final PanoramaViewModel viewModel;
 
-    public RetryStitchFunction(j.y.c.u retryCount, j.y.c.u picIndex, int totalStages, PanoramaViewModel viewModel) {
+    public RetryStitchFunction(kotlin.jvm.internal.Ref.IntRef retryCount, kotlin.jvm.internal.Ref.IntRef picIndex, int totalStages, PanoramaViewModel viewModel) {
         this.retryCount = retryCount;
         this.picIndex = picIndex;
         this.totalStages = totalStages;
@@ -20,16 +20,16 @@ public final class RetryStitchFunction implements h.a.y.d_2 {
      * handler gets the retryCount and picIndex holders, totalStages and the view model given here.
      */
     @Override
-    public final Object apply(Object obj) {
-        j.y.c.u retryCount = this.retryCount;
-        j.y.c.u picIndex = this.picIndex;
+    public final io.reactivex.ObservableSource<?> apply(io.reactivex.Observable<Throwable> obj) {
+        kotlin.jvm.internal.Ref.IntRef retryCount = this.retryCount;
+        kotlin.jvm.internal.Ref.IntRef picIndex = this.picIndex;
         int totalStages = this.totalStages;
         PanoramaViewModel viewModel = this.viewModel;
-        h.a.l_2 throwableObservable = (h.a.l_2) obj;
-        j.y.c.j_2.e(retryCount, "$retryCount");
-        j.y.c.j_2.e(picIndex, "$picIndex");
-        j.y.c.j_2.e(viewModel, "this$0");
-        j.y.c.j_2.e(throwableObservable, "throwableObservable");
-        return throwableObservable.h(new RetryErrorHandler(retryCount, picIndex, totalStages, viewModel));
+        io.reactivex.Observable<Throwable> throwableObservable = obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retryCount, "$retryCount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picIndex, "$picIndex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwableObservable, "throwableObservable");
+        return throwableObservable.flatMap(new RetryErrorHandler(retryCount, picIndex, totalStages, viewModel));
     }
 }

@@ -22,8 +22,8 @@ public final class StageObserver implements Observer {
     public final void onChanged(Object obj) {
         PanoramaFragment panoramaFragment = this.fragment;
         Integer it = (Integer) obj;
-        j.f_2<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
-        j.y.c.j_2.e(panoramaFragment, "this$0");
+        kotlin.Lazy<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panoramaFragment, "this$0");
         Integer previewProgress = panoramaFragment.getViewModel().previewProgress;
         Integer totalStages;
         if (previewProgress != null) {
@@ -42,7 +42,7 @@ public final class StageObserver implements Observer {
                 // the ones in between share 20-80
                 int endProgress = 20;
                 if (it == null || it.intValue() != 1) {
-                    if (j.y.c.j_2.a(it, totalStages)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(it, totalStages)) {
                         startProgress = 80;
                         endProgress = 100;
                     } else {
@@ -58,14 +58,14 @@ public final class StageObserver implements Observer {
                 Log.d("PanoramaFragment", "onStartGenerate: start: " + startProgress + ", end: " + endProgress);
                 // Only one progress run exists at a time, so the previous one is disposed before
                 // the next starts.
-                h.a.w.c disposable = panoramaFragment.disposable;
+                io.reactivex.disposables.Disposable disposable = panoramaFragment.disposable;
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                h.a.l_2.j(0L, 500L, TimeUnit.MILLISECONDS, h.a.b0.a.b).r(h.a.b0.a.c).n(h.a.v.a.a.a()).e(new SubscriptionConsumer(panoramaFragment)).c(new PanoramaProgressObserver(panoramaFragment, startProgress, endProgress));
+                io.reactivex.Observable.interval(0L, 500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SubscriptionConsumer(panoramaFragment)).subscribe(new PanoramaProgressObserver(panoramaFragment, startProgress, endProgress));
             }
         } else {
-            h.a.w.c disposable2 = panoramaFragment.disposable;
+            io.reactivex.disposables.Disposable disposable2 = panoramaFragment.disposable;
             if (disposable2 != null) {
                 disposable2.dispose();
             }

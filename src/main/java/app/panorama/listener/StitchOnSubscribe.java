@@ -12,7 +12,7 @@ import java.util.Iterator;
 import app.panorama.error.PanoramaException;
 import app.util2.FileUtils;
 
-public final class StitchOnSubscribe implements h.a.n_2 {
+public final class StitchOnSubscribe implements io.reactivex.ObservableOnSubscribe<String> {
     public final PanoramaViewModel viewModel;
 
     public StitchOnSubscribe(PanoramaViewModel viewModel) {
@@ -25,19 +25,19 @@ public final class StitchOnSubscribe implements h.a.n_2 {
      * or stitching fails.
      */
     @Override
-    public final void subscribe(h.a.m_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter<String> emitter) {
         PanoramaViewModel viewModel = this.viewModel;
-        j.y.c.j_2.e(viewModel, "this$0");
-        j.y.c.j_2.e(emitter, "emitter");
-        String userId = BaseApplication.Companion.getInstance().userId;
-        j.y.c.j_2.e(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
+        String userId = String.valueOf(BaseApplication.getInstance().getUserId());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         StringBuilder panoramaDirBuilder = new StringBuilder();
-        j.y.c.j_2.e(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         StringBuilder userDirBuilder = new StringBuilder();
         // USER_HOME_PATH is joined to userId with no separator, so it must end with one itself.
-        String userHomePath = FileUtils.USER_HOME_PATH;
+        String userHomePath = FileUtils.userHomePath;
         if (userHomePath == null) {
-            j.y.c.j_2.m("USER_HOME_PATH");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("USER_HOME_PATH");
             throw null;
         }
         StringBuilder userDir = userDirBuilder.append(userHomePath).append(userId);
@@ -46,7 +46,7 @@ public final class StitchOnSubscribe implements h.a.n_2 {
         // Example: home "/data/u/", userId "42" and deviceId "cam1" give
         // "/data/u/42/Panorama//cam1/stitching". The doubled slash comes from separator plus '/',
         // and the file system treats it as one.
-        File file = new File(new StringBuilder().append(panoramaDir).append('/').append(viewModel.deviceId).append("/stitching").toString());
+        File file = new File(new StringBuilder().append(panoramaDir).append('/').append(viewModel.getDid()).append("/stitching").toString());
         if (file.exists()) {
             String path = file.getPath();
             String[] list = file.list(StitchingFileFilter.INSTANCE);
@@ -56,8 +56,8 @@ public final class StitchOnSubscribe implements h.a.n_2 {
                 if (list.length != 0) {
                     // Feed the saved pictures, sorted by name, to the native stitcher
                     ArrayList list2 = new ArrayList();
-                    j.t.h_2.c(list2, list);
-                    h.a.a0.a.I3(list2, FileNameComparator.INSTANCE);
+                    kotlin.collections.CollectionsKt.addAll(list2, list);
+                    kotlin.collections.CollectionsKt.sortWith(list2, FileNameComparator.INSTANCE);
                     long currentTimeMillis = System.currentTimeMillis();
                     // The native handle is released after stitch_proc whatever its result. Only a
                     // return of 0 counts as success.
@@ -69,7 +69,7 @@ public final class StitchOnSubscribe implements h.a.n_2 {
                         JniStitchingHandler.stitch_add_pic(stitchHandle, path + "/" + fileName);
                     }
                     StringBuilder outFileBuilder = new StringBuilder().append(panoramaDir).append('/');
-                    outFileBuilder.append(viewModel.deviceId);
+                    outFileBuilder.append(viewModel.getDid());
                     outFileBuilder.append('/');
                     outFileBuilder.append("stitching.png");
                     String outFilePath = outFileBuilder.toString();
@@ -83,10 +83,10 @@ public final class StitchOnSubscribe implements h.a.n_2 {
                     Log.d("PanoramaViewModel", haltTime.toString());
                     JniStitchingHandler.stitch_release(stitchHandle);
                     if (stitch_proc == 0) {
-                        ((h.a.z.e.e.b.a) emitter).b(outFilePath);
-                        ((h.a.z.e.e.b.a) emitter).a();
+                        emitter.onNext(outFilePath);
+                        emitter.onComplete();
                     } else {
-                        ((h.a.z.e.e.b.a) emitter).c(new PanoramaException("stitching failed"));
+                        emitter.onError(new PanoramaException("stitching failed"));
                     }
                     return;
                 }
@@ -94,7 +94,7 @@ public final class StitchOnSubscribe implements h.a.n_2 {
         } else {
             Log.e("PanoramaViewModel", file.getPath() + " not exists");
             Throwable fillInStackTrace = new Throwable(file.getPath() + " not exists").fillInStackTrace();
-            ((h.a.z.e.e.b.a) emitter).c(fillInStackTrace);
+            emitter.onError(fillInStackTrace);
         }
     }
 }

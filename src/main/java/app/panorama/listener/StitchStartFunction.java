@@ -7,7 +7,7 @@ import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
 
-public final class StitchStartFunction implements h.a.y.d_2 {
+public final class StitchStartFunction implements io.reactivex.functions.Function {
     public final PanoramaViewModel viewModel;
 
     public StitchStartFunction(PanoramaViewModel viewModel) {
@@ -22,15 +22,15 @@ public final class StitchStartFunction implements h.a.y.d_2 {
     public final Object apply(Object obj) {
         PanoramaViewModel viewModel = this.viewModel;
         Result it = (Result) obj;
-        j.y.c.j_2.e(viewModel, "this$0");
-        j.y.c.j_2.e(it, "it");
-        g.e.a.m_2.a("stop", Boolean.TYPE).f(Boolean.TRUE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        app.livebus.BusFactory.getBus("stop", Boolean.class).postValue(Boolean.TRUE);
         Log.d("PanoramaViewModel", "stitching");
         MutableLiveData<Integer> runState = viewModel.runStateSource;
         Integer previewProgress = viewModel.previewProgress;
         runState.postValue(previewProgress != null ? Integer.valueOf(previewProgress.intValue() + 2) : null);
-        h.a.l_2 observable = new h.a.z.e.e.b<>(new StitchOnSubscribe(viewModel)).r(h.a.b0.a.c);
-        j.y.c.j_2.d(observable, "create<String?> { emitte\u2026scribeOn(Schedulers.io())");
+        io.reactivex.Observable observable = io.reactivex.Observable.create(new StitchOnSubscribe(viewModel)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "create<String?> { emitte\u2026scribeOn(Schedulers.io())");
         return observable;
     }
 }

@@ -34,11 +34,11 @@ public final class StitchStartFunction2 implements Function {
         Log.d("PanoramaViewModel", "process");
 
         // Builds the path "<panorama path>/<deviceId>/stitching".
-        StringBuilder newBuilderWithStringAndChar = CommonUtils.newBuilderWithStringAndChar(FileUtils.getPanoramaPath(BaseApplication.companion.getInstance().channel), '/');
-        final String appendTwoStrings = CommonUtils.appendTwoStrings(newBuilderWithStringAndChar, panoramaViewModel.deviceId, "/stitching");
+        StringBuilder newBuilderWithStringAndChar = CommonUtils.newBuilderWithStringAndChar(FileUtils.INSTANCE.getPanoramaPath(String.valueOf(BaseApplication.getInstance().getUserId())), '/');
+        final String appendTwoStrings = CommonUtils.appendTwoStrings(newBuilderWithStringAndChar, panoramaViewModel.getDid(), "/stitching");
 
         // Emptied first so images from an earlier run are not picked up.
-        FileUtils.clearDirectory(new File(appendTwoStrings));
+        FileUtils.INSTANCE.clearDirectory(new File(appendTwoStrings));
         // Fresh Refs per run start both counters at 0. intRef is shared by the emitter and the
         // request function; intRef2 goes only to the retry function.
         Ref.IntRef intRef = new Ref.IntRef();

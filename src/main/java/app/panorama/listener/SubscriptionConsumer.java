@@ -2,7 +2,7 @@ package app.panorama.listener;
 
 import com.module.panorama.ui.PanoramaFragment;
 
-public final class SubscriptionConsumer implements h.a.y.c {
+public final class SubscriptionConsumer implements io.reactivex.functions.Consumer {
     public final PanoramaFragment fragment;
 
     public SubscriptionConsumer(PanoramaFragment fragment) {
@@ -16,9 +16,9 @@ public final class SubscriptionConsumer implements h.a.y.c {
     @Override
     public final void accept(Object obj) {
         PanoramaFragment panoramaFragment = this.fragment;
-        h.a.w.c it = (h.a.w.c) obj;
-        j.f_2<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
-        j.y.c.j_2.e(panoramaFragment, "this$0");
+        io.reactivex.disposables.Disposable it = (io.reactivex.disposables.Disposable) obj;
+        kotlin.Lazy<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panoramaFragment, "this$0");
         panoramaFragment.disposable = it;
     }
 }

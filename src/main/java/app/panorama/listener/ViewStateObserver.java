@@ -19,8 +19,8 @@ public final class ViewStateObserver implements Observer {
     public final void onChanged(Object obj) {
         PanoramaViewModel viewModel = this.viewModel;
         Boolean it = (Boolean) obj;
-        j.y.c.j_2.e(viewModel, "this$0");
-        j.y.c.j_2.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             viewModel.startButtonVisibilitySource.postValue(8);
             viewModel.stopButtonVisibilitySource.postValue(8);
