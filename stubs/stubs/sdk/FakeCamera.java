@@ -177,7 +177,13 @@ final class FakeCamera {
             out = FakeCloud.obj("format_result", "success", "process_rate", 100);
         } else if (base.equals("/API/Settings/SettingsPage") && op.equals("Get")) out = settingsPage(d);
         else if (op.equals("Get")) out = get(d, base).deepCopy();
-        else if (op.equals("Set")) out = set(d, base, in);
+        else if (op.equals("Set")) {
+            out = set(d, base, in);
+            if (out == null) {
+                result = "failed";
+                out = new JsonObject();
+            }
+        }
         else result = "not_support";
         JsonObject rb = FakeCloud.obj("result", result, "reason", result.equals("success") ? "" : result);
         rb.add("data", out);
@@ -206,11 +212,7 @@ final class FakeCamera {
         switch (base) {
             case "/API/Preview/PtzControl":
                 return JsonParser.parseString(ch("{\"horizontal_percent\":50,\"vertical_percent\":50}"));
-            case "/API/Preview/Panorama": {
-                JsonObject c = FakeCloud.obj("snap_num", 1, "image_time", System.currentTimeMillis() / 1000, "image_encode_type", "base64",
-                        "image_format", "jpeg", "image_resolution", "64x36", "image_data", Base64.getEncoder().encodeToString(image("jpg", 64, 36)));
-                return FakeCloud.obj("channel_info", FakeCloud.obj("CH1", c));
-            }
+            case "/API/Preview/Panorama": return panorama(d, in);
             case "/API/Preview/Lullaby": return lullaby(d, in);
             case "/API/Device/RebootDevice":
             case "/API/UploadLog":
@@ -222,6 +224,45 @@ final class FakeCamera {
                 merge(get(d, base), in);
                 return new JsonObject();
         }
+    }
+
+    static final int PANORAMA_SNAPS = 4;
+
+    /** The scene around the camera: each pan position (0-100) shows its own colour. */
+    static Color sceneColour(int position) {
+        return Color.getHSBColor(position / 125f, 0.7f, 0.8f);
+    }
+
+    /**
+     * Panorama per channel: "start" gives the number of pictures to take, "process" turns the camera to
+     * request_position and returns the picture seen there (fails outside a session), "turn" aims the camera
+     * there, "end" ends the session. The state (session, position) is the device's /API/Preview/Panorama value.
+     */
+    private static JsonObject panorama(FakeCloud.Device d, JsonObject in) {
+        JsonObject state = get(d, "/API/Preview/Panorama");
+        JsonObject ci = in.has("channel_info") ? in.getAsJsonObject("channel_info") : new JsonObject();
+        JsonObject res = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : ci.entrySet()) {
+            JsonObject c = e.getValue().getAsJsonObject();
+            String command = FakeCloud.str(c, "command");
+            JsonObject ch = state.has(e.getKey()) ? state.getAsJsonObject(e.getKey()) : new JsonObject();
+            state.add(e.getKey(), ch);
+            JsonObject out = new JsonObject();
+            if (command.equals("start")) {
+                ch.addProperty("session", true);
+                out.addProperty("snap_num", PANORAMA_SNAPS);
+            } else if (command.equals("process") || command.equals("turn")) {
+                int pos = Math.max(0, Math.min(100, num(c, "request_position")));
+                ch.addProperty("position", pos);
+                if (command.equals("process")) {
+                    if (!ch.has("session") || !ch.get("session").getAsBoolean()) return null;
+                    out = FakeCloud.obj("image_time", System.currentTimeMillis() / 1000, "image_encode_type", "base64", "image_format", "jpeg",
+                            "image_resolution", "64x36", "image_data", Base64.getEncoder().encodeToString(image("jpg", 64, 36, sceneColour(pos))));
+                }
+            } else if (command.equals("end")) ch.addProperty("session", false);
+            res.add(e.getKey(), out);
+        }
+        return FakeCloud.obj("channel_info", res);
     }
 
     private static JsonObject lullaby(FakeCloud.Device d, JsonObject in) {
@@ -236,6 +277,7 @@ final class FakeCamera {
             JsonObject song = null;
             for (JsonElement s : songs) if (s.getAsJsonObject().get("index").getAsInt() == index) song = s.getAsJsonObject();
             boolean last = total == 0 || num(c, "audio_part") >= total;
+            if (op.equals("add") && num(c, "audio_part") > 0) keepAudio(d, index, c);
             if (op.equals("add") && song == null && last) {
                 index = songs.size() + 1;
                 songs.add(FakeCloud.obj("index", index, "type", 1, "name", FakeCloud.str(c, "name")));
@@ -249,6 +291,22 @@ final class FakeCamera {
             res.add(e.getKey(), FakeCloud.obj("play_state", playing, "index", playing ? state.get(e.getKey()).getAsInt() : index));
         }
         return FakeCloud.obj("channel_info", res);
+    }
+
+    /** Keeps an uploaded song's parts: per index, the joined Base64 text and the size of each part. */
+    private static void keepAudio(FakeCloud.Device d, int index, JsonObject c) {
+        JsonObject all = d.values.computeIfAbsent("lullaby-audio", k -> new JsonObject());
+        int part = num(c, "audio_part");
+        JsonObject song = part == 1 || !all.has(String.valueOf(index)) ? new JsonObject() : all.getAsJsonObject(String.valueOf(index));
+        if (part == 1) {
+            song.addProperty("data", "");
+            song.add("sizes", new JsonArray());
+        }
+        String chunk = FakeCloud.str(c, "audio_data");
+        song.addProperty("data", song.get("data").getAsString() + chunk);
+        song.getAsJsonArray("sizes").add(chunk.length());
+        song.addProperty("total", num(c, "total_part_num"));
+        all.add(String.valueOf(index), song);
     }
 
     private static int num(JsonObject o, String k) {
@@ -298,10 +356,14 @@ final class FakeCamera {
 
     /** A small solid-colour image ("jpg" or "png"). */
     static byte[] image(String format, int w, int h) {
+        return image(format, w, h, new Color(0x3C6E8F));
+    }
+
+    static byte[] image(String format, int w, int h, Color colour) {
         try {
             BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
-            g.setColor(new Color(0x3C6E8F));
+            g.setColor(colour);
             g.fillRect(0, 0, w, h);
             g.dispose();
             ByteArrayOutputStream out = new ByteArrayOutputStream();

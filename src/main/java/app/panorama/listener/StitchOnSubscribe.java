@@ -29,7 +29,7 @@ public final class StitchOnSubscribe implements io.reactivex.ObservableOnSubscri
         PanoramaViewModel viewModel = this.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
-        String userId = String.valueOf(BaseApplication.getInstance().getUserId());
+        String userId = BaseApplication.getInstance().getChannel();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         StringBuilder panoramaDirBuilder = new StringBuilder();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");

@@ -34,7 +34,7 @@ public final class StitchStartFunction2 implements Function {
         Log.d("PanoramaViewModel", "process");
 
         // Builds the path "<panorama path>/<deviceId>/stitching".
-        StringBuilder newBuilderWithStringAndChar = CommonUtils.newBuilderWithStringAndChar(FileUtils.INSTANCE.getPanoramaPath(String.valueOf(BaseApplication.getInstance().getUserId())), '/');
+        StringBuilder newBuilderWithStringAndChar = CommonUtils.newBuilderWithStringAndChar(FileUtils.INSTANCE.getPanoramaPath(BaseApplication.getInstance().getChannel()), '/');
         final String appendTwoStrings = CommonUtils.appendTwoStrings(newBuilderWithStringAndChar, panoramaViewModel.getDid(), "/stitching");
 
         // Emptied first so images from an earlier run are not picked up.

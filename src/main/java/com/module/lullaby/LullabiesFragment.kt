@@ -254,7 +254,7 @@ class LullabiesFragment : BaseFragment() {
 
         // Base64-encode the whole recording
         val baos = ByteArray(maxOf((File(filePath).length() * 1.4 + 1).toInt(), 40))
-        val base64InputStream = Base64InputStream(File(filePath).inputStream().buffered(), 1)
+        val base64InputStream = Base64InputStream(File(filePath).inputStream().buffered(), android.util.Base64.DEFAULT, true)
         val output = try {
             var totalBufRead = 0
             while (true) {

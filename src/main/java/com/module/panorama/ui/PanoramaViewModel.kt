@@ -98,7 +98,7 @@ class PanoramaViewModel(
         // "42/Panorama/D1/stitching.png".
         imagePath = File(
             FileUtils.userHomePath
-                .plus(BaseApplication.getInstance().userId)
+                .plus(BaseApplication.getInstance().channel)
                 .plus(File.separator)
                 .plus("Panorama")
                 .plus(File.separator)

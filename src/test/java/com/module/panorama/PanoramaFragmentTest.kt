@@ -1,0 +1,97 @@
+package com.module.panorama
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.config.AppConfiguration
+import app.config.ConfigStore
+import app.core.ActivityUtils
+import app.core.manager.CoreManager
+import app.core.manager.RsConnection
+import app.util2.FileUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonParser
+import com.module.base.BaseFragment
+import com.module.base.app.BaseApplication
+import com.module.panorama.ui.PanoramaFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.sdk.FakeCloud
+import java.awt.Color
+import java.io.File
+import javax.imageio.ImageIO
+
+/** Job 55: live view's panorama item opens /fmt/panorama; the camera turns through its pictures, they are stitched, and a tap aims the camera. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+class PanoramaFragmentTest {
+
+    private fun settleUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun state(did: String) =
+        JsonParser.parseString(FakeCloud.deviceValue(did, "/API/Preview/Panorama")).asJsonObject.getAsJsonObject("CH1")
+
+    @Test
+    fun buildsPanoramaAndTapAimsCamera() {
+        val app = RuntimeEnvironment.getApplication()
+        if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
+        val core = CoreManager.instance ?: CoreManager(app).also { CoreManager.instance = it }
+        FakeCloud.reset()
+        FakeCloud.seedUser("pano@example.com", "Secret123!")
+        val did = FakeCloud.seedDevice("pano@example.com", "cloudP", "Garden")
+        core.rsConnection = RsConnection("us.vendor.example", 443, "00").also { it.createSession() }
+        ActivityUtils.request("/usr/auth_pwd", """{"email":"pano@example.com","pwd":"Secret123!"}""").test()
+        BaseApplication.current.channel = "u55"
+        File(FileUtils.getUserHomePath("u55")).deleteRecursively()
+
+        // as the function bar's panorama item does (IpcCtrlFragment.applyMode(PANORAMA))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val fragment = ARouter.getInstance().build("/fmt/panorama", "panorama")
+            .withString("did", did).withString("panoramaAngle", "25").navigation() as BaseFragment
+        assertTrue(fragment is PanoramaFragment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment as PanoramaFragment
+        val b = fragment.binding
+        settleUntil("the start button") { b.hideButton.visibility == View.VISIBLE }
+
+        b.hideButton.performClick()
+        settleUntil("the stitched panorama") { b.clearButton.visibility == View.VISIBLE }
+        assertEquals(View.GONE, b.hideButton.visibility)
+        assertEquals(false, state(did).get("session").asBoolean)
+
+        // four pictures, taken at 0, 33, 67 and 100 % of the turn, joined left to right
+        val png = File(FileUtils.getPanoramaPath("u55") + did + "/stitching.png")
+        val image = ImageIO.read(png)
+        assertEquals(4 * 64, image.width)
+        for ((i, pos) in listOf(0, 33, 67, 100).withIndex()) {
+            val expected = Color.getHSBColor(pos / 125f, 0.7f, 0.8f) // the stand-in camera's scene at that position
+            val got = Color(image.getRGB(i * 64 + 32, 18))
+            assertTrue("picture $i at $pos: $got", Math.abs(got.red - expected.red) + Math.abs(got.green - expected.green) + Math.abs(got.blue - expected.blue) < 40)
+        }
+
+        // a tap at the left edge marks the first quarter-wide box: its centre is 12.5 % of the image
+        val view = b.pivPanorama
+        settleUntil("the panorama on screen") { view.drawable != null && view.width > 0 }
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 10f, 0))
+        settleUntil("the camera to turn") { state(did).get("position").asInt == 13 }
+    }
+}
