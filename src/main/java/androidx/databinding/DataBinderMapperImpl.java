@@ -59,5 +59,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public String convertBrIdToString(int localId) {
       return null;
     }
+    addMapper(new com.module.panorama.DataBinderMapperImpl());
   }
 }
