@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.module.talk.DataBinderMapperImpl());
     addMapper(new com.module.fenvatec.DataBinderMapperImpl());
     addMapper(new IpcLiveViewMapper());
+    addMapper(new com.module.panorama.DataBinderMapperImpl());
   }
 
   /** Live view layouts of com.client.ipc, until its module mapper (which also names playback's) is in the build. */
@@ -59,6 +60,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public String convertBrIdToString(int localId) {
       return null;
     }
-    addMapper(new com.module.panorama.DataBinderMapperImpl());
   }
 }
