@@ -7,7 +7,7 @@ import com.tencent.mars.xlog.Log;
  * Error path of the setup request: logs the throwable, runs initNetworkHelper, then switches the
  * fragment to its failure view.
  */
-public final class SetupErrorConsumer implements h.a.y.c {
+public final class SetupErrorConsumer implements io.reactivex.functions.Consumer {
     public final WifiConfigurationSetupFragment fragment;
 
     public SetupErrorConsumer(WifiConfigurationSetupFragment wifiConfigurationSetupFragment) {

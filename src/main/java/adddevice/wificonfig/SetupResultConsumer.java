@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.dialog.message.MessageDialogBuilder;
 
-public final class SetupResultConsumer implements h.a.y.c {
+public final class SetupResultConsumer implements io.reactivex.functions.Consumer {
     public final WifiConfigurationSetupFragment fragment;
 
     public SetupResultConsumer(WifiConfigurationSetupFragment wifiConfigurationSetupFragment) {
@@ -33,11 +33,11 @@ public final class SetupResultConsumer implements h.a.y.c {
             // A failed response without reconfig still schedules the timeout, just like success.
             // With reconfig, the progress animation is paused and a non-cancelable dialog leaves
             // OK as the only way out.
-            if (wifiConfigurationSetupFragment.getDeviceInfo().reconfig) {
+            if (wifiConfigurationSetupFragment.getViewModel().reConfiguring) {
                 LayoutSetupConnectingBinding connectingBinding = wifiConfigurationSetupFragment.connectingBinding;
                 // Precondition: connectingBinding must already be set by
                 // SetupConnectingInflateListener when a reconfig response fails.
-                ValueAnimator valueAnimator = connectingBinding.progressIndicator.progressAnimator;
+                ValueAnimator valueAnimator = connectingBinding.progressIndicator.getProgressAnimator();
                 if (valueAnimator != null) {
                     valueAnimator.pause();
                 }
@@ -45,7 +45,7 @@ public final class SetupResultConsumer implements h.a.y.c {
                 MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(context, 17);
                 messageDialogBuilder.create();
                 messageDialogBuilder.setMessageResource(R.string.add_device_reconfig_was_added);
-                MessageDialogBuilder.setNegativeButton$default(messageDialogBuilder, R.string.dialog_ok_text, 0, new SetupFinishClickListener(wifiConfigurationSetupFragment), 2);
+                messageDialogBuilder.setNegativeButton(R.string.dialog_ok_text, R.color.dialog_btn_color, new SetupFinishClickListener(wifiConfigurationSetupFragment));
                 messageDialogBuilder.setCancelable(false);
                 messageDialogBuilder.show();
             } else {

@@ -6,7 +6,7 @@ import com.tencent.mars.xlog.Log;
 /**
  * Handles a failed setup step.
  */
-public final class WifiSetupErrorConsumer implements h.a.y.c {
+public final class WifiSetupErrorConsumer implements io.reactivex.functions.Consumer {
     public final WifiConfigurationSetupFragment this$0;
 
     public WifiSetupErrorConsumer(WifiConfigurationSetupFragment wifiConfigurationSetupFragment) {

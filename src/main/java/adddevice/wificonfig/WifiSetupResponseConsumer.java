@@ -10,7 +10,7 @@ import app.rx.RetryWhenFunction;
 /**
  * On success of the setup step, queries device versions.
  */
-public final class WifiSetupResponseConsumer implements h.a.y.c {
+public final class WifiSetupResponseConsumer implements io.reactivex.functions.Consumer {
     public final WifiConfigurationSetupFragment this$0;
 
     public WifiSetupResponseConsumer(WifiConfigurationSetupFragment wifiConfigurationSetupFragment) {
@@ -22,13 +22,12 @@ public final class WifiSetupResponseConsumer implements h.a.y.c {
         WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.this$0;
         Log.i("WifiConfigurationSetup", "setUpTimeTask Success");
         DeviceServerProvider apiClient = wifiConfigurationSetupFragment.getApiClient();
-        BaseRequest request = new BaseRequest<>("1.0", j.r.a);
+        BaseRequest<kotlin.Unit> request = new BaseRequest<>("1.0", kotlin.Unit.INSTANCE);
         // Retries up to 15 times, 500 ms apart
-        wifiConfigurationSetupFragment.refreshDisposable = apiClient.getDeviceServer().getMultiDevVersion(request)
-                .h(new VersionResponseMapper(wifiConfigurationSetupFragment))
-                .o(new RetryWhenFunction(15, 500L, ThrowablePredicateB.INSTANCE))
-                .r(h.a.b0.a.c).n(h.a.v.a.a.a())
-                .p(new VersionResultConsumer(wifiConfigurationSetupFragment), new VersionErrorConsumer(wifiConfigurationSetupFragment),
-                        h.a.z.b.a.b, h.a.z.b.a.c);
+        wifiConfigurationSetupFragment.refreshDisposable = apiClient.getDeviceServer().getTransKey(request)
+                .flatMap(new VersionResponseMapper(wifiConfigurationSetupFragment))
+                .retryWhen(new RetryWhenFunction(15, 500L, ThrowablePredicateB.INSTANCE))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SetupResultConsumer(wifiConfigurationSetupFragment), new SetupErrorConsumer(wifiConfigurationSetupFragment));
     }
 }

@@ -33,6 +33,13 @@ public final class FragmentWificonfigurationSetupBinding implements ViewBinding 
     }
 
     @NonNull
+    public static FragmentWificonfigurationSetupBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.selmelin.adddevice.R.layout.fragment_wificonfiguration_setup, null, false);
+        return new FragmentWificonfigurationSetupBinding((FrameLayout) root, root.findViewById(com.selmelin.adddevice.R.id.step1_stub),
+                root.findViewById(com.selmelin.adddevice.R.id.step2_stub), root.findViewById(com.selmelin.adddevice.R.id.step3_stub));
+    }
+
+    @NonNull
     @Override
     public View getRoot() {
         return rootView;

@@ -5,10 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.livebus.BusFactory
-import app.util.CommonUtils
+import adddevice.wificonfig.WifiSetupErrorConsumer
+import adddevice.wificonfig.WifiSetupResponseConsumer
+import app.common.core.util.toStoreKey
+import app.common.util.ResultUtils
 import app.config.ConfigStore
 import app.rx.RetryWhenFunction
-import app.kit.rx.RxTimerUtils
+import app.rx.DisposableHolder
 import app.wifi.WifiHelper
 import app.http.device.DeviceServerProvider
 import com.module.base.BaseViewBindingFragment
@@ -30,14 +33,15 @@ import java.util.concurrent.TimeUnit
 
 class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfigurationSetupBinding>() {
 
-    private val viewModel by activityViewModels<AddDeviceViewModel>()
-    private val apiClient by lazy { DeviceServerProvider() }
+    val viewModel by activityViewModels<AddDeviceViewModel>()
+    val apiClient by lazy { DeviceServerProvider() }
 
-    private var requestDisposable: Disposable? = null
-    private var timerDisposable: Disposable? = null
+    var requestDisposable: Disposable? = null
+    var timerDisposable: Disposable? = null
+    @JvmField
     var refreshDisposable: Disposable? = null
 
-    private lateinit var connectingBinding: LayoutSetupConnectingBinding
+    lateinit var connectingBinding: LayoutSetupConnectingBinding
     private lateinit var successfulBinding: LayoutSetupSuccessfulBinding
     private lateinit var failedBinding: LayoutSetupFailedBinding
 
@@ -45,13 +49,13 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
         val binding = FragmentWificonfigurationSetupBinding.inflate(inflater)
         // These are ViewStubs, so each binding is assigned only once its stub inflates, which
         // happens the first time the stub is made visible. Touching a binding before then throws.
-        binding.layoutConnecting.setOnInflateListener { _, inflated ->
+        binding.step1Stub.setOnInflateListener { _, inflated ->
             connectingBinding = LayoutSetupConnectingBinding.bind(inflated)
         }
-        binding.layoutSuccessful.setOnInflateListener { _, inflated ->
+        binding.step2Stub.setOnInflateListener { _, inflated ->
             successfulBinding = LayoutSetupSuccessfulBinding.bind(inflated)
         }
-        binding.layoutFailed.setOnInflateListener { _, inflated ->
+        binding.step3Stub.setOnInflateListener { _, inflated ->
             failedBinding = LayoutSetupFailedBinding.bind(inflated)
         }
         return binding
@@ -59,7 +63,7 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
 
     override fun initView() {
         //第一步
-        binding.layoutConnecting.visibility = View.VISIBLE
+        binding!!.step1Stub.visibility = View.VISIBLE
         // connectingBinding exists here only because the line above inflated its stub.
         connectingBinding.progressIndicator.apply {
             setOnTextStatus { process, max ->
@@ -85,7 +89,7 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
         ConfigStore.appConfig.apply {
             // The key is the SSID in safe Base64 and the value is the password. It is stored
             // before any request goes to the device.
-            setEncryptedString(CommonUtils.encodeSafeBase64(viewModel.wifiSsid), viewModel.wifiPass)
+            setEncryptedString(viewModel.wifiSsid.toStoreKey(), viewModel.wifiPass)
         }
 
         // Seconds since the epoch, cut to Int for SystemTime.
@@ -93,30 +97,30 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
         val request = BaseRequest("1.0", SystemTime(time))
         // The device must accept the time before the phone drops Wi-Fi. Only a final error, after
         // the retries, shows failure.
-        requestDisposable = apiClient.p2P
-            .setSystemTime(request)
+        requestDisposable = apiClient.deviceServer
+            .setDateTime(request)
             .retryWhen(RetryWhenFunction(15, 500L) { true })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { initNetworkHelper() },
-                { showFailure() }
-            )
+            .subscribe(WifiSetupResponseConsumer(this), WifiSetupErrorConsumer(this))
 
         // The bus chosen here must match the one dropped in setOnFinish.
         if (viewModel.reConfiguring) {
             BusFactory.getBus("refresh_dev_status", Array<DeviceStatusInfo>::class.java)
                 .observeSticky(this) {
+                    changed {
                     // Success is shown 3 seconds after the status event. A second event replaces
                     // the handle held in refreshDisposable.
                     refreshDisposable = Observable
                         .timer(3, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { showSuccess() }
+                    }
                 }
         } else {
             BusFactory.getBus("refresh_device", Boolean::class.java)
                 .observeSticky(this@WifiConfigurationSetupFragment) {
+                    changed {
                     // When adding a device, the event starts the 30-second wait instead of showing
                     // success.
                     refreshDisposable = Observable.timer(3, TimeUnit.SECONDS)
@@ -125,16 +129,17 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
                         .subscribe {
                             scheduleTimeout()
                         }
+                    }
                 }
         }
     }
 
     //开启30秒倒计时,结束后开始监听网络状态
-    private fun scheduleTimeout() {
+    fun scheduleTimeout() {
         val unit = TimeUnit.MILLISECONDS
         // The earlier timer is only logged, not disposed. The new one replaces
-        // RxTimerUtils.mDisposable when it subscribes.
-        val lastDisposable = RxTimerUtils.mDisposable
+        // DisposableHolder.disposable when it subscribes.
+        val lastDisposable = DisposableHolder.disposable
         if (lastDisposable != null && !lastDisposable.isDisposed) {
             Log.w("RxTimerUtils", "the mDisposable has not dispose yet, please check your code!")
         }
@@ -152,31 +157,31 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
                         Boolean::class.java,
                         false
                     )
-                        .observeSticky(viewLifecycleOwner) { showFailure() }
+                        .observeSticky(viewLifecycleOwner) { changed { showFailure() } }
                 },
                 { },
                 { },
-                { RxTimerUtils.mDisposable = it }
+                { DisposableHolder.disposable = it }
             )
     }
 
 
 
     //配置成功
-    private fun showSuccess() {
+    fun showSuccess() {
         //成功,移除超时定时器
-        CommonUtils.dispose(timerDisposable)
-        CommonUtils.dispose(requestDisposable)
-        CommonUtils.dispose(refreshDisposable)
+        ResultUtils.disposeSafely(timerDisposable)
+        ResultUtils.disposeSafely(requestDisposable)
+        ResultUtils.disposeSafely(refreshDisposable)
         //移除网络状态监听
         cancelNetworkListener()
         //计数的按钮曲线停止
         connectingBinding.progressIndicator.stop()
-        binding.apply {
-            layoutConnecting.visibility = View.GONE
-            layoutFailed.visibility = View.GONE
+        binding!!.apply {
+            step1Stub.visibility = View.GONE
+            step3Stub.visibility = View.GONE
             // Showing this stub sets successfulBinding, which is used below.
-            layoutSuccessful.visibility = View.VISIBLE
+            step2Stub.visibility = View.VISIBLE
         }
         //修改预览界面内容
         if (viewModel.reConfiguring) {
@@ -194,7 +199,7 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
         }
 
 
-        successfulBinding.messageText.setOnClickListener { requireActivity().onBackPressed() }
+        successfulBinding.successText.setOnClickListener { requireActivity().onBackPressed() }
     }
 
 
@@ -209,29 +214,26 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
         super.onDestroyView()
 
         //不为空，取消，移除网络状态监听
-        CommonUtils.dispose(requestDisposable)
+        ResultUtils.disposeSafely(requestDisposable)
         // Stops pending timers and the request so no callback touches the view after it is
         // destroyed.
-        CommonUtils.dispose(timerDisposable)
-        CommonUtils.dispose(refreshDisposable)
+        ResultUtils.disposeSafely(timerDisposable)
+        ResultUtils.disposeSafely(refreshDisposable)
         cancelNetworkListener()
 
         connectingBinding.progressIndicator.stop()
     }
     //初始化wifi帮助类
-    private fun initNetworkHelper() {
+    fun initNetworkHelper() {
         val context = requireContext()
         // The shared instance takes the application context, so it does not keep this fragment's
         // context.
-        if (WifiHelper.instance == null) {
-            WifiHelper.instance = WifiHelper(context.applicationContext)
-        }
-        WifiHelper.instance!!.disconnectWifi()
+        WifiHelper.getInstance(context.applicationContext)!!.disconnectWifi()
     }
 
     //移除网络状态监听
     private fun cancelNetworkListener() {
-        CommonUtils.dispose(null)
+        ResultUtils.disposeSafely(null)
         BusFactory.createBus(
             "NetworkStatesEvents",
             "SenNetStatesEvent",
@@ -243,11 +245,11 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
     }
 
     //网络设置失败
-    private fun showFailure() {
+    fun showFailure() {
         //超时,配网失败,移除超时定时器
-        CommonUtils.dispose(timerDisposable)
-        CommonUtils.dispose(requestDisposable)
-        CommonUtils.dispose(refreshDisposable)
+        ResultUtils.disposeSafely(timerDisposable)
+        ResultUtils.disposeSafely(requestDisposable)
+        ResultUtils.disposeSafely(refreshDisposable)
         cancelNetworkListener()
         //如果是添加设备，清空设备名称
         if (!viewModel.reConfiguring) {
@@ -256,11 +258,11 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
         }
         //计数的按钮曲线停止
         connectingBinding.progressIndicator.stop()
-        binding.apply {
+        binding!!.apply {
             // Showing this stub sets failedBinding before the retry button is wired.
-            layoutFailed.visibility = View.VISIBLE
-            layoutConnecting.visibility = View.GONE
-            layoutSuccessful.visibility = View.GONE
+            step3Stub.visibility = View.VISIBLE
+            step1Stub.visibility = View.GONE
+            step2Stub.visibility = View.GONE
         }
         failedBinding.retryButton.setOnClickListener { requireActivity().onBackPressed() }
     }
