@@ -1,0 +1,67 @@
+package com.selmelin.adddevice
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.data.entity.Device
+import app.device.DeviceRepository
+import com.module.dbroom.DbInitHelper
+import com.module.usermanager.register.activity.LoginActivity
+import com.module.usermanager.register.ui.PasswordLoginFragment
+import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.sdk.FakeCloud
+import stubs.sdk.LocalWebServer
+
+/** Job 32: the setup screen sends the time and the home Wi-Fi to the camera's AP-mode API, then waits for the camera to come online. */
+@RunWith(RobolectricTestRunner::class)
+class WifiSetupTest : AddDeviceTestBase() {
+
+    private fun openSetup(): WifiConfigurationSetupFragment {
+        val app = RuntimeEnvironment.getApplication()
+        if (DbInitHelper.sApplication !== app) DbInitHelper().onCreate(app)
+        // Signed in on the login screen, whose session receives the cloud's pushes.
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        val nav = login.supportFragmentManager.findFragmentById(com.module.usermanager.R.id.login_fragment) as NavHostFragment
+        val b = (nav.childFragmentManager.primaryNavigationFragment as PasswordLoginFragment).binding!!
+        b.phoneLayout.setText("United States")
+        b.passwordLayout.setText("ann@example.com")
+        b.captchaLayout.getPasswordView().setText("secret12")
+        b.loginButton.performClick()
+        idle()
+        System.setProperty("selmelin.ap.base", LocalWebServer.baseUrl())
+        LocalWebServer.apRequests.clear()
+        FakeCloud.setOnline(did, false)
+        DeviceRepository.deviceCache[did] = Device("RC0001", did, "Hall", null, "C1", "owner", null, 0, "", false, null, null, true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity::class.java).putExtra("did", did)
+        val activity = Robolectric.buildActivity(AddDeviceActivity::class.java, intent).setup().get()
+        idle()
+        activity.viewModel.wifiSsid = "HomeNet"
+        activity.viewModel.wifiPass = "secret-pass"
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.wifiConfigurationSetupFragment)
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment as WifiConfigurationSetupFragment
+    }
+
+    @Test
+    fun timeAndWifiGoToTheCameraThenItComesOnline() {
+        val setup = openSetup()
+        until { LocalWebServer.apRequests.containsKey("/API/APNetworkCfg/WifiStaParam/Set") }
+        assertTrue(LocalWebServer.apRequests["/API/APNetworkCfg/DateTime/Set"]!!.contains("\"time\""))
+        val wifi = LocalWebServer.apRequests["/API/APNetworkCfg/WifiStaParam/Set"]!!
+        assertTrue(wifi, wifi.contains("\"ssid\":\"HomeNet\"") && wifi.contains("\"password\":\"secret-pass\""))
+        assertEquals(View.VISIBLE, setup.binding!!.step1Stub.visibility)
+        FakeCloud.setOnline(did, true)
+        until { setup.view!!.findViewById<View?>(R.id.done_button)?.isShown == true }
+        assertEquals("The camera\'s network has been set up again.", setup.view!!.findViewById<TextView>(R.id.subtitle_text).text.toString())
+    }
+}
