@@ -31,6 +31,7 @@ public final class FakeCloud {
     static final class Device {
         String did, cloudId, owner, name;
         boolean online = true;
+        boolean timezone = true; // the camera's time zone has been set
         String lastState = "";
         final Map<String, JsonObject> values = new HashMap<>(); // "/API/x/y" -> data
     }
@@ -90,6 +91,11 @@ public final class FakeCloud {
         d.online = online;
         pushDevState(d);
         ShadowJniHandler.flushPushes();
+    }
+
+    /** Marks a camera's time zone as never set, as a new camera reports it (tests only). */
+    public static synchronized void clearTimezone(String did) {
+        devices.get(did).timezone = false;
     }
 
     /** Adds an alarm message for a device (tests only). */
@@ -542,7 +548,7 @@ public final class FakeCloud {
         for (JsonElement e : FakeCamera.get(d, "/API/General/Storage").getAsJsonArray("disk_info"))
             disk.add(obj("id", e.getAsJsonObject().get("disk_id").getAsInt(), "status", str(e.getAsJsonObject(), "status")));
         st.add("disk", disk);
-        st.addProperty("timezone", true);
+        st.addProperty("timezone", d.timezone);
         st.addProperty("upgrade_grade", 0);
         st.addProperty("upgrade_progress", 0);
         JsonObject o = obj("did", d.did, "online", d.online, "online_time", System.currentTimeMillis() / 1000);
