@@ -13,6 +13,11 @@ import app.endpoints2.EndpointSource
 import app.endpoints2.EndpointsProxy
 import android.widget.TextView
 import org.junit.Before
+import androidx.navigation.fragment.NavHostFragment
+import com.module.dbroom.DbInitHelper
+import com.module.usermanager.register.activity.LoginActivity
+import com.module.usermanager.register.ui.PasswordLoginFragment
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import stubs.sdk.LocalWebServer
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +42,21 @@ abstract class AddDeviceTestBase {
         val core = CoreManager.instance ?: CoreManager(RuntimeEnvironment.getApplication()).also { CoreManager.instance = it }
         core.rsConnection = RsConnection("us.vendor.example", 443, "00").also { it.createSession() }
         await(ActivityUtils.request("/usr/auth_pwd", Json.toJson(AuthByPwdRequestBody(null, null, "ann@example.com", "secret12", "phone", "test"))))
+    }
+
+    /** Signs in on the login screen too, as the app does: that session gets the cloud's pushes. */
+    fun logInOnScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        if (DbInitHelper.sApplication !== app) DbInitHelper().onCreate(app)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        val nav = login.supportFragmentManager.findFragmentById(com.module.usermanager.R.id.login_fragment) as NavHostFragment
+        val b = (nav.childFragmentManager.primaryNavigationFragment as PasswordLoginFragment).binding!!
+        b.phoneLayout.setText("United States")
+        b.passwordLayout.setText("ann@example.com")
+        b.captchaLayout.getPasswordView().setText("secret12")
+        b.loginButton.performClick()
+        idle()
     }
 
     fun toastText(): String? = ShadowToast.getLatestToast()?.let { t ->

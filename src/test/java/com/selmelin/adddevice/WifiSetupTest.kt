@@ -6,9 +6,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.data.entity.Device
 import app.device.DeviceRepository
-import com.module.dbroom.DbInitHelper
-import com.module.usermanager.register.activity.LoginActivity
-import com.module.usermanager.register.ui.PasswordLoginFragment
 import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,18 +22,7 @@ import stubs.sdk.LocalWebServer
 class WifiSetupTest : AddDeviceTestBase() {
 
     private fun openSetup(): WifiConfigurationSetupFragment {
-        val app = RuntimeEnvironment.getApplication()
-        if (DbInitHelper.sApplication !== app) DbInitHelper().onCreate(app)
-        // Signed in on the login screen, whose session receives the cloud's pushes.
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        idle()
-        val nav = login.supportFragmentManager.findFragmentById(com.module.usermanager.R.id.login_fragment) as NavHostFragment
-        val b = (nav.childFragmentManager.primaryNavigationFragment as PasswordLoginFragment).binding!!
-        b.phoneLayout.setText("United States")
-        b.passwordLayout.setText("ann@example.com")
-        b.captchaLayout.getPasswordView().setText("secret12")
-        b.loginButton.performClick()
-        idle()
+        logInOnScreen()
         System.setProperty("selmelin.ap.base", LocalWebServer.baseUrl())
         LocalWebServer.apRequests.clear()
         FakeCloud.setOnline(did, false)
