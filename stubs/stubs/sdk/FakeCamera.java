@@ -113,12 +113,13 @@ final class FakeCamera {
                 + ",\"notification_schedule\":{\"type\":\"array\",\"size\":7,\"items\":[{\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},"
                 + "\"day_value\":{\"type\":\"array\",\"size\":24,\"items\":[{\"type\":\"enum\",\"items\":[0,1]}]}}]}}");
         def("AlarmManagement/Deterrence", ch("{\"white_light_enable\":false,\"white_light_mode\":0,\"white_light_value\":50,\"white_light_time\":30,"
-                + "\"siren_enable\":false,\"siren_value\":50,\"siren_time\":30,\"interval_time\":60,\"deterrence_schedule\":[]}"),
+                + "\"siren_enable\":false,\"siren_value\":50,\"siren_time\":30,\"interval_time\":60,\"deterrence_schedule\":[{\"schedule_type\":\"white_light\",\"schedule_data\":" + schedule()
+                + "},{\"schedule_type\":\"siren\",\"schedule_data\":" + schedule() + "}]}"),
                 "{\"max_channel_num\":1,\"channel_info\":{\"type\":\"object\",\"items\":{\"CH1\":{\"type\":\"object\",\"items\":{\"white_light_enable\":" + B
                 + ",\"white_light_mode\":" + num(0, 1) + ",\"white_light_value\":" + num(1, 100) + ",\"white_light_time\":" + num(5, 300)
                 + ",\"siren_enable\":" + B + ",\"siren_value\":" + num(1, 100) + ",\"siren_time\":" + num(5, 300) + ",\"interval_time\":" + num(0, 600)
                 + ",\"deterrence_schedule\":{\"type\":\"array\",\"min_size\":0,\"max_size\":7,\"items\":[{\"type\":\"object\",\"min\":0,\"max\":1,"
-                + "\"schedule_type\":{\"type\":\"enum\",\"items\":[\"all_day\",\"custom\"]},\"schedule_data\":{\"type\":\"array\",\"size\":7,\"items\":"
+                + "\"schedule_type\":{\"type\":\"enum\",\"items\":[\"white_light\",\"siren\"]},\"schedule_data\":{\"type\":\"array\",\"size\":7,\"items\":"
                 + "[{\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},\"day_value\":{\"type\":\"array\",\"size\":24}}]}}]}}}}}}");
         def("DeviceDebug", "{\"debug_enable\":false,\"ssh_port\":22}", "{\"debug_enable\":{\"type\":\"bool\"},\"ssh_port\":{\"type\":\"int32\",\"min\":1,\"max\":65535}}");
         def("Settings/SettingsPage", "{}", "{\"first_class\":[" + menu("General", "DeviceInfo", "SystemTime", "Storage", "OTA", "WDR", "WaterMark", "VideoCover")
