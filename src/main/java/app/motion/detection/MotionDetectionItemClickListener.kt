@@ -4,7 +4,8 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.module.fenvatec.R
-import com.module.fenvatec.base.model.CheckExpandItem
+import app.ui.model.item.CheckExpandItem
+import com.module.fenvatec.alertdetection.motiondetection.motion.MotionDetectionFragment
 import com.tencent.mars.xlog.Log
 
 /**
@@ -64,7 +65,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
 
                                             when (it_.label) {
                                                 fragment.getString(R.string.remote_setting_md_ai_motion) -> {
-                                                    it_.checkIconRes = R.drawable.ic_checkbox_selected
+                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_selected
                                                 }
                                             }
                                         }
@@ -120,7 +121,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                                     // A partial state cannot be expressed by the boolean
                                                                     // alone, so the value and the icon are always set
                                                                     // together on the AI motion row.
-                                                                    it_.checkIconRes = R.drawable.ic_checkbox_part_selected
+                                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_part_selected
                                                                 }
                                                             }
                                                         }
@@ -131,7 +132,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                             when (it_.label) {
                                                                 fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                                     it_.liveData.value = true
-                                                                    it_.checkIconRes = R.drawable.ic_checkbox_selected
+                                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_selected
                                                                 }
                                                                 fragment.getString(R.string.remote_setting_md_person) -> {
                                                                     it_.liveData.value = true
@@ -166,7 +167,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                         }
                                                         fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                             it_.liveData.value = false
-                                                            it_.checkIconRes = R.drawable.ic_checkbox_part_selected
+                                                            it_.checkStatusDrawable = R.drawable.ic_checkbox_part_selected
                                                         }
                                                     }
                                                 }
@@ -189,7 +190,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                 }
                                                 fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                     it_.liveData.value = true
-                                                    it_.checkIconRes = R.drawable.ic_checkbox_selected
+                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_selected
                                                 }
                                                 fragment.getString(R.string.remote_setting_md_all_motion) -> {
                                                     it_.liveData.value = false
@@ -236,7 +237,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                                 }
                                                                 fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                                     it_.liveData.value = false
-                                                                    it_.checkIconRes = R.drawable.ic_checkbox_part_selected
+                                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_part_selected
                                                                 }
                                                                 // On this path All motion is also forced off
                                                                 // together with Vehicle and AI motion.
@@ -252,7 +253,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                             when (it_.label) {
                                                                 fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                                     it_.liveData.value = true
-                                                                    it_.checkIconRes = R.drawable.ic_checkbox_selected
+                                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_selected
                                                                 }
                                                                 else -> {
                                                                     // Every row except All motion is switched on here,
@@ -285,7 +286,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                         }
                                                         fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                             it_.liveData.value = false
-                                                            it_.checkIconRes = R.drawable.ic_checkbox_part_selected
+                                                            it_.checkStatusDrawable = R.drawable.ic_checkbox_part_selected
                                                         }
                                                     }
                                                 }
@@ -307,7 +308,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                 }
                                                 fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                     it_.liveData.value = true
-                                                    it_.checkIconRes = R.drawable.ic_checkbox_selected
+                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_selected
                                                 }
                                                 fragment.getString(R.string.remote_setting_md_all_motion) -> {
                                                     it_.liveData.value = false
@@ -339,7 +340,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
 
                                                     when (it_.label) {
                                                         fragment.getString(R.string.remote_setting_md_ai_motion) -> {
-                                                            it_.checkIconRes = R.drawable.ic_checkbox_unselected
+                                                            it_.checkStatusDrawable = R.drawable.ic_checkbox_unselected
                                                         }
                                                     }
                                                 }
@@ -620,7 +621,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
 
                                             when (it_.label) {
                                                 fragment.getString(R.string.remote_setting_md_ai_motion) -> {
-                                                    it_.checkIconRes = R.drawable.ic_checkbox_selected
+                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_selected
                                                 }
                                             }
                                         }
@@ -662,7 +663,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                                 }
                                                                 fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                                     it_.liveData.value = false
-                                                                    it_.checkIconRes = R.drawable.ic_checkbox_part_selected
+                                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_part_selected
                                                                 }
                                                             }
                                                         }
@@ -673,7 +674,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                             when (it_.label) {
                                                                 fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                                     it_.liveData.value = true
-                                                                    it_.checkIconRes = R.drawable.ic_checkbox_selected
+                                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_selected
                                                                 }
                                                                 fragment.getString(R.string.remote_setting_md_person) -> {
                                                                     it_.liveData.value = true
@@ -704,7 +705,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                         }
                                                         fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                             it_.liveData.value = false
-                                                            it_.checkIconRes = R.drawable.ic_checkbox_part_selected
+                                                            it_.checkStatusDrawable = R.drawable.ic_checkbox_part_selected
                                                         }
                                                     }
                                                 }
@@ -724,7 +725,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                 }
                                                 fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                     it_.liveData.value = true
-                                                    it_.checkIconRes = R.drawable.ic_checkbox_selected
+                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_selected
                                                 }
                                                 fragment.getString(R.string.remote_setting_md_all_motion) -> {
                                                     it_.liveData.value = false
@@ -768,7 +769,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                                 }
                                                                 fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                                     it_.liveData.value = false
-                                                                    it_.checkIconRes = R.drawable.ic_checkbox_part_selected
+                                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_part_selected
                                                                 }
                                                                 fragment.getString(R.string.remote_setting_md_all_motion) -> {
                                                                     it_.liveData.value = false
@@ -782,7 +783,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                             when (it_.label) {
                                                                 fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                                     it_.liveData.value = true
-                                                                    it_.checkIconRes = R.drawable.ic_checkbox_selected
+                                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_selected
                                                                 }
                                                                 else -> {
                                                                     if (it_.label != fragment.getString(R.string.remote_setting_md_all_motion)) {
@@ -812,7 +813,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                         }
                                                         fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                             it_.liveData.value = false
-                                                            it_.checkIconRes = R.drawable.ic_checkbox_part_selected
+                                                            it_.checkStatusDrawable = R.drawable.ic_checkbox_part_selected
                                                         }
                                                     }
                                                 }
@@ -832,7 +833,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                 }
                                                 fragment.getString(R.string.remote_setting_md_ai_motion) -> {
                                                     it_.liveData.value = true
-                                                    it_.checkIconRes = R.drawable.ic_checkbox_selected
+                                                    it_.checkStatusDrawable = R.drawable.ic_checkbox_selected
                                                 }
                                                 fragment.getString(R.string.remote_setting_md_all_motion) -> {
                                                     it_.liveData.value = false
@@ -860,7 +861,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
 
                                                     when (it_.label) {
                                                         fragment.getString(R.string.remote_setting_md_ai_motion) -> {
-                                                            it_.checkIconRes = R.drawable.ic_checkbox_unselected
+                                                            it_.checkStatusDrawable = R.drawable.ic_checkbox_unselected
                                                         }
                                                     }
                                                 }
