@@ -177,6 +177,7 @@ final class FakeCamera {
             }
             out = FakeCloud.obj("format_result", "success", "process_rate", 100);
         } else if (base.equals("/API/Settings/SettingsPage") && op.equals("Get")) out = settingsPage(d);
+        else if (op.equals("Set") && base.equals("/API/FunctionSetting/AutoCalibration") && calibrating(d)) result = "function_busy";
         else if (op.equals("Get")) out = get(d, base).deepCopy();
         else if (op.equals("Set")) out = set(d, base, in);
         else result = "not_support";
@@ -186,6 +187,15 @@ final class FakeCamera {
         r.add("body", rb);
         if (op.equals("Set") || op.equals("Format")) FakeCloud.pushDevState(d);
         return r;
+    }
+
+    /** A calibration runs for a minute; another one asked for meanwhile is refused. */
+    private static boolean calibrating(FakeCloud.Device d) {
+        JsonObject c = d.values.computeIfAbsent("calibration", k -> new JsonObject());
+        long now = System.currentTimeMillis();
+        if (c.has("until") && c.get("until").getAsLong() > now) return true;
+        c.addProperty("until", now + 60_000);
+        return false;
     }
 
     /** The settings page's summary, read off the other values. */
