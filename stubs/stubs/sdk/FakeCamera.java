@@ -102,9 +102,10 @@ final class FakeCamera {
                 + ",\"motion_deterrence_enable\":" + B + ",\"mbcol\":22,\"mbrow\":18,\"motion_rect\":{\"type\":\"array\",\"max_size\":18,\"min_size\":0,"
                 + "\"items\":[{\"type\":\"int32\",\"items\":[0]}]}}"));
         def("AlertDetection/LanraRa", ch("{\"sound_detection_enable\":false,\"sound_detection_sensitivity\":50,"
-                + "\"sound_detection_type\":{\"normal_type\":[\"sound\"],\"ai_type\":[]},\"sound_deterrence_enable\":false,\"sound_record_enable\":false}"),
+                + "\"sound_detection_type\":{\"normal_type\":[\"All_Sound\"],\"ai_type\":[]},\"sound_deterrence_enable\":false,\"sound_record_enable\":false}"),
                 chRange("{\"sound_detection_enable\":" + B + ",\"sound_detection_sensitivity\":" + num(1, 100) + ",\"sound_detection_type\":"
-                + "{\"type\":\"object\",\"items\":" + String.format(types, "sound", "crying") + "},\"sound_deterrence_enable\":" + B
+                + "{\"type\":\"object\",\"items\":{\"normal_type\":{\"type\":\"array\",\"size\":1,\"items\":[{\"type\":\"enum\",\"items\":[\"All_Sound\"]}]},"
+                + "\"ai_type\":{\"type\":\"array\",\"size\":1,\"items\":[{\"type\":\"enum\",\"items\":[\"Crying\"]}]}}},\"sound_deterrence_enable\":" + B
                 + ",\"sound_record_enable\":" + B + "}"));
         def("AlarmManagement/MobileNotification", "{\"notification_enable\":true,\"notification_type\":[\"Motion_Detection\",\"Sound_Detection\"],"
                 + "\"notification_interval\":60,\"notification_interval_step\":10,\"notification_schedule\":" + schedule() + "}",
@@ -121,9 +122,9 @@ final class FakeCamera {
                 + "\"schedule_type\":{\"type\":\"enum\",\"items\":[\"all_day\",\"custom\"]},\"schedule_data\":{\"type\":\"array\",\"size\":7,\"items\":"
                 + "[{\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},\"day_value\":{\"type\":\"array\",\"size\":24}}]}}]}}}}}}");
         def("DeviceDebug", "{\"debug_enable\":false,\"ssh_port\":22}", "{\"debug_enable\":{\"type\":\"bool\"},\"ssh_port\":{\"type\":\"int32\",\"min\":1,\"max\":65535}}");
-        def("Settings/SettingsPage", "{}", "{\"first_class\":[" + menu("General", "DeviceInfo", "SystemTime", "Storage", "OTA", "WDR", "WaterMark", "VideoCover")
+        def("Settings/SettingsPage", "{}", "{\"first_class\":[" + menu("General", "DeviceInfo", "SystemTime", "Storage", "OTA", "WDR", "WaterMark", "VideoCover", "LedStatus")
                 + "," + menu("FunctionSetting", "NightVision", "AudioSettings", "ContinuousRecording", "PowerManagement", "WIFISettings")
-                + "," + menu("AlertDetection", "MotionDetection", "LanraRa") + "," + menu("AlarmManagement", "MobileNotification", "Deterrence") + "]}");
+                + "," + menu("AlertDetection", "MotionDetection", "LanraRa") + "," + menu("AlarmManagement", "MobileNotification", "Deterrence", "ForceAlarm", "BellNotice") + "]}");
     }
 
     private static String schedule() {
@@ -179,7 +180,13 @@ final class FakeCamera {
         } else if (base.equals("/API/Settings/SettingsPage") && op.equals("Get")) out = settingsPage(d);
         else if (op.equals("Set") && base.equals("/API/FunctionSetting/AutoCalibration") && calibrating(d)) result = "function_busy";
         else if (op.equals("Get")) out = get(d, base).deepCopy();
-        else if (op.equals("Set")) out = set(d, base, in);
+        else if (op.equals("Set")) {
+            out = set(d, base, in);
+            if (out == null) {
+                result = "failed";
+                out = new JsonObject();
+            }
+        }
         else result = "not_support";
         JsonObject rb = FakeCloud.obj("result", result, "reason", result.equals("success") ? "" : result);
         rb.add("data", out);
@@ -217,13 +224,13 @@ final class FakeCamera {
         switch (base) {
             case "/API/Preview/PtzControl":
                 return JsonParser.parseString(ch("{\"horizontal_percent\":50,\"vertical_percent\":50}"));
-            case "/API/Preview/Panorama": {
-                JsonObject c = FakeCloud.obj("snap_num", 1, "image_time", System.currentTimeMillis() / 1000, "image_encode_type", "base64",
-                        "image_format", "jpeg", "image_resolution", "64x36", "image_data", Base64.getEncoder().encodeToString(image("jpg", 64, 36)));
-                return FakeCloud.obj("channel_info", FakeCloud.obj("CH1", c));
-            }
+            case "/API/Preview/Panorama": return panorama(d, in);
             case "/API/Preview/Lullaby": return lullaby(d, in);
-            case "/API/Device/RebootDevice":
+            case "/API/Device/RebootDevice": {
+                JsonObject boots = get(d, base);
+                boots.addProperty("reboot_count", num(boots, "reboot_count") + 1);
+                return new JsonObject();
+            }
             case "/API/UploadLog":
             case "/API/FunctionSetting/AutoCalibration":
                 return new JsonObject();
@@ -233,6 +240,45 @@ final class FakeCamera {
                 merge(get(d, base), in);
                 return new JsonObject();
         }
+    }
+
+    static final int PANORAMA_SNAPS = 4;
+
+    /** The scene around the camera: each pan position (0-100) shows its own colour. */
+    static Color sceneColour(int position) {
+        return Color.getHSBColor(position / 125f, 0.7f, 0.8f);
+    }
+
+    /**
+     * Panorama per channel: "start" gives the number of pictures to take, "process" turns the camera to
+     * request_position and returns the picture seen there (fails outside a session), "turn" aims the camera
+     * there, "end" ends the session. The state (session, position) is the device's /API/Preview/Panorama value.
+     */
+    private static JsonObject panorama(FakeCloud.Device d, JsonObject in) {
+        JsonObject state = get(d, "/API/Preview/Panorama");
+        JsonObject ci = in.has("channel_info") ? in.getAsJsonObject("channel_info") : new JsonObject();
+        JsonObject res = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : ci.entrySet()) {
+            JsonObject c = e.getValue().getAsJsonObject();
+            String command = FakeCloud.str(c, "command");
+            JsonObject ch = state.has(e.getKey()) ? state.getAsJsonObject(e.getKey()) : new JsonObject();
+            state.add(e.getKey(), ch);
+            JsonObject out = new JsonObject();
+            if (command.equals("start")) {
+                ch.addProperty("session", true);
+                out.addProperty("snap_num", PANORAMA_SNAPS);
+            } else if (command.equals("process") || command.equals("turn")) {
+                int pos = Math.max(0, Math.min(100, num(c, "request_position")));
+                ch.addProperty("position", pos);
+                if (command.equals("process")) {
+                    if (!ch.has("session") || !ch.get("session").getAsBoolean()) return null;
+                    out = FakeCloud.obj("image_time", System.currentTimeMillis() / 1000, "image_encode_type", "base64", "image_format", "jpeg",
+                            "image_resolution", "64x36", "image_data", Base64.getEncoder().encodeToString(image("jpg", 64, 36, sceneColour(pos))));
+                }
+            } else if (command.equals("end")) ch.addProperty("session", false);
+            res.add(e.getKey(), out);
+        }
+        return FakeCloud.obj("channel_info", res);
     }
 
     private static JsonObject lullaby(FakeCloud.Device d, JsonObject in) {
@@ -247,6 +293,7 @@ final class FakeCamera {
             JsonObject song = null;
             for (JsonElement s : songs) if (s.getAsJsonObject().get("index").getAsInt() == index) song = s.getAsJsonObject();
             boolean last = total == 0 || num(c, "audio_part") >= total;
+            if (op.equals("add") && num(c, "audio_part") > 0) keepAudio(d, index, c);
             if (op.equals("add") && song == null && last) {
                 index = songs.size() + 1;
                 songs.add(FakeCloud.obj("index", index, "type", 1, "name", FakeCloud.str(c, "name")));
@@ -262,12 +309,41 @@ final class FakeCamera {
         return FakeCloud.obj("channel_info", res);
     }
 
+    /** Keeps an uploaded song's parts: per index, the joined Base64 text and the size of each part. */
+    private static void keepAudio(FakeCloud.Device d, int index, JsonObject c) {
+        JsonObject all = d.values.computeIfAbsent("lullaby-audio", k -> new JsonObject());
+        int part = num(c, "audio_part");
+        JsonObject song = part == 1 || !all.has(String.valueOf(index)) ? new JsonObject() : all.getAsJsonObject(String.valueOf(index));
+        if (part == 1) {
+            song.addProperty("data", "");
+            song.add("sizes", new JsonArray());
+        }
+        String chunk = FakeCloud.str(c, "audio_data");
+        song.addProperty("data", song.get("data").getAsString() + chunk);
+        song.getAsJsonArray("sizes").add(chunk.length());
+        song.addProperty("total", num(c, "total_part_num"));
+        all.add(String.valueOf(index), song);
+    }
+
     private static int num(JsonObject o, String k) {
         return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsInt() : 0;
     }
 
     /** Every day before today holds one record per hour (00:00-00:10 ...); thumbnails are small JPEGs. */
     private static JsonElement playback(FakeCloud.Device d, String base, JsonObject in) {
+        if (base.endsWith("SearchRecordByMonth") && !d.records.isEmpty()) {
+            String month = FakeCloud.str(in, "start_date"); // M/yyyy
+            JsonArray a = new JsonArray();
+            for (int i = 1; i <= 31; i++) {
+                boolean has = false;
+                for (JsonObject r : d.records) {
+                    String[] p = FakeCloud.str(r, "start_date").split("/"); // M/d/yyyy
+                    has |= p.length == 3 && (p[0] + "/" + p[2]).equals(month) && Integer.parseInt(p[1]) == i;
+                }
+                a.add(has ? 1 : 0);
+            }
+            return FakeCloud.obj("has_record", a);
+        }
         if (base.endsWith("SearchRecordByMonth")) {
             Calendar c = Calendar.getInstance();
             int today = c.get(Calendar.DAY_OF_MONTH), days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -277,7 +353,8 @@ final class FakeCamera {
         }
         if (base.endsWith("SearchThumbnail")) {
             JsonArray list = new JsonArray();
-            JsonArray items = in.has("items") && in.get("items").isJsonArray() ? in.getAsJsonArray("items") : new JsonArray();
+            String key = in.has("request_list") ? "request_list" : "items";
+            JsonArray items = in.has(key) && in.get(key).isJsonArray() ? in.getAsJsonArray(key) : new JsonArray();
             String img = Base64.getEncoder().encodeToString(image("jpg", 32, 18));
             for (JsonElement e : items) {
                 JsonObject o = e.getAsJsonObject();
@@ -287,6 +364,18 @@ final class FakeCamera {
             return FakeCloud.obj("image_list", list);
         }
         String date = FakeCloud.str(in, "start_date");
+        if (!d.records.isEmpty()) {
+            Set<String> types = new HashSet<>();
+            if (in.has("record_type")) for (JsonElement t : in.getAsJsonArray("record_type")) types.add(t.getAsString());
+            JsonArray seeded = new JsonArray();
+            for (JsonObject r : d.records) {
+                if (!FakeCloud.str(r, "start_date").equals(date) || !(types.isEmpty() || types.contains("All") || types.contains(FakeCloud.str(r, "record_type")))) continue;
+                JsonObject c = r.deepCopy();
+                c.addProperty("stream_type", FakeCloud.str(in, "stream_type"));
+                seeded.add(c);
+            }
+            return FakeCloud.obj("search_result", seeded);
+        }
         if (date.isEmpty()) date = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
         JsonArray list = new JsonArray();
         for (int h = 0; h < 24; h++) {
@@ -298,21 +387,25 @@ final class FakeCamera {
         return FakeCloud.obj("search_result", list);
     }
 
-    /** Deep merge: objects key by key, anything else replaced. */
+    /** Deep merge: objects key by key, anything else replaced; a detection type ("..._type") is a whole choice, replaced as one. */
     static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
             JsonElement old = into.get(e.getKey());
-            if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            if (old != null && old.isJsonObject() && e.getValue().isJsonObject() && !e.getKey().endsWith("_type")) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
             else into.add(e.getKey(), e.getValue().deepCopy());
         }
     }
 
     /** A small solid-colour image ("jpg" or "png"). */
     static byte[] image(String format, int w, int h) {
+        return image(format, w, h, new Color(0x3C6E8F));
+    }
+
+    static byte[] image(String format, int w, int h, Color colour) {
         try {
             BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
-            g.setColor(new Color(0x3C6E8F));
+            g.setColor(colour);
             g.fillRect(0, 0, w, h);
             g.dispose();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
