@@ -12,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +26,6 @@ class AutomaticMaintenanceTest {
 
     @Before
     fun logIn() {
-        // The option buttons are data-binding rows; the fenvatec data-binding mapper joins with the settings hub.
-        assumeTrue(runCatching { Class.forName("com.module.fenvatec.DataBinderMapperImpl") }.isSuccess)
         did = SettingsTestSupport.logInWithCamera()
     }
 

@@ -12,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +26,6 @@ class PowerManagementTest {
 
     @Before
     fun logIn() {
-        // The rows need the seek bar view (uikit IndicatorSeekBar) and the fenvatec data-binding mapper; both join with the settings hub.
-        assumeTrue(runCatching { Class.forName("com.obrora.uikit.progress.IndicatorSeekBar") }.isSuccess)
         did = SettingsTestSupport.logInWithCamera()
     }
 

@@ -1,0 +1,61 @@
+package com.module.fenvatec.func
+
+import android.content.Intent
+import android.os.Bundle
+import com.module.fenvatec.SettingsTestSupport
+import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
+import com.module.fenvatec.SettingsTestSupport.idle
+import com.module.fenvatec.SettingsTestSupport.waitUntil
+import com.module.fenvatec.functionsettings.autocalibration.AutoCalibrationActivity
+import com.module.fenvatec.functionsettings.autocalibration.AutoCalibrationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import quavolix.QuavoLixParam
+
+/** Job 77: PTZ auto-calibration, opened as the hub's item 22 opens it (preview bundle plus DID and CLOUD_ID). */
+@RunWith(RobolectricTestRunner::class)
+class AutoCalibrationTest {
+    private lateinit var did: String
+
+    @Before
+    fun logIn() {
+        did = SettingsTestSupport.logInWithCamera()
+    }
+
+    @After
+    fun close() = SettingsTestSupport.logOut()
+
+    private fun open(): AutoCalibrationFragment {
+        val bundle = Bundle().apply { putParcelable("PREVIEW_DATA", QuavoLixParam(did = did, cloudId = CLOUD_ID)) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), AutoCalibrationActivity::class.java)
+            .putExtra("PREVIEW_BUNDLE", bundle).putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val activity = SettingsTestSupport.open(AutoCalibrationActivity::class.java, intent)
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<AutoCalibrationFragment>().single()
+    }
+
+    private fun calibrate(f: AutoCalibrationFragment) {
+        ShadowToast.reset()
+        f.mBinding.calibrateButton.isEnabled = true
+        f.mBinding.calibrateButton.performClick()
+        waitUntil { ShadowToast.getLatestToast() != null }
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
+
+    @Test
+    fun calibratingTellsTheResultAndASecondRunWhileBusyIsRefused() {
+        val f = open()
+        calibrate(f)
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.module.fenvatec.R.string.remote_setting_success), toast())
+        calibrate(f)
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.module.fenvatec.R.string.remote_setting_auto_calibration_busy), toast())
+    }
+}
