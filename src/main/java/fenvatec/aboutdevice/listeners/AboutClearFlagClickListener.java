@@ -14,6 +14,6 @@ public final class AboutClearFlagClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Only clears the fragment's isDialogShowing flag. Nothing else happens.
-		this.fragment.isDialogShowing = false;
+		this.fragment.dialogShown = false;
 	}
 }

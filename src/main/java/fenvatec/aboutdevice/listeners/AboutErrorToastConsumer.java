@@ -19,6 +19,6 @@ public final class AboutErrorToastConsumer implements Consumer {
 		// Error path of the upgrade check. Stop the loading indicator, then show a generic failure
 		// toast.
 		fragment.dismissLoading();
-		ToastUtils.d(fragment.getString(R.string.err_operation_failed));
+		ToastUtils.showShort(fragment.getString(R.string.err_operation_failed));
 	}
 }

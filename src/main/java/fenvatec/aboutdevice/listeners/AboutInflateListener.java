@@ -18,8 +18,8 @@ public final class AboutInflateListener implements ViewStub.OnInflateListener {
 		AboutFragment fragment = this.fragment;
 		LayoutFenvaTecLoadingFailedBinding binding = LayoutFenvaTecLoadingFailedBinding.bind(view);
 		// Keep the binding so the fragment can reach the failure layout after inflation.
-		fragment.loadingFailedBinding = binding;
+		fragment.binding2 = binding;
 		// Retry hides this inflated failure view itself before reloading the device info.
-		binding.retryButton.setOnClickListener(new AboutHideViewClickListener(view, fragment));
+		binding.btnRetry.setOnClickListener(new AboutHideViewClickListener(view, fragment));
 	}
 }

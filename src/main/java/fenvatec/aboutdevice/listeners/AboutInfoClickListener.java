@@ -23,11 +23,11 @@ public final class AboutInfoClickListener implements View.OnClickListener {
 		fragment.showLoading();
 		CoreManager coreManager = CoreManager.instance;
 		// Results are observed on the main thread because the consumers touch views and navigate.
-		Disposable disposable = coreManager.getDeviceManager().startUpgrade(fragment.did)
+		Disposable disposable = coreManager.getDeviceUpgradeApi().setDeviceUpgrade(fragment.did)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new AboutNavigateConsumer(fragment), new AboutLoadFailedConsumer(fragment), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 		// Stored so the upgrade request can be disposed later. AboutNavigateConsumer disposes it
 		// when an upgrade is already running.
-		fragment.setDispose = disposable;
+		fragment.upgradeStatusSubscription = disposable;
 	}
 }

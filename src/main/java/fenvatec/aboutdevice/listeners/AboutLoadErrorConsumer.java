@@ -18,7 +18,7 @@ public final class AboutLoadErrorConsumer implements Consumer {
 		// Stop loading, then show the failure stub and hide the content. 0 is VISIBLE and 8 is
 		// GONE, and making the stub visible inflates it the first time.
 		fragment.dismissLoading();
-		((FragmentAboutBinding) fragment.binding).loadFailedStub.setVisibility(0);
-		((FragmentAboutBinding) fragment.binding).contentLayout.setVisibility(8);
+		((FragmentAboutBinding) fragment.binding).layoutLoadingFailed.setVisibility(0);
+		((FragmentAboutBinding) fragment.binding).checkVersion.setVisibility(8);
 	}
 }

@@ -18,8 +18,8 @@ public final class AboutLoadFailedConsumer implements Consumer {
 		// Same failure view as AboutLoadErrorConsumer, but this one also detaches the list
 		// adapter.
 		fragment.dismissLoading();
-		((FragmentAboutBinding) fragment.binding).loadFailedStub.setVisibility(0);
-		((FragmentAboutBinding) fragment.binding).contentLayout.setVisibility(8);
-		((FragmentAboutBinding) fragment.binding).recyclerView.setAdapter(null);
+		((FragmentAboutBinding) fragment.binding).layoutLoadingFailed.setVisibility(0);
+		((FragmentAboutBinding) fragment.binding).checkVersion.setVisibility(8);
+		((FragmentAboutBinding) fragment.binding).deviceInfos.setAdapter(null);
 	}
 }

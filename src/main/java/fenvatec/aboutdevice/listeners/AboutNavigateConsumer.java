@@ -37,7 +37,7 @@ public final class AboutNavigateConsumer implements Consumer {
 			// The stored upgrade request is disposed.
 			fragment.dismissLoading();
 			fragment.showUpgradeFailedDialog(true, "");
-			fragment.setDispose.dispose();
+			fragment.upgradeStatusSubscription.dispose();
 		} else {
 			// Any other failure shows the generic failure dialog and keeps the subscription.
 			fragment.dismissLoading();

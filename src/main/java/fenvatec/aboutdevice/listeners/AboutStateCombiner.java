@@ -26,10 +26,10 @@ public final class AboutStateCombiner implements BiFunction {
 		if (ResultUtils.isSuccess(first) && ResultUtils.isSuccess(second)) {
 			Result.Success success = (Result.Success) first;
 		} else {
-			((FragmentAboutBinding) fragment.binding).contentLayout.setVisibility(8);
-			((FragmentAboutBinding) fragment.binding).loadFailedStub.setVisibility(0);
+			((FragmentAboutBinding) fragment.binding).checkVersion.setVisibility(8);
+			((FragmentAboutBinding) fragment.binding).layoutLoadingFailed.setVisibility(0);
 			// Stop the load subscription. This is skipped when none is stored.
-			Disposable loadDispose = fragment.loadDispose;
+			Disposable loadDispose = fragment.loadDisposable;
 			if (loadDispose != null) {
 				loadDispose.dispose();
 			}

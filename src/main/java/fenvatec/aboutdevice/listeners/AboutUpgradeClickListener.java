@@ -23,9 +23,9 @@ public final class AboutUpgradeClickListener implements View.OnClickListener {
 		CoreManager coreManager = CoreManager.instance;
 		// There is no observeOn here, so the consumers run on whatever thread getUpgradeInfo emits
 		// on.
-		Disposable disposable = coreManager.getDeviceManager().getUpgradeInfo(fragment.did)
+		Disposable disposable = coreManager.getDeviceUpgradeApi().getDeviceUpgrade(fragment.did)
 				.subscribe(new AboutUpgradeInfoConsumer(fragment), new AboutErrorToastConsumer(fragment), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 		// Kept apart from setDispose so the check and the upgrade can be disposed independently.
-		fragment.checkDispose = disposable;
+		fragment.checkVersionSubscription = disposable;
 	}
 }

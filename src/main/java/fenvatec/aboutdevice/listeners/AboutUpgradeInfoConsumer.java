@@ -47,16 +47,16 @@ public final class AboutUpgradeInfoConsumer implements Consumer {
 				builder.create();
 				// The message is text1, a space, the version, a space, text2. Version 1.2.3 gives
 				// "<message1> 1.2.3 <message2>".
-				builder.setMessageText(fragment.getString(R.string.remote_setting_update_message1) + " " + upgrade.getNewVersion() + " "
+				builder.setMessage(fragment.getString(R.string.remote_setting_update_message1) + " " + upgrade.getNewVersion() + " "
 						+ fragment.getString(R.string.remote_setting_update_message2));
-				MessageDialogBuilder.setNegativeButtonDefault(builder, R.string.remote_setting_cancel, 0, AboutNoOpClickListener.INSTANCE, 2);
-				MessageDialogBuilder.setPositiveButtonDefault(builder, R.string.remote_setting_update, 0, new AboutInfoClickListener(fragment), 2);
+				builder.setNegativeButton(R.string.remote_setting_cancel, com.obrora.uikit.R.color.dialog_btn_color, AboutNoOpClickListener.INSTANCE);
+				builder.setPositiveButton(R.string.remote_setting_update, com.obrora.uikit.R.color.dialog_btn_color, new AboutInfoClickListener(fragment));
 				// Not cancelable, so the user must choose cancel or update, and update starts the
 				// upgrade.
 				builder.setCancelable(false);
 				builder.show();
 			} else {
-				ToastUtils.d(fragment.getString(R.string.remote_setting_up_to_date));
+				ToastUtils.showShort(fragment.getString(R.string.remote_setting_up_to_date));
 			}
 		} else if (StringsKt.contains(result.toString(), "device_upgrading", false)) {
 			// A failure text containing device_upgrading shows the already-upgrading variant of

@@ -55,15 +55,15 @@ class DeviceInfoConsumer(
                 bean.deviceMac
             )
         )
-        (fragment.binding!! as FragmentAboutBinding).recyclerView.setAdapter(
+        (fragment.binding!! as FragmentAboutBinding).deviceInfos.setAdapter(
             DeviceInfoAdapter(
-                R.layout.device_info_list, deviceInfoItems
+                R.layout.device_info_list, deviceInfoItems as MutableList<Any>
             )
         )
         // Content becomes visible only after the adapter holds every row.
         fragment.dismissLoading()
-        (fragment.binding!! as FragmentAboutBinding).contentLayout.setVisibility(View.VISIBLE)
+        (fragment.binding!! as FragmentAboutBinding).checkVersion.setVisibility(View.VISIBLE)
         // supportUpgrade is nullable; null counts as false, so the upgrade icon stays hidden.
-        if (fragment.supportUpgrade == true) (fragment.binding!! as FragmentAboutBinding).imageView.setVisibility(View.VISIBLE)
+        if (fragment.supportUpgrade == true) (fragment.binding!! as FragmentAboutBinding).upgradeTap.setVisibility(View.VISIBLE)
     }
 }

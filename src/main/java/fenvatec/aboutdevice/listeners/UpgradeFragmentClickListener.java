@@ -18,6 +18,6 @@ public final class UpgradeFragmentClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // upgradeInfo is read at click time, not when the listener is built, so later updates to
         // it are used.
-        fragment.startUpgrade(fragment.upgradeInfo);
+        fragment.showExitDialog(fragment.getUpgraded());
     }
 }

@@ -28,14 +28,14 @@ class UpgradeStatusObserver(
         if (!infoList.isEmpty()) {
             // An entry without status changes nothing.
             val status = infoList[0].status ?: return
-            fragment.binding.progress.value = status.upgradeProgress.toFloat()
+            fragment.binding!!.progress.value = status.upgradeProgress.toFloat()
             // Any upgradeGrade other than 3 counts as finished, the same as reaching 100.
             if (status.upgradeProgress == 100 || status.upgradeGrade != 3) {
 
                 // The bar is forced to full even when finish comes from the grade check.
-                fragment.binding.progress.value = 100.0f
+                fragment.binding!!.progress.value = 100.0f
                 fragment.upgraded = true
-                fragment.binding.tip.text =fragment.getString(R.string.remote_setting_upgraded_tip)
+                fragment.binding!!.upgradeStatus.text =fragment.getString(R.string.remote_setting_upgraded_tip)
 
                 fragment.showExitDialog(fragment.upgraded)
             } else {

@@ -1,59 +1,67 @@
 package com.module.fenvatec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewStub;
-import android.widget.ImageView;
-import android.widget.TextView;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.module.fenvatec.R;
 
-/**
- * View binding for the about screen: the app bar include, a content layout, an image, a list and a
- * view stub.
- */
 public final class FragmentAboutBinding implements ViewBinding {
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+  @NonNull
+  public final FenvaTecAppbarBinding appBar;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout checkVersion;
+  @NonNull
+  public final android.widget.TextView checkVersionText;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView deviceInfos;
+  @NonNull
+  public final android.view.ViewStub layoutLoadingFailed;
+  @NonNull
+  public final android.widget.ImageView upgradeTap;
 
-    @NonNull
-    public final ConstraintLayout rootView;
-    @NonNull
-    public final FenvaTecAppbarBinding appBar;
-    @NonNull
-    public final ConstraintLayout contentLayout;
-    @NonNull
-    public final ImageView imageView;
-    @NonNull
-    public final RecyclerView recyclerView;
-    @NonNull
-    public final ViewStub stubView;
+  private FragmentAboutBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull FenvaTecAppbarBinding appBar, @NonNull androidx.constraintlayout.widget.ConstraintLayout checkVersion, @NonNull android.widget.TextView checkVersionText, @NonNull androidx.recyclerview.widget.RecyclerView deviceInfos, @NonNull android.view.ViewStub layoutLoadingFailed, @NonNull android.widget.ImageView upgradeTap) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.checkVersion = checkVersion;
+    this.checkVersionText = checkVersionText;
+    this.deviceInfos = deviceInfos;
+    this.layoutLoadingFailed = layoutLoadingFailed;
+    this.upgradeTap = upgradeTap;
+  }
 
-    /**
-     * The parameter order differs from the field order. textView is fourth and imageView comes
-     * last, so callers must pass views in this order.
-     */
-    public FragmentAboutBinding(
-            @NonNull ConstraintLayout rootView
-        , @NonNull FenvaTecAppbarBinding appBar
-        , @NonNull ConstraintLayout contentLayout
-        , @NonNull TextView textView
-        , @NonNull RecyclerView recyclerView
-        , @NonNull ViewStub stubView
-        , @NonNull ImageView imageView
-    ) {
-        this.rootView = rootView;
-        this.appBar = appBar;
-        this.contentLayout = contentLayout;
-        this.recyclerView = recyclerView;
-        this.stubView = stubView;
-        this.imageView = imageView;
+  @Override
+  @NonNull
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_about, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
-    }
-
+  @NonNull
+  public static FragmentAboutBinding bind(@NonNull View rootView) {
+    return new FragmentAboutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView,
+        FenvaTecAppbarBinding.bind(rootView.findViewById(R.id.app_bar)),
+        (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(R.id.check_version),
+        (android.widget.TextView) rootView.findViewById(R.id.check_version_text),
+        (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.device_infos),
+        (android.view.ViewStub) rootView.findViewById(R.id.layout_loading_failed),
+        (android.widget.ImageView) rootView.findViewById(R.id.upgrade_tap));
+  }
 }

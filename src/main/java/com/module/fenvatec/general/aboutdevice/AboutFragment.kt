@@ -20,6 +20,7 @@ import app.device.settings2.DeviceInfoRangeParser
 import app.device.settings2.PlainResultMapper
 import app.device.settings2.PlainResultMapperAlt
 import com.module.fenvatec.R
+import fenvatec.aboutdevice.listeners.*
 import com.module.fenvatec.databinding.FragmentAboutBinding
 import com.module.fenvatec.databinding.LayoutFenvaTecLoadingFailedBinding
 import com.module.fenvatec.databinding.FenvaTecAppbarBinding
@@ -30,65 +31,31 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class AboutFragment : BaseViewBindingFragment() {
+class AboutFragment : BaseViewBindingFragment<FragmentAboutBinding>() {
+    @JvmField
     var binding2: LayoutFenvaTecLoadingFailedBinding? = null
+    @JvmField
     var loadDisposable: Disposable? = null
+    @JvmField
     var dialogShown = false
+    @JvmField
     var upgradeStatusSubscription: Disposable? = null
+    @JvmField
     var checkVersionSubscription: Disposable? = null
     /**
      * Stays empty until initView reads it from the graph, so loadDeviceInfo must not run before
      * then.
      */
+    @JvmField
     var did: String = ""
     /**
      * Declared nullable, but initView always assigns a non-null Boolean.
      */
     var supportUpgrade: Boolean? = false
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentAboutBinding =
         // With a null parent, the root element's layout parameters are not applied.
-        val view = inflater.inflate(R.layout.fragment_about, null, false)
-        // Each required view is looked up in turn; the id of the first missing one is reported
-        var missingId = R.id.app_bar
-        val appbar = view.findViewById<View>(missingId)
-        if (appbar != null) {
-            val appbarBinding = FenvaTecAppbarBinding.bind(appbar)
-            missingId = R.id.check_version
-            val checkVersion = view.findViewById<ConstraintLayout>(missingId)
-            if (checkVersion != null) {
-                missingId = R.id.check_version_text
-                val checkVersionText = view.findViewById<TextView>(missingId)
-                if (checkVersionText != null) {
-                    missingId = R.id.device_infos
-                    val deviceInfos = view.findViewById<RecyclerView>(missingId)
-                    if (deviceInfos != null) {
-                        missingId = R.id.layout_loading_failed
-                        val layoutLoadingFailed = view.findViewById<ViewStub>(missingId)
-                        if (layoutLoadingFailed != null) {
-                            missingId = R.id.upgrade_tap
-                            val upgradeTap = view.findViewById<ImageView>(missingId)
-                            if (upgradeTap != null) {
-                                // The root must be a ConstraintLayout, or this cast throws.
-                                return FragmentAboutBinding(
-                                    view as ConstraintLayout,
-                                    appbarBinding,
-                                    checkVersion,
-                                    checkVersionText,
-                                    deviceInfos,
-                                    layoutLoadingFailed,
-                                    upgradeTap
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // getResourceName puts the full resource name of the first missing view into the message.
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: $resourceName")
-    }
+        FragmentAboutBinding.inflate(inflater, null, false)
 
 
     override fun initView() {
@@ -136,7 +103,7 @@ class AboutFragment : BaseViewBindingFragment() {
 
     fun loadDeviceInfo() {
 
-        val items = ArrayList<Any>()
+        val items = ArrayList<setting.device.info.DeviceInfoItem>()
 
         showLoading()
 
@@ -145,17 +112,17 @@ class AboutFragment : BaseViewBindingFragment() {
         loadDisposable?.dispose()
 
         // The setting repository is created on first access
-        CoreManager.instance!!.deviceSettingRepository
+        CoreManager.instance!!.settingsHelper
         // Both requests run on the io scheduler. The mapping steps come after observeOn, so they
         // run on the main thread.
-        val deviceInfo = DataApiManager.apiManager.api.getDeviceInfo(did)
+        val deviceInfo = DataApiManager.apiManager.reportRequest.reportAbuse(did)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(DeviceInfoRangeParser.INSTANCE)
             .map(PlainResultMapper.INSTANCE)
 
-        CoreManager.instance!!.deviceSettingRepository
-        val deviceSettings = DataApiManager.apiManager.api.getDeviceSettings(did)
+        CoreManager.instance!!.settingsHelper
+        val deviceSettings = DataApiManager.apiManager.reportRequest.appealReport(did)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(DeviceInfoParser.INSTANCE)
@@ -180,11 +147,11 @@ class AboutFragment : BaseViewBindingFragment() {
      */
     fun showUpgradeFailedDialog(firstFailure: Boolean, errMsg: String) {
         if (firstFailure) {
-            ToastUtils.b(R.string.remote_setting_upgrading_failed_toast)
+            ToastUtils.showShort(R.string.remote_setting_upgrading_failed_toast)
         } else {
             if (!dialogShown) {
                 val dialogBuilder = MessageDialogBuilder(requireContext(), 17)
-                dialogBuilder.hideTitle()
+                dialogBuilder.create()
                 dialogBuilder.setMessage(
                     getString(
                         if (errMsg == "") R.string.remote_setting_upgrade_failed_tip

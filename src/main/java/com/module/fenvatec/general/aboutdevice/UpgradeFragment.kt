@@ -9,12 +9,13 @@ import androidx.viewbinding.ViewBinding
 import app.livebus.BusFactory
 import com.module.base.BaseViewBindingFragment
 import com.module.fenvatec.R
+import fenvatec.aboutdevice.listeners.*
 import com.module.fenvatec.databinding.FragmentUpgradeBinding
 import com.module.fenvatec.databinding.FenvaTecAppbarBinding
 import app.dialog.message.MessageDialogBuilder
 import com.obrora.uikit.progress.CircleProgress
 
-class UpgradeFragment : BaseViewBindingFragment() {
+class UpgradeFragment : BaseViewBindingFragment<FragmentUpgradeBinding>() {
     var did: String? = null
     var upgraded: Boolean = false
     var exitDialogShown: Boolean = false
@@ -26,31 +27,8 @@ class UpgradeFragment : BaseViewBindingFragment() {
             fragment.binding!! as FragmentUpgradeBinding
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
-        val view = inflater.inflate(R.layout.fragment_upgrade, null, false)
-        // Each required view is looked up in turn; the id of the first missing one is reported
-        var missingId = R.id.app_bar
-        val appbar = view.findViewById<View>(missingId)
-        if (appbar != null) {
-            val appbarBinding = FenvaTecAppbarBinding.bind(appbar)
-            missingId = R.id.progress
-            val progress = view.findViewById<CircleProgress>(missingId)
-            if (progress != null) {
-                missingId = R.id.upgrade_status
-                val upgradeStatus = view.findViewById<TextView>(missingId)
-                if (upgradeStatus != null) {
-                    return FragmentUpgradeBinding(
-                        view as RelativeLayout,
-                        appbarBinding,
-                        progress,
-                        upgradeStatus
-                    )
-                }
-            }
-        }
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: $resourceName")
-    }
+    override fun inflateBinding(inflater: LayoutInflater): FragmentUpgradeBinding =
+        FragmentUpgradeBinding.inflate(inflater, null, false)
 
 
     override fun initView() {
@@ -83,14 +61,14 @@ class UpgradeFragment : BaseViewBindingFragment() {
         // A sticky observer receives the last posted status at once. It is bound to the view
         // lifecycle, so it stops when the view is destroyed.
         statusbus.observeSticky(viewLifecycleOwner) {
-            onChanged(UpgradeStatusObserver(this@UpgradeFragment))
+            changed(UpgradeStatusObserver(this@UpgradeFragment))
         }
     }
 
     fun showExitDialog(upgraded: Boolean) {
         if (exitDialogShown) return
         val dialogBuilder = MessageDialogBuilder(requireContext(), 17)
-        dialogBuilder.hideTitle()
+        dialogBuilder.create()
         // After an upgrade, a single button is offered. During an upgrade, leaving requires
         // confirmation, and the positive button is labelled cancel.
         if (upgraded) {
@@ -107,7 +85,7 @@ class UpgradeFragment : BaseViewBindingFragment() {
             )
             dialogBuilder.setPositiveButton(
                 R.string.remote_setting_cancel,
-                listener = UpgradeNoopClickListener.INSTANCE
+                listener = UpgradeNoopClickListener.instance
             )
         }
         dialogBuilder.show()

@@ -1,0 +1,59 @@
+package com.module.fenvatec
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
+import com.module.fenvatec.SettingsTestSupport.waitUntil
+import com.module.fenvatec.general.aboutdevice.AboutDeviceActivity
+import com.module.fenvatec.general.aboutdevice.AboutFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** Job 65: about the device, opened as the hub's item 7 opens it (DID, CLOUD_ID, SUPPORT_UPGRADE). */
+@RunWith(RobolectricTestRunner::class)
+class AboutDeviceTest {
+    private lateinit var did: String
+
+    @Before
+    fun logIn() {
+        did = SettingsTestSupport.logInWithCamera()
+    }
+
+    @After
+    fun close() = SettingsTestSupport.logOut()
+
+    private fun open(supportUpgrade: Boolean): AboutFragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AboutDeviceActivity::class.java)
+            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID).putExtra("SUPPORT_UPGRADE", supportUpgrade)
+        val activity = SettingsTestSupport.open(AboutDeviceActivity::class.java, intent)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.remote_setting_about_fragment) as NavHostFragment
+        val f = host.childFragmentManager.primaryNavigationFragment as AboutFragment
+        waitUntil { f.binding!!.checkVersion.visibility == View.VISIBLE }
+        return f
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
+
+    @Test
+    fun showsTheDevicesInfoAndAnUpToDateCheck() {
+        val f = open(true)
+        val list = f.binding!!.deviceInfos
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 3000)
+        val shown = SettingsTestSupport.texts(list)
+        assertTrue(shown.toString(), shown.contains("V1.0.0") && shown.contains("02:00:00:00:00:01"))
+        assertEquals(View.VISIBLE, f.binding!!.upgradeTap.visibility)
+        f.binding!!.checkVersion.performClick()
+        waitUntil { toast() != null }
+        assertEquals(f.getString(R.string.remote_setting_up_to_date), toast())
+    }
+}
