@@ -19,6 +19,6 @@ class ProgressVisibilityHandler(
      */
     override fun invoke(it: String) {
         // This only ever makes the stub visible, whatever the event string is.
-        fragment.binding.stubView.visibility = View.VISIBLE
+        fragment.binding.layoutLoadingFailed.visibility = View.VISIBLE
     }
 }

@@ -6,7 +6,7 @@ import app.result.Result
 import com.blankj.utilcode.util.ToastUtils
 import com.module.fenvatec.R
 import com.module.fenvatec.general.timesettings.TimeSettingsFragment
-import app.livebus.m_2
+import app.livebus.BusFactory
 
 /**
  * 保存时间设置结果回调处理器
@@ -32,17 +32,17 @@ class SaveResultCallback(
 
             // The time zone sent with the success event is read from store.timeSettings, so both
             // it and its timeZone must be non-null whenever a save succeeds.
-            val saveBus = m_2.b(
+            val saveBus = BusFactory.createBus(
                 "SaveEvent",
                 "saveSucceed",
                 SaveBean::class.java,
                 false
             )
             // 发送保存成功事件，携带当前时区
-            saveBus.value = SaveBean(
+            saveBus.setValue(SaveBean(
                 1,
-                fragment.viewModel.store.timeSettings?.timeZone!!
-            )
+                fragment.viewModel.repository.timeSettings?.timeZone!!
+            ))
         }
 
         // 处理保存失败的情况

@@ -26,7 +26,7 @@ class TimeFormatClickListener(
      * @param view 被点击的视图
      * @param position 被点击项在列表中的位置
      */
-    override fun a(
+    override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
@@ -52,7 +52,7 @@ class TimeFormatClickListener(
                     it.liveData.value = !check!!
 
                     val viewModel = fragment.viewModel
-                    Log.d(viewModel.tag, "subItem.id: ${it.id}")
+                    Log.d(viewModel.TAG, "subItem.id: ${it.id}")
 
                     // 根据项 id 更新时间格式
                     when (it.id) {
@@ -60,10 +60,10 @@ class TimeFormatClickListener(
                         // this item sets 24, for example checking it while 12 is current.
                         10 -> {  // 10: 24小时制选项
                             // 当前为24小时制且该项被取消选中时切换为12小时制
-                            if (viewModel.store.timeSettings?.timeFormat == 24 && it.liveData.value != true) {
-                                viewModel.store.timeSettings?.timeFormat = 12
+                            if (viewModel.repository.timeSettings?.timeFormat == 24 && it.liveData.value != true) {
+                                viewModel.repository.timeSettings?.timeFormat = 12
                             } else {
-                                viewModel.store.timeSettings?.timeFormat = 24
+                                viewModel.repository.timeSettings?.timeFormat = 24
                             }
                         }
 
@@ -71,16 +71,16 @@ class TimeFormatClickListener(
                         // 24, and any other click sets 12.
                         11 -> {  // 11: 12小时制选项
                             // 当前为12小时制且该项被取消选中时切换为24小时制
-                            if (viewModel.store.timeSettings?.timeFormat == 12 && it.liveData.value != true) {
-                                viewModel.store.timeSettings?.timeFormat = 24
+                            if (viewModel.repository.timeSettings?.timeFormat == 12 && it.liveData.value != true) {
+                                viewModel.repository.timeSettings?.timeFormat = 24
                             } else {
-                                viewModel.store.timeSettings?.timeFormat = 12
+                                viewModel.repository.timeSettings?.timeFormat = 12
                             }
                         }
                     }
 
                     // 检查是否有未保存的更改
-                    viewModel.store.refreshHasChanges()
+                    viewModel.repository.refreshHasChanges()
                 } else {
                     // 非点击项：设为点击项原来的状态
                     it.liveData.value = check

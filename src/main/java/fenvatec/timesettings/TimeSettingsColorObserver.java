@@ -29,8 +29,8 @@ public final class TimeSettingsColorObserver implements Observer {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
         Boolean bool = (Boolean) value;
         int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
-        FragmentTimeSettingsBinding fragmentTimeSettingsBinding = timeSettingsFragment.binding;
-        TextView textView = fragmentTimeSettingsBinding.appBar.titleView;
+        FragmentTimeSettingsBinding fragmentTimeSettingsBinding = timeSettingsFragment.getBinding();
+        TextView textView = fragmentTimeSettingsBinding.appBar.tvEnd;
         int color;
         // True uses the normal toolbar text color; false uses the invalid color. A null value
         // throws NullPointerException when it is unboxed.

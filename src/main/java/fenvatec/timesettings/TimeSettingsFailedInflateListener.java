@@ -23,7 +23,7 @@ public final class TimeSettingsFailedInflateListener implements ViewStub.OnInfla
         TimeSettingsFragment timeSettingsFragment = this.fragment;
         int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         LayoutFenvaTecLoadingFailedBinding bind = LayoutFenvaTecLoadingFailedBinding.bind(view);
-        timeSettingsFragment.loadingFailedBinding = bind;
+        timeSettingsFragment._failedBinding = bind;
         // Retry hides this view and applies the stored settings again.
         bind.btnRetry.setOnClickListener(new TimeSettingsRetryClickListener(timeSettingsFragment));
     }

@@ -34,8 +34,8 @@ public final class TimeSettingsItemObserver implements Observer {
         BaseItem baseItem = this.item;
         int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         TimeSettingsViewModel viewModel = timeSettingsFragment.getViewModel();
-        String tag = viewModel.logTag;
-        StringBuilder builder = CommonUtils.newStringBuilder("item.id: ");
+        String tag = viewModel.TAG;
+        StringBuilder builder = CommonUtils.newBuilderWithString("item.id: ");
         builder.append(baseItem.getId());
         String text = builder.toString();
         int logLevel = LogConfig.level;
@@ -44,20 +44,20 @@ public final class TimeSettingsItemObserver implements Observer {
         if (baseItem.getId() == 2) {
             // An item with id 2 must be a SwitchItem, or this cast throws.
             BaseItem switchItem = (SwitchItem) baseItem;
-            TimeSettingsData timeSettingsData = viewModel.store.timeSettings;
+            TimeSettingsData timeSettingsData = viewModel.getRepository().timeSettings;
             Boolean dstEnable = timeSettingsData == null ? null : timeSettingsData.getDstEnable();
-            Object switchValue = switchItem.liveData.getValue();
+            Object switchValue = switchItem.getLiveData().getValue();
             // dstEnable is written only when it differs from the switch. A null switch value is
             // stored as false.
             if (!Intrinsics.areEqual(dstEnable, switchValue)) {
-                TimeSettingsData timeSettingsData2 = viewModel.store.timeSettings;
+                TimeSettingsData timeSettingsData2 = viewModel.getRepository().timeSettings;
                 // When no settings are loaded, the switch value is dropped.
                 if (timeSettingsData2 != null) {
-                    timeSettingsData2.setDstEnable(Intrinsics.areEqual(switchItem.liveData.getValue(), Boolean.TRUE));
+                    timeSettingsData2.setDstEnable(Intrinsics.areEqual(switchItem.getLiveData().getValue(), Boolean.TRUE));
                 }
             }
         }
         // Runs for every item, including id 2 when nothing was written.
-        viewModel.store.refreshHasChanges();
+        viewModel.getRepository().refreshHasChanges();
     }
 }

@@ -4,7 +4,8 @@ import app.ui.model.item.BaseItem
 import com.module.core.bean.param.TimeSettingsData
 import com.module.fenvatec.R
 import com.module.fenvatec.general.timesettings.TimeSettingsFragment
-import app.core.getString
+import app.core.ActivityUtils.getString
+import app.common.util.ResultUtils
 
 /**
  * 时间设置项构建器
@@ -26,23 +27,23 @@ class TimeSettingsItemsBuilder(
     override fun invoke(data: TimeSettingsData) {
         with(fragment.viewModel) {
             // 清空之前的表单项
-            formItems.clear()
+            rangeItems.clear()
             // Both lists are cleared first so that a repeated load replaces the rows instead of
             // appending to them.
-            formSubItems.clear()
+            timeZoneItems.clear()
 
             // 获取范围数据，包含可用的选项范围
-            val dataItems = store.rangeData
+            val dataItems = repository.rangeData
 
             // timeSettingList holds the top-level rows and itemList holds the format options. If
             // rangeData is null, both stay empty and the form is published empty.
-            val timeSettingList = arrayListOf<BaseItem>()
-            val itemList = arrayListOf<BaseItem>()
+            val timeSettingList = arrayListOf<BaseItem<*>>()
+            val itemList = arrayListOf<BaseItem<*>>()
 
             // ============ 时间格式选项 ============
             if (dataItems != null) {
                 // 添加时间格式标题项
-                val formatHeader = k0.p(
+                val formatHeader = ResultUtils.createGroupItem(
                     0,
                     getString(
                         R.string.remote_setting_time_settings_select_time_format
@@ -51,8 +52,8 @@ class TimeSettingsItemsBuilder(
                 timeSettingList.add(formatHeader)
 
                 // 初始化时间格式选项引用
-                var item24: BaseItem? = null
-                var item12: BaseItem? = null
+                var item24: app.ui.model.item.CheckItem? = null
+                var item12: app.ui.model.item.CheckItem? = null
 
                 // 遍历可用的时间格式选项（12或24小时制）
                 for (i in 0 until dataItems.timeFormat.items.size) {
@@ -60,29 +61,21 @@ class TimeSettingsItemsBuilder(
                     if (dataItems.timeFormat.items[i] == 24) {
                         // Options are added in the order the range lists them; a format other than
                         // 12 or 24 gets no row.
-                        item24 = k0.r(
+                        item24 = ResultUtils.createSingleCheckItem(
                             10,  // 24小时制的ID
                             getString(
                                 R.string.remote_setting_time_settings_select_time_format_24
-                            ),
-                            null,
-                            0,
-                            12
-                        )
+                            ))
                         itemList.add(item24)
                     }
 
                     // 添加12小时制选项
                     if (dataItems.timeFormat.items[i] == 12) {
-                        item12 = k0.r(
+                        item12 = ResultUtils.createSingleCheckItem(
                             11,  // 12小时制的ID
                             getString(
                                 R.string.remote_setting_time_settings_select_time_format_12
-                            ),
-                            null,
-                            0,
-                            12
-                        )
+                            ))
                         itemList.add(item12)
                     }
                 }
@@ -110,7 +103,7 @@ class TimeSettingsItemsBuilder(
                     // The time zone and DST rows are built only when range data exists, and each
                     // only when the device returned that field.
                     timeSettingList.add(
-                        k0.l(
+                        ResultUtils.createNextItem(
                             1,  // 时区选择项的ID
                             getString(
                                 R.string.remote_setting_time_settings_select_time_zone
@@ -126,7 +119,7 @@ class TimeSettingsItemsBuilder(
                 // 添加夏令时(DST)开关
                 if (data.dstEnable != null) {
                     timeSettingList.add(
-                        k0.m(
+                        ResultUtils.createSwitchItem(
                             2,  // DST开关的ID
                             getString(
                                 R.string.remote_setting_time_settings_daylight_saving_time
@@ -140,12 +133,12 @@ class TimeSettingsItemsBuilder(
             }
 
             // 将构建好的项目添加到ViewModel的表单列表中
-            formItems.addAll(timeSettingList)         // 主表单项
+            rangeItems.addAll(timeSettingList)         // 主表单项
             // formSubItems holds the same option objects that are attached to the format header.
-            formSubItems.addAll(itemList)             // 时间格式子项
+            timeZoneItems.addAll(itemList)             // 时间格式子项
             // This is published only after both lists are filled, so observers receive the
             // complete form in one update.
-            formItemsLiveData.value = formItems       // 更新UI
+            mutableItems.value = rangeItems       // 更新UI
         }
     }
 }

@@ -24,7 +24,7 @@ public final class TimeSettingsListObserver implements Observer {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
         List list = (List) value;
         int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
-        BaseQuickAdapter baseQuickAdapter = timeSettingsFragment.adapter;
+        BaseQuickAdapter baseQuickAdapter = timeSettingsFragment.getAdapter();
         // The adapter receives the list before any item is observed.
         baseQuickAdapter.setList(list);
         for (Object adapterItem : list) {
@@ -32,11 +32,11 @@ public final class TimeSettingsListObserver implements Observer {
             BaseItem baseItem = (BaseItem) adapterItem;
             // Item 1 opens the time zone screen; every other item reports its value changes
             if (baseItem.getId() == 1) {
-                ((NextItem) baseItem).liveData.observe(timeSettingsFragment.getViewLifecycleOwner(), new EventObserver(new TimeZoneNavigator(timeSettingsFragment)));
+                ((NextItem) baseItem).getLiveData().observe(timeSettingsFragment.getViewLifecycleOwner(), new EventObserver(new TimeZoneNavigator(timeSettingsFragment)));
             } else {
                 // Observers are bound to the view lifecycle owner, so they stop when the
                 // fragment's view is destroyed.
-                baseItem.liveData.observe(timeSettingsFragment.getViewLifecycleOwner(), new TimeSettingsItemObserver(timeSettingsFragment, baseItem));
+                baseItem.getLiveData().observe(timeSettingsFragment.getViewLifecycleOwner(), new TimeSettingsItemObserver(timeSettingsFragment, baseItem));
             }
         }
     }

@@ -30,7 +30,7 @@ public final class TimeSettingsRangeCombiner implements BiFunction {
         if (ResultUtils.isSuccess(rangeResult)) {
             timeSettingsStore.rangeData = (TimeSettingsRangeData) ((Result.Success) rangeResult).getData();
         } else {
-            String message = ((Result.Error) rangeResult).exception.getMessage();
+            String message = ((Result.Error) rangeResult).getException().getMessage();
             if (message == null) {
                 message = "";
             }

@@ -17,6 +17,6 @@ public final class TimeSettingsRefreshClickListener implements View.OnClickListe
         TimeSettingsFragment timeSettingsFragment = this.fragment;
         int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         // Same action as the reload listener: the view model is asked to load the settings again.
-        timeSettingsFragment.getViewModel().load();
+        timeSettingsFragment.getViewModel().saveTimeSettings();
     }
 }

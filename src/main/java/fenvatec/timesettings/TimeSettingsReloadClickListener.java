@@ -17,6 +17,6 @@ public final class TimeSettingsReloadClickListener implements View.OnClickListen
         TimeSettingsFragment timeSettingsFragment = this.fragment;
         int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         // Identical to the refresh listener; both start a fresh load through the view model.
-        timeSettingsFragment.getViewModel().load();
+        timeSettingsFragment.getViewModel().saveTimeSettings();
     }
 }

@@ -17,10 +17,10 @@ public final class TimeSettingsRetryClickListener implements View.OnClickListene
     public final void onClick(View view) {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
         int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
-        FragmentTimeSettingsBinding fragmentTimeSettingsBinding = timeSettingsFragment.binding;
+        FragmentTimeSettingsBinding fragmentTimeSettingsBinding = timeSettingsFragment.getBinding();
         // 8 is View.GONE. The failure view is removed, then the settings already in the store are
         // applied again without calling load.
-        fragmentTimeSettingsBinding.stubView.setVisibility(8);
-        timeSettingsFragment.applyTimeSettings(timeSettingsFragment.getViewModel().store.timeSettings);
+        fragmentTimeSettingsBinding.layoutLoadingFailed.setVisibility(8);
+        timeSettingsFragment.loadTimeSettings(timeSettingsFragment.getViewModel().getRepository().timeSettings);
     }
 }

@@ -17,6 +17,6 @@ public final class TimeSettingsSaveClickListener implements View.OnClickListener
         TimeSettingsFragment timeSettingsFragment = this.fragment;
         int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         // Only delegates; whatever the save does with the edited settings happens in the fragment.
-        timeSettingsFragment.save();
+        timeSettingsFragment.confirmExitOrSave();
     }
 }

@@ -28,7 +28,7 @@ public final class TimeSettingsSaveSuccessHandler implements Consumer {
             String json = new Gson().toJson(timeSettingsData);
             // The baseline is replaced before refreshHasChanges, so the refresh runs against the
             // saved settings.
-            timeSettingsStore.initialSettings = new Gson().fromJson(json, TimeSettingsData.class);
+            timeSettingsStore.actualValue = new Gson().fromJson(json, TimeSettingsData.class);
             timeSettingsStore.refreshHasChanges();
             // The result is published last, after the baseline is updated.
             CommonUtils.postWrappedValue(result, timeSettingsStore.formItemsLiveData);

@@ -19,6 +19,7 @@ class TimeSettingsStore {
     /**
      * 时间设置数据状态
      */
+    @JvmField
     val timeSettingsLiveData = MutableLiveData<ValueHolder<TimeSettingsData>>()
     /**
      * Each read-only getter below returns the same object as its mutable field, so observers see
@@ -31,44 +32,53 @@ class TimeSettingsStore {
      * formItemsLiveData: 可变状态容器
      * formItemsState: 只读状态视图，供UI层观察
      */
+    @JvmField
     val formItemsLiveData = MutableLiveData<ValueHolder<Result<EmptyData>>>()
     val formItemsState: LiveData<ValueHolder<Result<EmptyData>>> get() = formItemsLiveData
 
     /**
      * 字符串状态
      */
+    @JvmField
     val stringLiveData = MutableLiveData<ValueHolder<String>>()
     val stringState: LiveData<ValueHolder<String>> get() = stringLiveData
 
     /**
      * 布尔状态
      */
+    @JvmField
     val booleanLiveData = MutableLiveData<ValueHolder<Boolean>>()
     val booleanState: LiveData<ValueHolder<Boolean>> get() = booleanLiveData
 
     /**
      * 数据变化标记：当前设置与初始设置是否不同
      */
+    @JvmField
     val hasChangesLiveData = MutableLiveData<Boolean>()
     val hasChanges: LiveData<Boolean> get() = hasChangesLiveData
 
+    var did: String = ""
     var filterText: String = ""
 
     /**
      * 当前（可被用户修改的）时间设置数据
      */
+    @JvmField
     var timeSettings: TimeSettingsData? = null
 
     /**
      * 时间设置的可选范围数据
      */
+    @JvmField
     var rangeData: TimeSettingsRangeData? = null
 
+    @JvmField
     var params = Bundle()
 
     /**
      * 初始的时间设置数据，用于检测数据是否发生变化
      */
+    @JvmField
     var actualValue: TimeSettingsData? = null
 
     /**

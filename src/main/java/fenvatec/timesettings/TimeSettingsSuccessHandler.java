@@ -25,16 +25,16 @@ public final class TimeSettingsSuccessHandler implements Consumer {
         // Result.Error or the cast throws.
         if (CommonUtils.setValueAndCheckResult(timeSettingsStore.booleanLiveData, new ValueHolder<>(Boolean.FALSE), result, "it", result)) {
             Result.Success success = (Result.Success) result;
-            timeSettingsStore.timeSettings = (TimeSettingsData) success.data;
+            timeSettingsStore.timeSettings = (TimeSettingsData) success.getData();
             // JSON round trip keeps a separate copy of the loaded settings
             String json = new Gson().toJson(timeSettingsStore.timeSettings);
             // Later edits to timeSettings, such as the daylight saving switch, leave
             // initialSettings unchanged.
-            timeSettingsStore.initialSettings = new Gson().fromJson(json, TimeSettingsData.class);
-            timeSettingsStore.timeSettingsLiveData.setValue(new ValueHolder<>(success.data));
+            timeSettingsStore.actualValue = new Gson().fromJson(json, TimeSettingsData.class);
+            timeSettingsStore.timeSettingsLiveData.setValue(new ValueHolder<>((TimeSettingsData) success.getData()));
             return;
         }
-        String message = ((Result.Error) result).exception.getMessage();
+        String message = ((Result.Error) result).getException().getMessage();
         if (message == null) {
             message = "";
         }

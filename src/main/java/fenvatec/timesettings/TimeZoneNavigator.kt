@@ -23,7 +23,7 @@ class TimeZoneNavigator(
         // 准备导航参数
         val bundle = Bundle().apply {
             // 传递初始设置中的城市名称到下一个页面
-            putString("cityName", fragment.viewModel.store.actualValue!!.cityName)
+            putString("cityName", fragment.viewModel.repository.actualValue!!.cityName)
         }
 
         // 跳转到时区选择页面

@@ -66,7 +66,7 @@ class TimeZoneSearchWatcher(
         // Each keystroke rebuilds the list from the full JSON, so deleting characters widens the
         // results again. The match ignores case, e.g. "par" matches "Paris".
         adapter.items = fragment.timeZoneList
-        fragment.binding.zoneList.adapter = adapter
+        fragment.binding.timeSettingsRv.adapter = adapter
 
         // 7. 通知适配器数据已更新
         adapter.notifyDataSetChanged()

@@ -191,6 +191,16 @@ object ResultUtils {
     fun createCheckItem(id: Int, label: String): app.ui.model.item.CheckItem =
         app.ui.model.item.CheckItem(id, label, "", android.view.View.GONE, 6)
 
+    /** A single-choice row of a nested list (item type 7, the item_single_check row). */
+    @JvmStatic
+    fun createSingleCheckItem(id: Int, label: String, subLabel: String = "", visibilitySubLabel: Int = android.view.View.GONE): app.ui.model.item.CheckItem =
+        app.ui.model.item.CheckItem(id, label, subLabel, visibilitySubLabel, 7)
+
+    /** A row that opens another page (item type 101, the item_next row), with texts below and at the end. */
+    @JvmStatic
+    fun createNextItem(id: Int, label: String, subLabelForBottom: String, visibilityBottom: Int, subLabelForEnd: String, visibilityEnd: Int): app.ui.model.item.NextItem =
+        app.ui.model.item.NextItem(id, label, 101, subLabelForBottom, visibilityBottom, subLabelForEnd, visibilityEnd)
+
     private val settingItemIds = mapOf(
         "SystemTime" to 1, "LedStatus" to 2, "WaterMark" to 3, "WDR" to 4, "VideoCover" to 5, "Storage" to 6, "DeviceInfo" to 7,
         "MotionDetection" to 8, "LanraRa" to 9, "ForceAlarm" to 10, "Deterrence" to 11, "MobileNotification" to 12, "BellNotice" to 13,

@@ -12,6 +12,7 @@ import com.module.fenvatec.functionsettings.bellazo.BellaZoActivity
 import com.module.fenvatec.functionsettings.powermanagement.NorviDorActivity
 import com.module.fenvatec.general.aboutdevice.AboutDeviceActivity
 import com.module.fenvatec.general.storage.StorageActivity
+import com.module.fenvatec.general.timesettings.TimeSettingsActivity
 import com.module.fenvatec.general.watermark.WaterMarkActivity
 import com.module.fenvatec.general.wdr.WdrActivity
 import com.blankj.utilcode.util.ActivityUtils
@@ -37,7 +38,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
                 ActivityUtils.startActivity(intent)
             }
             1 -> {
-                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.general.timesettings.TimeSettingsActivity")
+                val intent = Intent(fragment.requireContext(), TimeSettingsActivity::class.java)
                 intent.putExtra("DID", fragment.activityViewModel.repository.did)
                 intent.putExtra("CLOUD_ID", fragment.activityViewModel.repository.cloudId)
                 ActivityUtils.startActivity(intent)

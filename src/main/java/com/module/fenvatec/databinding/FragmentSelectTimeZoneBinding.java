@@ -1,54 +1,55 @@
 package com.module.fenvatec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.module.fenvatec.R;
 
-/**
- * View binding for the select time zone fragment layout.
- */
-public final class FragmentSelectTimeZoneBinding implements ViewBinding
-{
-	@NonNull
-	public final ConstraintLayout root;
+public final class FragmentSelectTimeZoneBinding implements ViewBinding {
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+  @NonNull
+  public final FenvaTecAppbarBinding appBar;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText searchTimeZoneEt;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView timeSettingsRv;
 
-	/**
-	 * Nested binding for the included app bar; its views are reached through this object.
-	 */
-	@NonNull
-	public final FenvaTecAppbarBinding appBar;
+  private FragmentSelectTimeZoneBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull FenvaTecAppbarBinding appBar, @NonNull androidx.appcompat.widget.AppCompatEditText searchTimeZoneEt, @NonNull androidx.recyclerview.widget.RecyclerView timeSettingsRv) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.searchTimeZoneEt = searchTimeZoneEt;
+    this.timeSettingsRv = timeSettingsRv;
+  }
 
-	@NonNull
-	public final AppCompatEditText searchInput;
+  @Override
+  @NonNull
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    return rootView;
+  }
 
-	@NonNull
-	public final RecyclerView zoneList;
+  @NonNull
+  public static FragmentSelectTimeZoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-	/**
-	 * The search input and list must come from the same inflated layout as the root; references
-	 * are stored as given.
-	 */
-	public FragmentSelectTimeZoneBinding(@NonNull final ConstraintLayout root,
-										 @NonNull final FenvaTecAppbarBinding appBar,
-										 @NonNull final AppCompatEditText searchInput,
-										 @NonNull final RecyclerView zoneList)
-	{
-		this.root = root;
+  @NonNull
+  public static FragmentSelectTimeZoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_select_time_zone, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 
-		this.appBar = appBar;
-		this.searchInput = searchInput;
-
-		this.zoneList = zoneList;
-	}
-
-	@NonNull
-	@Override
-	public View getRoot()
-	{
-		return root;
-	}
+  @NonNull
+  public static FragmentSelectTimeZoneBinding bind(@NonNull View rootView) {
+    return new FragmentSelectTimeZoneBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView,
+        FenvaTecAppbarBinding.bind(rootView.findViewById(R.id.app_bar)),
+        (androidx.appcompat.widget.AppCompatEditText) rootView.findViewById(R.id.search_time_zone_et),
+        (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.time_settings_rv));
+  }
 }

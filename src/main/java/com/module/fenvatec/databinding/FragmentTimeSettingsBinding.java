@@ -1,54 +1,55 @@
 package com.module.fenvatec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewStub;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.module.fenvatec.R;
 
-/**
- * View binding for the time settings fragment layout.
- */
-public final class FragmentTimeSettingsBinding implements ViewBinding
-{
-	@NonNull
-	public final ConstraintLayout root;
+public final class FragmentTimeSettingsBinding implements ViewBinding {
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+  @NonNull
+  public final FenvaTecAppbarBinding appBar;
+  @NonNull
+  public final android.view.ViewStub layoutLoadingFailed;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView timeSettingsRv;
 
-	@NonNull
-	public final FenvaTecAppbarBinding appBar;
+  private FragmentTimeSettingsBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull FenvaTecAppbarBinding appBar, @NonNull android.view.ViewStub layoutLoadingFailed, @NonNull androidx.recyclerview.widget.RecyclerView timeSettingsRv) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.layoutLoadingFailed = layoutLoadingFailed;
+    this.timeSettingsRv = timeSettingsRv;
+  }
 
-	/**
-	 * Starts uninflated; once inflated it is removed from the layout and this field refers to a
-	 * detached stub.
-	 */
-	@NonNull
-	public final ViewStub stubView;
+  @Override
+  @NonNull
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    return rootView;
+  }
 
-	@NonNull
-	public final RecyclerView timeList;
+  @NonNull
+  public static FragmentTimeSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-	/**
-	 * All four views must come from one inflation of the layout; the binding stores them as given.
-	 */
-	public FragmentTimeSettingsBinding(@NonNull final ConstraintLayout root,
-			@NonNull final FenvaTecAppbarBinding appBar,
-			@NonNull final ViewStub stubView,
-			@NonNull final RecyclerView timeList)
-	{
-		this.root = root;
+  @NonNull
+  public static FragmentTimeSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_time_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 
-		this.appBar = appBar;
-		this.stubView = stubView;
-
-		this.timeList = timeList;
-	}
-
-	@NonNull
-	@Override
-	public View getRoot()
-	{
-		return root;
-	}
+  @NonNull
+  public static FragmentTimeSettingsBinding bind(@NonNull View rootView) {
+    return new FragmentTimeSettingsBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView,
+        FenvaTecAppbarBinding.bind(rootView.findViewById(R.id.app_bar)),
+        (android.view.ViewStub) rootView.findViewById(R.id.layout_loading_failed),
+        (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(R.id.time_settings_rv));
+  }
 }

@@ -84,7 +84,7 @@ class SelectTimeZoneFragment : BaseFenvaTecFragment() {
         // To Show Loading dialog
         showLoading()
         Observable.create(
-            FileDownloader(EndpointsProxy.timeZoneListUrl, timeZoneJsonFile)
+            FileDownloader(EndpointsProxy.INSTANCE.getTimeZoneListUrl(), timeZoneJsonFile) as io.reactivex.ObservableOnSubscribe<ProgressEvent>
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -120,7 +120,7 @@ class SelectTimeZoneFragment : BaseFenvaTecFragment() {
                                 }
                             }
 
-                            selectTimeZoneAdapter.setItems(timeZoneList)
+                            selectTimeZoneAdapter.items = timeZoneList
                             binding.timeSettingsRv.adapter = selectTimeZoneAdapter
 
                             // The notice appears after every successful load. Cancel runs
@@ -128,13 +128,13 @@ class SelectTimeZoneFragment : BaseFenvaTecFragment() {
                             // the dialog is not cancelable, so a button must be chosen.
                             MessageDialogBuilder(requireContext(), 17).apply {
                                 create()
-                                setTitle(R.string.remote_setting_notice)
-                                setMessage(R.string.remote_setting_time_settings_will_be_changed)
+                                setTitleResource(R.string.remote_setting_notice)
+                                setMessageResource(R.string.remote_setting_time_settings_will_be_changed)
                                 setPositiveButton(
                                     R.string.remote_setting_cancel,
                                     listener = TimeZoneCancelClickListener(this@SelectTimeZoneFragment)
                                 )
-                                setNegativeButton(R.string.remote_setting_confirm, listener = NoOpClickListener)
+                                setNegativeButton(R.string.remote_setting_confirm, listener = NoOpClickListener.INSTANCE)
                                 setCancelable(false)
                                 show()
                             }
@@ -155,7 +155,7 @@ class SelectTimeZoneFragment : BaseFenvaTecFragment() {
 
                     MessageDialogBuilder(requireContext(), 17).apply {
                         create()
-                        setMessage(R.string.remote_setting_time_settings_dialog_content)
+                        setMessageResource(R.string.remote_setting_time_settings_dialog_content)
                         setPositiveButton(
                             R.string.remote_setting_time_settings_dialog_btn_exit,
                             listener = TimeZoneBackClickListener(this@SelectTimeZoneFragment)

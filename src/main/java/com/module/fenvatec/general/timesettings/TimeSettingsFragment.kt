@@ -65,7 +65,8 @@ class TimeSettingsFragment : BaseFenvaTecFragment() {
     /**
      * This stays null until the loading-failed ViewStub is inflated, so callers must handle null.
      */
-    private var _failedBinding: LayoutFenvaTecLoadingFailedBinding? = null
+    @JvmField
+    var _failedBinding: LayoutFenvaTecLoadingFailedBinding? = null
 
 
     override fun onCreateView(
@@ -151,7 +152,7 @@ class TimeSettingsFragment : BaseFenvaTecFragment() {
             TimeSettingsColorObserver(this)
         )
         // Back presses go through the unsaved-changes check instead of closing directly.
-        onBackPressed { confirmExitOrSave() }
+        registerBackHandler { confirmExitOrSave() }
     }
 
     fun confirmExitOrSave() {
@@ -159,10 +160,10 @@ class TimeSettingsFragment : BaseFenvaTecFragment() {
 
         // This is an equality check, so any difference from the initial settings opens the dialog,
         // including only one side being null.
-        if (timeSettings.initialSettings != timeSettings.timeSettings) {
+        if (timeSettings.actualValue != timeSettings.timeSettings) {
             MessageDialogBuilder(requireContext(), Gravity.CENTER)
                 .apply {
-                    setup()
+                    create()
                     setMessageResource(R.string.remote_setting_data_changed)
                     setPositiveButton(
                         R.string.remote_setting_exit,
@@ -188,7 +189,7 @@ class TimeSettingsFragment : BaseFenvaTecFragment() {
     fun loadTimeSettings(initialSettings: TimeSettingsData?) {
         val store = viewModel.repository
         initialSettings?.let { data ->
-            val savedState = store.savedState
+            val savedState = store.params
 
             savedState?.let {
                 it.getString("city_name")?.let { cityName ->
@@ -219,11 +220,11 @@ class TimeSettingsFragment : BaseFenvaTecFragment() {
                     DeviceParamRequestBody(data = EmptyData())
                 )
                 // The request runs on io, and the parsing and mapping run on the main thread.
-                DataApiManager.apiManager.deviceApi().requestParam(store.did, Json.toJson(request))
+                DataApiManager.apiManager.settingsApi.readSetting(store.did, Json.toJson(request))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(RangeSettingsParser)
-                    .map(OwnedSuccessMapperJ(paramApi))
+                    .map(RangeSettingsParser.INSTANCE)
+                    .map { OwnedSuccessMapperJ(paramApi).apply(it as com.module.core.bean.param.BaseDeviceParamResponse<*>) }
             }
             // zip emits only after both the range and the system time arrive. An error from either
             // goes to the error handler. The disposable is kept so onCleared can cancel it.
@@ -253,4 +254,8 @@ class TimeSettingsFragment : BaseFenvaTecFragment() {
         get() = mDivider
     val failedBinding: LayoutFenvaTecLoadingFailedBinding?
         get() = _failedBinding
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

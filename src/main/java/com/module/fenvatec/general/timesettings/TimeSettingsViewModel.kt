@@ -15,17 +15,18 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 class TimeSettingsViewModel(
     val repository: TimeSettingsStore
 ) : ViewModel() {
-    private val TAG = "TimeSettingsViewModel"
-    private val mutableItems = MutableLiveData<List<MultiItemEntity>>()
+    @JvmField
+    val TAG = "TimeSettingsViewModel"
+    val mutableItems = MutableLiveData<List<MultiItemEntity>>()
     val items: LiveData<List<MultiItemEntity>> = mutableItems
-    private val rangeItems = arrayListOf<MultiItemEntity>()
-    private val timeZoneItems = arrayListOf<MultiItemEntity>()
+    val rangeItems = arrayListOf<MultiItemEntity>()
+    val timeZoneItems = arrayListOf<MultiItemEntity>()
 
     /**
      * Nothing is saved until initial settings have been loaded.
      */
     fun saveTimeSettings() {
-        if (repository.initialSettings != null) {
+        if (repository.actualValue != null) {
             Log.d(TAG, "saveTimeSettings : data change,save data")
             // Missing current settings are reported as an error result instead of being thrown.
             val timeSettings = repository.timeSettings ?: run {

@@ -30,7 +30,7 @@ public final class TimeZoneItemClickListener implements View.OnClickListener {
 
         // The holder must still be bound. An unbound holder gives NO_POSITION (-1) and this lookup
         // would throw.
-        TimeZoneInfo item = adapter.dataSet.get(holder.getAbsoluteAdapterPosition());
+        TimeZoneInfo item = adapter.getItems().get(holder.getAbsoluteAdapterPosition());
 
         // Hand the chosen zone back to the time settings screen and go back to it
         Bundle bundle = new Bundle();
@@ -45,8 +45,8 @@ public final class TimeZoneItemClickListener implements View.OnClickListener {
         }
         // Stored before navigateUp so the result is in place when the time settings screen shows
         // again.
-        adapter.actViewModel.repository.resultData = bundle;
-        ActivityKt.findNavController(adapter.activity, R.id.time_settings_container).navigateUp();
+        adapter.getActViewModel().getRepository().params = bundle;
+        ActivityKt.findNavController(adapter.getActivity(), R.id.time_settings_container).navigateUp();
 
     }
 }
