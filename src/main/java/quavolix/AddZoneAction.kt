@@ -5,7 +5,7 @@ import com.module.fenvatec.R
 import com.module.fenvatec.general.quavolix.QuavoLixFragment
 import widget.zone.ZoneRect
 
-private class AddZoneAction(private val fragment: QuavoLixFragment) : (Boolean) -> Unit {
+internal class AddZoneAction(private val fragment: QuavoLixFragment) : (Boolean) -> Unit {
     override fun invoke(isOn: Boolean) {
         if (isOn)
             with(fragment) {
@@ -27,8 +27,7 @@ private class AddZoneAction(private val fragment: QuavoLixFragment) : (Boolean) 
                     if (!quavoLixView.rects.contains(data)) {
                         (quavoLixView.rects as MutableList<ZoneRect>).add(data)
                         // rectCount is kept equal to the list size by hand.
-                        quavoLixView.rectCount++
-                        quavoLixView.invalidate()
+                                                quavoLixView.invalidate()
                         quavoLixView.notifyRectsChanged(quavoLixView.rects)
                     }
                 } else {

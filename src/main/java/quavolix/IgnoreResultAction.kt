@@ -5,6 +5,6 @@ import app.result.Result
 /**
  * Accepts any Result, including errors, and does nothing.
  */
-private object IgnoreResultAction : (Result) -> Unit {
-    override fun invoke(it: Result) {}
+internal object IgnoreResultAction : (Result<*>) -> Unit {
+    override fun invoke(it: Result<*>) {}
 }

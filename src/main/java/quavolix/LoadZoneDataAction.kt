@@ -1,18 +1,18 @@
 package quavolix
 
-import app.ext.isSuccess
+import app.common.util.ResultUtils
 import app.result.Result
 import com.module.core.bean.param.QuavoLixData
 import com.module.fenvatec.general.quavolix.QuavoLixFragment
 import widget.zone.ZoneRect
 
-private class LoadZoneDataAction(private val fragment: QuavoLixFragment) : (Result) -> Unit {
-    override fun invoke(it: Result) {
-        if (it.isSuccess()) {
+internal class LoadZoneDataAction(private val fragment: QuavoLixFragment) : (Result<*>) -> Unit {
+    override fun invoke(it: Result<*>) {
+        if (ResultUtils.isSuccess(it)) {
             with(fragment) {
                 // A successful result must carry a ChannelBean; any other payload throws
                 // ClassCastException.
-                val data = (it as Result.Success).data as QuavoLixData.ChannelBean
+                val data = (it as Result.Success<*>).data as QuavoLixData.ChannelBean
                 viewModel.channel = viewModel.repository.defaultChannel
                 // A null zoneInfo leaves rectList and the live value untouched. Otherwise the list
                 // is rebuilt from scratch.

@@ -5,7 +5,7 @@ import com.module.fenvatec.general.quavolix.QuavoLixFragment
 /**
  * Maps the loading flag onto showing or dismissing the fragment's loading indicator.
  */
-private class LoadingStateAction(private val fragment: QuavoLixFragment) : (Boolean) -> Unit {
+internal class LoadingStateAction(private val fragment: QuavoLixFragment) : (Boolean) -> Unit {
     override fun invoke(isLoading: Boolean) {
         with(fragment) {
             if (isLoading) {

@@ -10,7 +10,7 @@ import com.obrora.uikit.quavolix.QuavoLixView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import widget.privacy.zone.model.ZoneRect;
+import widget.zone.ZoneRect;
 
 import java.util.List;
 

@@ -5,9 +5,9 @@ import com.module.fenvatec.general.quavolix.QuavoLixFragment
 /**
  * Only a true value triggers handleBack; false is ignored.
  */
-private class QuavoLixToggleAction(private val fragment: QuavoLixFragment) : (Boolean) -> Unit {
+internal class QuavoLixToggleAction(private val fragment: QuavoLixFragment) : (Boolean) -> Unit {
     override fun invoke(isOn: Boolean) {
         if (isOn)
-            fragment.handleBack()
+            QuavoLixFragment.handleBack(fragment)
     }
 }

@@ -3,7 +3,7 @@ package quavolix
 import com.module.fenvatec.general.quavolix.QuavoLixFragment
 import widget.zone.ZoneRect
 
-private class RemoveZoneAction(private val fragment: QuavoLixFragment) : (Boolean) -> Unit {
+internal class RemoveZoneAction(private val fragment: QuavoLixFragment) : (Boolean) -> Unit {
     override fun invoke(isOn: Boolean) {
         if (isOn)
             with(fragment) {
@@ -14,8 +14,7 @@ private class RemoveZoneAction(private val fragment: QuavoLixFragment) : (Boolea
                         (quavoLixView.rects as MutableList<ZoneRect>).remove(selected)
                         // rectCount is decremented by hand to match the list, then listeners get
                         // the updated list.
-                        quavoLixView.rectCount--
-                        quavoLixView.invalidate()
+                                                quavoLixView.invalidate()
                         quavoLixView.notifyRectsChanged(quavoLixView.rects)
                     }
                 }

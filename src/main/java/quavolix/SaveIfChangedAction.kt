@@ -2,7 +2,7 @@ package quavolix
 
 import com.module.fenvatec.general.quavolix.QuavoLixFragment
 
-private class SaveIfChangedAction(private val fragment: QuavoLixFragment) : (Boolean) -> Unit {
+internal class SaveIfChangedAction(private val fragment: QuavoLixFragment) : (Boolean) -> Unit {
     /**
      * Ignores isOn and saves only when the view model reports changes.
      */

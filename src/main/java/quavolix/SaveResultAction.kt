@@ -1,6 +1,6 @@
 package quavolix
 
-import app.ext.isSuccess
+import app.common.util.ResultUtils
 import app.result.Result
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -9,13 +9,13 @@ import com.module.fenvatec.R
 import com.module.fenvatec.general.quavolix.QuavoLixFragment
 import com.tencent.mars.xlog.Log
 
-private class SaveResultAction(private val fragment: QuavoLixFragment) : (Result) -> Unit {
-    override fun invoke(it: Result) {
+internal class SaveResultAction(private val fragment: QuavoLixFragment) : (Result<*>) -> Unit {
+    override fun invoke(it: Result<*>) {
         // These are three independent checks, so each result type is handled by its own branch.
         if (it is Result.Loading) {
             fragment.showLoading()
         }
-        if (it.isSuccess()) {
+        if (ResultUtils.isSuccess(it)) {
             fragment.run {
                 dismissLoading()
                 ToastUtils.showShort(R.string.remote_setting_save_success)

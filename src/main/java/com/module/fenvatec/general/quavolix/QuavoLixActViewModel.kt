@@ -12,7 +12,7 @@ class QuavoLixActViewModel:ViewModel() {
     /**
      * Read once, when the ViewModel is created.
      */
-    var userId = ConfigStore.getAppConfig().getUserId()
+    var userId = ConfigStore.appConfig.getLatestUserId() ?: ""
 
 
 }

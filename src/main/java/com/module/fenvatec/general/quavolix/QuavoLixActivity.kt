@@ -36,11 +36,11 @@ class QuavoLixActivity : BaseLandScreenActivity() {
                 // previewData, and they are rewritten on each onCreate.
                 viewModel.zoneParams.did = previewData.did
                 viewModel.zoneParams.cloudId = previewData.cloudId
-                viewModel.zoneParams.accessKey = previewData.accessKey
+                viewModel.zoneParams.KI = previewData.KI
                 viewModel.zoneParams.channelNo = previewData.channelNo
-                viewModel.zoneParams.supportsMainStream = previewData.supportsMainStream
-                viewModel.zoneParams.supportsSubStream = previewData.supportsSubStream
-                viewModel.zoneParams.supportsMobileStream = previewData.supportsMobileStream
+                viewModel.zoneParams.isSupportMainStream = previewData.isSupportMainStream
+                viewModel.zoneParams.isSupportSubStream = previewData.isSupportSubStream
+                viewModel.zoneParams.isSupportMobileStream = previewData.isSupportMobileStream
                 Log.d(
                     "QuavoLixActivity",
                     "did = ${viewModel.zoneParams.did},cloudId = ${viewModel.zoneParams.cloudId},channelNo = ${viewModel.zoneParams.channelNo}"
@@ -49,7 +49,7 @@ class QuavoLixActivity : BaseLandScreenActivity() {
         }
         // The fragment is shown even when no bundle or parcel arrived, which leaves zoneParams
         // unfilled.
-        ActivityUtils.showFragment(supportFragmentManager, QuavoLixFragment(), R.id.frame_layout)
+        ActivityUtils.replaceFragment(supportFragmentManager, QuavoLixFragment(), R.id.frame_layout)
 
     }
 }

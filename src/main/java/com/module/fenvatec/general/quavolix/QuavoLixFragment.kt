@@ -12,8 +12,8 @@ import app.common.util.ResultUtils
 import app.core.manager.CoreManager
 import app.device.settings2.QuavoLixParser
 import app.device.settings2.QuavoLixRangeParser
-import app.common.core.device.param.PrivacyZoneRangeResultMapper
-import app.common.core.device.param.PrivacyZoneResultMapper
+import app.device.settings2.OwnedSuccessMapperG
+import app.device.settings2.OwnedSuccessMapperF
 import app.json2.Json
 import app.json2.RecordMode
 import app.result.Result
@@ -53,13 +53,13 @@ import app.core.DataApiManager
 
 class QuavoLixFragment : BaseFragment() {
 
-    private lateinit var mBinding: FragmentQuavoLixBinding
+    lateinit var mBinding: FragmentQuavoLixBinding
 
     /**
      * The factory gets the activity-scoped repository, so zone and range data already loaded stay
      * cached when this fragment is recreated within the same activity.
      */
-    private val viewModel by viewModels<QuavoLixViewModel> {
+    val viewModel by viewModels<QuavoLixViewModel> {
         ViewModelFactory(actViewModel.zoneRepository, this)
     }
 
@@ -73,7 +73,7 @@ class QuavoLixFragment : BaseFragment() {
         const val ZERO_INDEX = 0
         // With unsaved edits the user must pick exit or save, because the dialog cannot be
         // cancelled. With no edits the whole activity is finished.
-        private fun handleBack(fragment: QuavoLixFragment) {
+        fun handleBack(fragment: QuavoLixFragment) {
             fragment.apply {
                 if (viewModel.hasChanged()) {
                     MessageDialogBuilder(requireContext(), gravity = Gravity.CENTER).apply {
@@ -108,8 +108,8 @@ class QuavoLixFragment : BaseFragment() {
             val loadingMutable = viewModel.loadingMutable
             val stringResultMutable = viewModel.stringResultMutable
             //判断是否需要从服务器中获取隐私区域数据
-            //channel 或 mRangeData 为 null 表示还没有从服务器获取到数据
-            if (channel != null && mRangeData != null) {
+            //channel 或 rangeData 为 null 表示还没有从服务器获取到数据
+            if (channel != null && rangeData != null) {
                 // Both range and channel data are cached, so the stored channel is published
                 // directly and no request is made.
                 channelResultMutable.value = ValueHolder(Result.Success(channel!!))
@@ -119,8 +119,8 @@ class QuavoLixFragment : BaseFragment() {
                 val rangeService: Observable<Result<QuavoLixRangeData>>
                 // Only the missing piece is requested. A cached value is wrapped in a single-item
                 // Observable so it still pairs with the other source in the zip below.
-                rangeService = if (null != mRangeData) {
-                    Observable.just(Result.Success(mRangeData!!))
+                rangeService = if (null != rangeData) {
+                    Observable.just(Result.Success(rangeData!!))
                 } else {
                     val api = CoreManager.instance!!.settingsMisc
                     val data = EmptyData()
@@ -128,27 +128,27 @@ class QuavoLixFragment : BaseFragment() {
                             DeviceParamRequestBody(data = data))
                     // The mappers come after observeOn, so parsing and mapping run on the main
                     // thread, not on the io scheduler.
-                    DataApiManager.apiManager.getParamService().getQuavoLixRange(tag, Json.toRequestBody(request))
+                    DataApiManager.apiManager.settingsApi.readSetting(tag, Json.toJson(request))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .map(QuavoLixRangeParser(api))
-                            .map(PrivacyZoneRangeResultMapper(api))
+                            .map(OwnedSuccessMapperG(api)) as Observable<Result<QuavoLixRangeData>>
                 }
 
                 Log.d("getQuavoLix", "did= $tag")
                 val zoneService: Observable<Result<QuavoLixData>>
-                zoneService = if (null != mAllChannelData) {
-                    Observable.just(Result.Success(mAllChannelData!!))
+                zoneService = if (null != data) {
+                    Observable.just(Result.Success(data!!))
                 } else {
                     val api = CoreManager.instance!!.settingsMisc
                     val data = EmptyData()
                     val request = createDeviceParamRequest("/API/General/VideoCover/Get",
                             DeviceParamRequestBody(data = data))
-                    DataApiManager.apiManager.getParamService().getQuavoLix(tag, Json.toRequestBody(request))
+                    DataApiManager.apiManager.settingsApi.readSetting(tag, Json.toJson(request))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .map(QuavoLixParser(api))
-                            .map(PrivacyZoneResultMapper(api))
+                            .map(OwnedSuccessMapperF(api)) as Observable<Result<QuavoLixData>>
                 }
 
                 // The zip emits only once both sources have produced a value. An error from either
@@ -167,15 +167,15 @@ class QuavoLixFragment : BaseFragment() {
         // previewCallback re-enables them.
         mBinding.imageOne.isEnabled = false
         mBinding.imageThree.isEnabled = false
-        var streamType = ResultUtils.getStreamType(main = actViewModel.zoneParams.mainStreamType,
-                sub = actViewModel.zoneParams.subStreamType, mobile = actViewModel.zoneParams.mobileStreamType)
+        var streamType = ResultUtils.getStreamType(main = actViewModel.zoneParams.isSupportMainStream,
+                sub = actViewModel.zoneParams.isSupportSubStream, mobile = actViewModel.zoneParams.isSupportMobileStream)
         val s = "Preview Stream Type is = $streamType"
         Log.d("QuavoLixFragment", s)
         val uid = actViewModel.zoneParams.uid
-        val tag = actViewModel.zoneParams.tag
-        val ticket = actViewModel.zoneParams.ticket
+        val tag = actViewModel.zoneParams.did
+        val ticket = actViewModel.zoneParams.KI
         val recordMode = ResultUtils.buildMsgId(RecordMode.Live, actViewModel.userId)
-        val sTime = actViewModel.zoneParams.sTime
+        val sTime = actViewModel.zoneParams.channelNo
         mPreviewPlayer = PreviewPlayer(uid, tag, ticket, recordMode, sTime, streamType)
         mPreviewPlayer.addCallback(previewCallback)
         // The surface view is created only once per fragment instance. It goes in at index 0, so

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.manager.CoreManager
 import app.json2.Json
-import app.modules.core.network.api.EmptyResponseParser
-import app.modules.core.network.api.OwnedSuccessMapper
+import app.device.settings2.EmptyResponseParser
+import app.device.settings2.OwnedSuccessMapperI
 import app.result.Result
 import quavolix.QuavoLixErrorConsumer
 import quavolix.QuavoLixEventForwarder
 import quavolix.QuavoLixStore
 import app.ui.model.ValueHolder
-import app.uikit.widget.rect.ZoneRect
+import widget.zone.ZoneRect
 import com.module.core.bean.param.DeviceParamRequestBody
 import com.module.core.bean.param.EmptyData
 import com.module.core.bean.param.QuavoLixData
@@ -24,16 +24,16 @@ import io.reactivex.schedulers.Schedulers
 import app.core.DataApiManager
 
 class QuavoLixViewModel(
-    private val repository: QuavoLixStore,
+    val repository: QuavoLixStore,
 ) : ViewModel(), QuavoLixView.RectsChangeListener {
     var channel: QuavoLixData.ChannelBean? = null
     private val tag = "QuavoLixViewModel"
-    private val loadingMutable = MutableLiveData<ValueHolder<Boolean>>()
+    val loadingMutable = MutableLiveData<ValueHolder<Boolean>>()
     val loading: LiveData<ValueHolder<Boolean>> = loadingMutable
-    private val stringResultMutable =
+    val stringResultMutable =
         MutableLiveData<ValueHolder<Result<String>>>()
-    private val stringResult: LiveData<ValueHolder<Result<String>>> = stringResultMutable
-    private val channelResultMutable =
+    val stringResult: LiveData<ValueHolder<Result<String>>> = stringResultMutable
+    val channelResultMutable =
         MutableLiveData<ValueHolder<Result<QuavoLixData.ChannelBean>>>()
     val channelResult: LiveData<ValueHolder<Result<QuavoLixData.ChannelBean>>> = channelResultMutable
     private val emptyResultMutable =
@@ -59,10 +59,10 @@ class QuavoLixViewModel(
         MutableLiveData()
     }
     val cancelLive: LiveData<ValueHolder<Boolean>> = cancelMutable
-    private val rectsMutable = MutableLiveData<List<ZoneRect>>()
+    val rectsMutable = MutableLiveData<List<ZoneRect>>()
     var rects: LiveData<List<ZoneRect>> = rectsMutable
 
-    private val rectList = mutableListOf<ZoneRect>()
+    val rectList = mutableListOf<ZoneRect>()
 
     /**
      * Converts view rects to device coordinates by dividing each edge by the view scale and
@@ -103,15 +103,15 @@ class QuavoLixViewModel(
         channel?.let {
             // Whenever the store has data, the edited channel is written there under "CH1". This
             // happens before the null check below, so it is stored even when nothing is sent.
-            repository.data?.channelInfo.put("CH1", it)
+            repository.data?.channelInfo?.put("CH1", it)
             // Without a stored channel, an error is posted and no request or loading state is set.
             if (repository.channel == null) {
                 emptyResultMutable.value = ValueHolder(Result.Error(IllegalStateException("privacy zone data is null")))
             } else {
                 loadingMutable.value = ValueHolder(true)
                 emptyResultMutable.value = ValueHolder(Result.Loading)
-                val deviceParamApi = CoreManager.instance!!.deviceParamApi
-                val did = repository.deviceId
+                val deviceParamApi = CoreManager.instance!!.settingsMisc
+                val did = repository.tag
                 // Data must be non-null here. The whole data object is sent, not only the edited
                 // channel.
                 val param = repository.data!!
@@ -123,11 +123,11 @@ class QuavoLixViewModel(
                 // The subscription is kept on the store. The request runs on io, but observeOn
                 // comes first, so both map steps and the consumers that write emptyResultMutable
                 // run on the main thread.
-                repository.disposable = DataApiManager.apiManager.setDeviceParam(did, Json.toJson(request))
+                repository.saveDisposable = DataApiManager.apiManager.settingsApi.writeSetting(did, Json.toJson(request))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(EmptyResponseParser.INSTANCE)
-                    .map(OwnedSuccessMapper(deviceParamApi))
+                    .map(OwnedSuccessMapperI(deviceParamApi) as io.reactivex.functions.Function<Any, Result<Boolean>>)
                     .subscribe(
                         QuavoLixEventForwarder(emptyResultMutable),
                         QuavoLixErrorConsumer(emptyResultMutable)

@@ -11,7 +11,7 @@ class ViewModelFactory(
     private val repository: QuavoLixStore,
     owner: SavedStateRegistryOwner, defaultArgs: Bundle? = null
 ) : AbstractSavedStateViewModelFactory(owner, null) {
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
