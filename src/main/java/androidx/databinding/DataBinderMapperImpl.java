@@ -12,5 +12,29 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.module.albums.DataBinderMapperImpl());
     addMapper(new com.client.message.DataBinderMapperImpl());
     addMapper(new com.module.lullaby.DataBinderMapperImpl());
+    addMapper(new PlaybackBindings());
+  }
+
+  /** Interim: the playback and download bindings of com.client.ipc, until its module mapper is in. */
+  static class PlaybackBindings extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
+      Object tag = view.getTag();
+      if ("layout/fragment_download_file_0".equals(tag)) return new com.client.ipc.databinding.FragmentDownloadFileBindingImpl(component, view);
+      if ("layout/item_download_file_0".equals(tag)) return new com.client.ipc.databinding.ItemDownloadFileBindingImpl(component, view);
+      if ("layout/item_video_image_0".equals(tag)) return new com.client.ipc.databinding.ItemVideoImageBindingImpl(component, view);
+      if ("layout/item_video_time_0".equals(tag)) return new com.client.ipc.databinding.ItemVideoTimeBindingImpl(component, view);
+      if ("layout/filter_item_0".equals(tag)) return new com.client.ipc.databinding.FilterItemBindingImpl(component, view);
+      return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) { return null; }
+
+    @Override
+    public int getLayoutId(String tag) { return 0; }
+
+    @Override
+    public String convertBrIdToString(int localId) { return null; }
   }
 }

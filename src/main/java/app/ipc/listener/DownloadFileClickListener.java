@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.client.ipc.fragment.DownloadFileFragment;
 
-import app.core.player.view.VideoView;
-import app.event.LiveDataBus;
+import app.player.RemotePlayer;
+import app.livebus.BusFactory;
 
 /**
  * Closes the download page and resumes playback.
@@ -20,14 +20,14 @@ public final class DownloadFileClickListener implements View.OnClickListener {
       DownloadFileFragment fragment = this.fragment;
       // Both the activity ViewModel flag and the "DownloadFilePage" bus channel are cleared, so
       // every listener sees the page close.
-      MutableLiveData<Boolean> showDownloadPage = fragment.getIpcActivityViewModel().getShowDownloadPage();
+      MutableLiveData<Boolean> showDownloadPage = fragment.getIpcViewModel().getShowDownloadView();
       Boolean hidden = Boolean.FALSE;
       showDownloadPage.setValue(hidden);
-      LiveDataBus.get("DownloadFilePage", Boolean.TYPE).setValue(hidden);
-      VideoView videoView = fragment.getIpcActivityViewModel().player.videoView;
+      BusFactory.getBus("DownloadFilePage", Boolean.class).setValue(hidden);
+      RemotePlayer videoView = fragment.getIpcViewModel().getPlayerState().getRecorder();
       // Playback restarts only if a player view exists and is not marked paused.
-      if (videoView != null && !videoView.paused) {
-         videoView.start();
+      if (videoView != null && !videoView.isPaused()) {
+         videoView.startPlayback();
       }
 
    }

@@ -25,6 +25,6 @@ public final class DownloadListObserver implements Observer {
         int i2 = DownloadFileFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(downloadFileFragment, "this$0");
         // true only when the list is non-empty. A null list throws NullPointerException.
-        downloadFileFragment.getIpcActivityViewModel().getHasDownloads().setValue(Boolean.valueOf(list.size() > 0));
+        downloadFileFragment.getIpcViewModel().getHasDownloads().setValue(Boolean.valueOf(list.size() > 0));
     }
 }

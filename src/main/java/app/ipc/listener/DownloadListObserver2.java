@@ -31,7 +31,7 @@ public final class DownloadListObserver2 implements Observer {
       if (!empty) {
          DownloadFileViewModel model = (DownloadFileViewModel) fragment.getViewModel();
          // The grouper and the error logger both act on this fragment's ViewModel.
-         new h.a.z.e.e.n_2<>(records).r(h.a.b0.a.c).p(new DownloadRecordGrouper(model), new DownloadErrorLogger(model), h.a.z.b.a.b, h.a.z.b.a.c);
+         io.reactivex.Observable.just((List<app.core.manager2.VideoRecord>) records).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new DownloadRecordGrouper(model), new DownloadErrorLogger(model));
       }
 
    }

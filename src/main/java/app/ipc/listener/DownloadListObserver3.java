@@ -39,7 +39,7 @@ public final class DownloadListObserver3 implements Observer {
         // A null list throws here. A mutable copy is passed on, so whatever the adapter does with
         // it leaves the observed list unchanged.
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        nodeAdapter.I(CollectionsKt.toMutableList(list));
+        nodeAdapter.setList(CollectionsKt.toMutableList(list));
         for (BaseExpandNode adapterItem : list) {
             if (adapterItem instanceof VideoTimeNode) {
                 List<BaseNode> childNode = adapterItem.getChildNode();
@@ -48,7 +48,7 @@ public final class DownloadListObserver3 implements Observer {
                         // Scrolls to the first selected file in each time group; break stops after
                         // one per group, but later groups scroll again, so the last group with a
                         // selection decides the final position.
-                        if ((node instanceof DownloadFileNode) && ((DownloadFileNode) node).selected) {
+                        if ((node instanceof DownloadFileNode) && ((DownloadFileNode) node).isSelected) {
                             BaseQuickAdapter adapter = this$0.adapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("_adapter");

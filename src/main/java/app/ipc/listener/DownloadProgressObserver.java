@@ -38,7 +38,7 @@ public final class DownloadProgressObserver implements Observer {
         VideoRecord progress = (VideoRecord) o;
         int i = DownloadFileFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        List<BaseExpandNode> value1 = (List<BaseExpandNode>) ((DownloadFileViewModel) this$0.getViewModel()).dataList.getValue();
+        List<BaseExpandNode> value1 = (List) ((DownloadFileViewModel) this$0.getViewModel()).getItemsLiveData().getValue();
         // A null list means nothing is loaded yet, so the update is dropped.
         if (value1 != null) {
             for (BaseExpandNode adapterItem : value1) {
@@ -46,7 +46,7 @@ public final class DownloadProgressObserver implements Observer {
                     List<BaseNode> childNode = adapterItem.getChildNode();
                     if (childNode != null) {
                         for (BaseNode node : childNode) {
-                            if ((node instanceof DownloadFileNode) && progress.getRecordId() == ((DownloadFileNode) node).videoInfo.channel && progress.getDiskEventId() == ((DownloadFileNode) node).videoInfo.streamType) {
+                            if ((node instanceof DownloadFileNode) && progress.getRecordId() == ((DownloadFileNode) node).videoInfo.recordId && progress.getDiskEventId() == ((DownloadFileNode) node).videoInfo.diskEventId) {
                                 DownloadFileAdapter fileAdapter = this$0.adapter;
                                 // A missing adapter throws here; the helper always throws, and the
                                 // throw null after it is never reached.

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.client.ipc.R
 import com.client.ipc.fragment.DownloadFileFragment
 import com.client.ipc.viewmodel.DownloadFileViewModel
-import app.core.util.ResString
+import app.core.ActivityUtils
 import app.ipc.tree.node.DownloadFileNode
 
 class DownloadTaskAdder(private val fragment: DownloadFileFragment) : (DownloadFileNode) -> Unit {
@@ -15,11 +15,11 @@ class DownloadTaskAdder(private val fragment: DownloadFileFragment) : (DownloadF
         }
         // Only one download runs at a time, and later nodes wait. taskCount grows on both accepted
         // paths but not when the limit rejects the node.
-        if (fragment.activeDownloadList.size < 1) {
+        if (fragment.currentDownloadList.size < 1) {
             // 当前没有下载中的任务：立即开始下载，以返回值为key记录任务
-            (fragment.viewModel as DownloadFileViewModel).taskCount.setValue((fragment.viewModel as DownloadFileViewModel).taskCount.getValue()!! + 1)
-            (fragment.viewModel as DownloadFileViewModel).taskCountText.value = (fragment.viewModel as DownloadFileViewModel).taskCount.getValue().toString()
-            (fragment.viewModel as DownloadFileViewModel).hasTasks.setValue(true)
+            (fragment.viewModel as DownloadFileViewModel).progress.setValue((fragment.viewModel as DownloadFileViewModel).progress.getValue()!! + 1)
+            (fragment.viewModel as DownloadFileViewModel).countText.value = (fragment.viewModel as DownloadFileViewModel).progress.getValue().toString()
+            (fragment.viewModel as DownloadFileViewModel).isBusy.setValue(true)
             // The returned value keys downloadTasks and is kept as node.startTime. Progress
             // callbacks look nodes up by this key.
             val start = fragment.startDownload(node.videoInfo, node)
@@ -29,32 +29,32 @@ class DownloadTaskAdder(private val fragment: DownloadFileFragment) : (DownloadF
             node.selecting.value = false
             node.downloaded.value = false
             node.startTime = start
-            fragment.downloadTasks.put(start, node)
-            node.status.value = false
-            ToastUtils.d(ResString.get(R.string.ipc_download_file_list_add_download_task))
-            fragment.activeDownloadList.add(node)
+            fragment.downloadList.put(start, node)
+            node.selected.value = false
+            ToastUtils.showShort(ActivityUtils.getString(R.string.ipc_download_file_list_add_download_task))
+            fragment.currentDownloadList.add(node)
         } else {
             // 已有下载中的任务：总数不足16时加入等待队列
-            if (fragment.activeDownloadList.size + fragment.waitingDownloadList.size < 16) {
-                (fragment.viewModel as DownloadFileViewModel).taskCount.setValue((fragment.viewModel as DownloadFileViewModel).taskCount.getValue()!! + 1)
-                (fragment.viewModel as DownloadFileViewModel).taskCountText.value = (fragment.viewModel as DownloadFileViewModel).taskCount.getValue().toString()
-                (fragment.viewModel as DownloadFileViewModel).hasTasks.setValue(true)
+            if (fragment.currentDownloadList.size + fragment.waitingDownloadList.size < 16) {
+                (fragment.viewModel as DownloadFileViewModel).progress.setValue((fragment.viewModel as DownloadFileViewModel).progress.getValue()!! + 1)
+                (fragment.viewModel as DownloadFileViewModel).countText.value = (fragment.viewModel as DownloadFileViewModel).progress.getValue().toString()
+                (fragment.viewModel as DownloadFileViewModel).isBusy.setValue(true)
                 node.playing.value = true
                 node.available.value = false
                 node.selecting.value = false
                 node.downloaded.value = false
-                node.statusText.value = ResString.get(R.string.ipc_download_file_list_waiting)
-                node.status.value = false
-                ToastUtils.d(ResString.get(R.string.ipc_download_file_list_add_download_task))
+                node.statusText.value = ActivityUtils.getString(R.string.ipc_download_file_list_waiting)
+                node.selected.value = false
+                ToastUtils.showShort(ActivityUtils.getString(R.string.ipc_download_file_list_add_download_task))
                 // A waiting node is not put in downloadTasks here, so it gets no progress updates
                 // until it is started.
                 fragment.waitingDownloadList.add(node)
             } else {
                 // 任务数已达上限16
-                val string = ResString.get(R.string.ipc_download_file_max_downloads_reached)
+                val string = ActivityUtils.getString(R.string.ipc_download_file_max_downloads_reached)
                 // The limit of 16 counts active plus waiting nodes and is passed as the message's
                 // format argument.
-                ToastUtils.d(String.format(string, 16))
+                ToastUtils.showShort(String.format(string, 16))
             }
         }
     }

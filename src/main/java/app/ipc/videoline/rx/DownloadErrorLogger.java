@@ -20,7 +20,7 @@ public final class DownloadErrorLogger implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         int logLevel = LogConfig.level;
-        Log.e(viewModel.tag, CommonUtils.appendThrowableMessage(throwable,
+        Log.e(viewModel.logTag, CommonUtils.appendThrowableMessage(throwable,
                 CommonUtils.newBuilderWithString("setDownloadVideos error: ")));
     }
 }

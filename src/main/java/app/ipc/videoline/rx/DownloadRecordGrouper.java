@@ -55,17 +55,17 @@ public final class DownloadRecordGrouper implements Consumer<List<? extends Vide
                 // selected flag passed through.
                 if (item.selected) {
                     int logLevel = LogConfig.level;
-                    Log.d(viewModel.tag, CommonUtils.newBuilderWithString("______setDownloadVideos playingRecord: ").append(item.getStartTime()).toString());
+                    Log.d(viewModel.logTag, CommonUtils.newBuilderWithString("______setDownloadVideos playingRecord: ").append(item.getStartTime()).toString());
                 }
                 // A null localPath becomes "". The thumbnail key takes the device's cloudId, a
                 // fixed 0, and the record's date, time and ids.
                 DownloadFileNode result = new DownloadFileNode(new VideoInfo(item.getRecordId(), item.getDiskEventId(), item.getFileSize(),
                         item.getStartDate(), item.getStartTime(), item.getEndDate(), item.getEndTime(),
                         item.localPath != null ? item.localPath : "",
-                        new ThumbnailInfo(viewModel.actViewModel.deviceInfo.cloudId, 0, item.getStartDate(), item.getStartTime(),
+                        new ThumbnailInfo(viewModel.getActivityViewModel().getPreviewConfig().getSerialNumber(), 0, item.getStartDate(), item.getStartTime(),
                                 item.getRecordId(), item.getDiskEventId()),
                         item.getStreamType(), item.getRecordType())
-                        , true, false, item.selected, 0L, viewModel.actViewModel.deviceInfo.deviceName);
+                        , true, false, item.selected, 0L, viewModel.getActivityViewModel().getPreviewConfig().getIpAddress());
                 nodes.add(result);
                 // The list is re-sorted after every add, so when the loop ends the order follows
                 // NodeSizeComparator, whatever the input order.
@@ -84,6 +84,6 @@ public final class DownloadRecordGrouper implements Consumer<List<? extends Vide
             destinationMap.put(key, Unit.INSTANCE);
         }
         // postValue allows a call off the main thread. An empty input posts an empty list.
-        viewModel.groupedRecords.postValue(arrayList);
+        viewModel.getItemsLiveData().postValue(arrayList);
     }
 }

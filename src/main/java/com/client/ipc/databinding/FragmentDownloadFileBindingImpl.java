@@ -184,7 +184,7 @@ public class FragmentDownloadFileBindingImpl extends FragmentDownloadFileBinding
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelITitle = viewModel.title;
+                    viewModelITitle = viewModel.getCountText();
                 }
                 // Registering a null LiveData drops the observer from a previous view model.
                 updateLiveDataRegistration(0, viewModelITitle);
@@ -203,7 +203,7 @@ public class FragmentDownloadFileBindingImpl extends FragmentDownloadFileBinding
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelIVisible = viewModel.visible;
+                    viewModelIVisible = viewModel.isBusy();
                 }
                 updateLiveDataRegistration(1, viewModelIVisible);
 
@@ -236,7 +236,7 @@ public class FragmentDownloadFileBindingImpl extends FragmentDownloadFileBinding
 
                 if (viewModel != null) {
                     // read viewModel.getExpanded()
-                    viewModelIExpanded = viewModel.getExpanded();
+                    viewModelIExpanded = viewModel.falseFlag();
                 }
                 updateLiveDataRegistration(2, viewModelIExpanded);
 

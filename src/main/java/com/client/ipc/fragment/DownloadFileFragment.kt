@@ -8,17 +8,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.time.util.DateFormatUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.core.manager.CoreManager
 import app.download.DownloadCallback
 import app.download.RecordInfo
 import app.download.SessionParam
 import app.json2.RecordMode
 import app.common.util.ResultUtils
-import app.ipc.listener.DownloadBackClickListener
+import app.ipc.listener.DownloadFileClickListener
 import app.ipc.listener.DownloadFileObserver
 import app.ipc.listener.DownloadFileObserver2
-import app.ipc.listener.DownloadListClickListener
 import app.ipc.listener.DownloadListObserver
 import app.ipc.listener.DownloadListObserver2
 import app.ipc.listener.DownloadListObserver3
@@ -26,7 +25,6 @@ import app.ipc.listener.DownloadNodeObserver
 import app.ipc.listener.DownloadProgressObserver
 import app.ipc.listener.DownloadStateObserver
 import app.ipc.listener.DownloadTaskObserver
-import app.ipc.listener.TouchConsumeListener
 import app.ipc.tree.node.DownloadFileAdapter2
 import app.ipc.tree.node.DownloadFileNode
 import app.ipc.tree.node.VideoInfo
@@ -72,7 +70,7 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
     }
 
     override fun bindViewModel() {
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         dataBinding.lifecycleOwner = this // 绑定生命周期
     }
 
@@ -98,7 +96,7 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
             taskIdList.add(
                 ResultUtils.buildMsgId(
                     RecordMode.Download,
-                    ipcViewModel.recordInfo.msgId,
+                    ipcViewModel.previewConfig.msgId,
                     i
                 )
             )
@@ -154,26 +152,25 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
         adapter = DownloadFileAdapter()
         val mVideoTimeNodeProvider = VideoTimeProvider()
         // 类型为 0 的节点占据整行
-        adapter.fullSpanIds.add(0)
-        adapter.addNodeProvider(mVideoTimeNodeProvider)
-        adapter.setItemDelegate(DownloadFileAdapter2(viewLifecycleOwner))
+        adapter.addFullSpanNodeProvider(mVideoTimeNodeProvider)
+        adapter.addNodeProvider(DownloadFileAdapter2(viewLifecycleOwner))
         // RecyclerView 绑定适配器
         dataBinding.fileList.adapter = adapter
         adapter.notifyDataSetChanged()
         // 下载列表按钮
-        dataBinding.detailsIcon.setOnClickListener(DownloadListClickListener(this))
+        dataBinding.detailsIcon.setOnClickListener(app.ipc.listener.DownloadFileClickListener2.instance)
         //初始化文件列表视图模型
-        viewModel.ipcActivityViewModel = ipcViewModel
+        viewModel.activityViewModel = ipcViewModel
         //列表更新监听
         ipcViewModel.downloadListLiveData().observe(viewLifecycleOwner, DownloadListObserver2(this))
         // 监听文件列表数据状态的变化
-        viewModel.fileListState.observe(viewLifecycleOwner, DownloadListObserver3(this))
+        viewModel.itemsLiveData.observe(viewLifecycleOwner, DownloadListObserver3(this))
         // 观察多选模式状态变化
-        viewModel.selectionState.observe(viewLifecycleOwner, DownloadListObserver(this))
+        viewModel.nodesLiveData.observe(viewLifecycleOwner, DownloadListObserver(this))
         // 下载列表按钮显示控制监听
         ipcViewModel.downloadStateLiveData().observe(viewLifecycleOwner, DownloadStateObserver(this))
         // 取消多选按钮
-        dataBinding.cancelIcon.setOnClickListener(DownloadBackClickListener(this))
+        dataBinding.cancelIcon.setOnClickListener(DownloadFileClickListener(this))
         // 操作(下载、删除、下载回调)监听
         BusFactory.getBus("StartDownload", DownloadFileNode::class.java)
             .observeSticky(viewLifecycleOwner, DownloadFileObserver(this))
@@ -187,7 +184,7 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
         ipcViewModel.downloadTaskLiveData()
             .observe(viewLifecycleOwner, DownloadProgressObserver(this))
         //expandLayout 布局 child 阻断事件分发
-        dataBinding.expandLayout.setOnTouchListener(TouchConsumeListener)
+        dataBinding.expandLayout.setOnTouchListener { _, _ -> true }
     }
 
     /**
@@ -210,23 +207,23 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
         // 定义新的日期格式
         val newFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         // 使用旧的日期格式将字符串解析为毫秒时间戳
-        val beginTime = DateFormatUtils.parseDate(startDateTime, oldFormat)
+        val beginTime = TimeUtils.string2Date(startDateTime, oldFormat)
         // 使用旧的日期格式将字符串解析为毫秒时间戳
-        val endTime = DateFormatUtils.parseDate(endDateTime, oldFormat)
+        val endTime = TimeUtils.string2Date(endDateTime, oldFormat)
         // 使用新的日期格式将时间戳格式化为字符串
-        val startTime = DateFormatUtils.formatDate(beginTime, newFormat)
+        val startTime = TimeUtils.date2String(beginTime, newFormat)
         // 使用新的日期格式将时间戳格式化为字符串
-        val stopTime = DateFormatUtils.formatDate(endTime, newFormat)
+        val stopTime = TimeUtils.date2String(endTime, newFormat)
         // The pool head is read and removed below; with an empty pool taskIdList[0] throws, so
         // callers must return an id to the pool before starting another task.
-        val uid = ipcViewModel.recordInfo.uid
-        val did = ipcViewModel.recordInfo.did
-        val chn = ipcViewModel.recordInfo.recordType
-        val cnt = ipcViewModel.recordInfo.run {
-            cnt
+        val uid = ipcViewModel.previewConfig.userId
+        val did = ipcViewModel.previewConfig.prefix
+        val chn = ipcViewModel.previewConfig.ipAddress
+        val cnt = ipcViewModel.previewConfig.run {
+            channelNo
         }
         // retryTaskId[0] and [1] are read below, so splitFields must return at least two entries.
-        val retryTaskId = ResultUtils.splitFields(uid, did, chn, cnt)
+        val retryTaskId = ResultUtils.buildRecordPaths(uid, did, chn, cnt)
         // 从任务池取出任务ID
         val poolTaskId = taskIdList[0]
         // 下载任务ID使用后从任务池移除
@@ -235,8 +232,8 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
         node.status.value = poolTaskId
         // 录制文件类型请求参数列表
         val kindList = arrayListOf(videoInfo.recordType)
-        val list = this.ipcViewModel.recordInfo.run {
-            ki
+        val list = this.ipcViewModel.previewConfig.run {
+            token
         }
         // 创建 RecordInfo 对象
         val recordInfo = RecordInfo(
@@ -284,15 +281,15 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
         // removeTask runs for every key before downloadList is cleared, since the keys are gone
         // afterwards.
         viewModel.apply {
-            selectedItems.clear()
-            selectedItemsLiveData.postValue(selectedItems)
+            nodeList.clear()
+            nodesLiveData.postValue(nodeList)
             // 已选择的项目数量
-            selectedCount.value = 0
+            progress.value = 0
             // 是否处于选择模式
-            selectMode.value = false
+            isBusy.value = false
             // 清空当前下载任务列表
             for (task in downloadList) {
-                viewModel.removeTask(task.key)
+                viewModel.stopDownload(task.key)
             }
             currentDownloadList.clear()
             waitingDownloadList.clear()
@@ -317,8 +314,8 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
         ) {
             with(viewModel) {
                 // 已选择的项目数量-1
-                selectedCount.value = selectedCount.value!! - 1
-                selectedCountText.value = selectedCount.value.toString()
+                progress.value = progress.value!! - 1
+                countText.value = progress.value.toString()
             }
             if (success) {
                 // 任务执行成功，移除任务
@@ -328,7 +325,7 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
                     // the single-id pool, the reverse order would throw on an empty list.
                     taskIdList.add(taskId)
                 }
-                viewModel.removeTask(node.startTime)
+                viewModel.stopDownload(node.startTime)
                 downloadList.remove(node.startTime)
                 //下载进度文本
                 node.statusText?.value = "0%"
@@ -368,7 +365,7 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
                 if (taskId != null) {
                     taskIdList.add(taskId)
                 }
-                viewModel.removeTask(node.startTime)
+                viewModel.stopDownload(node.startTime)
                 downloadList.remove(node.startTime)
                 currentDownloadList.remove(node)
                 // Starting only when nothing is running keeps at most one active download.
@@ -423,8 +420,8 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
             // A waiting node never took a pool id, so only the selection count is adjusted.
             with(viewModel) {
                 // 已选择的项目数量-1
-                selectedCount.value = selectedCount.value!! - 1
-                selectedCountText.value = selectedCount.value.toString()
+                progress.value = progress.value!! - 1
+                countText.value = progress.value.toString()
             }
             // 下载中标识
             node.playing.value = false
@@ -455,9 +452,9 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
         }
         // Select mode ends once every selected node has finished; throws if selectedCount holds
         // null.
-        val selectMode = viewModel.selectedCount.value!!
+        val selectMode = viewModel.progress.value!!
         if (selectMode == 0) {
-            viewModel.selectMode.value = false
+            viewModel.isBusy.value = false
         }
     }
 

@@ -15,7 +15,7 @@ class DownloadFileViewModel(application: Application) : AndroidViewModel(applica
     lateinit var itemsData: MutableLiveData<List<BaseNode>>
      lateinit var nodesLiveData: MutableLiveData<List<DownloadFileNode>>
     lateinit var nodesData: MutableLiveData<List<DownloadFileNode>>
-    private val logTag = "DownloadFileViewModel"
+    @JvmField val logTag = "DownloadFileViewModel"
      val nodeList = arrayListOf<DownloadFileNode>()
     init {
         itemsLiveData = MutableLiveData()
@@ -30,6 +30,7 @@ class DownloadFileViewModel(application: Application) : AndroidViewModel(applica
     val progress = MutableLiveData<Int>(0)
     val countText = MutableLiveData<String>("0")
     val isBusy = MutableLiveData<Boolean>(false)
+    val gridMode = MutableLiveData<Boolean>()
     private val falseLiveData by lazy { MutableLiveData<Boolean>(false) }
 
     /**

@@ -134,6 +134,16 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     var dateSelected = false
     val selectedDate by lazy { MutableLiveData<String>() }
     val hasRecord by lazy { MutableLiveData(false) }
+    // Download page: the day's records to offer, its visibility, finished-file notices, whether tasks exist.
+    val recordList by lazy { MutableLiveData<List<VideoRecord>>() }
+    val showDownloadView by lazy { MutableLiveData(false) }
+    val downloadTask by lazy { MutableLiveData<VideoRecord>() }
+    val hasDownloads by lazy { MutableLiveData(false) }
+    val selectMode by lazy { MutableLiveData(false) }
+    fun downloadListLiveData(): MutableLiveData<List<VideoRecord>> = recordList
+    fun downloadStateLiveData(): MutableLiveData<Boolean> = showDownloadView
+    fun downloadTaskLiveData(): MutableLiveData<VideoRecord> = downloadTask
+    fun selectModeLiveData(): MutableLiveData<Boolean> = selectMode
 
     /**
      * Year, month and day are read as separate formatted strings and parsed; toInt drops leading
