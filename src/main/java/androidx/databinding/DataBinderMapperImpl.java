@@ -32,7 +32,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) { return null; }
 
     @Override
-    public int getLayoutId(String tag) { return 0; }
+    public int getLayoutId(String tag) {
+      if ("layout/fragment_download_file_0".equals(tag)) return com.client.ipc.R.layout.fragment_download_file;
+      if ("layout/item_download_file_0".equals(tag)) return com.client.ipc.R.layout.item_download_file;
+      if ("layout/item_video_image_0".equals(tag)) return com.client.ipc.R.layout.item_video_image;
+      if ("layout/item_video_time_0".equals(tag)) return com.client.ipc.R.layout.item_video_time;
+      if ("layout/filter_item_0".equals(tag)) return com.client.ipc.R.layout.filter_item;
+      return 0;
+    }
 
     @Override
     public String convertBrIdToString(int localId) { return null; }
