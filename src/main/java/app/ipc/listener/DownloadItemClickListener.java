@@ -17,7 +17,7 @@ import java.util.List;
  * Handles taps on the redownload and delete buttons inside a download row; taps on any other view
  * id are ignored.
  */
-public final class DownloadItemClickListener implements g.f.a.a.a.p.a {
+public final class DownloadItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
    public final DownloadFileListFragment downloadFragment;
 
    public DownloadItemClickListener(DownloadFileListFragment downloadFragment) {
@@ -25,7 +25,7 @@ public final class DownloadItemClickListener implements g.f.a.a.a.p.a {
    }
 
    @Override
-   public final void a(BaseQuickAdapter adapter, View view, int position) {
+   public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
       DownloadFileListFragment fragment = this.downloadFragment;
       int code = DownloadFileListFragment.defaultValue;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -33,7 +33,7 @@ public final class DownloadItemClickListener implements g.f.a.a.a.p.a {
       Intrinsics.checkNotNullParameter(view, "view");
       int viewId = view.getId();
       if (viewId == R.id.iv_download_again) {
-         List nodes = (List)((DownloadFileViewModel)fragment.getViewModel()).fileList.getValue();
+         List nodes = (List)((DownloadFileViewModel)fragment.getViewModel()).getNodesLiveData().getValue();
          if (nodes != null) {
             // position indexes fileList directly, so that list must match the adapter order; a
             // null list or null entry does nothing.
@@ -44,7 +44,7 @@ public final class DownloadItemClickListener implements g.f.a.a.a.p.a {
             }
          }
       } else if (viewId == R.id.iv_delete_task) {
-         List nodes = (List)((DownloadFileViewModel)fragment.getViewModel()).fileList.getValue();
+         List nodes = (List)((DownloadFileViewModel)fragment.getViewModel()).getNodesLiveData().getValue();
          if (nodes != null) {
             DownloadFileNode node = (DownloadFileNode)nodes.get(position);
             if (node != null) {
@@ -53,8 +53,8 @@ public final class DownloadItemClickListener implements g.f.a.a.a.p.a {
                BusFactory.getBus("DeleteDownloadTask", DownloadFileNode.class).setValue(node);
                DownloadFileViewModel viewModel = (DownloadFileViewModel)fragment.getViewModel();
                Intrinsics.checkNotNullParameter(node, "downloadFileNode");
-               viewModel.taskNodes.remove(node);
-               viewModel.taskNodesData.postValue(viewModel.taskNodes);
+               viewModel.getNodeList().remove(node);
+               viewModel.getNodesLiveData().postValue(viewModel.getNodeList());
             }
          }
       }

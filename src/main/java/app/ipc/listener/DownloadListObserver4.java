@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.client.ipc.fragment.DownloadFileListFragment;
-import j.t.h_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class DownloadListObserver4 implements Observer {
       BaseQuickAdapter adapter = fragment.downloadFileListAdapter;
       if (adapter != null) {
          Intrinsics.checkNotNullExpressionValue(list, "it");
-         adapter.H(h_2.g0(list));
+         adapter.setList(CollectionsKt.toMutableList(list));
          RecyclerView.Adapter listAdapter = fragment.downloadFileListAdapter;
          if (listAdapter != null) {
             // Full redraw on every change, with no per-item updates.

@@ -12,6 +12,7 @@ import app.livebus.BusFactory
 import app.preview.playback.PlaybackSession
 import app.util2.FileUtils
 import com.client.ipc.fragment.DownloadFileFragment
+import com.client.ipc.fragment.DownloadFileListFragment
 import com.client.ipc.viewmodel.IpcActivityViewModel
 import com.client.ipc.viewmodel.IpcVideoLineViewModel
 import com.module.usermanager.AccountTestSupport
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 import java.io.File
 
-/** Job 51: the download page lists the day's clips by hour; a tapped clip is fetched from the camera into the albums' video folder. */
+/** Job 51: the download page lists the day's clips by hour; a tapped clip is fetched from the camera into the albums' video folder, and the task list then has nothing left. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackDownloadTest {
     class Host : AppCompatActivity() {
@@ -77,5 +78,11 @@ class PlaybackDownloadTest {
         assertTrue(videos!![0].name.contains("%^%Porch%^%"))
         assertEquals(false, node.playing.value) // finished, no longer queued
         assertEquals(true, node.downloaded.value)
+
+        // The task list opened from the page shows that nothing is left to fetch.
+        host.findViewById<android.view.View>(R.id.iv_download_file_details).performClick()
+        settle()
+        val tasks = host.supportFragmentManager.findFragmentById(R.id.download_file) as DownloadFileListFragment
+        assertEquals(android.view.View.VISIBLE, (tasks.dataBinding as com.client.ipc.databinding.FragmentDownloadFileListBinding).emptyText.visibility)
     }
 }

@@ -45,7 +45,7 @@ public class FragmentDownloadFileListBindingImpl extends FragmentDownloadFileLis
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvStatus.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so tvStatus gets its visibility before any view model is set.
         invalidateAll();
@@ -138,7 +138,7 @@ public class FragmentDownloadFileListBindingImpl extends FragmentDownloadFileLis
 
                 if (viewModel != null) {
                     // read viewModel.emptyLiveData
-                    viewModelEmptyLiveData = viewModel.emptyLiveData;
+                    viewModelEmptyLiveData = viewModel.isBusy();
                 }
                 // The LiveData is registered before its value is read, so a replaced or null view
                 // model moves or drops the observer.
@@ -168,7 +168,7 @@ public class FragmentDownloadFileListBindingImpl extends FragmentDownloadFileLis
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.tvStatus.setVisibility(viewModelEmptyLiveEmptyViewVISIBLEViewGONE);
+            this.emptyText.setVisibility(viewModelEmptyLiveEmptyViewVISIBLEViewGONE);
         }
     }
     // dirty bits: 0x1 viewModel.emptyLiveData, 0x2 viewModel, 0x4 rebind all

@@ -251,7 +251,7 @@ public class ItemDownloadFileListBindingImpl extends ItemDownloadFileListBinding
         // flag 0x20 marks the not-selected state, which uses the theme's secondary text color
         int mediumTxTColor;
         if ((dirtyFlags & 0x20L) != 0) {
-            mediumTxTColor = ThemeUtils.resolveAttrColor(getRoot().getContext(), R.attr.app_skin_text_color_secondary_variant);
+            mediumTxTColor = ThemeUtils.INSTANCE.resolveThemeAttr(getRoot().getContext(), R.attr.app_skin_text_color_secondary_variant);
         } else {
             mediumTxTColor = 0;
         }

@@ -18,6 +18,7 @@ import app.common.util.ResultUtils
 import app.ipc.listener.DownloadFileClickListener
 import app.ipc.listener.DownloadFileObserver
 import app.ipc.listener.DownloadFileObserver2
+import app.ipc.listener.DownloadListClickListener
 import app.ipc.listener.DownloadListObserver
 import app.ipc.listener.DownloadListObserver2
 import app.ipc.listener.DownloadListObserver3
@@ -158,7 +159,7 @@ class DownloadFileFragment : BaseLiveFragment<FragmentDownloadFileBinding, Downl
         dataBinding.fileList.adapter = adapter
         adapter.notifyDataSetChanged()
         // 下载列表按钮
-        dataBinding.detailsIcon.setOnClickListener(app.ipc.listener.DownloadFileClickListener2.instance)
+        dataBinding.detailsIcon.setOnClickListener(DownloadListClickListener(this))
         //初始化文件列表视图模型
         viewModel.activityViewModel = ipcViewModel
         //列表更新监听

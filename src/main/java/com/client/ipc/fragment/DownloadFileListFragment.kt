@@ -17,7 +17,7 @@ import app.ipc.listener.DownloadItemClickListener
 import app.ipc.listener.DownloadListObserver4
 import app.ipc.tree.node.DownloadFileNode
 
-class DownloadFileListFragment : BaseLiveFragment() {
+class DownloadFileListFragment : BaseLiveFragment<androidx.databinding.ViewDataBinding, AndroidViewModel>() {
 
     private val activityViewModel: IpcActivityViewModel by activityViewModels()
     lateinit var downloadFileListAdapter: DownloadFileListAdapter
@@ -49,21 +49,21 @@ class DownloadFileListFragment : BaseLiveFragment() {
                 this
             )
         )
-        val mFileList = ipcViewModel.mFileList
+        val mFileList = ipcViewModel.nodesLiveData
         // Runs before the adapter exists. While mFileList has no value yet, the empty views keep
         // their layout visibility.
         updateEmptyView()
 
         // 초기 어댑터 생성
-        downloadFileListAdapter = DownloadFileListAdapter(R.layout.item_download_file_list, mFileList.getValue(), viewLifecycleOwner)
+        downloadFileListAdapter = DownloadFileListAdapter(R.layout.item_download_file_list, mFileList.getValue()?.toMutableList(), viewLifecycleOwner)
 
         // RecyclerView에 어댑터 설정
         binding.fileList.setAdapter(downloadFileListAdapter)
 
-        downloadFileListAdapter.j_3 = DownloadItemClickListener(this)
+        downloadFileListAdapter.setOnItemChildClickListener(DownloadItemClickListener(this))
         // Bound to the view lifecycle, so it stops when the view is destroyed. On becoming active,
         // LiveData also delivers the current list once.
-        ipcViewModel.mFileList.observe(viewLifecycleOwner, DownloadListObserver4(this))
+        ipcViewModel.nodesLiveData.observe(viewLifecycleOwner, DownloadListObserver4(this))
     }
 
     /**
@@ -73,7 +73,7 @@ class DownloadFileListFragment : BaseLiveFragment() {
     fun updateEmptyView() {
         val binding = dataBinding as FragmentDownloadFileListBinding
         val ipcViewModel = viewModel as DownloadFileViewModel
-        val downloadFileList: LiveData<List<DownloadFileNode>> = ipcViewModel.mFileList
+        val downloadFileList: LiveData<List<DownloadFileNode>> = ipcViewModel.nodesLiveData
         // Nothing is changed until the list has been loaded
         if (downloadFileList.getValue() != null) {
             if (downloadFileList.getValue()?.size!! > 0) {
