@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Job 49's rules: the day search asks the camera for the chosen record types, the month search marks the days with clips, and a day's clips are grouped into hour sections, newest first. */
+/** Job 49's rules: the day search asks the camera for the chosen record types, the month search marks the days with clips, a day's clips are grouped into hour sections, newest first, and their thumbnails are fetched ten at a time into the disk cache. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTimelineTest {
     private lateinit var did: String
@@ -88,6 +88,20 @@ class PlaybackTimelineTest {
         settle()
         val days = (vm.monthRecordResult.value!!.value as LoadResult.Success).data.records
         assertEquals(listOf(7, 9), days.indices.filter { days[it] == 1 }.map { it + 1 })
+    }
+
+    @Test
+    fun thumbnailsAreAskedTenAtATimeAndCached() {
+        for (m in 10 until 22) FakeCloud.seedRecord(did, "3/8/2026", "10:$m:00", "10:$m:30", "Motion")
+        val day = day("3/8/2026")
+        vm.timeRange.value = day
+        val batches = mutableListOf<Int>()
+        vm.thumbnailSearch.observeForever { batches += (it as List<*>).size }
+        day.videoRecords.forEach { vm.addRecord(it) }
+        settle()
+        // The first clip goes at once; the rest wait behind it and follow in batches of at most ten, each clip asked once.
+        assertEquals(listOf(1, 10, 1), batches)
+        assertTrue(day.videoRecords.all { vm.loadThumbnailFile(it) && it.thumbnailPath.isNotEmpty() })
     }
 
     @Test
