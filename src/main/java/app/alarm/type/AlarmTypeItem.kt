@@ -31,8 +31,8 @@ class AlarmTypeItem(val did: String, val channel: Int, var deviceName: String, v
             }
         }
 
-        adapter.g(R.id.iv_type)
-        adapter.j_3 = clickListener
-        adapter.I(iconList)
+        adapter.addChildClickViewIds(R.id.iv_type)
+        adapter.setOnItemChildClickListener(clickListener)
+        adapter.setList(iconList)
     }
 }

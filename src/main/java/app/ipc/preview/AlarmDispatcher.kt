@@ -17,7 +17,7 @@ class AlarmDispatcher(
         // parsed into.
         if (value.isNotEmpty()) {
             val type: Type = object : TypeToken<Array<DeviceStatusInfo>>() {}.type
-            val infos: Array<DeviceStatusInfo> = Json.fromJson(value, type)
+            val infos: Array<DeviceStatusInfo?> = Json.fromJson(value, type)
             helper.dispatchAlarm(infos)
         }
     }

@@ -6,8 +6,8 @@ import android.app.Application
 import android.content.res.Configuration
 import android.os.SystemClock
 import android.view.View
-import app.common.android.util.ActivityStack
-import app.common.android.util.AppContext
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import app.router.RouterUtils
 import app.device.DeviceRepository
 import app.core.manager.CoreManager
@@ -17,12 +17,12 @@ import app.ipc.preview.AlarmDispatcher
 import app.ipc.preview.DevInfoDispatcher
 import app.ipc.preview.LogoutHandler
 import app.alarm.type.AlarmTypeItem
-import app.module.ipc.alarm.AlarmTypeListener
+import app.alarm.type.AlarmTypeListener
 import app.preview.control.EmptyErrorConsumer
 import app.preview.control.SirenAlarmCloseConsumer
 import app.preview.control.SirenAlarmController
 import app.lifecycle.AppLifecycleListener
-import app.widget.floating.manager.FloatingListener
+import com.obrora.uikit.floating.FloatingListener
 import app.ui.floating.FloatingManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -39,7 +39,6 @@ import com.tencent.mars.xlog.Log
 import com.obrora.uikit.floating.FloatingListView
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.ConcurrentHashMap
-import support.activity.util.ActivityHelper
 
 /**
  * Keeps the floating alarm list in step with device status pushes. Rows are keyed by "did_CHn" in
@@ -77,12 +76,12 @@ class IpcApplicationHelper : AppLifecycleListener {
         if (null == list || list.size == 0) {
             return
         }
-        if (!BaseApplication.instance.loggedIn) {
+        if (!BaseApplication.current.loggedIn) {
             return
         }
         FloatingManager.show()
         FloatingManager.floatingLayout?.setOnFloatingListener(onFloatingListener)
-        val topActivity = ActivityHelper.getTopActivity()
+        val topActivity = ActivityUtils.getTopActivity()
         if (topActivity !is BaseLoginActivity) {
             return
         }
@@ -148,7 +147,7 @@ class IpcApplicationHelper : AppLifecycleListener {
         if (mAlarmItemMap.containsKey(didChannel)) {
             val item = mAlarmItemMap[didChannel]
             item!!.iconRes = iconRes
-            item.alarmTypes = type
+            item.type = type
             //更新同类型报警icon类型
             item.iconList.clear()
             // "Manual" gets no icon. Any type not listed falls back to the motion icon.
@@ -184,9 +183,7 @@ class IpcApplicationHelper : AppLifecycleListener {
             )
             mAlarmItemMap[didChannel] = alarmTypeItem
             mAdapter.value.apply {
-                this.data.add(alarmTypeItem)
-                this.notifyItemInserted(this.data.size + headerLayoutCount)
-                compatibilityDataSizeChanged(1)
+                addData(alarmTypeItem)
             }
         }
     }
@@ -265,14 +262,14 @@ class IpcApplicationHelper : AppLifecycleListener {
                 ).withString("KI", ki).withString(
                     "cloudId", this.cloudId
                 ).withString("devName", name)
-            val topActivity = ActivityHelper.getTopActivity()
+            val topActivity = ActivityUtils.getTopActivity()
             val activityName = topActivity::class.java.simpleName
             // If the preview screen is already on top, the same player key leaves it alone. A
             // different key finishes it and opens the preview for the new channel.
             if (activityName.contains("IpcPreviewActivity")) {
                 if (key != PlayerRegistry.lastKey) {
-                    ActivityHelper.finishActivity(ActivityHelper.getTopActivity())
-                    val context = AppContext.getApp()
+                    ActivityUtils.finishActivity(ActivityUtils.getTopActivity())
+                    val context = Utils.getApp()
                     RouterUtils.navigate(context, postcard)
                     return
                 } else {
@@ -284,12 +281,12 @@ class IpcApplicationHelper : AppLifecycleListener {
             if (activityName.contains("FullScreenLiveActivity")) {
                 try {
                     PlayerRegistry.getPlayer(did, channelNo)
-                        .setCondition { true }
+                        .setDestroyGate { true }
                 } catch (e: Exception) {
                     Log.e(TAG, "get player err: ${e.message}")
                 }
-                ActivityHelper.finishActivity(ActivityHelper.getTopActivity())
-                val context = AppContext.getApp()
+                ActivityUtils.finishActivity(ActivityUtils.getTopActivity())
+                val context = Utils.getApp()
                 RouterUtils.navigate(context, postcard)
                 return
             }
@@ -299,14 +296,14 @@ class IpcApplicationHelper : AppLifecycleListener {
             val mainActivityClass = getMainActivityClass()
             if (null != mainActivityClass) {
                 val findFirst =
-                    ActivityStack.getActivities().stream()
+                    ActivityUtils.getActivityList().stream()
                         .filter { t: Activity ->
                             t.javaClass == mainActivityClass
                         }
                         .findFirst()
                 val isPresent = findFirst.isPresent
                 if (isPresent) {
-                    for (activity in ActivityStack.getActivities()) {
+                    for (activity in ActivityUtils.getActivityList()) {
                         if (activity.javaClass == mainActivityClass) {
                             break
                         }
@@ -315,7 +312,7 @@ class IpcApplicationHelper : AppLifecycleListener {
                     }
                 }
             }
-            val context = AppContext.getApp()
+            val context = Utils.getApp()
             RouterUtils.navigate(context, postcard)
         }
     }
@@ -335,7 +332,7 @@ class IpcApplicationHelper : AppLifecycleListener {
                     .build("/remote/deterrence")
                     .withString("did", did)
                     .withString("cloudId", if (null == dev) null else dev.cloudId)
-                val activity = ActivityHelper.getTopActivity()
+                val activity = ActivityUtils.getTopActivity()
                 RouterUtils.navigate(activity, postcard)
             }
         }
@@ -398,7 +395,7 @@ class IpcApplicationHelper : AppLifecycleListener {
             Array<UserInfoResponseBody.Dev>::class.java
         )
             .observeForever {
-                setOnChanged(
+                changed(
                     DevInfoDispatcher(
                         this@IpcApplicationHelper
                     )
@@ -406,7 +403,7 @@ class IpcApplicationHelper : AppLifecycleListener {
             }
         BusFactory.getBus("/usr/sub_dev_state", String::class.java)
             .observeForever {
-                setOnChanged(
+                changed(
                     AlarmDispatcher(
                         this@IpcApplicationHelper
                     )
@@ -419,7 +416,7 @@ class IpcApplicationHelper : AppLifecycleListener {
             false
         )
             .observeForever {
-                setOnChanged(
+                changed(
                     LogoutHandler(this@IpcApplicationHelper)
                 )
             }
@@ -442,7 +439,7 @@ class IpcApplicationHelper : AppLifecycleListener {
     private val alarmTypeListener: AlarmTypeListener = object : AlarmTypeListener {
         override fun onAlarmTypeSelected(alarmItem: AlarmTypeItem) {
             if (!isValid(800)) return
-            navigateLive(alarmItem.deviceId, alarmItem.channel)
+            navigateLive(alarmItem.did, alarmItem.channel)
         }
     }
     private val itemChildClickListener: OnItemChildClickListener = object : OnItemChildClickListener {
@@ -450,8 +447,8 @@ class IpcApplicationHelper : AppLifecycleListener {
         override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (!isValid(800)) return
             val item = mAdapter.value.data[position]
-            val alarmTypes = item.alarmTypes
-            val deviceId = item.deviceId
+            val alarmTypes = item.type
+            val deviceId = item.did
             val channel = item.channel
             when (view.id) {
                 R.id.alarm_src -> {
@@ -474,12 +471,12 @@ class IpcApplicationHelper : AppLifecycleListener {
                         val map = HashMap<String, SirenAlarmChannel>()
                         map[sirenAlarmController.channelKey] = sirenAlarmChannel
                         val data = SirenAlarmData(map, null)
-                        sirenAlarmController.request =
+                        sirenAlarmController.setRequest =
                             CoreManager.instance!!.sirenAlarmApi.setSirenAlarm(deviceId, data)
                                 .subscribe(
                                     SirenAlarmCloseConsumer(
                                         sirenAlarmController
-                                    ), EmptyErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer()
+                                    ), EmptyErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()
                                 )
                         removeItem(deviceId)
                         return

@@ -344,7 +344,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
         BusFactory.getBus(
             "dev_channel_ability",
             Array<UserInfoResponseBody.Dev>::class.java
-        ).observe(
+        ).observeSticky(
             this,
             AbilityUpdateRegistrar(this)
         )

@@ -17,20 +17,20 @@ class AlarmAdapter(@LayoutRes layoutId: Int, data: MutableList<AlarmTypeItem>?) 
     BaseQuickAdapter<AlarmTypeItem, BaseViewHolder>(layoutId, data) {
     override fun convert(holder: BaseViewHolder, item: AlarmTypeItem) {
         val itemBinding = FloatingAlarmLayoutBinding.bind(holder.itemView)
-        itemBinding.nameText.text = item.deviceName
+        itemBinding.tvName.text = item.deviceName
         // Only a list holding exactly the single entry "Manual" gets the text label; any other
         // set, including an empty one, shows the horizontal icon list.
-        if (item.alarmTypes.count() == 1 && item.alarmTypes.contains("Manual")) {
-            itemBinding.typeText.visibility = View.VISIBLE
-            itemBinding.typeList.visibility = View.GONE
-            itemBinding.typeText.text = ActivityUtils.getString(com.client.ipc.R.string.ipc_manual_alarm)
+        if (item.type.count() == 1 && item.type.contains("Manual")) {
+            itemBinding.tvType.visibility = View.VISIBLE
+            itemBinding.rvType.visibility = View.GONE
+            itemBinding.tvType.text = ActivityUtils.getString(com.client.ipc.R.string.ipc_manual_alarm)
         } else {
-            itemBinding.typeText.visibility = View.GONE
-            itemBinding.typeList.visibility = View.VISIBLE
+            itemBinding.tvType.visibility = View.GONE
+            itemBinding.rvType.visibility = View.VISIBLE
             // Layout manager and adapter are set on every bind, since a recycled row may still
             // hold another item's list.
-            itemBinding.typeList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            itemBinding.typeList.adapter = item.adapter
+            itemBinding.rvType.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            itemBinding.rvType.adapter = item.adapter
         }
         itemBinding.alarmSrc.setImageResource(item.iconRes)
     }

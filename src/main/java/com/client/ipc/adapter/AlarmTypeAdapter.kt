@@ -16,6 +16,6 @@ class AlarmTypeAdapter(@LayoutRes layoutId: Int, data: MutableList<Int>?) :
      */
     override fun convert(holder: BaseViewHolder, @DrawableRes item: Int) {
         val itemBinding = ItemImageTypeBinding.bind(holder.itemView)
-        itemBinding.secondaryImage.setImageResource(item)
+        itemBinding.primaryImage.setImageResource(item)
     }
 }

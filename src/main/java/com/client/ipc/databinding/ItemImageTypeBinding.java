@@ -27,4 +27,9 @@ public final class ItemImageTypeBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ItemImageTypeBinding bind(@NonNull View rootView) {
+    return new ItemImageTypeBinding((ImageView) rootView, (ImageView) rootView);
+  }
 }

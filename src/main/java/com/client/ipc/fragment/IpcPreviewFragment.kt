@@ -210,7 +210,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
         model.mutedState.observe(viewLifecycleOwner, EventObserver(WarningEventObserver(this)))
         model.doorbellSession.observe(viewLifecycleOwner, EventObserver(SessionErrorObserver(this)))
         model.alarmMessages.observe(viewLifecycleOwner, EventObserver(MessageEventObserver(this)))
-        activityViewModel.isTalkingLiveData.observe(viewLifecycleOwner, TalkToggleObserver(this))
+        activityViewModel.talkState().observe(viewLifecycleOwner, TalkToggleObserver(this))
 
         BusFactory.getBus("liveRecord", Boolean::class.java)
             .observeSticky(viewLifecycleOwner, PreviewObserverRegistrar(this))

@@ -275,7 +275,7 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     val isDownloading by lazy { MutableLiveData(false) }
     val frameVisible by lazy { MutableLiveData(false) }
     val tabVisibleLiveData by lazy { MutableLiveData<Boolean>() }
-    val refreshLiveData by lazy { MutableLiveData<Boolean>() }
+    val refreshLiveData by lazy { MutableLiveData(false) }
     var playbackMode = false
     val playerHolder = PlayerHolder()
     val online by lazy { MutableLiveData<Boolean>() }
@@ -287,6 +287,10 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     val babyMode by lazy { MutableLiveData(false) }
     val disk by lazy { MutableLiveData<Boolean>() }
     val controlsVisible by lazy { MutableLiveData<Boolean>() }
+
+    /** Talk button taps (an event each), toggling talk mode in the live view. */
+    private val talkStateLiveData by lazy { MutableLiveData<ValueHolder<Unit>>() }
+    fun talkState(): MutableLiveData<ValueHolder<Unit>> = talkStateLiveData
 
     class PlayerHolder {
         @JvmField var player: app.player.surface.BasePlayer? = null
