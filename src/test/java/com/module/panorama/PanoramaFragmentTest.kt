@@ -47,20 +47,22 @@ class PanoramaFragmentTest {
     private fun state(did: String) =
         JsonParser.parseString(FakeCloud.deviceValue(did, "/API/Preview/Panorama")).asJsonObject.getAsJsonObject("CH1")
 
-    @Test
-    fun buildsPanoramaAndTapAimsCamera() {
+    private lateinit var did: String
+
+    /** Logs in, then opens /fmt/panorama as live view's panorama item does (IpcCtrlFragment.applyMode(PANORAMA)). */
+    private fun open(): PanoramaFragment {
         val app = RuntimeEnvironment.getApplication()
         if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
         val core = CoreManager.instance ?: CoreManager(app).also { CoreManager.instance = it }
         FakeCloud.reset()
         FakeCloud.seedUser("pano@example.com", "Secret123!")
-        val did = FakeCloud.seedDevice("pano@example.com", "cloudP", "Garden")
+        did = FakeCloud.seedDevice("pano@example.com", "cloudP", "Garden")
         core.rsConnection = RsConnection("us.vendor.example", 443, "00").also { it.createSession() }
         ActivityUtils.request("/usr/auth_pwd", """{"email":"pano@example.com","pwd":"Secret123!"}""").test()
+        shadowOf(Looper.getMainLooper()).idle()
         BaseApplication.current.channel = "u55"
         File(FileUtils.getUserHomePath("u55")).deleteRecursively()
 
-        // as the function bar's panorama item does (IpcCtrlFragment.applyMode(PANORAMA))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
         val fragment = ARouter.getInstance().build("/fmt/panorama", "panorama")
@@ -68,9 +70,13 @@ class PanoramaFragmentTest {
         assertTrue(fragment is PanoramaFragment)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         fragment as PanoramaFragment
-        val b = fragment.binding
-        settleUntil("the start button") { b.hideButton.visibility == View.VISIBLE }
+        settleUntil("the start button") { fragment.binding.hideButton.visibility == View.VISIBLE }
+        return fragment
+    }
 
+    @Test
+    fun buildsPanoramaAndTapAimsCamera() {
+        val b = open().binding
         b.hideButton.performClick()
         settleUntil("the stitched panorama") { b.clearButton.visibility == View.VISIBLE }
         assertEquals(View.GONE, b.hideButton.visibility)
@@ -93,5 +99,21 @@ class PanoramaFragmentTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 10f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 10f, 0))
         settleUntil("the camera to turn") { state(did).get("position").asInt == 13 }
+    }
+
+    @Test
+    fun offlineCameraOffersRetry() {
+        val b = open().binding
+        FakeCloud.setOnline(did, false)
+        b.hideButton.performClick()
+        settleUntil("the retry button") { b.dismissButton.visibility == View.VISIBLE }
+        assertEquals(View.GONE, b.hideButton.visibility)
+        assertEquals(View.GONE, b.clearButton.visibility)
+        assertEquals("0 %", b.tvProgress.text.toString())
+
+        FakeCloud.setOnline(did, true)
+        b.dismissButton.performClick()
+        settleUntil("the stitched panorama") { b.clearButton.visibility == View.VISIBLE }
+        assertEquals(View.GONE, b.dismissButton.visibility)
     }
 }
