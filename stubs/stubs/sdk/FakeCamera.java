@@ -74,20 +74,21 @@ final class FakeCamera {
                 + "\"audio_part\":{\"type\":\"int32\",\"min\":1,\"max\":64},\"audio_data\":{\"index\":\"string\",\"min_len\":0,\"max_len\":65536}}"));
         def("Preview/PtzControl", null, chRange("{\"control_command\":{\"type\":\"enum\",\"items\":[\"Up\",\"Down\",\"Left\",\"Right\",\"Stop\"]},"
                 + "\"horizontal_step\":" + num(1, 10) + ",\"vertical_step\":" + num(1, 10) + "}"));
-        def("FunctionSetting/NightVision", ch("{\"infrared_led\":\"auto\",\"night_vision_mode\":\"auto\"}"),
-                chRange("{\"infrared_led\":{\"type\":\"enum\",\"items\":[\"auto\",\"on\",\"off\"]},"
-                + "\"night_vision_mode\":{\"type\":\"enum\",\"items\":[\"auto\",\"color\",\"black_white\"]}}"));
+        def("FunctionSetting/NightVision", ch("{\"infrared_led\":\"Invisible\",\"night_vision_mode\":\"Auto\"}"),
+                chRange("{\"infrared_led\":{\"type\":\"enum\",\"items\":[\"Visible\",\"Invisible\"]},"
+                + "\"night_vision_mode\":{\"type\":\"enum\",\"items\":[\"Auto\",\"Color\",\"Smart\"]}}"));
         def("FunctionSetting/AudioSettings", ch("{\"microphone_enable\":true,\"record_audio_enable\":true,\"speaker_enable\":true,\"speaker_volume\":80}"),
                 chRange("{\"microphone_enable\":" + B + ",\"record_audio_enable\":" + B + ",\"speaker_enable\":" + B + ",\"speaker_volume\":" + num(0, 100) + "}"));
-        def("FunctionSetting/BellaZo", "{\"period\":7,\"time\":30}",
-                "{\"period\":{\"type\":\"enum\",\"items\":[1,3,7,30],\"unit_name\":\"day\"},\"time\":{\"type\":\"int32\",\"min\":10,\"max\":60}}");
+        def("FunctionSetting/BellaZo", "{\"period\":7,\"time\":3}",
+                "{\"period\":{\"type\":\"enum\",\"items\":[1,3,7,30],\"unit_name\":\"day\"},\"time\":{\"type\":\"int32\",\"min\":0,\"max\":11}}");
         def("FunctionSetting/ContinuousRecording", "{\"record_enable\":true,\"record_schedule\":" + schedule() + "}",
                 "{\"record_enable\":{\"type\":\"bool\"},\"record_schedule\":{\"type\":\"array\",\"min_size\":0,\"max_size\":7,\"items\":[{\"type\":\"object\","
                 + "\"min\":0,\"max\":1,\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},\"day_value\":{\"type\":\"array\",\"size\":24,"
                 + "\"items\":[{\"type\":\"enum\",\"items\":[0,1]}]}}]}}");
         def("FunctionSetting/PowerManagement", ch("{\"power_record_time\":30,\"power_record_time_step\":10,\"retrigger_interval_time\":60,"
                 + "\"retrigger_interval_time_step\":10}"), null);
-        def("FunctionSetting/WIFISettings", "{\"scan_result\":[{\"ssid\":\"HomeNet\",\"encryption_type\":\"WPA2\",\"signal\":80}]}",
+        def("FunctionSetting/WIFISettings", "{\"ssid\":\"HomeNet\",\"scan_result\":[{\"ssid\":\"HomeNet\",\"encryption_type\":\"WPA2\",\"signal\":80},"
+                + "{\"ssid\":\"Garden\",\"encryption_type\":\"WPA2\",\"signal\":40}]}",
                 "{\"password\":{\"type\":\"string\",\"min_len\":8,\"max_len\":64},\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},"
                 + "\"scan_result\":{\"type\":\"array\",\"min_size\":0,\"max_size\":32,\"items\":[{\"type\":\"object\",\"min\":0,\"max\":100,"
                 + "\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},\"encryption_type\":{\"type\":\"string\",\"min_len\":0,\"max_len\":16}}]}}");
@@ -101,9 +102,10 @@ final class FakeCamera {
                 + ",\"motion_deterrence_enable\":" + B + ",\"mbcol\":22,\"mbrow\":18,\"motion_rect\":{\"type\":\"array\",\"max_size\":18,\"min_size\":0,"
                 + "\"items\":[{\"type\":\"int32\",\"items\":[0]}]}}"));
         def("AlertDetection/LanraRa", ch("{\"sound_detection_enable\":false,\"sound_detection_sensitivity\":50,"
-                + "\"sound_detection_type\":{\"normal_type\":[\"sound\"],\"ai_type\":[]},\"sound_deterrence_enable\":false,\"sound_record_enable\":false}"),
+                + "\"sound_detection_type\":{\"normal_type\":[\"All_Sound\"],\"ai_type\":[]},\"sound_deterrence_enable\":false,\"sound_record_enable\":false}"),
                 chRange("{\"sound_detection_enable\":" + B + ",\"sound_detection_sensitivity\":" + num(1, 100) + ",\"sound_detection_type\":"
-                + "{\"type\":\"object\",\"items\":" + String.format(types, "sound", "crying") + "},\"sound_deterrence_enable\":" + B
+                + "{\"type\":\"object\",\"items\":{\"normal_type\":{\"type\":\"array\",\"size\":1,\"items\":[{\"type\":\"enum\",\"items\":[\"All_Sound\"]}]},"
+                + "\"ai_type\":{\"type\":\"array\",\"size\":1,\"items\":[{\"type\":\"enum\",\"items\":[\"Crying\"]}]}}},\"sound_deterrence_enable\":" + B
                 + ",\"sound_record_enable\":" + B + "}"));
         def("AlarmManagement/MobileNotification", "{\"notification_enable\":true,\"notification_type\":[\"Motion_Detection\",\"Sound_Detection\"],"
                 + "\"notification_interval\":60,\"notification_interval_step\":10,\"notification_schedule\":" + schedule() + "}",
@@ -120,9 +122,9 @@ final class FakeCamera {
                 + "\"schedule_type\":{\"type\":\"enum\",\"items\":[\"all_day\",\"custom\"]},\"schedule_data\":{\"type\":\"array\",\"size\":7,\"items\":"
                 + "[{\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},\"day_value\":{\"type\":\"array\",\"size\":24}}]}}]}}}}}}");
         def("DeviceDebug", "{\"debug_enable\":false,\"ssh_port\":22}", "{\"debug_enable\":{\"type\":\"bool\"},\"ssh_port\":{\"type\":\"int32\",\"min\":1,\"max\":65535}}");
-        def("Settings/SettingsPage", "{}", "{\"first_class\":[" + menu("General", "DeviceInfo", "SystemTime", "Storage", "OTA", "WDR", "WaterMark", "VideoCover")
+        def("Settings/SettingsPage", "{}", "{\"first_class\":[" + menu("General", "DeviceInfo", "SystemTime", "Storage", "OTA", "WDR", "WaterMark", "VideoCover", "LedStatus")
                 + "," + menu("FunctionSetting", "NightVision", "AudioSettings", "ContinuousRecording", "PowerManagement", "WIFISettings")
-                + "," + menu("AlertDetection", "MotionDetection", "LanraRa") + "," + menu("AlarmManagement", "MobileNotification", "Deterrence") + "]}");
+                + "," + menu("AlertDetection", "MotionDetection", "LanraRa") + "," + menu("AlarmManagement", "MobileNotification", "Deterrence", "ForceAlarm", "BellNotice") + "]}");
     }
 
     private static String schedule() {
@@ -214,7 +216,11 @@ final class FakeCamera {
                 return JsonParser.parseString(ch("{\"horizontal_percent\":50,\"vertical_percent\":50}"));
             case "/API/Preview/Panorama": return panorama(d, in);
             case "/API/Preview/Lullaby": return lullaby(d, in);
-            case "/API/Device/RebootDevice":
+            case "/API/Device/RebootDevice": {
+                JsonObject boots = get(d, base);
+                boots.addProperty("reboot_count", num(boots, "reboot_count") + 1);
+                return new JsonObject();
+            }
             case "/API/UploadLog":
             case "/API/FunctionSetting/AutoCalibration":
                 return new JsonObject();
@@ -315,6 +321,19 @@ final class FakeCamera {
 
     /** Every day before today holds one record per hour (00:00-00:10 ...); thumbnails are small JPEGs. */
     private static JsonElement playback(FakeCloud.Device d, String base, JsonObject in) {
+        if (base.endsWith("SearchRecordByMonth") && !d.records.isEmpty()) {
+            String month = FakeCloud.str(in, "start_date"); // M/yyyy
+            JsonArray a = new JsonArray();
+            for (int i = 1; i <= 31; i++) {
+                boolean has = false;
+                for (JsonObject r : d.records) {
+                    String[] p = FakeCloud.str(r, "start_date").split("/"); // M/d/yyyy
+                    has |= p.length == 3 && (p[0] + "/" + p[2]).equals(month) && Integer.parseInt(p[1]) == i;
+                }
+                a.add(has ? 1 : 0);
+            }
+            return FakeCloud.obj("has_record", a);
+        }
         if (base.endsWith("SearchRecordByMonth")) {
             Calendar c = Calendar.getInstance();
             int today = c.get(Calendar.DAY_OF_MONTH), days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -324,7 +343,8 @@ final class FakeCamera {
         }
         if (base.endsWith("SearchThumbnail")) {
             JsonArray list = new JsonArray();
-            JsonArray items = in.has("items") && in.get("items").isJsonArray() ? in.getAsJsonArray("items") : new JsonArray();
+            String key = in.has("request_list") ? "request_list" : "items";
+            JsonArray items = in.has(key) && in.get(key).isJsonArray() ? in.getAsJsonArray(key) : new JsonArray();
             String img = Base64.getEncoder().encodeToString(image("jpg", 32, 18));
             for (JsonElement e : items) {
                 JsonObject o = e.getAsJsonObject();
@@ -334,6 +354,18 @@ final class FakeCamera {
             return FakeCloud.obj("image_list", list);
         }
         String date = FakeCloud.str(in, "start_date");
+        if (!d.records.isEmpty()) {
+            Set<String> types = new HashSet<>();
+            if (in.has("record_type")) for (JsonElement t : in.getAsJsonArray("record_type")) types.add(t.getAsString());
+            JsonArray seeded = new JsonArray();
+            for (JsonObject r : d.records) {
+                if (!FakeCloud.str(r, "start_date").equals(date) || !(types.isEmpty() || types.contains("All") || types.contains(FakeCloud.str(r, "record_type")))) continue;
+                JsonObject c = r.deepCopy();
+                c.addProperty("stream_type", FakeCloud.str(in, "stream_type"));
+                seeded.add(c);
+            }
+            return FakeCloud.obj("search_result", seeded);
+        }
         if (date.isEmpty()) date = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
         JsonArray list = new JsonArray();
         for (int h = 0; h < 24; h++) {
@@ -345,11 +377,11 @@ final class FakeCamera {
         return FakeCloud.obj("search_result", list);
     }
 
-    /** Deep merge: objects key by key, anything else replaced. */
+    /** Deep merge: objects key by key, anything else replaced; a detection type ("..._type") is a whole choice, replaced as one. */
     static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
             JsonElement old = into.get(e.getKey());
-            if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            if (old != null && old.isJsonObject() && e.getValue().isJsonObject() && !e.getKey().endsWith("_type")) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
             else into.add(e.getKey(), e.getValue().deepCopy());
         }
     }
