@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.config.AppConfiguration
 import app.config.ConfigStore
 import app.core.ActivityUtils
@@ -13,7 +13,6 @@ import app.core.manager.RsConnection
 import app.util2.FileUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonParser
-import com.module.base.BaseFragment
 import com.module.base.app.BaseApplication
 import com.module.panorama.ui.PanoramaFragment
 import org.junit.Assert.assertEquals
@@ -49,7 +48,7 @@ class PanoramaFragmentTest {
 
     private lateinit var did: String
 
-    /** Logs in, then opens /fmt/panorama as live view's panorama item does (IpcCtrlFragment.applyMode(PANORAMA)). */
+    /** Logs in, then opens the panorama screen. */
     private fun open(): PanoramaFragment {
         val app = RuntimeEnvironment.getApplication()
         if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
@@ -63,13 +62,11 @@ class PanoramaFragmentTest {
         BaseApplication.current.channel = "u55"
         File(FileUtils.getUserHomePath("u55")).deleteRecursively()
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        // as live view's function bar opens it (IpcCtrlFragment.applyMode(PANORAMA)): the route with the device's args
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = ARouter.getInstance().build("/fmt/panorama", "panorama")
-            .withString("did", did).withString("panoramaAngle", "25").navigation() as BaseFragment
-        assertTrue(fragment is PanoramaFragment)
+            .withString("did", did).withString("panoramaAngle", "25").navigation() as PanoramaFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        fragment as PanoramaFragment
         settleUntil("the start button") { fragment.binding.hideButton.visibility == View.VISIBLE }
         return fragment
     }
