@@ -29,7 +29,7 @@ internal class UploadDesJsonCoroutine(private val fragment: FeedbackFragment, pr
                     fragment.binding!!.etFeedbackContent.text.toString(),
                     list)
             // For example, USER_HOME_PATH + "42" + "/Feedback/" + desFileName for user id 42.
-            val path = FileUtils.userHomePath + BaseApplication.current.userId + File.separator + "Feedback" + File.separator + fragment.desFileName
+            val path = FileUtils.userHomePath + BaseApplication.current.channel + File.separator + "Feedback" + File.separator + fragment.desFileName
             // The JSON must be on disk before the next step, because the upload part is built from
             // the file at this same path.
             com.blankj.utilcode.util.FileIOUtils.writeFileFromString(com.blankj.utilcode.util.FileUtils.getFileByPath(path), Json.toJson(body), false)

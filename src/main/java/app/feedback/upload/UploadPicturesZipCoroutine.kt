@@ -27,7 +27,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  */
 suspend fun FeedbackFragment.uploadPicturesZip(uploadKey: String) {
     val fileName = picturesZipName
-    val picturesDirPath = FileUtils.userHomePath + BaseApplication.getInstance().userId + File.separator + "Feedback" + File.separator
+    val picturesDirPath = FileUtils.userHomePath + BaseApplication.getInstance().channel + File.separator + "Feedback" + File.separator
     val targetZipFile = File(picturesDirPath + fileName)
     com.blankj.utilcode.util.FileUtils.createFileByDeleteOldFile(targetZipFile)
     val bitmaps = ArrayList<File>()

@@ -326,7 +326,7 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         // Buffered log entries are flushed to disk before the directory's files are zipped.
         Log.appenderFlush(true)
         val fileList = mutableListOf<File>().apply { addAll(logFiles) }
-        val userId = BaseApplication.getInstance().userId
+        val userId = BaseApplication.getInstance().channel
         // The archive is written under the current user's Feedback folder. Its name includes the
         // app version.
         val logZipPath =
