@@ -15,8 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.google.zxing.qrcode.QRCodeWriter
-import com.module.base.app.BaseApplication
-import com.module.dbroom.DbInitHelper
 import com.selmelin.adddevice.pre.ChangeApModeFragment
 import com.selmelin.adddevice.pre.ScanQrCodeFragment
 import org.junit.Assert.assertEquals
@@ -38,10 +36,8 @@ class ScanQrCodeTest : AddDeviceTestBase() {
     private lateinit var activity: AddDeviceActivity
 
     private fun open(): ScanQrCodeFragment {
-        val app = RuntimeEnvironment.getApplication()
-        if (DbInitHelper.sApplication !== app) DbInitHelper().onCreate(app)
         DbHelper.database = null
-        BaseApplication.current.loggedIn = true // as the password login leaves it
+        logInOnScreen()
         val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ARouter.getInstance().build("/device/add").navigation(home)
         val intent = host.StartChain.nextStarted()!!
