@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.sdk.FakeCloud
 import java.io.File
 
 /** Job 27: /device/add opens the QR scan; a camera's code leads on to the AP-mode guide, a picture with no code gives the incorrect-code dialog. */
@@ -104,5 +105,16 @@ class ScanQrCodeTest : AddDeviceTestBase() {
         idle()
         assertTrue(dialogTexts().contains("Incorrect QR code"))
         assertEquals(null, activity.viewModel.deviceModel)
+    }
+
+    @Test
+    fun aCodeOfACameraAlreadyOnTheAccountSaysSo() {
+        FakeCloud.seedDevice("ann@example.com", "ABCDEFGHIJKLMNO", "Porch")
+        val fragment = open()
+        until { runCatching { DbHelper.getRoomDatabase().deviceChannelDao().getDeviceByCloudId("ABCDEFGHIJKLMNO").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet() }.isSuccess }
+        fragment.onScanResultCallback(Result("R:RC123;M:X1;C:ABCDEFGHIJKLMNO;", null, null, BarcodeFormat.QR_CODE))
+        until { dialogTexts().contains("Camera already added") }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Camera already added"))
+        assertTrue(current() is ScanQrCodeFragment)
     }
 }
