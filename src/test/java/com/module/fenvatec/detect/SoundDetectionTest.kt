@@ -96,4 +96,20 @@ class SoundDetectionTest {
         assertEquals(true, after.single { it.id == 20 }.liveData.value)
         assertEquals(false, after.single { it.id == 21 }.liveData.value)
     }
+
+    @Test
+    fun anOfflineCameraShowsTheRetryPageAndARetryLoadsOnceItIsBack() {
+        stubs.sdk.FakeCloud.setOnline(did, false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), LanraRaActivity::class.java)
+            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val activity = SettingsTestSupport.open(LanraRaActivity::class.java, intent)
+        val f = activity.supportFragmentManager.fragments.filterIsInstance<LanraRaFragment>().single()
+        waitUntil { activity.findViewById<android.view.View>(R.id.btn_retry) != null }
+        assertTrue(f.viewModel.items.isEmpty())
+        stubs.sdk.FakeCloud.setOnline(did, true)
+        activity.findViewById<android.view.View>(R.id.btn_retry).performClick()
+        waitUntil { f.viewModel.items.isNotEmpty() }
+        assertEquals(android.view.View.VISIBLE, f.binding.contentLayout.visibility)
+        assertEquals(50, row(f, 2).liveData.value)
+    }
 }
