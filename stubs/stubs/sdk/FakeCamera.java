@@ -48,7 +48,7 @@ final class FakeCamera {
         def("General/SystemTime", "{\"time_format\":24,\"city_name\":\"London\",\"time_zone_name\":\"Europe/London\",\"dst_enable\":false}",
                 "{\"time_format\":{\"type\":\"enum\",\"items\":[12,24]},\"city_name\":" + len(64) + ",\"time_zone_name\":" + len(64) + ",\"dst_enable\":" + B + "}");
         def("General/Storage", "{\"disk_info\":[{\"disk_id\":1,\"free_size\":29000,\"status\":\"Normal\",\"total_size\":30000,\"used_size\":1000,\"support_format\":true}]}", null);
-        def("General/OTA", "{\"status\":0,\"has_new_version\":false,\"new_version\":\"\"}",
+        def("General/OTA", "{\"status\":1,\"has_new_version\":false,\"new_version\":\"\"}",
                 "{\"estimated_upgrade_tim\":" + len(8) + ",\"has_new_version\":" + B + ",\"new_version\":" + len(32) + "}");
         def("General/WDR", ch("{\"wdr_type\":\"auto\",\"wdr_enable\":false}"), null);
         def("General/WaterMark", ch("{\"water_mark_option\":[\"time\",\"logo\"]}"), null);
@@ -179,6 +179,7 @@ final class FakeCamera {
             }
             out = FakeCloud.obj("format_result", "success", "process_rate", 100);
         } else if (base.equals("/API/Settings/SettingsPage") && op.equals("Get")) out = settingsPage(d);
+        else if (op.equals("Set") && base.equals("/API/FunctionSetting/AutoCalibration") && calibrating(d)) result = "function_busy";
         else if (op.equals("Get")) out = get(d, base).deepCopy();
         else if (op.equals("Set")) {
             out = set(d, base, in);
@@ -194,6 +195,15 @@ final class FakeCamera {
         r.add("body", rb);
         if (op.equals("Set") || op.equals("Format")) FakeCloud.pushDevState(d);
         return r;
+    }
+
+    /** A calibration runs for a minute; another one asked for meanwhile is refused. */
+    private static boolean calibrating(FakeCloud.Device d) {
+        JsonObject c = d.values.computeIfAbsent("calibration", k -> new JsonObject());
+        long now = System.currentTimeMillis();
+        if (c.has("until") && c.get("until").getAsLong() > now) return true;
+        c.addProperty("until", now + 60_000);
+        return false;
     }
 
     /** The settings page's summary, read off the other values. */
