@@ -15,15 +15,18 @@ import com.module.fenvatec.functionsettings.continuousrecording.RecordingActivit
 import com.module.fenvatec.functionsettings.doorbellaudiosettings.LanlaNexSettingsActivity
 import com.module.fenvatec.functionsettings.nightvision.NightVisionActivity
 import com.module.fenvatec.functionsettings.wifi.WifiSettingActivity
+import com.selmelin.adddevice.guide.InstallationGuideWebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import stubs.sdk.FakeCloud
 
-/** The hub's function rows (jobs 70, 72, 74, 77, 78, 79) open their screens with the device, as its navigator does. */
+/** The hub's function rows (jobs 70, 72, 74, 75, 77, 78, 79) open their screens with the device, as its navigator does. */
 @RunWith(RobolectricTestRunner::class)
 class FunctionRowsTest {
     private lateinit var did: String
@@ -46,12 +49,14 @@ class FunctionRowsTest {
         FakeCloud.setOnline(did, true)
         waitUntil { f.isDeviceOnline(did) }
         for ((row, screen) in listOf(14 to RecordingActivity::class.java, 16 to LanlaNexSettingsActivity::class.java,
-            18 to WifiSettingActivity::class.java, 22 to AutoCalibrationActivity::class.java,
+            18 to WifiSettingActivity::class.java, 20 to InstallationGuideWebActivity::class.java, 22 to AutoCalibrationActivity::class.java,
             23 to NightVisionActivity::class.java, 24 to DeviceDebugActivity::class.java)) {
+            while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
             SettingItemNavigator(f).invoke(row)
             val next = checkNotNull(host.StartChain.nextStarted()) { "row $row" }
             assertEquals(screen.name, next.component!!.className)
             if (row != 16) assertEquals(did, next.getStringExtra("DID") ?: next.getStringExtra("did"))
+            if (row == 20) assertEquals("/remote/remote_setting", next.getStringExtra("guide_from"))
         }
     }
 }
