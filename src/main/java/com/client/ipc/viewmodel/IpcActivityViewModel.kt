@@ -134,6 +134,16 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     var dateSelected = false
     val selectedDate by lazy { MutableLiveData<String>() }
     val hasRecord by lazy { MutableLiveData(false) }
+    // Download page: the day's records to offer, its visibility, finished-file notices, whether tasks exist.
+    val recordList by lazy { MutableLiveData<List<VideoRecord>>() }
+    val showDownloadView by lazy { MutableLiveData(false) }
+    val downloadTask by lazy { MutableLiveData<VideoRecord>() }
+    val hasDownloads by lazy { MutableLiveData(false) }
+    val selectMode by lazy { MutableLiveData(false) }
+    fun downloadListLiveData(): MutableLiveData<List<VideoRecord>> = recordList
+    fun downloadStateLiveData(): MutableLiveData<Boolean> = showDownloadView
+    fun downloadTaskLiveData(): MutableLiveData<VideoRecord> = downloadTask
+    fun selectModeLiveData(): MutableLiveData<Boolean> = selectMode
 
     /**
      * Year, month and day are read as separate formatted strings and parsed; toInt drops leading
@@ -280,7 +290,7 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     val isDownloading by lazy { MutableLiveData(false) }
     val frameVisible by lazy { MutableLiveData(false) }
     val tabVisibleLiveData by lazy { MutableLiveData<Boolean>() }
-    val refreshLiveData by lazy { MutableLiveData<Boolean>() }
+    val refreshLiveData by lazy { MutableLiveData(false) }
     var playbackMode = false
     val playerHolder = PlayerHolder()
     val online by lazy { MutableLiveData<Boolean>() }
@@ -292,6 +302,10 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     val babyMode by lazy { MutableLiveData(false) }
     val disk by lazy { MutableLiveData<Boolean>() }
     val controlsVisible by lazy { MutableLiveData<Boolean>() }
+
+    /** Talk button taps (an event each), toggling talk mode in the live view. */
+    private val talkStateLiveData by lazy { MutableLiveData<ValueHolder<Unit>>() }
+    fun talkState(): MutableLiveData<ValueHolder<Unit>> = talkStateLiveData
 
     class PlayerHolder {
         @JvmField var player: app.player.surface.BasePlayer? = null
