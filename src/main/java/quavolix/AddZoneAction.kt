@@ -27,7 +27,8 @@ internal class AddZoneAction(private val fragment: QuavoLixFragment) : (Boolean)
                     if (!quavoLixView.rects.contains(data)) {
                         (quavoLixView.rects as MutableList<ZoneRect>).add(data)
                         // rectCount is kept equal to the list size by hand.
-                                                quavoLixView.invalidate()
+                        quavoLixView.rectCount++
+                        quavoLixView.invalidate()
                         quavoLixView.notifyRectsChanged(quavoLixView.rects)
                     }
                 } else {

@@ -37,13 +37,13 @@ public final class QuavoLixDataConsumer implements Consumer<Result<QuavoLixData>
         // The cast to Result.Success is done only after k0.h0 accepts the result.
         if (ResultUtils.isSuccess(result)) {
             // Keeps the full data and the "CH1" channel entry.
-            QuavoLixData.ChannelBean bean = repository.channelBean = (QuavoLixData.ChannelBean)
-                    (repository.quavoLixData = (QuavoLixData) ((Result.Success) result).getData())
+            QuavoLixData.ChannelBean bean = repository.channel = (QuavoLixData.ChannelBean)
+                    (repository.data = (QuavoLixData) ((Result.Success) result).getData())
                             .getChannelInfo().get("CH1");
             // deep copy kept to compare against later edits
-            repository.originalChannelBean = new Gson().fromJson(new Gson().toJson(bean),
+            repository.defaultChannel = new Gson().fromJson(new Gson().toJson(bean),
                     QuavoLixData.ChannelBean.class);
-            QuavoLixData.ChannelBean channelBean = repository.channelBean;
+            QuavoLixData.ChannelBean channelBean = repository.channel;
             // Throws NullPointerException if the data has no "CH1" entry.
             Intrinsics.checkNotNull(channelBean);
             Result.Success<QuavoLixData.ChannelBean> success = new Result.Success<>(channelBean);

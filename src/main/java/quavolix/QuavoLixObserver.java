@@ -35,18 +35,18 @@ public final class QuavoLixObserver implements Observer<List<ZoneRect>> {
             throw null;
         }
         QuavoLixView limitView = binding.quavoLixView;
-        float widthLimit = fragment.getViewModel().repository.widthLimit;
-        float heightLimit = fragment.getViewModel().repository.heightLimit;
+        float widthLimit = fragment.getViewModel().getRepository().widthLimit;
+        float heightLimit = fragment.getViewModel().getRepository().heightLimit;
         // Limits are set before the rects are added.
-        limitView.widthLimit = widthLimit;
-        limitView.heightLimit = heightLimit;
-        String limits = "widthLimit = " + (float) fragment.getViewModel().repository.widthLimit
-                + ", heightLimit = " + (float) fragment.getViewModel().repository.heightLimit;
+        limitView.setDesignWidth(widthLimit);
+        limitView.setDesignHeight(heightLimit);
+        String limits = "widthLimit = " + (float) fragment.getViewModel().getRepository().widthLimit
+                + ", heightLimit = " + (float) fragment.getViewModel().getRepository().heightLimit;
         Log.d("QuavoLixFragment", limits);
         for (ZoneRect zone : list) {
             Log.d("QuavoLixFragment",
-                    "get value is = " + (int) zone.x + ',' + (int) zone.y + ',' + (int) zone.width + ','
-                            + (int) zone.height);
+                    "get value is = " + (int) zone.getOrigLeft() + ',' + (int) zone.getOrigTop() + ',' + (int) zone.getOrigWidth() + ','
+                            + (int) zone.getOrigHeight());
         }
         FragmentQuavoLixBinding binding2 = fragment.mBinding;
         if (binding2 == null) {
@@ -57,33 +57,33 @@ public final class QuavoLixObserver implements Observer<List<ZoneRect>> {
         QuavoLixViewModel model = fragment.getViewModel();
         // Adds to the rects the view already holds, while zoneCount is set to this list's size
         // alone.
-        zoneView.zoneRects.addAll(list);
-        zoneView.zoneCount = list.size();
-        android.util.Log.d(zoneView.tag,
-                "initZoneRect: relativeScaleX = " + zoneView.relativeScaleX + ",relativeScaleY = "
-                        + zoneView.relativeScaleY);
+        zoneView.getRects().addAll(list);
+        zoneView.setRectCount(list.size());
+        android.util.Log.d(zoneView.logTag,
+                "initZoneRect: relativeScaleX = " + zoneView.scaleX + ",relativeScaleY = "
+                        + zoneView.scaleY);
         // Converts every rect in the view, including any that were already there.
-        int size = zoneView.zoneRects.size();
+        int size = zoneView.getRects().size();
         for (int i = 0; i < size; i++) {
-            ZoneRect zone = zoneView.zoneRects.get(i);
+            ZoneRect zone = zoneView.getRects().get(i);
             // convert device coordinates into view coordinates
-            float x = zone.x;
-            float scaleX = zoneView.relativeScaleX;
+            float x = zone.getOrigLeft();
+            float scaleX = zoneView.scaleX;
             // Device units times the relative scale; with x=100, width=50 and relativeScaleX=2,
             // left=200 and right=300.
             zone.left = x * scaleX;
-            float y = zone.y;
-            float scaleY = zoneView.relativeScaleY;
+            float y = zone.getOrigTop();
+            float scaleY = zoneView.scaleY;
             zone.top = y * scaleY;
-            zone.right = (zone.width + x) * scaleX;
-            zone.bottom = (zone.height + y) * scaleY;
-            android.util.Log.d(zoneView.tag,
+            zone.right = (zone.getOrigWidth() + x) * scaleX;
+            zone.bottom = (zone.getOrigHeight() + y) * scaleY;
+            android.util.Log.d(zoneView.logTag,
                     "initZoneRect: left = " + zone.left + ",top = " + zone.top + ",right = " + zone.right
                             + ",bottom = " + zone.bottom);
         }
         // Redraws once after all rects are converted.
         zoneView.invalidate();
         // The view model gets the view's callbacks only after the initial rects are in place.
-        zoneView.callBack = model;
+        zoneView.setRectsListener(model);
     }
 }

@@ -68,7 +68,7 @@ public final class QuavoLixRangeCombiner
                 // -1 marks that no maximum zone count was found.
                 maxSize = -1;
             }
-            repository.maxZoneCount = maxSize;
+            repository.selectedIndex = maxSize;
             QuavoLixRangeData widthSource = repository.rangeData;
             QuavoLixRangeData.ChannelInfo widthChannelInfo;
             LinkedHashMap<String, QuavoLixRangeData.ChannelData> widthItems;

@@ -8,15 +8,29 @@ import com.module.core.bean.param.QuavoLixRangeData
  */
 class QuavoLixStore {
 
+    @JvmField
     var selectedIndex = -1
+    @JvmField
     var data: QuavoLixData? = null
+    @JvmField
     var channel: QuavoLixData.ChannelBean? = null
+    @JvmField
     var defaultChannel: QuavoLixData.ChannelBean? = null
+    @JvmField
     var rangeData: QuavoLixRangeData? = null
+    @JvmField
     var saveDisposable: io.reactivex.disposables.Disposable? = null
+    @JvmField
     var deleteDisposable: io.reactivex.disposables.Disposable? = null
+    @JvmField
     var pageIndex = 0
+    @JvmField
     var pageSize = 0
+    @JvmField
     var tag = ""
+    @JvmField
+    var widthLimit = 0
+    @JvmField
+    var heightLimit = 0
 
 }

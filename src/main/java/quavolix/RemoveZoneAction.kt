@@ -12,6 +12,7 @@ internal class RemoveZoneAction(private val fragment: QuavoLixFragment) : (Boole
                     // Nothing happens when no rect is selected.
                     if (selected != null) {
                         (quavoLixView.rects as MutableList<ZoneRect>).remove(selected)
+                        quavoLixView.rectCount--
                         // rectCount is decremented by hand to match the list, then listeners get
                         // the updated list.
                                                 quavoLixView.invalidate()

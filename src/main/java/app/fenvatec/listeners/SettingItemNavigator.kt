@@ -11,6 +11,7 @@ import com.module.fenvatec.fragment.FenvaTecFragment
 import com.module.fenvatec.functionsettings.bellazo.BellaZoActivity
 import com.module.fenvatec.functionsettings.powermanagement.NorviDorActivity
 import com.module.fenvatec.general.aboutdevice.AboutDeviceActivity
+import com.module.fenvatec.general.quavolix.QuavoLixActivity
 import com.module.fenvatec.general.storage.StorageActivity
 import com.module.fenvatec.general.timesettings.TimeSettingsActivity
 import com.module.fenvatec.general.watermark.WaterMarkActivity
@@ -58,7 +59,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
             // Privacy zone gets only the preview data, wrapped in a Bundle under PREVIEW_BUNDLE.
             // No DID or CLOUD_ID extras are set.
             5 -> {//隐私
-                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.general.quavolix.QuavoLixActivity")
+                val intent = Intent(fragment.requireContext(), QuavoLixActivity::class.java)
                 val bundle = Bundle()
                 bundle.putParcelable("PREVIEW_DATA", fragment.activityViewModel.state)
                 intent.putExtra("PREVIEW_BUNDLE", bundle)

@@ -27,6 +27,7 @@ import com.module.fenvatec.databinding.ItemTextBindingImpl;
 import com.module.fenvatec.databinding.RemoteCustomRadioButtonBindingImpl;
 import com.module.fenvatec.databinding.RemoteRadioButtonBindingImpl;
 import com.module.fenvatec.databinding.FenvaTecFootBindingImpl;
+import com.module.fenvatec.databinding.FragmentQuavoLixBindingImpl;
 import com.module.fenvatec.databinding.FenvaTecFragmentBindingImpl;
 
 import java.util.ArrayList;
@@ -200,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPRIVACYZONE: {
                     if ("layout/fragment_privacy_zone_0".equals(tag)) {
-                        return screenBinding("FragmentQuavoLixBindingImpl", component, view);
+                        return new FragmentQuavoLixBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_privacy_zone is invalid. Received: " + tag);
                 }

@@ -221,7 +221,7 @@ public class FragmentQuavoLixBindingImpl extends FragmentQuavoLixBinding impleme
 
 				if (((viewModel != null)))
 				{
-					((MutableLiveData) viewModel.enabledEvent.getValue()).setValue(new ValueHolder<>(Boolean.TRUE));
+					viewModel.getEnabledMutable().setValue(new ValueHolder<>(Boolean.TRUE));
 				}
 
 				break;
@@ -233,7 +233,7 @@ public class FragmentQuavoLixBindingImpl extends FragmentQuavoLixBinding impleme
 
 				if (((viewModel != null)))
 				{
-					((MutableLiveData) viewModel.cancelEvent.getValue()).setValue(new ValueHolder<>(Boolean.TRUE));
+					viewModel.getCancelMutable().setValue(new ValueHolder<>(Boolean.TRUE));
 				}
 
 				break;
@@ -245,7 +245,7 @@ public class FragmentQuavoLixBindingImpl extends FragmentQuavoLixBinding impleme
 
 				if (((viewModel != null)))
 				{
-					((MutableLiveData) viewModel.resetEvent.getValue()).setValue(new ValueHolder<>(Boolean.TRUE));
+					viewModel.getResetMutable().setValue(new ValueHolder<>(Boolean.TRUE));
 				}
 
 				break;
@@ -257,7 +257,7 @@ public class FragmentQuavoLixBindingImpl extends FragmentQuavoLixBinding impleme
 
 				if (((viewModel != null)))
 				{
-					((MutableLiveData) viewModel.selectedEvent.getValue()).setValue(new ValueHolder<>(Boolean.TRUE));
+					viewModel.getSelectedMutable().setValue(new ValueHolder<>(Boolean.TRUE));
 				}
 
 				break;

@@ -20,15 +20,18 @@ import widget.zone.ZoneRect
  */
 class QuavoLixView : View {
 
-    private val logTag = "QuavoLixFragment"
-    private var designWidth = 704f
-    private var designHeight = 576f
+    @JvmField
+    val logTag = "QuavoLixFragment"
+    var designWidth = 704f
+    var designHeight = 576f
     /**
      * Inside this class these names mean these fields, not the View scaleX/scaleY transform
      * properties.
      */
-    private var scaleX = 0f
-    private var scaleY = 0f
+    @JvmField
+    var scaleX = 0f
+    @JvmField
+    var scaleY = 0f
 
     // 绘图工具
     private val cornerRadius: Float
@@ -39,6 +42,7 @@ class QuavoLixView : View {
     var selectedRect: ZoneRect? = null
     var rectsListener: RectsChangeListener? = null
     val rects = mutableListOf<ZoneRect>()
+    var rectCount = 0
     private val cacheRects = mutableListOf<ZoneRect>()
 
     private var hasSelection = false

@@ -43,19 +43,19 @@ class QuavoLixViewModel(
     val dirtyLive: MutableLiveData<Boolean> by lazy {
         MutableLiveData(false)
     }
-    private val enabledMutable: MutableLiveData<ValueHolder<Boolean>> by lazy {
+    val enabledMutable: MutableLiveData<ValueHolder<Boolean>> by lazy {
         MutableLiveData()
     }
     val enabledLive: LiveData<ValueHolder<Boolean>> = enabledMutable
-    private val selectedMutable: MutableLiveData<ValueHolder<Boolean>> by lazy {
+    val selectedMutable: MutableLiveData<ValueHolder<Boolean>> by lazy {
         MutableLiveData()
     }
     val selectedLive: LiveData<ValueHolder<Boolean>> = selectedMutable
-    private val resetMutable: MutableLiveData<ValueHolder<Boolean>> by lazy {
+    val resetMutable: MutableLiveData<ValueHolder<Boolean>> by lazy {
         MutableLiveData()
     }
     val resetLive: LiveData<ValueHolder<Boolean>> = resetMutable
-    private val cancelMutable: MutableLiveData<ValueHolder<Boolean>> by lazy {
+    val cancelMutable: MutableLiveData<ValueHolder<Boolean>> by lazy {
         MutableLiveData()
     }
     val cancelLive: LiveData<ValueHolder<Boolean>> = cancelMutable
