@@ -1,0 +1,61 @@
+package com.module.fenvatec
+
+import android.content.Intent
+import android.os.Bundle
+import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
+import com.module.fenvatec.SettingsTestSupport.idle
+import com.module.fenvatec.SettingsTestSupport.waitUntil
+import com.module.fenvatec.general.quavolix.QuavoLixActivity
+import com.module.fenvatec.general.quavolix.QuavoLixFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import quavolix.QuavoLixParam
+import stubs.sdk.FakeCloud
+
+/** Job 63: privacy zones, opened as the hub's item 5 opens it (the preview data wrapped in PREVIEW_BUNDLE). */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyZoneTest {
+    private lateinit var did: String
+
+    @Before
+    fun logIn() {
+        did = SettingsTestSupport.logInWithCamera()
+    }
+
+    @After
+    fun close() = SettingsTestSupport.logOut()
+
+    private fun open(): QuavoLixFragment {
+        val bundle = Bundle().apply { putParcelable("PREVIEW_DATA", QuavoLixParam(did = did, cloudId = CLOUD_ID)) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuavoLixActivity::class.java).putExtra("PREVIEW_BUNDLE", bundle)
+        val activity = SettingsTestSupport.open(QuavoLixActivity::class.java, intent)
+        idle()
+        val f = activity.supportFragmentManager.fragments.filterIsInstance<QuavoLixFragment>().single()
+        waitUntil { f.viewModel.channel != null }
+        return f
+    }
+
+    @Test
+    fun anAddedZoneIsSavedToTheDeviceAndShownAgain() {
+        val f = open()
+        assertEquals(0, f.mBinding.quavoLixView.rects.size)
+        f.mBinding.imageOne.performClick()
+        idle()
+        assertEquals(1, f.mBinding.quavoLixView.rects.size)
+        assertTrue(f.viewModel.dirtyLive.value == true)
+        f.mBinding.zoneTitle.performClick()
+        waitUntil { FakeCloud.deviceValue(did, "/API/General/VideoCover/Get")!!.contains("rect") }
+        assertTrue(FakeCloud.deviceValue(did, "/API/General/VideoCover/Get")!!.contains("rect"))
+        f.requireActivity().finish()
+        idle()
+        val again = open()
+        waitUntil { again.mBinding.quavoLixView.rects.size == 1 }
+        assertEquals(1, again.mBinding.quavoLixView.rects.size)
+    }
+}
