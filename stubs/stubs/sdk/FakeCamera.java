@@ -74,20 +74,21 @@ final class FakeCamera {
                 + "\"audio_part\":{\"type\":\"int32\",\"min\":1,\"max\":64},\"audio_data\":{\"index\":\"string\",\"min_len\":0,\"max_len\":65536}}"));
         def("Preview/PtzControl", null, chRange("{\"control_command\":{\"type\":\"enum\",\"items\":[\"Up\",\"Down\",\"Left\",\"Right\",\"Stop\"]},"
                 + "\"horizontal_step\":" + num(1, 10) + ",\"vertical_step\":" + num(1, 10) + "}"));
-        def("FunctionSetting/NightVision", ch("{\"infrared_led\":\"auto\",\"night_vision_mode\":\"auto\"}"),
-                chRange("{\"infrared_led\":{\"type\":\"enum\",\"items\":[\"auto\",\"on\",\"off\"]},"
-                + "\"night_vision_mode\":{\"type\":\"enum\",\"items\":[\"auto\",\"color\",\"black_white\"]}}"));
+        def("FunctionSetting/NightVision", ch("{\"infrared_led\":\"Invisible\",\"night_vision_mode\":\"Auto\"}"),
+                chRange("{\"infrared_led\":{\"type\":\"enum\",\"items\":[\"Visible\",\"Invisible\"]},"
+                + "\"night_vision_mode\":{\"type\":\"enum\",\"items\":[\"Auto\",\"Color\",\"Smart\"]}}"));
         def("FunctionSetting/AudioSettings", ch("{\"microphone_enable\":true,\"record_audio_enable\":true,\"speaker_enable\":true,\"speaker_volume\":80}"),
                 chRange("{\"microphone_enable\":" + B + ",\"record_audio_enable\":" + B + ",\"speaker_enable\":" + B + ",\"speaker_volume\":" + num(0, 100) + "}"));
-        def("FunctionSetting/BellaZo", "{\"period\":7,\"time\":30}",
-                "{\"period\":{\"type\":\"enum\",\"items\":[1,3,7,30],\"unit_name\":\"day\"},\"time\":{\"type\":\"int32\",\"min\":10,\"max\":60}}");
+        def("FunctionSetting/BellaZo", "{\"period\":7,\"time\":3}",
+                "{\"period\":{\"type\":\"enum\",\"items\":[1,3,7,30],\"unit_name\":\"day\"},\"time\":{\"type\":\"int32\",\"min\":0,\"max\":11}}");
         def("FunctionSetting/ContinuousRecording", "{\"record_enable\":true,\"record_schedule\":" + schedule() + "}",
                 "{\"record_enable\":{\"type\":\"bool\"},\"record_schedule\":{\"type\":\"array\",\"min_size\":0,\"max_size\":7,\"items\":[{\"type\":\"object\","
                 + "\"min\":0,\"max\":1,\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},\"day_value\":{\"type\":\"array\",\"size\":24,"
                 + "\"items\":[{\"type\":\"enum\",\"items\":[0,1]}]}}]}}");
         def("FunctionSetting/PowerManagement", ch("{\"power_record_time\":30,\"power_record_time_step\":10,\"retrigger_interval_time\":60,"
                 + "\"retrigger_interval_time_step\":10}"), null);
-        def("FunctionSetting/WIFISettings", "{\"scan_result\":[{\"ssid\":\"HomeNet\",\"encryption_type\":\"WPA2\",\"signal\":80}]}",
+        def("FunctionSetting/WIFISettings", "{\"ssid\":\"HomeNet\",\"scan_result\":[{\"ssid\":\"HomeNet\",\"encryption_type\":\"WPA2\",\"signal\":80},"
+                + "{\"ssid\":\"Garden\",\"encryption_type\":\"WPA2\",\"signal\":40}]}",
                 "{\"password\":{\"type\":\"string\",\"min_len\":8,\"max_len\":64},\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},"
                 + "\"scan_result\":{\"type\":\"array\",\"min_size\":0,\"max_size\":32,\"items\":[{\"type\":\"object\",\"min\":0,\"max\":100,"
                 + "\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},\"encryption_type\":{\"type\":\"string\",\"min_len\":0,\"max_len\":16}}]}}");
@@ -101,9 +102,10 @@ final class FakeCamera {
                 + ",\"motion_deterrence_enable\":" + B + ",\"mbcol\":22,\"mbrow\":18,\"motion_rect\":{\"type\":\"array\",\"max_size\":18,\"min_size\":0,"
                 + "\"items\":[{\"type\":\"int32\",\"items\":[0]}]}}"));
         def("AlertDetection/LanraRa", ch("{\"sound_detection_enable\":false,\"sound_detection_sensitivity\":50,"
-                + "\"sound_detection_type\":{\"normal_type\":[\"sound\"],\"ai_type\":[]},\"sound_deterrence_enable\":false,\"sound_record_enable\":false}"),
+                + "\"sound_detection_type\":{\"normal_type\":[\"All_Sound\"],\"ai_type\":[]},\"sound_deterrence_enable\":false,\"sound_record_enable\":false}"),
                 chRange("{\"sound_detection_enable\":" + B + ",\"sound_detection_sensitivity\":" + num(1, 100) + ",\"sound_detection_type\":"
-                + "{\"type\":\"object\",\"items\":" + String.format(types, "sound", "crying") + "},\"sound_deterrence_enable\":" + B
+                + "{\"type\":\"object\",\"items\":{\"normal_type\":{\"type\":\"array\",\"size\":1,\"items\":[{\"type\":\"enum\",\"items\":[\"All_Sound\"]}]},"
+                + "\"ai_type\":{\"type\":\"array\",\"size\":1,\"items\":[{\"type\":\"enum\",\"items\":[\"Crying\"]}]}}},\"sound_deterrence_enable\":" + B
                 + ",\"sound_record_enable\":" + B + "}"));
         def("AlarmManagement/MobileNotification", "{\"notification_enable\":true,\"notification_type\":[\"Motion_Detection\",\"Sound_Detection\"],"
                 + "\"notification_interval\":60,\"notification_interval_step\":10,\"notification_schedule\":" + schedule() + "}",
@@ -112,12 +114,13 @@ final class FakeCamera {
                 + ",\"notification_schedule\":{\"type\":\"array\",\"size\":7,\"items\":[{\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},"
                 + "\"day_value\":{\"type\":\"array\",\"size\":24,\"items\":[{\"type\":\"enum\",\"items\":[0,1]}]}}]}}");
         def("AlarmManagement/Deterrence", ch("{\"white_light_enable\":false,\"white_light_mode\":0,\"white_light_value\":50,\"white_light_time\":30,"
-                + "\"siren_enable\":false,\"siren_value\":50,\"siren_time\":30,\"interval_time\":60,\"deterrence_schedule\":[]}"),
+                + "\"siren_enable\":false,\"siren_value\":50,\"siren_time\":30,\"interval_time\":60,\"deterrence_schedule\":[{\"schedule_type\":\"white_light\",\"schedule_data\":" + schedule()
+                + "},{\"schedule_type\":\"siren\",\"schedule_data\":" + schedule() + "}]}"),
                 "{\"max_channel_num\":1,\"channel_info\":{\"type\":\"object\",\"items\":{\"CH1\":{\"type\":\"object\",\"items\":{\"white_light_enable\":" + B
                 + ",\"white_light_mode\":" + num(0, 1) + ",\"white_light_value\":" + num(1, 100) + ",\"white_light_time\":" + num(5, 300)
                 + ",\"siren_enable\":" + B + ",\"siren_value\":" + num(1, 100) + ",\"siren_time\":" + num(5, 300) + ",\"interval_time\":" + num(0, 600)
                 + ",\"deterrence_schedule\":{\"type\":\"array\",\"min_size\":0,\"max_size\":7,\"items\":[{\"type\":\"object\",\"min\":0,\"max\":1,"
-                + "\"schedule_type\":{\"type\":\"enum\",\"items\":[\"all_day\",\"custom\"]},\"schedule_data\":{\"type\":\"array\",\"size\":7,\"items\":"
+                + "\"schedule_type\":{\"type\":\"enum\",\"items\":[\"white_light\",\"siren\"]},\"schedule_data\":{\"type\":\"array\",\"size\":7,\"items\":"
                 + "[{\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},\"day_value\":{\"type\":\"array\",\"size\":24}}]}}]}}}}}}");
         def("DeviceDebug", "{\"debug_enable\":false,\"ssh_port\":22}", "{\"debug_enable\":{\"type\":\"bool\"},\"ssh_port\":{\"type\":\"int32\",\"min\":1,\"max\":65535}}");
         def("Settings/SettingsPage", "{}", "{\"first_class\":[" + menu("General", "DeviceInfo", "SystemTime", "Storage", "OTA", "WDR", "WaterMark", "VideoCover", "LedStatus")
@@ -176,8 +179,15 @@ final class FakeCamera {
             }
             out = FakeCloud.obj("format_result", "success", "process_rate", 100);
         } else if (base.equals("/API/Settings/SettingsPage") && op.equals("Get")) out = settingsPage(d);
+        else if (op.equals("Set") && base.equals("/API/FunctionSetting/AutoCalibration") && calibrating(d)) result = "function_busy";
         else if (op.equals("Get")) out = get(d, base).deepCopy();
-        else if (op.equals("Set")) out = set(d, base, in);
+        else if (op.equals("Set")) {
+            out = set(d, base, in);
+            if (out == null) {
+                result = "failed";
+                out = new JsonObject();
+            }
+        }
         else result = "not_support";
         JsonObject rb = FakeCloud.obj("result", result, "reason", result.equals("success") ? "" : result);
         rb.add("data", out);
@@ -185,6 +195,15 @@ final class FakeCamera {
         r.add("body", rb);
         if (op.equals("Set") || op.equals("Format")) FakeCloud.pushDevState(d);
         return r;
+    }
+
+    /** A calibration runs for a minute; another one asked for meanwhile is refused. */
+    private static boolean calibrating(FakeCloud.Device d) {
+        JsonObject c = d.values.computeIfAbsent("calibration", k -> new JsonObject());
+        long now = System.currentTimeMillis();
+        if (c.has("until") && c.get("until").getAsLong() > now) return true;
+        c.addProperty("until", now + 60_000);
+        return false;
     }
 
     /** The settings page's summary, read off the other values. */
@@ -206,11 +225,7 @@ final class FakeCamera {
         switch (base) {
             case "/API/Preview/PtzControl":
                 return JsonParser.parseString(ch("{\"horizontal_percent\":50,\"vertical_percent\":50}"));
-            case "/API/Preview/Panorama": {
-                JsonObject c = FakeCloud.obj("snap_num", 1, "image_time", System.currentTimeMillis() / 1000, "image_encode_type", "base64",
-                        "image_format", "jpeg", "image_resolution", "64x36", "image_data", Base64.getEncoder().encodeToString(image("jpg", 64, 36)));
-                return FakeCloud.obj("channel_info", FakeCloud.obj("CH1", c));
-            }
+            case "/API/Preview/Panorama": return panorama(d, in);
             case "/API/Preview/Lullaby": return lullaby(d, in);
             case "/API/Device/RebootDevice": {
                 JsonObject boots = get(d, base);
@@ -228,6 +243,45 @@ final class FakeCamera {
         }
     }
 
+    static final int PANORAMA_SNAPS = 4;
+
+    /** The scene around the camera: each pan position (0-100) shows its own colour. */
+    static Color sceneColour(int position) {
+        return Color.getHSBColor(position / 125f, 0.7f, 0.8f);
+    }
+
+    /**
+     * Panorama per channel: "start" gives the number of pictures to take, "process" turns the camera to
+     * request_position and returns the picture seen there (fails outside a session), "turn" aims the camera
+     * there, "end" ends the session. The state (session, position) is the device's /API/Preview/Panorama value.
+     */
+    private static JsonObject panorama(FakeCloud.Device d, JsonObject in) {
+        JsonObject state = get(d, "/API/Preview/Panorama");
+        JsonObject ci = in.has("channel_info") ? in.getAsJsonObject("channel_info") : new JsonObject();
+        JsonObject res = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : ci.entrySet()) {
+            JsonObject c = e.getValue().getAsJsonObject();
+            String command = FakeCloud.str(c, "command");
+            JsonObject ch = state.has(e.getKey()) ? state.getAsJsonObject(e.getKey()) : new JsonObject();
+            state.add(e.getKey(), ch);
+            JsonObject out = new JsonObject();
+            if (command.equals("start")) {
+                ch.addProperty("session", true);
+                out.addProperty("snap_num", PANORAMA_SNAPS);
+            } else if (command.equals("process") || command.equals("turn")) {
+                int pos = Math.max(0, Math.min(100, num(c, "request_position")));
+                ch.addProperty("position", pos);
+                if (command.equals("process")) {
+                    if (!ch.has("session") || !ch.get("session").getAsBoolean()) return null;
+                    out = FakeCloud.obj("image_time", System.currentTimeMillis() / 1000, "image_encode_type", "base64", "image_format", "jpeg",
+                            "image_resolution", "64x36", "image_data", Base64.getEncoder().encodeToString(image("jpg", 64, 36, sceneColour(pos))));
+                }
+            } else if (command.equals("end")) ch.addProperty("session", false);
+            res.add(e.getKey(), out);
+        }
+        return FakeCloud.obj("channel_info", res);
+    }
+
     private static JsonObject lullaby(FakeCloud.Device d, JsonObject in) {
         JsonObject list = get(d, "/API/Preview/Lullaby").getAsJsonObject("channel_info");
         JsonObject res = new JsonObject();
@@ -240,6 +294,7 @@ final class FakeCamera {
             JsonObject song = null;
             for (JsonElement s : songs) if (s.getAsJsonObject().get("index").getAsInt() == index) song = s.getAsJsonObject();
             boolean last = total == 0 || num(c, "audio_part") >= total;
+            if (op.equals("add") && num(c, "audio_part") > 0) keepAudio(d, index, c);
             if (op.equals("add") && song == null && last) {
                 index = songs.size() + 1;
                 songs.add(FakeCloud.obj("index", index, "type", 1, "name", FakeCloud.str(c, "name")));
@@ -255,12 +310,41 @@ final class FakeCamera {
         return FakeCloud.obj("channel_info", res);
     }
 
+    /** Keeps an uploaded song's parts: per index, the joined Base64 text and the size of each part. */
+    private static void keepAudio(FakeCloud.Device d, int index, JsonObject c) {
+        JsonObject all = d.values.computeIfAbsent("lullaby-audio", k -> new JsonObject());
+        int part = num(c, "audio_part");
+        JsonObject song = part == 1 || !all.has(String.valueOf(index)) ? new JsonObject() : all.getAsJsonObject(String.valueOf(index));
+        if (part == 1) {
+            song.addProperty("data", "");
+            song.add("sizes", new JsonArray());
+        }
+        String chunk = FakeCloud.str(c, "audio_data");
+        song.addProperty("data", song.get("data").getAsString() + chunk);
+        song.getAsJsonArray("sizes").add(chunk.length());
+        song.addProperty("total", num(c, "total_part_num"));
+        all.add(String.valueOf(index), song);
+    }
+
     private static int num(JsonObject o, String k) {
         return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsInt() : 0;
     }
 
     /** Every day before today holds one record per hour (00:00-00:10 ...); thumbnails are small JPEGs. */
     private static JsonElement playback(FakeCloud.Device d, String base, JsonObject in) {
+        if (base.endsWith("SearchRecordByMonth") && !d.records.isEmpty()) {
+            String month = FakeCloud.str(in, "start_date"); // M/yyyy
+            JsonArray a = new JsonArray();
+            for (int i = 1; i <= 31; i++) {
+                boolean has = false;
+                for (JsonObject r : d.records) {
+                    String[] p = FakeCloud.str(r, "start_date").split("/"); // M/d/yyyy
+                    has |= p.length == 3 && (p[0] + "/" + p[2]).equals(month) && Integer.parseInt(p[1]) == i;
+                }
+                a.add(has ? 1 : 0);
+            }
+            return FakeCloud.obj("has_record", a);
+        }
         if (base.endsWith("SearchRecordByMonth")) {
             Calendar c = Calendar.getInstance();
             int today = c.get(Calendar.DAY_OF_MONTH), days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -270,7 +354,8 @@ final class FakeCamera {
         }
         if (base.endsWith("SearchThumbnail")) {
             JsonArray list = new JsonArray();
-            JsonArray items = in.has("items") && in.get("items").isJsonArray() ? in.getAsJsonArray("items") : new JsonArray();
+            String key = in.has("request_list") ? "request_list" : "items";
+            JsonArray items = in.has(key) && in.get(key).isJsonArray() ? in.getAsJsonArray(key) : new JsonArray();
             String img = Base64.getEncoder().encodeToString(image("jpg", 32, 18));
             for (JsonElement e : items) {
                 JsonObject o = e.getAsJsonObject();
@@ -280,6 +365,18 @@ final class FakeCamera {
             return FakeCloud.obj("image_list", list);
         }
         String date = FakeCloud.str(in, "start_date");
+        if (!d.records.isEmpty()) {
+            Set<String> types = new HashSet<>();
+            if (in.has("record_type")) for (JsonElement t : in.getAsJsonArray("record_type")) types.add(t.getAsString());
+            JsonArray seeded = new JsonArray();
+            for (JsonObject r : d.records) {
+                if (!FakeCloud.str(r, "start_date").equals(date) || !(types.isEmpty() || types.contains("All") || types.contains(FakeCloud.str(r, "record_type")))) continue;
+                JsonObject c = r.deepCopy();
+                c.addProperty("stream_type", FakeCloud.str(in, "stream_type"));
+                seeded.add(c);
+            }
+            return FakeCloud.obj("search_result", seeded);
+        }
         if (date.isEmpty()) date = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
         JsonArray list = new JsonArray();
         for (int h = 0; h < 24; h++) {
@@ -291,21 +388,25 @@ final class FakeCamera {
         return FakeCloud.obj("search_result", list);
     }
 
-    /** Deep merge: objects key by key, anything else replaced. */
+    /** Deep merge: objects key by key, anything else replaced; a detection type ("..._type") is a whole choice, replaced as one. */
     static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
             JsonElement old = into.get(e.getKey());
-            if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            if (old != null && old.isJsonObject() && e.getValue().isJsonObject() && !e.getKey().endsWith("_type")) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
             else into.add(e.getKey(), e.getValue().deepCopy());
         }
     }
 
     /** A small solid-colour image ("jpg" or "png"). */
     static byte[] image(String format, int w, int h) {
+        return image(format, w, h, new Color(0x3C6E8F));
+    }
+
+    static byte[] image(String format, int w, int h, Color colour) {
         try {
             BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
-            g.setColor(new Color(0x3C6E8F));
+            g.setColor(colour);
             g.fillRect(0, 0, w, h);
             g.dispose();
             ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -31,8 +31,10 @@ public final class FakeCloud {
     static final class Device {
         String did, cloudId, owner, name;
         boolean online = true;
+        boolean timezone = true; // the camera's time zone has been set
         String lastState = "";
         final Map<String, JsonObject> values = new HashMap<>(); // "/API/x/y" -> data
+        final List<JsonObject> records = new ArrayList<>(); // seeded recordings
     }
 
     static final class Share {
@@ -92,6 +94,11 @@ public final class FakeCloud {
         ShadowJniHandler.flushPushes();
     }
 
+    /** Marks a camera's time zone as never set, as a new camera reports it (tests only). */
+    public static synchronized void clearTimezone(String did) {
+        devices.get(did).timezone = false;
+    }
+
     /** Adds an alarm message for a device (tests only). */
     public static synchronized void seedAlarm(String did, String type) {
         Device d = devices.get(did);
@@ -101,6 +108,12 @@ public final class FakeCloud {
             m.add("msg", obj("did", did, "cloud_id", d.cloudId, "name", d.name, "channel", 0, "time", String.valueOf(now), "type", type));
             users.get(uid).alarms.add(0, m);
         }
+    }
+
+    /** Adds a recording to a device's memory card (tests only); a device with none seeded answers a fixed day of 24 clips. */
+    public static synchronized void seedRecord(String did, String date, String start, String end, String type) {
+        devices.get(did).records.add(obj("channel", "CH1", "record_type", type, "record_id", devices.get(did).records.size() + 1,
+                "disk_event_id", 1, "file_size", 1048576, "start_date", date, "start_time", start, "end_date", date, "end_time", end));
     }
 
     /** The value a device holds for an /API path, null when never set (tests only). */
@@ -542,7 +555,7 @@ public final class FakeCloud {
         for (JsonElement e : FakeCamera.get(d, "/API/General/Storage").getAsJsonArray("disk_info"))
             disk.add(obj("id", e.getAsJsonObject().get("disk_id").getAsInt(), "status", str(e.getAsJsonObject(), "status")));
         st.add("disk", disk);
-        st.addProperty("timezone", true);
+        st.addProperty("timezone", d.timezone);
         st.addProperty("upgrade_grade", 0);
         st.addProperty("upgrade_progress", 0);
         JsonObject o = obj("did", d.did, "online", d.online, "online_time", System.currentTimeMillis() / 1000);

@@ -7,15 +7,15 @@ import app.core.manager.CoreManager
 import app.ipc.tree.node.DownloadFileNode
 import com.ralrivia.sdk.JniHandler
 import com.tencent.mars.xlog.Log
-import g.f.a.a.a.o.c.a
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class DownloadFileViewModel(application: Application) : AndroidViewModel(application) {
     var activityViewModel: IpcActivityViewModel? = null
-    lateinit var itemsLiveData: MutableLiveData<List<a>>
-    lateinit var itemsData: MutableLiveData<List<a>>
+    lateinit var itemsLiveData: MutableLiveData<List<BaseNode>>
+    lateinit var itemsData: MutableLiveData<List<BaseNode>>
      lateinit var nodesLiveData: MutableLiveData<List<DownloadFileNode>>
     lateinit var nodesData: MutableLiveData<List<DownloadFileNode>>
-    private val logTag = "DownloadFileViewModel"
+    @JvmField val logTag = "DownloadFileViewModel"
      val nodeList = arrayListOf<DownloadFileNode>()
     init {
         itemsLiveData = MutableLiveData()
@@ -30,6 +30,7 @@ class DownloadFileViewModel(application: Application) : AndroidViewModel(applica
     val progress = MutableLiveData<Int>(0)
     val countText = MutableLiveData<String>("0")
     val isBusy = MutableLiveData<Boolean>(false)
+    val gridMode = MutableLiveData<Boolean>()
     private val falseLiveData by lazy { MutableLiveData<Boolean>(false) }
 
     /**
