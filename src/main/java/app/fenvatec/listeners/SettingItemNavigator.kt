@@ -6,9 +6,16 @@ import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.module.fenvatec.alarm.mobilenotification.MobileNotificationActivity
+import com.module.fenvatec.alertdetection.lanrara.LanraRaActivity
+import com.module.fenvatec.debugmode.DeviceDebugActivity
 import com.module.fenvatec.devicename.DeviceRenameActivity
 import com.module.fenvatec.fragment.FenvaTecFragment
+import com.module.fenvatec.functionsettings.autocalibration.AutoCalibrationActivity
 import com.module.fenvatec.functionsettings.bellazo.BellaZoActivity
+import com.module.fenvatec.functionsettings.continuousrecording.RecordingActivity
+import com.module.fenvatec.functionsettings.doorbellaudiosettings.LanlaNexSettingsActivity
+import com.module.fenvatec.functionsettings.nightvision.NightVisionActivity
 import com.module.fenvatec.functionsettings.powermanagement.NorviDorActivity
 import com.module.fenvatec.general.aboutdevice.AboutDeviceActivity
 import com.module.fenvatec.general.quavolix.QuavoLixActivity
@@ -93,7 +100,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
             }
             9 -> {//声音选择
                 val intent =
-                    Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.alertdetection.lanrara.LanraRaActivity")
+                    Intent(fragment.requireContext(), LanraRaActivity::class.java)
                 intent.putExtra("DID", fragment.activityViewModel.repository.did)
                 intent.putExtra("CLOUD_ID", fragment.activityViewModel.repository.cloudId)
                 ActivityUtils.startActivity(intent)
@@ -108,13 +115,13 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
                 RouterUtils.navigate(fragment.requireContext(), postcard)
             }
             12 -> {
-                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.alarm.mobilenotification.MobileNotificationActivity")
+                val intent = Intent(fragment.requireContext(), MobileNotificationActivity::class.java)
                 intent.putExtra("DID", fragment.activityViewModel.repository.did)
                 intent.putExtra("CLOUD_ID", fragment.activityViewModel.repository.cloudId)
                 ActivityUtils.startActivity(intent)
             }
             14 -> {
-                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.functionsettings.continuousrecording.RecordingActivity")
+                val intent = Intent(fragment.requireContext(), RecordingActivity::class.java)
                 intent.putExtra("DID", fragment.activityViewModel.repository.did)
                 intent.putExtra("CLOUD_ID", fragment.activityViewModel.repository.cloudId)
                 ActivityUtils.startActivity(intent)
@@ -131,7 +138,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
                 // context rather than the fragment and passes no device extras.
                 val context: Context = ActivityUtils.getTopActivity()
                 val packageName = context.packageName
-                val name = "com.module.fenvatec.functionsettings.doorbellaudiosettings.LanlaNexSettingsActivity"
+                val name = LanlaNexSettingsActivity::class.java.name
                 val intent = Intent()
                 intent.component = ComponentName(packageName, name)
                 ActivityUtils.startActivity(intent)
@@ -180,7 +187,7 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
             22 -> {
                 // Auto calibration is the only screen given both the preview bundle and the DID
                 // and CLOUD_ID extras.
-                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.functionsettings.autocalibration.AutoCalibrationActivity")
+                val intent = Intent(fragment.requireContext(), AutoCalibrationActivity::class.java)
                 val bundle = Bundle()
                 bundle.putParcelable("PREVIEW_DATA", fragment.activityViewModel.state)
                 intent.putExtra("PREVIEW_BUNDLE", bundle)
@@ -189,13 +196,13 @@ class SettingItemNavigator(private val fragment: FenvaTecFragment) : (Int) -> Un
                 ActivityUtils.startActivity(intent)
             }
             23 -> {
-                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.functionsettings.nightvision.NightVisionActivity")
+                val intent = Intent(fragment.requireContext(), NightVisionActivity::class.java)
                 intent.putExtra("DID", fragment.activityViewModel.repository.did)
                 intent.putExtra("CLOUD_ID", fragment.activityViewModel.repository.cloudId)
                 ActivityUtils.startActivity(intent)
             }
             24 -> {
-                val intent = Intent().setClassName(fragment.requireContext(), "com.module.fenvatec.debugmode.DeviceDebugActivity")
+                val intent = Intent(fragment.requireContext(), DeviceDebugActivity::class.java)
                 intent.putExtra("DID", fragment.activityViewModel.repository.did)
                 intent.putExtra("CLOUD_ID", fragment.activityViewModel.repository.cloudId)
                 ActivityUtils.startActivity(intent)

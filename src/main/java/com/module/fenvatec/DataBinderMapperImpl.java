@@ -27,6 +27,8 @@ import com.module.fenvatec.databinding.ItemTextBindingImpl;
 import com.module.fenvatec.databinding.RemoteCustomRadioButtonBindingImpl;
 import com.module.fenvatec.databinding.RemoteRadioButtonBindingImpl;
 import com.module.fenvatec.databinding.FenvaTecFootBindingImpl;
+import com.module.fenvatec.databinding.TabItemBindingImpl;
+import com.module.fenvatec.databinding.FragmentAutoCalibrationBindingImpl;
 import com.module.fenvatec.databinding.FragmentQuavoLixBindingImpl;
 import com.module.fenvatec.databinding.FenvaTecFragmentBindingImpl;
 
@@ -195,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTAUTOCALIBRATION: {
                     if ("layout/fragment_auto_calibration_0".equals(tag)) {
-                        return screenBinding("FragmentAutoCalibrationBindingImpl", component, view);
+                        return new FragmentAutoCalibrationBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_auto_calibration is invalid. Received: " + tag);
                 }
@@ -327,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_TABITEM: {
                     if ("layout/tab_item_0".equals(tag)) {
-                        return screenBinding("TabItemBindingImpl", component, view);
+                        return new TabItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tab_item is invalid. Received: " + tag);
                 }
@@ -436,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    // Bindings of the issue-13 screens, made by name until their view models are in the build.
+    // Bindings of the activity-zone screen (job 66), made by name until its view model is in the build.
     private static ViewDataBinding screenBinding(String impl, DataBindingComponent component, View view) {
         try {
             return (ViewDataBinding) Class.forName("com.module.fenvatec.databinding." + impl)

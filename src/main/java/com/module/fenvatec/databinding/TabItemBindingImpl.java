@@ -85,7 +85,7 @@ public class TabItemBindingImpl extends TabItemBinding {
 
     @Override
     public void setItem(@Nullable ScheduleTabItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Bit 0x2 marks a new item, so the label, the selection and the color are all
             // recomputed for it.
@@ -126,7 +126,7 @@ public class TabItemBindingImpl extends TabItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ScheduleTabItem item = this.item;
+        ScheduleTabItem item = this.mItem;
         int textColor = 0;
         java.lang.String itemLabel;
         boolean itemSelectedGetValueUnboxed;
@@ -135,11 +135,11 @@ public class TabItemBindingImpl extends TabItemBinding {
         // because it is a plain field that is not observed.
         if ((dirtyFlags & 0x7L) != 0) {
             // read item.label
-            itemLabel = (dirtyFlags & 0x6L) != 0 && item != null ? item.label : null;
+            itemLabel = (dirtyFlags & 0x6L) != 0 && item != null ? item.getLabel() : null;
             LiveData<java.lang.Boolean> itemSelected = null;
             if (item != null) {
                 // read item.selected
-                itemSelected = item.selected;
+                itemSelected = item.getSelected();
             }
             // Registering moves the observer to the current item's LiveData and drops the previous
             // one. A null value unregisters.
@@ -164,14 +164,14 @@ public class TabItemBindingImpl extends TabItemBinding {
 
         int itemNormalTextColorResolved;
         if ((dirtyFlags & 0x8L) != 0) {
-            int itemNormalTextColor = item != null ? item.normalTextColor : 0;
+            int itemNormalTextColor = item != null ? item.getNormalTextColor() : 0;
             itemNormalTextColorResolved = ThemeUtils.INSTANCE.resolveThemeAttr(getRoot().getContext(), itemNormalTextColor);
         } else {
             itemNormalTextColorResolved = 0;
         }
         int itemSelectTextColorResolved;
         if ((dirtyFlags & 0x10L) != 0) {
-            int itemSelectTextColor = item != null ? item.selectTextColor : 0;
+            int itemSelectTextColor = item != null ? item.getSelectTextColor() : 0;
             itemSelectTextColorResolved = ThemeUtils.INSTANCE.resolveThemeAttr(getRoot().getContext(), itemSelectTextColor);
         } else {
             itemSelectTextColorResolved = 0;

@@ -5,7 +5,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.module.fenvatec.FenvaTecActivity
+import com.module.fenvatec.alarm.deterrence.DeterrenceActivity
 import com.module.fenvatec.functionsettings.audiosettings.AudioSettingsActivity
+import com.module.fenvatec.functionsettings.wifi.WifiSettingActivity
 import com.module.fenvatec.general.aboutdevice.AboutDeviceActivity
 import com.module.fenvatec.general.storage.StorageActivity
 
@@ -23,11 +25,8 @@ class `ARouter$$Group$$remote` : IRouteGroup {
         atlas["/remote/remote_setting"] = RouteMeta.build(RouteType.ACTIVITY, FenvaTecActivity::class.java, "/remote/remote_setting", "remote", null, -1, 401)
         atlas["/remote/about"] = RouteMeta.build(RouteType.ACTIVITY, AboutDeviceActivity::class.java, "/remote/about", "remote", null, -1, 401)
         atlas["/remote/storage"] = RouteMeta.build(RouteType.ACTIVITY, StorageActivity::class.java, "/remote/storage", "remote", null, -1, 401)
-        screen("com.module.fenvatec.alarm.deterrence.DeterrenceActivity")?.let { atlas["/remote/deterrence"] = RouteMeta.build(RouteType.ACTIVITY, it, "/remote/deterrence", "remote", null, -1, Int.MIN_VALUE) }
+        atlas["/remote/deterrence"] = RouteMeta.build(RouteType.ACTIVITY, DeterrenceActivity::class.java, "/remote/deterrence", "remote", null, -1, Int.MIN_VALUE)
         atlas["/remote/audio_setting"] = RouteMeta.build(RouteType.ACTIVITY, AudioSettingsActivity::class.java, "/remote/audio_setting", "remote", null, -1, Int.MIN_VALUE)
-        screen("com.module.fenvatec.functionsettings.wifi.WifiSettingActivity")?.let { atlas["/remote/wifi_change"] = RouteMeta.build(RouteType.ACTIVITY, it, "/remote/wifi_change", "remote", null, -1, Int.MIN_VALUE) }
+        atlas["/remote/wifi_change"] = RouteMeta.build(RouteType.ACTIVITY, WifiSettingActivity::class.java, "/remote/wifi_change", "remote", null, -1, Int.MIN_VALUE)
     }
-
-    // issue-13 screens join the table once their classes are in the build
-    private fun screen(name: String): Class<*>? = try { Class.forName(name) } catch (e: ClassNotFoundException) { null }
 }
