@@ -48,7 +48,7 @@ final class FakeCamera {
         def("General/SystemTime", "{\"time_format\":24,\"city_name\":\"London\",\"time_zone_name\":\"Europe/London\",\"dst_enable\":false}",
                 "{\"time_format\":{\"type\":\"enum\",\"items\":[12,24]},\"city_name\":" + len(64) + ",\"time_zone_name\":" + len(64) + ",\"dst_enable\":" + B + "}");
         def("General/Storage", "{\"disk_info\":[{\"disk_id\":1,\"free_size\":29000,\"status\":\"Normal\",\"total_size\":30000,\"used_size\":1000,\"support_format\":true}]}", null);
-        def("General/OTA", "{\"status\":0,\"has_new_version\":false,\"new_version\":\"\"}",
+        def("General/OTA", "{\"status\":1,\"has_new_version\":false,\"new_version\":\"\"}",
                 "{\"estimated_upgrade_tim\":" + len(8) + ",\"has_new_version\":" + B + ",\"new_version\":" + len(32) + "}");
         def("General/WDR", ch("{\"wdr_type\":\"auto\",\"wdr_enable\":false}"), null);
         def("General/WaterMark", ch("{\"water_mark_option\":[\"time\",\"logo\"]}"), null);
@@ -74,20 +74,21 @@ final class FakeCamera {
                 + "\"audio_part\":{\"type\":\"int32\",\"min\":1,\"max\":64},\"audio_data\":{\"index\":\"string\",\"min_len\":0,\"max_len\":65536}}"));
         def("Preview/PtzControl", null, chRange("{\"control_command\":{\"type\":\"enum\",\"items\":[\"Up\",\"Down\",\"Left\",\"Right\",\"Stop\"]},"
                 + "\"horizontal_step\":" + num(1, 10) + ",\"vertical_step\":" + num(1, 10) + "}"));
-        def("FunctionSetting/NightVision", ch("{\"infrared_led\":\"auto\",\"night_vision_mode\":\"auto\"}"),
-                chRange("{\"infrared_led\":{\"type\":\"enum\",\"items\":[\"auto\",\"on\",\"off\"]},"
-                + "\"night_vision_mode\":{\"type\":\"enum\",\"items\":[\"auto\",\"color\",\"black_white\"]}}"));
+        def("FunctionSetting/NightVision", ch("{\"infrared_led\":\"Invisible\",\"night_vision_mode\":\"Auto\"}"),
+                chRange("{\"infrared_led\":{\"type\":\"enum\",\"items\":[\"Visible\",\"Invisible\"]},"
+                + "\"night_vision_mode\":{\"type\":\"enum\",\"items\":[\"Auto\",\"Color\",\"Smart\"]}}"));
         def("FunctionSetting/AudioSettings", ch("{\"microphone_enable\":true,\"record_audio_enable\":true,\"speaker_enable\":true,\"speaker_volume\":80}"),
                 chRange("{\"microphone_enable\":" + B + ",\"record_audio_enable\":" + B + ",\"speaker_enable\":" + B + ",\"speaker_volume\":" + num(0, 100) + "}"));
-        def("FunctionSetting/BellaZo", "{\"period\":7,\"time\":30}",
-                "{\"period\":{\"type\":\"enum\",\"items\":[1,3,7,30],\"unit_name\":\"day\"},\"time\":{\"type\":\"int32\",\"min\":10,\"max\":60}}");
+        def("FunctionSetting/BellaZo", "{\"period\":7,\"time\":3}",
+                "{\"period\":{\"type\":\"enum\",\"items\":[1,3,7,30],\"unit_name\":\"day\"},\"time\":{\"type\":\"int32\",\"min\":0,\"max\":11}}");
         def("FunctionSetting/ContinuousRecording", "{\"record_enable\":true,\"record_schedule\":" + schedule() + "}",
                 "{\"record_enable\":{\"type\":\"bool\"},\"record_schedule\":{\"type\":\"array\",\"min_size\":0,\"max_size\":7,\"items\":[{\"type\":\"object\","
                 + "\"min\":0,\"max\":1,\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},\"day_value\":{\"type\":\"array\",\"size\":24,"
                 + "\"items\":[{\"type\":\"enum\",\"items\":[0,1]}]}}]}}");
         def("FunctionSetting/PowerManagement", ch("{\"power_record_time\":30,\"power_record_time_step\":10,\"retrigger_interval_time\":60,"
                 + "\"retrigger_interval_time_step\":10}"), null);
-        def("FunctionSetting/WIFISettings", "{\"scan_result\":[{\"ssid\":\"HomeNet\",\"encryption_type\":\"WPA2\",\"signal\":80}]}",
+        def("FunctionSetting/WIFISettings", "{\"ssid\":\"HomeNet\",\"scan_result\":[{\"ssid\":\"HomeNet\",\"encryption_type\":\"WPA2\",\"signal\":80},"
+                + "{\"ssid\":\"Garden\",\"encryption_type\":\"WPA2\",\"signal\":40}]}",
                 "{\"password\":{\"type\":\"string\",\"min_len\":8,\"max_len\":64},\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},"
                 + "\"scan_result\":{\"type\":\"array\",\"min_size\":0,\"max_size\":32,\"items\":[{\"type\":\"object\",\"min\":0,\"max\":100,"
                 + "\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},\"encryption_type\":{\"type\":\"string\",\"min_len\":0,\"max_len\":16}}]}}");
@@ -101,9 +102,10 @@ final class FakeCamera {
                 + ",\"motion_deterrence_enable\":" + B + ",\"mbcol\":22,\"mbrow\":18,\"motion_rect\":{\"type\":\"array\",\"max_size\":18,\"min_size\":0,"
                 + "\"items\":[{\"type\":\"int32\",\"items\":[0]}]}}"));
         def("AlertDetection/LanraRa", ch("{\"sound_detection_enable\":false,\"sound_detection_sensitivity\":50,"
-                + "\"sound_detection_type\":{\"normal_type\":[\"sound\"],\"ai_type\":[]},\"sound_deterrence_enable\":false,\"sound_record_enable\":false}"),
+                + "\"sound_detection_type\":{\"normal_type\":[\"All_Sound\"],\"ai_type\":[]},\"sound_deterrence_enable\":false,\"sound_record_enable\":false}"),
                 chRange("{\"sound_detection_enable\":" + B + ",\"sound_detection_sensitivity\":" + num(1, 100) + ",\"sound_detection_type\":"
-                + "{\"type\":\"object\",\"items\":" + String.format(types, "sound", "crying") + "},\"sound_deterrence_enable\":" + B
+                + "{\"type\":\"object\",\"items\":{\"normal_type\":{\"type\":\"array\",\"size\":1,\"items\":[{\"type\":\"enum\",\"items\":[\"All_Sound\"]}]},"
+                + "\"ai_type\":{\"type\":\"array\",\"size\":1,\"items\":[{\"type\":\"enum\",\"items\":[\"Crying\"]}]}}},\"sound_deterrence_enable\":" + B
                 + ",\"sound_record_enable\":" + B + "}"));
         def("AlarmManagement/MobileNotification", "{\"notification_enable\":true,\"notification_type\":[\"Motion_Detection\",\"Sound_Detection\"],"
                 + "\"notification_interval\":60,\"notification_interval_step\":10,\"notification_schedule\":" + schedule() + "}",
@@ -112,17 +114,18 @@ final class FakeCamera {
                 + ",\"notification_schedule\":{\"type\":\"array\",\"size\":7,\"items\":[{\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},"
                 + "\"day_value\":{\"type\":\"array\",\"size\":24,\"items\":[{\"type\":\"enum\",\"items\":[0,1]}]}}]}}");
         def("AlarmManagement/Deterrence", ch("{\"white_light_enable\":false,\"white_light_mode\":0,\"white_light_value\":50,\"white_light_time\":30,"
-                + "\"siren_enable\":false,\"siren_value\":50,\"siren_time\":30,\"interval_time\":60,\"deterrence_schedule\":[]}"),
+                + "\"siren_enable\":false,\"siren_value\":50,\"siren_time\":30,\"interval_time\":60,\"deterrence_schedule\":[{\"schedule_type\":\"white_light\",\"schedule_data\":" + schedule()
+                + "},{\"schedule_type\":\"siren\",\"schedule_data\":" + schedule() + "}]}"),
                 "{\"max_channel_num\":1,\"channel_info\":{\"type\":\"object\",\"items\":{\"CH1\":{\"type\":\"object\",\"items\":{\"white_light_enable\":" + B
                 + ",\"white_light_mode\":" + num(0, 1) + ",\"white_light_value\":" + num(1, 100) + ",\"white_light_time\":" + num(5, 300)
                 + ",\"siren_enable\":" + B + ",\"siren_value\":" + num(1, 100) + ",\"siren_time\":" + num(5, 300) + ",\"interval_time\":" + num(0, 600)
                 + ",\"deterrence_schedule\":{\"type\":\"array\",\"min_size\":0,\"max_size\":7,\"items\":[{\"type\":\"object\",\"min\":0,\"max\":1,"
-                + "\"schedule_type\":{\"type\":\"enum\",\"items\":[\"all_day\",\"custom\"]},\"schedule_data\":{\"type\":\"array\",\"size\":7,\"items\":"
+                + "\"schedule_type\":{\"type\":\"enum\",\"items\":[\"white_light\",\"siren\"]},\"schedule_data\":{\"type\":\"array\",\"size\":7,\"items\":"
                 + "[{\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},\"day_value\":{\"type\":\"array\",\"size\":24}}]}}]}}}}}}");
         def("DeviceDebug", "{\"debug_enable\":false,\"ssh_port\":22}", "{\"debug_enable\":{\"type\":\"bool\"},\"ssh_port\":{\"type\":\"int32\",\"min\":1,\"max\":65535}}");
-        def("Settings/SettingsPage", "{}", "{\"first_class\":[" + menu("General", "DeviceInfo", "SystemTime", "Storage", "OTA", "WDR", "WaterMark", "VideoCover")
+        def("Settings/SettingsPage", "{}", "{\"first_class\":[" + menu("General", "DeviceInfo", "SystemTime", "Storage", "OTA", "WDR", "WaterMark", "VideoCover", "LedStatus")
                 + "," + menu("FunctionSetting", "NightVision", "AudioSettings", "ContinuousRecording", "PowerManagement", "WIFISettings")
-                + "," + menu("AlertDetection", "MotionDetection", "LanraRa") + "," + menu("AlarmManagement", "MobileNotification", "Deterrence") + "]}");
+                + "," + menu("AlertDetection", "MotionDetection", "LanraRa") + "," + menu("AlarmManagement", "MobileNotification", "Deterrence", "ForceAlarm", "BellNotice") + "]}");
     }
 
     private static String schedule() {
@@ -176,8 +179,15 @@ final class FakeCamera {
             }
             out = FakeCloud.obj("format_result", "success", "process_rate", 100);
         } else if (base.equals("/API/Settings/SettingsPage") && op.equals("Get")) out = settingsPage(d);
+        else if (op.equals("Set") && base.equals("/API/FunctionSetting/AutoCalibration") && calibrating(d)) result = "function_busy";
         else if (op.equals("Get")) out = get(d, base).deepCopy();
-        else if (op.equals("Set")) out = set(d, base, in);
+        else if (op.equals("Set")) {
+            out = set(d, base, in);
+            if (out == null) {
+                result = "failed";
+                out = new JsonObject();
+            }
+        }
         else result = "not_support";
         JsonObject rb = FakeCloud.obj("result", result, "reason", result.equals("success") ? "" : result);
         rb.add("data", out);
@@ -185,6 +195,15 @@ final class FakeCamera {
         r.add("body", rb);
         if (op.equals("Set") || op.equals("Format")) FakeCloud.pushDevState(d);
         return r;
+    }
+
+    /** A calibration runs for a minute; another one asked for meanwhile is refused. */
+    private static boolean calibrating(FakeCloud.Device d) {
+        JsonObject c = d.values.computeIfAbsent("calibration", k -> new JsonObject());
+        long now = System.currentTimeMillis();
+        if (c.has("until") && c.get("until").getAsLong() > now) return true;
+        c.addProperty("until", now + 60_000);
+        return false;
     }
 
     /** The settings page's summary, read off the other values. */
@@ -206,13 +225,13 @@ final class FakeCamera {
         switch (base) {
             case "/API/Preview/PtzControl":
                 return JsonParser.parseString(ch("{\"horizontal_percent\":50,\"vertical_percent\":50}"));
-            case "/API/Preview/Panorama": {
-                JsonObject c = FakeCloud.obj("snap_num", 1, "image_time", System.currentTimeMillis() / 1000, "image_encode_type", "base64",
-                        "image_format", "jpeg", "image_resolution", "64x36", "image_data", Base64.getEncoder().encodeToString(image("jpg", 64, 36)));
-                return FakeCloud.obj("channel_info", FakeCloud.obj("CH1", c));
-            }
+            case "/API/Preview/Panorama": return panorama(d, in);
             case "/API/Preview/Lullaby": return lullaby(d, in);
-            case "/API/Device/RebootDevice":
+            case "/API/Device/RebootDevice": {
+                JsonObject boots = get(d, base);
+                boots.addProperty("reboot_count", num(boots, "reboot_count") + 1);
+                return new JsonObject();
+            }
             case "/API/UploadLog":
             case "/API/FunctionSetting/AutoCalibration":
                 return new JsonObject();
@@ -222,6 +241,45 @@ final class FakeCamera {
                 merge(get(d, base), in);
                 return new JsonObject();
         }
+    }
+
+    static final int PANORAMA_SNAPS = 4;
+
+    /** The scene around the camera: each pan position (0-100) shows its own colour. */
+    static Color sceneColour(int position) {
+        return Color.getHSBColor(position / 125f, 0.7f, 0.8f);
+    }
+
+    /**
+     * Panorama per channel: "start" gives the number of pictures to take, "process" turns the camera to
+     * request_position and returns the picture seen there (fails outside a session), "turn" aims the camera
+     * there, "end" ends the session. The state (session, position) is the device's /API/Preview/Panorama value.
+     */
+    private static JsonObject panorama(FakeCloud.Device d, JsonObject in) {
+        JsonObject state = get(d, "/API/Preview/Panorama");
+        JsonObject ci = in.has("channel_info") ? in.getAsJsonObject("channel_info") : new JsonObject();
+        JsonObject res = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : ci.entrySet()) {
+            JsonObject c = e.getValue().getAsJsonObject();
+            String command = FakeCloud.str(c, "command");
+            JsonObject ch = state.has(e.getKey()) ? state.getAsJsonObject(e.getKey()) : new JsonObject();
+            state.add(e.getKey(), ch);
+            JsonObject out = new JsonObject();
+            if (command.equals("start")) {
+                ch.addProperty("session", true);
+                out.addProperty("snap_num", PANORAMA_SNAPS);
+            } else if (command.equals("process") || command.equals("turn")) {
+                int pos = Math.max(0, Math.min(100, num(c, "request_position")));
+                ch.addProperty("position", pos);
+                if (command.equals("process")) {
+                    if (!ch.has("session") || !ch.get("session").getAsBoolean()) return null;
+                    out = FakeCloud.obj("image_time", System.currentTimeMillis() / 1000, "image_encode_type", "base64", "image_format", "jpeg",
+                            "image_resolution", "64x36", "image_data", Base64.getEncoder().encodeToString(image("jpg", 64, 36, sceneColour(pos))));
+                }
+            } else if (command.equals("end")) ch.addProperty("session", false);
+            res.add(e.getKey(), out);
+        }
+        return FakeCloud.obj("channel_info", res);
     }
 
     private static JsonObject lullaby(FakeCloud.Device d, JsonObject in) {
@@ -236,6 +294,7 @@ final class FakeCamera {
             JsonObject song = null;
             for (JsonElement s : songs) if (s.getAsJsonObject().get("index").getAsInt() == index) song = s.getAsJsonObject();
             boolean last = total == 0 || num(c, "audio_part") >= total;
+            if (op.equals("add") && num(c, "audio_part") > 0) keepAudio(d, index, c);
             if (op.equals("add") && song == null && last) {
                 index = songs.size() + 1;
                 songs.add(FakeCloud.obj("index", index, "type", 1, "name", FakeCloud.str(c, "name")));
@@ -249,6 +308,22 @@ final class FakeCamera {
             res.add(e.getKey(), FakeCloud.obj("play_state", playing, "index", playing ? state.get(e.getKey()).getAsInt() : index));
         }
         return FakeCloud.obj("channel_info", res);
+    }
+
+    /** Keeps an uploaded song's parts: per index, the joined Base64 text and the size of each part. */
+    private static void keepAudio(FakeCloud.Device d, int index, JsonObject c) {
+        JsonObject all = d.values.computeIfAbsent("lullaby-audio", k -> new JsonObject());
+        int part = num(c, "audio_part");
+        JsonObject song = part == 1 || !all.has(String.valueOf(index)) ? new JsonObject() : all.getAsJsonObject(String.valueOf(index));
+        if (part == 1) {
+            song.addProperty("data", "");
+            song.add("sizes", new JsonArray());
+        }
+        String chunk = FakeCloud.str(c, "audio_data");
+        song.addProperty("data", song.get("data").getAsString() + chunk);
+        song.getAsJsonArray("sizes").add(chunk.length());
+        song.addProperty("total", num(c, "total_part_num"));
+        all.add(String.valueOf(index), song);
     }
 
     private static int num(JsonObject o, String k) {
@@ -313,21 +388,25 @@ final class FakeCamera {
         return FakeCloud.obj("search_result", list);
     }
 
-    /** Deep merge: objects key by key, anything else replaced. */
+    /** Deep merge: objects key by key, anything else replaced; a detection type ("..._type") is a whole choice, replaced as one. */
     static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
             JsonElement old = into.get(e.getKey());
-            if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            if (old != null && old.isJsonObject() && e.getValue().isJsonObject() && !e.getKey().endsWith("_type")) merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
             else into.add(e.getKey(), e.getValue().deepCopy());
         }
     }
 
     /** A small solid-colour image ("jpg" or "png"). */
     static byte[] image(String format, int w, int h) {
+        return image(format, w, h, new Color(0x3C6E8F));
+    }
+
+    static byte[] image(String format, int w, int h, Color colour) {
         try {
             BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
-            g.setColor(new Color(0x3C6E8F));
+            g.setColor(colour);
             g.fillRect(0, 0, w, h);
             g.dispose();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
