@@ -77,7 +77,7 @@ class PanoramaFragmentTest {
         b.hideButton.performClick()
         settleUntil("the stitched panorama") { b.clearButton.visibility == View.VISIBLE }
         assertEquals(View.GONE, b.hideButton.visibility)
-        assertEquals(false, state(did).get("session").asBoolean)
+        settleUntil("the end of the session") { !state(did).get("session").asBoolean }
 
         // four pictures, taken at 0, 33, 67 and 100 % of the turn, joined left to right
         val png = File(FileUtils.getPanoramaPath("u55") + did + "/stitching.png")
