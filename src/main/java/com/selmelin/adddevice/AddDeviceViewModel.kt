@@ -15,8 +15,10 @@ class AddDeviceViewModel : ViewModel() {
      */
     lateinit var apSsid: String
     var deviceModel: String? = null
-    lateinit var wifiSsid: String
-    lateinit var wifiPass: String
+    @JvmField
+    var wifiSsid: String = ""
+    @JvmField
+    var wifiPass: String? = null
     @JvmField
     var reConfiguring = false
     @JvmField

@@ -41,6 +41,14 @@ public final class FragmentWificonfigurationScanBinding implements ViewBinding {
     }
 
     @NonNull
+    public static FragmentWificonfigurationScanBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.selmelin.adddevice.R.layout.fragment_wificonfiguration_scan, null, false);
+        return new FragmentWificonfigurationScanBinding((ConstraintLayout) root, LayoutAddDeviceAppbarBinding.bind(root.findViewById(com.selmelin.adddevice.R.id.appbar)),
+                root.findViewById(com.selmelin.adddevice.R.id.connect_button), root.findViewById(com.selmelin.adddevice.R.id.ssid_input),
+                root.findViewById(com.selmelin.adddevice.R.id.password_input), root.findViewById(com.selmelin.adddevice.R.id.notice_text));
+    }
+
+    @NonNull
     @Override
     public View getRoot() {
         return rootView;

@@ -14,9 +14,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
-import androidx.viewbinding.ViewBinding
 import app.config.ConfigStore
-import app.base.utils.RxTimerUtils
+import app.rx.DisposableHolder
+import app.ui.edit.widget.DropdownShowRunnable
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
 import app.common.core.util.toStoreKey
 import com.module.base.BaseViewBindingFragment
 import com.permissionx.guolindev.PermissionX
@@ -25,7 +27,7 @@ import com.selmelin.adddevice.R
 import com.selmelin.adddevice.databinding.FragmentWificonfigurationScanBinding
 import com.tencent.mars.xlog.Log
 
-class WifiConfigurationScanFragment : BaseViewBindingFragment() {
+class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfigurationScanBinding>() {
 
     companion object {
         private const val TAG = "WifiConfigurationScanFragment"
@@ -36,21 +38,21 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment() {
     lateinit var wifiList: List<String>
     var scanReceiver: BroadcastReceiver? = null
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentWificonfigurationScanBinding {
         return FragmentWificonfigurationScanBinding.inflate(inflater)
     }
 
     override fun initView() {
         val scanBinding = binding!! as FragmentWificonfigurationScanBinding
-        scanBinding.appbar.apply {
-            btnBack.setOnClickListener(::back)
-            tvNext.setOnClickListener(::next)
-            tvTitle.setText(R.string.add_device_wifi_configuration)
-            tvNext.setVisibility(View.VISIBLE)
+        scanBinding.appBar.apply {
+            startIcon.setOnClickListener(::back)
+            endText.setOnClickListener(::next)
+            titleText.setText(R.string.add_device_wifi_configuration)
+            endText.setVisibility(View.VISIBLE)
         }
 
-        scanBinding.editSsid.apply {
-            adapter.showActions = false
+        scanBinding.ssidInput.apply {
+            showDeleteIcon = false
             // 32 is the largest SSID length Wi-Fi allows.
             setInputLimit(32)
             setText(viewModel.wifiSsid)
@@ -64,14 +66,14 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment() {
         // not reloaded from the store. With nothing stored for this SSID, the store gives "".
         if (viewModel.wifiPass == null) {
             viewModel.wifiPass =
-                ConfigStore.getInstance().getString(viewModel.wifiSsid.toStoreKey(), "")
+                ConfigStore.appConfig.getDecryptedString(viewModel.wifiSsid.toStoreKey(), "")
         }
-        scanBinding.editPassword.apply {
+        scanBinding.passwordInput.apply {
             // 64 matches the longest WPA key: 63 passphrase characters or 64 hex digits.
             setPasswordLimit(64)
             setText(viewModel.wifiPass)
         }
-        scanBinding.btnNext.apply {
+        scanBinding.connectButton.apply {
             // SsidTextWatcher keeps this in step with later edits.
             isEnabled = viewModel.wifiSsid.isNotBlank()
             setOnClickListener(::nextClick)
@@ -84,12 +86,12 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment() {
             scanReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     // 取消定时任务
-                    val disposable = RxTimerUtils.disposable
+                    val disposable = DisposableHolder.disposable
                     if (disposable != null && !disposable.isDisposed) {
                         disposable.dispose()
                         Log.i("RxTimerUtils", "====timer cancel======")
                     }
-                    RxTimerUtils.disposable = null
+                    DisposableHolder.disposable = null
                     // False means the scan did not complete, so scanResults holds older results.
                     // They are still shown.
                     val success = intent.getBooleanExtra(WifiManager.EXTRA_RESULTS_UPDATED, false)
@@ -117,8 +119,9 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment() {
     private fun nextClick(view: View) {
         val scanBinding = binding!! as FragmentWificonfigurationScanBinding
         // Stored in the activity-scoped view model so later steps read the same values.
-        viewModel.wifiSsid = scanBinding.editSsid.getEditTextView().text.toString()
-        viewModel.wifiPass = scanBinding.editPassword.getEditTextView().text.toString()
+        viewModel.wifiSsid = scanBinding.ssidInput.getEditTextView().text.toString()
+        viewModel.wifiPass = scanBinding.passwordInput.getEditTextView().text.toString()
+        navigate(R.id.action_WifiConfigurationScan_to_wifiConfigurationSetup)
     }
 
     private class SsidTextWatcher(private val binding: FragmentWificonfigurationScanBinding) :
@@ -129,16 +132,16 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             val ssidText = s.toString()
             if (ssidText.isNotBlank()) {
-                binding.btnNext.isEnabled = true
+                binding.connectButton.isEnabled = true
                 // 是否已经存储过该ssid的密码
-                val pass = ConfigStore.getInstance().getString(ssidText.toStoreKey(), "")
+                val pass = ConfigStore.appConfig.getDecryptedString(ssidText.toStoreKey(), "") ?: ""
                 // A blank stored value leaves the typed password untouched, so only a saved
                 // password replaces it.
                 if (pass.isNotBlank()) {
-                    binding.editPassword.setText(pass)
+                    binding.passwordInput.setText(pass)
                 }
             } else {
-                binding.btnNext.isEnabled = false
+                binding.connectButton.isEnabled = false
             }
         }
 
@@ -157,12 +160,10 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment() {
             return@filter it.SSID.isNotEmpty()
         }
         wifiList = scanResults.map { it.SSID }.toList()
-        (binding!! as FragmentWificonfigurationScanBinding).editSsid.apply {
+        (binding!! as FragmentWificonfigurationScanBinding).ssidInput.apply {
             // 更新列表
-            dataList = wifiList
-            adapter.items = wifiList
-            adapter.notifyDataSetChanged()
-            val isNotEmpty = dataList != null && dataList!!.isNotEmpty()
+            setList(wifiList)
+            val isNotEmpty = wifiList.isNotEmpty()
             if (isNotEmpty) {
                 // 收起软键盘后延迟展开WiFi列表
                 val inputMethodManager =
@@ -170,19 +171,19 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment() {
                 inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
                 // Only a non-empty list opens the drop-down. The 100 ms delay lets the keyboard
                 // start closing so the list is not shown while the keyboard is still up.
-                Handler(Looper.getMainLooper()).postDelayed({ showDropDown() }, 100)
+                Handler(Looper.getMainLooper()).postDelayed(DropdownShowRunnable(this), 100)
             }
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val disposable = RxTimerUtils.disposable
+        val disposable = DisposableHolder.disposable
         if (disposable != null && !disposable.isDisposed) {
             disposable.dispose()
             Log.i("RxTimerUtils", "====timer cancel======")
         }
-        RxTimerUtils.disposable = null
+        DisposableHolder.disposable = null
         requireContext().unregisterReceiver(scanReceiver)
     }
 
@@ -192,7 +193,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment() {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-            .onExplainRequestReason { scope, deniedList ->
+            .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> ->
                 scope.showRequestReasonDialog(
                     deniedList,
                     "Location permission is required to scan nearby Wi-Fi networks",
@@ -200,14 +201,14 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment() {
                 )
             }
             .explainReasonBeforeRequest()
-            .onForwardToSettings { scope, deniedList ->
+            .onForwardToSettings { scope: ForwardScope, deniedList: List<String> ->
                 scope.showForwardToSettingsDialog(
                     deniedList,
                     "Location permission is required to scan nearby Wi-Fi networks",
                     getString(android.R.string.ok)
                 )
             }
-            .request { allGranted, _, _ ->
+            .request { allGranted: Boolean, _: List<String>, _: List<String> ->
                 if (allGranted) {
                     // Results come back through scanReceiver, not through this call.
                     wifiManager.startScan()

@@ -1,0 +1,49 @@
+package com.selmelin.adddevice
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import app.common.core.util.toStoreKey
+import app.config.ConfigStore
+import app.data.entity.Device
+import app.device.DeviceRepository
+import com.selmelin.adddevice.pre.ChangeApModeFragment
+import com.selmelin.adddevice.setup.WifiConfigurationScanFragment
+import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 31: the AP-mode guide leads to the home Wi-Fi form; a known SSID brings back its password, kept encrypted. */
+@RunWith(RobolectricTestRunner::class)
+class WifiScanTest : AddDeviceTestBase() {
+
+    @Test
+    fun aKnownNetworkFillsItsPasswordAndGoesOnToSetup() {
+        System.setProperty("selmelin.ap.base", stubs.sdk.LocalWebServer.baseUrl())
+        ConfigStore.appConfig.setEncryptedString("HomeNet".toStoreKey(), "saved-pass")
+        assertNotEquals("saved-pass", ConfigStore.appConfig.getString("HomeNet".toStoreKey(), ""))
+        DeviceRepository.deviceCache[did] = Device("RC0001", did, "Hall", null, "C1", "owner", null, 0, "", false, null, null, true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity::class.java).putExtra("did", did)
+        val activity = Robolectric.buildActivity(AddDeviceActivity::class.java, intent).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as ChangeApModeFragment).binding!!.btnPos.performClick()
+        idle()
+        val scan = host.childFragmentManager.primaryNavigationFragment as WifiConfigurationScanFragment
+        val b = scan.binding!!
+        assertFalse(b.connectButton.isEnabled)
+        b.ssidInput.getEditTextView().setText("HomeNet")
+        assertEquals("saved-pass", b.passwordInput.getEditTextView().text.toString())
+        b.connectButton.performClick()
+        idle()
+        assertEquals("HomeNet", activity.viewModel.wifiSsid)
+        assertEquals("saved-pass", activity.viewModel.wifiPass)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is WifiConfigurationSetupFragment)
+    }
+}
