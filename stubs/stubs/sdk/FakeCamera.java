@@ -235,8 +235,14 @@ final class FakeCamera {
             case "/API/UploadLog":
             case "/API/FunctionSetting/AutoCalibration":
                 return new JsonObject();
-            case "/API/General/OTA":
+            case "/API/General/OTA": {
+                JsonObject ota = get(d, base);
+                if (ota.get("has_new_version").getAsBoolean()) {
+                    get(d, "/API/General/DeviceInfo").addProperty("software_version", FakeCloud.str(ota, "new_version"));
+                    ota.addProperty("has_new_version", false);
+                }
                 return FakeCloud.obj("estimated_upgrade_time", 60);
+            }
             default:
                 merge(get(d, base), in);
                 return new JsonObject();

@@ -99,6 +99,11 @@ public final class FakeCloud {
         devices.get(did).timezone = false;
     }
 
+    /** Sets a device's value for an /API path, as the camera itself changes it (e.g. a new firmware on offer; tests only). */
+    public static synchronized void seedValue(String did, String api, String json) {
+        devices.get(did).values.put(base(api), JsonParser.parseString(json).getAsJsonObject());
+    }
+
     /** Adds an alarm message for a device (tests only). */
     public static synchronized void seedAlarm(String did, String type) {
         Device d = devices.get(did);

@@ -16,6 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import stubs.sdk.FakeCloud
+import com.module.fenvatec.general.aboutdevice.UpgradeFragment
 
 /** Job 65: about the device, opened as the hub's item 7 opens it (DID, CLOUD_ID, SUPPORT_UPGRADE). */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +58,22 @@ class AboutDeviceTest {
         f.binding!!.checkVersion.performClick()
         waitUntil { toast() != null }
         assertEquals(f.getString(R.string.remote_setting_up_to_date), toast())
+    }
+
+    @Test
+    fun aNewFirmwareIsInstalledFromTheUpgradePage() {
+        FakeCloud.seedValue(did, "/API/General/OTA/Get", "{\"status\":1,\"has_new_version\":true,\"new_version\":\"V2.0.0\"}")
+        val f = open(true)
+        f.binding!!.checkVersion.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(com.obrora.uikit.R.id.positive_button).performClick()
+        val host = f.parentFragment as NavHostFragment
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is UpgradeFragment }
+        val upgrade = host.childFragmentManager.primaryNavigationFragment as UpgradeFragment
+        assertEquals(did, upgrade.did)
+        assertTrue(FakeCloud.deviceValue(did, "/API/General/DeviceInfo/Get")!!.contains("V2.0.0"))
+        FakeCloud.setOnline(did, true)
+        waitUntil { upgrade.upgraded }
+        assertEquals(upgrade.getString(R.string.remote_setting_upgraded_tip), upgrade.binding!!.upgradeStatus.text.toString())
     }
 }
