@@ -15,8 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.google.zxing.qrcode.QRCodeWriter
-import com.module.base.app.BaseApplication
-import com.module.dbroom.DbInitHelper
 import com.selmelin.adddevice.pre.ChangeApModeFragment
 import com.selmelin.adddevice.pre.ScanQrCodeFragment
 import org.junit.Assert.assertEquals
@@ -29,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.sdk.FakeCloud
 import java.io.File
 
 /** Job 27: /device/add opens the QR scan; a camera's code leads on to the AP-mode guide, a picture with no code gives the incorrect-code dialog. */
@@ -38,10 +37,8 @@ class ScanQrCodeTest : AddDeviceTestBase() {
     private lateinit var activity: AddDeviceActivity
 
     private fun open(): ScanQrCodeFragment {
-        val app = RuntimeEnvironment.getApplication()
-        if (DbInitHelper.sApplication !== app) DbInitHelper().onCreate(app)
         DbHelper.database = null
-        BaseApplication.current.loggedIn = true // as the password login leaves it
+        logInOnScreen()
         val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ARouter.getInstance().build("/device/add").navigation(home)
         val intent = host.StartChain.nextStarted()!!
@@ -108,5 +105,16 @@ class ScanQrCodeTest : AddDeviceTestBase() {
         idle()
         assertTrue(dialogTexts().contains("Incorrect QR code"))
         assertEquals(null, activity.viewModel.deviceModel)
+    }
+
+    @Test
+    fun aCodeOfACameraAlreadyOnTheAccountSaysSo() {
+        FakeCloud.seedDevice("ann@example.com", "ABCDEFGHIJKLMNO", "Porch")
+        val fragment = open()
+        until { runCatching { DbHelper.getRoomDatabase().deviceChannelDao().getDeviceByCloudId("ABCDEFGHIJKLMNO").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet() }.isSuccess }
+        fragment.onScanResultCallback(Result("R:RC123;M:X1;C:ABCDEFGHIJKLMNO;", null, null, BarcodeFormat.QR_CODE))
+        until { dialogTexts().contains("Camera already added") }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Camera already added"))
+        assertTrue(current() is ScanQrCodeFragment)
     }
 }

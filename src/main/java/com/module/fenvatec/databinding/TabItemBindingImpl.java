@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.module.fenvatec.BR;
 
 import app.fenvatec.deterrence.ScheduleTabItem;
 import app.util2.ThemeUtils;
@@ -105,7 +104,7 @@ public class TabItemBindingImpl extends TabItemBinding {
     }
     public final boolean onLiveDataChanged(int fieldId) {
         switch (fieldId) {
-            case BR._all: {
+            case 0 /* BR._all */: {
                 synchronized(this) {
                         // Bit 0x1 means only the selected LiveData changed. Selection and color
                         // are rebound, but the label is not.
