@@ -65,7 +65,7 @@ class AboutDeviceTest {
         FakeCloud.seedValue(did, "/API/General/OTA/Get", "{\"status\":1,\"has_new_version\":true,\"new_version\":\"V2.0.0\"}")
         val f = open(true)
         f.binding!!.checkVersion.performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(com.obrora.uikit.R.id.positive_button) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(com.obrora.uikit.R.id.positive_button).performClick()
         val host = f.parentFragment as NavHostFragment
         waitUntil { host.childFragmentManager.primaryNavigationFragment is UpgradeFragment }
