@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if ("layout/item_video_time_0".equals(tag)) return new com.client.ipc.databinding.ItemVideoTimeBindingImpl(component, view);
       if ("layout/fragment_download_file_list_0".equals(tag)) return new com.client.ipc.databinding.FragmentDownloadFileListBindingImpl(component, view);
       if ("layout/item_download_file_list_0".equals(tag)) return new com.client.ipc.databinding.ItemDownloadFileListBindingImpl(component, view);
+      if ("layout/fragment_ipc_videoline_0".equals(tag)) return new com.client.ipc.databinding.FragmentIpcVideolineBindingImpl(component, view);
       if ("layout/filter_item_0".equals(tag)) return new com.client.ipc.databinding.FilterItemBindingImpl(component, view);
       return null;
     }
@@ -89,6 +90,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if ("layout/item_video_time_0".equals(tag)) return com.client.ipc.R.layout.item_video_time;
       if ("layout/fragment_download_file_list_0".equals(tag)) return com.client.ipc.R.layout.fragment_download_file_list;
       if ("layout/item_download_file_list_0".equals(tag)) return com.client.ipc.R.layout.item_download_file_list;
+      if ("layout/fragment_ipc_videoline_0".equals(tag)) return com.client.ipc.R.layout.fragment_ipc_videoline;
       if ("layout/filter_item_0".equals(tag)) return com.client.ipc.R.layout.filter_item;
       return 0;
     }

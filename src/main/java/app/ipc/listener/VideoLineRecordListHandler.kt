@@ -8,13 +8,12 @@ import app.ipc.videoline.rx.VideoLineConsumer
 import com.client.ipc.R
 import com.client.ipc.fragment.IpcVideoLineFragment
 import com.client.ipc.viewmodel.IpcVideoLineViewModel
-import g.h.c.w.k0
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-class VideoLineRecordListHandler(private val fragment: IpcVideoLineFragment) : (LoadResult) -> Unit {
-    override fun invoke(result: LoadResult) {
-        if (k0.g0(result)) {
+class VideoLineRecordListHandler(private val fragment: IpcVideoLineFragment) : (LoadResult<*>) -> Unit {
+    override fun invoke(result: LoadResult<*>) {
+        if (result is LoadResult.Success) {
             // This cast throws unless the result is a LoadResult.Success.
             result as LoadResult.Success
             val recordByDay = result.data as RecordByDay
@@ -68,7 +67,7 @@ class VideoLineRecordListHandler(private val fragment: IpcVideoLineFragment) : (
                     }
                 }
                 // Receives the record list itself, including when it is empty.
-                activityViewModel.isSwitching.value = recordByDay.videoRecords
+                activityViewModel.isSwitching.value = recordByDay.videoRecords.isNotEmpty()
             }
         }
     }

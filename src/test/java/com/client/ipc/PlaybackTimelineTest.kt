@@ -62,6 +62,23 @@ class PlaybackTimelineTest {
     }
 
     @Test
+    fun playbackTabShowsTodayInHourSections() {
+        val now = java.util.Calendar.getInstance()
+        val today = "${now.get(java.util.Calendar.MONTH) + 1}/${now.get(java.util.Calendar.DAY_OF_MONTH)}/${now.get(java.util.Calendar.YEAR)}"
+        FakeCloud.seedRecord(did, today, "07:00:00", "07:01:00", "Motion")
+        FakeCloud.seedRecord(did, today, "21:30:00", "21:31:00", "Person")
+        com.module.usermanager.AccountTestSupport.signIn("play@example.com", "Secret123!")
+        val host = org.robolectric.Robolectric.buildActivity(PlaybackDownloadTest.Host::class.java).setup().get()
+        androidx.lifecycle.ViewModelProvider(host)[IpcActivityViewModel::class.java].previewConfig.prefix = did
+        val tab = com.client.ipc.fragment.IpcVideoLineFragment()
+        host.supportFragmentManager.beginTransaction().replace(R.id.download_file, tab).commitNow()
+        for (i in 0 until 4) settle()
+        val rows = tab.totalVideosAdapter.data
+        assertEquals(listOf("21:00", "07:00"), rows.filterIsInstance<VideoTimeNode>().map { it.title })
+        assertEquals(2, rows.filterIsInstance<VideoImageNode>().size)
+    }
+
+    @Test
     fun dayIsGroupedIntoHourSectionsNewestFirst() {
         val records = day("3/7/2026").videoRecords
         assertEquals(3, records.size)

@@ -126,12 +126,12 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
             , (ConstraintLayout) bindings[28]
             );
         // This clears the layout tags that mapBindings used to find each bound view.
-        this.controlLayout.setTag(null);
-        this.deviceText.setTag(null);
-        this.eventLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
         this.playIcon.setTag(null);
-        this.timeLine.setTag(null);
-        this.titleLayout.setTag(null);
+        this.backIcon.setTag(null);
+        this.toolbarLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView12 = (ImageView) bindings[12];
@@ -152,13 +152,13 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         this.mboundView7.setTag(null);
         this.mboundView8 = (ImageView) bindings[8];
         this.mboundView8.setTag(null);
-        this.textTime.setTag(null);
-        this.textRecord.setTag(null);
-        this.textSnapshot.setTag(null);
-        this.totalVideoTxt.setTag(null);
+        this.startTimeText.setTag(null);
+        this.dateText.setTag(null);
+        this.endTimeText.setTag(null);
+        this.weekText.setTag(null);
         this.timelineLayout.setTag(null);
-        this.videoTimeLine.setTag(null);
-        this.videoTotal.setTag(null);
+        this.timeLine.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new PositionClickListener(this, 2);
@@ -266,7 +266,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
     public final boolean onRecordChanged(int fieldId) {
         // Only a BR._all notification marks the slot dirty. Any other field id returns false and
         // leaves the view untouched.
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x1L;
             }
@@ -275,7 +275,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onFocusChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x2L;
             }
@@ -284,7 +284,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onTotalChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x4L;
             }
@@ -293,7 +293,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onSdCardChangedFlag(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x8L;
             }
@@ -302,7 +302,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onTitleChangedFlag(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x10L;
             }
@@ -311,7 +311,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onCountChangedFlag(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x20L;
             }
@@ -320,7 +320,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onDurationChangedFlag(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x40L;
             }
@@ -329,7 +329,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onGridModeChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x80L;
             }
@@ -338,7 +338,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onRetryChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x100L;
             }
@@ -347,7 +347,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onPlayingChangedFlag(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x200L;
             }
@@ -356,7 +356,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onRecordStateChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x400L;
             }
@@ -365,7 +365,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onScaleChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x800L;
             }
@@ -374,7 +374,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onFilterOnChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x1000L;
             }
@@ -383,7 +383,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onLoadingChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x2000L;
             }
@@ -392,7 +392,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onSnapshotChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x4000L;
             }
@@ -401,7 +401,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onSdCardChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x8000L;
             }
@@ -410,7 +410,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onEmptyChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x10000L;
             }
@@ -419,7 +419,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onMessageChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x20000L;
             }
@@ -428,7 +428,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onDownloadChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x40000L;
             }
@@ -437,7 +437,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         return false;
     }
     public final boolean onCloudChanged(int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.client.ipc.BR._all) {
             synchronized(this) {
                     mDirtyFlags1 |= 0x80000L;
             }
@@ -461,7 +461,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
     public void setActivityViewModel(@Nullable IpcActivityViewModel ActivityViewModel) {
         // 0x200000 appears in every mask that reads from this model, for example 0x600002 for the
         // download button.
-        this.mActivityViewModel = ActivityViewModel;
+        this.mViewModel = ActivityViewModel;
         synchronized(this) {
             mDirtyFlags1 |= 0x200000L;
         }
@@ -487,7 +487,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         // Each model is read once, so a setter running on another thread cannot swap it partway
         // through a pass.
         IpcVideoLineViewModel videoLineViewModel = mVideoLineViewModel;
-        IpcActivityViewModel activityViewModel = mActivityViewModel;
+        IpcActivityViewModel activityViewModel = mViewModel;
 
         // values read from the video line view model
         boolean gridModeForEventGroup;
@@ -497,7 +497,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         Drawable loadingBackground;
         String totalVideoText;
         String deviceKey;
-        IpcVideoLineViewModel.VideoScale videoScale;
+        IpcVideoLineViewModel.TimeLineAdapter videoScale;
         String videoTotalText;
         Drawable timelineBackground;
         Drawable filterIcon;
@@ -512,11 +512,11 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         // are skipped.
         if ((dirtyFlags1 & 0x7d5df4L) != 0) {
             if ((dirtyFlags1 & 0x500004L) != 0) {
-                LiveData videoLossData = videoLineViewModel != null ? videoLineViewModel.getVideoLoss() : null;
+                LiveData videoLossData = videoLineViewModel != null ? videoLineViewModel.getSelectedIndex() : null;
                 updateLiveDataRegistration(2, videoLossData);
                 Integer videoLoss = videoLossData != null ? (Integer) videoLossData.getValue() : null;
-                totalVideoText = String.format(totalVideoTxt.getResources().getString(R.string.ipc_total_video), videoLoss);
-                videoTotalText = String.format(videoTotal.getResources().getString(R.string.ipc_total_video), videoLoss);
+                totalVideoText = String.format(weekText.getResources().getString(R.string.ipc_total_video), videoLoss);
+                videoTotalText = String.format(emptyText.getResources().getString(R.string.ipc_total_video), videoLoss);
             } else {
                 videoTotalText = null;
                 totalVideoText = null;
@@ -569,7 +569,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
                     dirtyFlags2 |= 0x2000000L;
                 }
                 if ((dirtyFlags1 & 0x500080L) != 0) {
-                    gridModeIcon = AppCompatResources.getDrawable(timeLine.getContext(),
+                    gridModeIcon = AppCompatResources.getDrawable(backIcon.getContext(),
                             gridMode ? R.drawable.ic_grid_mode : R.drawable.ic_line_mode);
                 } else {
                     gridModeIcon = null;
@@ -592,7 +592,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
             if ((dirtyFlags1 & 0x500800L) != 0) {
                 LiveData timeLineData = videoLineViewModel != null ? videoLineViewModel.getTimeLineData() : null;
                 updateLiveDataRegistration(11, timeLineData);
-                videoScale = timeLineData != null ? (IpcVideoLineViewModel.VideoScale) timeLineData.getValue() : null;
+                videoScale = timeLineData != null ? (IpcVideoLineViewModel.TimeLineAdapter) timeLineData.getValue() : null;
             } else {
                 videoScale = null;
             }
@@ -632,7 +632,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
                     dirtyFlags1 = dirtyFlags1 | 0x2000000L | 0x20000000000L | 0x8000000000000L;
                     dirtyFlags2 |= 0x800L;
                 }
-                loadingBackground = AppCompatResources.getDrawable(titleLayout.getContext(),
+                loadingBackground = AppCompatResources.getDrawable(toolbarLayout.getContext(),
                         tablet ? R.drawable.ic_loading_bg_left : R.drawable.ic_loading_bg);
                 controlVisibility = tablet ? View.GONE : View.VISIBLE;
                 rootBackground = AppCompatResources.getDrawable(mboundView0.getContext(),
@@ -700,7 +700,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
                 }
                 dirtyFlags2 |= cloudService ? 0x100L : 0x80L;
                 if ((dirtyFlags1 & 0x600002L) != 0) {
-                    downloadIcon = AppCompatResources.getDrawable(textTime.getContext(),
+                    downloadIcon = AppCompatResources.getDrawable(startTimeText.getContext(),
                             cloudService ? R.drawable.ic_download : R.drawable.ic_download_off);
                     downloadEnabled = cloudService;
                 } else {
@@ -765,7 +765,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         // The out-message is read only when recordPlayBack is true (bit 0x1000000000 set above).
         // Otherwise it stays false and the hint stays hidden.
         if ((dirtyFlags1 & 0x1000000000L) != 0) {
-            LiveData outMessageData = videoLineViewModel != null ? videoLineViewModel.getOutMessage() : null;
+            LiveData outMessageData = videoLineViewModel != null ? videoLineViewModel.isEmpty() : null;
             updateLiveDataRegistration(9, outMessageData);
             withoutOutMessage = !ViewDataBinding.safeUnbox(outMessageData != null ? (Boolean) outMessageData.getValue() : null);
         } else {
@@ -775,7 +775,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         // Bit 0x10 is set only when cloudService is true, so the tick color attribute is resolved
         // only when a view will show it.
         if ((dirtyFlags2 & 0x10L) != 0) {
-            tickColor = ThemeUtils.getAttrColor(getRoot().getContext(), R.attr.app_skin_playback_timeline_tick);
+            tickColor = ThemeUtils.INSTANCE.resolveThemeAttr(getRoot().getContext(), R.attr.app_skin_playback_timeline_tick);
         } else {
             tickColor = 0;
         }
@@ -817,7 +817,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         }
         int tickOffColor;
         if ((dirtyFlags2 & 0x8L) != 0) {
-            tickOffColor = ThemeUtils.getAttrColor(getRoot().getContext(), R.attr.app_skin_playback_timeline_tick_off_color);
+            tickOffColor = ThemeUtils.INSTANCE.resolveThemeAttr(getRoot().getContext(), R.attr.app_skin_playback_timeline_tick_off_color);
         } else {
             tickOffColor = 0;
         }
@@ -862,7 +862,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
             }
             dirtyFlags2 |= canSnapshot ? 0x100000L : 0x80000L;
             if ((dirtyFlags1 & 0x60000aL) != 0) {
-                snapshotIcon = AppCompatResources.getDrawable(textSnapshot.getContext(),
+                snapshotIcon = AppCompatResources.getDrawable(endTimeText.getContext(),
                         canSnapshot ? R.drawable.selector_snapshot : R.drawable.ic_snapshot_off);
                 snapshotEnabled = canSnapshot;
             } else {
@@ -902,7 +902,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
             retryListener = null;
         }
         if ((dirtyFlags2 & 0x400000L) != 0) {
-            tickColor = ThemeUtils.getAttrColor(getRoot().getContext(), R.attr.app_skin_playback_timeline_tick);
+            tickColor = ThemeUtils.INSTANCE.resolveThemeAttr(getRoot().getContext(), R.attr.app_skin_playback_timeline_tick);
         }
         boolean featureAvailable;
         // The unavailable-feature flag is read only when canSnapshot is true (bit 0x100000 above).
@@ -921,7 +921,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
             netErrorIcon = null;
         }
         if ((dirtyFlags2 & 0x200000L) != 0) {
-            tickOffColor = ThemeUtils.getAttrColor(getRoot().getContext(), R.attr.app_skin_playback_timeline_tick_off_color);
+            tickOffColor = ThemeUtils.INSTANCE.resolveThemeAttr(getRoot().getContext(), R.attr.app_skin_playback_timeline_tick_off_color);
         }
         boolean cloudVisible;
         if ((dirtyFlags1 & 0x2000000000000L) != 0) {
@@ -1052,7 +1052,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
                     dirtyFlags1 |= recording ? 0x40000000000000L : 0x20000000000000L;
                 }
                 if ((dirtyFlags1 & 0x10000000L) != 0) {
-                    recordIcon = AppCompatResources.getDrawable(textRecord.getContext(),
+                    recordIcon = AppCompatResources.getDrawable(dateText.getContext(),
                             recording ? R.drawable.ic_record_on : R.drawable.ic_record);
                 } else {
                     recordIcon = null;
@@ -1060,13 +1060,13 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
             }
         }
         if ((dirtyFlags2 & 0x8000L) != 0) {
-            tickOffColor = ThemeUtils.getAttrColor(getRoot().getContext(), R.attr.app_skin_playback_timeline_tick_off_color);
+            tickOffColor = ThemeUtils.INSTANCE.resolveThemeAttr(getRoot().getContext(), R.attr.app_skin_playback_timeline_tick_off_color);
         }
         if ((dirtyFlags1 & 0x72200aL) != 0) {
             if (!featureAvailable) {
                 // Without the feature, the off icon replaces the recording or idle icon chosen
                 // above.
-                recordIcon = AppCompatResources.getDrawable(textRecord.getContext(), R.drawable.ic_record_off);
+                recordIcon = AppCompatResources.getDrawable(dateText.getContext(), R.drawable.ic_record_off);
             }
         } else {
             recordIcon = null;
@@ -1083,12 +1083,12 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
             eventLayoutVisibility = 0;
         }
         if ((dirtyFlags1 & 0x20000000000000L) != 0) {
-            tickColor = ThemeUtils.getAttrColor(getRoot().getContext(), R.attr.app_skin_playback_timeline_tick);
+            tickColor = ThemeUtils.INSTANCE.resolveThemeAttr(getRoot().getContext(), R.attr.app_skin_playback_timeline_tick);
         }
         // the record text color reuses tickColor
         if ((dirtyFlags2 & 0x10000L) != 0) {
             if (recording) {
-                tickColor = ViewDataBinding.getColorFromResource(textRecord, R.color.custom_edit_focused_color);
+                tickColor = ViewDataBinding.getColorFromResource(dateText, R.color.custom_edit_focused_color);
             }
         } else {
             tickColor = 0;
@@ -1107,33 +1107,33 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         // Each group of view writes runs only when its mask meets the dirty bits, and the mask
         // matches the one used to compute its values.
         if ((dirtyFlags1 & 0x510000L) != 0) {
-            this.controlLayout.setVisibility(controlVisibility);
-            ViewBindingAdapter.setBackground(this.titleLayout, loadingBackground);
+            this.bottomLayout.setVisibility(controlVisibility);
+            ViewBindingAdapter.setBackground(this.toolbarLayout, loadingBackground);
             ViewBindingAdapter.setBackground(this.mboundView0, rootBackground);
             ViewBindingAdapter.setBackground(this.timelineLayout, timelineBackground);
         }
         if ((dirtyFlags1 & 0x500020L) != 0) {
-            TextViewBindingAdapter.setText(this.deviceText, deviceKey);
+            TextViewBindingAdapter.setText(this.titleText, deviceKey);
         }
         if ((dirtyFlags1 & 0x780101L) != 0) {
-            this.eventLayout.setVisibility(eventLayoutVisibility);
+            this.rootLayout.setVisibility(eventLayoutVisibility);
         }
         if ((dirtyFlags1 & 0x500040L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.playIcon, filterIcon);
         }
         if ((dirtyFlags1 & 0x500080L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.timeLine, gridModeIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.backIcon, gridModeIcon);
         }
         // The five click callbacks are final, so they are attached only on a full rebind.
         if ((dirtyFlags1 & 0x400000L) != 0) {
-            this.timeLine.setOnClickListener(mCallback2);
+            this.backIcon.setOnClickListener(mCallback2);
             this.mboundView12.setOnClickListener(mCallback3);
             this.mboundView7.setOnClickListener(mCallback5);
             this.mboundView8.setOnClickListener(mCallback4);
-            this.textSnapshot.setOnClickListener(mCallback6);
+            this.endTimeText.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags1 & 0x540000L) != 0) {
-            this.titleLayout.setVisibility(queryingVisibility);
+            this.toolbarLayout.setVisibility(queryingVisibility);
         }
         if ((dirtyFlags1 & 0x501000L) != 0) {
             this.mboundView12.setVisibility(switchingVisibility);
@@ -1161,37 +1161,37 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
             this.mboundView5.setVisibility(gridGroupVisibility);
         }
         if ((dirtyFlags1 & 0x600002L) != 0) {
-            this.textTime.setEnabled(downloadEnabled);
-            TextViewBindingAdapter.setDrawableTop(this.textTime, downloadIcon);
-            this.textTime.setTextColor(downloadTextColor);
+            this.startTimeText.setEnabled(downloadEnabled);
+            TextViewBindingAdapter.setDrawableTop(this.startTimeText, downloadIcon);
+            this.startTimeText.setTextColor(downloadTextColor);
         }
         if ((dirtyFlags1 & 0x60200aL) != 0) {
-            this.textRecord.setEnabled(recordEnabled);
+            this.dateText.setEnabled(recordEnabled);
         }
         if (recordFlag != 0) {
-            TextViewBindingAdapter.setDrawableTop(this.textRecord, recordIcon);
-            this.textRecord.setTextColor(tickColor);
+            TextViewBindingAdapter.setDrawableTop(this.dateText, recordIcon);
+            this.dateText.setTextColor(tickColor);
         }
         if ((dirtyFlags1 & 0x60000aL) != 0) {
-            this.textSnapshot.setEnabled(snapshotEnabled);
-            TextViewBindingAdapter.setDrawableTop(this.textSnapshot, snapshotIcon);
-            this.textSnapshot.setTextColor(snapshotTextColor);
+            this.endTimeText.setEnabled(snapshotEnabled);
+            TextViewBindingAdapter.setDrawableTop(this.endTimeText, snapshotIcon);
+            this.endTimeText.setTextColor(snapshotTextColor);
         }
         if ((dirtyFlags1 & 0x500004L) != 0) {
-            TextViewBindingAdapter.setText(this.totalVideoTxt, totalVideoText);
-            TextViewBindingAdapter.setText(this.videoTotal, videoTotalText);
+            TextViewBindingAdapter.setText(this.weekText, totalVideoText);
+            TextViewBindingAdapter.setText(this.emptyText, videoTotalText);
         }
         if ((dirtyFlags1 & 0x780180L) != 0) {
             this.timelineLayout.setVisibility(timelineVisibility);
         }
         if ((dirtyFlags1 & 0x500800L) != 0) {
             // videoScale is null when the model or its data is missing.
-            this.videoTimeLine.setVideoScale(videoScale);
+            this.timeLine.setVideoScale(videoScale);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         IpcVideoLineViewModel videoLineViewModel = mVideoLineViewModel;
         // The model is read once. A null model turns every click into a no-op.
@@ -1204,13 +1204,13 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
             }
             case 2: {
                 if (videoLineViewModel != null) {
-                    ((MutableLiveData) videoLineViewModel.showFull.getValue()).setValue(Boolean.TRUE);
+                    videoLineViewModel.getActViewModel().isFullScreenLiveData().setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 3: {
                 if (videoLineViewModel != null) {
-                    ((MutableLiveData) videoLineViewModel.showFull.getValue()).setValue(Boolean.FALSE);
+                    videoLineViewModel.getActViewModel().isFullScreenLiveData().setValue(Boolean.FALSE);
                 }
                 break;
             }
@@ -1222,7 +1222,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
             }
             case 5: {
                 if (videoLineViewModel != null) {
-                    ((MutableLiveData) videoLineViewModel.getHost().snapshotRequest.getValue()).setValue(Boolean.TRUE);
+                    videoLineViewModel.getActViewModel().isSnapshotLiveData().setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -1244,7 +1244,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
             // The listener is attached only with a non-null model, and this throws
             // NullPointerException if none was set.
             Objects.requireNonNull(viewModelRefreshDataQueryStore);
-            IpcVideoLineViewModel.retry(viewModelRefreshDataQueryStore, null, 1);
+            viewModelRefreshDataQueryStore.queryDayRecord();
         }
     }
     /**
@@ -1261,7 +1261,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         public void onClick(View arg0) {
                 IpcVideoLineViewModel viewModelRefreshDataQueryStore = this.value;
             Objects.requireNonNull(viewModelRefreshDataQueryStore);
-            ((MutableLiveData) viewModelRefreshDataQueryStore.findOtherVideos.getValue()).setValue(Boolean.TRUE);
+            viewModelRefreshDataQueryStore.getFindOtherVideos().setValue(Boolean.TRUE);
         }
     }
 }

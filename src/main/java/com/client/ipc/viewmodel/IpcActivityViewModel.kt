@@ -144,6 +144,18 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     fun downloadStateLiveData(): MutableLiveData<Boolean> = showDownloadView
     fun downloadTaskLiveData(): MutableLiveData<VideoRecord> = downloadTask
     fun selectModeLiveData(): MutableLiveData<Boolean> = selectMode
+    // Timeline page: cloud storage, event bar, record-in-playback, snapshot and feature flags its layout reads.
+    val isCloudService by lazy { MutableLiveData(false) }
+    val isCloudVisible by lazy { MutableLiveData(false) }
+    val isEventShow by lazy { MutableLiveData(true) }
+    val isRecordPlayBack by lazy { MutableLiveData(true) }
+    val canGetCameraSnapShot by lazy { MutableLiveData(true) }
+    val unavailableFeature by lazy { MutableLiveData(false) }
+    val isQuerying by lazy { MutableLiveData(false) }
+    val isTablet by lazy { MutableLiveData(false) }
+    val isEmpty by lazy { MutableLiveData(false) }
+    val title by lazy { MutableLiveData<String>() }
+    val isSwitching by lazy { MutableLiveData(false) }
 
     /**
      * Year, month and day are read as separate formatted strings and parsed; toInt drops leading

@@ -157,6 +157,10 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         MutableLiveData(false)
     }
 
+    val findOtherVideos: MutableLiveData<Boolean> by lazy {
+        MutableLiveData(false)
+    }
+
     val title: MutableLiveData<String> by lazy {
         MutableLiveData<String>()
     }
@@ -172,7 +176,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
     private var isFlushScheduled = false
 
     private var thumbnailDisposable: Disposable? = null
-    private var queryDisposable: Disposable? = null
+    var queryDisposable: Disposable? = null
 
     val thumbnailSearch: MutableLiveData<Any> by lazy {
         MutableLiveData<Any>()
@@ -228,6 +232,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         return exists
     }
 
+    @JvmOverloads
     fun queryDayRecord(date:String = "${actViewModel.month}/${actViewModel.day}/${actViewModel.year}"){
         currentDay = date
         isQuerying.value=true
