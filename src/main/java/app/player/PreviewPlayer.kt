@@ -5,6 +5,7 @@ import app.json2.Json
 import app.playback.PlaybackConfig
 import app.playback.StatusCallbackAdapter
 import app.player.surface.BasePlayer
+import app.player.surface.ResumeNotifier
 import com.ralrivia.sdk.JniHandler
 import com.tencent.mars.xlog.Log
 
@@ -101,6 +102,11 @@ class PreviewPlayer(
                     started = true
                     dispatchCallback { it.setSurfaceReady(true) }
                     return
+                }
+                // Once connected (p2p or relay) frames flow: the paused player resumes and attaches.
+                if (paused && (state == "p2p mode" || state == "relay mode")) {
+                    paused = false
+                    dispatchCallback(ResumeNotifier(this))
                 }
 
                 dispatchCallback { it.onStateChanged(state) }

@@ -40,7 +40,7 @@ public final class SoundStateObserver implements Observer {
             if (session != null) {
                 // With no session nothing more happens. An already open stream is only logged, so
                 // setSoundEnabled runs only when the stream is closed.
-                if (session.getStreamState().getMuted()) {
+                if (!session.getStreamState().getMuted()) {
                     model.setSoundEnabled(true);
                     return;
                 }
