@@ -19,6 +19,6 @@ public final class ActivityZoneBackClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        this.fragment.getViewModel().save();
+        this.fragment.getViewModel().saveMotionRect();
     }
 }

@@ -22,13 +22,12 @@ public final class ActivityZoneClearObserver implements androidx.lifecycle.Obser
         if (zoneView != null) {
             // An already empty view is left alone, so the change listener fires only when
             // something was actually removed.
-            if (clear && !zoneView.areas.isEmpty()) {
-                zoneView.areas.clear();
+            if (clear && !zoneView.getActivityZoneData().isEmpty()) {
+                zoneView.getActivityZoneData().clear();
                 // hasArea is reset along with the list. invalidate redraws the emptied view before
                 // the listener is told.
-                zoneView.hasArea = false;
                 zoneView.invalidate();
-                ActivityZoneView.OnChangeListener listener = zoneView.onChangeListener;
+                ActivityZoneView.ZoneChangeListener listener = zoneView.getChangeListener();
                 if (listener != null) {
                     listener.onChange();
                 }

@@ -20,7 +20,7 @@ public final class ActivityZoneEnableObserver implements androidx.lifecycle.Obse
         // The isChanged check keeps repeated true values with nothing edited from issuing extra
         // saves.
         if (enabled && this.fragment.getViewModel().isChanged()) {
-            this.fragment.getViewModel().save();
+            this.fragment.getViewModel().saveMotionRect();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ActivityZoneEraseModeObserver implements androidx.lifecycle.O
         // The binding is read without a null check, so this must only fire while the view exists.
         // Only the zone view is checked.
         FragmentActivityZoneBinding binding = this.fragment.mBinding;
-        ImageView eraseView = binding.ivErase;
+        ImageView eraseView = binding.ivExtra;
         eraseView.setSelected(eraseMode);
         ActivityZoneView zoneView = this.fragment.activityZoneView;
         if (zoneView != null) {

@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 
 import com.module.fenvatec.alertdetection.motiondetection.activityzone.ActivityZoneFragment;
 
-import app.core.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Switches between landscape and portrait from the observed flag, and hides the status bar in
@@ -31,7 +31,7 @@ public final class ActivityZoneOrientationObserver implements androidx.lifecycle
             } else {
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
-            ActivityUtils.setStatusBarVisible(activity, !isLand);
+            BarUtils.setStatusBarVisibility(activity, !isLand);
         }
     }
 }

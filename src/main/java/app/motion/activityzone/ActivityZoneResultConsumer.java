@@ -3,10 +3,9 @@ package app.motion.activityzone;
 import app.common.util.ResultUtils;
 
 import app.ui.model.ValueHolder;
-import g.h.c.w.k0;
 
 /**
- * Posts a result event only when k0.h0 returns true for it. Other results are dropped silently.
+ * Posts a result event only when ResultUtils.isSuccess returns true for it. Other results are dropped silently.
  */
 @SuppressWarnings("all")
 public final class ActivityZoneResultConsumer implements io.reactivex.functions.Consumer {

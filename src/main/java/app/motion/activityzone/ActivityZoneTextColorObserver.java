@@ -29,20 +29,20 @@ public final class ActivityZoneTextColorObserver implements androidx.lifecycle.O
     public final void onChanged(Object obj) {
         Boolean enabled = (Boolean) obj;
         FragmentActivityZoneBinding binding = this.fragment.mBinding;
-        TextView textView = binding.titleBar.tvConfirm;
+        TextView textView = binding.topBar.titleView;
         int color;
         if (enabled) {
             Context context = this.fragment.requireContext();
-            color = ThemeUtils.getAttrColor(context, R.attr.app_skin_toolbar_text_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
         } else {
             Context context = this.fragment.requireContext();
-            color = ThemeUtils.getAttrColor(context, R.attr.app_skin_toolbar_text_invalid_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
         }
         // Colour and enabled flag are set together so the text never looks active while disabled.
         textView.setTextColor(color);
         textView.setEnabled(enabled);
         // The clear button follows the same flag, so clearing is off whenever confirming is.
         FragmentActivityZoneBinding currentBinding = this.fragment.mBinding;
-        currentBinding.layoutOperation.btnClear.setEnabled(enabled);
+        currentBinding.ivLeft.setEnabled(enabled);
     }
 }

@@ -15,7 +15,7 @@ import com.module.fenvatec.R;
  * Dirty bits: 0x1 changed, 0x2 switchFlag, 0x4 enabledFlag, 0x8 view model replaced, 0x10 full
  * invalidation. Each mask adds 0x18, e.g. 0x19 = 0x10 | 0x8 | 0x1.
  */
-public class ActivityZoneLandToolsBindingImpl extends ActivityZoneLandToolsBinding implements com.module.fenvatec.generated.callback.OnClickListener.Listener {
+public class ActivityZoneLandToolsBindingImpl extends ActivityZoneLandToolsBinding implements ui.indexedclick.IndexedClickListener.ItemClickCallback {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -51,12 +51,12 @@ public class ActivityZoneLandToolsBindingImpl extends ActivityZoneLandToolsBindi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // The number given to each listener is the sourceId that _internalCallbackOnClick switches
+        // The number given to each listener is the sourceId that onItemClick switches
         // on: 4 third icon, 2 button, 1 second icon, 3 first icon.
-        mThirdIconClick = new com.module.fenvatec.generated.callback.OnClickListener(this, 4);
-        mButtonClick = new com.module.fenvatec.generated.callback.OnClickListener(this, 2);
-        mSecondIconClick = new com.module.fenvatec.generated.callback.OnClickListener(this, 1);
-        mFirstIconClick = new com.module.fenvatec.generated.callback.OnClickListener(this, 3);
+        mThirdIconClick = new ui.indexedclick.IndexedClickListener(this, 4);
+        mButtonClick = new ui.indexedclick.IndexedClickListener(this, 2);
+        mSecondIconClick = new ui.indexedclick.IndexedClickListener(this, 1);
+        mFirstIconClick = new ui.indexedclick.IndexedClickListener(this, 3);
         // Must follow listener creation, because the first pass attaches these listeners.
         invalidateAll();
     }
@@ -184,7 +184,7 @@ public class ActivityZoneLandToolsBindingImpl extends ActivityZoneLandToolsBindi
 
                     if (viewModel != null) {
                         // read viewModel.changed
-                        viewModelChanged = viewModel.changed;
+                        viewModelChanged = viewModel.getChanged();
                     }
                 // Re-registered on each pass so a new view model's LiveData is observed; null
                 // drops the old observer.
@@ -286,7 +286,7 @@ public class ActivityZoneLandToolsBindingImpl extends ActivityZoneLandToolsBindi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 4: {
                 // viewModel
@@ -318,7 +318,7 @@ public class ActivityZoneLandToolsBindingImpl extends ActivityZoneLandToolsBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelGetToggleFlag = (androidx.lifecycle.MutableLiveData<java.lang.Boolean>) viewModel.toggleFlag.getValue();
+                    viewModelGetToggleFlag = viewModel.getToggleFlag();
 
                     viewModelGetToggleFlag.setValue(true);
                 }

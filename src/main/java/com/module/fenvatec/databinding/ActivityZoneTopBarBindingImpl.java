@@ -192,7 +192,7 @@ public class ActivityZoneTopBarBindingImpl extends ActivityZoneTopBarBinding imp
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.module.fenvatec.alertdetection.motiondetection.activityzone.ActivityZoneViewModel viewModel = mViewModel;
@@ -215,7 +215,7 @@ public class ActivityZoneTopBarBindingImpl extends ActivityZoneTopBarBinding imp
 
 
                     // read viewModel.savingFlag
-                    viewModelSavingFlag = viewModel.savingFlag.getValue();
+                    viewModelSavingFlag = viewModel.getSavingFlag();
                     // read viewModel.savingFlag.setValue(true)
                     viewModelSavingFlag.setValue(((java.lang.Boolean) (true)));
                 }
@@ -228,7 +228,7 @@ public class ActivityZoneTopBarBindingImpl extends ActivityZoneTopBarBinding imp
 
 
                     // read viewModel.toggleFlag
-                    viewModelToggleFlag = viewModel.toggleFlag.getValue();
+                    viewModelToggleFlag = viewModel.getToggleFlag();
                     // read viewModel.toggleFlag.setValue(true)
                     viewModelToggleFlag.setValue(((java.lang.Boolean) (true)));
                 }

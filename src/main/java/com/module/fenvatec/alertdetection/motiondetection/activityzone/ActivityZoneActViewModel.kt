@@ -15,7 +15,7 @@ class ActivityZoneActViewModel : ViewModel() {
 
     init {
         // Read once at creation; the ViewModel outlives rotation, so the id is not re-read.
-        currentDeviceId = ConfigStore.getAppConfig().getCurrentDeviceId()
+        currentDeviceId = ConfigStore.appConfig.getString("current_device_id", "")
     }
 
 

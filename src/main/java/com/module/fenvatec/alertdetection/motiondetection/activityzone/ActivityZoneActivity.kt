@@ -2,7 +2,7 @@ package com.module.fenvatec.alertdetection.motiondetection.activityzone
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.core.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.module.core.bean.param.MotionDetectionData
 import com.module.fenvatec.BaseSettingActivity
 import com.module.fenvatec.R
@@ -49,11 +49,11 @@ class ActivityZoneActivity : BaseSettingActivity() {
                 viewModel.previewInfo.let { it1 ->
                     it1.did = it.did
                     it1.cloudId = it.cloudId
-                    it1.accessKey = it.accessKey
+                    it1.KI = it.KI
                     it1.channelNo = it.channelNo
-                    it1.supportsMainStream = it.supportsMainStream
-                    it1.supportsSubStream = it.supportsSubStream
-                    it1.supportsMobileStream = it.supportsMobileStream
+                    it1.isSupportMainStream = it.isSupportMainStream
+                    it1.isSupportSubStream = it.isSupportSubStream
+                    it1.isSupportMobileStream = it.isSupportMobileStream
                 }
                 viewModel.state.key = it.did
                 viewModel.state.columns = it.channelNo
@@ -63,7 +63,7 @@ class ActivityZoneActivity : BaseSettingActivity() {
         }
 
         // Added only after the state is filled, so the fragment reads the populated values.
-        ActivityUtils.addFragment(supportFragmentManager, ActivityZoneFragment(), R.id.frame_layout)
+        FragmentUtils.add(supportFragmentManager, ActivityZoneFragment(), R.id.frame_layout)
     }
 
 

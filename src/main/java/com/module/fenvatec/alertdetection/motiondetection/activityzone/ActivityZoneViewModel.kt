@@ -4,7 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.core.manager.CoreManager
+import app.core.DataApiManager
+import app.device.settings2.EmptyResponseParser
+import app.device.settings2.ReasonResultMapper
+import app.json2.Json
+import com.module.core.bean.param.DeviceParamRequestBody
+import com.module.core.bean.param.createDeviceParamRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.result.Result
 import app.motion.activityzone.ActivityZoneData
 import app.motion.activityzone.ActivityZoneErrorConsumer
@@ -15,10 +22,10 @@ import app.ui.model.ValueHolder
 import com.module.core.bean.param.EmptyData
 import com.module.core.bean.param.MotionRectResponse
 
-class ActivityZoneViewModel(private val repository: ActivityZoneSettings) : ViewModel() {
+class ActivityZoneViewModel(val repository: ActivityZoneSettings) : ViewModel() {
 
     val savingFlag by lazy { MutableLiveData<Boolean>(false) }
-    private val enabledFlag by lazy { MutableLiveData<Boolean>(false) }
+    val enabledFlag by lazy { MutableLiveData<Boolean>(false) }
     val toggleFlag by lazy { MutableLiveData<Boolean>(false) }
     val loadingFlag by lazy { MutableLiveData<Boolean>(false) }
     val switchFlag by lazy { MutableLiveData<Boolean>(false) }
@@ -30,10 +37,10 @@ class ActivityZoneViewModel(private val repository: ActivityZoneSettings) : View
     private val mutableEventResult = MutableLiveData<ValueHolder<Result<EmptyData>>>()
     val eventResult: LiveData<ValueHolder<Result<EmptyData>>> = mutableEventResult
 
-    private val mutableChanged = MutableLiveData<Boolean>()
+    val mutableChanged = MutableLiveData<Boolean>()
     val changed: LiveData<Boolean> = mutableChanged
 
-    private val mutableRectResult = MutableLiveData<ValueHolder<MotionRectResponse>>()
+    val mutableRectResult = MutableLiveData<ValueHolder<MotionRectResponse>>()
     val rectResult: LiveData<ValueHolder<MotionRectResponse>> = mutableRectResult
 
     fun beginLoading() {
@@ -50,7 +57,7 @@ class ActivityZoneViewModel(private val repository: ActivityZoneSettings) : View
     fun isChanged(): Boolean {
         // False when nothing is pending; otherwise true only if the pending rect differs from the
         // one the repository holds.
-        return pendingRects?.let { it.motionRect != repository.getMotionRect() } ?: false
+        return pendingRects?.let { it.list != repository.motionRect } ?: false
     }
 
     fun getPendingRects(): ActivityZoneData? = pendingRects
@@ -62,12 +69,12 @@ class ActivityZoneViewModel(private val repository: ActivityZoneSettings) : View
         if (data != null) {
             val channelInfo = data.channelInfo
             // a channel mode of 0 always edits the first channel
-            if (repository.channelMode == 0) {
-                repository.channelKey = "CH1"
+            if (repository.columns == 0) {
+                repository.text = "CH1"
             }
             // If the map has no entry for channelKey, nothing is written and the existing motion
             // data is sent as is.
-            channelInfo[repository.channelKey]?.motionRect = rects.motionRect
+            channelInfo[repository.text]?.motionRect = rects.list.toMutableList()
         }
         // Emits the error through eventResult and never sets loading, so the screen does not wait
         // on a request that was never made.
@@ -79,8 +86,10 @@ class ActivityZoneViewModel(private val repository: ActivityZoneSettings) : View
 
         // The subscription is kept on the repository so onCleared can dispose it; success and
         // failure both land in eventResult.
-        repository.disposable = CoreManager.instance!!.motionDetectionApi
-                .setMotionDetection(repository.key, repository.motionData!!)
+        repository.disposable = DataApiManager.apiManager.statusApi.fetchStatus(repository.key, Json.toJson(createDeviceParamRequest(
+                "/API/AlertDetection/MotionDetection/Set", DeviceParamRequestBody(data = repository.motionData!!))))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(EmptyResponseParser.INSTANCE).map(ReasonResultMapper.INSTANCE)
                 .subscribe(ActivityZoneResultConsumer(mutableEventResult),
                         ActivityZoneErrorConsumer(mutableEventResult))
     }
