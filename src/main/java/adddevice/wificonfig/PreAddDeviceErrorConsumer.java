@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Error path of the add-device request; every error ends in an error dialog.
  */
-public final class PreAddDeviceErrorConsumer implements h.a.y.c {
+public final class PreAddDeviceErrorConsumer implements io.reactivex.functions.Consumer {
     public final WifiConfigurationPreFragment fragment;
 
     public PreAddDeviceErrorConsumer(WifiConfigurationPreFragment wifiConfigurationPreFragment) {

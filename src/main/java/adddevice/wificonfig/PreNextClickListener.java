@@ -9,6 +9,9 @@ import com.selmelin.adddevice.setup.WifiConfigurationPreFragment;
 import com.tencent.mars.xlog.Log;
 
 import java.util.Objects;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.core.manager.CoreManager;
 import app.device.mapper.base.AddDeviceResponseParser;
@@ -30,36 +33,29 @@ public final class PreNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WifiConfigurationPreFragment wifiConfigurationPreFragment = this.fragment;
         // No device id yet: request one from the cloud before continuing
-        if (Objects.equals(wifiConfigurationPreFragment.getDeviceInfo().deviceId, "")) {
-            CoreManager coreManager = CoreManager.instance;
-            Objects.requireNonNull(coreManager);
-            DeviceRemoteDataSource dataSource = coreManager.getDeviceRemoteDataSource();
-            String str = wifiConfigurationPreFragment.getDeviceInfo().cloudId;
+        if (Objects.equals(wifiConfigurationPreFragment.getViewModel().deviceId, "")) {
+            DeviceRemoteDataSource dataSource = CoreManager.instance.getDeviceRemoteDataSource();
+            String str = wifiConfigurationPreFragment.getViewModel().getDeviceModel();
             // A null cloudId throws here, before any request is sent.
             Objects.requireNonNull(str);
             Objects.requireNonNull(dataSource);
             // AddDeviceResponseParser maps the raw add-device response before the consumers see
             // it.
-            h.a.l_2 observable = DataApiManager.apiManager.getService().addDevice(str).r(h.a.b0.a.c).n(h.a.v.a.a.a()).m(AddDeviceResponseParser.INSTANCE);
+            Observable observable = DataApiManager.getApiManager().getRemoteApi().fetchSummary(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(AddDeviceResponseParser.INSTANCE);
             // The handle goes into scanDisposable, replacing whatever that field held. Loading is
             // shown on start, and the success and error consumers deal with the result.
-            wifiConfigurationPreFragment.scanDisposable = observable.e(new PreRequestStartConsumer(wifiConfigurationPreFragment)).f(new PreRequestFinishAction(wifiConfigurationPreFragment)).p(new PreAddDeviceSuccessConsumer(wifiConfigurationPreFragment), new PreAddDeviceErrorConsumer(wifiConfigurationPreFragment), h.a.z.b.a.b, h.a.z.b.a.c);
+            wifiConfigurationPreFragment.scanDisposable = observable.doOnSubscribe(new PreRequestStartConsumer(wifiConfigurationPreFragment)).doFinally(new WifiPreFinishRunnable(wifiConfigurationPreFragment)).subscribe(new PreAddDeviceSuccessConsumer(wifiConfigurationPreFragment), new PreAddDeviceErrorConsumer(wifiConfigurationPreFragment));
             return;
         }
-        Log.i("WifiConfigurationPreFragment", "addDevice did " + wifiConfigurationPreFragment.getDeviceInfo().deviceId);
+        Log.i("WifiConfigurationPreFragment", "addDevice did " + wifiConfigurationPreFragment.getViewModel().deviceId);
         // Expected access point name is "RC-<deviceType>-<cloudId>", e.g. type "A1" and cloud id
         // "77" give "RC-A1-77"; the match must be exact.
-        String ssid = NetworkUtils.b();
-        StringBuilder sb = new StringBuilder();
-        sb.append("RC-");
-        sb.append(wifiConfigurationPreFragment.getDeviceInfo().deviceType);
-        sb.append('-');
-        sb.append(wifiConfigurationPreFragment.getDeviceInfo().cloudId);
+        String ssid = NetworkUtils.getSSID();
         // Already connected to the device's access point
-        if (Objects.equals(ssid, sb.toString())) {
+        if (Objects.equals(ssid, wifiConfigurationPreFragment.getViewModel().apSsid)) {
             wifiConfigurationPreFragment.navigate(R.id.action_WifiConfigurationPre_to_WifiConfigurationSetup, null);
         } else {
-            wifiConfigurationPreFragment.connectToDeviceAp();
+            wifiConfigurationPreFragment.checkWifiAndRequestPermission();
         }
     }
 }

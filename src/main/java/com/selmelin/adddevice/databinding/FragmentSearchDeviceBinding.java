@@ -65,4 +65,13 @@ public final class FragmentSearchDeviceBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static FragmentSearchDeviceBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.selmelin.adddevice.R.layout.fragment_search_device, null, false);
+        return new FragmentSearchDeviceBinding((ConstraintLayout) root, LayoutAddDeviceAppbarBinding.bind(root.findViewById(com.selmelin.adddevice.R.id.appbar)),
+                root.findViewById(com.selmelin.adddevice.R.id.btn_continue), root.findViewById(com.selmelin.adddevice.R.id.iv_searching),
+                root.findViewById(com.selmelin.adddevice.R.id.layout_empty), root.findViewById(com.selmelin.adddevice.R.id.layout_searching),
+                root.findViewById(com.selmelin.adddevice.R.id.rv_result), root.findViewById(com.selmelin.adddevice.R.id.tv_status));
+    }
 }

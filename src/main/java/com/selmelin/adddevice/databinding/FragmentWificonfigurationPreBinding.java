@@ -44,4 +44,11 @@ public final class FragmentWificonfigurationPreBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static FragmentWificonfigurationPreBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.selmelin.adddevice.R.layout.fragment_wificonfiguration_pre, null, false);
+        return new FragmentWificonfigurationPreBinding((ConstraintLayout) root, LayoutAddDeviceAppbarBinding.bind(root.findViewById(com.selmelin.adddevice.R.id.appbar)),
+                root.findViewById(com.selmelin.adddevice.R.id.btn_next), null, null, root.findViewById(com.selmelin.adddevice.R.id.tv_ap_name), null, null, null);
+    }
 }

@@ -39,4 +39,10 @@ public final class LayoutSearchingEmptyBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static LayoutSearchingEmptyBinding bind(@NonNull View root) {
+        return new LayoutSearchingEmptyBinding((ConstraintLayout) root, root.findViewById(com.selmelin.adddevice.R.id.primary_button),
+                root.findViewById(com.selmelin.adddevice.R.id.secondary_button), null, null);
+    }
 }

@@ -27,10 +27,10 @@ import com.selmelin.adddevice.adapter.DeviceSearchListAdapter
 import com.selmelin.adddevice.databinding.FragmentSearchDeviceBinding
 import com.selmelin.adddevice.databinding.LayoutSearchingEmptyBinding
 import com.tencent.mars.xlog.Log
-import common.app.adddevice.data.bean.WifiDeviceItem
+import app.adddevice.guide.model.item.DeviceSearchItem
 import app.common.util.ResultUtils
 import app.permission2.PermissionRequester
-import common.text.regex.util.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import app.dialog.message.MessageDialogBuilder
 
 /**
@@ -52,7 +52,7 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
     return FragmentSearchDeviceBinding.inflate(inflater).apply {
       // layoutEmpty is inflated lazily. layoutEmptyBinding is only initialised once it becomes
       // VISIBLE, so it must not be read before that.
-      layoutEmpty.setOnInflateListener { _, inflated ->
+      emptyStub.setOnInflateListener { _, inflated ->
         layoutEmptyBinding = LayoutSearchingEmptyBinding.bind(inflated)
       }
     }
@@ -60,7 +60,7 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
 
   @SuppressLint("MissingPermission")
   override fun initView() {
-    binding.appbar.apply {
+    binding!!.appBar.apply {
       startIcon.setOnClickListener {
         navigate(R.id.action_SearchDevice_to_ChangeApMode)
       }
@@ -71,17 +71,17 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
       endText.visibility = View.VISIBLE
     }
     adapter = DeviceSearchListAdapter(R.layout.item_search_list).apply {
-      D(viewModel.deviceList)
+      setNewInstance(viewModel.deviceList)
       setOnItemClickListener { _, _, position ->
         viewModel.selectedDevice = viewModel.deviceList[position]
         findNavController().navigate(R.id.action_SearchDevice_to_DeviceSettings)
       }
     }
-    binding.rvResult.apply {
+    binding!!.deviceList.apply {
       addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
       adapter = this@SearchDeviceFragment.adapter
     }
-    binding.btnContinue.setOnClickListener {
+    binding!!.refreshButton.setOnClickListener {
       startWifiScan()
     }
     wifiManager = requireContext().getSystemService(WifiManager::class.java)
@@ -113,12 +113,12 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
   fun startWifiScan() {
     if (!wifiManager.isWifiEnabled) {
       MessageDialogBuilder(requireContext(), 17).apply {
-        hideTitle()
-        setMessage(R.string.add_device_wifi_disable)
-        setPositiveButton(R.string.add_device_wifi_setting) { _, _ ->
+        create()
+        setMessageResource(R.string.add_device_wifi_disable)
+        setPositiveButton(R.string.add_device_wifi_setting) { _ ->
           startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
         }
-        setNegativeButton(R.string.add_device_retry) { _, _ ->
+        setNegativeButton(R.string.add_device_retry) { _ ->
           startWifiScan()
         }
         setCancelable(false)
@@ -129,12 +129,12 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
     val api24Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
     if (api24Plus && !ResultUtils.isLocationEnabled(requireContext())) {
       MessageDialogBuilder(requireContext(), 17).apply {
-        hideTitle()
-        setMessage(R.string.add_device_location_disable)
-        setPositiveButton(R.string.add_device_location_setting) { _, _ ->
+        create()
+        setMessageResource(R.string.add_device_location_disable)
+        setPositiveButton(R.string.add_device_location_setting) { _ ->
           startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
         }
-        setNegativeButton(R.string.add_device_retry) { _, _ ->
+        setNegativeButton(R.string.add_device_retry) { _ ->
           startWifiScan()
         }
         setCancelable(false)
@@ -142,30 +142,30 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
       }
       return
     }
-    binding.apply {
-      btnContinue.isEnabled = false
-      layoutSearching.visibility = View.VISIBLE
-      layoutEmpty.visibility = View.GONE
-      tvStatus.setText(R.string.add_device_searching_device)
+    binding!!.apply {
+      refreshButton.isEnabled = false
+      loadingLayout.visibility = View.VISIBLE
+      emptyStub.visibility = View.GONE
+      statusText.setText(R.string.add_device_searching_device)
       // The animator and its end listener are created once and reused, so repeated scans never
       // stack extra listeners.
       if (rotationAnimator == null) {
         // repeatCount 5 gives 6 runs of 5000 ms. The button comes back and the empty state may
         // show after 30 s, however quickly the broadcast arrives.
-        rotationAnimator = ObjectAnimator.ofFloat(ivSearching, "rotation", 0f, 360f).apply {
+        rotationAnimator = ObjectAnimator.ofFloat(emptyIcon, "rotation", 0f, 360f).apply {
           repeatMode = ValueAnimator.RESTART
           repeatCount = 5
           interpolator = LinearInterpolator()
           duration = 5000L
           addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-              binding.btnContinue.isEnabled = true
+              binding!!.refreshButton.isEnabled = true
               showOnlineDevice(true)
             }
           })
         }
       }
-      this.ivSearching.post { rotationAnimator?.start() }
+      this.emptyIcon.post { rotationAnimator?.start() }
     }
     Log.i(TAG, "wifiManager.startScan()...................")
     // A refused scan request still shows the cached results right away. The animation keeps
@@ -188,7 +188,7 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
         // "RC-A1-B2-abcdefghijklmno", split("-")[1] is "A1".
         RegexUtils.isMatch("^RC-\\S+-\\S{15}$", it.SSID)//过滤设备
       }
-      .map { WifiDeviceItem(it.SSID, ResultUtils.parseDeviceType(it.SSID.split("-")[1])) }
+      .map { DeviceSearchItem(it.SSID, ResultUtils.getIconResId(it.SSID.split("-")[1])) }
       .forEach {
         // Skips devices already listed across repeated scans, using WifiDeviceItem's equality.
         if (viewModel.deviceList.contains(it).not()) {
@@ -198,10 +198,10 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
     Log.i(TAG, "showOnlineDevice Device: size ${viewModel.deviceList.size}")
     if (showNotResult && viewModel.deviceList.isEmpty()) {
       Log.i(TAG, "showNotResult")
-      binding.layoutSearching.visibility = View.GONE
+      binding!!.loadingLayout.visibility = View.GONE
       // Making layoutEmpty visible inflates it and fires the inflate listener. That must happen
       // before layoutEmptyBinding is used below.
-      binding.layoutEmpty.visibility = View.VISIBLE
+      binding!!.emptyStub.visibility = View.VISIBLE
       layoutEmptyBinding.apply {
         primaryButton.setOnClickListener {
           navigate(R.id.action_SearchDevice_to_WifiConfigurationPre)
@@ -233,23 +233,23 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
   fun requestLocationPermission() {
     val request = PermissionRequester(this)
       .requestPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    request.rationaleHandler = { scope, deniedList ->
+    request.onExplainRequestReason { scope, deniedList ->
       scope.showRequestReasonDialog(
         deniedList,
         getString(R.string.permission_location_rationale),
         getString(R.string.permission_button_ok),
         getString(R.string.permission_button_cancel))
     }
-    request.explainBeforeRequest = true
-    request.deniedHandler = { scope, deniedList ->
+    request.explainReasonBeforeRequest()
+    request.onForwardToSettings { scope, deniedList ->
       scope.showForwardToSettingsDialog(
         deniedList,
         getString(R.string.permission_location_denied),
         getString(R.string.permission_button_ok),
         getString(R.string.permission_button_cancel))
     }
-    request.subscribe { allGranted, _, _ ->
-      if (allGranted.not()) return@subscribe
+    request.request { allGranted, _, _ ->
+      if (allGranted.not()) return@request
       startWifiScan()
     }
   }

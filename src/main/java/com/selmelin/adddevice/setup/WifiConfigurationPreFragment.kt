@@ -16,6 +16,7 @@ import com.selmelin.adddevice.R
 import com.selmelin.adddevice.databinding.FragmentWificonfigurationPreBinding
 import com.tencent.mars.xlog.Log
 import app.wifi.WifiHelper
+import adddevice.wificonfig.PreNextClickListener
 import app.common.util.ResultUtils
 import app.permission2.PermissionRequester
 import app.dialog.message.MessageDialogBuilder
@@ -40,7 +41,7 @@ class WifiConfigurationPreFragment : BaseViewBindingFragment<FragmentWificonfigu
   }
 
   override fun initView() {
-    binding.appbar.apply {
+    binding!!.appBar.apply {
       startIcon.setOnClickListener {
         navigate(R.id.action_WifiConfigurationPre_to_ChangeApMode)
       }
@@ -50,11 +51,16 @@ class WifiConfigurationPreFragment : BaseViewBindingFragment<FragmentWificonfigu
       titleText.setText(R.string.add_device_wifi_configuration)
       endText.visibility = View.VISIBLE
     }
-    binding.btnNext.setOnClickListener {
+    binding!!.nextButton.setOnClickListener {
       checkWifiAndRequestPermission()
     }
     // Same "RC-…-…" hotspot name shape that SearchDeviceFragment filters for.
-    binding.tvApName.text = "RC-${viewModel.deviceId}-${viewModel.deviceModel}"
+    binding!!.tipText.text = "RC-${viewModel.deviceId}-${viewModel.deviceModel}"
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    binding!!.nextButton.setOnClickListener(PreNextClickListener(this))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,14 +72,14 @@ class WifiConfigurationPreFragment : BaseViewBindingFragment<FragmentWificonfigu
 
   @SuppressLint("MissingPermission")
   fun checkWifiAndRequestPermission() {
-    if (WifiHelper.getInstance(requireContext()).wifiManager.isWifiEnabled.not()) {
+    if (WifiHelper.getInstance(requireContext())!!.wifiManager.isWifiEnabled.not()) {
       MessageDialogBuilder(requireContext(), 17).apply {
-        hideTitle()
-        setMessage(R.string.add_device_wifi_disable)
-        setPositiveButton(R.string.add_device_wifi_setting) { _, _ ->
+        create()
+        setMessageResource(R.string.add_device_wifi_disable)
+        setPositiveButton(R.string.add_device_wifi_setting) { _ ->
           startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
         }
-        setNegativeButton(R.string.add_device_retry) { _, _ ->
+        setNegativeButton(R.string.add_device_retry) { _ ->
           checkWifiAndRequestPermission()
         }
         setCancelable(false)
@@ -83,35 +89,35 @@ class WifiConfigurationPreFragment : BaseViewBindingFragment<FragmentWificonfigu
     }
     // Disabled while the permission request and scan are pending. It is re-enabled on denial or in
     // doFinally, so each exit path must restore it.
-    binding.btnNext.isEnabled = false
+    binding!!.nextButton.isEnabled = false
     val request = PermissionRequester(this)
       .requestPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_WIFI_STATE)
-    request.rationaleHandler = { scope, deniedList ->
+    request.onExplainRequestReason { scope, deniedList ->
       scope.showRequestReasonDialog(
         deniedList,
         getString(R.string.permission_location_rationale),
         getString(R.string.permission_button_ok),
         getString(R.string.permission_button_cancel))
     }
-    request.explainBeforeRequest = true
-    request.deniedHandler = { scope, deniedList ->
+    request.explainReasonBeforeRequest()
+    request.onForwardToSettings { scope, deniedList ->
       scope.showForwardToSettingsDialog(
         deniedList,
         getString(R.string.permission_location_denied),
         getString(R.string.permission_button_ok),
         getString(R.string.permission_button_cancel))
     }
-    request.subscribe { allGranted, _, _ ->
+    request.request { allGranted, _, _ ->
       if (allGranted.not()) {
-        binding.btnNext.isEnabled = true
-        return@subscribe
+        binding!!.nextButton.isEnabled = true
+        return@request
       }
       scanDisposable = Single
         .create<List<ScanResult>> { emitter ->
           Log.i(TAG, "wifiManager.startScan()...................")
-          val wifiHelper = WifiHelper.getInstance(requireContext())
+          val wifiHelper = WifiHelper.getInstance(requireContext())!!
           // startScan() does not wait for fresh results, so scanResults here is the current cached
           // list. On success even an empty list is emitted. On failure an empty list becomes an
           // error.
@@ -137,7 +143,7 @@ class WifiConfigurationPreFragment : BaseViewBindingFragment<FragmentWificonfigu
         }
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally {
-          binding.btnNext.isEnabled = true
+          binding!!.nextButton.isEnabled = true
         }
         .subscribe({ wifiList ->
           navigate(R.id.action_WifiConfigurationPre_to_WifiConfiguration, Bundle().apply {
@@ -152,11 +158,9 @@ class WifiConfigurationPreFragment : BaseViewBindingFragment<FragmentWificonfigu
 
   fun showErrorDialog(@StringRes messageRes: Int) {
     MessageDialogBuilder(requireContext(), 17).apply {
-      hideTitle()
-      setMessage(messageRes)
-      setNegativeButton(R.string.dialog_got_it) { dialog, _ ->
-        dialog.dismiss()
-      }
+      create()
+      setMessageResource(messageRes)
+      setNegativeButton(R.string.dialog_got_it) { _ -> }
       setCancelable(false)
       show()
     }
