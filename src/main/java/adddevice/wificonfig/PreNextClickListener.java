@@ -44,7 +44,7 @@ public final class PreNextClickListener implements View.OnClickListener {
             Observable observable = DataApiManager.getApiManager().getRemoteApi().fetchSummary(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(AddDeviceResponseParser.INSTANCE);
             // The handle goes into scanDisposable, replacing whatever that field held. Loading is
             // shown on start, and the success and error consumers deal with the result.
-            wifiConfigurationPreFragment.scanDisposable = observable.doOnSubscribe(new PreRequestStartConsumer(wifiConfigurationPreFragment)).doFinally(new WifiPreFinishRunnable(wifiConfigurationPreFragment)).subscribe(new PreAddDeviceSuccessConsumer(wifiConfigurationPreFragment), new PreAddDeviceErrorConsumer(wifiConfigurationPreFragment));
+            wifiConfigurationPreFragment.setScanDisposable(observable.doOnSubscribe(new PreRequestStartConsumer(wifiConfigurationPreFragment)).doFinally(new WifiPreFinishRunnable(wifiConfigurationPreFragment)).subscribe(new PreAddDeviceSuccessConsumer(wifiConfigurationPreFragment), new PreAddDeviceErrorConsumer(wifiConfigurationPreFragment)));
             return;
         }
         Log.i("WifiConfigurationPreFragment", "addDevice did " + wifiConfigurationPreFragment.getViewModel().deviceId);

@@ -20,7 +20,14 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
+import com.king.zxing.util.LogUtils;
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -45,7 +52,7 @@ import java.util.List;
  * Handles the storage permission result. Only when every permission is granted does it build and
  * save the QR image; otherwise the denied list is shown in a long toast.
  */
-public final class WifiSetupQrSaveHandler implements g.m.a.b.c{
+public final class WifiSetupQrSaveHandler implements RequestCallback{
 	public final WifiConfigurationSetupFragment fragment;
 	
 	public WifiSetupQrSaveHandler(WifiConfigurationSetupFragment fragment){
@@ -56,21 +63,21 @@ public final class WifiSetupQrSaveHandler implements g.m.a.b.c{
 	 Builds the device QR code (with the app icon and a model caption) and saves it to the album.
 	 */
 	@Override
-	public final void a(boolean allGranted, List grantedList, List deniedList){
+	public final void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList){
 		try{
 			WifiConfigurationSetupFragment fragment = this.fragment;
 			if(allGranted){
 				String content;
 				// Without stored content the string is built from the view model, e.g. model "X1"
 				// and id "42" give "R:RCXXX;M:X1;C:42;".
-				if(fragment.getViewModel().qrCodeContent == null){
-					content = new StringBuilder("R:RCXXX;M:").append(fragment.getViewModel().model)
+				if(fragment.getViewModel().serialNumber == null){
+					content = new StringBuilder("R:RCXXX;M:").append(fragment.getViewModel().getDeviceModel())
 					                                         .append(";C:")
 					                                         .append(fragment.getViewModel().deviceId)
 					                                         .append(';')
 					                                         .toString();
 				}else{
-					content = fragment.getViewModel().qrCodeContent;
+					content = fragment.getViewModel().serialNumber;
 				}
 				Bitmap bitmap = null;
 				Bitmap icon;
@@ -117,13 +124,13 @@ public final class WifiSetupQrSaveHandler implements g.m.a.b.c{
 					qrBitmap.setPixels(pixels, 0, 480, 0, 0, 480, 480);
 					// Skipped when no activity was attached.
 					if(icon != null){
-						qrBitmap = g.h.c.w.k0.e(qrBitmap, icon, 0.2F);
+						qrBitmap = addLogo(qrBitmap, icon, 0.2F);
 					}
 				}catch(WriterException e){
-					g.j.a.p.a.d(e.getMessage());
+					LogUtils.w(e.getMessage());
 					qrBitmap = null;
 				}
-				String deviceText = d.a.a.j_2.C(R.string.add_device_model) + ":" + fragment.getViewModel().model
+				String deviceText = StringUtils.getString(R.string.add_device_model) + ":" + fragment.getViewModel().getDeviceModel()
 						+ '(' + fragment.getViewModel().deviceId + ')';
 				// Any failure here, including a null QR bitmap, is only logged and leaves bitmap
 				// null.
@@ -150,10 +157,10 @@ public final class WifiSetupQrSaveHandler implements g.m.a.b.c{
 				String appName;
 				// The app label names the album folder. It falls back to the package name when the
 				// label is empty or the package lookup fails.
-				String packageName = g.c.a.b.q_2.H().getPackageName();
-				if(!g.c.a.b.u.e(packageName)){
+				String packageName = Utils.getApp().getPackageName();
+				if(!StringUtils.isSpace(packageName)){
 					try{
-						PackageManager pm = g.c.a.b.q_2.H().getPackageManager();
+						PackageManager pm = Utils.getApp().getPackageManager();
 						PackageInfo packageInfo = pm.getPackageInfo(packageName, 0);
 						if(packageInfo != null){
 							appName = packageInfo.applicationInfo.loadLabel(pm).toString();
@@ -169,7 +176,7 @@ public final class WifiSetupQrSaveHandler implements g.m.a.b.c{
 				}
 				Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
 				if(TextUtils.isEmpty(appName)){
-					appName = g.c.a.b.q_2.H().getPackageName();
+					appName = Utils.getApp().getPackageName();
 				}
 				// JPEG maps to "JPG", giving names like "<millis>_100.JPG". Two saves in the same
 				// millisecond produce the same name.
@@ -183,8 +190,8 @@ public final class WifiSetupQrSaveHandler implements g.m.a.b.c{
 					String[] permissions = new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" };
 					ArrayList grantedPermissions = new ArrayList();
 					ArrayList deniedPermissions = new ArrayList();
-					String appPackageName = g.c.a.b.q_2.H().getPackageName();
-					PackageManager packageManager = g.c.a.b.q_2.H().getPackageManager();
+					String appPackageName = Utils.getApp().getPackageName();
+					PackageManager packageManager = Utils.getApp().getPackageManager();
 					List list;
 					try{
 						String[] permissionArray = packageManager.getPackageInfo(appPackageName,
@@ -203,38 +210,38 @@ public final class WifiSetupQrSaveHandler implements g.m.a.b.c{
 						}else{
 							switch(permission){
 								case "LOCATION":
-									groupPermissions = g.c.a.a.a.d;
+									groupPermissions = PermissionConstants.getPermissions(PermissionConstants.LOCATION);
 									break;
 								case "SENSORS":
-									groupPermissions = g.c.a.a.a.h;
+									groupPermissions = PermissionConstants.getPermissions(PermissionConstants.SENSORS);
 									break;
 								case "STORAGE":
-									groupPermissions = g.c.a.a.a.j;
+									groupPermissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
 									break;
 								case "SMS":
-									groupPermissions = g.c.a.a.a.i;
+									groupPermissions = PermissionConstants.getPermissions(PermissionConstants.SMS);
 									break;
 								case "PHONE":
 									if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
-										groupPermissions = g.c.a.a.a.g;
+										groupPermissions = PermissionConstants.getPermissions(PermissionConstants.PHONE);
 									}else{
-										groupPermissions = g.c.a.a.a.f;
+										groupPermissions = PermissionConstants.getPermissions(PermissionConstants.PHONE);
 									}
 									break;
 								case "ACTIVITY_RECOGNITION":
-									groupPermissions = g.c.a.a.a.k;
+									groupPermissions = PermissionConstants.getPermissions(PermissionConstants.ACTIVITY_RECOGNITION);
 									break;
 								case "CONTACTS":
-									groupPermissions = g.c.a.a.a.c;
+									groupPermissions = PermissionConstants.getPermissions(PermissionConstants.CONTACTS);
 									break;
 								case "CALENDAR":
-									groupPermissions = g.c.a.a.a.a;
+									groupPermissions = PermissionConstants.getPermissions(PermissionConstants.CALENDAR);
 									break;
 								case "MICROPHONE":
-									groupPermissions = g.c.a.a.a.e;
+									groupPermissions = PermissionConstants.getPermissions(PermissionConstants.MICROPHONE);
 									break;
 								case "CAMERA":
-									groupPermissions = g.c.a.a.a.b;
+									groupPermissions = PermissionConstants.getPermissions(PermissionConstants.CAMERA);
 									break;
 								default:
 									groupPermissions = new String[] { permission };
@@ -264,7 +271,7 @@ public final class WifiSetupQrSaveHandler implements g.m.a.b.c{
 						Iterator iterator = ((List) pair.first).iterator();
 						while(iterator.hasNext()){
 							String grantedPermission = (String) iterator.next();
-							if(ContextCompat.checkSelfPermission(g.c.a.b.q_2.H(), grantedPermission) != PackageManager.PERMISSION_GRANTED){
+							if(ContextCompat.checkSelfPermission(Utils.getApp(), grantedPermission) != PackageManager.PERMISSION_GRANTED){
 								hasPermission = false;
 								break;
 							}
@@ -282,12 +289,12 @@ public final class WifiSetupQrSaveHandler implements g.m.a.b.c{
 						result = file;
 						// After a successful write, a media scan broadcast makes the file show up
 						// in the gallery.
-						if(d.a.a.j_2.V(bitmap, file, format, 100, true)){
+						if(ImageUtils.save(bitmap, file, format, 100, true)){
 							if(file.exists()){
 								Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
 								String data = "file://" + file.getAbsolutePath();
 								intent.setData(Uri.parse(data));
-								g.c.a.b.q_2.H().sendBroadcast(intent);
+								Utils.getApp().sendBroadcast(intent);
 							}
 						}else{
 							result = null;
@@ -310,23 +317,23 @@ public final class WifiSetupQrSaveHandler implements g.m.a.b.c{
 						uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 					}
 					
-					Uri insertedUri = g.c.a.b.q_2.H().getContentResolver().insert(uri, values);
+					Uri insertedUri = Utils.getApp().getContentResolver().insert(uri, values);
 					if(insertedUri == null){
 						result = null;
 					}else{
 						OutputStream os = null;
 						
 						try{
-							os = g.c.a.b.q_2.H().getContentResolver().openOutputStream(insertedUri);
+							os = Utils.getApp().getContentResolver().openOutputStream(insertedUri);
 							bitmap.compress(format, 100, os);
 							values.clear();
 							values.put(MediaStore.MediaColumns.IS_PENDING, 0);
-							g.c.a.b.q_2.H().getContentResolver().update(insertedUri, values, null, null);
-							result = d.a.a.j_2.e0(insertedUri);
+							Utils.getApp().getContentResolver().update(insertedUri, values, null, null);
+							result = UriUtils.uri2File(insertedUri);
 						}catch(Exception e){
 							// On any write failure the inserted row is deleted, so no pending
 							// entry is left behind.
-							g.c.a.b.q_2.H().getContentResolver().delete(insertedUri, null, null);
+							Utils.getApp().getContentResolver().delete(insertedUri, null, null);
 							e.printStackTrace();
 							result = null;
 						}finally{
@@ -342,9 +349,9 @@ public final class WifiSetupQrSaveHandler implements g.m.a.b.c{
 				}
 				// Success is reported only when a File or a converted Uri was produced.
 				if(result != null){
-					ToastUtils.d(d.a.a.j_2.C(R.string.add_device_save_device_qr_code_success));
+					ToastUtils.showShort(StringUtils.getString(R.string.add_device_save_device_qr_code_success));
 				}else{
-					ToastUtils.d(d.a.a.j_2.C(R.string.add_device_save_device_qr_code_failed));
+					ToastUtils.showShort(StringUtils.getString(R.string.add_device_save_device_qr_code_failed));
 				}
 			}else{
 				String message = "These permissions are denied: " + deniedList;
@@ -354,6 +361,15 @@ public final class WifiSetupQrSaveHandler implements g.m.a.b.c{
 			// Passes every throwable through unchanged, including checked ones.
 			throw rethrow(thrown);
 		}
+	}
+	
+	// The icon scaled to ratio of the code's width, drawn at its centre.
+	private static Bitmap addLogo(Bitmap src, Bitmap logo, float ratio){
+		Bitmap out = src.copy(Bitmap.Config.ARGB_8888, true);
+		float size = src.getWidth() * ratio;
+		float left = (src.getWidth() - size) / 2, top = (src.getHeight() - size) / 2;
+		new Canvas(out).drawBitmap(logo, null, new android.graphics.RectF(left, top, left + size, top + size), null);
+		return out;
 	}
 	
 	// Rethrows checked exceptions without declaring them.
