@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.device.DeviceRepository
+import app.lifecycle.AppLifecycleListener
 import app.livebus.BusRegistry
 import app.ui.floating.FloatingManager
 import com.client.ipc.viewmodel.IpcActivityViewModel
@@ -25,8 +26,12 @@ import stubs.sdk.FakeCloud
 class FloatingAlarmTest {
     @Before
     fun freshBus() {
-        // The bus's handler is process-wide: each test posts on its own main looper, as a new process would.
+        // The bus is process-wide: each test starts it anew on its own main looper, with only this
+        // application's helpers listening, as a new process would.
         BusRegistry.handler = Handler.createAsync(Looper.getMainLooper())
+        BusRegistry.holders.clear()
+        val application = RuntimeEnvironment.getApplication()
+        java.util.ServiceLoader.load(AppLifecycleListener::class.java).forEach { it.onCreate(application) }
         DeviceRepository.deviceCache.clear()
         FloatingManager.floatingLayout = null
     }

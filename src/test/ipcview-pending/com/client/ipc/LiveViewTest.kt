@@ -1,0 +1,183 @@
+package com.client.ipc
+
+import android.graphics.SurfaceTexture
+import android.os.Handler
+import android.os.Looper
+import android.view.Surface
+import android.view.SurfaceHolder
+import app.device.DeviceRepository
+import app.livebus.BusRegistry
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.client.ipc.databinding.FragmentIpcCtrlBinding
+import com.client.ipc.databinding.FragmentIpcPreviewBinding
+import com.client.ipc.fragment.IpcCtrlFragment
+import com.client.ipc.fragment.IpcPreviewFragment
+import com.client.ipc.fragment.MirrorFragment
+import com.client.ipc.fragment.PTZCtrlFragment
+import com.module.device.R as DR
+import com.module.device.devicelist.DeviceListFragment
+import host.StartChain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.sdk.FakeCloud
+import java.io.File
+
+/** Jobs 39-48: live view opened from the device list (home → a device → /ipc/preview) against the camera stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LiveViewTest {
+    private lateinit var live: IpcPreviewActivity
+
+    private fun find(fm: FragmentManager, cls: Class<*>): Fragment? {
+        for (f in fm.fragments) {
+            if (cls.isInstance(f)) return f
+            find(f.childFragmentManager, cls)?.let { return it }
+        }
+        return null
+    }
+
+    private fun settle(ms: Long = 500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    private fun until(what: String, ms: Long = 4000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue(what, done())
+    }
+
+    @Before
+    fun freshBus() {
+        // The bus's handler is process-wide: each test posts on its own main looper, as a new process would.
+        BusRegistry.handler = Handler.createAsync(Looper.getMainLooper())
+        DeviceRepository.deviceCache.clear()
+        DeviceRepository.channelCache.clear()
+        DeviceRepository.devNameCache.clear()
+    }
+
+    /** Logs in, taps the device's name in the home list and opens the screen that starts; the surface then arrives. */
+    private fun openLiveView(): IpcPreviewActivity {
+        val main = StartChain.logIn(StartChain.launch()) as FragmentActivity
+        val list = find(main.supportFragmentManager, DeviceListFragment::class.java) as DeviceListFragment
+        var name: View? = null
+        until("the device list shows the camera") {
+            name = list.binding.recyclerView.getChildAt(0)?.findViewById(DR.id.item_dev_name); name != null
+        }
+        name!!.performClick()
+        val intent = StartChain.nextStarted()!!
+        assertEquals(IpcPreviewActivity::class.java.name, intent.component!!.className)
+        live = StartChain.open(intent) as IpcPreviewActivity
+        until("the device's abilities arrive") { preview().rsSurfaceView != null }
+        // The host hands the video view its surface (Robolectric's holder has none of its own).
+        val view = preview().rsSurfaceView!!
+        val holder = object : SurfaceHolder by view.holder {
+            val s = Surface(SurfaceTexture(0))
+            override fun getSurface() = s
+        }
+        shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach {
+            it.surfaceCreated(holder); it.surfaceChanged(holder, 0, 640, 360)
+        }
+        until("the preview starts") { (live.viewModel.playerState.player?.handle ?: 0L) != 0L }
+        until("frames arrive") { live.viewModel.playerState.player?.isPaused == false }
+        return live
+    }
+
+    private fun preview() = live.supportFragmentManager.findFragmentById(R.id.container_live) as IpcPreviewFragment
+    private fun functions() = (preview().dataBinding as FragmentIpcPreviewBinding).liveVideoFun
+    private fun ctrl() = find(live.supportFragmentManager, IpcCtrlFragment::class.java) as IpcCtrlFragment
+
+    private fun tapMenu(itemId: String) {
+        val c = ctrl()
+        val rv = (c.dataBinding as FragmentIpcCtrlBinding).rv
+        val position = c.menuAdapter.data.indexOfFirst { it.itemId == itemId }
+        assertTrue("menu has $itemId: ${c.menuAdapter.data.map { it.itemId }}", position >= 0)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 400)
+        (rv.findViewHolderForAdapterPosition(position) as RecyclerView.ViewHolder).itemView.performClick()
+        settle(300)
+    }
+
+    @Test
+    fun job39_liveViewSwitchesQualityAndSound() {
+        openLiveView()
+        assertEquals("CAM0001", live.cloudId)
+        assertTrue(StartChain.visibleTexts(live).contains("Front door"))
+        val player = live.viewModel.playerState.player!!
+        val before = player.streamState.sessionId
+        functions().btnSettings.performClick()
+        settle(300)
+        assertNotEquals("HD/SD switch", before, player.streamState.sessionId)
+        val muted = player.streamState.muted
+        functions().btnCapture.performClick()
+        settle(300)
+        assertNotEquals("sound on/off", muted, player.streamState.muted)
+    }
+
+    @Test
+    fun job40_snapshotFromTheMenuSavesAPictureAndShowsIt() {
+        openLiveView()
+        tapMenu("Snapshot")
+        val picture = live.viewModel.previewConfig.run { app.common.util.ResultUtils.buildCapturePath(userId, prefix, ipAddress, 0) }
+        assertTrue("the picture lands where albums list it", File(picture).parentFile!!.listFiles()!!.isNotEmpty())
+    }
+
+    @Test
+    fun job41_recordStartsAndStops() {
+        openLiveView()
+        tapMenu("Record")
+        assertTrue(live.viewModel.playerState.isRecording)
+        assertTrue(ctrl().menuAdapter.data.first { it.itemId == "Record" }.checked)
+        tapMenu("Record")
+        assertFalse(live.viewModel.playerState.isRecording)
+    }
+
+    @Test
+    fun job43_ptzPanelOpensFromTheMenu() {
+        openLiveView()
+        tapMenu("PTZ")
+        assertNotNull(find(live.supportFragmentManager, PTZCtrlFragment::class.java))
+    }
+
+    @Test
+    fun job46_mirrorPanelOpensFromTheMenu() {
+        openLiveView()
+        tapMenu("Mirror")
+        assertNotNull(find(live.supportFragmentManager, MirrorFragment::class.java))
+    }
+
+    @Test
+    fun job44_45_47_switchesFromLiveViewReachTheCamera() {
+        openLiveView()
+        val did = live.viewModel.previewConfig.prefix
+        live.viewModel.enableSirenAlarm(true)
+        live.viewModel.spotlightController.loadSpotlight(did, true)
+        live.viewModel.redBlueLightController.loadRedBlueLight(did, true)
+        live.viewModel.privacyModeController.setPrivacyModeEnable(did, true)
+        live.viewModel.babyModeController.setBabyModeEnable(did, true)
+        settle(1500)
+        assertTrue(FakeCloud.deviceValue(did, "/API/Preview/AlarmSiren")!!.contains("\"alarm_siren_enable\":true"))
+        assertTrue(FakeCloud.deviceValue(did, "/API/Preview/Spotlight")!!.contains("true"))
+    }
+
+    @Test
+    fun job48_appBarSharesTheDevice() {
+        openLiveView()
+        val did = live.viewModel.previewConfig.prefix
+        live.binding.appBar.ivEnd2.performClick()
+        val share = StartChain.nextStarted()!!
+        assertEquals("com.module.device.shared.ShareDevicesActivity", share.component!!.className)
+        assertEquals(did, share.getStringExtra("did"))
+        // The settings button (iv_end) routes to /remote/remote_setting, whose module is not in the build yet.
+    }
+}
