@@ -96,7 +96,7 @@ final class FakeCamera {
                 + "\"ai_type\":{\"type\":\"array\",\"size\":2,\"min_size\":0,\"max_size\":2,\"items\":[{\"type\":\"enum\",\"items\":[\"human\",\"%s\"]}]}}";
         def("AlertDetection/MotionDetection", ch("{\"motion_enable\":true,\"sensitivity\":50,\"human_tracking_enable\":false,"
                 + "\"detection_type\":{\"normal_type\":[\"motion\"],\"ai_type\":[\"human\"]},\"motion_record_enable\":true,"
-                + "\"motion_deterrence_enable\":false,\"motion_rect\":[]}"),
+                + "\"motion_deterrence_enable\":false,\"motion_rect\":[0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0]}"),
                 chRange("{\"motion_enable\":" + B + ",\"sensitivity\":" + num(1, 100) + ",\"human_tracking_enable\":" + B
                 + ",\"detection_type\":{\"type\":\"object\",\"items\":" + String.format(types, "motion", "vehicle") + "},\"motion_record_enable\":" + B
                 + ",\"motion_deterrence_enable\":" + B + ",\"mbcol\":22,\"mbrow\":18,\"motion_rect\":{\"type\":\"array\",\"max_size\":18,\"min_size\":0,"
