@@ -33,7 +33,7 @@ public final class PreNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WifiConfigurationPreFragment wifiConfigurationPreFragment = this.fragment;
         // No device id yet: request one from the cloud before continuing
-        if (Objects.equals(wifiConfigurationPreFragment.getViewModel().deviceId, "")) {
+        if (android.text.TextUtils.isEmpty(wifiConfigurationPreFragment.getViewModel().deviceId)) {
             DeviceRemoteDataSource dataSource = CoreManager.instance.getDeviceRemoteDataSource();
             String str = wifiConfigurationPreFragment.getViewModel().getDeviceModel();
             // A null cloudId throws here, before any request is sent.

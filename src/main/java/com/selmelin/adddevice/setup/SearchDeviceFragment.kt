@@ -74,6 +74,8 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
       setNewInstance(viewModel.deviceList)
       setOnItemClickListener { _, _, position ->
         viewModel.selectedDevice = viewModel.deviceList[position]
+        viewModel.apSsid = viewModel.deviceList[position].name
+        viewModel.deviceModel = viewModel.apSsid.split("-")[2]
         findNavController().navigate(R.id.action_SearchDevice_to_DeviceSettings)
       }
     }

@@ -1,0 +1,97 @@
+package com.selmelin.adddevice
+
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import android.net.wifi.WifiManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.core.ActivityUtils
+import app.device.DbHelper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.selmelin.adddevice.pre.ChangeApModeFragment
+import com.selmelin.adddevice.setup.SearchDeviceFragment
+import com.selmelin.adddevice.setup.WifiConfigurationPreFragment
+import com.selmelin.adddevice.setup.WifiConfigurationScanFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowScanResult
+import stubs.sdk.FakeCloud
+
+/** Jobs 29-30: the camera's hotspot is found by a Wi-Fi scan, then the camera is registered to the account. */
+@RunWith(RobolectricTestRunner::class)
+class SearchDeviceTest : AddDeviceTestBase() {
+    private lateinit var activity: AddDeviceActivity
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val wifi get() = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+
+    private fun current() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+    private fun dialogView(text: String): View? {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::find)
+    }
+
+    private fun openSearch(wifiOn: Boolean): SearchDeviceFragment {
+        DbHelper.database = null
+        logInOnScreen()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        wifi.isWifiEnabled = wifiOn
+        shadowOf(wifi).setScanResults(listOf(ShadowScanResult.newInstance("RC-IPC-NEWCAM000000001", "00:11:22:33:44:55", "", -40, 2412),
+            ShadowScanResult.newInstance("HomeNet", "00:11:22:33:44:66", "", -50, 2412)))
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ARouter.getInstance().build("/device/add").navigation(home)
+        activity = Robolectric.buildActivity(AddDeviceActivity::class.java, host.StartChain.nextStarted()!!).setup().get()
+        idle()
+        current()!!.requireView().findViewById<View>(R.id.skip_other_way_to_add).performClick()
+        idle()
+        (current() as ChangeApModeFragment).binding!!.btnPos.performClick()
+        idle()
+        return current() as SearchDeviceFragment
+    }
+
+    @Test
+    fun wifiOffIsToldThenTheCameraHotspotIsListed() {
+        val search = openSearch(wifiOn = false)
+        assertTrue(dialogView("Wi-Fi is off. Turn it on to search for the camera.") != null)
+        wifi.isWifiEnabled = true
+        dialogView("Retry")!!.performClick()
+        idle()
+        until { activity.viewModel.deviceList.isNotEmpty() }
+        assertEquals(listOf("RC-IPC-NEWCAM000000001"), activity.viewModel.deviceList.map { it.name })
+        assertEquals(1, search.binding!!.deviceList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFoundCameraIsRegisteredToTheAccount() {
+        val search = openSearch(wifiOn = true)
+        until { search.binding!!.deviceList.findViewHolderForAdapterPosition(0) != null }
+        val old = FakeCloud.seedDevice("ann@example.com", "NEWCAM000000001", "Old")
+        search.binding!!.deviceList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val pre = current() as WifiConfigurationPreFragment
+        assertEquals("RC-IPC-NEWCAM000000001", activity.viewModel.apSsid)
+        pre.binding!!.nextButton.performClick()
+        until { dialogView("Camera already added") != null }
+        dialogView("Got it")!!.performClick()
+        await(ActivityUtils.request("/usr/del_dev", "{\"did\":\"$old\"}"))
+        pre.binding!!.nextButton.performClick()
+        until { current() is WifiConfigurationScanFragment }
+        assertTrue(current() is WifiConfigurationScanFragment)
+        assertEquals(2, deviceNames().size)
+        assertTrue(activity.viewModel.deviceId!!.isNotEmpty() && activity.viewModel.deviceId != old)
+    }
+}
