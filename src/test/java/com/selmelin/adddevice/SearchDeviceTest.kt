@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.core.ActivityUtils
 import app.device.DbHelper
+import app.wifi.WifiHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selmelin.adddevice.pre.ChangeApModeFragment
 import com.selmelin.adddevice.setup.SearchDeviceFragment
@@ -84,6 +85,7 @@ class SearchDeviceTest : AddDeviceTestBase() {
         idle()
         val pre = current() as WifiConfigurationPreFragment
         assertEquals("RC-IPC-NEWCAM000000001", activity.viewModel.apSsid)
+        WifiHelper.getInstance(app)!!.wifiManager.isWifiEnabled = true // the helper may hold an earlier test's manager
         pre.binding!!.nextButton.performClick()
         until { dialogView("Camera already added") != null }
         dialogView("Got it")!!.performClick()
