@@ -22,7 +22,6 @@ class RemotePlayer(
 ) : BasePlayer() {
     private val tag = "PlaybackPlayer"
     private var remoteInfo: PlaybackRequest? = null
-    private val soundState = SoundState()
 
     override fun createHandle(): Long {
         // The request is built once. Later calls refresh the surface size, record types and time

@@ -25,6 +25,8 @@ abstract class BasePlayer : SurfaceHolder.Callback {
 
     var started = false
 
+    val soundState = app.player.SoundState()
+
     var surfaceMode = SurfaceMode.ORIGIN_SURFACE
 
     private var playDisposable: Disposable? = null

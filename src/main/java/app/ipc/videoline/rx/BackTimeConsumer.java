@@ -5,7 +5,7 @@ import app.player.surface.BasePlayer;
 import app.util.CommonUtils;
 import com.client.ipc.viewmodel.IpcPlaybackViewModel;
 import com.ralrivia.sdk.JniHandler;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.TimeUtils;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,22 +26,22 @@ public final class BackTimeConsumer implements Consumer<Integer> {
     @Override
     public final void accept(Integer it) {
         BasePlayer playerHandle;
-        playerHandle = viewModel.playSession;
+        playerHandle = viewModel.getPlaySession();
         if (playerHandle != null) {
-            long sdkSession = playerHandle.handle;
+            long sdkSession = playerHandle.getHandle();
             // A zero handle throws IllegalArgumentException rather than skipping.
             if (sdkSession == 0L) {
                 throw new IllegalArgumentException(CommonUtils.concatThreeStrings("checkSession msg: ", "getCurrentTime", " session is 0L, please check"));
             }
             CoreManager coreManager = CoreManager.instance;
             Intrinsics.checkNotNull(coreManager);
-            Objects.requireNonNull(coreManager.getJniHandler());
+            Objects.requireNonNull(coreManager.getPlayManager());
             String currentTime = JniHandler.rs_get_current_time(sdkSession);
             SimpleDateFormat isoDateTime = DateFormats.isoDateTime;
-            long sysDate = m_2.g(currentTime, isoDateTime);
+            long sysDate = TimeUtils.string2Millis(currentTime, isoDateTime);
             // The same isoDateTime format is used both ways, so refreshDate gets the layout it
             // parsed. 10000 is ten seconds only in milliseconds.
-            String backTime = m_2.e(sysDate - 10000, isoDateTime);
+            String backTime = TimeUtils.millis2String(sysDate - 10000, isoDateTime);
             viewModel.refreshDate(backTime);
         }
     }

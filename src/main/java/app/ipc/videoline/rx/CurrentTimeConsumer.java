@@ -8,7 +8,7 @@ import app.util.CommonUtils;
 import com.client.ipc.viewmodel.IpcPlaybackViewModel;
 import com.ralrivia.sdk.JniHandler;
 import com.tencent.mars.xlog.Log;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.TimeUtils;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -26,25 +26,25 @@ public final class CurrentTimeConsumer implements Consumer<Long> {
     @Override
     public final void accept(Long it) {
         BasePlayer playerHandle;
-        playerHandle = viewModel.playSession;
+        playerHandle = viewModel.getPlaySession();
         if (playerHandle != null) {
             // The time is read only while paused is true. Otherwise this logs and posts nothing.
-            if (playerHandle.paused) {
-                long sdkSession = playerHandle.handle;
+            if (playerHandle.isPaused()) {
+                long sdkSession = playerHandle.getHandle();
                 // A zero handle throws rather than skipping the tick.
                 if (sdkSession == 0L) {
                     throw new IllegalArgumentException(CommonUtils.concatThreeStrings("checkSession msg: ", "getCurrentTime", " session is 0L, please check"));
                 }
                 CoreManager coreManager = CoreManager.instance;
                 Intrinsics.checkNotNull(coreManager);
-                Objects.requireNonNull(coreManager.getJniHandler());
+                Objects.requireNonNull(coreManager.getPlayManager());
                 String str = JniHandler.rs_get_current_time(sdkSession);
                 // The player time is reformatted with DateFormats.time and put after m_2.a's
                 // isoDate string. The joined text is then parsed with isoDateTime.
-                String format = m_2.e(m_2.f(str), DateFormats.time);
-                String sysDate = m_2.a(DateFormats.isoDate) + ' ' + format;
-                viewModel.getActivityViewModel().getCurrentTime().postValue(m_2.g(sysDate, DateFormats.isoDateTime));
-                ((MutableLiveData) viewModel.playbackEnd.getValue()).postValue(StringsKt.replace(str, "-", "/", false));
+                String format = TimeUtils.millis2String(TimeUtils.string2Millis(str), DateFormats.time);
+                String sysDate = TimeUtils.getNowString(DateFormats.isoDate) + ' ' + format;
+                viewModel.getActivityViewModel().getCurrentTime().postValue(TimeUtils.string2Millis(sysDate, DateFormats.isoDateTime));
+                viewModel.getTimeText().postValue(StringsKt.replace(str, "-", "/", false));
                 return;
             }
             String TAG = viewModel.TAG;

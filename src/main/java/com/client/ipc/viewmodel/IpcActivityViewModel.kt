@@ -305,6 +305,10 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     val refreshLiveData by lazy { MutableLiveData(false) }
     var playbackMode = false
     val playerHolder = PlayerHolder()
+    val pausedState by lazy { MutableLiveData(false) }
+    val recordInvalid by lazy { MutableLiveData(false) }
+    val currentTime by lazy { MutableLiveData<Long>() }
+    val busy by lazy { MutableLiveData(false) }
     val online by lazy { MutableLiveData<Boolean>() }
     val upgradeGradeLive by lazy { MutableLiveData<Int>() }
     val spotlight by lazy { MutableLiveData(false) }

@@ -20,7 +20,7 @@ import app.ipc.videoline.rx.TimeIntervalErrorLogger
 import app.alarm.type.PlaybackMode
 import app.alarm.type.RecordEventData
 import app.common.util.ResultUtils
-import app.util.json.JsonConverter
+import app.json2.Json
 import com.blankj.utilcode.util.ToastUtils
 import com.client.ipc.R
 import com.ralrivia.sdk.JniHandler
@@ -40,16 +40,16 @@ import java.util.concurrent.TimeUnit
 class IpcPlaybackViewModel(application: Application) : AndroidViewModel(application),
     PlayerCallback {
 
-    private var cleared = false
+    @JvmField var cleared = false
     private var playingTimer: Disposable? = null
     var fileName: String = ""
     var outputPath: String = ""
     var sourcePath: String = ""
-    lateinit var actViewModel: IpcActivityViewModel
+    lateinit var activityViewModel: IpcActivityViewModel
     var saveDir: String = ""
     var channelIndex = 0
     private var dateTimer: Disposable? = null
-    private val TAG = "IpcPlaybackViewModel"
+    @JvmField val TAG = "IpcPlaybackViewModel"
 
     /**
      * Each factory is a function object, so it can be passed to lazy directly. The LiveData is
@@ -81,7 +81,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
     val playing by lazy(PlayingFactory)
     val controlVisible by lazy(ControlVisibleFactory)
     val loading by lazy(LoadingFactory)
-    private val timeText by lazy(TimeTextFactory)
+    val timeText by lazy(TimeTextFactory)
     private val muted by lazy(MutedFactory)
     val fastForwardState by lazy(FastForwardFactory)
     private val playbackEnd by lazy(PlaybackEndFactory)
@@ -105,7 +105,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
      * A null value counts as not playing, since only an exact true passes.
      */
     fun isPlaying(): Boolean{
-        return true == actViewModel.playingState().value
+        return true == activityViewModel.isPlayingLiveData.value
     }
 
     @SuppressLint("CheckResult")
@@ -134,10 +134,10 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
             // The native call returns 0 on success. Only then is the path posted and the success
             // toast shown.
             if (JniHandler.rs_capture_picture(handle, picturePath) == 0) {
-                BusFactory.createBus("PlaybackEvent", "captureEvent", String::class.java, false).value = picturePath
-                ToastUtils.c(R.string.ipc_snapshot_success)
+                BusFactory.createBus("PlaybackEvent", "captureEvent", String::class.java, false).setValue(picturePath)
+                ToastUtils.showShort(R.string.ipc_snapshot_success)
             } else {
-                ToastUtils.c(R.string.ipc_snapshot_failed)
+                ToastUtils.showShort(R.string.ipc_snapshot_failed)
             }
         }
     }
@@ -173,7 +173,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
         val success = applyPlayMode(playSpeed)
         // true only when the mode was applied and speed is back to normal.
         pauseState.value = success && playSpeed == "normal"
-        playSession?.soundState?.fastForwarding = success && playSpeed != "normal"
+        playSession?.soundState?.stopped = success && playSpeed != "normal"
         fastForwardState.value = playSpeed != "normal"
         // While fast-forwarding, the sound icon switches to its invalid variant but keeps its
         // on/off look.
@@ -191,8 +191,8 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
             val handle = session.handle
             if (handle == 0L) return
             var success = false
-            // Which native call runs depends only on soundState.muted.
-            if (session.soundState.muted) {
+            // Which native call runs depends only on soundState.soundOpened.
+            if (session.soundState.soundOpened) {
                 if (handle == 0L) {
                     throw IllegalArgumentException("checkSession msg: closeSound session is 0L, please check")
                 }
@@ -213,8 +213,8 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
             }
             // The flag and icon flip only on a zero return. A failed call leaves both unchanged.
             if (success) {
-                session.soundState.muted = !session.soundState.muted
-                soundEnabled.value = !session.soundState.muted
+                session.soundState.soundOpened = !session.soundState.soundOpened
+                soundEnabled.value = !session.soundState.soundOpened
             }
         }
     }
@@ -226,8 +226,8 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
             if (session.handle == 0L) return
             // "normal" is chosen only when isPause is false and fastForwarding is true. Every
             // other case sends "pause".
-            val mode = if (isPause || !session.soundState.fastForwarding) "pause" else "normal"
-            val json = JsonConverter().toJson(PlaybackMode(mode))
+            val mode = if (isPause || !session.soundState.stopped) "pause" else "normal"
+            val json = Json.toJson(PlaybackMode(mode))
             val handle = session.handle
             if (handle == 0L) {
                 throw IllegalArgumentException("checkSession msg: setPlayMode session is 0L, please check")
@@ -239,40 +239,40 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
                 playSpeed = mode
 
                 // pauseState takes the old fastForwarding value before the flag is inverted.
-                pauseState.value = session.soundState.fastForwarding
-                session.soundState.fastForwarding = !session.soundState.fastForwarding
-                actViewModel.pausedState().value = mode == "pause"
+                pauseState.value = session.soundState.stopped
+                session.soundState.stopped = !session.soundState.stopped
+                activityViewModel.pausedState.value = mode == "pause"
                 if (mode == "pause") {
                     // The one-second ticks stop only if the session reports itself paused.
-                    if (playSession?.paused == true) {
+                    if (playSession?.isPaused == true) {
                         clearPlayingTimer()
                     }
-                    if (session.soundState.stopping){
+                    if (session.soundState.started){
                         val timer = chronometerHelper
                         // Stores when the pause began, so that resuming can exclude the paused
                         // time.
-                        timer.pauseTime = SystemClock.elapsedRealtime()
-                        timer.chronometer?.stop()
+                        timer.elapsedMillis = SystemClock.elapsedRealtime()
+                        timer.timerView?.stop()
                     }
 
                 } else if (mode == "normal"){
                     startPlaybackTimer()
                     speedIcon.value = R.drawable.ic_playback_ffx1
-                    if (session.soundState.stopping){
+                    if (session.soundState.started){
                         val timer = chronometerHelper
                         val now = SystemClock.elapsedRealtime()
-                        val pausedAt = timer.pauseTime
+                        val pausedAt = timer.elapsedMillis
                         // Example: pausing at 10_000 ms and resuming at 13_500 ms shifts the base
                         // by 3_500 ms. A pauseTime of 0 means no pause was recorded, so the shift
                         // is 0.
                         val pausedDuration = if (pausedAt == 0L) 0L else now - pausedAt
                         // Shift the base so the paused time is not counted
-                        timer.chronometer?.let {
+                        timer.timerView?.let {
                             it.base = it.base + pausedDuration
                             it.start()
                         }
                         // Reset so a later resume does not shift the base a second time.
-                        timer.pauseTime = 0L
+                        timer.elapsedMillis = 0L
                     }
                 }
             }
@@ -287,7 +287,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
 
     fun refreshDate(dateString: String) {
         // In grid mode the seek runs immediately. Otherwise it runs after a one-second delay.
-        val needDelay = ConfigStore.getUserConfig()?.isPlaybackGridMode() ?: false
+        val needDelay = ConfigStore.userConfig?.isPlaybackGridMode() ?: false
         // Cancels any pending seek, so only the latest date is applied.
         dateTimer?.dispose()
         // Observable.timer emits on the computation scheduler, so SeekByTimeConsumer runs off the
@@ -310,7 +310,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
     fun applyPlayMode(speedType: String): Boolean {
         val session = playSession ?: return false
         if (session.handle == 0L) return false
-        val json = JsonConverter().toJson(PlaybackMode(speedType))
+        val json = Json.toJson(PlaybackMode(speedType))
         val handle = session.handle
         if (handle == 0L) {
             throw IllegalArgumentException("checkSession msg: setPlayMode session is 0L, please check")
@@ -322,9 +322,9 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
 
     fun stopRecordIfActive(handle: Long) {
         // Reads the player from actViewModel, not playSession. The handle comes from the caller.
-        val session = actViewModel.playerHolder.player ?: return
-        Log.d(TAG, "stopAndResetRecord recording: ${session.soundState.stopping}")
-        if (session.soundState.stopping) {
+        val session = activityViewModel.playerHolder.player ?: return
+        Log.d(TAG, "stopAndResetRecord recording: ${session.soundState.started}")
+        if (session.soundState.started) {
             // Reached only while recording. A zero handle then throws instead of stopping.
             if (handle == 0L) {
                 throw IllegalArgumentException("checkSession msg: stopRecord session is 0L, please check")
@@ -333,8 +333,8 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
             Log.d("PlayFunctionManager", "stopRecord")
             JniHandler.rs_stop_record(handle)
             // The flag is cleared and the events posted whatever the native call returned.
-            session.soundState.stopping = false
-            BusFactory.createBus("PlaybackEvent", "recordEvent", RecordEventData::class.java, false).post(RecordEventData(false))
+            session.soundState.started = false
+            BusFactory.createBus("PlaybackEvent", "recordEvent", RecordEventData::class.java, false).postValue(RecordEventData(false))
             // postValue, so this can run from any thread.
             recordingState.postValue(false)
         }
@@ -349,8 +349,8 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
         Log.d(TAG, "onLoading: $ready")
         loading.postValue(ready)
         playSession?.run {
-            if (paused) {
-                actViewModel.tipMessage().postValue("")
+            if (isPaused) {
+                activityViewModel.errorMessageLiveData.postValue("")
             }
         }
     }
@@ -359,7 +359,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
         // A null playing state also counts as not playing, so the icon is left unchanged.
         if(false == isPlaying()) return
         // An invalid record state overrides the recording flag.
-        if (true == actViewModel.recordInvalid().value) {
+        if (true == activityViewModel.recordInvalid.value) {
             recordLandIcon.value = R.drawable.ic_record_land_invalid
         } else {
             if (recording) {
@@ -372,7 +372,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
 
     override fun onRelease(handle: Long) {
         Log.e(TAG, "onPreStopPlay:  $handle")
-        actViewModel.playingState().postValue(false)
+        activityViewModel.isPlayingLiveData.postValue(false)
         // Only an explicit false closes sound. A null value skips this step, and a zero handle
         // throws.
         if (soundEnabled.value == false) {
@@ -391,10 +391,10 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
     override fun onAttach(handle: Long) {
         Log.d(TAG, "onNetFrameArrived: $handle")
         // Null when there is no session.
-        soundEnabled.value = playSession?.soundState?.let { !it.muted }
+        soundEnabled.value = playSession?.soundState?.let { !it.soundOpened }
         // These use setValue, which LiveData only allows on the main thread.
-        actViewModel.playingState().value = true
-        actViewModel.tipMessage().value = ""
+        activityViewModel.isPlayingLiveData.value = true
+        activityViewModel.errorMessageLiveData.value = ""
         buffering.value = false
         startPlaybackTimer()
     }
@@ -413,22 +413,22 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
                 return
             }
             "create decoder failed" -> {
-                actViewModel.tipMessage()
+                activityViewModel.errorMessageLiveData
                     .value = ActivityUtils.getString(R.string.video_player_create_decoder_failed)
                 return
             }
             "no_permission" -> {
-                actViewModel.tipMessage()
+                activityViewModel.errorMessageLiveData
                     .value = ActivityUtils.getString(R.string.video_player_no_permission)
                 return
             }
             "unknown error" -> {
-                actViewModel.tipMessage()
+                activityViewModel.errorMessageLiveData
                     .value = ActivityUtils.getString(R.string.video_player_unknown_error)
                 return
             }
             "max_num" -> {
-                actViewModel.tipMessage()
+                activityViewModel.errorMessageLiveData
                     .value  = ActivityUtils.getString(R.string.ipc_play_maximum_limit)
 
                 return
@@ -440,14 +440,14 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
                 return
             }
         }
-        actViewModel.playingState().postValue(false)
-        actViewModel.tipMessage()
+        activityViewModel.isPlayingLiveData.postValue(false)
+        activityViewModel.errorMessageLiveData
             .postValue(ActivityUtils.getString(R.string.ipc_playback_finished))
         // With no session, only the finished tip and playing state are posted.
         val session = playSession ?: return
         stopRecordIfActive(session.handle)
         // stopPlayback runs only when the session reports paused.
-        if (session.paused) {
+        if (session.isPaused) {
             session.stopPlayback()
         }
     }
