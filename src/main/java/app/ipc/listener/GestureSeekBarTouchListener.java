@@ -6,6 +6,7 @@ import android.widget.SeekBar;
 
 import com.client.ipc.databinding.FragmentIpcPlaybackBinding;
 import com.client.ipc.fragment.IpcPlaybackFragment;
+import com.client.ipc.viewmodel.IpcPlaybackViewModel;
 import com.module.videoplayer.RSSurfaceView;
 import com.obrora.uikit.gestureseekbar.GestureSeekBar;
 
@@ -27,14 +28,14 @@ public final class GestureSeekBarTouchListener implements View.OnTouchListener {
          // check, so it also fires at the end of a drag.
          if (event.getAction() == 1) {
             fragment.toggleControls();
-            fragment.scheduleHideControls();
+            fragment.scheduleHide();
          }
 
-         Object playing = fragment.getPlayerViewModel().getPlaying().getValue();
+         Object playing = ((IpcPlaybackViewModel) fragment.getViewModel()).getPlaying().getValue();
          if ((Boolean) playing) {
             // While playing, a drag on the surface moves the progress seek bar
             GestureSeekBar seekBar = ((FragmentIpcPlaybackBinding) fragment.getDataBinding()).progressSeekBar;
-            GestureSeekBar.Direction horizontal = GestureSeekBar.Direction.HORIZONTAL;
+            GestureSeekBar.Orientation horizontal = GestureSeekBar.Orientation.HORIZONTAL;
             int action = event.getAction();
             // Action codes: 0 down, 1 up, 2 move, 3 cancel.
             if (action != 0) {
@@ -43,49 +44,49 @@ public final class GestureSeekBarTouchListener implements View.OnTouchListener {
                      // Cancel ends tracking like an up and unlocks the direction for the next
                      // gesture.
                      if (action == 3) {
-                        if (seekBar.orientation == seekBar.direction) {
+                        if (seekBar.direction == seekBar.orientation) {
                            SeekBar.OnSeekBarChangeListener listener = seekBar.listener;
                            if (listener != null) {
                               listener.onStopTrackingTouch(seekBar);
                            }
                         }
-                        seekBar.directionLocked = false;
+                        seekBar.dragging = false;
                      }
                   } else {
                      float x = event.getX();
                      float y = event.getY();
                      // A drag must move more than 20 px from the down point on one axis before its
                      // direction locks. X is tested first, so a diagonal move locks horizontally.
-                     if (!seekBar.directionLocked) {
-                        float distanceX = Math.abs(x - seekBar.downX);
-                        float distanceY = Math.abs(y - seekBar.downY);
+                     if (!seekBar.dragging) {
+                        float distanceX = Math.abs(x - seekBar.startX);
+                        float distanceY = Math.abs(y - seekBar.startY);
                         if (distanceX > 20.0F) {
-                           seekBar.direction = horizontal;
-                           seekBar.directionLocked = true;
+                           seekBar.orientation = horizontal;
+                           seekBar.dragging = true;
                         } else if (distanceY > 20.0F) {
-                           seekBar.direction = GestureSeekBar.Direction.VERTICAL;
-                           seekBar.directionLocked = true;
+                           seekBar.orientation = GestureSeekBar.Orientation.VERTICAL;
+                           seekBar.dragging = true;
                         }
                         // Tracking starts only when the locked direction matches the bar's
                         // orientation. After the lock this branch is not entered again, so it
                         // fires once per gesture.
-                        if (seekBar.orientation == seekBar.direction) {
+                        if (seekBar.direction == seekBar.orientation) {
                            SeekBar.OnSeekBarChangeListener listener = seekBar.listener;
                            if (listener != null) {
                               listener.onStartTrackingTouch(seekBar);
                            }
                         }
                      } else {
-                        GestureSeekBar.Direction orientation = seekBar.orientation;
-                        GestureSeekBar.Direction direction = seekBar.direction;
+                        GestureSeekBar.Orientation orientation = seekBar.direction;
+                        GestureSeekBar.Orientation direction = seekBar.orientation;
                         // A drag across the bar's orientation returns early and does not seek.
                         if (orientation != direction) {
                            return false;
                         }
                         float delta;
-                        if (direction == GestureSeekBar.Direction.HORIZONTAL) {
+                        if (direction == GestureSeekBar.Orientation.HORIZONTAL) {
                            delta = x - seekBar.lastX;
-                        } else if (direction == GestureSeekBar.Direction.VERTICAL) {
+                        } else if (direction == GestureSeekBar.Orientation.VERTICAL) {
                            // Negated so that an upward drag increases progress.
                            delta = -(y - seekBar.lastY);
                         } else {
@@ -94,7 +95,7 @@ public final class GestureSeekBarTouchListener implements View.OnTouchListener {
                         // Example: width 1000, max 100, sensitivity 1, a 50 px drag gives fraction
                         // 0.05 and +5 progress.
                         float fraction = delta / (seekBar.getRight() - seekBar.getLeft());
-                        int progress = seekBar.getProgress() + (int) (fraction * seekBar.getMax() * seekBar.sensitivity);
+                        int progress = seekBar.getProgress() + (int) (fraction * seekBar.getMax() * seekBar.getFactor());
                         // The int cast truncates. These early returns skip updating lastX and
                         // lastY, so small moves add up until they reach one step.
                         if (progress == seekBar.getProgress()) {
@@ -117,20 +118,20 @@ public final class GestureSeekBarTouchListener implements View.OnTouchListener {
                      seekBar.lastY = y;
                   }
                } else {
-                  if (seekBar.orientation == seekBar.direction) {
+                  if (seekBar.direction == seekBar.orientation) {
                      SeekBar.OnSeekBarChangeListener listener = seekBar.listener;
                      if (listener != null) {
                         listener.onStopTrackingTouch(seekBar);
                      }
                   }
-                  seekBar.directionLocked = false;
+                  seekBar.dragging = false;
                }
             } else {
                // Down records the start point and clears the direction. The lock flag is cleared
                // on up or cancel.
-               seekBar.downX = event.getX();
-               seekBar.downY = event.getY();
-               seekBar.direction = GestureSeekBar.Direction.NONE;
+               seekBar.startX = event.getX();
+               seekBar.startY = event.getY();
+               seekBar.orientation = GestureSeekBar.Orientation.NONE;
             }
          }
       }

@@ -9,7 +9,7 @@ class MouseEventForwarder(private val fragment: IpcPlaybackFragment) : RSSurface
     override fun onTransform(x: Float, y: Float, scale: Float, action: Int, surfaceView: RSSurfaceView) {
         // Transforms are forwarded only while a player exists and is paused. Otherwise they are
         // dropped.
-        if (fragment.player != null && fragment.player!!.paused) {
+        if (fragment.player != null && fragment.player!!.isPaused) {
 
             val session = fragment.player!!.handle
             // A zero handle throws IllegalArgumentException before any native call is made.

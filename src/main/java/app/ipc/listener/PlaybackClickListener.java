@@ -12,6 +12,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = IpcPlaybackFragment.REQUEST_CODE;
+        int i = IpcPlaybackFragment.DEFAULT_VALUE;
     }
 }

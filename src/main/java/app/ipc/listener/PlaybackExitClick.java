@@ -22,15 +22,15 @@ public final class PlaybackExitClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IpcPlaybackFragment ipcPlaybackFragment = this.fragment;
-        int playbackCode = IpcPlaybackFragment.PLAYBACK_CODE;
+        int playbackCode = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(ipcPlaybackFragment, "this$0");
         Activity activity = ipcPlaybackFragment.getActivity();
         // A detached fragment makes this a no-op.
         if (activity != null) {
             // 1 is SCREEN_ORIENTATION_PORTRAIT.
             activity.setRequestedOrientation(1);
-            ipcPlaybackFragment.setFullScreen(false);
-            OnBackPressedCallback onBackPressedCallback = ipcPlaybackFragment.backCallback;
+            ipcPlaybackFragment.applyStatusBar(false);
+            OnBackPressedCallback onBackPressedCallback = ipcPlaybackFragment.getBackPressedCallback();
             if (onBackPressedCallback != null) {
                 // Disabled so that back presses skip this callback once full screen has ended.
                 onBackPressedCallback.setEnabled(false);

@@ -3,6 +3,7 @@ package app.ipc.listener;
 import androidx.lifecycle.Observer;
 
 import com.client.ipc.fragment.IpcPlaybackFragment;
+import com.client.ipc.viewmodel.IpcPlaybackViewModel;
 import com.tencent.mars.xlog.Log;
 
 import java.util.List;
@@ -25,19 +26,19 @@ public final class PlaybackFilterObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcPlaybackFragment ipcPlaybackFragment = this.fragment;
         List list = (List) obj;
-        int playbackCode = IpcPlaybackFragment.PLAYBACK_CODE;
+        int playbackCode = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(ipcPlaybackFragment, "this$0");
         BasePlayer player = ipcPlaybackFragment.player;
         // Without a player nothing happens, not even the log line.
         if (player != null) {
-            String logTag = ipcPlaybackFragment.logTag;
-            String stringBuilder = new StringBuilder("______filterRecord: ").append(list).append("  playState: ").append(player.paused).toString();
+            String logTag = ipcPlaybackFragment.getLogTag();
+            String stringBuilder = new StringBuilder("______filterRecord: ").append(list).append("  playState: ").append(player.isPaused()).toString();
             int logLevel = LogConfig.level;
             Log.d(logTag, stringBuilder);
             // The list itself is only logged here. Playback is stopped only when paused, and the
             // filter state is cleared before the stop.
-            if (player.paused) {
-                ipcPlaybackFragment.getPlaybackController().getFilterState().setValue(Boolean.FALSE);
+            if (player.isPaused()) {
+                ((IpcPlaybackViewModel) ipcPlaybackFragment.getViewModel()).getPauseState().setValue(Boolean.FALSE);
                 player.stopPlayback();
             }
         }

@@ -23,7 +23,7 @@ public final class PlaybackIconObserver implements Observer {
    public final void onChanged(Object value) {
       IpcPlaybackFragment fragment = this.playbackFragment;
       Boolean state = (Boolean)value;
-      int code = IpcPlaybackFragment.DEFAULT_CODE;
+      int code = IpcPlaybackFragment.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       IpcPlaybackViewModel viewModel = (IpcPlaybackViewModel)fragment.getViewModel();
       // A null flag throws here, before any icon is set, so the source LiveData must only ever
@@ -31,7 +31,7 @@ public final class PlaybackIconObserver implements Observer {
       Intrinsics.checkNotNullExpressionValue(state, "it");
       boolean enabled = state;
       MutableLiveData<Integer> playIcon = viewModel.getPlayIcon();
-      String speed = viewModel.playSpeed;
+      String speed = viewModel.getPlaySpeed();
       int icon;
       // Any fast-forward speed shows the play icon, normal speed shows pause
       switch(speed) {
@@ -55,11 +55,11 @@ public final class PlaybackIconObserver implements Observer {
       }
 
       playIcon.setValue(icon);
-      ((MutableLiveData)viewModel.frameIcon.getValue()).setValue(enabled ? R.drawable.ic_playback_fr : R.drawable.ic_playback_fr_invalid);
+      viewModel.getFrameIcon().setValue(enabled ? R.drawable.ic_playback_fr : R.drawable.ic_playback_fr_invalid);
       MutableLiveData<Integer> speedIcon = viewModel.getSpeedIcon();
       // Both switches match the exact strings stored in playSpeed; any other spelling silently
       // falls back to the 1x icons.
-      speed = viewModel.playSpeed;
+      speed = viewModel.getPlaySpeed();
       switch(speed) {
       case "16 times faster":
          icon = enabled ? R.drawable.ic_playback_ffx16 : R.drawable.ic_playback_ffx16_invalid;
@@ -94,7 +94,7 @@ public final class PlaybackIconObserver implements Observer {
          viewModel.getSoundIcon().setValue(enabled ? R.drawable.ic_sound_on : R.drawable.ic_sound_on_invalid);
       }
 
-      ((MutableLiveData)viewModel.captureLandIcon.getValue()).setValue(enabled ? R.drawable.ic_capture_land : R.drawable.ic_capture_land_invalid);
+      viewModel.getCaptureLandIcon().setValue(enabled ? R.drawable.ic_capture_land : R.drawable.ic_capture_land_invalid);
       viewModel.getRecordLandIcon().setValue(enabled ? R.drawable.ic_record_land : R.drawable.ic_record_land_invalid);
    }
 }

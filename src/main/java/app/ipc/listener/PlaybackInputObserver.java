@@ -17,14 +17,14 @@ public final class PlaybackInputObserver implements Observer {
     public final void onChanged(Object o) {
         IpcPlaybackFragment this$0 = fragment;
         String it = (String) o;
-        int i = IpcPlaybackFragment.REQUEST_CODE;
+        int i = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((IpcPlaybackViewModel) this$0.getViewModel()).refreshDate(it);
         // After the date refresh, non-empty input text is cleared and progress goes back to 0; an
         // empty field is left alone to avoid another update.
-        CharSequence value = (CharSequence) this$0.getInputViewModel().getInputText().getValue();
+        CharSequence value = (CharSequence) this$0.getActivityViewModel().getTimeTextLiveData().getValue();
         if (value != null && value.length() != 0) {
-            this$0.getInputViewModel().getInputText().setValue("");
+            this$0.getActivityViewModel().getTimeTextLiveData().setValue("");
         }
         ((IpcPlaybackViewModel) this$0.getViewModel()).getProgressValue().setValue(0);
     }

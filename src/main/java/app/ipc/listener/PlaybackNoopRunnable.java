@@ -10,6 +10,6 @@ public final class PlaybackNoopRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i2 = IpcPlaybackFragment.INITIAL_INDEX;
+        int i2 = IpcPlaybackFragment.DEFAULT_VALUE;
     }
 }

@@ -11,7 +11,7 @@ class PlaybackOrientationHandler(private val fragment: IpcPlaybackFragment) : (B
         activity.requestedOrientation =
             if (fullScreen) SCREEN_ORIENTATION_LANDSCAPE else SCREEN_ORIENTATION_PORTRAIT
         fragment.apply {
-            setFullScreen(fullScreen)
+            applyStatusBar(fullScreen)
             // The back callback is enabled only in full screen, so back presses are intercepted
             // only there.
             backPressedCallback?.isEnabled = fullScreen

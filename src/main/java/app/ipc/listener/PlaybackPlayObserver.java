@@ -20,11 +20,11 @@ public final class PlaybackPlayObserver implements Observer {
    public final void onChanged(Object value) {
       IpcPlaybackFragment fragment = this.playbackFragment;
       Boolean state = (Boolean)value;
-      int code = IpcPlaybackFragment.DEFAULT_CODE;
+      int code = IpcPlaybackFragment.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullExpressionValue(state, "it");
       if (state) {
-         fragment.startPlayback();
+         fragment.scheduleHide();
       }
 
    }

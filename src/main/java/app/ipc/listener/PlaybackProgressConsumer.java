@@ -6,7 +6,7 @@ import com.client.ipc.viewmodel.IpcPlaybackViewModel;
 
 import app.core.manager2.VideoRecord;
 import app.ipc.videoline.rx.DateFormats;
-import app.util.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
@@ -26,13 +26,13 @@ public final class PlaybackProgressConsumer implements io.reactivex.functions.Co
    public final void accept(Object value) {
       IpcPlaybackFragment fragment = this.fragment;
       Long time = (Long)value;
-      int code = IpcPlaybackFragment.REQUEST_CODE;
+      int code = IpcPlaybackFragment.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Object recordEnabled = ((IpcPlaybackViewModel)fragment.getViewModel()).getRecordEnabled().getValue();
       // recordEnabled must already hold a value; null throws here.
       Intrinsics.checkNotNull(recordEnabled);
-      if (!(Boolean)recordEnabled && fragment.totalDuration != 0L) {
-         VideoRecord record = (VideoRecord)fragment.getPlaybackActivityViewModel().getSelectedRecord().getValue();
+      if (!(Boolean)recordEnabled && fragment.duration != 0L) {
+         VideoRecord record = (VideoRecord)fragment.getActivityViewModel().getSelectedRecordLiveData().getValue();
          String startTime;
          if (record != null) {
             startTime = record.getStartTime();
@@ -40,11 +40,11 @@ public final class PlaybackProgressConsumer implements io.reactivex.functions.Co
             startTime = null;
          }
 
-         SimpleDateFormat format = DateFormats.timeFormat;
-         long startMillis = DateFormatUtils.parseMillis(startTime, format);
+         SimpleDateFormat format = DateFormats.time;
+         long startMillis = TimeUtils.string2Millis(startTime, format);
          Intrinsics.checkNotNullExpressionValue(time, "it");
          // elapsed time since the record start, scaled to the seek bar range
-         int progress = (int)((DateFormatUtils.parseMillis(DateFormatUtils.formatDate(time, format), format) - startMillis) * (long)1000 / fragment.totalDuration);
+         int progress = (int)((TimeUtils.string2Millis(TimeUtils.millis2String(time, format), format) - startMillis) * (long)1000 / fragment.duration);
          // Values above the seek bar max are dropped, and negative values are not filtered.
          if (progress <= ((FragmentIpcPlaybackBinding)fragment.getDataBinding()).progressSeekBar.getMax()) {
             ((IpcPlaybackViewModel)fragment.getViewModel()).getProgressValue().postValue(progress);

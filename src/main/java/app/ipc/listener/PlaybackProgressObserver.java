@@ -9,7 +9,7 @@ import com.obrora.uikit.gestureseekbar.GestureSeekBar;
 
 import java.text.SimpleDateFormat;
 
-import app.common.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import app.core.manager2.VideoRecord;
 import app.ipc.videoline.rx.DateFormats;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class PlaybackProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcPlaybackFragment ipcPlaybackFragment = this.fragment;
         VideoRecord videoRecord = (VideoRecord) obj;
-        int i2 = IpcPlaybackFragment.INITIAL_INDEX;
+        int i2 = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(ipcPlaybackFragment, "this$0");
         Boolean value = ((IpcPlaybackViewModel) ipcPlaybackFragment.getViewModel()).getRecordEnabled().getValue();
         Intrinsics.checkNotNull(value);
@@ -46,10 +46,10 @@ public final class PlaybackProgressObserver implements Observer {
             ((FragmentIpcPlaybackBinding) ipcPlaybackFragment.getDataBinding()).progressSeekBar.setMax(1000);
             ((FragmentIpcPlaybackBinding) ipcPlaybackFragment.getDataBinding()).progressSeekBar.setDirection(GestureSeekBar.Orientation.HORIZONTAL);
             SimpleDateFormat simpleDateFormat = DateFormats.time;
-            long parseTime = DateFormatUtils.parseTime(startTime, simpleDateFormat);
+            long parseTime = TimeUtils.string2Millis(startTime, simpleDateFormat);
             // duration is end minus start, in whatever unit parseTime returns. The listener
             // receives the same start and end.
-            ipcPlaybackFragment.duration = DateFormatUtils.parseTime(endTime, simpleDateFormat) - parseTime;
+            ipcPlaybackFragment.duration = TimeUtils.string2Millis(endTime, simpleDateFormat) - parseTime;
             ((FragmentIpcPlaybackBinding) ipcPlaybackFragment.getDataBinding()).progressSeekBar.setOnSeekBarChangeListener(new PlaybackSeekBarListener(ipcPlaybackFragment, parseTime, endTime));
             // This is updated last, so the next record with a new start time reconfigures the seek
             // bar again.

@@ -37,11 +37,11 @@ public final class PlaybackRecordObserver implements Observer {
     public final void onChanged(Object value) {
         IpcPlaybackFragment fragment = this.fragment;
         Boolean succeed = (Boolean) value;
-        int defaultCode = IpcPlaybackFragment.DEFAULT_CODE;
+        int defaultCode = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(succeed, "succeed");
         if (succeed) {
-            String logTag = fragment.logTag;
+            String logTag = fragment.getLogTag();
             String msg = CommonUtils.newBuilderWithString("getRecordSucc: ").append(fragment.surfaceView).toString();
             int i = LogConfig.level;
             Log.d(logTag, msg);
@@ -56,15 +56,15 @@ public final class PlaybackRecordObserver implements Observer {
                         // year, month and day are joined with hyphens as stored. startTime adds a
                         // space and the selected time. endTime is always 23:59:59 of that same
                         // day.
-                        String datePrefix = fragment.getActivityViewModel().year + "-" + fragment.getActivityViewModel().month + "-" + fragment.getActivityViewModel().day;
-                        String deviceId = fragment.getActivityViewModel().query.deviceId;
-                        String channel = fragment.getActivityViewModel().query.channel;
-                        String streamType = fragment.getActivityViewModel().query.streamType;
-                        String recordType = ResultUtils.buildMsgId(RecordMode.Playback, fragment.getActivityViewModel().query.recordType);
-                        Objects.requireNonNull(fragment.getActivityViewModel().query);
+                        String datePrefix = fragment.getActivityViewModel().getYear() + "-" + fragment.getActivityViewModel().getMonth() + "-" + fragment.getActivityViewModel().getDay();
+                        String deviceId = fragment.getActivityViewModel().getPreviewConfig().getPrefix();
+                        String channel = fragment.getActivityViewModel().getPreviewConfig().getDeviceId();
+                        String streamType = fragment.getActivityViewModel().getPreviewConfig().getMsgId();
+                        String recordType = ResultUtils.buildMsgId(RecordMode.Playback, fragment.getActivityViewModel().getPreviewConfig().getUserId());
+                        Objects.requireNonNull(fragment.getActivityViewModel().getPreviewConfig());
                         String startTime = datePrefix + " " + date;
                         String endTime = CommonUtils.concatTwoStrings(datePrefix, " 23:59:59");
-                        List recordList = fragment.recordList;
+                        List recordList = fragment.speedList;
 
                         RemotePlayer player = new RemotePlayer(
                                 deviceId,
@@ -91,9 +91,9 @@ public final class PlaybackRecordObserver implements Observer {
                         player.setCreateGate(new PlaybackStartAction(fragment));
                         player.setDestroyGate(AlwaysFalseSupplier.INSTANCE);
 
-                        ((IpcPlaybackViewModel) fragment.getViewModel()).playSession = fragment.player;
+                        ((IpcPlaybackViewModel) fragment.getViewModel()).setPlaySession(fragment.player);
                         // The activity holder is where DownloadClickListener finds this player.
-                        fragment.getActivityViewModel().playerHolder.player = fragment.player;
+                        fragment.getActivityViewModel().getPlayerHolder().player = fragment.player;
                     }
                     // The surface is created once and reused. The player is added as its holder
                     // callback, so surface create, change and destroy events reach it.
@@ -116,12 +116,12 @@ public final class PlaybackRecordObserver implements Observer {
                         ((FragmentIpcPlaybackBinding) fragment.getDataBinding()).controlsFrame.addView(fragment.surfaceView, 0, params);
                     }
                 }
-                fragment.refreshPlayback();
+                fragment.updateSurfaceLayout();
                 return;
             }
             // Update path: the same player gets a new begin time from the selected value, the
             // fixed day-end time and the current filter list, then playback is retried.
-            String datePrefix = fragment.getActivityViewModel().year + "-" + fragment.getActivityViewModel().month + "-" + fragment.getActivityViewModel().day;
+            String datePrefix = fragment.getActivityViewModel().getYear() + "-" + fragment.getActivityViewModel().getMonth() + "-" + fragment.getActivityViewModel().getDay();
             RemotePlayer remotePlayer = fragment.player;
             if (remotePlayer != null) {
                 remotePlayer.setBeginTime(CommonUtils.newBuilderWithStringAndChar(datePrefix, ' ').append((String) fragment.getActivityViewModel().getSelectedDate().getValue()).toString());
@@ -132,8 +132,8 @@ public final class PlaybackRecordObserver implements Observer {
                 Intrinsics.checkNotNull(filter);
                 List list = (List) filter;
                 Intrinsics.checkNotNullParameter(list, "<set-?>");
-                remotePlayer.recordType = list;
-                Log.d(fragment.logTag, CommonUtils.newBuilderWithString("______selectedDate or filterRecord: ").append(remotePlayer.recordType).append(" playState: ").append(remotePlayer.paused).toString());
+                remotePlayer.setRecordType(list);
+                Log.d(fragment.getLogTag(), CommonUtils.newBuilderWithString("______selectedDate or filterRecord: ").append(remotePlayer.getRecordType()).append(" playState: ").append(remotePlayer.isPaused()).toString());
                 remotePlayer.tryStartPlayback();
             }
         }

@@ -9,8 +9,8 @@ import com.client.ipc.databinding.FragmentIpcPlaybackBinding
 import com.client.ipc.fragment.IpcPlaybackFragment
 import com.client.ipc.viewmodel.IpcPlaybackViewModel
 
-internal class PlaybackRecordRegistrar(private val fragment: IpcPlaybackFragment) : Function1<VersionedObserver, Unit> {
-    override fun invoke(versionedObserver: VersionedObserver) {
+internal class PlaybackRecordRegistrar(private val fragment: IpcPlaybackFragment) : Function1<VersionedObserver<RecordEventData>, Unit> {
+    override fun invoke(versionedObserver: VersionedObserver<RecordEventData>) {
         versionedObserver.changed { data ->
             val recordEvent = data as RecordEventData
             // The elapsed text is read only on stop, before anything else changes.
@@ -46,7 +46,7 @@ internal class PlaybackRecordRegistrar(private val fragment: IpcPlaybackFragment
                             picPath = viewModel.outputPath
                             videoPath = viewModel.fileName
                         }.also { item ->
-                            BusFactory.get(
+                            BusFactory.createBus(
                                 "RecordEvent",
                                 "recordEndEvent",
                                 ItemInfo::class.java,

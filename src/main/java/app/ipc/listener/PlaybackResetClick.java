@@ -16,6 +16,6 @@ public final class PlaybackResetClick implements View.OnClickListener {
     public final void onClick(View view) {
         IpcPlaybackFragment fragment = this.fragment;
         // Each click posts a new holder carrying 0 to the shared reset event.
-        fragment.getActivityViewModel().getResetEvent().setValue(new ValueHolder<>(0));
+        fragment.getActivityViewModel().getIntEventLiveData().setValue(new ValueHolder<>(0));
     }
 }

@@ -16,11 +16,11 @@ public final class PlaybackResetTask implements Runnable {
   public final void run() {
     BaseLiveFragment fragment = this.fragment;
     // LiveData.setValue must run on the main thread, so this task has to be posted there.
-    MutableLiveData<Boolean> loadingVisible = ((IpcPlaybackViewModel) fragment.getViewModel()).getLoadingVisible();
+    MutableLiveData<Boolean> loadingVisible = ((IpcPlaybackViewModel) fragment.getViewModel()).getControlVisible();
     // One FALSE value hides both indicators.
     Boolean hidden = Boolean.FALSE;
     loadingVisible.setValue(hidden);
-    ((IpcPlaybackViewModel) fragment.getViewModel()).getErrorVisible().setValue(hidden);
+    this.fragment.getActivityViewModel().getPopupVisible().setValue(hidden);
   }
 
   public PlaybackResetTask(IpcPlaybackFragment fragment) {

@@ -1,7 +1,7 @@
 package app.ipc.listener
 
 import android.widget.SeekBar
-import app.common.time.AppMonth
+import com.blankj.utilcode.util.TimeUtils
 import app.ipc.videoline.rx.DateFormats
 import com.client.ipc.databinding.FragmentIpcPlaybackBinding
 import com.client.ipc.fragment.IpcPlaybackFragment
@@ -24,7 +24,7 @@ class PlaybackSeekBarListener(
                 // 100 and duration 3600 gives 1800 past startTimestamp.
                 it * f / max
             }
-            val ft = AppMonth.format(startTimestamp + pr, DateFormats.time) + " / $durationText"
+            val ft = TimeUtils.millis2String(startTimestamp + pr, DateFormats.time) + " / $durationText"
             (fragment.viewModel as IpcPlaybackViewModel).timeLive.value = ft
         }
     }
@@ -48,8 +48,8 @@ class PlaybackSeekBarListener(
         // Builds "year-month-day time" from the fragment's date and the seek offset for
         // refreshDate.
         val sb =
-            "${fragment.getDate().year}-${fragment.getDate().month}-${fragment.getDate().day} "
-        val ft = sb + AppMonth.format(startTimestamp + pr, DateFormats.time)
+            "${fragment.activityViewModel.year}-${fragment.activityViewModel.month}-${fragment.activityViewModel.day} "
+        val ft = sb + TimeUtils.millis2String(startTimestamp + pr, DateFormats.time)
         (fragment.viewModel as IpcPlaybackViewModel).refreshDate(ft)
     }
 }

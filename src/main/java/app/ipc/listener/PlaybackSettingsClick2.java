@@ -22,24 +22,23 @@ public final class PlaybackSettingsClick2 implements View.OnClickListener {
     public final void onClick(View view) {
         IpcPlaybackFragment fragment = this.fragment;
         // While a download is running, ask before leaving
-        if (Intrinsics.areEqual(fragment.getActivityViewModel().getDownloading().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(fragment.getActivityViewModel().isDownloading().getValue(), Boolean.TRUE)) {
             Context context = fragment.requireContext();
             // The dialog cannot be dismissed by tapping outside. The user must choose cancel,
             // which does nothing, or confirm, which leaves through the exit handler.
             MessageDialogBuilder builder = new MessageDialogBuilder(context, 17);
-            builder.init();
-            builder.setMessage(R.string.ipc_download_file_exit_notice);
-            MessageDialogBuilder.setNegativeButton$default(builder, R.string.ipc_cancel, 0, PlaybackDialogCancelClick.INSTANCE, 2);
-            MessageDialogBuilder.setPositiveButton$default(builder, R.string.ipc_confirm, 0,
-                    new PlaybackSettingsExitConfirm(fragment), 2);
+            builder.create();
+            builder.setMessageResource(R.string.ipc_download_file_exit_notice);
+            builder.setNegativeButton(R.string.ipc_cancel, com.obrora.uikit.R.color.dialog_btn_color, PlaybackNoOpClick.INSTANCE);
+            builder.setPositiveButton(R.string.ipc_confirm, com.obrora.uikit.R.color.dialog_btn_color, new PlaybackSettingsExitConfirm(fragment));
             builder.setCancelable(false);
             builder.show();
         } else {
             // Opens remote settings with the device's did, cloudId and ki passed under the key KI.
             Postcard postcard = ARouter.getInstance().build("/remote/remote_setting")
-                    .withString("did", fragment.getActivityViewModel().device.did)
-                    .withString("cloudId", fragment.getActivityViewModel().device.cloudId)
-                    .withString("KI", fragment.getActivityViewModel().device.ki);
+                    .withString("did", fragment.getActivityViewModel().getPreviewConfig().getPrefix())
+                    .withString("cloudId", fragment.getActivityViewModel().getPreviewConfig().getSerialNumber())
+                    .withString("KI", fragment.getActivityViewModel().getPreviewConfig().getMsgId());
             Context context = fragment.requireContext();
             RouterUtils.INSTANCE.navigate(context, postcard, false);
         }

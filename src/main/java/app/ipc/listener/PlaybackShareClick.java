@@ -22,23 +22,22 @@ public final class PlaybackShareClick implements View.OnClickListener {
     public final void onClick(View view) {
         IpcPlaybackFragment fragment = this.fragment;
         // While a download is running, ask before leaving
-        if (Intrinsics.areEqual(fragment.getActivityViewModel().getDownloading().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(fragment.getActivityViewModel().isDownloading().getValue(), Boolean.TRUE)) {
             Context context = fragment.requireContext();
             // The dialog cannot be dismissed by tapping outside. Cancel does nothing, and confirm
             // leaves through the share exit handler.
             MessageDialogBuilder builder = new MessageDialogBuilder(context, 17);
-            builder.init();
-            builder.setMessage(R.string.ipc_download_file_exit_notice);
-            MessageDialogBuilder.setNegativeButton$default(builder, R.string.ipc_cancel, 0, PlaybackNoOpClick.INSTANCE, 2);
-            MessageDialogBuilder.setPositiveButton$default(builder, R.string.ipc_confirm, 0,
-                    new PlaybackShareExitConfirm(fragment), 2);
+            builder.create();
+            builder.setMessageResource(R.string.ipc_download_file_exit_notice);
+            builder.setNegativeButton(R.string.ipc_cancel, com.obrora.uikit.R.color.dialog_btn_color, PlaybackNoOpClick.INSTANCE);
+            builder.setPositiveButton(R.string.ipc_confirm, com.obrora.uikit.R.color.dialog_btn_color, new PlaybackShareExitConfirm(fragment));
             builder.setCancelable(false);
             builder.show();
         } else {
             // The same route and extras as the preview share, with share_from set to the preview
             // route.
             Postcard postcard = ARouter.getInstance().build("/share/devices").withString("share_from", "/ipc/preview")
-                    .withString("did", fragment.getActivityViewModel().device.did);
+                    .withString("did", fragment.getActivityViewModel().getPreviewConfig().getPrefix());
             Context context = fragment.requireContext();
             RouterUtils.INSTANCE.navigate(context, postcard, false);
         }

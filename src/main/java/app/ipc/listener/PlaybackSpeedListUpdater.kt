@@ -9,7 +9,7 @@ class PlaybackSpeedListUpdater(private val fragment: IpcPlaybackFragment) : (Str
         val userInfoResponseBodyType = UserInfoResponseTypeToken().type
         val response = Json.fromJson<UserInfoResponseBody>(s, userInfoResponseBodyType)
         for (dev in response.devs) {
-            if (dev.did == fragment.activityViewModel.tag.did) {
+            if (dev.did == fragment.activityViewModel.previewConfig.prefix) {
                 // Throws if the matching device has no speedPlayback. If no device matches,
                 // speedList is left unchanged.
                 fragment.speedList = dev.devInfo.deviceInfo.speedPlayback!!

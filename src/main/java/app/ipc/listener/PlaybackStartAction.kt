@@ -10,8 +10,8 @@ class PlaybackStartAction(private val fragment: IpcPlaybackFragment) : () -> Boo
     override fun invoke(): Boolean {
         // Starts only when the player is not paused and readyState is exactly false. A null
         // readyState starts nothing.
-        if (!fragment.player!!.paused &&
-            fragment.playbackViewModel.readyState.value == false
+        if (!fragment.player!!.isPaused &&
+            fragment.viewModel.loading.value == false
         ) {
             Log.d(fragment.logTag, "______createPlayer: mPlaybackPlayer startPlay!")
             fragment.player!!.tryStartPlayback()

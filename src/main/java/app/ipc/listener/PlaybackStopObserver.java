@@ -21,13 +21,13 @@ public final class PlaybackStopObserver implements Observer {
     public final void onChanged(Object value) {
         IpcPlaybackFragment fragment = this.fragment;
         Boolean enabled = (Boolean) value;
-        int defaultCode = IpcPlaybackFragment.DEFAULT_CODE;
+        int defaultCode = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(enabled, "it");
         if (enabled) {
             BasePlayer player = fragment.player;
-            if (player != null && player.paused) {
-                fragment.getActivityViewModel().getLoadingFlag().setValue(Boolean.FALSE);
+            if (player != null && player.isPaused()) {
+                fragment.getActivityViewModel().getLoadingLiveData().setValue(Boolean.FALSE);
                 BasePlayer player1 = fragment.player;
                 if (player1 != null) {
                     player1.stopPlayback();

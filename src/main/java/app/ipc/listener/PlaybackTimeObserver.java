@@ -17,12 +17,12 @@ public final class PlaybackTimeObserver implements Observer {
     public final void onChanged(Object o) {
         IpcPlaybackFragment this$0 = fragment;
         Long old = (Long) o;
-        int i = IpcPlaybackFragment.REQUEST_CODE;
+        int i = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Each time value reaches the consumers on the scheduler given to subscribeOn, not on the
         // observer's thread; failures go to the error consumer.
         Observable.just(old)
-                .subscribeOn(h.a.b0.a.d)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.trampoline())
                 .subscribe(new PlaybackProgressConsumer(this$0),
                         new PlaybackRefreshErrorConsumer(this$0));
     }

@@ -16,13 +16,13 @@ public final class PlaybackTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         IpcPlaybackFragment this$0 = fragment;
-        int i = IpcPlaybackFragment.REQUEST_CODE;
+        int i = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Action 1 is MotionEvent.ACTION_UP; the touch-up handler runs before the control timer
         // restarts.
         if (motionEvent.getAction() == 1) {
-            this$0.onTouchUp();
-            this$0.resetControlTimer();
+            this$0.toggleControls();
+            this$0.scheduleHide();
         }
         // Always consumes the event, so the view gets no click of its own.
         return true;

@@ -11,7 +11,7 @@ import com.tencent.mars.xlog.Log
 import com.obrora.uikit.dialog.loading.LoadingDialog
 
 open class BaseFragment : Fragment() {
-    val logTag = "BaseFragment"
+    open val logTag = "BaseFragment"
     protected var loadingDialog: LoadingDialog? = null
 
     /**

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.core.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.client.ipc.R
 import com.client.ipc.databinding.FragmentIpcPlaybackBinding
 import app.ipc.listener.DownloadSelectObserver
@@ -53,20 +54,20 @@ import com.tencent.mars.xlog.Log
  * Playback screen whose controls, status bar, back handling and seek bar layout follow the current
  * orientation.
  */
-class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPlaybackBinding>() {
+class IpcPlaybackFragment : BaseLiveFragment<FragmentIpcPlaybackBinding, IpcPlaybackViewModel>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    val logTag = "IpcPlaybackFragment"
-    val activityModel: IpcActivityViewModel by activityViewModels()
-    var surfaceView: RSSurfaceView? = null
-    var playbackPlayer: RemotePlayer? = null
+    override val logTag = "IpcPlaybackFragment"
+    val activityViewModel: IpcActivityViewModel by activityViewModels()
+    @JvmField var surfaceView: RSSurfaceView? = null
+    @JvmField var player: RemotePlayer? = null
     var backPressedCallback: OnBackPressedCallback? = null
-    var currentDate: String = ""
-    var lastTime: Long = DEFAULT_VALUE.toLong()
-    var items: List<List<String>>? = null
+    @JvmField var lastStartTime: String = ""
+    @JvmField var duration: Long = DEFAULT_VALUE.toLong()
+    @JvmField var speedList: List<List<String>>? = null
 
     val hideControlsTask = PlaybackResetTask(this)
 
@@ -77,9 +78,9 @@ class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPl
     override fun bindViewModel() {
         // onViewCreated reads viewModel.activityViewModel, so it must be assigned before that
         // runs.
-        viewModel.activityViewModel = activityModel
+        viewModel.activityViewModel = activityViewModel
         dataBinding.setPlaybackViewModel(viewModel)
-        dataBinding.setActivityViewModel(activityModel)
+        dataBinding.setActivityViewModel(activityViewModel)
     }
 
     override fun createViewModel(): IpcPlaybackViewModel {
@@ -104,9 +105,9 @@ class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPl
         scheduleHide()
         refreshTitle()
         if (landscape) {
-            val mode = activityModel.previewMode.value
+            val mode = activityViewModel.previewModeLiveData.value
             if (mode != null) {
-                dataBinding.videoContainer.post(PlaybackNoopRunnable)
+                dataBinding.videoContainer.post(PlaybackNoopRunnable.INSTANCE)
             }
         } else {
             // In portrait the child fragment in fun_content_fl is removed synchronously, and even
@@ -124,11 +125,11 @@ class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPl
     override fun onDestroyView() {
         super.onDestroyView()
         // Only a player whose isPaused is true is stopped; the player reference itself is kept.
-        val player = playbackPlayer
+        val player = player
         if (player != null && player.isPaused) {
             player.stopPlayback()
         }
-        activityModel.playbackVisible.value = false
+        activityViewModel.hasRecord.value = false
         surfaceView = null
     }
 
@@ -141,12 +142,12 @@ class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPl
     override fun onResume() {
         super.onResume()
         scheduleHide()
-        val playerHolder = playbackPlayer
+        val playerHolder = player
         val isPaused = playerHolder?.isPaused
-        val isShowLoad = activityModel.showDownloadView.value
+        val isShowLoad = activityViewModel.showDownloadView.value
         Log.d(
             logTag,
-            "onResume  playbackPlayer is not null: " + (playbackPlayer != null) + ", playState: " + isPaused + ", showDownLoadView: " + isShowLoad
+            "onResume  player is not null: " + (player != null) + ", playState: " + isPaused + ", showDownLoadView: " + isShowLoad
         )
         if (playerHolder == null) {
             return
@@ -154,7 +155,7 @@ class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPl
         // isPaused cannot be null here because playerHolder was checked above. A null
         // showDownloadView does not resume; only an explicit false does.
         if (isPaused!! && isShowLoad == false) {
-            // Assumes surfaceView is set whenever playbackPlayer is; this re-adds the callback
+            // Assumes surfaceView is set whenever player is; this re-adds the callback
             // that onStop removed.
             surfaceView!!.holder.addCallback(playerHolder)
             viewModel.setPaused(false)
@@ -163,7 +164,7 @@ class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPl
 
     override fun onStop() {
         super.onStop()
-        val playerHolder = playbackPlayer
+        val playerHolder = player
         if (playerHolder == null) {
             return
         }
@@ -177,17 +178,17 @@ class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Device details are copied into the view model before initPlayback runs.
-        viewModel.uid = viewModel.activityViewModel.deviceInfo.uid
-        viewModel.deviceId = viewModel.activityViewModel.deviceInfo.deviceId
-        viewModel.sourcePath = (viewModel.activityViewModel.deviceInfo.filePath)
-        viewModel.saveDir = (viewModel.activityViewModel.deviceInfo.deviceName)
-        viewModel.channelIndex = (viewModel.activityViewModel.deviceInfo.channelNumber)
+        viewModel.uid = viewModel.activityViewModel.previewConfig.userId
+        viewModel.deviceId = viewModel.activityViewModel.previewConfig.prefix
+        viewModel.sourcePath = (viewModel.activityViewModel.previewConfig.serialNumber)
+        viewModel.saveDir = (viewModel.activityViewModel.previewConfig.ipAddress)
+        viewModel.channelIndex = (viewModel.activityViewModel.previewConfig.channelNo)
         viewModel.activityViewModel.initPlayback()
         viewModel.playing.setValue(
             ActivityUtils.isLandscape()
         )
         viewModel.loading.setValue(
-            ActivityUtils.isLandscape() && viewModel.activityViewModel.playbackDate.value.isNullOrEmpty()
+            ActivityUtils.isLandscape() && viewModel.activityViewModel.selectedDate.value.isNullOrEmpty()
         )
         // 2 is Configuration.ORIENTATION_LANDSCAPE.
         applyStatusBar(resources.configuration.orientation == 2)
@@ -199,25 +200,25 @@ class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPl
         // recreation.
         BusFactory.getBus("/usr/sub_usr_info", String::class.java).observe(this, PlaybackStickyRegistrar(this))
 
-        activityModel.stopPlaybackEvent.observe(viewLifecycleOwner, PlaybackStopObserver(this))
-        activityModel.playbackVisible.observe(viewLifecycleOwner, PlaybackRecordObserver(this))
+        activityViewModel.isDownloading.observe(viewLifecycleOwner, PlaybackStopObserver(this))
+        activityViewModel.hasRecord.observe(viewLifecycleOwner, PlaybackRecordObserver(this))
 
-        activityModel.filterState.observe(viewLifecycleOwner, PlaybackFilterObserver(this))
-        activityModel.offlineState.observe(viewLifecycleOwner, PlaybackOfflineObserver(this))
-        activityModel.progressState.observe(viewLifecycleOwner, PlaybackProgressObserver(this))
-        activityModel.inputState.observe(viewLifecycleOwner, PlaybackInputObserver(this))
+        activityViewModel.filterList.observe(viewLifecycleOwner, PlaybackFilterObserver(this))
+        activityViewModel.onlineLiveData.observe(viewLifecycleOwner, PlaybackOfflineObserver(this))
+        activityViewModel.selectedRecordLiveData.observe(viewLifecycleOwner, PlaybackProgressObserver(this))
+        activityViewModel.timeTextLiveData.observe(viewLifecycleOwner, PlaybackInputObserver(this))
         viewModel.busyState.observe(viewLifecycleOwner, PlaybackPlayObserver(this))
-        activityModel.iconState.observe(viewLifecycleOwner, PlaybackIconObserver(this))
-        viewModel.playStatus.observe(viewLifecycleOwner, PlaybackPlayObserver2(this))
+        activityViewModel.isPlayingLiveData.observe(viewLifecycleOwner, PlaybackIconObserver(this))
+        viewModel.pauseState.observe(viewLifecycleOwner, PlaybackPlayObserver2(this))
 
         viewModel.soundEnabled.observe(viewLifecycleOwner, PlaybackSoundObserver(this))
         viewModel.recordingState.observe(viewLifecycleOwner, PlaybackNullableObserver(this))
 
-        activityModel.playState.observe(viewLifecycleOwner, PlaybackStateObserver(this))
+        activityViewModel.recordInvalid.observe(viewLifecycleOwner, PlaybackStateObserver(this))
         viewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver(PlaybackOrientationHandler(this)))
-        activityModel.playTime.observe(viewLifecycleOwner, PlaybackTimeObserver(this))
-        activityModel.readyEvent.observe(viewLifecycleOwner, PlaybackReadyObserver(this))
-        activityModel.playbackDate.observe(viewLifecycleOwner, PlaybackTextObserver(this))
+        activityViewModel.currentTime.observe(viewLifecycleOwner, PlaybackTimeObserver(this))
+        activityViewModel.isConnectedLiveData.observe(viewLifecycleOwner, PlaybackReadyObserver(this))
+        activityViewModel.selectedDate.observe(viewLifecycleOwner, PlaybackTextObserver(this))
         // Sticky, so a value posted before this registration is still delivered.
         BusFactory.createBus("PlaybackEvent", "captureEvent", String::class.java, false)
             .observeSticky(this, PlaybackStateObserverRegistrar(this))
@@ -229,13 +230,13 @@ class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPl
         BusFactory.createBus("PlaybackEvent", "recordEvent", RecordEventData::class.java, false)
             .observe(viewLifecycleOwner, PlaybackRecordRegistrar(this))
 
-        activityModel.showDownloadView.observe(viewLifecycleOwner, DownloadSelectObserver(this))
+        activityViewModel.showDownloadView.observe(viewLifecycleOwner, DownloadSelectObserver(this))
 
         refreshTitle()
 
         val titleBar = dataBinding.titleBarLandBinding
         titleBar.btnMore.setOnClickListener(PlaybackExitClick(this))
-        if (activityModel.deviceInfo.hideBackButton) {
+        if (activityViewModel.previewConfig.hideCloseButton) {
             titleBar.btnBack.visibility = View.GONE
         }
         titleBar.btnBack.setOnClickListener(PlaybackShareClick(this))
@@ -257,7 +258,7 @@ class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPl
 
 
     /** 计算播放器尺寸：横屏全屏 */
-    fun layoutSize(): Array<Int> {
+    fun getSurfaceSize(): Array<Int> {
         // -1 is MATCH_PARENT. Landscape fills the screen in both directions; portrait keeps full
         // width and takes its height from getVideoHeight for the screen width.
         return arrayOf(-1, if (
@@ -267,7 +268,7 @@ class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPl
     /** 从 PlayerHolder 同步录制状态 */
     fun initRecordState() {
         // Null when there is no player or sound state, and the null is then written through.
-        val recording = activityModel.playerHolder.player?.soundState?.recording
+        val recording = activityViewModel.playerHolder.player?.soundState?.started
         Log.d(logTag, "initRecordState recording: $recording")
         // Written only on change so observers are not triggered again by the same value.
         if (viewModel.recordingState.value != recording) {
@@ -286,10 +287,10 @@ class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPl
     fun applyStatusBar(isLandscape: Boolean) {
         val act = activity ?: return
         if (isLandscape) {
-            ActivityUtils.setStatusBarVisibility(act, false)
+            BarUtils.setStatusBarVisibility(act, false)
             Log.e(logTag, "set status bar visibility: false")
         } else {
-            ActivityUtils.setStatusBarVisibility(act, true)
+            BarUtils.setStatusBarVisibility(act, true)
             Log.e(logTag, "set status bar visibility: true")
         }
     }
@@ -300,19 +301,19 @@ class IpcPlaybackFragment : BaseLiveFragment<IpcPlaybackViewModel, FragmentIpcPl
         // but the next line turns it into visible.
         if (viewModel.controlVisible.value == false) scheduleHide()
         viewModel.controlVisible.value = viewModel.controlVisible.value != true
-        activityModel.popupVisible.value = false
+        activityViewModel.popupVisible.value = false
     }
 
     /** 标题设置 */
     fun refreshTitle() {
-        dataBinding.titleBarLandBinding.endText.text = (activityModel.deviceInfo.deviceName)
+        dataBinding.titleBarLandBinding.endText.text = (activityViewModel.previewConfig.ipAddress)
     }
 
     /** 调整 SurfaceView 尺寸与控制条位置 */
     fun updateSurfaceLayout() {
         surfaceView?.let {
             val lp = it.layoutParams
-            val (w, h) = layoutSize()
+            val (w, h) = getSurfaceSize()
             lp.width = w; lp.height = h
             it.layoutParams = lp
         }

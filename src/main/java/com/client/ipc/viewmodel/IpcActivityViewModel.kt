@@ -309,6 +309,10 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     val recordInvalid by lazy { MutableLiveData(false) }
     val currentTime by lazy { MutableLiveData<Long>() }
     val busy by lazy { MutableLiveData(false) }
+    val popupVisible by lazy { MutableLiveData(false) }
+    fun initPlayback() {
+        playbackMode = true
+    }
     val online by lazy { MutableLiveData<Boolean>() }
     val upgradeGradeLive by lazy { MutableLiveData<Int>() }
     val spotlight by lazy { MutableLiveData(false) }

@@ -45,6 +45,8 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
     var fileName: String = ""
     var outputPath: String = ""
     var sourcePath: String = ""
+    var uid = ""
+    var deviceId = ""
     lateinit var activityViewModel: IpcActivityViewModel
     var saveDir: String = ""
     var channelIndex = 0
@@ -57,7 +59,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
      */
     val eventLiveData by lazy(EventLiveDataFactory)
 
-    private val frameIcon by lazy(FrameIconFactory)
+    val frameIcon by lazy(FrameIconFactory)
 
     private val timelineIcon by lazy(TimelineIconFactory)
 
@@ -66,17 +68,17 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
 
     val soundIcon by lazy(SoundIconFactory)
 
-    private val captureLandIcon by lazy(CaptureLandInvalidFactory)
+    val captureLandIcon by lazy(CaptureLandInvalidFactory)
 
     val recordLandIcon by lazy(RecordLandIconFactory)
 
-    private val downloadIcon by lazy(DownloadIconFactory)
+    val downloadIcon by lazy(DownloadIconFactory)
     val soundEnabled by lazy(SoundEnabledFactory)
     val pauseState by lazy(PauseStateFactory)
     val speedIcon by lazy(SpeedIconFactory)
 
     val recordingState by lazy(RecordingStateFactory)
-    private val tipText by lazy(TipTextFactory)
+    val tipText by lazy(TipTextFactory)
     val buffering by lazy(BufferingFactory)
     val playing by lazy(PlayingFactory)
     val controlVisible by lazy(ControlVisibleFactory)

@@ -13,16 +13,15 @@ class GestureSeekBar : AppCompatSeekBar {
         NONE
     }
 
-    private var startX = 0f
-    private var startY = 0f
-    private var lastX = 0f
-    private var lastY = 0f
-    private var dragging = false
-    private var direction: Orientation? = null
-    var orientation: Orientation? = null
-        private set
+    @JvmField var startX = 0f
+    @JvmField var startY = 0f
+    @JvmField var lastX = 0f
+    @JvmField var lastY = 0f
+    @JvmField var dragging = false
+    @JvmField var direction: Orientation? = null
+    @JvmField var orientation: Orientation? = null
     var factor = 1.0f
-    private var listener: OnSeekBarChangeListener? = null
+    @JvmField var listener: OnSeekBarChangeListener? = null
 
     /**
      * The nullable context arguments are forced with !!, so passing null throws before the
