@@ -521,8 +521,9 @@ public final class FakeCloud {
         o.add("dev_info", JsonParser.parseString("{\"device_info\":{\"stream_encryption\":[\"none\"],"
                 + "\"support\":[\"Talk\",\"Playback\",\"Snapshot\",\"Record\",\"Ptz\",\"Lullaby\",\"Spotlight\",\"Siren\",\"PrivacyMode\",\"BabyMode\"],"
                 + "\"product_code\":\"IPC01\",\"speed_playback\":[[\"1\",\"2\",\"4\"]],\"playback_stream\":[\"MainStream\",\"SubStream\"],"
-                + "\"playback_rec_type\":[\"Normal\",\"Alarm\"]},\"channel_info\":[{\"channel\":\"CH1\",\"preview_stream\":[\"MainStream\",\"SubStream\"],"
-                + "\"speak_mode\":\"FullDuplex\",\"mirror_mode\":[\"horizontal\",\"vertical\"],\"ptz_mode\":[\"ptz\"],\"support\":[\"Ptz\"],"
+                + "\"playback_rec_type\":[\"Normal\",\"Alarm\"]},\"channel_info\":[{\"channel\":\"CH1\",\"preview_stream\":[\"Main\",\"Sub\"],"
+                + "\"speak_mode\":\"Full\",\"mirror_mode\":[\"Horizontal\",\"Vertical\"],\"ptz_mode\":[\"ptz\"],"
+                + "\"support\":[\"spotlight\",\"redblue_light\",\"siren\",\"lullaby\",\"privacy\",\"baby_mode\"],"
                 + "\"stream_encryption\":[\"none\"],\"panorama_angle\":360}]}"));
         return o;
     }

@@ -144,7 +144,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
 
         // 初始化设备信息
         (viewModel as IpcPreviewViewModel).apply {
-            deviceId = activityViewModel.previewConfig.deviceId
+            deviceId = activityViewModel.previewConfig.prefix
             channelId = activityViewModel.previewConfig.channelNo.toString()
             captureType = 0
 
@@ -396,8 +396,8 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
             3 -> {
                 val ctrl = PTZCtrlFragment()
                 val result = Bundle()
-                result.putString("did", activityViewModel.previewConfig.deviceId)
-                // The PTZ panel gets previewParams.deviceId under "did" and is always told it is
+                result.putString("did", activityViewModel.previewConfig.prefix)
+                // The PTZ panel gets the device id (prefix) under "did" and is always told it is
                 // not vertical.
                 result.putBoolean("isVerticalScreen", false)
                 ctrl.arguments = result
@@ -435,9 +435,9 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
                 0
             )
             val player = PreviewPlayer(
+                activityViewModel.previewConfig.userId,
                 activityViewModel.previewConfig.prefix,
-                activityViewModel.previewConfig.deviceId,
-                activityViewModel.previewConfig.msgId,
+                activityViewModel.previewConfig.token,
                 url,
                 0,
                 streamType
