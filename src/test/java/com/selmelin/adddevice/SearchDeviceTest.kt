@@ -47,6 +47,7 @@ class SearchDeviceTest : AddDeviceTestBase() {
 
     private fun openSearch(wifiOn: Boolean): SearchDeviceFragment {
         DbHelper.database = null
+        WifiHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) // may hold an earlier test's app
         logInOnScreen()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
@@ -85,7 +86,6 @@ class SearchDeviceTest : AddDeviceTestBase() {
         idle()
         val pre = current() as WifiConfigurationPreFragment
         assertEquals("RC-IPC-NEWCAM000000001", activity.viewModel.apSsid)
-        WifiHelper.getInstance(app)!!.wifiManager.isWifiEnabled = true // the helper may hold an earlier test's manager
         pre.binding!!.nextButton.performClick()
         until { dialogView("Camera already added") != null }
         dialogView("Got it")!!.performClick()
