@@ -8,6 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.module.fenvatec.databinding.ActivityZoneFunDescBindingImpl;
+import com.module.fenvatec.databinding.ActivityZoneLandToolsBindingImpl;
+import com.module.fenvatec.databinding.ActivityZoneTopBarBindingImpl;
+import com.module.fenvatec.databinding.FragmentActivityZoneBindingImpl;
+import com.module.fenvatec.databinding.FragmentAutoCalibrationBindingImpl;
+import com.module.fenvatec.databinding.FragmentQuavoLixBindingImpl;
 import com.module.fenvatec.databinding.ItemCheckBoxBindingImpl;
 import com.module.fenvatec.databinding.ItemExpandLayoutBindingImpl;
 import com.module.fenvatec.databinding.ItemExpandTextLayoutBindingImpl;
@@ -27,10 +33,8 @@ import com.module.fenvatec.databinding.ItemTextBindingImpl;
 import com.module.fenvatec.databinding.RemoteCustomRadioButtonBindingImpl;
 import com.module.fenvatec.databinding.RemoteRadioButtonBindingImpl;
 import com.module.fenvatec.databinding.FenvaTecFootBindingImpl;
-import com.module.fenvatec.databinding.TabItemBindingImpl;
-import com.module.fenvatec.databinding.FragmentAutoCalibrationBindingImpl;
-import com.module.fenvatec.databinding.FragmentQuavoLixBindingImpl;
 import com.module.fenvatec.databinding.FenvaTecFragmentBindingImpl;
+import com.module.fenvatec.databinding.TabItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,25 +177,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTIVITYZONEFUNDESC: {
                     if ("layout/activity_zone_fun_desc_0".equals(tag)) {
-                        return screenBinding("ActivityZoneFunDescBindingImpl", component, view);
+                        return new ActivityZoneFunDescBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_zone_fun_desc is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYZONELANDTOOLS: {
                     if ("layout/activity_zone_land_tools_0".equals(tag)) {
-                        return screenBinding("ActivityZoneLandToolsBindingImpl", component, view);
+                        return new ActivityZoneLandToolsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_zone_land_tools is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYZONETOPBAR: {
                     if ("layout/activity_zone_top_bar_0".equals(tag)) {
-                        return screenBinding("ActivityZoneTopBarBindingImpl", component, view);
+                        return new ActivityZoneTopBarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_zone_top_bar is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTACTIVITYZONE: {
                     if ("layout/fragment_activity_zone_0".equals(tag)) {
-                        return screenBinding("FragmentActivityZoneBindingImpl", component, view);
+                        return new FragmentActivityZoneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_activity_zone is invalid. Received: " + tag);
                 }
@@ -435,16 +439,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/remote_setting_foot_0", R.layout.remote_setting_foot);
             sKeys.put("layout/remote_setting_fragment_0", R.layout.remote_setting_fragment);
             sKeys.put("layout/tab_item_0", R.layout.tab_item);
-        }
-    }
-
-    // Bindings of the activity-zone screen (job 66), made by name until its view model is in the build.
-    private static ViewDataBinding screenBinding(String impl, DataBindingComponent component, View view) {
-        try {
-            return (ViewDataBinding) Class.forName("com.module.fenvatec.databinding." + impl)
-                    .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(impl + " is not in the build", e);
         }
     }
 }
