@@ -14,19 +14,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.module.lullaby.DataBinderMapperImpl());
     addMapper(new com.module.talk.DataBinderMapperImpl());
     addMapper(new com.module.fenvatec.DataBinderMapperImpl());
-    addMapper(new IpcLiveViewMapper());
+    addMapper(new IpcBindings());
     addMapper(new com.module.panorama.DataBinderMapperImpl());
-    addMapper(new PlaybackBindings());
   }
 
-  /** Live view layouts of com.client.ipc, until its module mapper (which also names playback's) is in the build. */
-  static class IpcLiveViewMapper extends DataBinderMapper {
-    private static final String[] TAGS = {"layout/activity_ipc_preview_0", "layout/fragment_ipc_ctrl_0",
-        "layout/fragment_ipc_preview_0", "layout/fragment_mirror_0", "layout/fragment_ptz_ctrl_0",
-        "layout/live_include_video_function_0", "layout/live_title_bar_land_0"};
-    private static final int[] LAYOUTS = {com.client.ipc.R.layout.activity_ipc_preview, com.client.ipc.R.layout.fragment_ipc_ctrl,
-        com.client.ipc.R.layout.fragment_ipc_preview, com.client.ipc.R.layout.fragment_mirror, com.client.ipc.R.layout.fragment_ptz_ctrl,
-        com.client.ipc.R.layout.live_include_video_function, com.client.ipc.R.layout.live_title_bar_land};
+  /** The com.client.ipc layouts that are in the build, until its module mapper (which names all of them) is in. */
+  static class IpcBindings extends DataBinderMapper {
+    private static final String[] TAGS = {"layout/activity_ipc_preview_0", "layout/fragment_ipc_ctrl_0", "layout/fragment_ipc_preview_0", "layout/fragment_mirror_0", "layout/fragment_ptz_ctrl_0", "layout/live_include_video_function_0", "layout/live_title_bar_land_0", "layout/fragment_download_file_0", "layout/item_download_file_0", "layout/item_video_image_0", "layout/item_video_time_0", "layout/fragment_download_file_list_0", "layout/item_download_file_list_0", "layout/fragment_ipc_videoline_0", "layout/filter_item_0"};
+    private static final int[] LAYOUTS = {com.client.ipc.R.layout.activity_ipc_preview, com.client.ipc.R.layout.fragment_ipc_ctrl, com.client.ipc.R.layout.fragment_ipc_preview, com.client.ipc.R.layout.fragment_mirror, com.client.ipc.R.layout.fragment_ptz_ctrl, com.client.ipc.R.layout.live_include_video_function, com.client.ipc.R.layout.live_title_bar_land, com.client.ipc.R.layout.fragment_download_file, com.client.ipc.R.layout.item_download_file, com.client.ipc.R.layout.item_video_image, com.client.ipc.R.layout.item_video_time, com.client.ipc.R.layout.fragment_download_file_list, com.client.ipc.R.layout.item_download_file_list, com.client.ipc.R.layout.fragment_ipc_videoline, com.client.ipc.R.layout.filter_item};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
@@ -40,7 +35,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
           case 3: return new com.client.ipc.databinding.FragmentMirrorBindingImpl(component, view);
           case 4: return new com.client.ipc.databinding.FragmentPtzCtrlBindingImpl(component, view);
           case 5: return new com.client.ipc.databinding.LiveIncludeVideoFunctionBindingImpl(component, view);
-          default: return new com.client.ipc.databinding.LiveTitleBarLandBindingImpl(component, view);
+          case 6: return new com.client.ipc.databinding.LiveTitleBarLandBindingImpl(component, view);
+          case 7: return new com.client.ipc.databinding.FragmentDownloadFileBindingImpl(component, view);
+          case 8: return new com.client.ipc.databinding.ItemDownloadFileBindingImpl(component, view);
+          case 9: return new com.client.ipc.databinding.ItemVideoImageBindingImpl(component, view);
+          case 10: return new com.client.ipc.databinding.ItemVideoTimeBindingImpl(component, view);
+          case 11: return new com.client.ipc.databinding.FragmentDownloadFileListBindingImpl(component, view);
+          case 12: return new com.client.ipc.databinding.ItemDownloadFileListBindingImpl(component, view);
+          case 13: return new com.client.ipc.databinding.FragmentIpcVideolineBindingImpl(component, view);
+          case 14: return new com.client.ipc.databinding.FilterItemBindingImpl(component, view);
         }
       }
       return null;
@@ -61,41 +64,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public String convertBrIdToString(int localId) {
       return null;
     }
-  }
-
-  /** Interim: the playback and download bindings of com.client.ipc, until its module mapper is in. */
-  static class PlaybackBindings extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
-      Object tag = view.getTag();
-      if ("layout/fragment_download_file_0".equals(tag)) return new com.client.ipc.databinding.FragmentDownloadFileBindingImpl(component, view);
-      if ("layout/item_download_file_0".equals(tag)) return new com.client.ipc.databinding.ItemDownloadFileBindingImpl(component, view);
-      if ("layout/item_video_image_0".equals(tag)) return new com.client.ipc.databinding.ItemVideoImageBindingImpl(component, view);
-      if ("layout/item_video_time_0".equals(tag)) return new com.client.ipc.databinding.ItemVideoTimeBindingImpl(component, view);
-      if ("layout/fragment_download_file_list_0".equals(tag)) return new com.client.ipc.databinding.FragmentDownloadFileListBindingImpl(component, view);
-      if ("layout/item_download_file_list_0".equals(tag)) return new com.client.ipc.databinding.ItemDownloadFileListBindingImpl(component, view);
-      if ("layout/fragment_ipc_videoline_0".equals(tag)) return new com.client.ipc.databinding.FragmentIpcVideolineBindingImpl(component, view);
-      if ("layout/filter_item_0".equals(tag)) return new com.client.ipc.databinding.FilterItemBindingImpl(component, view);
-      return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) { return null; }
-
-    @Override
-    public int getLayoutId(String tag) {
-      if ("layout/fragment_download_file_0".equals(tag)) return com.client.ipc.R.layout.fragment_download_file;
-      if ("layout/item_download_file_0".equals(tag)) return com.client.ipc.R.layout.item_download_file;
-      if ("layout/item_video_image_0".equals(tag)) return com.client.ipc.R.layout.item_video_image;
-      if ("layout/item_video_time_0".equals(tag)) return com.client.ipc.R.layout.item_video_time;
-      if ("layout/fragment_download_file_list_0".equals(tag)) return com.client.ipc.R.layout.fragment_download_file_list;
-      if ("layout/item_download_file_list_0".equals(tag)) return com.client.ipc.R.layout.item_download_file_list;
-      if ("layout/fragment_ipc_videoline_0".equals(tag)) return com.client.ipc.R.layout.fragment_ipc_videoline;
-      if ("layout/filter_item_0".equals(tag)) return com.client.ipc.R.layout.filter_item;
-      return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) { return null; }
   }
 }
