@@ -34,14 +34,14 @@ public abstract class FragmentIpcPlaybackBinding extends ViewDataBinding {
 	 * object, not as direct fields.
 	 */
 	@NonNull
-    public final com.client.ipc.databinding.PlaybackTitleBarLandBinding titleBarLandBinding;
+    public final com.client.ipc.databinding.PlaybackTitleBarLandBinding titleBarLand;
 	@NonNull
     public final android.widget.FrameLayout controlsFrame;
 	/**
 	 * Nested binding for the included video function layout.
 	 */
 	@NonNull
-    public final com.client.ipc.databinding.PlaybackIncludeVideoFunctionBinding videoFunctionBinding;
+    public final com.client.ipc.databinding.PlaybackIncludeVideoFunctionBinding videoFunction;
 	@NonNull
     public final android.widget.Chronometer elapsedChronometer;
 	@NonNull
@@ -57,9 +57,9 @@ public abstract class FragmentIpcPlaybackBinding extends ViewDataBinding {
         this.videoContainer = videoContainer;
         this.loadingProgress = loadingProgress;
         this.rootConstraintLayout = rootConstraintLayout;
-        this.titleBarLandBinding = titleBarLandBinding;
+        this.titleBarLand = titleBarLandBinding;
         this.controlsFrame = controlsFrame;
-        this.videoFunctionBinding = videoFunctionBinding;
+        this.videoFunction = videoFunctionBinding;
         this.elapsedChronometer = elapsedChronometer;
         this.progressSeekBar = progressSeekBar;
     }

@@ -98,7 +98,7 @@ public class FragmentIpcPlaybackBindingImpl extends FragmentIpcPlaybackBinding  
         this.liveTimeTextView.setTag(null);
         this.statusTipTextView = (TextView) bindings[7];
         this.statusTipTextView.setTag(null);
-        this.rootContainer.setTag(null);
+        this.rootConstraintLayout.setTag(null);
         setContainedBinding(this.titleBarLand);
         setContainedBinding(this.videoFunction);
         this.elapsedChronometer.setTag(null);
@@ -192,7 +192,7 @@ public class FragmentIpcPlaybackBindingImpl extends FragmentIpcPlaybackBinding  
                 if (tipFlags != 0L) {
                     LiveData<String> activityTipTextData;
                     if (activityViewModel != null) {
-                        activityTipTextData = activityViewModel.getTipText();
+                        activityTipTextData = activityViewModel.getErrorMessageLiveData();
                     } else {
                         activityTipTextData = null;
                     }
@@ -219,7 +219,7 @@ public class FragmentIpcPlaybackBindingImpl extends FragmentIpcPlaybackBinding  
                 long videoFlags = dirtyFlags & 0xa020L;
                 if (videoFlags != 0L) {
                     if (activityViewModel != null) {
-                        hasVideoEnableData = activityViewModel.getHasVideoEnable();
+                        hasVideoEnableData = activityViewModel.getHasRecord();
                     } else {
                         hasVideoEnableData = null;
                     }
@@ -264,7 +264,7 @@ public class FragmentIpcPlaybackBindingImpl extends FragmentIpcPlaybackBinding  
             if ((dirtyFlags & 0xc001L) != 0L) {
                 LiveData<String> timeTextData;
                 if (playbackViewModel != null) {
-                    timeTextData = playbackViewModel.timeText.getValue();
+                    timeTextData = playbackViewModel.getTimeText();
                 } else {
                     timeTextData = null;
                 }
@@ -325,7 +325,7 @@ public class FragmentIpcPlaybackBindingImpl extends FragmentIpcPlaybackBinding  
             if ((dirtyFlags & 0xc040L) != 0L) {
                 LiveData<String> tipTextData;
                 if (playbackViewModel != null) {
-                    tipTextData = playbackViewModel.tipText.getValue();
+                    tipTextData = playbackViewModel.getTipText();
                 } else {
                     tipTextData = null;
                 }
@@ -392,7 +392,7 @@ public class FragmentIpcPlaybackBindingImpl extends FragmentIpcPlaybackBinding  
             if (mutedFlags != 0L) {
                 LiveData<Boolean> mutedData;
                 if (playbackViewModel != null) {
-                    mutedData = playbackViewModel.muted.getValue();
+                    mutedData = playbackViewModel.getMuted();
                 } else {
                     mutedData = null;
                 }
@@ -440,7 +440,7 @@ public class FragmentIpcPlaybackBindingImpl extends FragmentIpcPlaybackBinding  
             // it is read here. With no activity model, both the LiveData and the fallback value
             // are null, which unboxes to false.
             if (activityViewModel != null) {
-                hasVideoEnableData = activityViewModel.getHasVideoEnable();
+                hasVideoEnableData = activityViewModel.getHasRecord();
             }
             updateLiveDataRegistration(5, hasVideoEnableData);
             hasVideoEnable = ViewDataBinding.safeUnbox(hasVideoEnableData != null ? hasVideoEnableData.getValue() : hasVideoEnableValue);
@@ -493,7 +493,7 @@ public class FragmentIpcPlaybackBindingImpl extends FragmentIpcPlaybackBinding  
         // Both included layouts get the playback model. Only videoFunction also gets the activity
         // model below.
         if ((dirtyFlags & 0xc000L) != 0L) {
-            this.titleBarLand.setPlaybackViewModel(playbackViewModel);
+            this.titleBarLand.setViewModel(playbackViewModel);
             this.videoFunction.setPlaybackViewModel(playbackViewModel);
             this.elapsedChronometer.setOnChronometerTickListener(tickListener);
         }
@@ -735,14 +735,14 @@ public class FragmentIpcPlaybackBindingImpl extends FragmentIpcPlaybackBinding  
         @Override
         public void onChronometerTick(Chronometer chronometer) {
             IpcPlaybackViewModel viewModel = value;
-            RecordTimer timer = viewModel.getRecordTimer();
-            MutableLiveData<Long> lastChronometerBase = viewModel.getLastChronometerBase();
-            timer.elapsedOffset = 0L;
-            if (!Objects.equals(chronometer, timer.chronometer)) {
-                timer.chronometer = chronometer;
+            RecordTimer timer = viewModel.getChronometerHelper();
+            MutableLiveData<Long> lastChronometerBase = viewModel.getPlaybackTime();
+            timer.setElapsedMillis(0L);
+            if (!Objects.equals(chronometer, timer.getTimerView())) {
+                timer.setTimerView(chronometer);
             }
-            if (!Objects.equals(timer.lastChronometerBase, lastChronometerBase)) {
-                timer.lastChronometerBase = lastChronometerBase;
+            if (!Objects.equals(timer.getElapsedLive(), lastChronometerBase)) {
+                timer.setElapsedLive(lastChronometerBase);
             }
             Long lastBase = lastChronometerBase.getValue();
             long base = chronometer.getBase();
@@ -756,8 +756,8 @@ public class FragmentIpcPlaybackBindingImpl extends FragmentIpcPlaybackBinding  
             Date date = new Date(elapsed);
             // The zone is set before every format, so the text never depends on a zone set on this
             // format earlier.
-            timer.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            chronometer.setText(timer.timeFormat.format(date));
+            timer.getTimeFormat().setTimeZone(TimeZone.getTimeZone("UTC"));
+            chronometer.setText(timer.getTimeFormat().format(date));
         }
     }
 }

@@ -16,54 +16,54 @@ import com.obrora.uikit.pressed.PressedImageView;
 
 /**
  * Abstract binding for the playback function bar. It has two independent variables,
- * IpcPlaybackViewModel and IpcActivityViewModel. btnSpeed is a LinearLayout rather than a
+ * IpcPlaybackViewModel and IpcActivityViewModel. layoutMore is a LinearLayout rather than a
  * PressedImageView, so code that loops over the buttons must treat it apart.
  */
 public abstract class PlaybackIncludeVideoFunctionBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutLand;
 
   @NonNull
-  public final ConstraintLayout controlLayout;
+  public final ConstraintLayout layoutPortrait;
 
   @NonNull
-  public final PressedImageView btnSnapshot;
+  public final PressedImageView btnDownload;
 
   @NonNull
   public final PressedImageView btnRecord;
 
   @NonNull
-  public final LinearLayout btnSpeed;
-
-  @NonNull
-  public final PressedImageView btnPlay;
-
-  @NonNull
-  public final PressedImageView btnPrev;
-
-  @NonNull
-  public final PressedImageView btnNext;
-
-  @NonNull
-  public final PressedImageView btnMute;
-
-  @NonNull
-  public final PressedImageView btnTalk;
-
-  @NonNull
-  public final PressedImageView btnQuality;
+  public final LinearLayout layoutMore;
 
   @NonNull
   public final PressedImageView btnCapture;
 
   @NonNull
+  public final PressedImageView btnSpeed;
+
+  @NonNull
+  public final PressedImageView btnSpeedLand;
+
+  @NonNull
+  public final PressedImageView btnFrame;
+
+  @NonNull
+  public final PressedImageView btnFrameLand;
+
+  @NonNull
   public final PressedImageView btnFullscreen;
 
   @NonNull
-  public final PressedImageView btnSettings;
+  public final PressedImageView btnPlay;
 
   @NonNull
-  public final PressedImageView btnHistory;
+  public final PressedImageView btnPlayLand;
+
+  @NonNull
+  public final PressedImageView btnSound;
+
+  @NonNull
+  public final PressedImageView btnSoundLand;
 
   @Bindable
   public IpcPlaybackViewModel mPlaybackViewModel;
@@ -83,21 +83,21 @@ public abstract class PlaybackIncludeVideoFunctionBinding extends ViewDataBindin
       PressedImageView btnTalk, PressedImageView btnQuality, PressedImageView btnCapture,
       PressedImageView btnFullscreen, PressedImageView btnSettings, PressedImageView btnHistory) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.controlLayout = controlLayout;
-    this.btnSnapshot = btnSnapshot;
+    this.layoutLand = rootLayout;
+    this.layoutPortrait = controlLayout;
+    this.btnDownload = btnSnapshot;
     this.btnRecord = btnRecord;
-    this.btnSpeed = btnSpeed;
-    this.btnPlay = btnPlay;
-    this.btnPrev = btnPrev;
-    this.btnNext = btnNext;
-    this.btnMute = btnMute;
-    this.btnTalk = btnTalk;
-    this.btnQuality = btnQuality;
-    this.btnCapture = btnCapture;
-    this.btnFullscreen = btnFullscreen;
-    this.btnSettings = btnSettings;
-    this.btnHistory = btnHistory;
+    this.layoutMore = btnSpeed;
+    this.btnCapture = btnPlay;
+    this.btnSpeed = btnPrev;
+    this.btnSpeedLand = btnNext;
+    this.btnFrame = btnMute;
+    this.btnFrameLand = btnTalk;
+    this.btnFullscreen = btnQuality;
+    this.btnPlay = btnCapture;
+    this.btnPlayLand = btnFullscreen;
+    this.btnSound = btnSettings;
+    this.btnSoundLand = btnHistory;
   }
 
   /**

@@ -25,6 +25,7 @@ import com.obrora.uikit.pressed.PressedImageView;
 
 import app.core.ActivityUtils;
 
+import app.binding.adapter.view.AppContext;
 import app.livebus.BusFactory;
 import app.base.session.ValueHolder;
 import app.core.manager.CoreManager;
@@ -36,6 +37,7 @@ import app.alarm.type.RecordEventData;
 import xlog.setup.LogConfig;
 import app.common.util.ResultUtils;
 import app.util.CommonUtils;
+import java.util.Objects;
 
 /**
  * Binds the activity and playback view models to the playback control bar, and routes all 13
@@ -463,7 +465,7 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
             LiveData activityViewModelConnected = null;
             if (activityViewModel != null) {
                 // read activityViewModel.connected
-                activityViewModelConnected = activityViewModel.getConnected();
+                activityViewModelConnected = activityViewModel.isConnectedLiveData();
             }
             updateLiveDataRegistration(3, activityViewModelConnected);
             // safeUnbox turns a null LiveData or a null value into false, so an unset connected
@@ -528,7 +530,7 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                 LiveData playbackViewModelDownloadIcon = null;
                 if (playbackViewModel != null) {
                     // read playbackViewModel.downloadIcon
-                    playbackViewModelDownloadIcon = (MutableLiveData) playbackViewModel.downloadIcon.getValue();
+                    playbackViewModelDownloadIcon = (MutableLiveData) playbackViewModel.getDownloadIcon();
                 }
                 // Slot n must match bit n of mDirtyFlags. onFieldChange sends slot 0 to
                 // markDirtyField0, which sets 0x1, the bit tested here. Passing null removes the
@@ -598,7 +600,7 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                 LiveData playbackViewModelCaptureLandIcon = null;
                 if (playbackViewModel != null) {
                     // read playbackViewModel.captureLandIcon
-                    playbackViewModelCaptureLandIcon = (MutableLiveData) playbackViewModel.captureLandIcon.getValue();
+                    playbackViewModelCaptureLandIcon = (MutableLiveData) playbackViewModel.getCaptureLandIcon();
                 }
                 updateLiveDataRegistration(5, playbackViewModelCaptureLandIcon);
                 playbackViewModelCaptureLandIconValue = ViewDataBinding.safeUnbox(playbackViewModelCaptureLandIcon != null ? (Integer) playbackViewModelCaptureLandIcon.getValue() : null);
@@ -610,7 +612,7 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                 LiveData playbackViewModelFrameIcon = null;
                 if (playbackViewModel != null) {
                     // read playbackViewModel.frameIcon
-                    playbackViewModelFrameIcon = (MutableLiveData) playbackViewModel.frameIcon.getValue();
+                    playbackViewModelFrameIcon = (MutableLiveData) playbackViewModel.getFrameIcon();
                 }
                 updateLiveDataRegistration(6, playbackViewModelFrameIcon);
                 playbackViewModelFrameIconValue = ViewDataBinding.safeUnbox(playbackViewModelFrameIcon != null ? (Integer) playbackViewModelFrameIcon.getValue() : null);
@@ -634,7 +636,7 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                 LiveData playbackViewModelFullScreenIcon = null;
                 if (playbackViewModel != null) {
                     // read playbackViewModel.fullScreenIcon
-                    playbackViewModelFullScreenIcon = (MutableLiveData) playbackViewModel.fullScreenIcon.getValue();
+                    playbackViewModelFullScreenIcon = (MutableLiveData) playbackViewModel.getFullScreenIcon();
                 }
                 updateLiveDataRegistration(10, playbackViewModelFullScreenIcon);
                 playbackViewModelFullScreenIconValue = ViewDataBinding.safeUnbox(playbackViewModelFullScreenIcon != null ? (Integer) playbackViewModelFullScreenIcon.getValue() : null);
@@ -646,7 +648,7 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                 LiveData playbackViewModelTimelineIcon = null;
                 if (playbackViewModel != null) {
                     // read playbackViewModel.timelineIcon
-                    playbackViewModelTimelineIcon = (MutableLiveData) playbackViewModel.timelineIcon.getValue();
+                    playbackViewModelTimelineIcon = (MutableLiveData) playbackViewModel.getTimelineIcon();
                 }
                 updateLiveDataRegistration(12, playbackViewModelTimelineIcon);
                 playbackViewModelTimelineIconValue = ViewDataBinding.safeUnbox(playbackViewModelTimelineIcon != null ? (Integer) playbackViewModelTimelineIcon.getValue() : null);
@@ -706,13 +708,13 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                 LiveData playbackViewModelPlaybackEnd = null;
                 if (playbackViewModel != null) {
                     // read playbackViewModel.playbackEnd
-                    playbackViewModelPlaybackEnd = (MutableLiveData) playbackViewModel.playbackEnd.getValue();
+                    playbackViewModelPlaybackEnd = (MutableLiveData) playbackViewModel.getPlaybackEnd();
                 }
                 updateLiveDataRegistration(17, playbackViewModelPlaybackEnd);
                 // playbackEnd is a String that is not unboxed, so a null value reaches setText as
                 // null.
                 if (playbackViewModelPlaybackEnd != null) {
-                    // read playbackViewModel.playbackEnd.getValue()
+                    // read playbackViewModel.getPlaybackEnd()
                     playbackViewModelPlaybackEndValue = (String) playbackViewModelPlaybackEnd.getValue();
                 }
                 else {
@@ -777,7 +779,7 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
             LiveData activityViewModelPlaying = null;
             if (activityViewModel != null) {
                 // read activityViewModel.playing
-                activityViewModelPlaying = activityViewModel.getPlaying();
+                activityViewModelPlaying = activityViewModel.isPlayingLiveData();
             }
             updateLiveDataRegistration(7, activityViewModelPlaying);
             connectedPlaying = ViewDataBinding.safeUnbox(activityViewModelPlaying != null ? (Boolean) activityViewModelPlaying.getValue() : null);
@@ -839,7 +841,7 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
             LiveData activityViewModelReadOnly = null;
             if (activityViewModel != null) {
                 // read activityViewModel.readOnly
-                activityViewModelReadOnly = activityViewModel.getReadOnly();
+                activityViewModelReadOnly = activityViewModel.getRecordInvalid();
             }
             updateLiveDataRegistration(11, activityViewModelReadOnly);
             // read !activityViewModel.readOnly.getValue()
@@ -1024,17 +1026,17 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                     // The break skips the FALSE post, so exactly one value is posted per click:
                     // TRUE in landscape, FALSE otherwise.
                     if (ActivityUtils.isLandscape()) {
-                        playbackViewModel.getFullScreenEvent().setValue(new ValueHolder<>(Boolean.TRUE));
+                        playbackViewModel.getEventLiveData().setValue(new ValueHolder<>(Boolean.TRUE));
                         break;
                     }
-                    playbackViewModel.getFullScreenEvent().setValue(new ValueHolder<>(Boolean.FALSE));
+                    playbackViewModel.getEventLiveData().setValue(new ValueHolder<>(Boolean.FALSE));
                 }
                 break;
             }
             case 4: {
                 playbackViewModelJavaLangObjectNull = (playbackViewModel) != (null);
                 if (playbackViewModelJavaLangObjectNull) {
-                    playbackViewModel.cycleSpeed();
+                    playbackViewModel.switchPlaySpeed();
                 }
                 break;
             }
@@ -1055,7 +1057,7 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
             case 7: {
                 playbackViewModelJavaLangObjectNull = (playbackViewModel) != (null);
                 if (playbackViewModelJavaLangObjectNull) {
-                    playbackViewModel.capture();
+                    playbackViewModel.capturePicture();
                 }
                 break;
             }
@@ -1064,14 +1066,14 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                 if (playbackViewModelJavaLangObjectNull) {
                     // The download event is posted before any stop, so observers get it even when
                     // nothing is playing.
-                    playbackViewModel.getActivityViewModel().getDownloadEvent().setValue(Boolean.TRUE);
-                    BasePlayer player = playbackViewModel.playFunctionManager;
+                    playbackViewModel.getActivityViewModel().getShowDownloadView().setValue(Boolean.TRUE);
+                    BasePlayer player = playbackViewModel.getPlaySession();
                     // Stopping also sets activity playing to false. Through the binding this
                     // disables the capture, speed, frame, sound and record buttons, which all need
                     // connected && playing.
-                    if (player != null && player.playing) {
-                        player.stop();
-                        playbackViewModel.getActivityViewModel().getPlaying().setValue(Boolean.FALSE);
+                    if (player != null && player.isPaused()) {
+                        player.stopPlayback();
+                        playbackViewModel.getActivityViewModel().isPlayingLiveData().setValue(Boolean.FALSE);
                     }
                 }
                 break;
@@ -1095,46 +1097,46 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                 if (playbackViewModelJavaLangObjectNull) {
                     // prepareRecord runs on every record click, even when there is no function
                     // manager or no session.
-                    playbackViewModel.prepareRecord();
-                    PlayFunctionManager functionManager = playbackViewModel.playFunctionManager;
+                    playbackViewModel.markBusy();
+                    RemotePlayer functionManager = playbackViewModel.getPlaySession();
                     if (functionManager != null) {
                         // no session yet: nothing to record
-                        if (functionManager.session == 0L) {
+                        if (functionManager.getHandle() == 0L) {
                             // This break leaves the whole switch, so when there is no session the
                             // readOnly update at the end of this case is skipped too.
                             break;
                         }
                         // Paths are built before branching because they are used both to start
                         // recording and in the event posted after a start or a stop.
-                        String[] recordPaths = ResultUtils.buildRecordPaths(functionManager.deviceId, functionManager.channelId, playbackViewModel.recordDir, playbackViewModel.recordName);
+                        String[] recordPaths = ResultUtils.buildRecordPaths(functionManager.getUid(), functionManager.getDid(), playbackViewModel.getSaveDir(), playbackViewModel.getChannelIndex());
                         boolean success;
-                        if (functionManager.playState.recording) {
-                            long session = functionManager.session;
+                        if (functionManager.getSoundState().getStarted()) {
+                            long session = functionManager.getHandle();
                             if (session == 0L) {
-                                throw new IllegalArgumentException(CommonUtils.concat("checkSession msg: ", "stopRecord",
+                                throw new IllegalArgumentException(CommonUtils.concatThreeStrings("checkSession msg: ", "stopRecord",
                                         " session is 0L, please check"));
                             }
-                            CommonUtils.checkInit(CoreManager.INSTANCE);
+                            Objects.requireNonNull(CoreManager.instance);
                             int logLevel = LogConfig.level;
                             Log.d("PlayFunctionManager", "stopRecord");
                             // A native return of 0 counts as a successful stop. Any other value is
                             // a failure.
                             success = JniHandler.rs_stop_record(session) == 0;
                         } else {
-                            success = RemotePlayer.startRecord(RemotePlayer.INSTANCE, functionManager.session, recordPaths[0], recordPaths[1], 0, 8);
+                            success = PlayFunctionManager.INSTANCE.startRecord(functionManager.getHandle(), recordPaths[0], recordPaths[1], 0);
                         }
                         if (success) {
                             // recording flips only on success, so a failed native call leaves
                             // playState, recordingState and bus listeners unchanged.
-                            functionManager.playState.recording ^= true;
-                            playbackViewModel.getRecordingState().setValue(functionManager.playState.recording);
-                            BusFactory.getChannel("PlaybackEvent", "recordEvent", RecordEventData.class, false)
-                                    .post(new RecordEventData(functionManager.playState.recording, recordPaths[0], recordPaths[1]));
+                            functionManager.getSoundState().setStarted(!functionManager.getSoundState().getStarted());
+                            playbackViewModel.getRecordingState().setValue(functionManager.getSoundState().getStarted());
+                            BusFactory.INSTANCE.createBus("PlaybackEvent", "recordEvent", RecordEventData.class, false)
+                                    .postValue(new RecordEventData(functionManager.getSoundState().getStarted(), recordPaths[0], recordPaths[1]));
                         }
                         // Outcomes: a successful start shows nothing, and a failed start shows
                         // ipc_record_failed. A successful stop shows ipc_record_success. A failed
                         // stop leaves recording true and shows nothing.
-                        if (!functionManager.playState.recording) {
+                        if (!functionManager.getSoundState().getStarted()) {
                             if (success) {
                                 ToastUtils.showShort(R.string.ipc_record_success);
                             } else {
@@ -1144,7 +1146,7 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                     }
                     // readOnly takes the value of locked after every record click that gets this
                     // far, which re-gates btnRecord through recordEnabled.
-                    playbackViewModel.getActivityViewModel().getReadOnly().setValue(playbackViewModel.getActivityViewModel().getLocked().getValue());
+                    playbackViewModel.getActivityViewModel().getRecordInvalid().setValue(playbackViewModel.getActivityViewModel().isLockedLiveData().getValue());
                 }
                 break;
             }
@@ -1158,14 +1160,14 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
             case 13: {
                 playbackViewModelJavaLangObjectNull = (playbackViewModel) != (null);
                 if (playbackViewModelJavaLangObjectNull) {
-                    playbackViewModel.getActivityViewModel().getMoreClickEvent().setValue(Boolean.TRUE);
+                    playbackViewModel.getActivityViewModel().getPopupVisible().setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 12: {
                 playbackViewModelJavaLangObjectNull = (playbackViewModel) != (null);
                 if (playbackViewModelJavaLangObjectNull) {
-                    playbackViewModel.cycleSpeed();
+                    playbackViewModel.switchPlaySpeed();
                 }
                 break;
             }

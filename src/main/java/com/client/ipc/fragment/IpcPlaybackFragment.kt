@@ -234,7 +234,7 @@ class IpcPlaybackFragment : BaseLiveFragment<FragmentIpcPlaybackBinding, IpcPlay
 
         refreshTitle()
 
-        val titleBar = dataBinding.titleBarLandBinding
+        val titleBar = dataBinding.titleBarLand
         titleBar.btnMore.setOnClickListener(PlaybackExitClick(this))
         if (activityViewModel.previewConfig.hideCloseButton) {
             titleBar.btnBack.visibility = View.GONE
@@ -306,7 +306,7 @@ class IpcPlaybackFragment : BaseLiveFragment<FragmentIpcPlaybackBinding, IpcPlay
 
     /** 标题设置 */
     fun refreshTitle() {
-        dataBinding.titleBarLandBinding.endText.text = (activityViewModel.previewConfig.ipAddress)
+        dataBinding.titleBarLand.endText.text = (activityViewModel.previewConfig.ipAddress)
     }
 
     /** 调整 SurfaceView 尺寸与控制条位置 */

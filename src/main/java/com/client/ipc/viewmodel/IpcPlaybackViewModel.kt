@@ -61,10 +61,10 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
 
     val frameIcon by lazy(FrameIconFactory)
 
-    private val timelineIcon by lazy(TimelineIconFactory)
+    val timelineIcon by lazy(TimelineIconFactory)
 
     val playIcon by lazy(PlayIconFactory)
-    private val fullScreenIcon by lazy(FullScreenIconFactory)
+    val fullScreenIcon by lazy(FullScreenIconFactory)
 
     val soundIcon by lazy(SoundIconFactory)
 
@@ -84,9 +84,9 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
     val controlVisible by lazy(ControlVisibleFactory)
     val loading by lazy(LoadingFactory)
     val timeText by lazy(TimeTextFactory)
-    private val muted by lazy(MutedFactory)
+    val muted by lazy(MutedFactory)
     val fastForwardState by lazy(FastForwardFactory)
-    private val playbackEnd by lazy(PlaybackEndFactory)
+    val playbackEnd by lazy(PlaybackEndFactory)
     val timeLive by lazy(TimeLiveFactory)
     val recordEnabled by lazy(RecordEnabledFactory)
     val progressValue by lazy(ProgressValueFactory)
