@@ -57,9 +57,9 @@ public final class PlaybackRecordObserver implements Observer {
                         // space and the selected time. endTime is always 23:59:59 of that same
                         // day.
                         String datePrefix = fragment.getActivityViewModel().getYear() + "-" + fragment.getActivityViewModel().getMonth() + "-" + fragment.getActivityViewModel().getDay();
-                        String deviceId = fragment.getActivityViewModel().getPreviewConfig().getPrefix();
-                        String channel = fragment.getActivityViewModel().getPreviewConfig().getDeviceId();
-                        String streamType = fragment.getActivityViewModel().getPreviewConfig().getMsgId();
+                        String deviceId = fragment.getActivityViewModel().getPreviewConfig().getUserId();
+                        String channel = fragment.getActivityViewModel().getPreviewConfig().getPrefix();
+                        String streamType = fragment.getActivityViewModel().getPreviewConfig().getToken();
                         String recordType = ResultUtils.buildMsgId(RecordMode.Playback, fragment.getActivityViewModel().getPreviewConfig().getUserId());
                         Objects.requireNonNull(fragment.getActivityViewModel().getPreviewConfig());
                         String startTime = datePrefix + " " + date;

@@ -1,0 +1,124 @@
+package com.client.ipc
+
+import android.graphics.SurfaceTexture
+import android.os.Handler
+import android.os.Looper
+import android.view.Surface
+import android.view.SurfaceHolder
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.common.util.ResultUtils
+import app.device.DeviceRepository
+import app.livebus.BusRegistry
+import com.client.ipc.databinding.FragmentIpcPlaybackBinding
+import com.client.ipc.fragment.IpcPlaybackFragment
+import com.client.ipc.viewmodel.IpcPlaybackViewModel
+import com.module.device.R as DR
+import com.module.device.devicelist.DeviceListFragment
+import com.ralrivia.sdk.JniHandler
+import host.StartChain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Job 50: remote playback, opened from the device list through the Playback tab of /ipc/preview, against the camera stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+    private lateinit var live: IpcPreviewActivity
+    private lateinit var playback: IpcPlaybackFragment
+
+    private fun find(fm: FragmentManager, cls: Class<*>): Fragment? {
+        for (f in fm.fragments) {
+            if (cls.isInstance(f)) return f
+            find(f.childFragmentManager, cls)?.let { return it }
+        }
+        return null
+    }
+
+    private fun until(what: String, ms: Long = 4000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue(what, done())
+    }
+
+    @Before
+    fun freshBus() {
+        BusRegistry.handler = Handler.createAsync(Looper.getMainLooper())
+        DeviceRepository.deviceCache.clear()
+        DeviceRepository.channelCache.clear()
+        DeviceRepository.devNameCache.clear()
+    }
+
+    /** Home → the camera → /ipc/preview → Playback tab; the timeline picks today's last clip; the surface arrives. */
+    private fun openPlayback() {
+        val main = StartChain.logIn(StartChain.launch()) as FragmentActivity
+        val list = find(main.supportFragmentManager, DeviceListFragment::class.java) as DeviceListFragment
+        var name: View? = null
+        until("the device list shows the camera") {
+            name = list.binding.recyclerView.getChildAt(0)?.findViewById(DR.id.item_dev_name); name != null
+        }
+        name!!.performClick()
+        live = StartChain.open(StartChain.nextStarted()!!) as IpcPreviewActivity
+        until("live view is up first") { (live.supportFragmentManager.findFragmentById(R.id.container_live) as? com.client.ipc.fragment.IpcPreviewFragment)?.rsSurfaceView != null }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        live.binding.viewPager.setCurrentItem(1, false)
+        until("the Playback tab shows the playback screen") { live.supportFragmentManager.findFragmentById(R.id.container_live) is IpcPlaybackFragment }
+        playback = live.supportFragmentManager.findFragmentById(R.id.container_live) as IpcPlaybackFragment
+        until("the timeline picks the day's last clip") { live.viewModel.selectedDate.value != null }
+        live.viewModel.hasRecord.value = true // as the timeline's list does for a day with clips
+        val view = playback.surfaceView!!
+        val holder = object : SurfaceHolder by view.holder {
+            val s = Surface(SurfaceTexture(0))
+            override fun getSurface() = s
+        }
+        shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach {
+            it.surfaceCreated(holder); it.surfaceChanged(holder, 0, 640, 360)
+        }
+        until("the clip plays") { (playback.player?.handle ?: 0L) != 0L }
+    }
+
+    private fun vm() = playback.viewModel as IpcPlaybackViewModel
+    private fun bar() = (playback.dataBinding as FragmentIpcPlaybackBinding).videoFunction
+
+    @Test
+    fun job50_playPauseSeekSpeedSnapshotRecord() {
+        openPlayback()
+        val player = playback.player!!
+        val time = { JniHandler.rs_get_current_time(player.handle) }
+        val date = live.viewModel.run { String.format("%d-%02d-%02d", year, month, day) }
+        assertTrue(time(), time().startsWith(date + " " + live.viewModel.selectedDate.value!!.substring(0, 7)))
+
+        live.viewModel.timeTextLiveData.value = live.viewModel.run { "$year-$month-$day 00:30:00" }
+        until("the seek reaches the camera") { time().startsWith("$date 00:30:0") }
+        bar().btnPlay.performClick()
+        assertEquals(true, live.viewModel.pausedState.value)
+        bar().btnPlay.performClick()
+        assertEquals(false, live.viewModel.pausedState.value)
+        val clock = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT)
+        until("the clock follows the camera") { live.viewModel.currentTime.value?.let { clock.format(it) } == "$date 00:30" }
+
+        bar().btnSpeed.performClick()
+        assertEquals("2 times faster", vm().playSpeed)
+        assertFalse("sound is off while fast-forwarding", bar().btnSound.isEnabled)
+
+        bar().btnCapture.performClick()
+        val picture = File(ResultUtils.buildCapturePath(vm().uid, vm().deviceId, vm().saveDir, 0))
+        assertTrue(picture.parentFile!!.listFiles()!!.any { it.name.contains("%^%Front door%^%") })
+
+        bar().btnRecord.performClick()
+        assertTrue(player.soundState.started)
+        assertEquals(true, vm().recordingState.value)
+        bar().btnRecord.performClick()
+        assertFalse(player.soundState.started)
+        val videos = File(app.util2.FileUtils.getVideosPath(vm().uid)).listFiles { f -> f.name.endsWith(".mp4") }
+        assertEquals(1, videos?.size)
+    }
+}
