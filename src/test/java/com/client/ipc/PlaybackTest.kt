@@ -96,7 +96,12 @@ class PlaybackTest {
         val date = live.viewModel.run { String.format("%d-%02d-%02d", year, month, day) }
         assertTrue(time(), time().startsWith(date + " " + live.viewModel.selectedDate.value!!.substring(0, 7)))
 
-        live.viewModel.timeTextLiveData.value = live.viewModel.run { "$year-$month-$day 00:30:00" }
+        // A clip of the timeline (00:20-00:40) is tapped; its seek bar is dragged to the middle.
+        live.viewModel.selectedRecordLiveData.value = app.core.manager2.VideoRecord().apply { startTime = "00:20:00"; endTime = "00:40:00" }
+        val seek = (playback.dataBinding as FragmentIpcPlaybackBinding).progressSeekBar
+        seek.listener!!.onStartTrackingTouch(seek)
+        seek.progress = 500
+        seek.listener!!.onStopTrackingTouch(seek)
         until("the seek reaches the camera") { time().startsWith("$date 00:30:0") }
         bar().btnPlay.performClick()
         assertEquals(true, live.viewModel.pausedState.value)
