@@ -110,6 +110,12 @@ class PlaybackTest {
         val clock = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT)
         until("the clock follows the camera") { live.viewModel.currentTime.value?.let { clock.format(it) } == "$date 00:30" }
 
+        bar().btnSound.performClick()
+        assertFalse("sound closed", player.soundState.soundOpened)
+        until("the sound button shows muted") { bar().btnSound.isSelected }
+        bar().btnSound.performClick()
+        assertTrue(player.soundState.soundOpened)
+
         bar().btnSpeed.performClick()
         assertEquals("2 times faster", vm().playSpeed)
         assertFalse("sound is off while fast-forwarding", bar().btnSound.isEnabled)
@@ -125,5 +131,19 @@ class PlaybackTest {
         assertFalse(player.soundState.started)
         val videos = File(app.util2.FileUtils.getVideosPath(vm().uid)).listFiles { f -> f.name.endsWith(".mp4") }
         assertEquals(1, videos?.size)
+    }
+
+    @Test
+    fun clipEndStopsTheRecordingAndSaysSo() {
+        openPlayback()
+        val player = playback.player!!
+        bar().btnRecord.performClick()
+        assertTrue(player.soundState.started)
+        player.playStateListener.onCallback("file play end") // the camera reports the end of the clips
+        val tip = (playback.dataBinding as FragmentIpcPlaybackBinding).tipTextView
+        until("the end is shown") { tip.text == live.getString(R.string.ipc_playback_finished) }
+        assertFalse(player.soundState.started)
+        assertEquals(false, vm().recordingState.value)
+        assertEquals(0L, player.handle)
     }
 }
