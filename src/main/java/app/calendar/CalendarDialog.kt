@@ -2,6 +2,7 @@ package app.calendar
 
 import android.app.Dialog
 import android.content.Context
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.obrora.uikit.R
@@ -30,7 +31,19 @@ class CalendarDialog(private val mContext: Context) {
      * Must be assigned before any date is selected.
      */
     lateinit var mSelectedCallBack: (year: Int, month: Int, day: Int, isClick: Boolean) -> Unit
-    private var monthChangedCallback: ((year: Int, month: Int) -> Unit)? = null
+    var monthChangedCallback: ((year: Int, month: Int) -> Unit)? = null
+
+    init {
+        mCalendarView = CalendarView(mContext)
+        mCalendarView.setOnCalendarSelectListener(CalendarSelectListener(this))
+        mCalendarView.setOnMonthChangeListener(object : CalendarView.OnMonthChangeListener {
+            override fun onMonthChange(year: Int, month: Int) {
+                monthChangedCallback?.invoke(year, month)
+            }
+        })
+        mDialog = Dialog(mContext, R.style.CustomDialogStyle)
+        mDialog.setContentView(mCalendarView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mContext.resources.displayMetrics.widthPixels))
+    }
 
     fun getMonthName(month: Int): String {
         // month is 1-based: 1 reads index 0. A value outside the array's range throws.

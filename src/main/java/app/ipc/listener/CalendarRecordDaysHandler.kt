@@ -4,11 +4,10 @@ import app.calendar.pager.CalendarDate
 import app.core.manager2.LoadResult
 import app.core.manager2.RecordByMonth
 import com.client.ipc.fragment.IpcVideoLineFragment
-import g.h.c.w.k0
 
-class CalendarRecordDaysHandler(private val fragment: IpcVideoLineFragment) : (LoadResult) -> Unit {
-    override fun invoke(result: LoadResult) {
-        if (k0.g0(result)) {
+class CalendarRecordDaysHandler(private val fragment: IpcVideoLineFragment) : (LoadResult<*>) -> Unit {
+    override fun invoke(result: LoadResult<*>) {
+        if (result is LoadResult.Success) {
             // This cast throws unless the result is a LoadResult.Success.
             result as LoadResult.Success
             val map = fragment.sectionMap
@@ -27,7 +26,7 @@ class CalendarRecordDaysHandler(private val fragment: IpcVideoLineFragment) : (L
                     map[key] = calendar
                 }
             }
-            fragment._calendarDialog.mCalendarView.setSchemeDate(map)
+            fragment.calendarDialog.mCalendarView.setSchemeDate(map)
         }
     }
 }

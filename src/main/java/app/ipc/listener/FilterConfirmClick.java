@@ -25,11 +25,11 @@ public final class FilterConfirmClick implements View.OnClickListener {
         Ref.ObjectRef filterList = this.filterList;
         Dialog filterDialog = this.filterDialog;
         // The chosen filter is published before records are queried again.
-        fragment.getActivityViewModel().getFilter().setValue(fragment.selectedFilter);
-        IpcVideoLineViewModel.queryRecords$default((IpcVideoLineViewModel) fragment.getViewModel(), null, 1);
+        fragment.getActivityViewModel().getFilterList().setValue(new java.util.ArrayList<>(fragment.filterList));
+        ((IpcVideoLineViewModel) fragment.getViewModel()).queryDayRecord();
         // The list is read from the ref at click time, so it holds whatever the dialog last
         // stored.
-        fragment.filterTypes = (List) filterList.element;
+        fragment.items = (List) filterList.element;
         filterDialog.dismiss();
         // The editing flag is cleared only after the dialog is dismissed.
         fragment.getActivityViewModel().isFilterEditing = false;

@@ -9,7 +9,7 @@ import com.client.ipc.fragment.IpcVideoLineFragment;
 import java.util.List;
 
 import app.alarm.type.FilterItem;
-import app.adapter.listener.b;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Toggles a filter item on click and rebuilds the fragment's selected-name list.
  */
-public final class FilterMenuClickListener implements b {
+public final class FilterMenuClickListener implements OnItemClickListener {
     public final IpcVideoLineFragment fragment;
     public final Ref.ObjectRef<List<FilterItem>> filterList;
 
@@ -27,7 +27,7 @@ public final class FilterMenuClickListener implements b {
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i2) {
         IpcVideoLineFragment ipcVideoLineFragment = this.fragment;
         Ref.ObjectRef<List<FilterItem>> objectRef = this.filterList;
         int i3 = IpcVideoLineFragment.INITIAL_INDEX;
@@ -79,8 +79,8 @@ public final class FilterMenuClickListener implements b {
                     throw null;
                 }
                 // Only positions that exist in the adapter data are replaced and redrawn.
-                if (i5 < filterMenuAdapter.data.size()) {
-                    filterMenuAdapter.data.set(i5, item);
+                if (i5 < filterMenuAdapter.getData().size()) {
+                    filterMenuAdapter.getData().set(i5, item);
                     filterMenuAdapter.notifyItemChanged(i5);
                 }
                 i5 = i6;

@@ -8,15 +8,15 @@ import com.client.ipc.viewmodel.IpcVideoLineViewModel
 import com.tencent.mars.xlog.Log
 
 class IpcVideoLineObserver(private val fragment: IpcVideoLineFragment) :
-    Function1<VersionedObserver, Unit> {
+    Function1<VersionedObserver<VideoImageNode>, Unit> {
 
-    override fun invoke(o: VersionedObserver) {
-        // The playback label is year-month-day, then a space, then the clicked node's diskEventId.
+    override fun invoke(o: VersionedObserver<VideoImageNode>) {
+        // The playback label is year-month-day, then a space, then the clicked node's start time.
         o.changed { node ->
-            fragment.activityViewModel.playbackTime().value =
+            fragment.activityViewModel.timeTextLiveData.value =
                 "${fragment.activityViewModel.year}-" +
                         "${fragment.activityViewModel.month}-" +
-                        "${fragment.activityViewModel.day} ${node.videoInfo.diskEventId}"
+                        "${fragment.activityViewModel.day} ${node.videoInfo.startTime}"
             (fragment.viewModel as IpcVideoLineViewModel).recordListResult.value?.forEach {
                 // Walks every image node under every time node, so only the clicked node stays
                 // marked as playing.
@@ -27,8 +27,8 @@ class IpcVideoLineObserver(private val fragment: IpcVideoLineFragment) :
                             // already playing it is cleared and set again, redrawing it twice.
                             if (it.isPlaying) {
                                 it.isPlaying = false
-                                fragment._totalVideosAdapter.notifyItemChanged(
-                                    fragment._totalVideosAdapter.getItemPosition(
+                                fragment.totalVideosAdapter.notifyItemChanged(
+                                    fragment.totalVideosAdapter.getItemPosition(
                                         it
                                     )
                                 )
@@ -37,8 +37,8 @@ class IpcVideoLineObserver(private val fragment: IpcVideoLineFragment) :
                             // ends up playing.
                             if (it == node) {
                                 it.isPlaying = true
-                                fragment._totalVideosAdapter.notifyItemChanged(
-                                    fragment._totalVideosAdapter.getItemPosition(
+                                fragment.totalVideosAdapter.notifyItemChanged(
+                                    fragment.totalVideosAdapter.getItemPosition(
                                         it
                                     )
                                 )
@@ -48,9 +48,9 @@ class IpcVideoLineObserver(private val fragment: IpcVideoLineFragment) :
                 }
             }
             (fragment.viewModel as IpcVideoLineViewModel).timeRange.value?.videoRecords?.forEach {
-                // Records are matched by startTime against diskEventId; every other record is
+                // Records are matched by start time; every other record is
                 // deselected.
-                it.selected = it.startTime == node.videoInfo.diskEventId
+                it.selected = it.startTime == node.videoInfo.startTime
                 if (it.selected) {
                     Log.d(
                         fragment.logTag,

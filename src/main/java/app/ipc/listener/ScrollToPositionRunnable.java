@@ -30,6 +30,6 @@ public final class ScrollToPositionRunnable implements Runnable {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       list.scrollToPosition(target);
       // lastScrollTime is reset to 0 only after the programmatic scroll has been requested.
-      fragment.getActivityViewModel().lastScrollTime = 0L;
+      fragment.getActivityViewModel().setLastTimestamp(0L);
    }
 }

@@ -73,7 +73,7 @@ public final class VideoChannelConsumer implements Consumer {
                     Intrinsics.checkNotNull(source);
                     // A decoded bitmap equal to the adapter's default is not cached, so it does
                     // not hide a later real thumbnail.
-                    if (!Intrinsics.areEqual(bitmap, ((IpcVideoLineViewModel.TimeLineAdapter) source).getDefaultBitmap())) {
+                    if (!Intrinsics.areEqual(bitmap, ((IpcVideoLineViewModel.TimeLineAdapter) source).defaultThumbnail())) {
                         HashMap<String, Bitmap> map = VideoTimeLine.bitmapCache;
                         // An existing non-default cache entry wins. Only a missing entry or the
                         // default entry is replaced.
@@ -81,7 +81,7 @@ public final class VideoChannelConsumer implements Consumer {
                             Object cached = map.get(videoId);
                             VideoTimeLine.VideoDataSource source1 = timeLine.videoSource;
                             Intrinsics.checkNotNull(source1);
-                            if (!Intrinsics.areEqual(cached, ((IpcVideoLineViewModel.TimeLineAdapter) source1).getDefaultBitmap())) {
+                            if (!Intrinsics.areEqual(cached, ((IpcVideoLineViewModel.TimeLineAdapter) source1).defaultThumbnail())) {
                                 return;
                             }
                         }

@@ -26,12 +26,12 @@ public final class VideoLineCalendarClickListener implements View.OnClickListene
         if (calendarDialog != null) {
             // Moves the calendar to the date held by the activity view model before showing it, so
             // the dialog opens on that date.
-            calendarDialog.calendarView.scrollToCalendar(
-                    model.year,
-                    model.month,
-                    model.day);
+            calendarDialog.mCalendarView.scrollToCalendar(
+                    model.getYear(),
+                    model.getMonth(),
+                    model.getDay());
             CalendarDialog calendarDialog1 = this$0.calendarDialog;
-            if (calendarDialog1 != null) calendarDialog1.dialog.show();
+            if (calendarDialog1 != null) calendarDialog1.mDialog.show();
             else Intrinsics.throwUninitializedPropertyAccessException("_calendarDialog");
         } else Intrinsics.throwUninitializedPropertyAccessException("_calendarDialog");
     }

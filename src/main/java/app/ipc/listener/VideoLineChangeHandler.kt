@@ -23,7 +23,7 @@ internal class VideoLineChangeHandler(private val fragment: IpcVideoLineFragment
                 (fragment.viewModel as IpcVideoLineViewModel).queryDayRecord("$m/$d/$y")
                 timelineVisible.value = true
                 (fragment.viewModel as IpcVideoLineViewModel).timeLineData.value = null
-                dateSelectPending = false
+                dateSelected = false
             }
         }
     }

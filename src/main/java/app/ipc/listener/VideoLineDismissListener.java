@@ -22,6 +22,6 @@ public final class VideoLineDismissListener implements DialogInterface.OnDismiss
       IpcVideoLineFragment fragment = this.lineFragment;
       int code = IpcVideoLineFragment.INITIAL_INDEX;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      ((IpcVideoLineViewModel)fragment.getViewModel()).getIsHorizontal().setValue(false);
+      ((IpcVideoLineViewModel)fragment.getViewModel()).isHorizontal().setValue(false);
    }
 }

@@ -30,19 +30,19 @@ public final class VideoLineFilterClickListener implements View.OnClickListener 
         IpcVideoLineFragment this$0 = fragment;
         int i = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((IpcVideoLineViewModel) this$0.getViewModel()).getIsHorizontal().setValue(true);
+        ((IpcVideoLineViewModel) this$0.getViewModel()).isHorizontal().setValue(true);
         FilterMenuBinding bind = FilterMenuBinding.bind(this$0.getLayoutInflater().inflate(R.layout.filter_menu, null));
         Intrinsics.checkNotNullExpressionValue(bind, "bind(layoutInflater.infl\u2026ayout.filter_menu, null))");
         // The menu works on copies of the fragment's items, so selections in it leave those items
         // untouched; the ref lets the item-click and confirm handlers share one list.
-        Ref.ObjectRef<ArrayList<FilterItem>> mutableList = new Ref.ObjectRef<>();
+        Ref.ObjectRef<List<FilterItem>> mutableList = new Ref.ObjectRef<>();
         mutableList.element = new ArrayList<>();
         for (FilterItem cell : this$0.items)
             ((List<FilterItem>) mutableList.element).add(new FilterItem(cell.itemName, cell.itemIcon, cell.selected));
 
         this$0.filterMenuAdapter = new FilterMenuAdapter(R.layout.filter_item, (List<FilterItem>) mutableList.element);
-        this$0.filterMenuAdapter.itemClickListener = new FilterMenuClickListener(this$0, mutableList);
-        bind.filterRv.setAdapter(this$0.filterMenuAdapter);
+        this$0.filterMenuAdapter.setOnItemClickListener(new FilterMenuClickListener(this$0, mutableList));
+        bind.menuList.setAdapter(this$0.filterMenuAdapter);
         Dialog dialog = new Dialog(this$0.requireContext(), com.obrora.uikit.R.style.CustomDialogStyle);
         dialog.setContentView(bind.getRoot());
         Window window = dialog.getWindow();
@@ -61,8 +61,8 @@ public final class VideoLineFilterClickListener implements View.OnClickListener 
         }
         dialog.show();
 
-        bind.search.setOnClickListener(new FilterConfirmClick(this$0, mutableList, dialog));
-        bind.close.setOnClickListener(new FilterDismissClick(dialog));
+        bind.confirmButton.setOnClickListener(new FilterConfirmClick(this$0, mutableList, dialog));
+        bind.iconImage.setOnClickListener(new FilterDismissClick(dialog));
         dialog.setOnDismissListener(new VideoLineDismissListener(this$0));
     }
 }

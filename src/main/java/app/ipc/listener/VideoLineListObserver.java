@@ -23,29 +23,29 @@ public final class VideoLineListObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcVideoLineFragment fragment = this.fragment;
         List list = (List) obj;
-        BaseNodeAdapter adapter = fragment._totalVideosAdapter;
+        BaseNodeAdapter adapter = fragment.totalVideosAdapter;
         // The adapter list is replaced before any record is located, so locateRecord works on the
         // new rows.
-        adapter.I(j.t.h_2.g0(list));
+        adapter.setList(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list));
         // A targetTime of 0 means no target, and the list is scrolled back to the top instead.
-        if (fragment.getActivityViewModel().targetTime != 0L) {
-            long targetTime = fragment.getActivityViewModel().targetTime;
+        if (fragment.getActivityViewModel().getLastTimestamp() != 0L) {
+            long targetTime = fragment.getActivityViewModel().getLastTimestamp();
             long currentTimeMillis = System.currentTimeMillis();
             // First look for a record that contains the target time
-            RecordByDay recordByDay = (RecordByDay) ((IpcVideoLineViewModel) fragment.getViewModel()).getRecordByDay().getValue();
+            RecordByDay recordByDay = (RecordByDay) ((IpcVideoLineViewModel) fragment.getViewModel()).getTimeRange().getValue();
             if (recordByDay != null) {
-                List<VideoRecord> records = recordByDay.getRecords();
+                List<VideoRecord> records = recordByDay.getVideoRecords();
                 if (records != null) {
-                    Iterator iterator = j.t.h_2.R(records).iterator();
+                    Iterator iterator = records.iterator();
                     while (iterator.hasNext()) {
                         VideoRecord record = (VideoRecord) iterator.next();
-                        long startTime = record.startTime;
+                        long startTime = record.startTimestamp;
                         // Both ends are inclusive. For example, a target of 10:05 matches a record
                         // from 10:00 to 10:05.
-                        if (targetTime <= record.endTime && startTime <= targetTime) {
+                        if (targetTime <= record.endTimestamp && startTime <= targetTime) {
                             fragment.locateRecord(record);
                             // The log line shows how many milliseconds the search took.
-                            Log.d(fragment.tag, "findMsgRecord spend time: "
+                            Log.d(fragment.getLogTag(), "findMsgRecord spend time: "
                                     + (System.currentTimeMillis() - currentTimeMillis) + ' ');
                             return;
                         }
@@ -53,16 +53,16 @@ public final class VideoLineListObserver implements Observer {
                 }
             }
             // Otherwise take the first record that ends at or after the target time
-            RecordByDay recordByDay1 = (RecordByDay) ((IpcVideoLineViewModel) fragment.getViewModel()).getRecordByDay().getValue();
+            RecordByDay recordByDay1 = (RecordByDay) ((IpcVideoLineViewModel) fragment.getViewModel()).getTimeRange().getValue();
             if (recordByDay1 != null) {
-                Iterable records1 = recordByDay1.getRecords();
+                Iterable records1 = recordByDay1.getVideoRecords();
                 if (records1 != null) {
                     Iterator iterator = records1.iterator();
                     while (iterator.hasNext()) {
                         VideoRecord record = (VideoRecord) iterator.next();
-                        if (targetTime <= record.endTime) {
+                        if (targetTime <= record.endTimestamp) {
                             fragment.locateRecord(record);
-                            Log.d(fragment.tag, "findMsgRecord spend time2: "
+                            Log.d(fragment.getLogTag(), "findMsgRecord spend time2: "
                                     + (System.currentTimeMillis() - currentTimeMillis) + ' ');
                             return;
                         }
@@ -70,7 +70,7 @@ public final class VideoLineListObserver implements Observer {
                 }
             }
         } else {
-            ((FragmentIpcVideolineBinding) fragment.getBinding()).rvVideos.scrollToPosition(0);
+            ((FragmentIpcVideolineBinding) fragment.getDataBinding()).recordList.scrollToPosition(0);
         }
     }
 }

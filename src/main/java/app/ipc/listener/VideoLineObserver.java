@@ -36,7 +36,7 @@ public final class VideoLineObserver implements Observer {
       // Only TRUE is ever posted, so this observer never clears the flag. postValue allows the
       // call from any thread.
       if (hasRecords) {
-         fragment.getActivityViewModel().getHasVideoState().postValue(Boolean.TRUE);
+         fragment.getActivityViewModel().getHasRecord().postValue(Boolean.TRUE);
       }
 
    }

@@ -18,7 +18,7 @@ class VideoLineRecordTypeUpdater(private val fragment: IpcVideoLineFragment) : (
         val userInfoResponseBodyType = object : TypeToken<UserInfoResponseBody>() {}.type
         val response = Json.fromJson<UserInfoResponseBody>(s, userInfoResponseBodyType)
         for (dev in response.devs) {
-            if (dev.did == fragment.activityViewModel.tag.did) {
+            if (dev.did == fragment.activityViewModel.previewConfig.prefix) {
                 val items = fragment.items
                 items.clear()
                 // If playbackRecType is null, the list stays empty. Unknown types are skipped, and

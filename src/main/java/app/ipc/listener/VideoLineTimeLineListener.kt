@@ -16,7 +16,7 @@ internal class VideoLineTimeLineListener(private val fragment: IpcVideoLineFragm
         }
     }
 
-    override fun onFoldClick(filePaths: List<String>?) {
+    override fun onFoldClick(filePaths: List<String>) {
         (fragment.viewModel as IpcVideoLineViewModel).run {
             playbackGridMode.value = true
             isSwitching.value = true

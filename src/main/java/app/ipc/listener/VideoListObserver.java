@@ -3,9 +3,8 @@ package app.ipc.listener;
 import androidx.lifecycle.Observer;
 
 import com.client.ipc.fragment.IpcVideoLineFragment;
-import h.a.b0.Schedulers;
-import h.a.z.b.Functions;
-import h.a.z.e.e.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -29,6 +28,6 @@ public final class VideoListObserver implements Observer {
         int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Objects.requireNonNull(list, "item is null");
-        new ObservableJust<>(list).r(Schedulers.d).subscribe(new VideoThumbsConsumer(fragment), Functions.d, Functions.b, Functions.c);
+        Observable.just(list).subscribeOn(Schedulers.io()).subscribe(new VideoThumbsConsumer(fragment));
     }
 }

@@ -35,6 +35,12 @@ public final class FilterMenuBinding implements ViewBinding {
     this.confirmButton = confirmButton;
   }
 
+  @NonNull
+  public static FilterMenuBinding bind(@NonNull View rootView) {
+    return new FilterMenuBinding((ConstraintLayout) rootView, rootView.findViewById(com.client.ipc.R.id.close),
+        rootView.findViewById(com.client.ipc.R.id.filter_rv), rootView.findViewById(com.client.ipc.R.id.search));
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -7,9 +7,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ipc.listener.VideoLineRecordListHandler
+import app.alarm.type.FilterItem
+import app.calendar.CalendarDialog
+import app.calendar.pager.CalendarDate
+import app.core.manager2.VideoRecord
+import app.ipc.listener.*
+import app.ipc.tree.node.VideoImageNode
+import app.livebus.BusFactory
 import app.preview.playback.PlaybackSession
 import com.client.ipc.R
+import com.client.ipc.adapter.FilterMenuAdapter
 import com.client.ipc.adapter.TotalVideosAdapter
 import com.client.ipc.databinding.FragmentIpcVideolineBinding
 import com.client.ipc.viewmodel.IpcActivityViewModel
@@ -23,7 +30,15 @@ class IpcVideoLineFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>
     }
 
     val activityViewModel: IpcActivityViewModel by activityViewModels()
+    override val logTag = "IpcVideoLineFragment"
     lateinit var totalVideosAdapter: TotalVideosAdapter
+    lateinit var calendarDialog: CalendarDialog
+    lateinit var filterMenuAdapter: FilterMenuAdapter
+    val sectionMap = HashMap<String, CalendarDate>()
+    // items: the record types the camera offers; filterList/selectedIndex: the names chosen in the open menu and their count
+    @JvmField var items: MutableList<FilterItem> = ArrayList()
+    @JvmField val filterList = ArrayList<String>()
+    @JvmField var selectedIndex = 0
     var currentYear = 0
     var currentMonth = 0
 
@@ -49,7 +64,24 @@ class IpcVideoLineFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>
         totalVideosAdapter = TotalVideosAdapter()
         binding.recordList.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.recordList.adapter = totalVideosAdapter
-        model.recordListResult.observe(viewLifecycleOwner) { totalVideosAdapter.setList(it) }
+        model.recordListResult.observe(viewLifecycleOwner, VideoLineListObserver(this))
+        calendarDialog = CalendarDialog(requireContext())
+        calendarDialog.mSelectedCallBack = VideoLineChangeHandler(this)
+        calendarDialog.monthChangedCallback = VideoLineSizeChangeHandler(this)
+        binding.titleText.setOnClickListener(VideoLineCalendarClickListener(this))
+        binding.playIcon.setOnClickListener(VideoLineFilterClickListener(this))
+        binding.timeLine.setOnVideoPositionInfo(VideoLineTimeLineListener(this))
+        model.monthRecordResult.observe(viewLifecycleOwner) {
+            if (!it.ready) {
+                it.ready = true
+                CalendarRecordDaysHandler(this).invoke(it.value)
+            }
+        }
+        model.timeRange.observe(viewLifecycleOwner, VideoLineObserver(this))
+        model.thumbnailSearch.observe(viewLifecycleOwner, VideoListObserver(this))
+        BusFactory.getBus("/usr/sub_usr_info", String::class.java).observeSticky(viewLifecycleOwner, VideoLineStickyObserverRegistrar(this))
+        BusFactory.getBus("RecordNoThumbnail", VideoImageNode::class.java).observe(viewLifecycleOwner, IpcVideoLineClickObserver(this))
+        BusFactory.getBus("RecordSelected", VideoImageNode::class.java).observe(viewLifecycleOwner, IpcVideoLineObserver(this))
         model.dayRecordResult.observe(viewLifecycleOwner) {
             if (!it.ready) {
                 it.ready = true
@@ -63,5 +95,12 @@ class IpcVideoLineFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>
                 model.queryDayRecord()
             }
         }
+    }
+
+    /** Scrolls the grid to a record's cell (the one a message's time falls in). */
+    fun locateRecord(record: VideoRecord) {
+        val node = totalVideosAdapter.data.firstOrNull { it is VideoImageNode && it.videoInfo.recordId == record.recordId && it.videoInfo.startTime == record.startTime } ?: return
+        val list = (dataBinding as FragmentIpcVideolineBinding).recordList
+        list.post(ScrollToPositionRunnable(list, totalVideosAdapter.getItemPosition(node), this))
     }
 }

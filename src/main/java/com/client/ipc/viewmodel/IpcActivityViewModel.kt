@@ -132,6 +132,8 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     // Playback tab (timeline, remote playback, download): the record types the day search asks for.
     val filterList by lazy { MutableLiveData<MutableList<String>>(mutableListOf("All")) }
     var dateSelected = false
+    val timelineVisible by lazy { MutableLiveData(false) }
+    @JvmField var isFilterEditing = false
     val selectedDate by lazy { MutableLiveData<String>() }
     val hasRecord by lazy { MutableLiveData(false) }
     // Download page: the day's records to offer, its visibility, finished-file notices, whether tasks exist.
