@@ -12,6 +12,10 @@ import app.core.manager2.RecordByMonth
 import app.ipc.tree.node.VideoImageNode
 import app.ipc.tree.node.VideoTimeNode
 import app.preview.playback.PlaybackSession
+import app.livebus.BusRegistry
+import androidx.recyclerview.widget.RecyclerView
+import com.client.ipc.databinding.FragmentIpcVideolineBinding
+import com.client.ipc.fragment.IpcVideoLineFragment
 import com.client.ipc.viewmodel.IpcActivityViewModel
 import com.client.ipc.viewmodel.IpcVideoLineViewModel
 import org.junit.Assert.assertEquals
@@ -61,21 +65,117 @@ class PlaybackTimelineTest {
         return (vm.dayRecordResult.value!!.value as LoadResult.Success).data
     }
 
-    @Test
-    fun playbackTabShowsTodayInHourSections() {
-        val now = java.util.Calendar.getInstance()
-        val today = "${now.get(java.util.Calendar.MONTH) + 1}/${now.get(java.util.Calendar.DAY_OF_MONTH)}/${now.get(java.util.Calendar.YEAR)}"
-        FakeCloud.seedRecord(did, today, "07:00:00", "07:01:00", "Motion")
-        FakeCloud.seedRecord(did, today, "21:30:00", "21:31:00", "Person")
+    private fun until(what: String, done: () -> Boolean) {
+        for (i in 0 until 200) { if (done()) return; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(what, done())
+    }
+
+    private fun tap(v: android.view.View, x: Float, y: Float) {
+        for (a in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, x, y, 0))
+    }
+
+    private val now = java.util.Calendar.getInstance()
+    private val today = now.get(5)
+    private val other = if (today > 1) today - 1 else 2
+    private fun date(d: Int) = "${now.get(2) + 1}/$d/${now.get(1)}"
+
+    /** The Playback tab's page, logged in, in a host of the live view's activity view model (IpcPlaybackFragment, which
+     *  the tab also swaps in above it, is not in the build yet). */
+    private fun openTab(): IpcVideoLineFragment {
+        BusRegistry.handler = android.os.Handler.createAsync(Looper.getMainLooper())
         com.module.usermanager.AccountTestSupport.signIn("play@example.com", "Secret123!")
         val host = org.robolectric.Robolectric.buildActivity(PlaybackDownloadTest.Host::class.java).setup().get()
+        host.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         androidx.lifecycle.ViewModelProvider(host)[IpcActivityViewModel::class.java].previewConfig.prefix = did
-        val tab = com.client.ipc.fragment.IpcVideoLineFragment()
+        val tab = IpcVideoLineFragment()
         host.supportFragmentManager.beginTransaction().replace(R.id.download_file, tab).commitNow()
-        for (i in 0 until 4) settle()
-        val rows = tab.totalVideosAdapter.data
-        assertEquals(listOf("21:00", "07:00"), rows.filterIsInstance<VideoTimeNode>().map { it.title })
-        assertEquals(2, rows.filterIsInstance<VideoImageNode>().size)
+        until("the calendar has asked for the month") { tab.calendarDialog.mCalendarView.curMonth > 0 && (tab.viewModel as IpcVideoLineViewModel).monthRecordResult.value != null }
+        return tab
+    }
+
+    /** Opens the calendar from the date title and taps a day of this month. */
+    private fun tapDay(tab: IpcVideoLineFragment, day: Int) {
+        (tab.dataBinding as FragmentIpcVideolineBinding).titleText.performClick()
+        assertTrue(tab.calendarDialog.mDialog.isShowing)
+        val month = tab.calendarDialog.mCalendarView.getChildAt(0) as com.obrora.uikit.calendar.calendarview.BaseView
+        month.layout(0, 0, 700, 600)
+        month.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(700, 600, android.graphics.Bitmap.Config.ARGB_8888)))
+        val cell = month.dates.indexOfFirst { it.isCurrentMonth && it.day == day }
+        tap(month, (cell % 7 + 0.5f) * month.itemWidth, (cell / 7 + 0.5f) * month.itemHeight)
+    }
+
+    /** Opens the filter menu from its icon; the menu's rows are laid out. */
+    private fun openFilter(tab: IpcVideoLineFragment): android.app.Dialog {
+        (tab.dataBinding as FragmentIpcVideolineBinding).playIcon.performClick()
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        menu.findViewById<RecyclerView>(R.id.filter_rv).apply { measure(0, 0); layout(0, 0, 600, 400) }
+        return menu
+    }
+
+    private fun tapRow(menu: android.app.Dialog, i: Int) =
+        menu.findViewById<RecyclerView>(R.id.filter_rv).findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+
+    /** The calendar marks the days with clips, a tapped day fills the grid by hour, the filter menu narrows it to the
+     *  chosen type, and the grid's clips get their thumbnails, which the timeline shows too. */
+    @Test
+    fun job49_calendarDayFilterAndThumbnails() {
+        FakeCloud.seedRecord(did, date(today), "07:00:00", "07:01:00", "Motion")
+        for ((t, type) in listOf("09:05" to "Motion", "09:40" to "Normal", "14:00" to "Person"))
+            FakeCloud.seedRecord(did, date(other), "$t:00", "$t:30", type)
+        val tab = openTab()
+        until("today's clip is listed") { tab.totalVideosAdapter.data.any { it is VideoImageNode } }
+        until("the calendar marks both days") { tab.sectionMap.values.map { it.day }.sorted() == listOf(today, other).sorted() }
+
+        tapDay(tab, other)
+        val times = { tab.totalVideosAdapter.data.filterIsInstance<VideoImageNode>().map { it.videoInfo.startTime } }
+        until("the chosen day's clips are listed") { times() == listOf("14:00:00", "09:40:00", "09:05:00") }
+        assertEquals(listOf("14:00", "09:00"), tab.totalVideosAdapter.data.filterIsInstance<VideoTimeNode>().map { it.title })
+
+        // The menu lists the record types the camera offers (the stand-in's "Alarm" is none the app knows).
+        val menu = openFilter(tab)
+        assertEquals(listOf("Normal"), tab.filterMenuAdapter.data.map { it.itemName })
+        tapRow(menu, 0)
+        menu.findViewById<android.view.View>(R.id.search).performClick()
+        assertTrue(!menu.isShowing)
+        until("only the normal clip is left") { times() == listOf("09:40:00") }
+
+        val b = tab.dataBinding as FragmentIpcVideolineBinding
+        b.recordList.measure(0, 0); b.recordList.layout(0, 0, 900, 1200)
+        val vm = tab.viewModel as IpcVideoLineViewModel
+        until("the clip's thumbnail is cached") { vm.timeRange.value!!.videoRecords.all { vm.loadThumbnailFile(it) } }
+        until("the timeline holds it") { com.obrora.uikit.timeline.VideoTimeLine.bitmapCache.containsKey(vm.timeRange.value!!.videoRecords[0].filePath) }
+    }
+
+    /** At least one type stays chosen, and "All" stands alone: choosing it clears the others, choosing another clears it. */
+    @Test
+    fun filterMenuKeepsOneChoiceAndAllStandsAlone() {
+        val tab = openTab()
+        tab.items = mutableListOf(app.alarm.type.FilterItem("All", null, true), app.alarm.type.FilterItem("Motion", null, false),
+            app.alarm.type.FilterItem("Person", null, false))
+        val menu = openFilter(tab)
+        tapRow(menu, 1)
+        assertEquals(listOf("Motion"), tab.filterList)
+        tapRow(menu, 1)
+        assertEquals(listOf("Motion"), tab.filterList)
+        tapRow(menu, 2)
+        assertEquals(listOf("Motion", "Person"), tab.filterList)
+        tapRow(menu, 0)
+        assertEquals(listOf("All"), tab.filterList)
+        menu.findViewById<android.view.View>(R.id.close).performClick()
+        assertEquals(listOf("All"), tab.activityViewModel.filterList.value)
+    }
+
+    /** A day without clips says so. */
+    @Test
+    fun emptyDaySaysNoEvents() {
+        FakeCloud.seedRecord(did, date(today), "07:00:00", "07:01:00", "Motion")
+        val tab = openTab()
+        tapDay(tab, other)
+        val vm = tab.viewModel as IpcVideoLineViewModel
+        until("the day's answer arrives") { vm.title.value == tab.getString(R.string.ipc_no_event_found) }
+        assertEquals(0, vm.selectedIndex.value)
+        assertTrue(tab.activityViewModel.isEmpty.value!!)
     }
 
     @Test
@@ -91,20 +191,6 @@ class PlaybackTimelineTest {
         assertEquals(listOf("09:40:00", "09:05:00"), nine.map { it.videoInfo.startTime })
         assertEquals(listOf(true, false), nine.map { it.isPlaying })
         assertEquals("01'30\"", nine[0].videoInfo.videoLength)
-    }
-
-    @Test
-    fun filterAsksOnlyForTheChosenTypes() {
-        act.filterList.value = mutableListOf("Motion")
-        assertEquals(listOf("09:05:00"), day("3/7/2026").videoRecords.map { it.startTime })
-    }
-
-    @Test
-    fun monthMarksTheDaysWithClips() {
-        vm.queryMonthRecord("3/2026")
-        settle()
-        val days = (vm.monthRecordResult.value!!.value as LoadResult.Success).data.records
-        assertEquals(listOf(7, 9), days.indices.filter { days[it] == 1 }.map { it + 1 })
     }
 
     @Test
