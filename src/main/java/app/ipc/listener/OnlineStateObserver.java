@@ -27,14 +27,14 @@ public final class OnlineStateObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(online, "online");
             fragment.scrolling = online;
             if (online) {
-                Object loadingValue = fragment.getActivityViewModel().getLoadingFlag().getValue();
+                Object loadingValue = fragment.getActivityViewModel().isQuerying().getValue();
                 Intrinsics.checkNotNull(loadingValue);
                 if (!(Boolean) loadingValue) {
                     IpcVideoLineViewModel model = (IpcVideoLineViewModel) fragment.getViewModel();
                     // The month query key is month first, then a slash and the year. The day query
                     // follows through queryDayOrDefault.
-                    model.queryMonthRecord(model.getActViewModel().month + "/" + model.getActViewModel().year);
-                    IpcVideoLineViewModel.queryDayOrDefault((IpcVideoLineViewModel) fragment.getViewModel(), null, 1);
+                    model.queryMonthRecord(model.getActViewModel().getMonth() + "/" + model.getActViewModel().getYear());
+                    ((IpcVideoLineViewModel) fragment.getViewModel()).queryDayRecord();
                 }
             }
         }

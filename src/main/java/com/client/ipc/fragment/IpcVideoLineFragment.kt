@@ -39,6 +39,8 @@ class IpcVideoLineFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>
     @JvmField var items: MutableList<FilterItem> = ArrayList()
     @JvmField val filterList = ArrayList<String>()
     @JvmField var selectedIndex = 0
+    // the camera's last online state seen
+    @JvmField var scrolling: Boolean? = null
     var currentYear = 0
     var currentMonth = 0
 
@@ -78,6 +80,7 @@ class IpcVideoLineFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>
             }
         }
         model.timeRange.observe(viewLifecycleOwner, VideoLineObserver(this))
+        model.findOtherVideos.observe(viewLifecycleOwner, VideoLineAutoClickObserver(this))
         model.thumbnailSearch.observe(viewLifecycleOwner, VideoListObserver(this))
         BusFactory.getBus("/usr/sub_usr_info", String::class.java).observeSticky(viewLifecycleOwner, VideoLineStickyObserverRegistrar(this))
         BusFactory.getBus("RecordNoThumbnail", VideoImageNode::class.java).observe(viewLifecycleOwner, IpcVideoLineClickObserver(this))
@@ -88,13 +91,7 @@ class IpcVideoLineFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>
                 VideoLineRecordListHandler(this).invoke(it.value)
             }
         }
-        // The month's recording days and the selected day are asked for whenever the camera is online.
-        activityViewModel.onlineState().observe(viewLifecycleOwner) { online ->
-            if (online) {
-                model.queryMonthRecord("$currentMonth/$currentYear")
-                model.queryDayRecord()
-            }
-        }
+        activityViewModel.onlineState().observe(viewLifecycleOwner, OnlineStateObserver(this))
     }
 
     /** Scrolls the grid to a record's cell (the one a message's time falls in). */
