@@ -12,11 +12,13 @@ import app.base.session.CrashHandler
 import app.base.crash.CrashInfoCallback
 import app.base.crash.NetTypeChangeHandler
 import app.base.crash.PriorityComparator
+import app.base.crash.RxErrorLogConsumer
 import app.livebus.BusFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.client.spi.IApplicationHelper
 import com.tencent.mars.xlog.Log
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import java.util.ServiceLoader
@@ -87,6 +89,7 @@ open class BaseApplication : Application() {
         sInstance = this
         Log.i(TAG, "call CrashHandler.init()")
         CrashHandler.init()
+        RxJavaPlugins.setErrorHandler(RxErrorLogConsumer.INSTANCE)
 
         // Debug logging in ARouter is enabled only for debuggable builds, and it must be opened
         // before ARouter.init.
