@@ -1,6 +1,7 @@
 package app.core
 
 import app.api.device.DeviceInfoParams
+import app.api.device.DoorbellAudioParams
 import app.api.device.ImportParams
 import app.api.device.NoteParams
 import app.api.device.UploadParams
@@ -119,7 +120,9 @@ class AppServiceLocator : ServiceRegistry {
 
     private val commentApiLazy: Lazy<CommentApi> = lazy { DeviceSingleParamApi() }
 
-    private val deviceInfoLazy: Lazy<ReportRequest> = lazy { DeviceInfoParams() }
+    private val deviceInfoLazy: Lazy<DeviceInfo2> = lazy { DoorbellAudioParams() }
+
+    private val reportRequestLazy: Lazy<ReportRequest> = lazy { DeviceInfoParams() }
 
     private val feedApiLazy: Lazy<FeedApi> = lazy { NormalDeviceParams() }
 
@@ -217,9 +220,8 @@ class AppServiceLocator : ServiceRegistry {
     override val commentApi: CommentApi
         get() = commentApiLazy.value
 
-    // No class implements DeviceInfo2 and nothing calls this getter.
     override val deviceInfo: DeviceInfo2
-        get() = TODO("Not yet implemented")
+        get() = deviceInfoLazy.value
 
     override val feedApi: FeedApi
         get() = feedApiLazy.value
@@ -316,7 +318,7 @@ class AppServiceLocator : ServiceRegistry {
         get() = mediaApiLazy.value
 
     override val reportRequest: ReportRequest
-        get() = deviceInfoLazy.value
+        get() = reportRequestLazy.value
 
     override val blockRequest: BlockRequest
         get() = blockRequestLazy.value
