@@ -25,6 +25,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import setting.node.SettingSingleTextNode
 import stubs.sdk.FakeCloud
@@ -50,6 +52,7 @@ class DoorbellAudioTest {
 
     /** Opens the hub for the camera, taps its doorbell audio row and opens the screen it starts. */
     private fun openFromHub(): LanlaNexSettingsActivity {
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
         val from = SettingsTestSupport.open(AppCompatActivity::class.java, Intent())
         ARouter.getInstance().build("/remote/remote_setting").withString("did", did).withString("cloudId", CLOUD_ID)
             .withString("KI", "").navigation(from)
