@@ -51,7 +51,7 @@ class DoorbellAudioTest {
     }
 
     /** Opens the hub for the camera, taps its doorbell audio row and opens the screen it starts. */
-    private fun openFromHub(): LanlaNexSettingsActivity {
+    private fun openFromHub(online: Boolean = true): LanlaNexSettingsActivity {
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
         val from = SettingsTestSupport.open(AppCompatActivity::class.java, Intent())
         ARouter.getInstance().build("/remote/remote_setting").withString("did", did).withString("cloudId", CLOUD_ID)
@@ -60,6 +60,7 @@ class DoorbellAudioTest {
         val f = hub.supportFragmentManager.fragments.filterIsInstance<FenvaTecFragment>().single()
         val row = { f.mAdapter.data.indexOfFirst { it is SettingSingleTextNode && it.id == 16 } }
         waitUntil { row() >= 0 }
+        FakeCloud.setOnline(did, online)
         layOut(f.mBinding.settingList)
         f.mBinding.settingList.layoutManager!!.findViewByPosition(row())!!.performClick()
         val next = host.StartChain.nextStarted()!!
@@ -102,5 +103,13 @@ class DoorbellAudioTest {
         ShadowDialog.getLatestDialog().findViewById<View>(com.obrora.uikit.R.id.negative_button).performClick()
         waitUntil { FakeCloud.deviceValue(did, api)!!.contains("\"bell_ring_type\":\"Ding dong\"") }
         assertEquals("Ding dong", a.repository.settings!!.bellRingType)
+    }
+
+    @Test
+    fun aDeviceThatFailsTheReadLeavesTheListEmptyWithItsError() {
+        val a = openFromHub(online = false)
+        waitUntil { a.repository.errorMessage.value != null }
+        assertEquals("failed", a.repository.errorMessage.value!!.data)
+        assertEquals(0, a.supportFragmentManager.fragments.filterIsInstance<LanlaNexSettingsFragment>().single().mAdapter.data.size)
     }
 }
