@@ -125,7 +125,9 @@ class PlaybackTimelineTest {
             FakeCloud.seedRecord(did, date(other), "$t:00", "$t:30", type)
         val tab = openTab()
         until("today's clip is listed") { tab.totalVideosAdapter.data.any { it is VideoImageNode } }
-        until("the calendar marks both days") { tab.sectionMap.values.map { it.day }.sorted() == listOf(today, other).sorted() }
+        val marked = { (tab.calendarDialog.mCalendarView.getChildAt(0) as com.obrora.uikit.calendar.calendarview.BaseView).dates
+            .filter { it.isCurrentMonth && it.scheme != null }.map { it.day }.sorted() }
+        until("the calendar marks both days") { marked() == listOf(today, other).sorted() }
 
         tapDay(tab, other)
         val times = { tab.totalVideosAdapter.data.filterIsInstance<VideoImageNode>().map { it.videoInfo.startTime } }
