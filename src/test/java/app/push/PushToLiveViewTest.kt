@@ -48,5 +48,6 @@ class PushToLiveViewTest {
         val opened = StartChain.nextStarted()
         assertEquals(IpcPreviewActivity::class.java.name, opened!!.component!!.className)
         assertEquals("CAM0001", opened!!.getStringExtra("cloudId"))
+        assertEquals(now, opened.getStringExtra("playbackStartTime"))
     }
 }
