@@ -23,7 +23,7 @@ class StorageTest {
     fun close() = SettingsTestSupport.logOut()
 
     @Test
-    fun storageInfoShowsTheCardsSizes() {
+    fun theCardsSizesShowAndFormattingEmptiesIt() {
         val did = SettingsTestSupport.logInWithCamera()
         val intent = Intent(RuntimeEnvironment.getApplication(), StorageActivity::class.java)
             .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
@@ -33,17 +33,6 @@ class StorageTest {
         waitUntil { info.mAdapter.data.size == 4 }
         val usage = info.binding!!.tvStorageUsage.text.toString()
         assertTrue(usage, usage.contains("/29.30GB"))
-    }
-
-    @Test
-    fun formattingEmptiesTheCard() {
-        val did = SettingsTestSupport.logInWithCamera()
-        val intent = Intent(RuntimeEnvironment.getApplication(), StorageActivity::class.java)
-            .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
-        val activity = SettingsTestSupport.open(StorageActivity::class.java, intent)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.storage_nav) as NavHostFragment
-        val info = host.childFragmentManager.primaryNavigationFragment as StorageInfoFragment
-        waitUntil { info.mAdapter.data.size == 4 }
         info.binding!!.btnFormat.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.obrora.uikit.R.id.negative_button).performClick()
         waitUntil { FakeCloud.deviceValue(did, "/API/General/Storage/Get")!!.contains("\"used_size\":0") }
