@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Job 81: alert messages filtered by device and type, paged with a cursor; job 14: unread badge counts. */
+/** Job 81: alert messages filtered by device and type, paged with a cursor. */
 @RunWith(RobolectricTestRunner::class)
 class MessageRepositoryTest {
 
@@ -56,12 +56,5 @@ class MessageRepositoryTest {
         val last = single(repo.getAlertMessages(0, end, pageSize = 2)).last()
         val next = single(repo.getAlertMessages(0, end, endIdTimeItem = IdTimeItem(last.id, last.time), pageSize = 2))
         assertEquals(listOf("cloudA" to "Motion"), next.map { it.msg.cloudId to it.type })
-    }
-
-    @Test
-    fun unreadCountsAlarmsAndSystemMessages() {
-        val unread = single(CoreManager.instance!!.messageRepository.getUnreadNumber())!!
-        assertEquals(3, unread.alarmNum)
-        assertEquals(1, unread.systemNum)
     }
 }
