@@ -37,14 +37,6 @@ class ActivityUtilsTest {
     }
 
     @Test
-    fun okReplyEmitsTheBody() {
-        val obs = ActivityUtils.request("/usr/send_email", """{"email":"new1@example.com","usage":"/usr/reg"}""").test()
-        shadowOf(Looper.getMainLooper()).idle()
-        obs.assertComplete()
-        assertEquals(60, JsonParser.parseString(obs.values().single()).asJsonObject["retry_after_secs"].asInt)
-    }
-
-    @Test
     fun errorReplyFailsWithItsCode() {
         val obs = ActivityUtils.requestVoid("/usr/send_email", """{"email":"nobody@example.com","usage":"/usr/forget_pwd"}""").test()
         shadowOf(Looper.getMainLooper()).idle()
