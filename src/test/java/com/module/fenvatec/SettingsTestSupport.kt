@@ -66,6 +66,12 @@ object SettingsTestSupport {
         }
     }
 
+    /** The shown dialog that asks to save or discard an unsaved change, or null. */
+    fun askToSave(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf {
+        it.isShowing && it.findViewById<TextView>(com.obrora.uikit.R.id.message_text)?.text ==
+            RuntimeEnvironment.getApplication().getString(R.string.remote_setting_data_changed)
+    }
+
     /** The texts of the visible TextViews under [view]. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

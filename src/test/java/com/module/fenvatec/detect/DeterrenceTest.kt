@@ -89,6 +89,7 @@ class DeterrenceTest {
         f.binding.appBar.ivStart.performClick()
         idle()
         assertFalse(f.requireActivity().isFinishing)
+        assertTrue(SettingsTestSupport.askToSave() != null)
     }
 
     @Test

@@ -84,6 +84,7 @@ class MobileNotificationTest {
         f.binding.appBar.ivStart.performClick()
         idle()
         assertFalse(f.requireActivity().isFinishing)
+        assertTrue(SettingsTestSupport.askToSave() != null)
     }
 
     @Test

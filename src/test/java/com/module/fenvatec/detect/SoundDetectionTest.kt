@@ -74,6 +74,7 @@ class SoundDetectionTest {
         f.binding.appBar.layoutStart.performClick()
         idle()
         assertFalse(f.requireActivity().isFinishing)
+        assertTrue(SettingsTestSupport.askToSave() != null)
     }
 
     @Test

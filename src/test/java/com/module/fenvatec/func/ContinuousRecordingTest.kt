@@ -86,5 +86,6 @@ class ContinuousRecordingTest {
         f.binding.appBar.ivStart.performClick()
         idle()
         assertFalse(f.requireActivity().isFinishing)
+        assertTrue(SettingsTestSupport.askToSave() != null)
     }
 }

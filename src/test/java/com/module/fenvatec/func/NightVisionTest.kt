@@ -13,12 +13,14 @@ import com.module.fenvatec.functionsettings.nightvision.NightVisionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.sdk.FakeCloud
 
 /** Job 78: night vision (IR light and mode), opened as the hub's item 23 opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,13 +82,24 @@ class NightVisionTest {
     }
 
     @Test
-    fun leavingWithAnUnsavedChangeAsksFirst() {
+    fun leavingWithAnUnsavedChangeAsksToSaveOrDiscard() {
         val f = open()
+        val before = FakeCloud.deviceValue(did, "/API/FunctionSetting/NightVision/Get")
         buttons(f.mBinding.lightGroup).single { it.text == "Visible" }.isChecked = true
         idle()
         assertEquals(View.VISIBLE, f.mBinding.visibleLedTip.visibility)
         f.mBinding.appBar.ivStart.performClick()
         idle()
         assertFalse(f.requireActivity().isFinishing)
+        SettingsTestSupport.askToSave()!!.findViewById<View>(com.obrora.uikit.R.id.negative_button).performClick() // Save
+        waitUntil { !f.viewModel.isDirty() }
+        assertNotEquals(before, FakeCloud.deviceValue(did, "/API/FunctionSetting/NightVision/Get"))
+        buttons(f.mBinding.modeGroup).single { it.text == "Color" }.isChecked = true
+        idle()
+        f.mBinding.appBar.ivStart.performClick()
+        idle()
+        SettingsTestSupport.askToSave()!!.findViewById<View>(com.obrora.uikit.R.id.positive_button).performClick() // Exit
+        assertTrue(f.requireActivity().isFinishing)
+        assertEquals("Auto", checked(open().mBinding.modeGroup))
     }
 }

@@ -72,5 +72,6 @@ class AudioSettingsTest {
         f.requireActivity().onBackPressedDispatcher.onBackPressed()
         idle()
         assertFalse(f.requireActivity().isFinishing)
+        assertTrue(SettingsTestSupport.askToSave() != null)
     }
 }

@@ -67,5 +67,6 @@ class AutomaticMaintenanceTest {
         f.mBinding.appBar.ivStart.performClick()
         idle()
         assertFalse(f.requireActivity().isFinishing)
+        assertTrue(SettingsTestSupport.askToSave() != null)
     }
 }

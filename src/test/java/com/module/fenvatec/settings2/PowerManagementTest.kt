@@ -68,5 +68,6 @@ class PowerManagementTest {
         f.binding.appBar.ivStart.performClick()
         idle()
         assertFalse(f.requireActivity().isFinishing)
+        assertTrue(SettingsTestSupport.askToSave() != null)
     }
 }
