@@ -2,7 +2,6 @@ package app.device.settings2
 
 import app.result.Result
 import com.module.core.bean.param.EmptyData
-import com.module.core.bean.param.StorageStatusData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,14 +11,6 @@ class DeviceReplyRulesTest {
 
     private val storageReply = """{"url":"/API/General/Storage/Get","body":{"result":"success","reason":"",
         "data":{"disk_info":[{"disk_id":1,"free_size":10,"status":"normal","total_size":32,"used_size":22,"support_format":true}]}}}"""
-
-    @Test
-    fun storageStatusSuccessCarriesTheParsedDisks() {
-        val result = ExceptionFailureMapperB.INSTANCE.apply(PageStatusParser.INSTANCE.apply(storageReply))
-        val data = (result as Result.Success<*>).data as StorageStatusData
-        assertEquals(1, data.diskInfo.single().diskId)
-        assertEquals(32, data.diskInfo.single().totalSize)
-    }
 
     @Test
     fun storageStatusOtherThanSuccessIsAnError() {

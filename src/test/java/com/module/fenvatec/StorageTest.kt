@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 64: the storage screen shows the camera's card, as the hub's item 6 opens it. */
+/** Job 64: the storage screen shows the camera's card and formats it, as the hub's item 6 opens it. */
 @RunWith(RobolectricTestRunner::class)
 class StorageTest {
     @After
