@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.data.entity.Device
 import app.device.DeviceRepository
+import app.http.device.DeviceServerProvider
+import com.dallatia.network.business.entity.BaseRequest
 import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +26,9 @@ class WifiSetupTest : AddDeviceTestBase() {
     private fun openSetup(): WifiConfigurationSetupFragment {
         logInOnScreen()
         System.setProperty("selmelin.ap.base", LocalWebServer.baseUrl())
+        // The sandbox's first AP call loads OkHttp and Retrofit (seconds), and the screen shows success 3 s after the
+        // device status it observes sticky: the client is loaded first, or the screen's calls lose that race.
+        DeviceServerProvider().deviceServer.getTransKey(BaseRequest("1.0", Unit)).blockingFirst()
         LocalWebServer.apRequests.clear()
         FakeCloud.setOnline(did, false)
         DeviceRepository.deviceCache[did] = Device("RC0001", did, "Hall", null, "C1", "owner", null, 0, "", false, null, null, true)
