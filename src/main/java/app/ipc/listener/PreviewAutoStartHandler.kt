@@ -7,7 +7,7 @@ class PreviewAutoStartHandler(private val fragment: IpcPreviewFragment) : (Unit)
     override fun invoke(it: Unit) {
         val player = fragment.baseSession
         if (player != null) {
-            if (player.streamState.muted) {
+            if (!player.streamState.muted) {
                 // Sound is turned on only when a player exists, its stream is not enabled, and no
                 // auto retry is pending.
                 if (!(fragment.viewModel as IpcPreviewViewModel).isAutoRetry) {

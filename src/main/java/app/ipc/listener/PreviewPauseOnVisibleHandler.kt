@@ -7,7 +7,7 @@ class PreviewPauseOnVisibleHandler(private val fragment: IpcPreviewFragment) : (
     override fun invoke(it: Unit) {
         val player = fragment.baseSession
         // Sound is turned off only when a player exists and its stream is enabled.
-        if (player != null && !player.streamState.muted) {
+        if (player != null && player.streamState.muted) {
             (fragment.viewModel as IpcPreviewViewModel).setSoundEnabled(false)
         }
     }

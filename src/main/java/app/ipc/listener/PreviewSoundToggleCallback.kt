@@ -19,7 +19,7 @@ class PreviewSoundToggleCallback(private val fragment: IpcPreviewFragment) : (Bo
                     R.drawable.ic_sound_invalid
                 }
                 playerToken?.let {
-                    if (!it.streamState.muted) {
+                    if (it.streamState.muted) {
                         setSoundEnabled(false)
                     } else {
                         Log.i("IpcPreviewViewModel", "record func sound is already close")

@@ -109,7 +109,7 @@ class LiveViewTest {
     }
 
     @Test
-    fun job39_liveViewSwitchesQuality() {
+    fun job39_liveViewSwitchesQualityAndSound() {
         openLiveView()
         assertEquals("CAM0001", live.cloudId)
         assertTrue(StartChain.visibleTexts(live).contains("Front door"))
@@ -118,6 +118,13 @@ class LiveViewTest {
         functions().btnSettings.performClick()
         settle(300)
         assertNotEquals("HD/SD switch", before, player.streamState.sessionId)
+        val muted = player.streamState.muted
+        functions().btnCapture.performClick()
+        settle(300)
+        assertNotEquals("sound on/off", muted, player.streamState.muted)
+        functions().btnCapture.performClick()
+        settle(300)
+        assertEquals("sound back", muted, player.streamState.muted)
     }
 
     @Test

@@ -258,7 +258,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
         model.talkState.observe(viewLifecycleOwner, MuteStateObserver(this))
         model.micState.observe(viewLifecycleOwner, PreviewStateObserver3(this))
         model.mirrorState.observe(viewLifecycleOwner, PreviewStateObserver4(this))
-        model.soundState.observe(viewLifecycleOwner, SoundStateObserver(this))
+        model.talkState.observe(viewLifecycleOwner, SoundStateObserver(this))
 
         isLandscape = ActivityUtils.isLandscape()
         keepPlaying = false // 重置保持播放标志
