@@ -395,6 +395,13 @@ final class FakeCamera {
     }
 
     /** Deep merge: objects key by key, anything else replaced; a detection type ("..._type") is a whole choice, replaced as one. */
+    /** Talk from the app: open in a mode ("half duplex" waits for send), audio counted, closed. */
+    static void talkOpen(FakeCloud.Device d, String mode) { d.talk = mode; d.talkBytes = 0; }
+
+    static void talkAudio(FakeCloud.Device d, int bytes) { if (d.talk != null) d.talkBytes += bytes; }
+
+    static void talkClose(FakeCloud.Device d) { d.talk = null; }
+
     static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
             JsonElement old = into.get(e.getKey());

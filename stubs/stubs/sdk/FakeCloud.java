@@ -32,6 +32,9 @@ public final class FakeCloud {
         String did, cloudId, owner, name;
         boolean online = true;
         boolean timezone = true; // the camera's time zone has been set
+        String speakMode = "Full"; // two-way talk the camera offers: Full or Half duplex
+        String talk; // mode of the open talk from the app, null when none
+        long talkBytes; // audio bytes received over talk
         String lastState = "";
         final Map<String, JsonObject> values = new HashMap<>(); // "/API/x/y" -> data
         final List<JsonObject> records = new ArrayList<>(); // seeded recordings
@@ -120,6 +123,17 @@ public final class FakeCloud {
         devices.get(did).records.add(obj("channel", "CH1", "record_type", type, "record_id", devices.get(did).records.size() + 1,
                 "disk_event_id", 1, "file_size", 1048576, "start_date", date, "start_time", start, "end_date", date, "end_time", end));
     }
+
+    /** Sets the two-way talk the camera with this cloud id offers, "Full" or "Half" (tests only). */
+    public static synchronized void setSpeakMode(String cloudId, String mode) {
+        for (Device d : devices.values()) if (d.cloudId.equals(cloudId)) d.speakMode = mode;
+    }
+
+    /** The mode of the talk open on a camera ("half duplex", "old mode"), null when none (tests only). */
+    public static synchronized String talkMode(String did) { return devices.get(did).talk; }
+
+    /** Audio bytes a camera has received over talk (tests only). */
+    public static synchronized long talkBytes(String did) { return devices.get(did).talkBytes; }
 
     /** The value a device holds for an /API path, null when never set (tests only). */
     public static synchronized String deviceValue(String did, String api) {
@@ -522,7 +536,7 @@ public final class FakeCloud {
                 + "\"support\":[\"Talk\",\"Playback\",\"Snapshot\",\"Record\",\"Ptz\",\"Lullaby\",\"Spotlight\",\"Siren\",\"PrivacyMode\",\"BabyMode\"],"
                 + "\"product_code\":\"IPC01\",\"speed_playback\":[[\"1\",\"2\",\"4\"]],\"playback_stream\":[\"MainStream\",\"SubStream\"],"
                 + "\"playback_rec_type\":[\"Normal\",\"Alarm\"]},\"channel_info\":[{\"channel\":\"CH1\",\"preview_stream\":[\"Main\",\"Sub\"],"
-                + "\"speak_mode\":\"Full\",\"mirror_mode\":[\"Horizontal\",\"Vertical\"],\"ptz_mode\":[\"ptz\"],"
+                + "\"speak_mode\":\"" + d.speakMode + "\",\"mirror_mode\":[\"Horizontal\",\"Vertical\"],\"ptz_mode\":[\"ptz\"],"
                 + "\"support\":[\"spotlight\",\"redblue_light\",\"siren\",\"lullaby\",\"privacy\",\"baby_mode\"],"
                 + "\"stream_encryption\":[\"none\"],\"panorama_angle\":360}]}"));
         return o;

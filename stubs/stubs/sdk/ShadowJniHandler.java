@@ -2,6 +2,9 @@
 // Robolectric shadow whose calls go to FakeCloud/FakeCamera and answer through JniHandler's callbacks.
 package stubs.sdk;
 
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 import com.google.gson.JsonArray;
@@ -73,7 +76,9 @@ public class ShadowJniHandler {
     /** Forgets every session and stream (tests only; FakeCloud.reset() clears the data). */
     public static synchronized void reset() {
         synchronized (FakeCloud.class) {
-            statusCallbacks.clear(); streams.clear(); started.clear(); outbox.clear();
+            statusCallbacks.clear(); streams.clear(); started.clear(); outbox.clear(); talks.clear();
+            for (Thread t : mics.values()) t.interrupt();
+            mics.clear();
         }
     }
 
@@ -364,10 +369,32 @@ public class ShadowJniHandler {
     @Implementation
     protected static int rs_stop_download(long session) { return 0; }
 
+    private static final Map<Long, FakeCloud.Device> talks = new HashMap<>(); // talk handle -> camera
+    private static final Map<Long, Thread> mics = new HashMap<>(); // talk handle -> microphone reader
+
+    /** Opens a talk to the config's camera (it answers success, then its first frames); full duplex sends the
+     *  microphone at once, half duplex on send. */
     @Implementation
     protected static long rs_start_talk_to_device(long session, String config, Object callback) {
+        String[] st = deviceState(session, config, "success");
+        if (!st[0].equals("success")) {
+            states(callback, "{\"status\":\"close\"}");
+            return 0;
+        }
         long h = open(session, 0);
-        if (h != 0) states(callback, "{\"status\":\"success\"}");
+        if (h == 0) return 0;
+        synchronized (FakeCloud.class) {
+            JsonObject c = JsonParser.parseString(config).getAsJsonObject();
+            FakeCloud.Device d = FakeCloud.devices.get(FakeCloud.str(c, "did"));
+            talks.put(h, d);
+            FakeCamera.talkOpen(d, FakeCloud.str(c, "talk mode"));
+            if (!"half duplex".equals(d.talk)) rs_start_send_talk_data(h, "");
+        }
+        // The camera answers after a network round trip (longer than the app's 200 ms start-up).
+        new Thread(() -> {
+            try { Thread.sleep(300); } catch (InterruptedException ignored) { }
+            states(callback, "{\"status\":\"success\"}", "{\"status\":\"network frame arrieved\"}");
+        }).start();
         return h;
     }
 
@@ -377,11 +404,56 @@ public class ShadowJniHandler {
     }
 
     @Implementation
-    protected static int rs_stop_talk(long handle) { return close(handle); }
+    protected static int rs_stop_talk(long handle) {
+        rs_stop_send_talk_data(handle);
+        synchronized (FakeCloud.class) {
+            FakeCloud.Device d = talks.remove(handle);
+            if (d != null) FakeCamera.talkClose(d);
+        }
+        return close(handle);
+    }
+
+    /** Reads the phone's microphone (the host's AudioRecord, 8 kHz 16-bit mono) and sends it to the camera. */
+    @Implementation
+    protected static int rs_start_send_talk_data(long handle, String path) {
+        synchronized (FakeCloud.class) {
+            FakeCloud.Device d = talks.get(handle);
+            if (d == null) return -1;
+            if (mics.containsKey(handle)) return 0;
+            Thread t = new Thread(() -> {
+                AudioRecord mic = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, 8000,
+                        AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, 3200);
+                mic.startRecording();
+                byte[] frame = new byte[320];
+                try {
+                    while (!Thread.currentThread().isInterrupted()) {
+                        int n = mic.read(frame, 0, frame.length);
+                        synchronized (FakeCloud.class) { if (n > 0) FakeCamera.talkAudio(d, n); }
+                        Thread.sleep(20);
+                    }
+                } catch (InterruptedException ignored) {
+                } finally {
+                    mic.stop();
+                    mic.release();
+                }
+            }, "talk-mic");
+            mics.put(handle, t);
+            t.start();
+            return 0;
+        }
+    }
 
     @Implementation
-    protected static int rs_start_send_talk_data(long handle, String path) { return streams.containsKey(handle) ? 0 : -1; }
-
-    @Implementation
-    protected static int rs_stop_send_talk_data(long handle) { return streams.containsKey(handle) ? 0 : -1; }
+    protected static int rs_stop_send_talk_data(long handle) {
+        Thread t;
+        synchronized (FakeCloud.class) {
+            if (!talks.containsKey(handle)) return -1;
+            t = mics.remove(handle);
+        }
+        if (t != null) {
+            t.interrupt();
+            try { t.join(1000); } catch (InterruptedException ignored) { }
+        }
+        return 0;
+    }
 }

@@ -131,7 +131,7 @@ class TalkFragment : BaseFragment() {
                 binding.root.postDelayed(OpenLiveSoundRunnable.INSTANCE, 200)
             }
 
-            override fun onTalkStarted() {
+            override fun onEnd() {
                 hideLoadingViews(this@TalkFragment)
                 hideFailedViews(this@TalkFragment)
                 if (talkMode) { //半双工
@@ -155,7 +155,7 @@ class TalkFragment : BaseFragment() {
                 BusFactory.getBus("closeLiveTalk", Unit::class.java).setValue(Unit)
             }
 
-            override fun onEnd() {
+            override fun onTalkStarted() {
             }
 
             override fun onSendStarted() {
