@@ -103,7 +103,6 @@ class TalkTest {
         rv.measure(0, 0); rv.layout(0, 0, 1000, 400)
         (rv.findViewHolderForAdapterPosition(position) as RecyclerView.ViewHolder).itemView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) // the app's own start-up delays pass
-
     }
 
     private fun touch(v: View, action: Int) {
@@ -112,7 +111,7 @@ class TalkTest {
     }
 
     @Test
-    fun job42_halfDuplexSendsWhileHeldAndFullDuplexToggles() {
+    fun job42_pushToTalkFromLiveViewSendsWhileHeld() {
         openLiveView("Half")
         tapSpeak()
         var talk: TalkFragment? = null
