@@ -166,21 +166,25 @@ class LiveViewTest {
         live.viewModel.enableSirenAlarm(true)
         live.viewModel.spotlightController.loadSpotlight(did, true)
         live.viewModel.redBlueLightController.loadRedBlueLight(did, true)
-        live.viewModel.privacyModeController.setPrivacyModeEnable(did, true)
-        live.viewModel.babyModeController.setBabyModeEnable(did, true)
+        functions().btnPtz.performClick() // the privacy button: reads the mode, then sets it
+        (preview().viewModel as com.client.ipc.viewmodel.IpcPreviewViewModel).loadBabyModeState()
         settle(1500)
         assertTrue(FakeCloud.deviceValue(did, "/API/Preview/AlarmSiren")!!.contains("\"alarm_siren_enable\":true"))
-        assertTrue(FakeCloud.deviceValue(did, "/API/Preview/Spotlight")!!.contains("true"))
+        for (path in listOf("Spotlight", "RedBlueLight", "PrivacyMode", "BabyMode")) {
+            assertTrue(path, FakeCloud.deviceValue(did, "/API/Preview/$path")!!.contains("true"))
+        }
     }
 
     @Test
-    fun job48_appBarSharesTheDevice() {
+    fun job48_appBarSharesTheDeviceAndOpensItsSettings() {
         openLiveView()
         val did = live.viewModel.previewConfig.prefix
         live.binding.appBar.ivEnd2.performClick()
         val share = StartChain.nextStarted()!!
         assertEquals("com.module.device.shared.ShareDevicesActivity", share.component!!.className)
         assertEquals(did, share.getStringExtra("did"))
-        // The settings button (iv_end) routes to /remote/remote_setting, whose module is not in the build yet.
+        live.binding.appBar.ivEnd.performClick()
+        val settings = StartChain.nextStarted()!!
+        assertEquals("com.module.fenvatec.FenvaTecActivity", settings.component!!.className)
     }
 }
