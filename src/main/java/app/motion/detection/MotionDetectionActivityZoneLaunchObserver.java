@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.module.core.bean.param.MotionDetectionData;
 import com.module.fenvatec.alertdetection.motiondetection.activityzone.ActivityZoneActivity;
-import com.module.fenvatec.alertdetection.motiondetection.motion.MotionDetectionActViewModel;
 import com.module.fenvatec.alertdetection.motiondetection.motion.MotionDetectionFragment;
 
 /**
@@ -29,16 +28,16 @@ public final class MotionDetectionActivityZoneLaunchObserver implements androidx
         Bundle bundle = new Bundle();
         // Preview and all-data come from the activity view model. Channel, col and row come from
         // this fragment's data holder.
-        bundle.putParcelable("PREVIEW_DATA", ((MotionDetectionActViewModel) this.fragment.actViewModel.getValue()).previewData);
-        bundle.putParcelable("MOTION_DETECTION_ALL_DATA", ((MotionDetectionActViewModel) this.fragment.actViewModel.getValue()).dataSource.allData);
-        MotionDetectionData.ChannelBean channel = this.fragment.getViewModel().dataHolder.channel;
+        bundle.putParcelable("PREVIEW_DATA", this.fragment.getActivityViewModel().getPreviewInfo());
+        bundle.putParcelable("MOTION_DETECTION_ALL_DATA", this.fragment.getActivityViewModel().getDeviceState().data);
+        MotionDetectionData.ChannelBean channel = this.fragment.getViewModel().getRepository().channel;
         // The channel key is left out when no channel is loaded, so the editor must cope with its
         // absence.
         if (channel != null) {
             bundle.putParcelable("MOTION_DETECTION_CHANNEL_DATA", channel);
         }
-        bundle.putInt("COL", this.fragment.getViewModel().dataHolder.col);
-        bundle.putInt("ROW", this.fragment.getViewModel().dataHolder.row);
+        bundle.putInt("COL", this.fragment.getViewModel().getRepository().columnCount);
+        bundle.putInt("ROW", this.fragment.getViewModel().getRepository().pendingType);
         // Everything travels in one bundle under PREVIEW_BUNDLE rather than as separate extras.
         intent.putExtra("PREVIEW_BUNDLE", bundle);
         this.launcher.launch(intent);

@@ -35,21 +35,21 @@ public final class MotionDetectionActivityZoneResultCallback implements androidx
                 ArrayList<Integer> list = data.getIntegerArrayListExtra("ACTIVITY_ZONE_BACK_DATA");
                 if (list != null) {
                     MotionDetectionViewModel model = this.fragment.getViewModel();
-                    MotionDetectionData.ChannelBean channel = model.dataHolder.channel;
+                    MotionDetectionData.ChannelBean channel = model.getRepository().channel;
                     if (channel != null) {
                         channel.setMotionRect(list);
                     }
-                    MotionDetectionDataHolder dataHolder = model.dataHolder;
+                    MotionDetectionState dataHolder = model.getRepository();
                     // motionRect and the origin channel are updated only when an origin channel
                     // exists. Otherwise motionRect keeps its previous value.
-                    if (dataHolder.originChannel != null) {
-                        dataHolder.motionRect = list;
-                        MotionDetectionData.ChannelBean originChannel = dataHolder.originChannel;
-                        List<Integer> motionRect = dataHolder.motionRect;
+                    if (dataHolder.originalChannel != null) {
+                        dataHolder.selectedIndexes = list;
+                        MotionDetectionData.ChannelBean originChannel = dataHolder.originalChannel;
+                        List<Integer> motionRect = dataHolder.selectedIndexes;
                         originChannel.setMotionRect(motionRect);
                     }
                     // Listeners are notified even when neither channel was present.
-                    model.dataHolder.notifyDataChanged();
+                    model.getRepository().publishChanged();
                 }
             }
         }

@@ -18,8 +18,8 @@ public final class MotionDetectionBackClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        if (this.fragment.getViewModel().isChanged()) {
-            this.fragment.showExitDialog();
+        if (this.fragment.getViewModel().hasData()) {
+            this.fragment.showSaveDialog();
         } else {
             this.fragment.requireActivity().finish();
         }

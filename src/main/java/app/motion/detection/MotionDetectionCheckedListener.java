@@ -19,14 +19,14 @@ public final class MotionDetectionCheckedListener implements android.widget.Comp
         if (compoundButton.isPressed()) {
             // The fragment is updated before the channel check, so the screen reacts even when no
             // channel is loaded.
-            this.fragment.updateMotionEnable(isChecked);
+            this.fragment.setContentVisible(isChecked);
             MotionDetectionViewModel model = this.fragment.getViewModel();
-            MotionDetectionData.ChannelBean channel = model.dataHolder.channel;
+            MotionDetectionData.ChannelBean channel = model.getRepository().channel;
             // Only a real change is written and notified. Pressing to the same value, or having no
             // channel, leaves the data holder untouched.
             if (channel != null && channel.getMotionEnable() != isChecked) {
                 channel.setMotionEnable(isChecked);
-                model.dataHolder.notifyDataChanged();
+                model.getRepository().publishChanged();
             }
         }
     }

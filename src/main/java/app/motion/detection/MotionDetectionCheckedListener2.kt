@@ -1,5 +1,7 @@
 package app.motion.detection
 
+import com.module.fenvatec.alertdetection.motiondetection.motion.MotionDetectionFragment
+
 class MotionDetectionCheckedListener2(val fragment: MotionDetectionFragment) :
     Function1<Boolean, Unit> {
     /**
@@ -8,6 +10,6 @@ class MotionDetectionCheckedListener2(val fragment: MotionDetectionFragment) :
     override operator fun invoke(booleanValue: Boolean) {
         val binding = fragment.binding
         binding.enableSwitch.isChecked = booleanValue
-        fragment.applyMotionEnabled(booleanValue)
+        fragment.setContentVisible(booleanValue)
     }
 }

@@ -6,8 +6,8 @@ import app.result.Result;
 import app.ui.model.ValueHolder;
 import app.util.CommonUtils;
 import com.tencent.mars.xlog.Log;
-import h.a.y.Consumer;
-import j.y.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 /**
@@ -31,9 +31,9 @@ public final class MotionDetectionErrorConsumer2 implements Consumer {
         MotionDetectionState motionDetectionState = this.repository;
         MutableLiveData mutableLiveData2 = this.errorEvent;
         Throwable th = (Throwable) obj;
-        Intrinsics.e(mutableLiveData, "$loadEvent");
-        Intrinsics.e(motionDetectionState, "this$0");
-        Intrinsics.e(mutableLiveData2, "$errorEvent");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$loadEvent");
+        Intrinsics.checkNotNullParameter(motionDetectionState, "this$0");
+        Intrinsics.checkNotNullParameter(mutableLiveData2, "$errorEvent");
         StringBuilder builder = CommonUtils.setValueAndStartBuilder(mutableLiveData, new ValueHolder(Boolean.FALSE), "error = ");
         String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, builder);
         int logLevel = LogConfig.level;

@@ -359,13 +359,13 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                         fragment.mSimpleItemAdapter.notifyDataSetChanged()
 
                         // item的Checked状态变更，更新repository关联属性的值
-                        val viewModel = fragment.viewModel()
+                        val viewModel = fragment.viewModel
                         val repository = viewModel.repository
                         // This stays false unless a branch below actually writes into
                         // detectionType. The repository is notified only in that case.
                         var isChanged = false
 
-                        when (repository.channelBean) {
+                        when (repository.channel) {
                             null -> {
                                 Log.e("MotionDetectionViewModel", "get data is null")
                             }
@@ -380,7 +380,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                 // The null check above cannot smart-cast a property of another
                                 // object, hence the !!. It relies on channelBean staying set for
                                 // the rest of this call.
-                                val detectionType = repository.channelBean!!.detectionType
+                                val detectionType = repository.channel!!.detectionType
                                 // These are snapshots of the stored types before this click. The
                                 // branches compare them with checkedStatus so that a repository
                                 // that already matches is left alone. A missing detectionType or
@@ -395,7 +395,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                 // non-empty aiType clears normalType, and a non-empty normalType
                                 // clears aiType. After any change made here, at most one of the
                                 // two holds entries.
-                                when (item.itemId2) {
+                                when (item.id) {
                                     21 -> {
                                         // The stored types already agree with the new state, so
                                         // nothing is written. This return also skips
@@ -428,7 +428,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                 }
                                             }
 
-                                            val newDetectionType = repository.channelBean!!.detectionType
+                                            val newDetectionType = repository.channel!!.detectionType
                                             isChanged = when (newDetectionType) {
                                                 // Without a detectionType there is nothing to write
                                                 // into, so the repository is left untouched.
@@ -442,7 +442,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                     }
                                                     // The rows are rebuilt from the updated channel data
                                                     // after the write.
-                                                    viewModel.buildItems(repository.channelBean!!)
+                                                    viewModel.buildItems(repository.channel!!)
                                                     true
                                                 }
                                             }
@@ -459,7 +459,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                             true -> {
                                                 tempList.clear()
 
-                                                val newDetectionType = repository.channelBean!!.detectionType
+                                                val newDetectionType = repository.channel!!.detectionType
                                                 isChanged = when (newDetectionType) {
                                                     null -> {
                                                         false
@@ -484,7 +484,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                         if (pedestrianChecked.size > 0) {
                                                             newDetectionType.normalType = emptyTypeList
                                                         }
-                                                        viewModel.buildItems(repository.channelBean!!)
+                                                        viewModel.buildItems(repository.channel!!)
                                                         true
                                                     }
                                                 }
@@ -503,7 +503,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                             true -> {
                                                 tempList.clear()
 
-                                                val newDetectionType = repository.channelBean!!.detectionType
+                                                val newDetectionType = repository.channel!!.detectionType
                                                 isChanged = when (newDetectionType) {
                                                     null -> {
                                                         false
@@ -547,7 +547,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                             false -> {
                                                 tempList.clear()
 
-                                                val newDetectionType = repository.channelBean!!.detectionType
+                                                val newDetectionType = repository.channel!!.detectionType
                                                 isChanged = when (newDetectionType) {
                                                     null -> {
                                                         false
@@ -569,7 +569,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                         if (allMotionChecked.size > 0) {
                                                             newDetectionType.aiType = emptyTypeList
                                                         }
-                                                        viewModel.buildItems(repository.channelBean!!)
+                                                        viewModel.buildItems(repository.channel!!)
                                                         true
                                                     }
                                                 }
@@ -583,7 +583,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                         // notifyChanged runs only after a real write to detectionType.
                         if (isChanged) {
                             Log.i("MotionDetectionViewModel", "item isChanged: $isChanged")
-                            repository.notifyChanged()
+                            repository.publishChanged()
                         }
                     }
                 }
@@ -879,11 +879,11 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                         fragment.mSimpleItemAdapter.notifyDataSetChanged()
 
                         // item的Checked状态变更，更新repository关联属性的值
-                        val viewModel = fragment.viewModel()
+                        val viewModel = fragment.viewModel
                         val repository = viewModel.repository
                         var isChanged = false
 
-                        when (repository.channelBean) {
+                        when (repository.channel) {
                             null -> {
                                 Log.e("MotionDetectionViewModel", "get data is null")
                             }
@@ -893,14 +893,14 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                 val checkedStatus = item.liveData.value!!
                                 val tempList = ArrayList<String>()
                                 val emptyTypeList = ArrayList<String>()
-                                val detectionType = repository.channelBean!!.detectionType
+                                val detectionType = repository.channel!!.detectionType
                                 val prevAiType = detectionType?.aiType ?: mutableListOf<String>()
                                 val hasPedestrian = prevAiType.size > 0 && prevAiType.contains("Pedestrian")
                                 val hasVehicle = prevAiType.size > 0 && prevAiType.contains("Vehicle")
                                 val prevNormalType = detectionType?.normalType ?: mutableListOf<String>()
                                 val hasAllMotion = prevNormalType.size > 0 && prevNormalType.contains("All_Motion")
 
-                                when (item.itemId2) {
+                                when (item.id) {
                                     21 -> {
                                         // Nothing is written when the stored pair already agrees.
                                         // notifyChanged is skipped as well.
@@ -924,7 +924,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                 }
                                             }
 
-                                            val newDetectionType = repository.channelBean!!.detectionType
+                                            val newDetectionType = repository.channel!!.detectionType
                                             isChanged = when (newDetectionType) {
                                                 null -> {
                                                     false
@@ -934,7 +934,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                     if (wholeMutableList.size > 0) {
                                                         newDetectionType.normalType = emptyTypeList
                                                     }
-                                                    viewModel.buildItems(repository.channelBean!!)
+                                                    viewModel.buildItems(repository.channel!!)
                                                     true
                                                 }
                                             }
@@ -946,7 +946,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                             true -> {
                                                 tempList.clear()
 
-                                                val newDetectionType = repository.channelBean!!.detectionType
+                                                val newDetectionType = repository.channel!!.detectionType
                                                 isChanged = when (newDetectionType) {
                                                     null -> {
                                                         false
@@ -969,7 +969,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                         if (pedestrianChecked.size > 0) {
                                                             newDetectionType.normalType = emptyTypeList
                                                         }
-                                                        viewModel.buildItems(repository.channelBean!!)
+                                                        viewModel.buildItems(repository.channel!!)
                                                         true
                                                     }
                                                 }
@@ -986,7 +986,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                             true -> {
                                                 tempList.clear()
 
-                                                val newDetectionType = repository.channelBean!!.detectionType
+                                                val newDetectionType = repository.channel!!.detectionType
                                                 isChanged = when (newDetectionType) {
                                                     null -> {
                                                         false
@@ -1026,7 +1026,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                             false -> {
                                                 tempList.clear()
 
-                                                val newDetectionType = repository.channelBean!!.detectionType
+                                                val newDetectionType = repository.channel!!.detectionType
                                                 isChanged = when (newDetectionType) {
                                                     null -> {
                                                         false
@@ -1048,7 +1048,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                                                         if (allMotionChecked.size > 0) {
                                                             newDetectionType.aiType = emptyTypeList
                                                         }
-                                                        viewModel.buildItems(repository.channelBean!!)
+                                                        viewModel.buildItems(repository.channel!!)
                                                         true
                                                     }
                                                 }
@@ -1061,7 +1061,7 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
 
                         if (isChanged) {
                             Log.i("MotionDetectionViewModel", "item isChanged: $isChanged")
-                            repository.notifyChanged()
+                            repository.publishChanged()
                         }
                     }
                 }

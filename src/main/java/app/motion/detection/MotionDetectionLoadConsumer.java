@@ -6,9 +6,9 @@ import app.result.Result;
 import app.ui.model.ValueHolder;
 import app.util.CommonUtils;
 import com.module.core.bean.param.MotionDetectionData;
-import g.h.d.Gson;
-import h.a.y.Consumer;
-import j.y.c.Intrinsics;
+import com.google.gson.Gson;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the loaded motion detection data. Only channel "CH1" is read; any other channels are
@@ -34,10 +34,10 @@ public final class MotionDetectionLoadConsumer implements Consumer {
         MutableLiveData mutableLiveData2 = this.errorEvent;
         MutableLiveData mutableLiveData3 = this.event;
         Result result = (Result) obj;
-        Intrinsics.e(mutableLiveData, "$loadEvent");
-        Intrinsics.e(motionDetectionState, "this$0");
-        Intrinsics.e(mutableLiveData2, "$errorEvent");
-        Intrinsics.e(mutableLiveData3, "$event");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$loadEvent");
+        Intrinsics.checkNotNullParameter(motionDetectionState, "this$0");
+        Intrinsics.checkNotNullParameter(mutableLiveData2, "$errorEvent");
+        Intrinsics.checkNotNullParameter(mutableLiveData3, "$event");
         // When the check fails, errorEvent gets a fixed message. The Success cast below relies on
         // the check passing.
         if (CommonUtils.setValueAndCheckResult(mutableLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
@@ -60,7 +60,7 @@ public final class MotionDetectionLoadConsumer implements Consumer {
                 return;
             }
             MotionDetectionData.ChannelBean channelBean3 = motionDetectionState.originalChannel;
-            Intrinsics.c(channelBean3);
+            Intrinsics.checkNotNull(channelBean3);
             // The event carries the original bean, not the copy.
             mutableLiveData3.setValue(new ValueHolder(new Result.Success(channelBean3)));
             return;

@@ -18,6 +18,6 @@ public final class MotionDetectionModelClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        this.fragment.getViewModel().save();
+        this.fragment.getViewModel().saveMotionDetection();
     }
 }

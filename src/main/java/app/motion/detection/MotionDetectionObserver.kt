@@ -9,7 +9,7 @@ import com.tencent.mars.xlog.Log
  * Copies a changed item value into the repository channel. Notifies at most once per change, and
  * only if the value actually differed.
  */
-class MotionDetectionObserver(private val fragment: MotionDetectionFragment, private val item: BaseItem)
+class MotionDetectionObserver(private val fragment: MotionDetectionFragment, private val item: BaseItem<*>)
     : Observer<Any?> {
 
     override fun onChanged(plugin: Any?) {
@@ -24,7 +24,7 @@ class MotionDetectionObserver(private val fragment: MotionDetectionFragment, pri
                 2 -> {
                     // Each cast assumes the item id matches its value type. A mismatch throws
                     // ClassCastException.
-                    val newSensitivity = item.data.value as Int
+                    val newSensitivity = item.liveData.value as Int
                     val sensitivity = viewModel.repository.channel!!.sensitivity
                     // A null stored sensitivity always counts as a change.
                     if (sensitivity == null || sensitivity != newSensitivity) {
@@ -34,7 +34,7 @@ class MotionDetectionObserver(private val fragment: MotionDetectionFragment, pri
                     }
                 }
                 3 -> {
-                    val newTracking = item.data.value as Boolean
+                    val newTracking = item.liveData.value as Boolean
                     if (viewModel.repository.channel!!.humanTrackingEnable != newTracking) {
                         Log.d("MotionDetectionViewModel", "humanTracking = $newTracking")
                         viewModel.repository.channel!!.humanTrackingEnable = newTracking
@@ -42,7 +42,7 @@ class MotionDetectionObserver(private val fragment: MotionDetectionFragment, pri
                     }
                 }
                 4 -> {
-                    val newRecord = item.data.value as Boolean
+                    val newRecord = item.liveData.value as Boolean
                     if (viewModel.repository.channel!!.motionRecordEnable != newRecord) {
                         Log.d("MotionDetectionViewModel", "recording = $newRecord")
                         viewModel.repository.channel!!.motionRecordEnable = newRecord
@@ -50,7 +50,7 @@ class MotionDetectionObserver(private val fragment: MotionDetectionFragment, pri
                     }
                 }
                 5 -> {
-                    val newDeterrence = item.data.value as Boolean
+                    val newDeterrence = item.liveData.value as Boolean
                     if (viewModel.repository.channel!!.motionDeterrenceEnable != newDeterrence) {
                         Log.d("MotionDetectionViewModel", "deterrence = $newDeterrence")
                         viewModel.repository.channel!!.motionDeterrenceEnable = newDeterrence
@@ -61,7 +61,7 @@ class MotionDetectionObserver(private val fragment: MotionDetectionFragment, pri
             // Unknown ids leave isChanged false, so no notification is sent.
             if (isChanged) {
                 Log.i("MotionDetectionViewModel", "item isChanged: $isChanged")
-                viewModel.repository.notifyChanged()
+                viewModel.repository.publishChanged()
             }
         }
     }

@@ -6,8 +6,8 @@ import com.module.core.bean.param.MotionDetectionRangeData;
 import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
-import h.a.y.BiFunction;
-import j.y.c.Intrinsics;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
 import xlog.setup.LogConfig;
 
 /**
@@ -26,14 +26,14 @@ public final class MotionDetectionRangeMapper implements BiFunction {
         MotionDetectionState motionDetectionState = this.repository;
         Result result = (Result) obj;
         Result result2 = (Result) obj2;
-        Intrinsics.e(motionDetectionState, "this$0");
-        Intrinsics.e(result, "t1");
-        Intrinsics.e(result2, "t2");
+        Intrinsics.checkNotNullParameter(motionDetectionState, "this$0");
+        Intrinsics.checkNotNullParameter(result, "t1");
+        Intrinsics.checkNotNullParameter(result2, "t2");
         // The branch casts to Result.Success, so it must only be entered for a successful result.
         if (ResultUtils.isSuccess(result)) {
             MotionDetectionRangeData motionDetectionRangeData = (MotionDetectionRangeData) ((Result.Success) result).getData();
             motionDetectionState.rangeData = motionDetectionRangeData;
-            Intrinsics.c(motionDetectionRangeData);
+            Intrinsics.checkNotNull(motionDetectionRangeData);
             MotionDetectionRangeData.ChannelData channelData = motionDetectionRangeData.getChannelInfo().getItems().get("CH1");
             Number row = null;
             MotionDetectionRangeData.ChannelBean items;

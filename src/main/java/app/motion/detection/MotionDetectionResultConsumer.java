@@ -3,7 +3,6 @@ package app.motion.detection;
 import app.common.util.ResultUtils;
 
 import app.ui.model.ValueHolder;
-import g.h.c.w.k0;
 
 /**
  * Posts a result event only when k0.h0 returns true for it. Other results are dropped silently.

@@ -22,7 +22,7 @@ public final class MotionDetectionRetryClickListener implements android.view.Vie
         FragmentMotionDetectionBinding binding = this.fragment.binding;
         // Once inflated, the stub forwards visibility to its inflated layout. Hiding it first lets
         // a new failure show it again.
-        binding.vsLoadingFailed.setVisibility(View.GONE);
+        binding.firstStub.setVisibility(View.GONE);
         this.fragment.loadData();
     }
 }

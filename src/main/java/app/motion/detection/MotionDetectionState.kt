@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable
 
 class MotionDetectionState {
 
-    var data: MotionDetectionData? = null
-    var rangeData: MotionDetectionRangeData? = null
+    @JvmField var data: MotionDetectionData? = null
+    @JvmField var rangeData: MotionDetectionRangeData? = null
 
-    var originalChannel: MotionDetectionData.ChannelBean? = null
-    var channel: MotionDetectionData.ChannelBean? = null
+    @JvmField var originalChannel: MotionDetectionData.ChannelBean? = null
+    @JvmField var channel: MotionDetectionData.ChannelBean? = null
 
     /**
      * changes exposes this same data read-only.
@@ -41,9 +41,9 @@ class MotionDetectionState {
         return false
     }
 
-    var selectedIndexes: List<Int>? = null
-    var pendingType: Int = 0
-    var pendingLevel: Int = 0
+    @JvmField var selectedIndexes: List<Int>? = null
+    @JvmField var pendingType: Int = 0
+    @JvmField var columnCount: Int = 0
 
     var message: String = ""
 

@@ -26,14 +26,14 @@ public final class MotionDetectionTextColorObserver implements androidx.lifecycl
     public final void onChanged(Object obj) {
         Boolean enabled = (Boolean) obj;
         FragmentMotionDetectionBinding binding = this.fragment.binding;
-        TextView textView = binding.titleBar.tvRight;
+        TextView textView = binding.appBar.tvEnd;
         int color;
         if (enabled) {
             Context context = this.fragment.requireContext();
-            color = ThemeUtils.getAttrColor(context, R.attr.app_skin_toolbar_text_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
         } else {
             Context context = this.fragment.requireContext();
-            color = ThemeUtils.getAttrColor(context, R.attr.app_skin_toolbar_text_invalid_color);
+            color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
         }
         // Colour and enabled flag are set together so the action never looks tappable while
         // disabled. binding is read without a null check.

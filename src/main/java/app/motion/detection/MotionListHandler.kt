@@ -22,13 +22,13 @@ class MotionListHandler(
     override fun invoke(p1: Any?) {
         @Suppress("UNCHECKED_CAST")
         val listItems = p1 as List<BaseNode>
-        val nodeAdapter: BaseNodeAdapter = fragment.nodeAdapter
-        nodeAdapter.H(listItems)
+        val nodeAdapter: BaseNodeAdapter = fragment.quickNodeAdapter
+        nodeAdapter.setList(listItems)
         listItems.forEach { entry ->
-            val item = entry as BaseItem
+            val item = entry as BaseItem<*>
             // Ids 21, 1 and 0 get extra handling before the shared observer below. The casts throw
             // if an item's id does not match its type.
-            when (item.baseItemId) {
+            when (item.id) {
                 21 -> {
                     val node = item as CheckExpandItem
                     node.liveData.observe(
@@ -38,7 +38,7 @@ class MotionListHandler(
                 }
                 1 -> {
                     val node = item as RecyclerNodeCheckItem
-                    fragment.simpleItemAdapter.H(node.liveData.value)
+                    fragment.mSimpleItemAdapter.setList(node.liveData.value)
                 }
                 0 -> {
                     val node = item as NextItem

@@ -19,7 +19,7 @@ class MotionQueryHandler(
         if (ResultUtils.isSuccess(result)) {
             fragment.binding.contentLayout.visibility = View.VISIBLE
             val data = (result as Result.Success<*>).data as MotionDetectionData.ChannelBean
-            fragment.viewModel.setChannel(data)
+            fragment.viewModel.buildItems(data)
             fragment.dismissLoading()
         } else {
             // On failure the first stub is shown and loading is not touched.

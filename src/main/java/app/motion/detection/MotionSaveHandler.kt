@@ -16,17 +16,17 @@ class MotionSaveHandler(
         Log.d(LOG_TAG, "saveEvent: $result")
         // These checks are independent. Loading shows the indicator, while success and Error each
         // dismiss it, store the saved flag and toast. Any other result is only logged.
-        if (result is Result.Loading<*>) {
+        if (result is Result.Loading) {
             fragment.showLoading()
         }
         if (ResultUtils.isSuccess(result)) {
             fragment.dismissLoading()
-            fragment.viewModel.setSaved(true)
+            fragment.viewModel.commitChannel(true)
             ToastUtils.showShort(R.string.remote_setting_save_success)
         }
-        if (result is Result.Error<*>) {
+        if (result is Result.Error) {
             fragment.dismissLoading()
-            fragment.viewModel.setSaved(false)
+            fragment.viewModel.commitChannel(false)
             ToastUtils.showShort(R.string.remote_setting_save_failed)
         }
     }

@@ -73,4 +73,20 @@ public final class FragmentMotionDetectionBinding implements ViewBinding
 	{
 		return root;
 	}
+
+	@NonNull
+	public static FragmentMotionDetectionBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(com.module.fenvatec.R.layout.fragment_motion_detection, parent, false);
+		if (attachToParent) parent.addView(root);
+		return bind(root);
+	}
+
+	@NonNull
+	public static FragmentMotionDetectionBinding bind(@NonNull View v) {
+		return new FragmentMotionDetectionBinding((ConstraintLayout) v,
+				FenvaTecAppbarBinding.bind(v.findViewById(com.module.fenvatec.R.id.app_bar)),
+				(ViewStub) v.findViewById(com.module.fenvatec.R.id.first_stub), v.findViewById(com.module.fenvatec.R.id.motion_detection_divide_line),
+				(RecyclerView) v.findViewById(com.module.fenvatec.R.id.motion_detection_rv), (SwitchCompat) v.findViewById(com.module.fenvatec.R.id.motion_detection_switch),
+				(ConstraintLayout) v.findViewById(com.module.fenvatec.R.id.content_layout), (TextView) v.findViewById(com.module.fenvatec.R.id.tv_motion_detection));
+	}
 }

@@ -8,7 +8,7 @@ import quavolix.QuavoLixParam
 import com.module.fenvatec.BaseSettingActivity
 import com.module.fenvatec.R
 import com.tencent.mars.xlog.Log
-import ui.support.fragment.loadFragment
+import com.blankj.utilcode.util.FragmentUtils
 
 class MotionDetectionActivity : BaseSettingActivity() {
 
@@ -31,14 +31,14 @@ class MotionDetectionActivity : BaseSettingActivity() {
             viewModel.deviceState.message = it.did
             viewModel.previewInfo.did = it.did
             viewModel.previewInfo.cloudId = it.cloudId
-            viewModel.previewInfo.accessKey = it.accessKey
+            viewModel.previewInfo.KI = it.KI
             viewModel.previewInfo.channelNo = it.channelNo
-            viewModel.previewInfo.supportsMainStream = it.supportsMainStream
-            viewModel.previewInfo.supportsSubStream = it.supportsSubStream
-            viewModel.previewInfo.supportsMobileStream = it.supportsMobileStream
+            viewModel.previewInfo.isSupportMainStream = it.isSupportMainStream
+            viewModel.previewInfo.isSupportSubStream = it.isSupportSubStream
+            viewModel.previewInfo.isSupportMobileStream = it.isSupportMobileStream
         }
 
         // Loaded after the ViewModel is filled so the fragment sees the copied values.
-        supportFragmentManager.loadFragment(MotionDetectionFragment(), R.id.frame_layout)
+        FragmentUtils.add(supportFragmentManager, MotionDetectionFragment(), R.id.frame_layout)
     }
 }

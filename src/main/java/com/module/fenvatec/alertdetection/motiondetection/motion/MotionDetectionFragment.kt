@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -17,11 +19,11 @@ import com.module.core.bean.param.EmptyData
 import com.module.core.bean.param.MotionDetectionData
 import com.module.core.bean.param.MotionDetectionRangeData
 import com.module.core.bean.param.createDeviceParamRequest
-import com.module.core.json.JsonHelper
+import app.json2.Json
 import app.result.Result
 import com.module.fenvatec.R
 import com.module.fenvatec.base.BaseFenvaTecFragment
-import com.module.fenvatec.base.Event
+import app.ui.model.ValueHolder as Event
 import com.module.fenvatec.base.EventObserver
 import com.module.fenvatec.base.GroupDivider
 import com.module.fenvatec.base.QuickNodeAdapter
@@ -29,34 +31,39 @@ import fenvatec.adapter.items.NodeListProvider
 import com.module.fenvatec.databinding.FragmentMotionDetectionBinding
 import com.module.fenvatec.databinding.LayoutFenvaTecLoadingFailedBinding
 import app.core.DataApiManager
+import app.device.settings2.DetectionParser
+import app.device.settings2.ReasonResultMapper
+import app.device.settings2.ExposureRangeParser
+import app.motion.detection.*
+import com.blankj.utilcode.util.ToastUtils
 import app.dialog.message.MessageDialogBuilder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 
 class MotionDetectionFragment : BaseFenvaTecFragment() {
 
-    private val activityViewModel: MotionDetectionActViewModel by activityViewModels()
+    val activityViewModel: MotionDetectionActViewModel by activityViewModels()
 
     /**
      * The factory reads deviceState from the activity-scoped view model, so both share the same
      * device state.
      */
-    private val viewModel: MotionDetectionViewModel by viewModels {
+    val viewModel: MotionDetectionViewModel by viewModels {
         ViewModelFactory(activityViewModel.deviceState, this)
     }
 
-    private lateinit var binding: FragmentMotionDetectionBinding
+    lateinit var binding: FragmentMotionDetectionBinding
 
-    private lateinit var quickNodeAdapter: QuickNodeAdapter
-    private lateinit var mSimpleItemAdapter: BaseNodeAdapter
+    lateinit var quickNodeAdapter: QuickNodeAdapter
+    lateinit var mSimpleItemAdapter: BaseNodeAdapter
     private lateinit var groupDivider: GroupDivider
     private val data = ArrayList<Any>()
 
-    private lateinit var loadingFailedBinding: LayoutFenvaTecLoadingFailedBinding
+    lateinit var loadingFailedBinding: LayoutFenvaTecLoadingFailedBinding
 
     private var visibleFlag = true
+    var expanded = true
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -76,23 +83,23 @@ class MotionDetectionFragment : BaseFenvaTecFragment() {
             tvEnd.setText(R.string.remote_setting_save)
             tvEnd.visibility = View.VISIBLE
             tvEnd.setOnClickListener {
-                viewModel.save()
+                viewModel.saveMotionDetection()
             }
         }
-        binding.motionDetectionRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.detectionList.layoutManager = LinearLayoutManager(requireContext())
         groupDivider = object : GroupDivider(requireContext(), 1) {
             // Item types 100 and 101 are drawn as groups
             override fun isGroupType(type: Int): Boolean {
                 return type == 101 || type == 100
             }
         }
-        binding.motionDetectionRv.addItemDecoration(groupDivider)
+        binding.detectionList.addItemDecoration(groupDivider)
         // layoutLoadingFailed is inflated only the first time it is made visible.
         // loadingFailedBinding is set at that point and must not be read earlier. Its button
         // retries the whole load.
-        binding.layoutLoadingFailed.setOnInflateListener { _, inflated ->
+        binding.firstStub.setOnInflateListener { _, inflated ->
             loadingFailedBinding = LayoutFenvaTecLoadingFailedBinding.bind(inflated)
-            loadingFailedBinding.btn.setOnClickListener {
+            loadingFailedBinding.btnRetry.setOnClickListener {
                 loadData()
             }
         }
@@ -102,66 +109,56 @@ class MotionDetectionFragment : BaseFenvaTecFragment() {
         }
         // Only clicks on the ids registered above reach the view model, together with the adapter
         // position.
-        mSimpleItemAdapter.setOnItemChildClickListener { _, view, position ->
-            viewModel.onClick(view.id, position)
-        }
+        mSimpleItemAdapter.setOnItemChildClickListener(MotionDetectionItemClickListener(this))
         val quickProvider = NodeListProvider().apply {
-            setChildAdapter(mSimpleItemAdapter)
+            nodeAdapter = mSimpleItemAdapter
         }
         quickNodeAdapter = QuickNodeAdapter(null, quickProvider)
-        binding.motionDetectionRv.adapter = quickNodeAdapter
+        binding.detectionList.adapter = quickNodeAdapter
 
         loadData()
 
-        binding.motionDetectionSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.enableArmingPeriod(isChecked)
-        }
-        viewModel.motionEnabled.observe(viewLifecycleOwner, EventObserver {
-            binding.motionDetectionSwitch.isChecked = it
+        binding.enableSwitch.setOnCheckedChangeListener(MotionDetectionCheckedListener(this))
+        viewModel.motionEnabled.observe(viewLifecycleOwner, EventObserver<Boolean> {
+            binding.enableSwitch.isChecked = it
         })
 
-        viewModel.repository.changes.observe(viewLifecycleOwner) {
-            binding.tvMotionDetection.setTextColor(it)
-        }
-        val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            viewModel.handleActivityResult(result)
-        }
-        viewModel.startActivityEvent.observe(viewLifecycleOwner, EventObserver {
-            launcher.launch(it)
-        })
+        viewModel.repository.changes.observe(viewLifecycleOwner, MotionDetectionTextColorObserver(this))
+        val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MotionDetectionActivityZoneResultCallback(this) as ActivityResultCallback<ActivityResult>)
+        viewModel.items.observe(viewLifecycleOwner, EventObserver(MotionListHandler(this, launcher)))
 
-        viewModel.saveState.observe(viewLifecycleOwner, EventObserver {
+        viewModel.saveState.observe(viewLifecycleOwner, EventObserver<Boolean> {
             if (it) {
-                showProgressDialog()
+                showLoading()
             } else {
-                dismissProgressDialog()
+                dismissLoading()
             }
         })
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver<Result<String>> {
             when (it) {
-                is Result.Failure -> {
-                    Toast.makeText(requireContext(), it.throwable.message, Toast.LENGTH_SHORT).show()
+                is Result.Error -> {
+                    Toast.makeText(requireContext(), it.exception.message, Toast.LENGTH_SHORT).show()
                 }
                 is Result.Success -> {
                     // A Success on the error channel only closes the progress dialog opened by
                     // saveState.
-                    dismissProgressDialog()
+                    dismissLoading()
                 }
+                else -> {}
             }
         })
 
-        viewModel.channel.observe(viewLifecycleOwner, EventObserver {
+        viewModel.channel.observe(viewLifecycleOwner, EventObserver<Result<MotionDetectionData.ChannelBean>> {
             when (it) {
-                is Result.Failure -> {
+                is Result.Error -> {
                     setContentVisible(false)
                     visibleFlag = false
-                    binding.layoutLoadingFailed.visibility = View.VISIBLE
+                    binding.firstStub.visibility = View.VISIBLE
                 }
                 is Result.Success -> {
                     // Replaces every node with ones built from the new channel and expands all
                     // groups so the child items are visible right away.
-                    quickNodeAdapter.setNewInstance(viewModel.createNodes(it.data))
-                    quickNodeAdapter.expandAll()
+                    viewModel.buildItems(it.data)
                     // visibleFlag tracks whether a failure hid the content. A success shows the
                     // list again only if it was hidden.
                     if (!visibleFlag) {
@@ -169,25 +166,27 @@ class MotionDetectionFragment : BaseFenvaTecFragment() {
                         visibleFlag = true
                     }
                 }
+                else -> {}
             }
         })
 
-        viewModel.saveEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.saveEvent.observe(viewLifecycleOwner, EventObserver<Result<EmptyData>> {
             when (it) {
-                is Result.Failure -> {
-                    Toast.makeText(requireContext(), it.throwable.message, Toast.LENGTH_SHORT).show()
+                is Result.Error -> {
+                    Toast.makeText(requireContext(), it.exception.message, Toast.LENGTH_SHORT).show()
                 }
                 is Result.Success -> {
                     // A successful save closes the whole activity, not just this fragment.
                     requireActivity().finish()
                 }
+                else -> {}
             }
         })
 
         // Back finishes at once when nothing changed; otherwise the user must choose between
         // exiting and saving.
-        addOnBackPressed {
-            if (!viewModel.isDataChanged()) {
+        registerBackHandler {
+            if (!viewModel.hasData()) {
                 requireActivity().finish()
             } else {
                 showSaveDialog()
@@ -195,22 +194,21 @@ class MotionDetectionFragment : BaseFenvaTecFragment() {
         }
     }
 
-    private fun loadData() {
+    fun loadData() {
         val repository = viewModel.repository
         val event = viewModel.channelEvent
         val loadEvent = viewModel.loadEvent
         val errorEvent = viewModel.errorEvent
         // Channel and range are both cached: publish the channel without requesting again
-        if (repository.mChannel != null && repository.mRangeData != null) {
-            event.value = Event(Result.Success(repository.mChannel!!))
+        if (repository.originalChannel != null && repository.rangeData != null) {
+            event.value = Event(Result.Success(repository.originalChannel!!))
         } else {
             loadEvent.value = Event(true)
             // The range is cached on its own, so a retry after a failed channel request reuses the
             // range that already arrived.
-            val rangeObservable: Observable<Result<MotionDetectionRangeData>> = if (repository.mRangeData != null) {
-                Observable.just(Result.Success(repository.mRangeData!!))
+            val rangeObservable: Observable<Result<MotionDetectionRangeData>> = if (repository.rangeData != null) {
+                Observable.just(Result.Success(repository.rangeData!!))
             } else {
-                val api = CoreManager.instance!!.deviceParamApi
                 val request = createDeviceParamRequest(
                     "/API/AlertDetection/MotionDetection/Range",
                     DeviceParamRequestBody(data = EmptyData())
@@ -218,81 +216,59 @@ class MotionDetectionFragment : BaseFenvaTecFragment() {
                 // Requests run on the io scheduler but are delivered on the main thread. Together
                 // with the synchronous Observable.just branch, this means the zip callbacks below
                 // also run on the main thread, which setting LiveData .value requires.
-                DataApiManager.apiManager.fenvaTecService
-                    .getMotionDetectionRange(repository.mDid, JsonHelper.toRequestBody(request))
+                DataApiManager.apiManager.statusApi
+                    .fetchStatus(repository.message, Json.toJson(request))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map { response -> response.body }
-                    .map { body -> api.parseRangeResult(body) }
+                    .map(ExposureRangeParser.INSTANCE)
+                    .map(ReasonResultMapper.INSTANCE) as Observable<Result<MotionDetectionRangeData>>
             }
-            val channelObservable: Observable<Result<MotionDetectionData>> = if (repository.mAllChannelData != null) {
-                Observable.just(Result.Success(repository.mAllChannelData!!))
+            val channelObservable: Observable<Result<MotionDetectionData>> = if (repository.data != null) {
+                Observable.just(Result.Success(repository.data!!))
             } else {
-                val api = CoreManager.instance!!.deviceParamApi
                 val request = createDeviceParamRequest(
                     "/API/AlertDetection/MotionDetection/Get",
                     DeviceParamRequestBody(data = EmptyData())
                 )
-                DataApiManager.apiManager.fenvaTecService
-                    .getMotionDetection(repository.mDid, JsonHelper.toRequestBody(request))
+                DataApiManager.apiManager.statusApi
+                    .fetchStatus(repository.message, Json.toJson(request))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map { response -> response.body }
-                    .map { body -> api.parseMotionDetectionResult(body) }
+                    .map(DetectionParser.INSTANCE)
+                    .map(ReasonResultMapper.INSTANCE) as Observable<Result<MotionDetectionData>>
             }
-            // Waits for both the range and the channel results and merges them with
-            // repository.combine. Each side is either a cached value wrapped in Observable.just or
+            // Waits for both the range and the channel results; the range is kept by the mapper.
+            // Each side is either a cached value wrapped in Observable.just or
             // a network call, so a retry only requests what is still missing.
-            repository.mDisposable = Observable.zip(
+            repository.subscription = Observable.zip(
                 rangeObservable,
                 channelObservable,
-                BiFunction<Result<MotionDetectionRangeData>, Result<MotionDetectionData>, Result<MotionDetectionData.ChannelBean>> { rangeResult, dataResult ->
-                    repository.combine(rangeResult, dataResult)
-                }
-            ).subscribe({ result ->
-                loadEvent.value = Event(false)
-                when (result) {
-                    is Result.Success -> {
-                        // Caching the merged channel here lets the next loadData take the cached
-                        // path above.
-                        repository.mChannel = result.data
-                        event.value = Event(result)
-                    }
-                    is Result.Failure -> {
-                        // A failed combine goes to both events: errorEvent for the message, and
-                        // the channel event so the loading-failed layout is shown.
-                        errorEvent.value = Event(Result.Failure(result.throwable))
-                        event.value = Event(result)
-                    }
-                }
-            }, { throwable ->
-                loadEvent.value = Event(false)
-                repository.mDisposable = null
-                errorEvent.value = Event(Result.Failure(throwable))
-            })
+                MotionDetectionRangeMapper(repository)
+            ).subscribe(MotionDetectionLoadConsumer(loadEvent, repository, errorEvent, event),
+                MotionDetectionErrorConsumer2(loadEvent, repository, errorEvent))
         }
     }
 
-    private fun setContentVisible(visible:Boolean){
+    fun setContentVisible(visible:Boolean){
         if(visible){
-            binding.motionDetectionRv.visibility=View.VISIBLE
-            binding.motionDetectionDivideLine.visibility=View.VISIBLE
+            binding.detectionList.visibility=View.VISIBLE
+            binding.divider.visibility=View.VISIBLE
         }else{
-            binding.motionDetectionRv.visibility=View.GONE
-            binding.motionDetectionDivideLine.visibility=View.GONE
+            binding.detectionList.visibility=View.GONE
+            binding.divider.visibility=View.GONE
         }
     }
 
-    private fun showSaveDialog() {
+    fun showSaveDialog() {
         MessageDialogBuilder(requireContext(), Gravity.CENTER).apply {
             create()
             setMessageResource(R.string.remote_setting_data_changed)
-            setPositiveButton(R.string.remote_setting_exit) { _, _ ->
+            setPositiveButton(R.string.remote_setting_exit) {
                 requireActivity().finish()
             }
             // Saves first and finishes the activity only from the save callback.
-            setNegativeButton(R.string.remote_setting_save) { _, _ ->
-                viewModel.save { requireActivity().finish() }
+            setNegativeButton(R.string.remote_setting_save) {
+                viewModel.saveMotionDetection()
             }
             // The dialog cannot be dismissed without a choice, so the back press never falls
             // through silently.

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import base.common.util.getString
+import app.core.ActivityUtils.getString
 import com.common.item.factory.createCheckItem
 import com.common.item.factory.createSeekItem
-import com.common.item.factory.createSwitchItem
+import app.common.util.ResultUtils.createSwitchItem
 import com.common.item.factory.createTextItem
 import com.common.item.factory.formatUnit
 import com.google.gson.Gson
@@ -17,8 +17,10 @@ import com.module.core.bean.param.MotionDetectionData
 import app.result.Result
 import com.module.fenvatec.R
 import app.motion.detection.MotionDetectionState
+import app.motion.detection.MotionDetectionErrorConsumer
+import app.motion.detection.MotionDetectionResultConsumer
 import app.ui.model.ValueHolder
-import com.module.fenvatec.ui.item.SubTitleItem
+import app.ui.model.item.RecyclerNodeCheckItem
 import app.ui.model.item.SwitchWithTipsItem
 import com.tencent.mars.xlog.Log
 import com.chad.library.adapter.base.entity.node.BaseNode
@@ -28,14 +30,14 @@ class MotionDetectionViewModel(val repository: MotionDetectionState) : ViewModel
     private val _items = MutableLiveData<ValueHolder<List<BaseNode>>>()
     val items: LiveData<ValueHolder<List<BaseNode>>> = _items
 
-    private val _saveState = MutableLiveData<ValueHolder<Boolean>>()
-    val saveState: LiveData<ValueHolder<Boolean>> = _saveState
+    val loadEvent = MutableLiveData<ValueHolder<Boolean>>()
+    val saveState: LiveData<ValueHolder<Boolean>> = loadEvent
 
-    private val _errorMessage = MutableLiveData<ValueHolder<Result<String>>>()
-    val errorMessage: LiveData<ValueHolder<Result<String>>> = _errorMessage
+    val errorEvent = MutableLiveData<ValueHolder<Result<String>>>()
+    val errorMessage: LiveData<ValueHolder<Result<String>>> = errorEvent
 
-    private val _channel = MutableLiveData<ValueHolder<Result<MotionDetectionData.ChannelBean>>>()
-    val channel: LiveData<ValueHolder<Result<MotionDetectionData.ChannelBean>>> = _channel
+    val channelEvent = MutableLiveData<ValueHolder<Result<MotionDetectionData.ChannelBean>>>()
+    val channel: LiveData<ValueHolder<Result<MotionDetectionData.ChannelBean>>> = channelEvent
 
     private val _saveEvent = MutableLiveData<ValueHolder<Result<EmptyData>>>()
     val saveEvent: LiveData<ValueHolder<Result<EmptyData>>> = _saveEvent
@@ -90,7 +92,7 @@ class MotionDetectionViewModel(val repository: MotionDetectionState) : ViewModel
         var hasHumanTracking = false
         val childType = channelBean.detectionType
         if (showDetectionType && childType != null) {
-            val nodeItem = SubTitleItem(1, getString(R.string.remote_setting_md_type_tips))
+            val nodeItem = RecyclerNodeCheckItem(1, getString(R.string.remote_setting_md_type_tips), 10)
             val ai = childType.aiType
             val normalType = childType.normalType
             val aiAbility = ability.detectionType!!.items.aiType
@@ -178,7 +180,7 @@ class MotionDetectionViewModel(val repository: MotionDetectionState) : ViewModel
             val motionDetails = SwitchWithTipsItem(
                 3,
                 getString(R.string.remote_setting_md_human_tracking),
-                getString(R.string.remote_setting_md_human_tracking_tip)
+                getString(R.string.remote_setting_md_human_tracking_tip), 102
             )
             motionDetails.liveData.value = channelBean.humanTrackingEnable!!
             items.add(motionDetails)
@@ -251,8 +253,8 @@ class MotionDetectionViewModel(val repository: MotionDetectionState) : ViewModel
             CoreManager.instance!!.motionDetectionApi
                 .setMotionDetection(repository.message, repository.data!!)
                 .subscribe(
-                    { channels.value = ValueHolder(Result.Success(it)) },
-                    { channels.value = ValueHolder(Result.Error(it)) }
+                    MotionDetectionResultConsumer(channels),
+                    MotionDetectionErrorConsumer(channels)
                 )
     }
 
