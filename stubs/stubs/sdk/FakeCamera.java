@@ -93,12 +93,12 @@ final class FakeCamera {
                 + "\"scan_result\":{\"type\":\"array\",\"min_size\":0,\"max_size\":32,\"items\":[{\"type\":\"object\",\"min\":0,\"max\":100,"
                 + "\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},\"encryption_type\":{\"type\":\"string\",\"min_len\":0,\"max_len\":16}}]}}");
         String types = "{\"normal_type\":{\"type\":\"array\",\"size\":1,\"items\":[{\"type\":\"enum\",\"items\":[\"%s\"]}]},"
-                + "\"ai_type\":{\"type\":\"array\",\"size\":2,\"min_size\":0,\"max_size\":2,\"items\":[{\"type\":\"enum\",\"items\":[\"human\",\"%s\"]}]}}";
+                + "\"ai_type\":{\"type\":\"array\",\"size\":2,\"min_size\":0,\"max_size\":2,\"items\":[{\"type\":\"enum\",\"items\":[\"Pedestrian\",\"%s\"]}]}}";
         def("AlertDetection/MotionDetection", ch("{\"motion_enable\":true,\"sensitivity\":50,\"human_tracking_enable\":false,"
-                + "\"detection_type\":{\"normal_type\":[\"motion\"],\"ai_type\":[\"human\"]},\"motion_record_enable\":true,"
+                + "\"detection_type\":{\"normal_type\":[\"All_Motion\"]},\"motion_record_enable\":true,"
                 + "\"motion_deterrence_enable\":false,\"motion_rect\":[0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0]}"),
                 chRange("{\"motion_enable\":" + B + ",\"sensitivity\":" + num(1, 100) + ",\"human_tracking_enable\":" + B
-                + ",\"detection_type\":{\"type\":\"object\",\"items\":" + String.format(types, "motion", "vehicle") + "},\"motion_record_enable\":" + B
+                + ",\"detection_type\":{\"type\":\"object\",\"items\":" + String.format(types, "All_Motion", "Vehicle") + "},\"motion_record_enable\":" + B
                 + ",\"motion_deterrence_enable\":" + B + ",\"mbcol\":22,\"mbrow\":18,\"motion_rect\":{\"type\":\"array\",\"max_size\":18,\"min_size\":0,"
                 + "\"items\":[{\"type\":\"int32\",\"items\":[0]}]}}"));
         def("AlertDetection/LanraRa", ch("{\"sound_detection_enable\":false,\"sound_detection_sensitivity\":50,"
