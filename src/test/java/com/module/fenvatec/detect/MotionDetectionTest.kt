@@ -1,5 +1,6 @@
 package com.module.fenvatec.detect
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -12,6 +13,7 @@ import com.module.fenvatec.SettingsTestSupport
 import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
+import com.module.fenvatec.alertdetection.motiondetection.activityzone.ActivityZoneActivity
 import com.module.fenvatec.alertdetection.motiondetection.motion.MotionDetectionActivity
 import com.module.fenvatec.alertdetection.motiondetection.motion.MotionDetectionFragment
 import com.module.fenvatec.fragment.FenvaTecFragment
@@ -106,5 +108,26 @@ class MotionDetectionTest {
         val again = open()
         assertEquals(true, again.mSimpleItemAdapter.data.map { it as CheckExpandItem }.single { it.id == 31 }.liveData.value)
         assertEquals(false, row(again, 3).liveData.value)
+    }
+
+    @Test
+    fun theActivityZoneRowOpensTheEditorAndItsZonesCountAsSaved() {
+        val f = open()
+        val list = f.binding.detectionList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        list.layoutManager!!.findViewByPosition(f.quickNodeAdapter.data.indexOfFirst { (it as BaseItem<*>).id == 0 })!!.performClick()
+        idle()
+        val zone = shadowOf(f.requireActivity()).nextStartedActivityForResult.intent
+        assertEquals(ActivityZoneActivity::class.java.name, zone.component!!.className)
+        val bundle = zone.getBundleExtra("PREVIEW_BUNDLE")!!
+        assertEquals(listOf(22, 18), listOf(bundle.getInt("COL"), bundle.getInt("ROW")))
+        val rect = arrayListOf(0, 0, 6, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
+        shadowOf(f.requireActivity()).receiveResult(zone, Activity.RESULT_OK, Intent().putIntegerArrayListExtra("ACTIVITY_ZONE_BACK_DATA", rect))
+        idle()
+        assertEquals(rect, f.viewModel.repository.channel!!.motionRect)
+        f.binding.appBar.layoutStart.performClick()
+        idle()
+        assertTrue(f.requireActivity().isFinishing)
     }
 }

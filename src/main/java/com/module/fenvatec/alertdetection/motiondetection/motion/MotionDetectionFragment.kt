@@ -34,8 +34,14 @@ import app.core.DataApiManager
 import app.device.settings2.DetectionParser
 import app.device.settings2.ReasonResultMapper
 import app.device.settings2.ExposureRangeParser
-import app.motion.detection.*
-import com.blankj.utilcode.util.ToastUtils
+import app.motion.detection.MotionDetectionActivityZoneResultCallback
+import app.motion.detection.MotionDetectionCheckedListener
+import app.motion.detection.MotionDetectionErrorConsumer2
+import app.motion.detection.MotionDetectionItemClickListener
+import app.motion.detection.MotionDetectionLoadConsumer
+import app.motion.detection.MotionDetectionRangeMapper
+import app.motion.detection.MotionDetectionTextColorObserver
+import app.motion.detection.MotionListHandler
 import app.dialog.message.MessageDialogBuilder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -107,8 +113,8 @@ class MotionDetectionFragment : BaseFenvaTecFragment() {
         mSimpleItemAdapter = QuickNodeAdapter(null).apply {
             addChildClickViewIds(R.id.iv_check, R.id.tv_check, R.id.iv_check_expand)
         }
-        // Only clicks on the ids registered above reach the view model, together with the adapter
-        // position.
+        // Only clicks on the ids registered above reach the item click listener, together with the
+        // adapter position.
         mSimpleItemAdapter.setOnItemChildClickListener(MotionDetectionItemClickListener(this))
         val quickProvider = NodeListProvider().apply {
             nodeAdapter = mSimpleItemAdapter
