@@ -39,8 +39,12 @@ class MotionDetectionTest {
     @Before
     fun logIn() { did = SettingsTestSupport.logInWithCamera() }
 
+    /** The hub's row clicks travel on a sticky process-wide bus; the row 8 clicked here must not reopen this screen in later tests. */
     @After
-    fun close() = SettingsTestSupport.logOut()
+    fun close() {
+        app.livebus.BusFactory.createBus("ClickEvent", "singleTextClick", Int::class.java, false).clear()
+        SettingsTestSupport.logOut()
+    }
 
     private fun open(): MotionDetectionFragment {
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
