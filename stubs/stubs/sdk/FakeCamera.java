@@ -79,6 +79,8 @@ final class FakeCamera {
                 + "\"night_vision_mode\":{\"type\":\"enum\",\"items\":[\"Auto\",\"Color\",\"Smart\"]}}"));
         def("FunctionSetting/AudioSettings", ch("{\"microphone_enable\":true,\"record_audio_enable\":true,\"speaker_enable\":true,\"speaker_volume\":80}"),
                 chRange("{\"microphone_enable\":" + B + ",\"record_audio_enable\":" + B + ",\"speaker_enable\":" + B + ",\"speaker_volume\":" + num(0, 100) + "}"));
+        def("FunctionSetting/LanlaNex", "{\"bell_volume\":60,\"bell_ring_type\":\"Chime\",\"base_volume\":40,\"base_ring_type\":\"Melody\","
+                + "\"audio_recording_enable\":true}", null);
         def("FunctionSetting/BellaZo", "{\"period\":7,\"time\":3}",
                 "{\"period\":{\"type\":\"enum\",\"items\":[1,3,7,30],\"unit_name\":\"day\"},\"time\":{\"type\":\"int32\",\"min\":0,\"max\":11}}");
         def("FunctionSetting/ContinuousRecording", "{\"record_enable\":true,\"record_schedule\":" + schedule() + "}",
@@ -93,12 +95,12 @@ final class FakeCamera {
                 + "\"scan_result\":{\"type\":\"array\",\"min_size\":0,\"max_size\":32,\"items\":[{\"type\":\"object\",\"min\":0,\"max\":100,"
                 + "\"ssid\":{\"type\":\"string\",\"min_len\":1,\"max_len\":32},\"encryption_type\":{\"type\":\"string\",\"min_len\":0,\"max_len\":16}}]}}");
         String types = "{\"normal_type\":{\"type\":\"array\",\"size\":1,\"items\":[{\"type\":\"enum\",\"items\":[\"%s\"]}]},"
-                + "\"ai_type\":{\"type\":\"array\",\"size\":2,\"min_size\":0,\"max_size\":2,\"items\":[{\"type\":\"enum\",\"items\":[\"human\",\"%s\"]}]}}";
+                + "\"ai_type\":{\"type\":\"array\",\"size\":2,\"min_size\":0,\"max_size\":2,\"items\":[{\"type\":\"enum\",\"items\":[\"Pedestrian\",\"%s\"]}]}}";
         def("AlertDetection/MotionDetection", ch("{\"motion_enable\":true,\"sensitivity\":50,\"human_tracking_enable\":false,"
-                + "\"detection_type\":{\"normal_type\":[\"motion\"],\"ai_type\":[\"human\"]},\"motion_record_enable\":true,"
+                + "\"detection_type\":{\"normal_type\":[\"All_Motion\"]},\"motion_record_enable\":true,"
                 + "\"motion_deterrence_enable\":false,\"motion_rect\":[0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0]}"),
                 chRange("{\"motion_enable\":" + B + ",\"sensitivity\":" + num(1, 100) + ",\"human_tracking_enable\":" + B
-                + ",\"detection_type\":{\"type\":\"object\",\"items\":" + String.format(types, "motion", "vehicle") + "},\"motion_record_enable\":" + B
+                + ",\"detection_type\":{\"type\":\"object\",\"items\":" + String.format(types, "All_Motion", "Vehicle") + "},\"motion_record_enable\":" + B
                 + ",\"motion_deterrence_enable\":" + B + ",\"mbcol\":22,\"mbrow\":18,\"motion_rect\":{\"type\":\"array\",\"max_size\":18,\"min_size\":0,"
                 + "\"items\":[{\"type\":\"int32\",\"items\":[0]}]}}"));
         def("AlertDetection/LanraRa", ch("{\"sound_detection_enable\":false,\"sound_detection_sensitivity\":50,"
@@ -124,7 +126,7 @@ final class FakeCamera {
                 + "[{\"weekday\":{\"type\":\"enum\",\"items\":" + WEEK + "},\"day_value\":{\"type\":\"array\",\"size\":24}}]}}]}}}}}}");
         def("DeviceDebug", "{\"debug_enable\":false,\"ssh_port\":22}", "{\"debug_enable\":{\"type\":\"bool\"},\"ssh_port\":{\"type\":\"int32\",\"min\":1,\"max\":65535}}");
         def("Settings/SettingsPage", "{}", "{\"first_class\":[" + menu("General", "DeviceInfo", "SystemTime", "Storage", "OTA", "WDR", "WaterMark", "VideoCover", "LedStatus")
-                + "," + menu("FunctionSetting", "NightVision", "AudioSettings", "ContinuousRecording", "PowerManagement", "WIFISettings")
+                + "," + menu("FunctionSetting", "NightVision", "AudioSettings", "LanlaNex", "ContinuousRecording", "PowerManagement", "WIFISettings")
                 + "," + menu("AlertDetection", "MotionDetection", "LanraRa") + "," + menu("AlarmManagement", "MobileNotification", "Deterrence", "ForceAlarm", "BellNotice") + "]}");
     }
 
@@ -395,6 +397,13 @@ final class FakeCamera {
     }
 
     /** Deep merge: objects key by key, anything else replaced; a detection type ("..._type") is a whole choice, replaced as one. */
+    /** Talk from the app: open in a mode ("half duplex" waits for send), audio counted, closed. */
+    static void talkOpen(FakeCloud.Device d, String mode) { d.talk = mode; d.talkBytes = 0; }
+
+    static void talkAudio(FakeCloud.Device d, int bytes) { if (d.talk != null) d.talkBytes += bytes; }
+
+    static void talkClose(FakeCloud.Device d) { d.talk = null; }
+
     static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
             JsonElement old = into.get(e.getKey());

@@ -16,14 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 64: the storage screen shows the camera's card, as the hub's item 6 opens it. */
+/** Job 64: the storage screen shows the camera's card and formats it, as the hub's item 6 opens it. */
 @RunWith(RobolectricTestRunner::class)
 class StorageTest {
     @After
     fun close() = SettingsTestSupport.logOut()
 
     @Test
-    fun storageInfoShowsTheCardsSizes() {
+    fun theCardsSizesShowAndFormattingEmptiesIt() {
         val did = SettingsTestSupport.logInWithCamera()
         val intent = Intent(RuntimeEnvironment.getApplication(), StorageActivity::class.java)
             .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
@@ -33,17 +33,6 @@ class StorageTest {
         waitUntil { info.mAdapter.data.size == 4 }
         val usage = info.binding!!.tvStorageUsage.text.toString()
         assertTrue(usage, usage.contains("/29.30GB"))
-    }
-
-    @Test
-    fun formattingEmptiesTheCard() {
-        val did = SettingsTestSupport.logInWithCamera()
-        val intent = Intent(RuntimeEnvironment.getApplication(), StorageActivity::class.java)
-            .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
-        val activity = SettingsTestSupport.open(StorageActivity::class.java, intent)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.storage_nav) as NavHostFragment
-        val info = host.childFragmentManager.primaryNavigationFragment as StorageInfoFragment
-        waitUntil { info.mAdapter.data.size == 4 }
         info.binding!!.btnFormat.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.obrora.uikit.R.id.negative_button).performClick()
         waitUntil { FakeCloud.deviceValue(did, "/API/General/Storage/Get")!!.contains("\"used_size\":0") }
