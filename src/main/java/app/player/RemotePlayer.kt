@@ -5,6 +5,7 @@ import app.json2.Json
 import app.playback.ErrorCallbackAdapter
 import app.playback.PlaybackRequest
 import app.player.surface.BasePlayer
+import app.player.surface.ResumeNotifier
 import com.ralrivia.sdk.JniHandler
 import com.tencent.mars.xlog.Log
 
@@ -87,7 +88,9 @@ class RemotePlayer(
             "p2p mode", "relay mode",
             "close", "hdd format", "modify hdd",
             "file play end" -> {
-                // Mode and status states are only forwarded and leave playback running.
+                // Mode and status states are only forwarded and leave playback running; once
+                // connected (p2p or relay) frames flow and the callbacks attach.
+                if (state == "p2p mode" || state == "relay mode") dispatchCallback(ResumeNotifier(this))
                 dispatchCallback { it.onStateChanged(state) }
             }
         }

@@ -95,6 +95,7 @@ class PlaybackTest {
         val time = { JniHandler.rs_get_current_time(player.handle) }
         val date = live.viewModel.run { String.format("%d-%02d-%02d", year, month, day) }
         assertTrue(time(), time().startsWith(date + " " + live.viewModel.selectedDate.value!!.substring(0, 7)))
+        until("the controls come alive once frames flow") { bar().btnCapture.isEnabled && bar().btnPlay.isEnabled }
 
         // A clip of the timeline (00:20-00:40) is tapped; its seek bar is dragged to the middle.
         live.viewModel.selectedRecordLiveData.value = app.core.manager2.VideoRecord().apply { startTime = "00:20:00"; endTime = "00:40:00" }
@@ -118,7 +119,7 @@ class PlaybackTest {
 
         bar().btnSpeed.performClick()
         assertEquals("2 times faster", vm().playSpeed)
-        assertFalse("sound is off while fast-forwarding", bar().btnSound.isEnabled)
+        until("sound is off while fast-forwarding") { !bar().btnSound.isEnabled }
 
         bar().btnCapture.performClick()
         val picture = File(ResultUtils.buildCapturePath(vm().uid, vm().deviceId, vm().saveDir, 0))

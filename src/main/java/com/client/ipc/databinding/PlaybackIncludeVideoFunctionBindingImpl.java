@@ -465,7 +465,7 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
             LiveData activityViewModelConnected = null;
             if (activityViewModel != null) {
                 // read activityViewModel.connected
-                activityViewModelConnected = activityViewModel.isConnectedLiveData();
+                activityViewModelConnected = activityViewModel.getOnlineLiveData();
             }
             updateLiveDataRegistration(3, activityViewModelConnected);
             // safeUnbox turns a null LiveData or a null value into false, so an unset connected
