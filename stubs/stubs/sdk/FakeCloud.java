@@ -107,13 +107,14 @@ public final class FakeCloud {
         devices.get(did).values.put(base(api), JsonParser.parseString(json).getAsJsonObject());
     }
 
-    /** Adds an alarm message for a device (tests only). */
+    /** Adds an alarm message for a device (tests only); the camera writes the message's own time as local date and time. */
     public static synchronized void seedAlarm(String did, String type) {
         Device d = devices.get(did);
         for (String uid : viewers(d)) {
             long now = System.currentTimeMillis() / 1000;
             JsonObject m = obj("id", ++counter, "time", now, "type", type, "is_read", false, "url", "", "url_id", "");
-            m.add("msg", obj("did", did, "cloud_id", d.cloudId, "name", d.name, "channel", 0, "time", String.valueOf(now), "type", type));
+            m.add("msg", obj("did", did, "cloud_id", d.cloudId, "name", d.name, "channel", 0, "time",
+                    new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(now * 1000)), "type", type));
             users.get(uid).alarms.add(0, m);
         }
     }

@@ -41,9 +41,7 @@ class AlertToPlaybackTest {
         val manager = main.supportFragmentManager.findFragmentByTag("tag_message") as MessageManagerFragment
         val alert = manager.childFragmentManager.findFragmentByTag("tag_alert") as AlertMessageFragment
         until("the alarm is listed") { alert.alertMessageAdapter.data.size == 1 }
-        // The stand-in keeps the alarm's time in seconds; the camera writes it as local date and time.
-        val row = alert.alertMessageAdapter.data[0]
-        alert.alertMessageAdapter.data[0] = row.copy(alertMessageData = row.alertMessageData.copy(msg = row.alertMessageData.msg.copy(time = "2026-03-07 09:05:30")))
+        val time = alert.alertMessageAdapter.data[0].alertMessageData.msg.time
 
         val list = main.findViewById<RecyclerView>(R.id.message_recycle)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -52,9 +50,11 @@ class AlertToPlaybackTest {
         assertEquals(IpcPreviewActivity::class.java.name, intent.component!!.className)
         val live = StartChain.open(intent) as IpcPreviewActivity
         until("the Playback tab is shown") { live.supportFragmentManager.findFragmentById(com.client.ipc.R.id.container_live) is IpcPlaybackFragment }
-        assertEquals(listOf(2026, 3, 7), live.viewModel.run { listOf(year, month, day) })
+        val at = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time)!!
+        val cal = java.util.Calendar.getInstance().apply { this.time = at }
+        assertEquals(listOf(cal.get(1), cal.get(2) + 1, cal.get(5)), live.viewModel.run { listOf(year, month, day) })
         assertEquals("Yard", live.viewModel.previewConfig.ipAddress)
         // The alarm's time of day is what the timeline looks for among the day's clips.
-        assertEquals("09:05:30", java.text.SimpleDateFormat("HH:mm:ss").format(java.util.Date(live.viewModel.lastTimestamp)))
+        assertEquals(at.time, live.viewModel.lastTimestamp)
     }
 }
