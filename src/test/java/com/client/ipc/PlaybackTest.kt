@@ -73,7 +73,6 @@ class PlaybackTest {
         until("the Playback tab shows the playback screen") { live.supportFragmentManager.findFragmentById(R.id.container_live) is IpcPlaybackFragment }
         playback = live.supportFragmentManager.findFragmentById(R.id.container_live) as IpcPlaybackFragment
         until("the timeline picks the day's last clip") { live.viewModel.selectedDate.value != null }
-        live.viewModel.hasRecord.value = true // as the timeline's list does for a day with clips
         val view = playback.surfaceView!!
         val holder = object : SurfaceHolder by view.holder {
             val s = Surface(SurfaceTexture(0))
