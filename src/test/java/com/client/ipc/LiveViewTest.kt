@@ -1,16 +1,6 @@
 package com.client.ipc
 
-import android.graphics.SurfaceTexture
-import android.os.Handler
 import android.os.Looper
-import android.view.Surface
-import android.view.SurfaceHolder
-import app.device.DeviceRepository
-import app.livebus.BusRegistry
-import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.client.ipc.databinding.FragmentIpcCtrlBinding
 import com.client.ipc.databinding.FragmentIpcPreviewBinding
@@ -18,8 +8,6 @@ import com.client.ipc.fragment.IpcCtrlFragment
 import com.client.ipc.fragment.IpcPreviewFragment
 import com.client.ipc.fragment.MirrorFragment
 import com.client.ipc.fragment.PTZCtrlFragment
-import com.module.device.R as DR
-import com.module.device.devicelist.DeviceListFragment
 import host.StartChain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,56 +27,19 @@ import java.io.File
 class LiveViewTest {
     private lateinit var live: IpcPreviewActivity
 
-    private fun find(fm: FragmentManager, cls: Class<*>): Fragment? {
-        for (f in fm.fragments) {
-            if (cls.isInstance(f)) return f
-            find(f.childFragmentManager, cls)?.let { return it }
-        }
-        return null
-    }
-
     private fun settle(ms: Long = 500) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
-    private fun until(what: String, ms: Long = 4000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertTrue(what, done())
-    }
-
     @Before
-    fun freshBus() {
-        // The bus's handler is process-wide: each test posts on its own main looper, as a new process would.
-        BusRegistry.handler = Handler.createAsync(Looper.getMainLooper())
-        DeviceRepository.deviceCache.clear()
-        DeviceRepository.channelCache.clear()
-        DeviceRepository.devNameCache.clear()
-    }
+    fun fresh() = freshBus()
 
     /** Logs in, taps the device's name in the home list and opens the screen that starts; the surface then arrives. */
     private fun openLiveView(): IpcPreviewActivity {
-        val main = StartChain.logIn(StartChain.launch()) as FragmentActivity
-        val list = find(main.supportFragmentManager, DeviceListFragment::class.java) as DeviceListFragment
-        var name: View? = null
-        until("the device list shows the camera") {
-            name = list.binding.recyclerView.getChildAt(0)?.findViewById(DR.id.item_dev_name); name != null
-        }
-        name!!.performClick()
-        val intent = StartChain.nextStarted()!!
-        assertEquals(IpcPreviewActivity::class.java.name, intent.component!!.className)
-        live = StartChain.open(intent) as IpcPreviewActivity
+        live = openFromHome(StartChain.launch())
         until("the device's abilities arrive") { preview().rsSurfaceView != null }
-        // The host hands the video view its surface (Robolectric's holder has none of its own).
-        val view = preview().rsSurfaceView!!
-        val holder = object : SurfaceHolder by view.holder {
-            val s = Surface(SurfaceTexture(0))
-            override fun getSurface() = s
-        }
-        shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach {
-            it.surfaceCreated(holder); it.surfaceChanged(holder, 0, 640, 360)
-        }
+        handSurface(preview().rsSurfaceView!!)
         until("the preview starts") { (live.viewModel.playerState.player?.handle ?: 0L) != 0L }
         until("frames arrive") { live.viewModel.playerState.player?.isPaused == false }
         return live

@@ -1,22 +1,10 @@
 package com.client.ipc
 
-import android.graphics.SurfaceTexture
-import android.os.Handler
 import android.os.Looper
-import android.view.Surface
-import android.view.SurfaceHolder
-import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.common.util.ResultUtils
-import app.device.DeviceRepository
-import app.livebus.BusRegistry
 import com.client.ipc.databinding.FragmentIpcPlaybackBinding
 import com.client.ipc.fragment.IpcPlaybackFragment
 import com.client.ipc.viewmodel.IpcPlaybackViewModel
-import com.module.device.R as DR
-import com.module.device.devicelist.DeviceListFragment
 import com.ralrivia.sdk.JniHandler
 import host.StartChain
 import org.junit.Assert.assertEquals
@@ -35,52 +23,19 @@ class PlaybackTest {
     private lateinit var live: IpcPreviewActivity
     private lateinit var playback: IpcPlaybackFragment
 
-    private fun find(fm: FragmentManager, cls: Class<*>): Fragment? {
-        for (f in fm.fragments) {
-            if (cls.isInstance(f)) return f
-            find(f.childFragmentManager, cls)?.let { return it }
-        }
-        return null
-    }
-
-    private fun until(what: String, ms: Long = 4000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertTrue(what, done())
-    }
-
     @Before
-    fun freshBus() {
-        BusRegistry.handler = Handler.createAsync(Looper.getMainLooper())
-        DeviceRepository.deviceCache.clear()
-        DeviceRepository.channelCache.clear()
-        DeviceRepository.devNameCache.clear()
-    }
+    fun fresh() = freshBus()
 
     /** Home → the camera → /ipc/preview → Playback tab; the timeline picks today's last clip; the surface arrives. */
     private fun openPlayback() {
-        val main = StartChain.logIn(StartChain.launch()) as FragmentActivity
-        val list = find(main.supportFragmentManager, DeviceListFragment::class.java) as DeviceListFragment
-        var name: View? = null
-        until("the device list shows the camera") {
-            name = list.binding.recyclerView.getChildAt(0)?.findViewById(DR.id.item_dev_name); name != null
-        }
-        name!!.performClick()
-        live = StartChain.open(StartChain.nextStarted()!!) as IpcPreviewActivity
+        live = openFromHome(StartChain.launch())
         until("live view is up first") { (live.supportFragmentManager.findFragmentById(R.id.container_live) as? com.client.ipc.fragment.IpcPreviewFragment)?.rsSurfaceView != null }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         live.binding.viewPager.setCurrentItem(1, false)
         until("the Playback tab shows the playback screen") { live.supportFragmentManager.findFragmentById(R.id.container_live) is IpcPlaybackFragment }
         playback = live.supportFragmentManager.findFragmentById(R.id.container_live) as IpcPlaybackFragment
         until("the timeline picks the day's last clip") { live.viewModel.selectedDate.value != null }
-        val view = playback.surfaceView!!
-        val holder = object : SurfaceHolder by view.holder {
-            val s = Surface(SurfaceTexture(0))
-            override fun getSurface() = s
-        }
-        shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach {
-            it.surfaceCreated(holder); it.surfaceChanged(holder, 0, 640, 360)
-        }
+        handSurface(playback.surfaceView!!)
         until("the clip plays") { (playback.player?.handle ?: 0L) != 0L }
     }
 

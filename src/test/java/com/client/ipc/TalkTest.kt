@@ -1,27 +1,16 @@
 package com.client.ipc
 
 import android.Manifest
-import android.graphics.SurfaceTexture
-import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.Surface
-import android.view.SurfaceHolder
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.device.DeviceRepository
-import app.livebus.BusRegistry
 import com.client.ipc.databinding.FragmentIpcCtrlBinding
 import com.client.ipc.fragment.IpcCtrlFragment
 import com.client.ipc.fragment.IpcPreviewFragment
 import com.client.ipc.viewmodel.IpcPreviewViewModel
 import com.module.base.app.BaseApplication
-import com.module.device.R as DR
-import com.module.device.devicelist.DeviceListFragment
 import com.module.talk.TalkFragment
 import host.StartChain
 import org.junit.Assert.assertEquals
@@ -42,26 +31,9 @@ class TalkTest {
     private lateinit var live: IpcPreviewActivity
     private lateinit var did: String
 
-    private fun find(fm: FragmentManager, cls: Class<*>): Fragment? {
-        for (f in fm.fragments) {
-            if (cls.isInstance(f)) return f
-            find(f.childFragmentManager, cls)?.let { return it }
-        }
-        return null
-    }
-
-    private fun until(what: String, ms: Long = 4000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertTrue(what, done())
-    }
-
     @Before
-    fun freshBus() {
-        BusRegistry.handler = Handler.createAsync(Looper.getMainLooper())
-        DeviceRepository.deviceCache.clear()
-        DeviceRepository.channelCache.clear()
-        DeviceRepository.devNameCache.clear()
+    fun fresh() {
+        freshBus()
         // The app's started-activity count is process-wide: set the flag as a fresh process's first start leaves it.
         BaseApplication.current.isInForeground = false
     }
@@ -71,24 +43,10 @@ class TalkTest {
         val login = StartChain.launch()
         FakeCloud.setSpeakMode("CAM0001", speakMode)
         if (mic) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val main = StartChain.logIn(login) as FragmentActivity
-        val list = find(main.supportFragmentManager, DeviceListFragment::class.java) as DeviceListFragment
-        var name: View? = null
-        until("the device list shows the camera") {
-            name = list.binding.recyclerView.getChildAt(0)?.findViewById(DR.id.item_dev_name); name != null
-        }
-        name!!.performClick()
-        live = StartChain.open(StartChain.nextStarted()!!) as IpcPreviewActivity
+        live = openFromHome(login)
         val preview = preview()
         until("the device's abilities arrive") { preview.rsSurfaceView != null }
-        val view = preview.rsSurfaceView!!
-        val holder = object : SurfaceHolder by view.holder {
-            val s = Surface(SurfaceTexture(0))
-            override fun getSurface() = s
-        }
-        shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach {
-            it.surfaceCreated(holder); it.surfaceChanged(holder, 0, 640, 360)
-        }
+        handSurface(preview.rsSurfaceView!!)
         until("frames arrive") { live.viewModel.playerState.player?.isPaused == false }
         did = live.viewModel.previewConfig.prefix
     }
