@@ -89,6 +89,12 @@ public final class FakeCloud {
         return addDevice(u, cloudId, name).did;
     }
 
+    /** The did of the camera with this cloud id (tests only). */
+    public static synchronized String didOf(String cloudId) {
+        for (Device d : devices.values()) if (d.cloudId.equals(cloudId)) return d.did;
+        return null;
+    }
+
     /** Takes a camera on or off line; its viewers get /usr/sub_dev_state (tests only). */
     public static synchronized void setOnline(String did, boolean online) {
         Device d = devices.get(did);

@@ -94,6 +94,22 @@ class PlaybackTimelineTest {
         return tab
     }
 
+    /** Home → the camera → /ipc/preview → Playback tab, with the clips [seed] puts on that camera's card. */
+    private fun openFromHomeTab(seed: () -> Unit): IpcVideoLineFragment {
+        freshBus()
+        val login = host.StartChain.launch()
+        did = FakeCloud.didOf("CAM0001")
+        seed()
+        val live = openFromHome(login)
+        until("live view is up first") { (live.supportFragmentManager.findFragmentById(R.id.container_live) as? com.client.ipc.fragment.IpcPreviewFragment)?.rsSurfaceView != null }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        live.binding.viewPager.setCurrentItem(1, false)
+        var tab: IpcVideoLineFragment? = null
+        until("the Playback tab shows the timeline") { tab = find(live.supportFragmentManager, IpcVideoLineFragment::class.java) as IpcVideoLineFragment?; tab != null }
+        until("the calendar has asked for the month") { tab!!.calendarDialog.mCalendarView.curMonth > 0 && (tab!!.viewModel as IpcVideoLineViewModel).monthRecordResult.value != null }
+        return tab!!
+    }
+
     /** Opens the calendar from the date title and taps a day of this month. */
     private fun tapDay(tab: IpcVideoLineFragment, day: Int) {
         (tab.dataBinding as FragmentIpcVideolineBinding).titleText.performClick()
@@ -120,10 +136,11 @@ class PlaybackTimelineTest {
      *  chosen type, and the grid's clips get their thumbnails, which the timeline shows too. */
     @Test
     fun job49_calendarDayFilterAndThumbnails() {
-        FakeCloud.seedRecord(did, date(today), "07:00:00", "07:01:00", "Motion")
-        for ((t, type) in listOf("09:05" to "Motion", "09:40" to "Normal", "14:00" to "Person"))
-            FakeCloud.seedRecord(did, date(other), "$t:00", "$t:30", type)
-        val tab = openTab()
+        val tab = openFromHomeTab {
+            FakeCloud.seedRecord(did, date(today), "07:00:00", "07:01:00", "Motion")
+            for ((t, type) in listOf("09:05" to "Motion", "09:40" to "Normal", "14:00" to "Person"))
+                FakeCloud.seedRecord(did, date(other), "$t:00", "$t:30", type)
+        }
         until("today's clip is listed") { tab.totalVideosAdapter.data.any { it is VideoImageNode } }
         val marked = { (tab.calendarDialog.mCalendarView.getChildAt(0) as com.obrora.uikit.calendar.calendarview.BaseView).dates
             .filter { it.isCurrentMonth && it.scheme != null }.map { it.day }.sorted() }
