@@ -226,6 +226,7 @@ final class FakeCamera {
     private static JsonElement set(FakeCloud.Device d, String base, JsonObject in) {
         switch (base) {
             case "/API/Preview/PtzControl":
+                merge(get(d, base), in); // the camera keeps the last command it turned by
                 return JsonParser.parseString(ch("{\"horizontal_percent\":50,\"vertical_percent\":50}"));
             case "/API/Preview/Panorama": return panorama(d, in);
             case "/API/Preview/Lullaby": return lullaby(d, in);

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Job 52 (and 44 from the list): a camera's siren shows in the app-wide floating alarm list, whose close button switches it off. */
+/** Job 52 (and 44 from the list): a camera's siren shows in the app-wide floating alarm list; tapping its row opens the camera's live view, its close button switches the siren off. */
 @RunWith(RobolectricTestRunner::class)
 class FloatingAlarmTest {
     @Before
@@ -55,6 +55,11 @@ class FloatingAlarmTest {
         until("the floating list shows the alarm") { row() != null }
         assertEquals("Front door", row()!!.findViewById<TextView>(R.id.tv_name).text.toString())
         // Taps are throttled to one per 800 ms of uptime.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        row()!!.findViewById<View>(R.id.tv_name).performClick()
+        val live = StartChain.nextStarted()!!
+        assertEquals(IpcPreviewActivity::class.java.name, live.component!!.className)
+        assertEquals(did, live.getStringExtra("did"))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         row()!!.findViewById<View>(R.id.iv_alarm_close).performClick()
         until("the siren is switched off at the camera") {

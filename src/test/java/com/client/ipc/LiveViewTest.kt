@@ -84,6 +84,13 @@ class LiveViewTest {
         tapMenu("Snapshot")
         val picture = live.viewModel.previewConfig.run { app.common.util.ResultUtils.buildCapturePath(userId, prefix, ipAddress, 0) }
         assertTrue("the picture lands where albums list it", File(picture).parentFile!!.listFiles()!!.isNotEmpty())
+        var thumb: android.view.View? = null
+        until("the floating thumbnail shows") { thumb = live.findViewById(com.module.base.R.id.item_container); thumb != null }
+        for (a in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            thumb!!.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, 10f, 10f, 0))
+        val albums = StartChain.nextStarted()!!
+        assertEquals("com.module.albums.AlbumsActivity", albums.component!!.className)
+        assertTrue(albums.getBooleanExtra("enterAlbumsDetail", false))
     }
 
     @Test
@@ -97,10 +104,23 @@ class LiveViewTest {
     }
 
     @Test
-    fun job43_ptzPanelOpensFromTheMenu() {
+    fun job43_ptzPanelTurnsTheCameraAndGoesToTheWatchPosition() {
         openLiveView()
         tapMenu("PTZ")
-        assertNotNull(find(live.supportFragmentManager, PTZCtrlFragment::class.java))
+        val ptz = find(live.supportFragmentManager, PTZCtrlFragment::class.java) as PTZCtrlFragment
+        val b = ptz.dataBinding as com.client.ipc.databinding.FragmentPtzCtrlBinding
+        // A short tap on the pad's right side turns the camera one step right.
+        b.verticalPtzDirectionControl.apply {
+            val px = android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY)
+            measure(px, px); layout(0, 0, 600, 600)
+        }
+        for (a in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            b.verticalPtzDirectionControl.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, 560f, 300f, 0))
+        b.ivVerticalGoToPosition.performClick()
+        val did = live.viewModel.previewConfig.prefix
+        until("the turn reaches the camera") { FakeCloud.deviceValue(did, "/API/Preview/PtzControl")
+            .let { it != null && it.contains("specified_step_turn") && it.contains("\"horizontal_step\":128") } }
+        until("so does 'go to the watch position'") { FakeCloud.deviceValue(did, "/API/Preview/PtzKeepWatch")?.contains("go_to_position") == true }
     }
 
     @Test
