@@ -60,6 +60,7 @@ class FloatingAlarmTest {
         val live = StartChain.nextStarted()!!
         assertEquals(IpcPreviewActivity::class.java.name, live.component!!.className)
         assertEquals(did, live.getStringExtra("did"))
+        assertEquals("CAM0001", (StartChain.open(live) as IpcPreviewActivity).cloudId)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         row()!!.findViewById<View>(R.id.iv_alarm_close).performClick()
         until("the siren is switched off at the camera") {

@@ -80,8 +80,8 @@ class PlaybackTimelineTest {
     private val other = if (today > 1) today - 1 else 2
     private fun date(d: Int) = "${now.get(2) + 1}/$d/${now.get(1)}"
 
-    /** The Playback tab's page, logged in, in a host of the live view's activity view model (IpcPlaybackFragment, which
-     *  the tab also swaps in above it, is not in the build yet). */
+    /** The Playback tab's page alone, logged in, in a host of the live view's activity view model, for the rules the
+     *  job test does not reach (the job test opens it from home). */
     private fun openTab(): IpcVideoLineFragment {
         BusRegistry.handler = android.os.Handler.createAsync(Looper.getMainLooper())
         com.module.usermanager.AccountTestSupport.signIn("play@example.com", "Secret123!")
