@@ -1,8 +1,12 @@
 package app.message
 
 import android.os.Looper
-import app.message.callback.MessageManagerClickListener
+import android.view.View
+import android.widget.ListView
+import androidx.appcompat.view.menu.MenuAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.client.message.ui.AlertMessageFragment
+import com.client.message.ui.FilterFragment
 import com.client.message.ui.MessageManagerFragment
 import com.client.message.ui.SysMessageFragment
 import com.module.home.MainActivity
@@ -14,17 +18,37 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 
-/** Jobs 81-82: the Messages tab lists alarms and system messages and marks them read. */
+/** Jobs 81-82: the Messages tab lists, filters, marks read and deletes alarms and system messages. */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+    private fun waitFor(ms: Long = 5000, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
         while (!check() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Taps a row's button, as the user does after swiping the row open. */
+    private fun tapRow(rv: RecyclerView, pos: Int, id: Int) {
+        rv.scrollToPosition(pos)
+        shadowOf(Looper.getMainLooper()).idle()
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(id).performClick()
+    }
+
+    /** The toolbar's menu: picks [item], then confirms its dialog. */
+    private fun menu(manager: MessageManagerFragment, item: Int) {
+        manager.binding!!.toolbarBinding.ivAction.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val list = popup as? ListView ?: popup.findViewById(android.R.id.list)
+        val adapter = list.adapter as MenuAdapter
+        list.performItemClick(null, (0 until adapter.count).first { adapter.getItem(it).itemId == item }, 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.obrora.uikit.R.id.negative_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun openMessages(): MessageManagerFragment {
@@ -32,6 +56,7 @@ class MessageCenterTest {
         val did = FakeCloud.seedDevice(StartChain.EMAIL, "CAM0002", "Yard")
         FakeCloud.seedAlarm(did, "Motion")
         FakeCloud.seedAlarm(did, "Sound")
+        FakeCloud.seedAlarm(FakeCloud.seedDevice(StartChain.EMAIL, "CAM0003", "Gate"), "Sound")
         val main = StartChain.logIn(login) as MainActivity
         main.binding.bottomNavigation.selectedItemId = R.id.navigation_messages
         shadowOf(Looper.getMainLooper()).idle()
@@ -42,13 +67,20 @@ class MessageCenterTest {
     fun alertListShowsAlarmsAndMarksRead() {
         val manager = openMessages()
         val alert = manager.childFragmentManager.findFragmentByTag("tag_alert") as AlertMessageFragment
-        waitFor { alert.alertMessageAdapter.data.size == 2 }
-        assertEquals(listOf("Sound", "Motion"), alert.alertMessageAdapter.data.map { it.alertMessageData.type })
-        assertEquals("Yard", alert.alertMessageAdapter.data[0].deviceName)
+        waitFor { alert.alertMessageAdapter.data.size == 3 }
+        assertEquals(listOf("Gate", "Yard", "Yard"), alert.alertMessageAdapter.data.map { it.deviceName })
+        assertEquals(listOf("Sound", "Sound", "Motion"), alert.alertMessageAdapter.data.map { it.alertMessageData.type })
         // nothing checked: the read button only says so
-        alert.setAllSelected(false)
-        assertEquals(2, alert.alertMessageAdapter.data.count { !it.alertMessageData.isRead })
-        MessageManagerClickListener(manager).onClick(null)
+        alert.binding!!.ivCheckAllHaveRead.performClick()
+        assertEquals(3, alert.alertMessageAdapter.data.count { !it.alertMessageData.isRead })
+        // the row's delete button removes it here and on the cloud
+        tapRow(alert.binding!!.messageRecycle, 0, R.id.message_item_delete)
+        waitFor { alert.alertMessageAdapter.data.size == 2 }
+        assertEquals(listOf("Yard", "Yard"), alert.alertMessageAdapter.data.map { it.deviceName })
+        alert.loadAlertMessages()
+        waitFor { manager.messageViewModel.unreadNumLiveData.value?.alarmNum == 2 }
+        assertEquals(2, manager.messageViewModel.unreadNumLiveData.value!!.alarmNum)
+        menu(manager, R.id.message_read_all)
         waitFor { alert.alertMessageAdapter.data.all { it.alertMessageData.isRead } }
         assertTrue(alert.alertMessageAdapter.data.all { it.alertMessageData.isRead })
         alert.loadAlertMessages()
@@ -64,11 +96,35 @@ class MessageCenterTest {
         val sys = manager.childFragmentManager.findFragmentByTag("tag_system") as SysMessageFragment
         waitFor { sys.adapter.data.isNotEmpty() }
         assertEquals("Your account is ready.", sys.adapter.data[0].detail)
-        MessageManagerClickListener(manager).onClick(null)
+        menu(manager, R.id.message_read_all)
         waitFor { sys.adapter.data.all { it.systemMessageData.isRead } }
         assertTrue(sys.adapter.data.all { it.systemMessageData.isRead })
         sys.loadMessages()
         waitFor { manager.messageViewModel.unreadNumLiveData.value?.systemNum == 0 }
         assertEquals(0, manager.messageViewModel.unreadNumLiveData.value!!.systemNum)
+        // the row's delete button removes it here and on the cloud: a reload finds none
+        tapRow(sys.binding!!.rvList, 0, R.id.item_delete)
+        waitFor { sys.adapter.data.isEmpty() }
+        sys.loadMessages()
+        waitFor(500) { false }
+        assertTrue(sys.adapter.data.isEmpty())
+    }
+
+    @Test
+    fun filterByTypeAndDevice() {
+        val manager = openMessages()
+        val alert = manager.childFragmentManager.findFragmentByTag("tag_alert") as AlertMessageFragment
+        waitFor { alert.alertMessageAdapter.data.size == 3 }
+        manager.binding!!.toolbarBinding.ivFilter.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = manager.childFragmentManager.findFragmentByTag("tag_filter") as FilterFragment
+        waitFor { filter.adapter.data.size > 2 }
+        val rv = filter.binding!!.recyclerView
+        // untick the type Motion and the device Gate, then apply
+        for (name in listOf("Motion", "Gate"))
+            tapRow(rv, filter.adapter.data.indexOfFirst { (it as? app.message.filter.model.FilterSecondNode)?.title == name }, R.id.tv_second_text)
+        manager.binding!!.toolbarBinding.tvSubtitle.performClick()
+        waitFor { alert.alertMessageAdapter.data.size == 1 }
+        assertEquals(listOf("Yard" to "Sound"), alert.alertMessageAdapter.data.map { it.deviceName to it.alertMessageData.type })
     }
 }

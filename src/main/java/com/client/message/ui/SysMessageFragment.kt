@@ -59,7 +59,7 @@ class SysMessageFragment : BaseViewBindingFragment<SystemMsgFragmentBinding>(), 
     }
 
     fun loadMessages() {
-        sysMessageViewModel.refresh()
+        sysMessageViewModel.refresh(adapter.data.firstOrNull())
         messageViewModel.fetchUnreadCount()
     }
 

@@ -8,6 +8,7 @@ import app.json2.Json
 import app.message.bean.SystemMsgBean
 import app.message.rx.consumer.Result
 import com.module.core.bean.message.IdItem
+import com.module.core.bean.message.IdTimeItem
 import com.module.core.bean.message.SystemMsg
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -33,12 +34,13 @@ class SysMessageViewModel : ViewModel() {
     /** Loads the first page (also the retry of a failed one). */
     fun performAction() = load(initLiveData)
 
-    fun refresh() = load(refreshLiveData)
+    /** Loads the messages newer than [newest], the top of the list. */
+    fun refresh(newest: SystemMsgBean?) = load(refreshLiveData, newest?.systemMessageData?.let { IdTimeItem(it.id, it.time) })
 
-    private fun load(target: MutableLiveData<Result<List<SystemMsgBean>>>) {
+    private fun load(target: MutableLiveData<Result<List<SystemMsgBean>>>, newer: IdTimeItem? = null) {
         readStatusLiveData.value = true
         val end = System.currentTimeMillis() / 1000
-        disposables.add(CoreManager.instance!!.messageRepository.getSystemMessages(end - 604800, end)
+        disposables.add(CoreManager.instance!!.messageRepository.getSystemMessages(newer?.time ?: (end - 604800), end, beginMsgCode = newer)
             .map { toBeans(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
