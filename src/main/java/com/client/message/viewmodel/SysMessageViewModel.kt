@@ -22,7 +22,7 @@ class SysMessageViewModel : ViewModel() {
     val readStatusLiveData = MutableLiveData<Boolean>()
     /** First page (or its failure). */
     val initLiveData = MutableLiveData<Result<List<SystemMsgBean>>>()
-    /** Pull-to-refresh: the whole list again. */
+    /** Pull-to-refresh: the messages newer than the top one. */
     val refreshLiveData = MutableLiveData<Result<List<SystemMsgBean>>>()
     /** Older pages. */
     val dataLiveData = MutableLiveData<Result<List<SystemMsgBean>>>()
