@@ -28,6 +28,16 @@ object SettingsTestSupport {
     fun <T : android.app.Activity> open(cls: Class<T>, intent: android.content.Intent): T =
         Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
 
+    /** Opens the settings hub for a camera through its route, as live view's settings button does. */
+    fun openHub(did: String, cloudId: String = CLOUD_ID): com.module.fenvatec.fragment.FenvaTecFragment {
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        val from = open(androidx.appcompat.app.AppCompatActivity::class.java, android.content.Intent())
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/remote/remote_setting").withString("did", did)
+            .withString("cloudId", cloudId).withString("KI", "").navigation(from)
+        val hub = open(FenvaTecActivity::class.java, host.StartChain.nextStarted()!!)
+        return hub.supportFragmentManager.fragments.filterIsInstance<com.module.fenvatec.fragment.FenvaTecFragment>().single()
+    }
+
     fun logInWithCamera(): String {
         val app = RuntimeEnvironment.getApplication()
         ConfigStore.appConfig = AppConfiguration(app, "global_config")

@@ -3,12 +3,9 @@ package com.module.fenvatec.detect
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import app.ui.model.item.BaseItem
 import app.ui.model.item.CheckExpandItem
 import com.module.fenvatec.R
-import com.alibaba.android.arouter.launcher.ARouter
-import com.module.fenvatec.FenvaTecActivity
 import com.module.fenvatec.SettingsTestSupport
 import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
@@ -16,7 +13,6 @@ import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.alertdetection.motiondetection.activityzone.ActivityZoneActivity
 import com.module.fenvatec.alertdetection.motiondetection.motion.MotionDetectionActivity
 import com.module.fenvatec.alertdetection.motiondetection.motion.MotionDetectionFragment
-import com.module.fenvatec.fragment.FenvaTecFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,12 +43,7 @@ class MotionDetectionTest {
     }
 
     private fun open(): MotionDetectionFragment {
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
-        val from = SettingsTestSupport.open(AppCompatActivity::class.java, Intent())
-        ARouter.getInstance().build("/remote/remote_setting").withString("did", did).withString("cloudId", CLOUD_ID)
-            .withString("KI", "").navigation(from)
-        val hub = SettingsTestSupport.open(FenvaTecActivity::class.java, host.StartChain.nextStarted()!!)
-        val f = hub.supportFragmentManager.fragments.filterIsInstance<FenvaTecFragment>().single()
+        val f = SettingsTestSupport.openHub(did)
         waitUntil { f.mAdapter.data.any { (it as? SettingNode)?.id == 8 } }
         val list = f.mBinding.settingList
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))

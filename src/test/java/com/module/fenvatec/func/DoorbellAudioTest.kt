@@ -1,20 +1,15 @@
 package com.module.fenvatec.func
 
-import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.model.ValueHolder
 import app.ui.model.item.IndicatorSeekBarItem
 import app.ui.model.item.NextItem
-import com.alibaba.android.arouter.launcher.ARouter
-import com.module.fenvatec.FenvaTecActivity
 import com.module.fenvatec.SettingsTestSupport
 import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
-import com.module.fenvatec.fragment.FenvaTecFragment
 import com.module.fenvatec.functionsettings.doorbellaudiosettings.LanlaNexSettingsActivity
 import com.module.fenvatec.functionsettings.doorbellaudiosettings.LanlaNexSettingsFragment
 import com.module.fenvatec.functionsettings.doorbellaudiosettings.RingtoneFragment
@@ -25,8 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import setting.node.SettingSingleTextNode
 import stubs.sdk.FakeCloud
@@ -52,12 +45,7 @@ class DoorbellAudioTest {
 
     /** Opens the hub for the camera, taps its doorbell audio row and opens the screen it starts. */
     private fun openFromHub(online: Boolean = true): LanlaNexSettingsActivity {
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
-        val from = SettingsTestSupport.open(AppCompatActivity::class.java, Intent())
-        ARouter.getInstance().build("/remote/remote_setting").withString("did", did).withString("cloudId", CLOUD_ID)
-            .withString("KI", "").navigation(from)
-        val hub = SettingsTestSupport.open(FenvaTecActivity::class.java, host.StartChain.nextStarted()!!)
-        val f = hub.supportFragmentManager.fragments.filterIsInstance<FenvaTecFragment>().single()
+        val f = SettingsTestSupport.openHub(did)
         val row = { f.mAdapter.data.indexOfFirst { it is SettingSingleTextNode && it.id == 16 } }
         waitUntil { row() >= 0 }
         FakeCloud.setOnline(did, online)
