@@ -59,6 +59,20 @@ abstract class AddDeviceTestBase {
         idle()
     }
 
+    /** Opens the add-device screen for the camera, the home Wi-Fi entered, and goes on to its setup step. */
+    fun openSetupScreen(): com.selmelin.adddevice.setup.WifiConfigurationSetupFragment {
+        app.device.DeviceRepository.deviceCache[did] = app.data.entity.Device("RC0001", did, "Hall", null, "C1", "owner", null, 0, "", false, null, null, true)
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity::class.java).putExtra("did", did)
+        val activity = Robolectric.buildActivity(AddDeviceActivity::class.java, intent).setup().get()
+        idle()
+        activity.viewModel.wifiSsid = "HomeNet"
+        activity.viewModel.wifiPass = "secret-pass"
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.wifiConfigurationSetupFragment)
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment as com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
+    }
+
     fun toastText(): String? = ShadowToast.getLatestToast()?.let { t ->
         ShadowToast.getTextOfLatestToast() ?: t.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }

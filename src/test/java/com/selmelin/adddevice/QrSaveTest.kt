@@ -3,7 +3,6 @@ package com.selmelin.adddevice
 import adddevice.wificonfig.WifiSetupQrSaveHandler
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Intent
 import android.database.Cursor
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -12,10 +11,6 @@ import java.io.File
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
-import androidx.navigation.fragment.NavHostFragment
-import app.data.entity.Device
-import app.device.DeviceRepository
-import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,16 +30,7 @@ class QrSaveTest : AddDeviceTestBase() {
     @Test
     fun theQrImageIsSavedOnlyWhenStorageIsAllowed() {
         System.setProperty("selmelin.ap.base", LocalWebServer.baseUrl())
-        DeviceRepository.deviceCache[did] = Device("RC0001", did, "Hall", null, "C1", "owner", null, 0, "", false, null, null, true)
-        val intent = Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity::class.java).putExtra("did", did)
-        val activity = Robolectric.buildActivity(AddDeviceActivity::class.java, intent).setup().get()
-        idle()
-        activity.viewModel.wifiSsid = "HomeNet"
-        activity.viewModel.wifiPass = "secret-pass"
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.wifiConfigurationSetupFragment)
-        idle()
-        val setup = host.childFragmentManager.primaryNavigationFragment as WifiConfigurationSetupFragment
+        val setup = openSetupScreen()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setApplicationIcon(app.packageName,
             BitmapDrawable(app.resources, Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)))

@@ -1,11 +1,7 @@
 package com.selmelin.adddevice
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import app.data.entity.Device
-import app.device.DeviceRepository
 import app.http.device.DeviceServerProvider
 import com.dallatia.network.business.entity.BaseRequest
 import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
@@ -13,9 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.sdk.FakeCloud
 import stubs.sdk.LocalWebServer
 
@@ -31,16 +25,7 @@ class WifiSetupTest : AddDeviceTestBase() {
         DeviceServerProvider().deviceServer.getTransKey(BaseRequest("1.0", Unit)).blockingFirst()
         LocalWebServer.apRequests.clear()
         FakeCloud.setOnline(did, false)
-        DeviceRepository.deviceCache[did] = Device("RC0001", did, "Hall", null, "C1", "owner", null, 0, "", false, null, null, true)
-        val intent = Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity::class.java).putExtra("did", did)
-        val activity = Robolectric.buildActivity(AddDeviceActivity::class.java, intent).setup().get()
-        idle()
-        activity.viewModel.wifiSsid = "HomeNet"
-        activity.viewModel.wifiPass = "secret-pass"
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.wifiConfigurationSetupFragment)
-        idle()
-        return host.childFragmentManager.primaryNavigationFragment as WifiConfigurationSetupFragment
+        return openSetupScreen()
     }
 
     @Test
