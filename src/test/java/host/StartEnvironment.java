@@ -1,7 +1,9 @@
 package host;
 
+import android.app.Application;
 import javax.inject.Inject;
 import javax.inject.Named;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.ShadowProvider;
@@ -13,7 +15,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 /**
  * Robolectric plugin (META-INF/services): starts the manifest's content providers before
  * Application.onCreate, as Android does at process start (RSLogProvider, ConfigProvider, WorkManager's
- * InitializationProvider), and installs the AndroidKeyStore stand-in, as Android does for every process.
+ * InitializationProvider), installs the AndroidKeyStore stand-in, as Android does for every process, and names the
+ * app's process after its package, as a phone's package manager does (Robolectric does so only below API 28), so that
+ * WorkManager's scheduler finds itself in the app's main process and runs the work the program enqueues.
  */
 public class StartEnvironment extends AndroidTestEnvironment {
   @Inject
@@ -27,6 +31,8 @@ public class StartEnvironment extends AndroidTestEnvironment {
   public void setUpApplicationState(String tmpDirName, Configuration config, AndroidManifest appManifest) {
     stubs.android.AndroidKeyStoreProvider.install();
     super.setUpApplicationState(tmpDirName, config, appManifest);
+    Application app = RuntimeEnvironment.getApplication();
+    app.getApplicationInfo().processName = app.getPackageName();
   }
 
   public static class Spec extends AndroidSandbox.TestEnvironmentSpec {

@@ -8,9 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.background.greedy.GreedyScheduler
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
@@ -19,10 +16,6 @@ import stubs.sdk.FakeCloud
 class UnreadBadgeTest {
     @Test
     fun badgeShowsUnreadAlarms() {
-        // WorkManager runs work only in the app's main process; Robolectric's application info names no process,
-        // and the WorkManager singleton outlives a test, so its scheduler is told it is in the main process.
-        WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).schedulers.filterIsInstance<GreedyScheduler>()
-            .forEach { GreedyScheduler::class.java.getDeclaredField("mInDefaultProcess").apply { isAccessible = true }.set(it, true) }
         val login = StartChain.launch()
         val did = FakeCloud.seedDevice(StartChain.EMAIL, "CAM0002", "Yard")
         FakeCloud.seedAlarm(did, "Motion")
