@@ -48,12 +48,14 @@ class MainActivity : BaseActivity() {
         openRoutePath(intent)
     }
 
-    /** A push opens the launcher with `route_path` and the device extras; that screen opens here. */
+    /** A push opens the launcher with `route_path` and the push's data; that screen opens here. */
     private fun openRoutePath(intent: Intent?) {
         val path = intent?.getStringExtra("route_path")
         if (path.isNullOrEmpty() || path == "/app/Main") return
         intent.removeExtra("route_path")
-        RouterUtils.navigate(this, ARouter.getInstance().build(path).with(intent.extras))
+        // An alarm push goes to NotificationService with the push's data: it opens live view, or playback for an older alarm.
+        if (path == "/ipc/preview") startService(Intent("ACTION_PROCESS_ALARM_INFO").setPackage(packageName).putExtras(intent))
+        else RouterUtils.navigate(this, ARouter.getInstance().build(path).with(intent.extras))
     }
 
     companion object {

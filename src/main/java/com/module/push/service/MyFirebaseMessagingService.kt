@@ -116,7 +116,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                 val time = msgData.getString("time").toString()
                                 Log.i(MESSAGE_HELPER_TAG, "time : $time")
                                 Log.i(MESSAGE_HELPER_TAG, "did: $did, cloud_id: $cloudId, timeDiff: $timeDif, playStartTime: $time")
-                                extras = Bundle()
+                                // The push's own data rides along: NotificationService reads its type, time and time_diff.
+                                extras = Bundle(msgData)
                                 extras.putString("route_path", "/ipc/preview")
                                 extras.putString("did", did)
                                 extras.putString("cloudId", cloudId)

@@ -28,7 +28,7 @@ class NotificationService : android.app.Service() {
             if (action == "ACTION_PROCESS_ALARM_INFO") {
                 extras?.apply {
                     when (getString("type")) {
-                        "Motion", "Sound" -> {
+                        "Motion", "Sound", "Person", "Vehicle" -> {
                             val did = getString("did")
                             val cloudId = getString("cloud_id")
                             if (did.isNullOrEmpty() || cloudId.isNullOrEmpty()) {
@@ -36,8 +36,7 @@ class NotificationService : android.app.Service() {
                             }
                             val timeMS = System.currentTimeMillis()
                             var playMode = "playback"
-                            // This reads the "time_dif" key.
-                            val timeDif = getString("time_dif")
+                            val timeDif = getString("time_diff")
                             // A missing "time" becomes "null", which fails to parse. The alarm
                             // time then falls back to now and selects preview.
                             val time = getString("time").toString()
