@@ -14,6 +14,6 @@ public final class CloudIdCacheWriter implements io.reactivex.functions.Consumer
         String cloudId = this.cloudId;
         Device it = (Device) o;
         // deviceCache is keyed by cloudId here but by did in DeviceByDidCacheWriter.
-        DeviceRepository.deviceCache.put(cloudId, it);
+        DeviceRepository.INSTANCE.getDeviceCache().put(cloudId, it);
     }
 }

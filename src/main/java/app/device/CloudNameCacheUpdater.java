@@ -22,6 +22,6 @@ public final class CloudNameCacheUpdater implements io.reactivex.functions.Consu
         int level = LogConfig.level;
         Log.i(TAG, acceptMsg);
         // Same map as the did-keyed name writes; an equal did string would overwrite this entry.
-        DeviceRepository.devNameCache.put(cloudId, it);
+        DeviceRepository.INSTANCE.getDevNameCache().put(cloudId, it);
     }
 }

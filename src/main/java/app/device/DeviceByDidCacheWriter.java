@@ -23,6 +23,6 @@ public final class DeviceByDidCacheWriter implements io.reactivex.functions.Cons
         int level = LogConfig.level;
         Log.i(TAG, acceptMsg);
 
-        DeviceRepository.deviceCache.put(did, it);
+        DeviceRepository.INSTANCE.getDeviceCache().put(did, it);
     }
 }

@@ -21,6 +21,6 @@ public final class DeviceNameCacheUpdater implements io.reactivex.functions.Cons
         Log.i(TAG, acceptMsg);
         // devNameCache is also filled by cloudId, so a did equal to a cloudId string shares one
         // entry.
-        DeviceRepository.devNameCache.put(did, it);
+        DeviceRepository.INSTANCE.getDevNameCache().put(did, it);
     }
 }

@@ -8,6 +8,6 @@ public final class ErrorIgnoringConsumerC implements io.reactivex.functions.Cons
         // A non-Throwable argument throws ClassCastException; the error is neither logged nor
         // rethrown.
         Throwable it = (Throwable) o;
-        DeviceRepository repository = DeviceRepository.instance;
+        DeviceRepository repository = DeviceRepository.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class NoopActionB implements io.reactivex.functions.Action {
 
     @Override
     public final void run(){
-        // Only reads DeviceRepository.instance; nothing is stored, logged or returned.
-        DeviceRepository repository = DeviceRepository.instance;
+        // Only reads DeviceRepository.INSTANCE; nothing is stored, logged or returned.
+        DeviceRepository repository = DeviceRepository.INSTANCE;
     }
 }

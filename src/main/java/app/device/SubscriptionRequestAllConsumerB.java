@@ -5,11 +5,11 @@ public final class SubscriptionRequestAllConsumerB implements io.reactivex.funct
 
     @Override
     public final void accept(Object o) {
-        n.c.c subscription = (n.c.c) o;
-        DeviceRepository repository = DeviceRepository.instance;
-        // A null argument is skipped; otherwise e is called once with Long.MAX_VALUE.
+        org.reactivestreams.Subscription subscription = (org.reactivestreams.Subscription) o;
+        DeviceRepository repository = DeviceRepository.INSTANCE;
+        // A null argument is skipped; otherwise request is called once with Long.MAX_VALUE.
         if (subscription != null) {
-            subscription.e(Long.MAX_VALUE);
+            subscription.request(Long.MAX_VALUE);
         }
     }
 }
