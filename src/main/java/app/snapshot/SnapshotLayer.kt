@@ -27,7 +27,7 @@ class SnapshotLayer(
   }
 
   private object PendingViewsFactory {
-    val instance: () -> ArrayList<SnapshotItem> = { ArrayList() }
+    val instance: () -> ArrayList<SnapshotEntry> = { ArrayList() }
   }
 
   /** Takes the flash views of earlier snapshots off the screen. */
@@ -37,5 +37,7 @@ class SnapshotLayer(
     paths.clear()
   }
 
-  class SnapshotItem(var view: ImageView, var params: FrameLayout.LayoutParams, val filePath: String)
+  class SnapshotEntry(var view: ImageView, var layoutParams: FrameLayout.LayoutParams, filePath: String) {
+
+  }
 }

@@ -4,7 +4,7 @@ import android.animation.Animator
 
 class SnapshotRemoveListener(
   val layer: SnapshotLayer,
-  val entry: SnapshotLayer.SnapshotItem
+  val entry: SnapshotLayer.SnapshotEntry
 ) : Animator.AnimatorListener {
 
   override fun onAnimationStart(animator: Animator) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,6 +22,7 @@ import app.common.util.ResultUtils;
 import app.ui.model.ValueHolder;
 import app.ui.model.item.SwitchItem;
 
+import com.client.ipc.fragment.IpcPreviewFragment;
 import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.module.core.bean.param.MaxMinBean;
 import com.module.usermanager.register.activity.ForgetPasswordActivity;
@@ -157,6 +159,10 @@ public class CommonUtils {
         return new StringBuilder().append(str).append(str2);
     }
 
+    public static AndroidViewModel setFlagAndGetViewModel(boolean z, MutableLiveData mutableLiveData, IpcPreviewFragment ipcPreviewFragment) {
+        mutableLiveData.setValue(z);
+        return ipcPreviewFragment.getViewModel();
+    }
 
     public static StringBuilder newBuilderWithThreeStrings(String str, String str2, String str3) {
         return new StringBuilder().append(str).append(str2).append(str3);

@@ -14,7 +14,7 @@ import app.core.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import app.snapshot.SnapshotController
 import app.snapshot.SnapshotHost
-import app.snapshot.SnapshotItemRunnable
+import app.snapshot.SnapshotFadeOutRunnable
 import app.snapshot.SnapshotLayer
 import app.snapshot.SnapshotViewManager
 import com.bumptech.glide.Glide
@@ -184,13 +184,13 @@ abstract class BaseSnapshotActivity : BaseActivity(), SnapshotViewManager {
             val imageView = ImageView(overlay.viewManager as Context)
             // Stretches the image to exactly the captured width and height.
             imageView.scaleType = ImageView.ScaleType.FIT_XY
-            val item = SnapshotLayer.SnapshotItem(imageView, params, overlay.filePath)
+            val item = SnapshotLayer.SnapshotEntry(imageView, params, overlay.filePath)
             overlay.paths.add(overlay.filePath)
             item.view.setBackgroundColor(ActivityUtils.getColor(R.color.white))
-            overlay.container!!.addView(item.view, item.params)
+            overlay.container!!.addView(item.view, item.layoutParams)
             overlay.snapshotItems.add(item)
             // Runs on a later main-thread turn, after this addView has been handled.
-            item.view.post(SnapshotItemRunnable(overlay, item))
+            item.view.post(SnapshotFadeOutRunnable(overlay, item))
         }
     }
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fades one snapshot entry out over 300 ms and hands it to the remove listener.
  */
-public final class SnapshotItemRunnable implements Runnable {
+public final class SnapshotFadeOutRunnable implements Runnable {
   public final SnapshotLayer controller;
 
-  public final SnapshotLayer.SnapshotItem viewWrapper;
+  public final SnapshotLayer.SnapshotEntry viewWrapper;
 
-  public SnapshotItemRunnable(SnapshotLayer controller, SnapshotLayer.SnapshotItem viewWrapper) {
+  public SnapshotFadeOutRunnable(SnapshotLayer controller, SnapshotLayer.SnapshotEntry viewWrapper) {
     this.controller = controller;
     this.viewWrapper = viewWrapper;
   }
