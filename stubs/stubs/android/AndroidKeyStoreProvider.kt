@@ -1,3 +1,6 @@
+// Stand-in for the platform's AndroidKeyStore JCA provider, which Robolectric lacks: a key store of
+// secret keys held in memory, and the AES key generator that takes a KeyGenParameterSpec and keeps
+// the key under its alias. Installed by the test host (host.StartEnvironment) as Android installs its own.
 package stubs.android
 
 import android.security.keystore.KeyGenParameterSpec
@@ -16,11 +19,6 @@ import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 
-/**
- * Stand-in for the platform's AndroidKeyStore JCA provider, which Robolectric lacks: a key store of
- * secret keys held in memory, and the AES key generator that takes a KeyGenParameterSpec and keeps
- * the key under its alias. Installed by the test host (host.StartEnvironment) as Android installs its own.
- */
 class AndroidKeyStoreProvider : Provider("AndroidKeyStore", "1.0", "in-memory AndroidKeyStore") {
     init {
         put("KeyStore.AndroidKeyStore", Store::class.java.name)

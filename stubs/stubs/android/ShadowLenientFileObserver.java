@@ -1,3 +1,5 @@
+// Stand-in (Robolectric shadow) for android.os.FileObserver: as on Android, watching a path that does
+// not exist yet watches nothing instead of failing (Robolectric's own shadow throws NoSuchFileException).
 package stubs.android;
 
 import android.os.FileObserver;
@@ -9,10 +11,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowFileObserver;
 
-/**
- * Stand-in (Robolectric shadow) for android.os.FileObserver: as on Android, watching a path that does
- * not exist yet watches nothing instead of failing (Robolectric's own shadow throws NoSuchFileException).
- */
 @Implements(FileObserver.class)
 public class ShadowLenientFileObserver extends ShadowFileObserver {
   private final List<File> files = new ArrayList<>();

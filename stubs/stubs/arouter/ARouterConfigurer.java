@@ -1,3 +1,6 @@
+// Stand-in for the Jetifier step of an Android build (a Robolectric AndroidConfigurer plugin):
+// arouter-api 1.5.2 calls the old support library (ActivityCompat, ActivityOptionsCompat, Fragment),
+// so its classes are loaded with those names mapped to AndroidX, as Jetifier rewrites them.
 package stubs.arouter;
 
 import org.robolectric.config.AndroidConfigurer;
@@ -5,11 +8,6 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Interceptors;
 import org.robolectric.internal.bytecode.ShadowProviders;
 
-/**
- * Stand-in for the Jetifier step of an Android build (a Robolectric AndroidConfigurer plugin):
- * arouter-api 1.5.2 calls the old support library (ActivityCompat, ActivityOptionsCompat, Fragment),
- * so its classes are loaded with those names mapped to AndroidX, as Jetifier rewrites them.
- */
 public class ARouterConfigurer extends AndroidConfigurer {
   public ARouterConfigurer(ShadowProviders shadowProviders) {
     super(shadowProviders);

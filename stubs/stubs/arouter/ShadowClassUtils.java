@@ -1,3 +1,6 @@
+// Stand-in (Robolectric shadow) for ARouter's ClassUtils.getFileNameByPackageName, which scans the
+// app's dex files for the route tables: on the JVM it lists the classes of that package found on the
+// classpath (directories and jars) instead.
 package stubs.arouter;
 
 import android.content.Context;
@@ -13,11 +16,6 @@ import java.util.jar.JarEntry;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/**
- * Stand-in (Robolectric shadow) for ARouter's ClassUtils.getFileNameByPackageName, which scans the
- * app's dex files for the route tables: on the JVM it lists the classes of that package found on the
- * classpath (directories and jars) instead.
- */
 @Implements(ClassUtils.class)
 public class ShadowClassUtils {
   @Implementation

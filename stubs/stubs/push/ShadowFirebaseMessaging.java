@@ -1,3 +1,6 @@
+// Stand-in for the FCM registration that Play services and the Firebase backend do on a phone (a
+// Robolectric shadow of firebase-messaging 22.0.0's FirebaseMessaging): getToken answers a fixed
+// token, deleteToken succeeds and the next token is a new one.
 package stubs.push;
 
 import com.google.android.gms.tasks.Task;
@@ -9,11 +12,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 import sun.misc.Unsafe;
 
-/**
- * Stand-in for the FCM registration that Play services and the Firebase backend do on a phone (a
- * Robolectric shadow of firebase-messaging 22.0.0's FirebaseMessaging): getToken answers a fixed
- * token, deleteToken succeeds and the next token is a new one.
- */
 @Implements(FirebaseMessaging.class)
 public class ShadowFirebaseMessaging {
   private static FirebaseMessaging instance;

@@ -1,3 +1,5 @@
+// Stand-in for the Google Play services app of a phone that has it (a Robolectric shadow of
+// play-services-base's GoogleApiAvailability): the availability check answers SUCCESS.
 package stubs.push;
 
 import android.content.Context;
@@ -6,10 +8,6 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/**
- * Stand-in for the Google Play services app of a phone that has it (a Robolectric shadow of
- * play-services-base's GoogleApiAvailability): the availability check answers SUCCESS.
- */
 @Implements(GoogleApiAvailability.class)
 public class ShadowGoogleApiAvailability {
   @Implementation

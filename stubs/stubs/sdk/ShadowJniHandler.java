@@ -88,13 +88,7 @@ public class ShadowJniHandler {
     protected static int rs_cloud_client_init(String reserve) { return 0; }
 
     @Implementation
-    protected static int rs_cloud_client_uninit(String reserve) { return 0; }
-
-    @Implementation
     protected static String rs_sdk_version() { return JniHandler.getSdkBuildVersion(); }
-
-    @Implementation
-    protected static int rs_set_log_level(String level) { return 0; }
 
     @Implementation
     protected static int rs_register_msg(String reserve) {
@@ -239,9 +233,6 @@ public class ShadowJniHandler {
     }
 
     @Implementation
-    protected static long rs_start_sync_playback(String filePath) { return 0; }
-
-    @Implementation
     protected static int rs_stop_preview(long handle) { return close(handle); }
 
     @Implementation
@@ -309,9 +300,6 @@ public class ShadowJniHandler {
     }
 
     @Implementation
-    protected static int rs_capture_picture_v1(long handle, String param) { return rs_capture_picture(handle, param); }
-
-    @Implementation
     protected static int rs_start_record(long handle, String param) {
         if (!streams.containsKey(handle)) return -1;
         FakeCamera.writeFile(path(param, "file name"), "video");
@@ -337,12 +325,6 @@ public class ShadowJniHandler {
     @Implementation
     protected static int rs_android_mouse_event(long hwnd, float x, float y, float z, int type, int delta) { return 0; }
 
-    @Implementation
-    protected static boolean rs_window_in_zoom_status(long handle) { return false; }
-
-    @Implementation
-    protected static boolean rs_window_in_zoom_status_v1(long handle, int playIndex) { return false; }
-
     // ---- download and talk ----------------------------------------------------------------------
 
     @Implementation
@@ -359,11 +341,6 @@ public class ShadowJniHandler {
             statusCallback("{\"status\":\"download ok\"}", callback);
         });
         return h;
-    }
-
-    @Implementation
-    protected static long rs_start_download_by_time(long session, String param, Object callback) {
-        return rs_start_download_by_file(session, param, callback);
     }
 
     @Implementation

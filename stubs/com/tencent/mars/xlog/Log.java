@@ -36,8 +36,6 @@ public class Log {
         return "[os] " + System.getProperty("os.name") + " [java] " + System.getProperty("java.version");
     }
 
-    public static void v(String tag, String format, Object... args) { write(LEVEL_VERBOSE, tag, format, args); }
-
     public static void d(String tag, String format, Object... args) { write(LEVEL_DEBUG, tag, format, args); }
 
     public static void i(String tag, String format, Object... args) { write(LEVEL_INFO, tag, format, args); }
