@@ -6,20 +6,20 @@ import android.view.ViewPropertyAnimator
 import com.module.base.databinding.LayoutSnapshotViewBinding
 
 class SnapshotController(
-  val viewManager: SnapshotViewManager
+  val manager: SnapshotViewManager
 ) {
   var binding: LayoutSnapshotViewBinding? = null
   var animator: ViewPropertyAnimator? = null
 
-  var picPath: String = ""
+  var path: String = ""
   var progress = 0F
 
-  var tag: String? = null
-  var onPathReady: ((String) -> Unit)? = null
+  var currentPath: String? = null
+  var onPathChanged: ((String) -> Unit)? = null
 
   @SuppressLint("ClickableViewAccessibility")
   val touchListener = SnapshotTouchListener(this)
-  val fadeOutRunnable = SnapshotSlideUpAnimator(this)
+  val hideRunnable = SnapshotSlideUpAnimator(this)
 
   /**
    * Cancels first so the animation stops before the view is hidden. With nothing shown the
@@ -30,6 +30,6 @@ class SnapshotController(
     binding?.root?.visibility = View.GONE
     binding = null
 
-    viewManager.dismiss()
+    manager.dismiss()
   }
 }

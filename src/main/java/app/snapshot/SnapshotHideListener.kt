@@ -17,7 +17,7 @@ class SnapshotHideListener(
    */
   override fun onAnimationEnd(animation: Animator) {
     binding.root.visibility = View.GONE
-    controller.viewManager.dismiss()
+    controller.manager.dismiss()
 
     controller.binding = null
     controller.animator = null
@@ -25,7 +25,7 @@ class SnapshotHideListener(
 
   override fun onAnimationCancel(animation: Animator) {
     binding.root.visibility = View.GONE
-    controller.viewManager.dismiss()
+    controller.manager.dismiss()
 
     controller.binding = null
     controller.animator = null

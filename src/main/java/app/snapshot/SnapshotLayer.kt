@@ -4,11 +4,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 class SnapshotLayer(
-  var viewManager: SnapshotViewManager
+  var manager: SnapshotViewManager
 ) {
   private var offsetX = 0
   private var offsetY = 0
-  var filePath: String = ""
+  var lastPath: String = ""
   var width = 0
   var height = 0
   var container: FrameLayout? = null

@@ -35,23 +35,23 @@ switch (action) {
       LayoutSnapshotViewBinding layoutSnapshotViewBinding = controller.getBinding();
       if (layoutSnapshotViewBinding != null) {
         // Removing the runnable first keeps at most one hide pending on the card.
-        layoutSnapshotViewBinding.itemContainer.removeCallbacks(controller.getFadeOutRunnable());
-        layoutSnapshotViewBinding.itemContainer.post(controller.getFadeOutRunnable());
+        layoutSnapshotViewBinding.itemContainer.removeCallbacks(controller.getHideRunnable());
+        layoutSnapshotViewBinding.itemContainer.post(controller.getHideRunnable());
       } 
     } else {
       controller.hide();
-      // When a tag is set, it is passed instead of the picture path.
-      if (controller.getTag() != null) {
-        function1 = controller.getOnPathReady();
+      // When currentPath is set, it is passed instead of path.
+      if (controller.getCurrentPath() != null) {
+        function1 = controller.getOnPathChanged();
         if (function1 != null) {
-          Intrinsics.checkNotNull(controller.getTag());
-          function1.invoke(controller.getTag());
+          Intrinsics.checkNotNull(controller.getCurrentPath());
+          function1.invoke(controller.getCurrentPath());
         } 
         break;
       } 
-      function1 = controller.getOnPathReady();
+      function1 = controller.getOnPathChanged();
       if (function1 != null) {
-        function1.invoke(controller.getPicPath());
+        function1.invoke(controller.getPath());
       } 
     } 
     break;

@@ -91,11 +91,11 @@ abstract class BaseSnapshotActivity : BaseActivity(), SnapshotViewManager {
         val block: (String) -> Unit = { path -> onPathReady(path) }
         val controller = getPresenter()
         // Re-attaches the container before the preview is inflated into it.
-        controller.viewManager.clearAll()
-        controller.onPathReady = block
-        controller.picPath = picPath
-        controller.tag = tag
-        val viewManager = controller.viewManager
+        controller.manager.clearAll()
+        controller.onPathChanged = block
+        controller.path = picPath
+        controller.currentPath = tag
+        val viewManager = controller.manager
         val context = viewManager as Context
         val currentBinding = controller.binding
         // The first call inflates the preview and starts the fade-in and the 3 s hide timer. Later
@@ -105,7 +105,7 @@ abstract class BaseSnapshotActivity : BaseActivity(), SnapshotViewManager {
             if (viewManager.getContainer() != null) {
                 val binding = LayoutSnapshotViewBinding.inflate(
                     LayoutInflater.from(context),
-                    controller.viewManager.getContainer(),
+                    controller.manager.getContainer(),
                     true
                 )
                 controller.binding = binding
@@ -124,7 +124,7 @@ abstract class BaseSnapshotActivity : BaseActivity(), SnapshotViewManager {
                 val animator = binding.root.animate().alpha(1.0f)
                 animator.duration = 200L
                 animator.start()
-                binding.root.postDelayed(controller.fadeOutRunnable, 3000L)
+                binding.root.postDelayed(controller.hideRunnable, 3000L)
             }
         } else {
             if (picPath != "") {
@@ -137,9 +137,9 @@ abstract class BaseSnapshotActivity : BaseActivity(), SnapshotViewManager {
                 currentBinding.tvPageNumber.visibility = View.VISIBLE
             }
             // Restart the hide timer for the preview that is already shown
-            currentBinding.itemContainer.removeCallbacks(controller.fadeOutRunnable)
+            currentBinding.itemContainer.removeCallbacks(controller.hideRunnable)
             controller.animator?.cancel()
-            currentBinding.itemContainer.postDelayed(controller.fadeOutRunnable, 3000L)
+            currentBinding.itemContainer.postDelayed(controller.hideRunnable, 3000L)
         }
     }
 
@@ -168,24 +168,24 @@ abstract class BaseSnapshotActivity : BaseActivity(), SnapshotViewManager {
         host!!.getSnapshotView().getLocationInWindow(location)
         if (BarUtils.isStatusBarVisible(this)) location[1] -= BarUtils.getStatusBarHeight()
         val overlay = getOverlayHelper()
-        overlay.filePath = filePath
+        overlay.lastPath = filePath
         overlay.width = width
         overlay.height = height
         overlay.location = location
-        overlay.viewManager.clearAll()
-        if (overlay.viewManager.getContainer() != null) {
-            overlay.container = overlay.viewManager.getContainer()
+        overlay.manager.clearAll()
+        if (overlay.manager.getContainer() != null) {
+            overlay.container = overlay.manager.getContainer()
             val params = FrameLayout.LayoutParams(overlay.width, overlay.height)
             val position = overlay.location
             params.leftMargin = position[0]
             params.rightMargin = position[0]
             params.topMargin = position[1]
             params.bottomMargin = position[1]
-            val imageView = ImageView(overlay.viewManager as Context)
+            val imageView = ImageView(overlay.manager as Context)
             // Stretches the image to exactly the captured width and height.
             imageView.scaleType = ImageView.ScaleType.FIT_XY
-            val item = SnapshotLayer.SnapshotEntry(imageView, params, overlay.filePath)
-            overlay.paths.add(overlay.filePath)
+            val item = SnapshotLayer.SnapshotEntry(imageView, params, overlay.lastPath)
+            overlay.paths.add(overlay.lastPath)
             item.view.setBackgroundColor(ActivityUtils.getColor(R.color.white))
             overlay.container!!.addView(item.view, item.layoutParams)
             overlay.snapshotItems.add(item)
