@@ -1,3 +1,6 @@
+// Stand-in for the Firebase backend's token calls on a phone with Google Play services (a Robolectric
+// shadow of firebase-messaging 22.0.0's FirebaseMessaging, whose instance the real library builds):
+// getToken answers the token the backend hands out, deleteToken deletes it and the next token is a new one.
 package stubs.push;
 
 import com.google.android.gms.tasks.Task;
@@ -7,11 +10,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
-/**
- * Stand-in for the Firebase backend's token calls on a phone with Google Play services (a Robolectric
- * shadow of firebase-messaging 22.0.0's FirebaseMessaging, whose instance the real library builds):
- * getToken answers the token the backend hands out, deleteToken deletes it and the next token is a new one.
- */
 @Implements(FirebaseMessaging.class)
 public class ShadowFirebaseMessaging {
   private static int generation = 1;
