@@ -170,7 +170,7 @@ final class FakeCamera {
         else if (op.equals("Range")) {
             String r = RANGE.get(base);
             if (r == null) result = "not_support";
-            else out = JsonParser.parseString(r);
+            else out = base.equals("/API/Settings/SettingsPage") ? settingsMenus(d, r) : JsonParser.parseString(r);
         } else if (base.startsWith("/API/Playback/")) out = playback(d, base, in);
         else if (op.equals("Format")) {
             for (JsonElement e : get(d, "/API/General/Storage").getAsJsonArray("disk_info")) {
@@ -217,9 +217,23 @@ final class FakeCamera {
                         && get(d, "/API/AlarmManagement/ForceAlarm").get("force_alarm_enable").getAsBoolean(),
                 "bell_notice_enable", bell.has("bell_ notice_enable") ? bell.get("bell_ notice_enable").getAsBoolean()
                         : bell.has("bell_notice_enable") && bell.get("bell_notice_enable").getAsBoolean(),
-                "ssid", "HomeNet", "night_vision_mode", FakeCloud.str(get(d, "/API/FunctionSetting/NightVision")
+                "ssid", FakeCloud.str(get(d, "/API/FunctionSetting/WIFISettings"), "ssid"), "night_vision_mode", FakeCloud.str(get(d, "/API/FunctionSetting/NightVision")
                         .getAsJsonObject("channel_info").getAsJsonObject("CH1"), "night_vision_mode"));
         r.add("water_mark_option", get(d, "/API/General/WaterMark").getAsJsonObject("channel_info").getAsJsonObject("CH1").get("water_mark_option"));
+        return r;
+    }
+
+    /** The settings page's menus: the common ones, plus the functions this camera was given (menu code -> page codes). */
+    private static JsonObject settingsMenus(FakeCloud.Device d, String common) {
+        JsonObject r = JsonParser.parseString(common).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : get(d, "functions").entrySet()) {
+            JsonObject menu = null;
+            for (JsonElement m : r.getAsJsonArray("first_class"))
+                if (FakeCloud.str(m.getAsJsonObject(), "page_code").equals(e.getKey())) menu = m.getAsJsonObject();
+            if (menu == null) r.getAsJsonArray("first_class").add(menu = JsonParser.parseString(menu(e.getKey())).getAsJsonObject());
+            for (JsonElement code : e.getValue().getAsJsonArray())
+                menu.getAsJsonArray("second_class").add(FakeCloud.obj("title_name", code.getAsString(), "page_code", code.getAsString()));
+        }
         return r;
     }
 

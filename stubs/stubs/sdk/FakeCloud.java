@@ -103,6 +103,13 @@ public final class FakeCloud {
         ShadowJniHandler.flushPushes();
     }
 
+    /** Gives a camera functions beyond the common ones: its settings page offers these page codes under the menu (tests only). */
+    public static synchronized void addFunctions(String did, String menu, String... pageCodes) {
+        JsonObject functions = FakeCamera.get(devices.get(did), "functions");
+        if (!functions.has(menu)) functions.add(menu, new JsonArray());
+        for (String code : pageCodes) functions.getAsJsonArray(menu).add(code);
+    }
+
     /** Marks a camera's time zone as never set, as a new camera reports it (tests only). */
     public static synchronized void clearTimezone(String did) {
         devices.get(did).timezone = false;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 import com.module.fenvatec.general.aboutdevice.UpgradeFragment
 
-/** Job 65: about the device, opened as the hub's item 7 opens it (DID, CLOUD_ID, SUPPORT_UPGRADE). */
+/** Job 65: about the device, opened from the settings hub's row 7. */
 @RunWith(RobolectricTestRunner::class)
 class AboutDeviceTest {
     private lateinit var did: String
@@ -33,9 +33,8 @@ class AboutDeviceTest {
     @After
     fun close() = SettingsTestSupport.logOut()
 
-    private fun open(supportUpgrade: Boolean): AboutFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AboutDeviceActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID).putExtra("SUPPORT_UPGRADE", supportUpgrade)
+    private fun open(): AboutFragment {
+        val intent = SettingsTestSupport.tapRow(did, 7)
         val activity = SettingsTestSupport.open(AboutDeviceActivity::class.java, intent)
         val host = activity.supportFragmentManager.findFragmentById(R.id.remote_setting_about_fragment) as NavHostFragment
         val f = host.childFragmentManager.primaryNavigationFragment as AboutFragment
@@ -48,13 +47,14 @@ class AboutDeviceTest {
 
     @Test
     fun showsTheDevicesInfoAndAnUpToDateCheck() {
-        val f = open(true)
+        val f = open()
         val list = f.binding!!.deviceInfos
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 3000)
         val shown = SettingsTestSupport.texts(list)
         assertTrue(shown.toString(), shown.contains("V1.0.0") && shown.contains("02:00:00:00:00:01"))
-        assertEquals(View.VISIBLE, f.binding!!.upgradeTap.visibility)
+        // The camera's state, which the hub knows, offers no new firmware.
+        assertTrue(f.binding!!.upgradeTap.visibility != View.VISIBLE)
         f.binding!!.checkVersion.performClick()
         waitUntil { toast() != null }
         assertEquals(f.getString(R.string.remote_setting_up_to_date), toast())
@@ -63,7 +63,7 @@ class AboutDeviceTest {
     @Test
     fun aNewFirmwareIsInstalledFromTheUpgradePage() {
         FakeCloud.seedValue(did, "/API/General/OTA/Get", "{\"status\":1,\"has_new_version\":true,\"new_version\":\"V2.0.0\"}")
-        val f = open(true)
+        val f = open()
         f.binding!!.checkVersion.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(com.obrora.uikit.R.id.positive_button) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(com.obrora.uikit.R.id.positive_button).performClick()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 58: rename the device from its settings, as the hub's item 0 opens the screen. */
+/** Job 58: rename the device from its settings, opened from the settings hub's row 0. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceRenameTest {
     private lateinit var did: String
@@ -27,8 +27,7 @@ class DeviceRenameTest {
     @Before
     fun open() {
         did = SettingsTestSupport.logInWithCamera()
-        val intent = Intent(RuntimeEnvironment.getApplication(), DeviceRenameActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 0)
         val activity = SettingsTestSupport.open(DeviceRenameActivity::class.java, intent)
         idle()
         fragment = activity.supportFragmentManager.fragments.filterIsInstance<DeviceRenameFragment>().single()

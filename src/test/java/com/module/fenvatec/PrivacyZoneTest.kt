@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import quavolix.QuavoLixParam
 import stubs.sdk.FakeCloud
 
-/** Job 63: privacy zones, opened as the hub's item 5 opens it (the preview data wrapped in PREVIEW_BUNDLE). */
+/** Job 63: privacy zones, opened from the settings hub's row 5. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyZoneTest {
     private lateinit var did: String
@@ -32,8 +32,7 @@ class PrivacyZoneTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): QuavoLixFragment {
-        val bundle = Bundle().apply { putParcelable("PREVIEW_DATA", QuavoLixParam(did = did, cloudId = CLOUD_ID)) }
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuavoLixActivity::class.java).putExtra("PREVIEW_BUNDLE", bundle)
+        val intent = SettingsTestSupport.tapRow(did, 5)
         val activity = SettingsTestSupport.open(QuavoLixActivity::class.java, intent)
         idle()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<QuavoLixFragment>().single()

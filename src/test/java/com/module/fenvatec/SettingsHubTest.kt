@@ -70,6 +70,10 @@ class SettingsHubTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WaterMarkActivity::class.java.name, next.component!!.className)
         assertEquals(did, next.getStringExtra("DID"))
+        // A hub opened again opens no screen by itself.
+        openHub()
+        idle()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test
@@ -91,17 +95,17 @@ class SettingsHubTest {
     @Test
     fun job80RestartOnlyWhileOnlineThenDeleteLeavesHome() {
         val f = openHub()
-        FakeCloud.setOnline(did, false)
-        waitUntil { f.deviceStatusList != null }
-        foot(f, R.id.restart_btn).performClick()
-        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<View>(com.obrora.uikit.R.id.negative_button) != null })
-        val toast = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text
-        assertEquals(f.getString(R.string.video_player_device_offline), (ShadowToast.getTextOfLatestToast() ?: toast).toString())
-        FakeCloud.setOnline(did, true)
-        waitUntil { f.isDeviceOnline(did) }
         foot(f, R.id.restart_btn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.obrora.uikit.R.id.negative_button).performClick()
         waitUntil { FakeCloud.deviceValue(did, "/API/Device/RebootDevice/Get")?.contains("\"reboot_count\":1") == true }
+        assertTrue(FakeCloud.deviceValue(did, "/API/Device/RebootDevice/Get")!!.contains("\"reboot_count\":1"))
+        FakeCloud.setOnline(did, false)
+        waitUntil { !f.isDeviceOnline(did) }
+        val dialogs = ShadowDialog.getShownDialogs().size
+        foot(f, R.id.restart_btn).performClick()
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+        val toast = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text
+        assertEquals(f.getString(R.string.video_player_device_offline), (ShadowToast.getTextOfLatestToast() ?: toast).toString())
         assertTrue(FakeCloud.deviceValue(did, "/API/Device/RebootDevice/Get")!!.contains("\"reboot_count\":1"))
 
         foot(f, R.id.delete_btn).performClick()

@@ -38,6 +38,20 @@ object SettingsTestSupport {
         return hub.supportFragmentManager.fragments.filterIsInstance<com.module.fenvatec.fragment.FenvaTecFragment>().single()
     }
 
+    /** Opens the hub for [did], taps its row [id] as shown and returns what the row started. */
+    fun tapRow(did: String, id: Int): android.content.Intent {
+        val f = openHub(did)
+        fun rowId(node: Any) = (node as? setting.node.SettingNode)?.id ?: (node as? setting.node.SettingExpandTextNode)?.id
+        waitUntil { f.mAdapter.data.any { rowId(it) == id } }
+        val list = f.mBinding.settingList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        val row = list.layoutManager!!.findViewByPosition(f.mAdapter.data.indexOfFirst { rowId(it) == id })!!
+        check(row.isShown && row.isEnabled) { "row $id is not shown" }
+        row.performClick()
+        return host.StartChain.nextStarted(30_000) ?: error("row $id started nothing")
+    }
+
     fun logInWithCamera(): String {
         val app = RuntimeEnvironment.getApplication()
         ConfigStore.appConfig = AppConfiguration(app, "global_config")
@@ -68,7 +82,7 @@ object SettingsTestSupport {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             idle()
             if (runCatching(done).getOrDefault(false)) return

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 64: the storage screen shows the camera's card and formats it, as the hub's item 6 opens it. */
+/** Job 64: the storage screen shows the camera's card and formats it, opened from the settings hub's row 6. */
 @RunWith(RobolectricTestRunner::class)
 class StorageTest {
     @After
@@ -25,8 +25,7 @@ class StorageTest {
     @Test
     fun theCardsSizesShowAndFormattingEmptiesIt() {
         val did = SettingsTestSupport.logInWithCamera()
-        val intent = Intent(RuntimeEnvironment.getApplication(), StorageActivity::class.java)
-            .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 6)
         val activity = SettingsTestSupport.open(StorageActivity::class.java, intent)
         val host = activity.supportFragmentManager.findFragmentById(R.id.storage_nav) as NavHostFragment
         val info = host.childFragmentManager.primaryNavigationFragment as StorageInfoFragment

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 import stubs.sdk.LocalWebServer
 
-/** Job 59: time format and time zone, opened as the hub's item 1 opens it (DID and CLOUD_ID extras). */
+/** Job 59: time format and time zone, opened from the settings hub's row 1. */
 @RunWith(RobolectricTestRunner::class)
 class TimeSettingsTest {
     private lateinit var did: String
@@ -48,8 +48,7 @@ class TimeSettingsTest {
     private lateinit var host: NavHostFragment
 
     private fun open(): TimeSettingsFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TimeSettingsActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 1)
         val activity = SettingsTestSupport.open(TimeSettingsActivity::class.java, intent)
         host = activity.supportFragmentManager.findFragmentById(R.id.time_settings_container) as NavHostFragment
         val f = host.childFragmentManager.primaryNavigationFragment as TimeSettingsFragment

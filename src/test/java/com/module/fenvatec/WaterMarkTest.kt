@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.sdk.FakeCloud
 
-/** Job 61: the watermark screen, opened as the hub's item 3 opens it (DID and CLOUD_ID extras). */
+/** Job 61: the watermark screen, opened from the settings hub's row 3. */
 @RunWith(RobolectricTestRunner::class)
 class WaterMarkTest {
     private lateinit var did: String
@@ -33,8 +33,7 @@ class WaterMarkTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): WaterMarkFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), WaterMarkActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 3)
         val activity = SettingsTestSupport.open(WaterMarkActivity::class.java, intent)
         val f = activity.supportFragmentManager.fragments.filterIsInstance<WaterMarkFragment>().single()
         waitUntil { f.viewModel.historyList.size == 2 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.sdk.FakeCloud
 
-/** Job 62: the WDR screen, opened as the hub's item 4 opens it (DID and CLOUD_ID extras). */
+/** Job 62: the WDR screen, opened from the settings hub's row 4. */
 @RunWith(RobolectricTestRunner::class)
 class WdrTest {
     private lateinit var did: String
@@ -31,8 +31,7 @@ class WdrTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): WdrFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), WdrActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 4)
         val activity = SettingsTestSupport.open(WdrActivity::class.java, intent)
         val f = activity.supportFragmentManager.fragments.filterIsInstance<WdrFragment>().single()
         waitUntil { f.viewModel.itemList.size == 3 }

@@ -106,11 +106,11 @@ class FenvaTecFragment : BaseFragment() {
         viewModel.errorEventLive.observe(viewLifecycleOwner, EventObserver(ErrorLogHandler(this)))
 
         BusFactory.createBus("ClickEvent", "expandClick", ExpandBean::class.java, false)
-            .observeSticky(viewLifecycleOwner, ExpandBeanObserver(this))
+            .observe(viewLifecycleOwner, ExpandBeanObserver(this))
         BusFactory.createBus("ClickEvent", "singleTextClick", Int::class.java, false)
-            .observeSticky(viewLifecycleOwner, SettingItemObserver(this))
+            .observe(viewLifecycleOwner, SettingItemObserver(this))
         BusFactory.createBus("SaveEvent", "saveSucceed", SaveBean::class.java, false)
-            .observeSticky(viewLifecycleOwner, SaveBeanObserver(this))
+            .observe(viewLifecycleOwner, SaveBeanObserver(this))
 
         mBinding.settingList.layoutManager = LinearLayoutManager(requireContext())
         // The divider treats view types 0 and 1 as headers, and no view type as a footer.
@@ -192,9 +192,10 @@ class FenvaTecFragment : BaseFragment() {
         }
 
         // The owner is the hosting activity, not viewLifecycleOwner, so this observer outlives the
-        // view. The cast throws if the context is not a LifecycleOwner.
+        // view. The cast throws if the context is not a LifecycleOwner. Sticky: the last status
+        // list posted before the hub opened tells at once whether the device is online.
         BusFactory.getBus("refresh_dev_status", Array<DeviceStatusInfo>::class.java)
-            .observe(context as LifecycleOwner, DeviceStatusObserver(this))
+            .observeSticky(context as LifecycleOwner, DeviceStatusObserver(this))
     }
 
     @SuppressLint("CheckResult")

@@ -21,7 +21,7 @@ import com.obrora.uikit.R
 class IndicatorSeekBar(context: Context, attrs: AttributeSet) : View(context, attrs) {
     private var trackWidth: Int = 0 
     // 每个刻度的间隔
-    private var tickInterval: Int = 0
+    private var tickInterval: Float = 0f
 
     private var trackStartX: Float = 0f 
     private var trackEndPadding: Float = 0f
@@ -223,18 +223,17 @@ class IndicatorSeekBar(context: Context, attrs: AttributeSet) : View(context, at
             val step: Int = when {
                 touchX <= trackStartX -> 0
 
-                // tickInterval is rounded down, so the last tick can sit left of the track end.
-                // Any touch at or beyond it takes the last step.
-                touchX >= (trackStartX + (tickInterval * this.tickCount).toFloat()) -> this.tickCount
+                // Any touch at or beyond the last tick takes the last step.
+                touchX >= (trackStartX + tickInterval * this.tickCount) -> this.tickCount
 
                 else -> {
                     var progressTemp = 0
 
                     for (i in 0 until this.tickCount) {
-                        val nextTickX = trackStartX + (i + 1) * tickInterval.toFloat()
+                        val nextTickX = trackStartX + (i + 1) * tickInterval
 
-                        val minX = trackStartX + (i * tickInterval.toFloat())
-                        val maxX = trackStartX + ((i + 1) * tickInterval.toFloat())
+                        val minX = trackStartX + (i * tickInterval)
+                        val maxX = trackStartX + ((i + 1) * tickInterval)
 
                         // Past the midpoint of segment i the next tick wins, so 40px into a 75px
                         // segment gives i + 1.
@@ -433,7 +432,7 @@ class IndicatorSeekBar(context: Context, attrs: AttributeSet) : View(context, at
         // Zero or one tick falls back to 1 to avoid dividing by zero. Otherwise tickCount itself
         // is the divisor, e.g. trackWidth 300 with 4 ticks gives tickInterval 75.
         val intervalSize =  if (tickCount - 1 <= 0) 1 else tickCount
-        tickInterval = trackWidth / intervalSize
+        tickInterval = trackWidth.toFloat() / intervalSize
 
         trackRect.left = trackStartX
         trackRect.right = viewWidth - trackEndPadding

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 68: deterrence (light, siren, schedule), opened as the settings hub's item 11 opens it (route /remote/deterrence with did and cloudId). */
+/** Job 68: deterrence (light, siren, schedule), opened from the settings hub's row 11. */
 @RunWith(RobolectricTestRunner::class)
 class DeterrenceTest {
     private lateinit var did: String
@@ -41,8 +41,7 @@ class DeterrenceTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): DeterrenceActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), DeterrenceActivity::class.java)
-            .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 11)
         val activity = SettingsTestSupport.open(DeterrenceActivity::class.java, intent)
         waitUntil { main(activity).viewModel.items.isNotEmpty() }
         return activity

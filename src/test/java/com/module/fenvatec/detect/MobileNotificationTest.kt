@@ -1,6 +1,10 @@
 package com.module.fenvatec.detect
 
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.obrora.uikit.progress.IndicatorSeekBar
 import app.config.ConfigStore
 import app.fenvatec.mobilenotification.handlers.ScheduleDataListener
 import app.ui.model.ValueHolder
@@ -26,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 69: mobile notification with its schedule, opened as the settings hub's item 12 opens it (extras DID and CLOUD_ID). */
+/** Job 69: mobile notification with its schedule, opened from the settings hub's row 12. */
 @RunWith(RobolectricTestRunner::class)
 class MobileNotificationTest {
     private lateinit var did: String
@@ -38,8 +42,7 @@ class MobileNotificationTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): MobileNotificationActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MobileNotificationActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 12)
         val activity = SettingsTestSupport.open(MobileNotificationActivity::class.java, intent)
         waitUntil { main(activity).viewModel.schedulesList.isNotEmpty() }
         return activity
@@ -74,6 +77,26 @@ class MobileNotificationTest {
         val again = saveAndReopen(f.requireActivity() as MobileNotificationActivity)
         assertEquals(false, row(again, 0).liveData.value)
         assertEquals(120, row(again, 3).liveData.value)
+    }
+
+    @Test
+    fun theIntervalIsDraggedToAValueBetweenItsEnds() {
+        val f = main(open())
+        val list = f.binding.notificationList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        idle()
+        val item = list.layoutManager!!.findViewByPosition(f.mAdapter.data.indexOfFirst { (it as BaseItem<*>).id == 3 }) as ViewGroup
+        val bar = (0 until item.childCount).map { item.getChildAt(it) }.filterIsInstance<IndicatorSeekBar>().single()
+        assertTrue(bar.isShown)
+        // The track is drawn 9dp from the bar's top (2dp padding, half of its 14dp height).
+        val y = 9 * bar.resources.displayMetrics.density
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.width / 2f, y, 0))
+        idle()
+        val interval = row(f, 3).liveData.value as Int
+        assertTrue("$interval", interval in 200..400)
+        assertEquals(interval, row(saveAndReopen(f.requireActivity() as MobileNotificationActivity), 3).liveData.value)
     }
 
     @Test

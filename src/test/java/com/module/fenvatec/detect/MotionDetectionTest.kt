@@ -35,12 +35,8 @@ class MotionDetectionTest {
     @Before
     fun logIn() { did = SettingsTestSupport.logInWithCamera() }
 
-    /** The hub's row clicks travel on a sticky process-wide bus; the row 8 clicked here must not reopen this screen in later tests. */
     @After
-    fun close() {
-        app.livebus.BusFactory.createBus("ClickEvent", "singleTextClick", Int::class.java, false).clear()
-        SettingsTestSupport.logOut()
-    }
+    fun close() = SettingsTestSupport.logOut()
 
     private fun open(): MotionDetectionFragment {
         val f = SettingsTestSupport.openHub(did)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 67: sound detection, opened as the settings hub's item 9 opens it (extras DID and CLOUD_ID). */
+/** Job 67: sound detection, opened from the settings hub's row 9. */
 @RunWith(RobolectricTestRunner::class)
 class SoundDetectionTest {
     private lateinit var did: String
@@ -33,8 +33,7 @@ class SoundDetectionTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): LanraRaFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LanraRaActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 9)
         val activity = SettingsTestSupport.open(LanraRaActivity::class.java, intent)
         idle()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<LanraRaFragment>().single()

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import quavolix.QuavoLixParam
 
-/** Job 77: PTZ auto-calibration, opened as the hub's item 22 opens it (preview bundle plus DID and CLOUD_ID). */
+/** Job 77: PTZ auto-calibration, opened from the settings hub's row 22. */
 @RunWith(RobolectricTestRunner::class)
 class AutoCalibrationTest {
     private lateinit var did: String
@@ -26,15 +26,14 @@ class AutoCalibrationTest {
     @Before
     fun logIn() {
         did = SettingsTestSupport.logInWithCamera()
+        stubs.sdk.FakeCloud.addFunctions(did, "FunctionSetting", "AutoCalibration")
     }
 
     @After
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): AutoCalibrationFragment {
-        val bundle = Bundle().apply { putParcelable("PREVIEW_DATA", QuavoLixParam(did = did, cloudId = CLOUD_ID)) }
-        val intent = Intent(RuntimeEnvironment.getApplication(), AutoCalibrationActivity::class.java)
-            .putExtra("PREVIEW_BUNDLE", bundle).putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 22)
         val activity = SettingsTestSupport.open(AutoCalibrationActivity::class.java, intent)
         idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<AutoCalibrationFragment>().single()

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 70: continuous recording with its schedule, opened as the hub's item 14 opens it. */
+/** Job 70: continuous recording with its schedule, opened from the settings hub's row 14. */
 @RunWith(RobolectricTestRunner::class)
 class ContinuousRecordingTest {
     private lateinit var did: String
@@ -37,8 +37,7 @@ class ContinuousRecordingTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): RecordingActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), RecordingActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 14)
         val activity = SettingsTestSupport.open(RecordingActivity::class.java, intent)
         waitUntil { list(activity)?.recordingViewModel?.items?.size == 2 }
         return activity

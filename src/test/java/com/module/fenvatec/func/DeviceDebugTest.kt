@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 79: device debug (debug switch and SSH port), opened as the hub's item 24 opens it. */
+/** Job 79: device debug (debug switch and SSH port), opened from the settings hub's row 24. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDebugTest {
     private lateinit var did: String
@@ -28,14 +28,14 @@ class DeviceDebugTest {
     @Before
     fun logIn() {
         did = SettingsTestSupport.logInWithCamera()
+        stubs.sdk.FakeCloud.addFunctions(did, "General", "DeviceDebug")
     }
 
     @After
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): DeviceDebugFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), DeviceDebugActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 24)
         val activity = SettingsTestSupport.open(DeviceDebugActivity::class.java, intent)
         idle()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<DeviceDebugFragment>().single()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.sdk.FakeCloud
 
-/** Job 78: night vision (IR light and mode), opened as the hub's item 23 opens it. */
+/** Job 78: night vision (IR light and mode), opened from the settings hub's row 23. */
 @RunWith(RobolectricTestRunner::class)
 class NightVisionTest {
     private lateinit var did: String
@@ -36,8 +36,7 @@ class NightVisionTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): NightVisionFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), NightVisionActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 23)
         val activity = SettingsTestSupport.open(NightVisionActivity::class.java, intent)
         idle()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<NightVisionFragment>().single()

@@ -15,8 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import setting.node.SettingSingleTextNode
 
-/** Job 74: change the device's Wi-Fi, opened as the hub's item 18 routes an online camera (/remote/wifi_change). */
+/** Job 74: change the device's Wi-Fi, opened from the settings hub's row 18. */
 @RunWith(RobolectricTestRunner::class)
 class WifiSettingTest {
     private lateinit var did: String
@@ -30,9 +31,7 @@ class WifiSettingTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): WifiSettingFragment {
-        // The extras that ARouter's route /remote/wifi_change hands over.
-        val intent = Intent(RuntimeEnvironment.getApplication(), WifiSettingActivity::class.java)
-            .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 18)
         val activity = SettingsTestSupport.open(WifiSettingActivity::class.java, intent)
         idle()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<WifiSettingFragment>().single()
@@ -50,6 +49,9 @@ class WifiSettingTest {
         waitUntil { f.savedSsid == "Garden" }
         f.requireActivity().finish()
         assertEquals("Garden", open().binding!!.nameInput.inputText)
+        val hub = SettingsTestSupport.openHub(did)
+        waitUntil { hub.mAdapter.data.any { it is SettingSingleTextNode && it.id == 18 && it.singleText == "Garden" } }
+        assertEquals("Garden", hub.mAdapter.data.filterIsInstance<SettingSingleTextNode>().single { it.id == 18 }.singleText)
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 71: audio settings, opened as the hub's item 15 opens it (route /remote/audio_setting with did and cloudId). */
+/** Job 71: audio settings, opened from the settings hub's row 15. */
 @RunWith(RobolectricTestRunner::class)
 class AudioSettingsTest {
     private lateinit var did: String
@@ -33,9 +33,7 @@ class AudioSettingsTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): AudioSettingsFragment {
-        // The extras that ARouter's route /remote/audio_setting hands over.
-        val intent = Intent(RuntimeEnvironment.getApplication(), AudioSettingsActivity::class.java)
-            .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 15)
         val activity = Robolectric.buildActivity(AudioSettingsActivity::class.java, intent).setup().get()
         idle()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<AudioSettingsFragment>().single()

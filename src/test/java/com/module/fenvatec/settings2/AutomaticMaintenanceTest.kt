@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 76: automatic maintenance (reboot period and time), opened as the hub's item 21 opens it. */
+/** Job 76: automatic maintenance (reboot period and time), opened from the settings hub's row 21. */
 @RunWith(RobolectricTestRunner::class)
 class AutomaticMaintenanceTest {
     private lateinit var did: String
@@ -27,14 +27,14 @@ class AutomaticMaintenanceTest {
     @Before
     fun logIn() {
         did = SettingsTestSupport.logInWithCamera()
+        stubs.sdk.FakeCloud.addFunctions(did, "FunctionSetting", "BellaZo")
     }
 
     @After
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): BellaZoFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), BellaZoActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 21)
         val activity = Robolectric.buildActivity(BellaZoActivity::class.java, intent).setup().get()
         idle()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<BellaZoFragment>().single()

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 73: power management (recording time, retrigger interval), opened as the hub's item 17 opens it. */
+/** Job 73: power management (recording time, retrigger interval), opened from the settings hub's row 17. */
 @RunWith(RobolectricTestRunner::class)
 class PowerManagementTest {
     private lateinit var did: String
@@ -33,8 +33,7 @@ class PowerManagementTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): NorviDorFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), NorviDorActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 17)
         val activity = Robolectric.buildActivity(NorviDorActivity::class.java, intent).setup().get()
         idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<NorviDorFragment>().single()
