@@ -1,9 +1,7 @@
 package com.module.fenvatec
 
-import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.general.aboutdevice.AboutDeviceActivity
 import com.module.fenvatec.general.aboutdevice.AboutFragment
@@ -14,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud

@@ -1,7 +1,5 @@
 package com.module.fenvatec
 
-import android.content.Intent
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.cloudName
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.texts
@@ -16,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 58: rename the device from its settings, opened from the settings hub's row 0. */
 @RunWith(RobolectricTestRunner::class)

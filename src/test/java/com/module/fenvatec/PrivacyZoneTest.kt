@@ -1,8 +1,5 @@
 package com.module.fenvatec
 
-import android.content.Intent
-import android.os.Bundle
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.general.quavolix.QuavoLixActivity
@@ -14,8 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import quavolix.QuavoLixParam
 import stubs.sdk.FakeCloud
 
 /** Job 63: privacy zones, opened from the settings hub's row 5. */

@@ -39,8 +39,10 @@ object SettingsTestSupport {
     }
 
     /** Opens the hub for [did], taps its row [id] as shown and returns what the row started. */
-    fun tapRow(did: String, id: Int): android.content.Intent {
-        val f = openHub(did)
+    fun tapRow(did: String, id: Int): android.content.Intent = tapRow(openHub(did), id)
+
+    /** Taps the hub's row [id] as shown and returns what the row started. */
+    fun tapRow(f: com.module.fenvatec.fragment.FenvaTecFragment, id: Int): android.content.Intent {
         fun rowId(node: Any) = (node as? setting.node.SettingNode)?.id ?: (node as? setting.node.SettingExpandTextNode)?.id
         waitUntil { f.mAdapter.data.any { rowId(it) == id } }
         val list = f.mBinding.settingList

@@ -1,8 +1,6 @@
 package com.module.fenvatec
 
-import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import android.view.View
 import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
@@ -14,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 64: the storage screen shows the camera's card and formats it, opened from the settings hub's row 6. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,6 +1,5 @@
 package com.module.fenvatec
 
-import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +7,6 @@ import app.endpoints2.DefaultEndpoints
 import app.endpoints2.EndpointSource
 import app.endpoints2.EndpointsProxy
 import app.ui.model.item.NextItem
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.general.timesettings.SelectTimeZoneFragment
@@ -21,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 import stubs.sdk.LocalWebServer

@@ -1,8 +1,6 @@
 package com.module.fenvatec
 
-import android.content.Intent
 import app.ui.model.item.BaseItem
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.general.wdr.WdrActivity
@@ -14,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.sdk.FakeCloud
 
 /** Job 62: the WDR screen, opened from the settings hub's row 4. */

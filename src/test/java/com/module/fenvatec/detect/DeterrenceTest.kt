@@ -1,6 +1,5 @@
 package com.module.fenvatec.detect
 
-import android.content.Intent
 import app.fenvatec.deterrence.CheckItemClickListener
 import app.fenvatec.deterrence.ScheduleDataListener
 import com.module.fenvatec.base.SimpleItemAdapter
@@ -12,7 +11,6 @@ import app.ui.model.item.RecyclerCheckItem
 import app.ui.model.item.SwitchItem
 import com.module.fenvatec.R
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.alarm.deterrence.DeterrenceActivity
@@ -27,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 68: deterrence (light, siren, schedule), opened from the settings hub's row 11. */
 @RunWith(RobolectricTestRunner::class)

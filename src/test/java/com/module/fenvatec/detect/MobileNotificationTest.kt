@@ -1,6 +1,5 @@
 package com.module.fenvatec.detect
 
-import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +12,6 @@ import app.ui.model.item.CheckItem
 import app.ui.model.item.NextItem
 import app.ui.model.item.RecyclerCheckItem
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.alarm.mobilenotification.MobileNotificationActivity
@@ -28,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 69: mobile notification with its schedule, opened from the settings hub's row 12. */
 @RunWith(RobolectricTestRunner::class)

@@ -7,7 +7,6 @@ import app.ui.model.item.BaseItem
 import app.ui.model.item.CheckExpandItem
 import com.module.fenvatec.R
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.alertdetection.motiondetection.activityzone.ActivityZoneActivity

@@ -1,9 +1,6 @@
 package com.module.fenvatec.func
 
-import android.content.Intent
-import android.os.Bundle
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.functionsettings.autocalibration.AutoCalibrationActivity
@@ -16,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import quavolix.QuavoLixParam
 
 /** Job 77: PTZ auto-calibration, opened from the settings hub's row 22. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,12 +1,10 @@
 package com.module.fenvatec.func
 
-import android.content.Intent
 import app.config.ConfigStore
 import app.ui.model.ValueHolder
 import app.ui.model.item.NextItem
 import app.ui.model.item.SwitchItem
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.functionsettings.continuousrecording.RecordingActivity
@@ -21,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 70: continuous recording with its schedule, opened from the settings hub's row 14. */
 @RunWith(RobolectricTestRunner::class)

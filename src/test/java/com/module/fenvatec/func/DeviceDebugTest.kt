@@ -1,11 +1,9 @@
 package com.module.fenvatec.func
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.ui.model.item.SwitchItem
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.debugmode.DeviceDebugActivity
@@ -18,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 79: device debug (debug switch and SSH port), opened from the settings hub's row 24. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,11 +1,9 @@
 package com.module.fenvatec.func
 
-import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.functionsettings.nightvision.NightVisionActivity
@@ -19,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.sdk.FakeCloud
 
 /** Job 78: night vision (IR light and mode), opened from the settings hub's row 23. */

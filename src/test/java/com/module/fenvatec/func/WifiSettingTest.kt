@@ -1,8 +1,7 @@
 package com.module.fenvatec.func
 
-import android.content.Intent
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
+import com.selmelin.adddevice.AddDeviceActivity
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.functionsettings.wifi.WifiSettingActivity
@@ -14,8 +13,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import setting.node.SettingSingleTextNode
+import stubs.sdk.FakeCloud
 
 /** Job 74: change the device's Wi-Fi, opened from the settings hub's row 18. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +51,17 @@ class WifiSettingTest {
         val hub = SettingsTestSupport.openHub(did)
         waitUntil { hub.mAdapter.data.any { it is SettingSingleTextNode && it.id == 18 && it.singleText == "Garden" } }
         assertEquals("Garden", hub.mAdapter.data.filterIsInstance<SettingSingleTextNode>().single { it.id == 18 }.singleText)
+    }
+
+    @Test
+    fun aCameraGoneOfflineIsPairedAgainInstead() {
+        val hub = SettingsTestSupport.openHub(did)
+        waitUntil { hub.mAdapter.data.any { it is SettingSingleTextNode && it.id == 18 } }
+        FakeCloud.setOnline(did, false)
+        waitUntil { !hub.isDeviceOnline(did) }
+        val next = SettingsTestSupport.tapRow(hub, 18)
+        assertEquals(AddDeviceActivity::class.java.name, next.component!!.className)
+        assertEquals(did, next.getStringExtra("did"))
     }
 
     @Test

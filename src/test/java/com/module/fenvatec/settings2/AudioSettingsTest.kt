@@ -1,9 +1,7 @@
 package com.module.fenvatec.settings2
 
 import app.ui.model.item.BaseItem
-import android.content.Intent
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.functionsettings.audiosettings.AudioSettingsActivity
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 71: audio settings, opened from the settings hub's row 15. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,9 +1,7 @@
 package com.module.fenvatec.settings2
 
-import android.content.Intent
 import app.ui.model.item.IndicatorSeekBarItem
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.functionsettings.powermanagement.NorviDorActivity
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 73: power management (recording time, retrigger interval), opened from the settings hub's row 17. */
 @RunWith(RobolectricTestRunner::class)
