@@ -24,9 +24,11 @@ object SettingsTestSupport {
     const val CLOUD_ID = "CLOUD-A"
     private val opened = mutableListOf<ActivityController<*>>()
 
-    /** Opens [cls] with [intent] as the program does; logOut closes it again. */
-    fun <T : android.app.Activity> open(cls: Class<T>, intent: android.content.Intent): T =
-        Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+    /** Opens [cls] with [intent] (which names [cls], if it names a screen) as the program does; logOut closes it again. */
+    fun <T : android.app.Activity> open(cls: Class<T>, intent: android.content.Intent): T {
+        check(intent.component?.className ?: cls.name == cls.name) { "${intent.component} is not ${cls.name}" }
+        return Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+    }
 
     /** Opens the settings hub for a camera through its route, as live view's settings button does. */
     fun openHub(did: String, cloudId: String = CLOUD_ID): com.module.fenvatec.fragment.FenvaTecFragment {

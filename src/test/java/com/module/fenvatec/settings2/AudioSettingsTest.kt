@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 71: audio settings, opened from the settings hub's row 15. */
@@ -31,7 +30,7 @@ class AudioSettingsTest {
 
     private fun open(): AudioSettingsFragment {
         val intent = SettingsTestSupport.tapRow(did, 15)
-        val activity = Robolectric.buildActivity(AudioSettingsActivity::class.java, intent).setup().get()
+        val activity = SettingsTestSupport.open(AudioSettingsActivity::class.java, intent)
         idle()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<AudioSettingsFragment>().single()
         waitUntil { f.viewModel.settingsData.value?.size == 4 }

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 76: automatic maintenance (reboot period and time), opened from the settings hub's row 21. */
@@ -32,7 +31,7 @@ class AutomaticMaintenanceTest {
 
     private fun open(): BellaZoFragment {
         val intent = SettingsTestSupport.tapRow(did, 21)
-        val activity = Robolectric.buildActivity(BellaZoActivity::class.java, intent).setup().get()
+        val activity = SettingsTestSupport.open(BellaZoActivity::class.java, intent)
         idle()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<BellaZoFragment>().single()
         waitUntil { f.mBinding.firstRadioGroup.childCount == 4 }

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 73: power management (recording time, retrigger interval), opened from the settings hub's row 17. */
@@ -31,7 +30,7 @@ class PowerManagementTest {
 
     private fun open(): NorviDorFragment {
         val intent = SettingsTestSupport.tapRow(did, 17)
-        val activity = Robolectric.buildActivity(NorviDorActivity::class.java, intent).setup().get()
+        val activity = SettingsTestSupport.open(NorviDorActivity::class.java, intent)
         idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<NorviDorFragment>().single()
         waitUntil { fragment.viewModel.items.value?.size == 3 }
