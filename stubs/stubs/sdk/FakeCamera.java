@@ -1,5 +1,5 @@
 // Stand-in for a camera's /API command set (reached through the cloud's /dev/normal): per device,
-// a Set is stored and answered by later Gets; Range answers fixed ranges; plus placeholder media.
+// a Set is stored and answered by later Gets; Range answers fixed ranges (the settings page adds the functions a camera was given); plus placeholder media.
 package stubs.sdk;
 
 import com.google.gson.JsonArray;
