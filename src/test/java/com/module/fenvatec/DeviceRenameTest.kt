@@ -1,7 +1,5 @@
 package com.module.fenvatec
 
-import android.content.Intent
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.cloudName
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.texts
@@ -16,9 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** Job 58: rename the device from its settings, as the hub's item 0 opens the screen. */
+/** Job 58: rename the device from its settings, opened from the settings hub's row 0. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceRenameTest {
     private lateinit var did: String
@@ -27,8 +24,7 @@ class DeviceRenameTest {
     @Before
     fun open() {
         did = SettingsTestSupport.logInWithCamera()
-        val intent = Intent(RuntimeEnvironment.getApplication(), DeviceRenameActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 0)
         val activity = SettingsTestSupport.open(DeviceRenameActivity::class.java, intent)
         idle()
         fragment = activity.supportFragmentManager.fragments.filterIsInstance<DeviceRenameFragment>().single()

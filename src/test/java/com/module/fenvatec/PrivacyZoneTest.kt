@@ -1,8 +1,5 @@
 package com.module.fenvatec
 
-import android.content.Intent
-import android.os.Bundle
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.general.quavolix.QuavoLixActivity
@@ -14,11 +11,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import quavolix.QuavoLixParam
 import stubs.sdk.FakeCloud
 
-/** Job 63: privacy zones, opened as the hub's item 5 opens it (the preview data wrapped in PREVIEW_BUNDLE). */
+/** Job 63: privacy zones, opened from the settings hub's row 5. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyZoneTest {
     private lateinit var did: String
@@ -32,8 +27,7 @@ class PrivacyZoneTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): QuavoLixFragment {
-        val bundle = Bundle().apply { putParcelable("PREVIEW_DATA", QuavoLixParam(did = did, cloudId = CLOUD_ID)) }
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuavoLixActivity::class.java).putExtra("PREVIEW_BUNDLE", bundle)
+        val intent = SettingsTestSupport.tapRow(did, 5)
         val activity = SettingsTestSupport.open(QuavoLixActivity::class.java, intent)
         idle()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<QuavoLixFragment>().single()

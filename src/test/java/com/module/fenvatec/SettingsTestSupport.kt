@@ -24,9 +24,11 @@ object SettingsTestSupport {
     const val CLOUD_ID = "CLOUD-A"
     private val opened = mutableListOf<ActivityController<*>>()
 
-    /** Opens [cls] with [intent] as the program does; logOut closes it again. */
-    fun <T : android.app.Activity> open(cls: Class<T>, intent: android.content.Intent): T =
-        Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+    /** Opens [cls] with [intent] (which names [cls], if it names a screen) as the program does; logOut closes it again. */
+    fun <T : android.app.Activity> open(cls: Class<T>, intent: android.content.Intent): T {
+        check(intent.component?.className ?: cls.name == cls.name) { "${intent.component} is not ${cls.name}" }
+        return Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+    }
 
     /** Opens the settings hub for a camera through its route, as live view's settings button does. */
     fun openHub(did: String, cloudId: String = CLOUD_ID): com.module.fenvatec.fragment.FenvaTecFragment {
@@ -36,6 +38,22 @@ object SettingsTestSupport {
             .withString("cloudId", cloudId).withString("KI", "").navigation(from)
         val hub = open(FenvaTecActivity::class.java, host.StartChain.nextStarted()!!)
         return hub.supportFragmentManager.fragments.filterIsInstance<com.module.fenvatec.fragment.FenvaTecFragment>().single()
+    }
+
+    /** Opens the hub for [did], taps its row [id] as shown and returns what the row started. */
+    fun tapRow(did: String, id: Int): android.content.Intent = tapRow(openHub(did), id)
+
+    /** Taps the hub's row [id] as shown and returns what the row started. */
+    fun tapRow(f: com.module.fenvatec.fragment.FenvaTecFragment, id: Int): android.content.Intent {
+        fun rowId(node: Any) = (node as? setting.node.SettingNode)?.id ?: (node as? setting.node.SettingExpandTextNode)?.id
+        waitUntil { f.mAdapter.data.any { rowId(it) == id } }
+        val list = f.mBinding.settingList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        val row = list.layoutManager!!.findViewByPosition(f.mAdapter.data.indexOfFirst { rowId(it) == id })!!
+        check(row.isShown && row.isEnabled) { "row $id is not shown" }
+        row.performClick()
+        return host.StartChain.nextStarted(30_000) ?: error("row $id started nothing")
     }
 
     fun logInWithCamera(): String {
@@ -68,7 +86,7 @@ object SettingsTestSupport {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             idle()
             if (runCatching(done).getOrDefault(false)) return

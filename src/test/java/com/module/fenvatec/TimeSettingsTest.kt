@@ -1,6 +1,5 @@
 package com.module.fenvatec
 
-import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +7,6 @@ import app.endpoints2.DefaultEndpoints
 import app.endpoints2.EndpointSource
 import app.endpoints2.EndpointsProxy
 import app.ui.model.item.NextItem
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.general.timesettings.SelectTimeZoneFragment
@@ -21,12 +19,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 import stubs.sdk.LocalWebServer
 
-/** Job 59: time format and time zone, opened as the hub's item 1 opens it (DID and CLOUD_ID extras). */
+/** Job 59: time format and time zone, opened from the settings hub's row 1. */
 @RunWith(RobolectricTestRunner::class)
 class TimeSettingsTest {
     private lateinit var did: String
@@ -48,8 +45,7 @@ class TimeSettingsTest {
     private lateinit var host: NavHostFragment
 
     private fun open(): TimeSettingsFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TimeSettingsActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 1)
         val activity = SettingsTestSupport.open(TimeSettingsActivity::class.java, intent)
         host = activity.supportFragmentManager.findFragmentById(R.id.time_settings_container) as NavHostFragment
         val f = host.childFragmentManager.primaryNavigationFragment as TimeSettingsFragment

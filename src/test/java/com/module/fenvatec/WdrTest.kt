@@ -1,8 +1,6 @@
 package com.module.fenvatec
 
-import android.content.Intent
 import app.ui.model.item.BaseItem
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.general.wdr.WdrActivity
@@ -14,10 +12,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.sdk.FakeCloud
 
-/** Job 62: the WDR screen, opened as the hub's item 4 opens it (DID and CLOUD_ID extras). */
+/** Job 62: the WDR screen, opened from the settings hub's row 4. */
 @RunWith(RobolectricTestRunner::class)
 class WdrTest {
     private lateinit var did: String
@@ -31,8 +28,7 @@ class WdrTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): WdrFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), WdrActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 4)
         val activity = SettingsTestSupport.open(WdrActivity::class.java, intent)
         val f = activity.supportFragmentManager.fragments.filterIsInstance<WdrFragment>().single()
         waitUntil { f.viewModel.itemList.size == 3 }

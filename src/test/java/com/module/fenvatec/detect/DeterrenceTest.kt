@@ -1,6 +1,5 @@
 package com.module.fenvatec.detect
 
-import android.content.Intent
 import app.fenvatec.deterrence.CheckItemClickListener
 import app.fenvatec.deterrence.ScheduleDataListener
 import com.module.fenvatec.base.SimpleItemAdapter
@@ -12,7 +11,6 @@ import app.ui.model.item.RecyclerCheckItem
 import app.ui.model.item.SwitchItem
 import com.module.fenvatec.R
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.alarm.deterrence.DeterrenceActivity
@@ -27,9 +25,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** Job 68: deterrence (light, siren, schedule), opened as the settings hub's item 11 opens it (route /remote/deterrence with did and cloudId). */
+/** Job 68: deterrence (light, siren, schedule), opened from the settings hub's row 11. */
 @RunWith(RobolectricTestRunner::class)
 class DeterrenceTest {
     private lateinit var did: String
@@ -41,8 +38,7 @@ class DeterrenceTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): DeterrenceActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), DeterrenceActivity::class.java)
-            .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 11)
         val activity = SettingsTestSupport.open(DeterrenceActivity::class.java, intent)
         waitUntil { main(activity).viewModel.items.isNotEmpty() }
         return activity

@@ -7,7 +7,6 @@ import app.ui.model.item.BaseItem
 import app.ui.model.item.CheckExpandItem
 import com.module.fenvatec.R
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.alertdetection.motiondetection.activityzone.ActivityZoneActivity
@@ -35,12 +34,8 @@ class MotionDetectionTest {
     @Before
     fun logIn() { did = SettingsTestSupport.logInWithCamera() }
 
-    /** The hub's row clicks travel on a sticky process-wide bus; the row 8 clicked here must not reopen this screen in later tests. */
     @After
-    fun close() {
-        app.livebus.BusFactory.createBus("ClickEvent", "singleTextClick", Int::class.java, false).clear()
-        SettingsTestSupport.logOut()
-    }
+    fun close() = SettingsTestSupport.logOut()
 
     private fun open(): MotionDetectionFragment {
         val f = SettingsTestSupport.openHub(did)

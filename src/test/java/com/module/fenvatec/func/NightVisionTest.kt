@@ -1,11 +1,9 @@
 package com.module.fenvatec.func
 
-import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.functionsettings.nightvision.NightVisionActivity
@@ -19,10 +17,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.sdk.FakeCloud
 
-/** Job 78: night vision (IR light and mode), opened as the hub's item 23 opens it. */
+/** Job 78: night vision (IR light and mode), opened from the settings hub's row 23. */
 @RunWith(RobolectricTestRunner::class)
 class NightVisionTest {
     private lateinit var did: String
@@ -36,8 +33,7 @@ class NightVisionTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): NightVisionFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), NightVisionActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
+        val intent = SettingsTestSupport.tapRow(did, 23)
         val activity = SettingsTestSupport.open(NightVisionActivity::class.java, intent)
         idle()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<NightVisionFragment>().single()

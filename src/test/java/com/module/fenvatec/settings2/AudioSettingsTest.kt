@@ -1,9 +1,7 @@
 package com.module.fenvatec.settings2
 
 import app.ui.model.item.BaseItem
-import android.content.Intent
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.functionsettings.audiosettings.AudioSettingsActivity
@@ -15,11 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** Job 71: audio settings, opened as the hub's item 15 opens it (route /remote/audio_setting with did and cloudId). */
+/** Job 71: audio settings, opened from the settings hub's row 15. */
 @RunWith(RobolectricTestRunner::class)
 class AudioSettingsTest {
     private lateinit var did: String
@@ -33,10 +29,8 @@ class AudioSettingsTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): AudioSettingsFragment {
-        // The extras that ARouter's route /remote/audio_setting hands over.
-        val intent = Intent(RuntimeEnvironment.getApplication(), AudioSettingsActivity::class.java)
-            .putExtra("did", did).putExtra("cloudId", CLOUD_ID)
-        val activity = Robolectric.buildActivity(AudioSettingsActivity::class.java, intent).setup().get()
+        val intent = SettingsTestSupport.tapRow(did, 15)
+        val activity = SettingsTestSupport.open(AudioSettingsActivity::class.java, intent)
         idle()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<AudioSettingsFragment>().single()
         waitUntil { f.viewModel.settingsData.value?.size == 4 }

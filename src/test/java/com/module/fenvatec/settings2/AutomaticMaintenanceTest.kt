@@ -1,9 +1,7 @@
 package com.module.fenvatec.settings2
 
-import android.content.Intent
 import android.widget.RadioButton
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.functionsettings.bellazo.BellaZoActivity
@@ -15,11 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** Job 76: automatic maintenance (reboot period and time), opened as the hub's item 21 opens it. */
+/** Job 76: automatic maintenance (reboot period and time), opened from the settings hub's row 21. */
 @RunWith(RobolectricTestRunner::class)
 class AutomaticMaintenanceTest {
     private lateinit var did: String
@@ -27,15 +23,15 @@ class AutomaticMaintenanceTest {
     @Before
     fun logIn() {
         did = SettingsTestSupport.logInWithCamera()
+        stubs.sdk.FakeCloud.addFunctions(did, "FunctionSetting", "BellaZo")
     }
 
     @After
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): BellaZoFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), BellaZoActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
-        val activity = Robolectric.buildActivity(BellaZoActivity::class.java, intent).setup().get()
+        val intent = SettingsTestSupport.tapRow(did, 21)
+        val activity = SettingsTestSupport.open(BellaZoActivity::class.java, intent)
         idle()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<BellaZoFragment>().single()
         waitUntil { f.mBinding.firstRadioGroup.childCount == 4 }

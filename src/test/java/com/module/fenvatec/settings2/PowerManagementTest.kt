@@ -1,9 +1,7 @@
 package com.module.fenvatec.settings2
 
-import android.content.Intent
 import app.ui.model.item.IndicatorSeekBarItem
 import com.module.fenvatec.SettingsTestSupport
-import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.functionsettings.powermanagement.NorviDorActivity
@@ -15,11 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** Job 73: power management (recording time, retrigger interval), opened as the hub's item 17 opens it. */
+/** Job 73: power management (recording time, retrigger interval), opened from the settings hub's row 17. */
 @RunWith(RobolectricTestRunner::class)
 class PowerManagementTest {
     private lateinit var did: String
@@ -33,9 +29,8 @@ class PowerManagementTest {
     fun close() = SettingsTestSupport.logOut()
 
     private fun open(): NorviDorFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), NorviDorActivity::class.java)
-            .putExtra("DID", did).putExtra("CLOUD_ID", CLOUD_ID)
-        val activity = Robolectric.buildActivity(NorviDorActivity::class.java, intent).setup().get()
+        val intent = SettingsTestSupport.tapRow(did, 17)
+        val activity = SettingsTestSupport.open(NorviDorActivity::class.java, intent)
         idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<NorviDorFragment>().single()
         waitUntil { fragment.viewModel.items.value?.size == 3 }
