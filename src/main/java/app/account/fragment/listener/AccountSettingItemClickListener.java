@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
+import app.account.setting.listener.AccountSettingItem;
 import app.router.RouterUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -42,8 +43,8 @@ public final class AccountSettingItemClickListener implements OnItemClickListene
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        // position must be within accountArray, or the array access throws.
-        String title = accountArray[position];
+        // The tapped row's own title: rows left out of the list (fingerprint) shift the positions.
+        String title = ((AccountSettingItem) adapter.getItem(position)).getItemName();
         // Matches are tried in this order. The first matching title wins, and a title that matches
         // none does nothing.
         if (Intrinsics.areEqual(title, this$0.getString(R.string.person_center_nickname))) {

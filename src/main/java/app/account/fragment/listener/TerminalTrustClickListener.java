@@ -61,7 +61,7 @@ public final class TerminalTrustClickListener implements View.OnClickListener {
             DataApiManager.getApiManager().getAccountApi()
                     .deleteAccount("/usr/del_terminal", json2)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TerminalTrustObserver(authenticationFragment, deviceItem));
+                    .subscribe(new AuthenticationObserver(authenticationFragment, deviceItem));
         }
     }
 }
