@@ -11,6 +11,7 @@ import app.login.LoginState
 import com.module.base.app.BaseApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.sdk.FakeCloud
 
 /** A fresh cloud stand-in and SDK session for each account test, and a login through them. */
@@ -35,5 +36,10 @@ object AccountTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
         ConfigStore.appConfig.setString("latest_email", email)
         BaseApplication.current.loggedIn = true
+    }
+
+    /** The text of the latest toast, whether set as text or as the toast's message view. */
+    fun toastText(): String? = ShadowToast.getLatestToast()?.let { t ->
+        ShadowToast.getTextOfLatestToast() ?: t.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
     }
 }
