@@ -235,7 +235,6 @@ final class FakeCamera {
                 boots.addProperty("reboot_count", num(boots, "reboot_count") + 1);
                 return new JsonObject();
             }
-            case "/API/UploadLog":
             case "/API/FunctionSetting/AutoCalibration":
                 return new JsonObject();
             case "/API/General/OTA": {

@@ -62,7 +62,7 @@ suspend fun FeedbackFragment.uploadFeedbackCoroutine(
                 }
             }
             launch(Dispatchers.IO) {
-                for (item in deviceLogs) {
+                for (item in selectedItems) {
                     // The first deviceList entry containing the cloudId is sent as the cloud id,
                     // and unmatched devices are skipped.
                     val newCloudId = deviceList.find { it.contains(item.cloudId) }

@@ -14,7 +14,6 @@ import app.livebus.BusRegistry
 import app.endpoints2.EndpointSource
 import app.endpoints2.EndpointsProxy
 import app.router.RouterUtils
-import app.util2.FileUtils
 import com.module.base.PDFLoaderActivity
 import com.module.base.WebViewFragment
 import com.module.pdfloader.downloadmanager.DownloadService
@@ -58,6 +57,12 @@ class PersonCenterTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30000
+        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        assertTrue(what, done())
+    }
 
     private fun host(activity: androidx.fragment.app.FragmentActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -134,16 +139,20 @@ class PersonCenterTest {
     @Test
     fun diagnosisSharesTheAppLogZip() {
         val app = RuntimeEnvironment.getApplication()
-        File(app.filesDir, "log").apply { mkdirs() }.resolve("app.xlog").writeText("log line")
-        FileUtils.userHomePath = File(app.filesDir, "users").apply { mkdirs() }.absolutePath + "/"
-        StartChain.logIn(StartChain.launch())
-        val activity = Robolectric.buildActivity(DiagnosisActivity::class.java).setup().get()
+        // the login screen's logo, tapped fifteen times in a row, opens diagnosis
+        val login = StartChain.launch() as androidx.fragment.app.FragmentActivity
+        val loginHost = login.supportFragmentManager.findFragmentById(com.module.usermanager.R.id.login_fragment) as NavHostFragment
+        val logo = (loginHost.childFragmentManager.primaryNavigationFragment as com.module.usermanager.register.ui.PasswordLoginFragment).binding!!.logoImage
+        assertTrue(logo.isShown)
+        repeat(15) { logo.performClick() }
+        val activity = StartChain.open(StartChain.nextStarted()!!) as DiagnosisActivity
         val host = host(activity)
         tap(host, "Upload log")
         assertEquals(R.id.navigation_diagnosis_upload, host.navController.currentDestination!!.id)
         current(host).requireView().findViewById<android.widget.Button>(R.id.btn_upload_log).performClick()
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Share log", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("application/zip", send.type)
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString()
@@ -151,7 +160,7 @@ class PersonCenterTest {
     }
 
     @Test
-    fun feedbackNeedsTextThenUploadsToTheStandIn() {
+    fun feedbackNeedsTextThenAsksThePickedCameraForItsLogs() {
         // The feedback screen joins the build with okhttp's logging-interceptor and app/glide.
         val host = openPersonCenter()
         tap(host, "Feedback")
@@ -166,10 +175,31 @@ class PersonCenterTest {
         assertFalse(submit.isEnabled)
         view.findViewById<android.widget.EditText>(R.id.et_feedback_content).setText("Live view freezes")
         assertTrue(submit.isEnabled)
+
+        // the camera in the device list, picked, with one more day of its logs picked in its date list
+        val devices = view.findViewById<RecyclerView>(R.id.rv_devices_log)
+        fun camera(): android.view.View? {
+            devices.measure(1080, 1920); devices.layout(0, 0, 1080, 1920)
+            return (0 until devices.childCount).map { devices.getChildAt(it) }
+                .firstOrNull { it.findViewById<android.widget.TextView>(R.id.tv_select_devices).text == "Front door" }
+        }
+        until("the camera is listed") { camera() != null }
+        camera()!!.findViewById<android.view.View>(R.id.cb_select_devices).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
+        camera()!!.findViewById<android.view.View>(R.id.iv_calendar).also { assertTrue(it.isShown) }.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val dates = dialog.findViewById<RecyclerView>(R.id.rv_btn_list)
+        dates.measure(1080, 1920); dates.layout(0, 0, 1080, 1920)
+        assertEquals(7, dates.childCount)
+        val oldest = java.time.LocalDate.now().minusDays(6)
+        dates.getChildAt(0).findViewById<android.widget.Button>(R.id.bt_day)
+            .also { assertTrue(it.isShown && it.text == oldest.dayOfMonth.toString()) }.performClick()
+        dialog.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+
         submit.performClick()
-        val end = System.currentTimeMillis() + 5000
-        while (LocalWebServer.upload("des.json") == null && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        until("the description is uploaded") { LocalWebServer.upload("des.json") != null }
         assertTrue(String(LocalWebServer.upload("des.json")!!).contains("Live view freezes"))
+        val did = stubs.sdk.FakeCloud.didOf("CAM0001")
+        until("the camera is asked for its logs") { stubs.sdk.FakeCloud.deviceValue(did, "/API/UploadLog")?.contains(oldest.toString()) == true }
     }
 
     @Test

@@ -175,7 +175,7 @@ class UploadLogFragment : BaseViewBindingFragment<UploadLogFragmentBinding>() {
               flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
             }
             context.startActivity(
-                Intent.createChooser(intent, context.getString(R.string.person_center_share_devices))
+                Intent.createChooser(intent, context.getString(R.string.person_center_share_log))
             )
           } else {
             Log.e("UploadLogFragment", "Zip Failed")
