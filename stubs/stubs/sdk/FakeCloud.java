@@ -33,6 +33,7 @@ public final class FakeCloud {
         boolean online = true;
         boolean timezone = true; // the camera's time zone has been set
         String speakMode = "Full"; // two-way talk the camera offers: Full or Half duplex
+        boolean panorama; // the camera offers panorama
         String talk; // mode of the open talk from the app, null when none
         long talkBytes; // audio bytes received over talk
         String lastState = "";
@@ -134,6 +135,11 @@ public final class FakeCloud {
     /** Sets the two-way talk the camera with this cloud id offers, "Full" or "Half" (tests only). */
     public static synchronized void setSpeakMode(String cloudId, String mode) {
         for (Device d : devices.values()) if (d.cloudId.equals(cloudId)) d.speakMode = mode;
+    }
+
+    /** Gives the camera with this cloud id the panorama ability, or takes it away (tests only). */
+    public static synchronized void setPanorama(String cloudId, boolean on) {
+        for (Device d : devices.values()) if (d.cloudId.equals(cloudId)) d.panorama = on;
     }
 
     /** The mode of the talk open on a camera ("half duplex", "old mode"), null when none (tests only). */
@@ -544,7 +550,7 @@ public final class FakeCloud {
                 + "\"product_code\":\"IPC01\",\"speed_playback\":[[\"1\",\"2\",\"4\"]],\"playback_stream\":[\"MainStream\",\"SubStream\"],"
                 + "\"playback_rec_type\":[\"Normal\",\"Alarm\"]},\"channel_info\":[{\"channel\":\"CH1\",\"preview_stream\":[\"Main\",\"Sub\"],"
                 + "\"speak_mode\":\"" + d.speakMode + "\",\"mirror_mode\":[\"Horizontal\",\"Vertical\"],\"ptz_mode\":[\"ptz\"],"
-                + "\"support\":[\"spotlight\",\"redblue_light\",\"siren\",\"lullaby\",\"privacy\",\"baby_mode\"],"
+                + "\"support\":[\"spotlight\",\"redblue_light\",\"siren\",\"lullaby\",\"privacy\",\"baby_mode\"" + (d.panorama ? ",\"panorama\"" : "") + "],"
                 + "\"stream_encryption\":[\"none\"],\"panorama_angle\":360}]}"));
         return o;
     }

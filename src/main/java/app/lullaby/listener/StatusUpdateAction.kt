@@ -25,8 +25,8 @@ class StatusUpdateAction(private val fragment: LullabiesFragment) : (String) -> 
                 alarmStatuses = status.lullabyStatus
                 syncAlarmStatus()
                 // Reset item status
-                if (status.lullabyStatus == null) {
-                    // -1 clears the selection when the device reports no lullaby status.
+                if (status.lullabyStatus.isNullOrEmpty()) {
+                    // -1 clears the selection when the device reports no song playing.
                     fragment.lullabiesViewModel.selectItem(-1)
                 }
             }

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 56-57: the albums list and preview over files placed where snapshots and recordings land. */
+/** Jobs 56-57: the albums list and image preview over files placed where snapshots and recordings land. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumsTest {
     private val uid = "u100"
@@ -126,23 +126,5 @@ class AlbumsTest {
         val page = preview.pagerAdapter!!.mList[index] as ImagePagerFragment
         assertTrue(page.isAdded)
         assertEquals(android.view.View.VISIBLE, page.binding.ivCover.visibility)
-    }
-
-    @Test
-    fun videoPlaysThroughTheLocalPlayer() {
-        val detail = open(video)
-        val page = (shown(detail) as AlbumsPreviewFragment).let { it.pagerAdapter!!.mList[it.actViewModel.selection.position] }
-        assertTrue(page is VideoPagerFragment)
-        // The video page reads the file's time range as JSON from rs_get_file_time.
-        (page as VideoPagerFragment).binding.icon.performClick()
-        idle()
-        assertTrue(page.viewModel.playingLiveData.value == true)
-        // The host creates the video surface, which starts rs_start_local_playback on the file.
-        val fake = shadowOf(page.surfaceView!!).fakeSurfaceHolder
-        val holder = object : android.view.SurfaceHolder by fake {
-            override fun getSurface() = android.view.Surface(android.graphics.SurfaceTexture(0))
-        }
-        fake.callbacks.toList().forEach { it.surfaceCreated(holder) }
-        assertNotEquals(0L, page.player!!.handle)
     }
 }

@@ -4,24 +4,17 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import app.config.AppConfiguration
-import app.config.ConfigStore
-import app.core.ActivityUtils
-import app.core.manager.CoreManager
-import app.core.manager.RsConnection
 import app.util2.FileUtils
-import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonParser
 import com.module.base.app.BaseApplication
 import com.module.panorama.ui.PanoramaFragment
+import com.client.ipc.find
+import com.module.lullaby.openFromLiveViewMenu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.sdk.FakeCloud
@@ -29,13 +22,13 @@ import java.awt.Color
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job 55: live view's panorama item opens /fmt/panorama; the camera turns through its pictures, they are stitched, and a tap aims the camera. */
+/** Job 55: live view's panorama item, on a camera that offers it, opens /fmt/panorama; the camera turns through its pictures, they are stitched, and a tap aims the camera. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class PanoramaFragmentTest {
 
     private fun settleUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 30000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -48,27 +41,14 @@ class PanoramaFragmentTest {
 
     private lateinit var did: String
 
-    /** Logs in, then opens the panorama screen. */
+    /** From the program's start, to a camera that offers panorama: live view's menu item opens the panorama screen. */
     private fun open(): PanoramaFragment {
-        val app = RuntimeEnvironment.getApplication()
-        if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
-        val core = CoreManager.instance ?: CoreManager(app).also { CoreManager.instance = it }
-        FakeCloud.reset()
-        FakeCloud.seedUser("pano@example.com", "Secret123!")
-        did = FakeCloud.seedDevice("pano@example.com", "cloudP", "Garden")
-        core.rsConnection = RsConnection("us.vendor.example", 443, "00").also { it.createSession() }
-        ActivityUtils.request("/usr/auth_pwd", """{"email":"pano@example.com","pwd":"Secret123!"}""").test()
-        shadowOf(Looper.getMainLooper()).idle()
-        BaseApplication.current.channel = "u55"
-        File(FileUtils.getUserHomePath("u55")).deleteRecursively()
-
-        // as live view's function bar opens it (IpcCtrlFragment.applyMode(PANORAMA)): the route with the device's args
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = ARouter.getInstance().build("/fmt/panorama", "panorama")
-            .withString("did", did).withString("panoramaAngle", "25").navigation() as PanoramaFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        settleUntil("the start button") { fragment.binding.hideButton.visibility == View.VISIBLE }
-        return fragment
+        val live = openFromLiveViewMenu("Panorama") { FakeCloud.setPanorama("CAM0001", true) }
+        did = FakeCloud.didOf("CAM0001")
+        var fragment: PanoramaFragment? = null
+        settleUntil("the panorama screen") { fragment = find(live.supportFragmentManager, PanoramaFragment::class.java) as PanoramaFragment?; fragment != null }
+        settleUntil("the start button") { fragment!!.binding.hideButton.visibility == View.VISIBLE }
+        return fragment!!
     }
 
     @Test
@@ -80,7 +60,7 @@ class PanoramaFragmentTest {
         settleUntil("the end of the session") { !state(did).get("session").asBoolean }
 
         // four pictures, taken at 0, 33, 67 and 100 % of the turn, joined left to right
-        val png = File(FileUtils.getPanoramaPath("u55") + did + "/stitching.png")
+        val png = File(FileUtils.getPanoramaPath(BaseApplication.current.channel) + did + "/stitching.png")
         val image = ImageIO.read(png)
         assertEquals(4 * 64, image.width)
         for ((i, pos) in listOf(0, 33, 67, 100).withIndex()) {

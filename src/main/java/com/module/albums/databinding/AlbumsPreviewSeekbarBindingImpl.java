@@ -128,7 +128,7 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the registration slots in executeBindings: 0 paused, 1 title, 2
-        // duration, 3 close-player, 4 visible, 5 playing, 6 progress. Each handler marks its bit
+        // subtitle, 3 progress, 4 visible, 5 playing, 6 duration. Each handler marks its bit
         // only for fieldId 0; any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -224,7 +224,7 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
         VideoPagerViewModel viewModel = mVideoPagerViewModel;
         float controlLayoutPaddingBottom = 0f;
         String titleLiveDataValue = null;
-        String durationLiveDataValue = null;
+        String subtitleLiveDataValue = null;
         OnProgressChangedImpl progressChangedListener = null;
         OnStopTrackingTouchImpl stopTrackingTouchListener = null;
         OnStartTrackingTouchImpl startTrackingTouchListener = null;
@@ -269,15 +269,15 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                LiveData<String> durationLiveData = null;
+                LiveData<String> subtitleLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.subtitleLiveData
-                    durationLiveData = viewModel.getSubtitleLiveData();
+                    subtitleLiveData = viewModel.getSubtitleLiveData();
                 }
-                updateLiveDataRegistration(2, durationLiveData);
+                updateLiveDataRegistration(2, subtitleLiveData);
 
-                if (durationLiveData != null) {
-                    durationLiveDataValue = durationLiveData.getValue();
+                if (subtitleLiveData != null) {
+                    subtitleLiveDataValue = subtitleLiveData.getValue();
                 }
             }
             // the seek bar listeners are cached and pointed at the current view model
@@ -302,16 +302,16 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
                 startTrackingTouchListener.value = viewModel;
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                LiveData<Integer> closeControlsLiveData = null;
+                LiveData<Integer> progressLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.progressLiveData
-                    closeControlsLiveData = viewModel.getProgressLiveData();
+                    progressLiveData = viewModel.getProgressLiveData();
                 }
-                updateLiveDataRegistration(3, closeControlsLiveData);
+                updateLiveDataRegistration(3, progressLiveData);
 
-                // Progress comes from the close-player LiveData (slot 3); a missing value sets
+                // Progress comes from the progress LiveData (slot 3); a missing value sets
                 // progress 0.
-                seekBarProgress = ViewDataBinding.safeUnbox(closeControlsLiveData != null ? closeControlsLiveData.getValue() : null);
+                seekBarProgress = ViewDataBinding.safeUnbox(progressLiveData != null ? progressLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<Boolean> visibleLiveData = null;
@@ -354,16 +354,16 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
                         AppCompatResources.getDrawable(actionImageView.getContext(), R.drawable.albums_ic_video_play);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                LiveData<Integer> progressLiveData = null;
+                LiveData<Integer> durationLiveData = null;
                 if (viewModel != null) {
-                    // read viewModel.progressLiveData
-                    progressLiveData = viewModel.getProgressLiveData();
+                    // read viewModel.durationLiveData
+                    durationLiveData = viewModel.getDurationLiveData();
                 }
-                updateLiveDataRegistration(6, progressLiveData);
+                updateLiveDataRegistration(6, durationLiveData);
 
-                // The maximum comes from the progress LiveData (slot 6); a missing value gives a
+                // The maximum comes from the duration LiveData (slot 6); a missing value gives a
                 // maximum of 0.
-                seekBarMax = ViewDataBinding.safeUnbox(progressLiveData != null ? progressLiveData.getValue() : null);
+                seekBarMax = ViewDataBinding.safeUnbox(durationLiveData != null ? durationLiveData.getValue() : null);
             }
         }
 
@@ -385,7 +385,7 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
             this.containerLayout.setVisibility(controlLayoutVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.durationTextView, durationLiveDataValue);
+            TextViewBindingAdapter.setText(this.durationTextView, subtitleLiveDataValue);
         }
         // The click listener is set only on a full rebind. It reads mVideoPagerViewModel at click time, so a
         // view model change needs no new listener.
