@@ -16,9 +16,7 @@ import app.util2.FileUtils
 import com.module.albums.fragment.AlbumsFragment
 import com.module.albums.fragment.AlbumsPreviewFragment
 import com.module.albums.fragment.viewpager.ImagePagerFragment
-import com.module.albums.fragment.viewpager.VideoPagerFragment
 import com.module.base.app.BaseApplication
-import com.ralrivia.sdk.JniHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
