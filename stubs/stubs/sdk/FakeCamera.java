@@ -227,7 +227,7 @@ final class FakeCamera {
         switch (base) {
             case "/API/Preview/PtzControl":
                 merge(get(d, base), in); // the camera keeps the last command it turned by
-                return JsonParser.parseString(ch("{\"horizontal_percent\":50,\"vertical_percent\":50}"));
+                return ptzTurn(d, in);
             case "/API/Preview/Panorama": return panorama(d, in);
             case "/API/Preview/Lullaby": return lullaby(d, in);
             case "/API/Device/RebootDevice": {
@@ -250,6 +250,30 @@ final class FakeCamera {
                 merge(get(d, base), in);
                 return new JsonObject();
         }
+    }
+
+    /** The lens position per channel (percent, 0-100, from the middle): a step of 128 turns a tenth of the range, a
+     *  continued turn a tenth in its direction (left and up lower the percent), stop none. */
+    private static JsonObject ptzTurn(FakeCloud.Device d, JsonObject in) {
+        JsonObject pos = d.values.computeIfAbsent("ptz position", k -> new JsonObject()), out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : in.getAsJsonObject("channel_info").entrySet()) {
+            JsonObject c = e.getValue().getAsJsonObject();
+            String cmd = FakeCloud.str(c, "control_command");
+            int h = num(c, "horizontal_step") * 10 / 128, v = num(c, "vertical_step") * 10 / 128;
+            if (cmd.startsWith("continued_turn_")) {
+                String dir = cmd.substring(15);
+                h = dir.equals("left") ? -10 : dir.equals("right") ? 10 : 0;
+                v = dir.equals("up") ? -10 : dir.equals("down") ? 10 : 0;
+            }
+            JsonObject p = pos.has(e.getKey()) ? pos.getAsJsonObject(e.getKey()) : FakeCloud.obj("horizontal_percent", 50, "vertical_percent", 50);
+            p.addProperty("horizontal_percent", Math.max(0, Math.min(100, num(p, "horizontal_percent") + h)));
+            p.addProperty("vertical_percent", Math.max(0, Math.min(100, num(p, "vertical_percent") + v)));
+            pos.add(e.getKey(), p);
+            out.add(e.getKey(), p.deepCopy());
+        }
+        JsonObject r = new JsonObject();
+        r.add("channel_info", out);
+        return r;
     }
 
     static final int PANORAMA_SNAPS = 4;
@@ -354,11 +378,16 @@ final class FakeCamera {
             }
             return FakeCloud.obj("has_record", a);
         }
-        if (base.endsWith("SearchRecordByMonth")) {
-            Calendar c = Calendar.getInstance();
-            int today = c.get(Calendar.DAY_OF_MONTH), days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (base.endsWith("SearchRecordByMonth")) { // the asked month (M/yyyy): every day up to today
+            String[] m = FakeCloud.str(in, "start_date").split("/");
+            Calendar now = Calendar.getInstance(), c = Calendar.getInstance();
+            c.clear();
+            c.set(Integer.parseInt(m[1]), Integer.parseInt(m[0]) - 1, 1);
             JsonArray a = new JsonArray();
-            for (int i = 1; i <= days; i++) a.add(i <= today ? 1 : 0);
+            for (int i = 1, days = c.getActualMaximum(Calendar.DAY_OF_MONTH); i <= days; i++) {
+                c.set(Calendar.DAY_OF_MONTH, i);
+                a.add(c.before(now) ? 1 : 0);
+            }
             return FakeCloud.obj("has_record", a);
         }
         if (base.endsWith("SearchThumbnail")) {

@@ -367,7 +367,7 @@ public class ShadowJniHandler {
     }
 
     @Implementation
-    protected static int rs_stop_download(long session) { return 0; }
+    protected static int rs_stop_download(long session) { return close(session); }
 
     private static final Map<Long, FakeCloud.Device> talks = new HashMap<>(); // talk handle -> camera
     private static final Map<Long, Thread> mics = new HashMap<>(); // talk handle -> microphone reader

@@ -30,19 +30,19 @@ public final class DownloadClickListener implements View.OnClickListener {
         IpcVideoLineFragment fragment = this.fragment;
         int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        RemotePlayer player = fragment.getActivityViewModel().playerHolder.player;
+        RemotePlayer player = fragment.getActivityViewModel().getPlayerHolder().player;
         if (player != null) {
-            String datePrefix = fragment.getActivityViewModel().year + "-" + fragment.getActivityViewModel().month + "-" + fragment.getActivityViewModel().day;
-            Long playingTime = (Long) fragment.getActivityViewModel().getPlayingTime().getValue();
+            String datePrefix = fragment.getActivityViewModel().getYear() + "-" + fragment.getActivityViewModel().getMonth() + "-" + fragment.getActivityViewModel().getDay();
+            Long playingTime = (Long) fragment.getActivityViewModel().getCurrentTime().getValue();
             // Without a playing time only the end time moves, and the begin time keeps its earlier
             // value.
             if (playingTime != null) {
                 Intrinsics.checkNotNullExpressionValue(playingTime, "playingTime");
-                player.setBeginTime(datePrefix + " " + com.blankj.utilcode.util.m.e(playingTime, DateFormats.time));
+                player.setBeginTime(datePrefix + " " + com.blankj.utilcode.util.TimeUtils.millis2String(playingTime, DateFormats.time));
             }
             player.setEndTime(datePrefix + " 23:59:59");
             // Playback is stopped only when paused is set.
-            if (player.paused) {
+            if (player.isPaused()) {
                 player.stopPlayback();
             }
         }
@@ -50,7 +50,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         RecordByDay value = (RecordByDay) ((IpcVideoLineViewModel) fragment.getViewModel()).getTimeRange().getValue();
         // With no day loaded the record list is set to null.
         recordData.setValue(value != null ? value.getVideoRecords() : null);
-        MutableLiveData<Boolean> downloadVisible = fragment.getActivityViewModel().getDownloadVisible();
+        MutableLiveData<Boolean> downloadVisible = fragment.getActivityViewModel().getShowDownloadView();
         Boolean trueValue = Boolean.TRUE;
         downloadVisible.setValue(trueValue);
         BusFactory.getBus("DownloadFilePage", boolean.class).setValue(trueValue);

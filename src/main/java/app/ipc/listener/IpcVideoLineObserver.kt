@@ -49,9 +49,10 @@ class IpcVideoLineObserver(private val fragment: IpcVideoLineFragment) :
             }
             (fragment.viewModel as IpcVideoLineViewModel).timeRange.value?.videoRecords?.forEach {
                 // Records are matched by start time; every other record is
-                // deselected.
+                // deselected, and the selected one is the playback's clip.
                 it.selected = it.startTime == node.videoInfo.startTime
                 if (it.selected) {
+                    fragment.activityViewModel.selectedRecordLiveData.value = it
                     Log.d(
                         fragment.logTag,
                         "______click videoRecord: ${it.startTime}"

@@ -19,6 +19,10 @@ public final class PlaybackInputObserver implements Observer {
         String it = (String) o;
         int i = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The text cleared below comes back here empty and is left alone, so it cannot cancel the seek just asked for.
+        if (it == null || it.length() == 0) {
+            return;
+        }
         ((IpcPlaybackViewModel) this$0.getViewModel()).refreshDate(it);
         // After the date refresh, non-empty input text is cleared and progress goes back to 0; an
         // empty field is left alone to avoid another update.

@@ -28,6 +28,6 @@ public final class FenvaTecNavListener implements View.OnClickListener {
         Postcard navigation = ARouter.getInstance().build("/remote/remote_setting").withString("did", activity.getViewModel().getPreviewConfig().getPrefix()).withString("cloudId", activity.cloudId).withString("KI", activity.keyInfo);
         Intrinsics.checkNotNullExpressionValue(navigation, "postcard");
         RouterUtils.INSTANCE.navigate(activity, navigation, false);
-        activity.getViewModel().getRefreshLiveData().setValue(Boolean.FALSE);
+        activity.getViewModel().getShowDownloadView().setValue(Boolean.FALSE);
     }
 }

@@ -21,6 +21,6 @@ public final class FinishClickListener implements View.OnClickListener {
         // Finishes without markNavigatingAway, unlike the direct back path. Download visibility is
         // still cleared afterwards.
         activity.finish();
-        activity.getViewModel().getRefreshLiveData().setValue(Boolean.FALSE);
+        activity.getViewModel().getShowDownloadView().setValue(Boolean.FALSE);
     }
 }

@@ -29,6 +29,6 @@ public final class ShareDevicesClickListener implements View.OnClickListener {
         Postcard navigation = ARouter.getInstance().build("/share/devices").withString("share_from", "/ipc/preview").withString("did", activity.getViewModel().getPreviewConfig().getPrefix());
         Intrinsics.checkNotNullExpressionValue(navigation, "postcard");
         RouterUtils.INSTANCE.navigate(activity, navigation, false);
-        activity.getViewModel().getRefreshLiveData().setValue(Boolean.FALSE);
+        activity.getViewModel().getShowDownloadView().setValue(Boolean.FALSE);
     }
 }

@@ -407,7 +407,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
             )
         )
 
-        viewModel.refreshLiveData.observe(
+        viewModel.showDownloadView.observe(
             this,
             DownloadFileVisibilityObserver(this)
         )
@@ -604,8 +604,8 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
         set.clear(R.id.container_tab)
         set.clear(R.id.container_page)
         // Reassigning the same value makes the LiveData notify its observers again, so the
-        // download button visibility is recomputed.
-        viewModel.refreshLiveData.value = viewModel.refreshLiveData.value
+        // download page's constraints are recomputed.
+        viewModel.showDownloadView.value = viewModel.showDownloadView.value
 
         if (ActivityUtils.isPad()) {
             set.constrainWidth(

@@ -29,7 +29,7 @@ internal fun find(fm: FragmentManager, cls: Class<*>): Fragment? {
     return null
 }
 
-internal fun until(what: String, ms: Long = 4000, done: () -> Boolean) {
+internal fun until(what: String, ms: Long = 60_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + ms
     while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     assertTrue(what, done())

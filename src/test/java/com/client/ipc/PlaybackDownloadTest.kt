@@ -1,34 +1,33 @@
 package com.client.ipc
 
 import android.os.Bundle
-import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.core.manager2.LoadResult
 import app.ipc.tree.node.DownloadFileNode
-import app.livebus.BusFactory
-import app.preview.playback.PlaybackSession
 import app.util2.FileUtils
+import com.client.ipc.adapter.DownloadFileAdapter
+import com.client.ipc.databinding.FragmentDownloadFileBinding
+import com.client.ipc.databinding.FragmentDownloadFileListBinding
+import com.client.ipc.databinding.FragmentIpcVideolineBinding
 import com.client.ipc.fragment.DownloadFileFragment
 import com.client.ipc.fragment.DownloadFileListFragment
-import com.client.ipc.viewmodel.IpcActivityViewModel
-import com.client.ipc.viewmodel.IpcVideoLineViewModel
-import com.module.usermanager.AccountTestSupport
+import com.client.ipc.fragment.IpcVideoLineFragment
+import host.StartChain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.sdk.FakeCloud
 import java.io.File
 
-/** Job 51: the download page lists the day's clips by hour; a tapped clip is fetched from the camera into the albums' video folder, and the task list then has nothing left. */
+/** Job 51: on a phone, the timeline's Download opens the download page, which lists the day's clips by hour; a tapped
+ *  clip is fetched from the camera into the albums' video folder, and the task list then has nothing left. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackDownloadTest {
+    /** A bare host with the download page's frame, for the timeline's rule tests. */
     class Host : AppCompatActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
@@ -37,52 +36,64 @@ class PlaybackDownloadTest {
         }
     }
 
-    private fun settle() {
-        for (i in 0 until 20) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idle() }
+    private lateinit var live: IpcPreviewActivity
+
+    @Before
+    fun fresh() = freshBus()
+
+    /** Home → the camera → Playback tab → the timeline's Download; the page's first clip cell is laid out. */
+    private fun openDownloadPage(): Pair<DownloadFileFragment, View> {
+        live = openFromHome(StartChain.launch())
+        openPlaybackTab(live)
+        val line = find(live.supportFragmentManager, IpcVideoLineFragment::class.java) as IpcVideoLineFragment
+        val download = (line.dataBinding as FragmentIpcVideolineBinding).startTimeText
+        until("Download is offered while a clip plays") { download.isEnabled }
+        tapShown(download)
+        var page: DownloadFileFragment? = null
+        until("the download page opens") {
+            page = live.supportFragmentManager.findFragmentById(R.id.download_file) as? DownloadFileFragment
+            page?.view?.isShown == true
+        }
+        val list = live.findViewById<RecyclerView>(R.id.rv_download_file_list)
+        val adapter = list.adapter as DownloadFileAdapter
+        var cell: View? = null
+        until("the page lists a clip") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            cell = (0 until adapter.itemCount).map { list.findViewHolderForAdapterPosition(it) }
+                .firstOrNull { it != null && adapter.getItem(it.bindingAdapterPosition) is DownloadFileNode }?.itemView
+            cell != null
+        }
+        return page!! to cell!!
     }
 
+    private fun videos() = File(FileUtils.getVideosPath(live.viewModel.previewConfig.userId)).listFiles { f -> f.name.endsWith(".mp4") }
+
     @Test
-    fun tappedClipLandsInAlbumsVideos() {
-        AccountTestSupport.freshCloud()
-        FakeCloud.seedUser("dl@example.com", "Secret123!")
-        val did = FakeCloud.seedDevice("dl@example.com", "cloudD", "Porch")
-        FakeCloud.seedRecord(did, "3/7/2026", "09:05:00", "09:06:00", "Motion")
-        FakeCloud.seedRecord(did, "3/7/2026", "14:00:00", "14:02:00", "Person")
-        AccountTestSupport.signIn("dl@example.com", "Secret123!")
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val act = ViewModelProvider(host)[IpcActivityViewModel::class.java]
-        act.previewConfig.prefix = did
-        act.previewConfig.serialNumber = "cloudD"
-        act.previewConfig.ipAddress = "Porch"
-        val line = IpcVideoLineViewModel(host.application).also { it.actViewModel = act; it.repository = PlaybackSession(did) }
-        line.queryDayRecord("3/7/2026")
-        settle()
-        // As the timeline's download button does: hand over the day's records and open the page.
-        act.recordList.value = (line.dayRecordResult.value!!.value as LoadResult.Success).data.videoRecords
-        act.showDownloadView.value = true
-        BusFactory.getBus("DownloadFilePage", Boolean::class.java).setValue(true)
-        host.supportFragmentManager.beginTransaction().replace(R.id.download_file, DownloadFileFragment()).commitNow()
-        settle()
-
-        val list = host.findViewById<RecyclerView>(R.id.rv_download_file_list)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertEquals(4, list.adapter!!.itemCount) // two hour rows, one clip each
-        val holder = (0 until 4).map { list.findViewHolderForAdapterPosition(it) }
-            .first { it != null && (list.adapter as com.client.ipc.adapter.DownloadFileAdapter).getItem(it.bindingAdapterPosition) is DownloadFileNode }!!
-        val node = (list.adapter as com.client.ipc.adapter.DownloadFileAdapter).getItem(holder.bindingAdapterPosition) as DownloadFileNode
-        holder.itemView.performClick()
-        settle()
-
-        val videos = File(FileUtils.getVideosPath(act.previewConfig.userId)).listFiles { f -> f.name.endsWith(".mp4") }
-        assertEquals(1, videos?.size)
-        assertTrue(videos!![0].name.contains("%^%Porch%^%"))
+    fun job51_tappedClipLandsInAlbumsVideos() {
+        val (page, cell) = openDownloadPage()
+        val list = live.findViewById<RecyclerView>(R.id.rv_download_file_list)
+        val node = (list.adapter as DownloadFileAdapter).getItem(list.getChildAdapterPosition(cell)) as DownloadFileNode
+        tapShown(cell)
+        until("the clip is fetched") { node.downloaded.value == true }
+        assertEquals(1, videos()?.size)
+        assertTrue(videos()!![0].name.contains("%^%Front door%^%"))
         assertEquals(false, node.playing.value) // finished, no longer queued
-        assertEquals(true, node.downloaded.value)
 
         // The task list opened from the page shows that nothing is left to fetch.
-        host.findViewById<android.view.View>(R.id.iv_download_file_details).performClick()
-        settle()
-        val tasks = host.supportFragmentManager.findFragmentById(R.id.download_file) as DownloadFileListFragment
-        assertEquals(android.view.View.VISIBLE, (tasks.dataBinding as com.client.ipc.databinding.FragmentDownloadFileListBinding).emptyText.visibility)
+        tapShown((page.dataBinding as FragmentDownloadFileBinding).detailsIcon)
+        var tasks: DownloadFileListFragment? = null
+        until("the task list opens") { tasks = live.supportFragmentManager.findFragmentById(R.id.download_file) as? DownloadFileListFragment; tasks?.view != null }
+        assertEquals(View.VISIBLE, (tasks!!.dataBinding as FragmentDownloadFileListBinding).emptyText.visibility)
+    }
+
+    /** Closing the page stops a download under way: the camera's session ends and no file lands. */
+    @Test
+    fun closingThePageStopsTheDownload() {
+        val (page, cell) = openDownloadPage()
+        tapShown(cell)
+        tapShown((page.dataBinding as FragmentDownloadFileBinding).cancelIcon)
+        until("the page closes") { live.supportFragmentManager.findFragmentById(R.id.download_file) == null }
+        for (i in 0 until 20) { Thread.sleep(20); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() }
+        assertEquals(0, videos()?.size ?: 0)
     }
 }

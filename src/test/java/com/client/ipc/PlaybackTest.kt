@@ -2,7 +2,10 @@ package com.client.ipc
 
 import android.os.Looper
 import app.common.util.ResultUtils
+import app.ipc.tree.node.VideoImageNode
 import com.client.ipc.databinding.FragmentIpcPlaybackBinding
+import com.client.ipc.databinding.FragmentIpcVideolineBinding
+import com.client.ipc.fragment.IpcVideoLineFragment
 import com.client.ipc.fragment.IpcPlaybackFragment
 import com.client.ipc.viewmodel.IpcPlaybackViewModel
 import com.ralrivia.sdk.JniHandler
@@ -16,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
+import java.time.LocalTime
 
 /** Job 50: remote playback, opened from the device list through the Playback tab of /ipc/preview, against the camera stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,17 +31,9 @@ class PlaybackTest {
     @Before
     fun fresh() = freshBus()
 
-    /** Home → the camera → /ipc/preview → Playback tab; the timeline picks today's last clip; the surface arrives. */
     private fun openPlayback() {
         live = openFromHome(StartChain.launch())
-        until("live view is up first") { (live.supportFragmentManager.findFragmentById(R.id.container_live) as? com.client.ipc.fragment.IpcPreviewFragment)?.rsSurfaceView != null }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        live.binding.viewPager.setCurrentItem(1, false)
-        until("the Playback tab shows the playback screen") { live.supportFragmentManager.findFragmentById(R.id.container_live) is IpcPlaybackFragment }
-        playback = live.supportFragmentManager.findFragmentById(R.id.container_live) as IpcPlaybackFragment
-        until("the timeline picks the day's last clip") { live.viewModel.selectedDate.value != null }
-        handSurface(playback.surfaceView!!)
-        until("the clip plays") { (playback.player?.handle ?: 0L) != 0L }
+        playback = openPlaybackTab(live)
     }
 
     private fun vm() = playback.viewModel as IpcPlaybackViewModel
@@ -51,30 +48,47 @@ class PlaybackTest {
         assertTrue(time(), time().startsWith(date + " " + live.viewModel.selectedDate.value!!.substring(0, 7)))
         until("the controls come alive once frames flow") { bar().btnCapture.isEnabled && bar().btnPlay.isEnabled }
 
-        // A clip of the timeline (00:20-00:40) is tapped; its seek bar is dragged to the middle.
-        live.viewModel.selectedRecordLiveData.value = app.core.manager2.VideoRecord().apply { startTime = "00:20:00"; endTime = "00:40:00" }
+        // The timeline's second newest clip is tapped in its grid: playback moves to it; its seek bar is dragged to the middle.
+        val line = find(live.supportFragmentManager, IpcVideoLineFragment::class.java) as IpcVideoLineFragment
+        val clips = { line.totalVideosAdapter.data.filterIsInstance<VideoImageNode>() }
+        until("the grid lists the day's clips") { clips().size > 1 }
+        val clip = clips()[1].videoInfo
+        val grid = (line.dataBinding as FragmentIpcVideolineBinding).recordList
+        val at = line.totalVideosAdapter.getItemPosition(clips()[1])
+        var cell: android.view.View? = null
+        until("the grid is scrolled to the clip's cell") {
+            grid.scrollToPosition(at)
+            cell = grid.findViewHolderForAdapterPosition(at)?.itemView
+            cell != null
+        }
+        tapShown(cell!!)
+        until("playback moves to the tapped clip") { time().startsWith("$date ${clip.startTime.substring(0, 5)}") }
+        val start = LocalTime.parse(clip.startTime)
+        val middle = start.plusSeconds(Duration.between(start, LocalTime.parse(clip.endTime)).seconds / 2)
+            .format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss"))
         val seek = (playback.dataBinding as FragmentIpcPlaybackBinding).progressSeekBar
         seek.listener!!.onStartTrackingTouch(seek)
         seek.progress = 500
         seek.listener!!.onStopTrackingTouch(seek)
-        until("the seek reaches the camera") { time().startsWith("$date 00:30:0") }
-        bar().btnPlay.performClick()
+        until("the seek reaches the camera") { time().startsWith("$date ${middle.substring(0, 7)}") }
+        tapShown(bar().btnPlay)
         assertEquals(true, live.viewModel.pausedState.value)
-        bar().btnPlay.performClick()
+        tapShown(bar().btnPlay)
         assertEquals(false, live.viewModel.pausedState.value)
         val clock = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT)
-        until("the clock follows the camera") { live.viewModel.currentTime.value?.let { clock.format(it) } == "$date 00:30" }
+        until("the clock follows the camera") { live.viewModel.currentTime.value?.let { clock.format(it) } == "$date ${middle.substring(0, 5)}" }
 
-        bar().btnSound.performClick()
+        tapShown(bar().btnSound)
         assertFalse("sound closed", player.soundState.soundOpened)
         until("the sound button shows muted") { bar().btnSound.isSelected }
-        bar().btnSound.performClick()
+        tapShown(bar().btnSound)
         assertTrue(player.soundState.soundOpened)
 
-        bar().btnSpeed.performClick()
+        tapShown(bar().btnSpeed)
         assertEquals("2 times faster", vm().playSpeed)
         until("sound is off while fast-forwarding") { !bar().btnSound.isEnabled }
 
+        // Capture and record sit on the landscape bar, which the host does not rotate to: pressed as they are.
         bar().btnCapture.performClick()
         val picture = File(ResultUtils.buildCapturePath(vm().uid, vm().deviceId, vm().saveDir, 0))
         assertTrue(picture.parentFile!!.listFiles()!!.any { it.name.contains("%^%Front door%^%") })
@@ -92,6 +106,7 @@ class PlaybackTest {
     fun clipEndStopsTheRecordingAndSaysSo() {
         openPlayback()
         val player = playback.player!!
+        until("the controls come alive once frames flow") { bar().btnRecord.isEnabled }
         bar().btnRecord.performClick()
         assertTrue(player.soundState.started)
         player.playStateListener.onCallback("file play end") // the camera reports the end of the clips
@@ -101,4 +116,24 @@ class PlaybackTest {
         assertEquals(false, vm().recordingState.value)
         assertEquals(0L, player.handle)
     }
+}
+
+/** From live view (opened from home), the Playback tab; the timeline picks today's last clip; the surface arrives and
+ *  the clip plays. */
+internal fun openPlaybackTab(live: IpcPreviewActivity): IpcPlaybackFragment {
+    until("live view is up first") { (live.supportFragmentManager.findFragmentById(R.id.container_live) as? com.client.ipc.fragment.IpcPreviewFragment)?.rsSurfaceView != null }
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    live.binding.viewPager.setCurrentItem(1, false)
+    until("the Playback tab shows the playback screen") { live.supportFragmentManager.findFragmentById(R.id.container_live) is IpcPlaybackFragment }
+    val playback = live.supportFragmentManager.findFragmentById(R.id.container_live) as IpcPlaybackFragment
+    until("the timeline picks the day's last clip") { live.viewModel.selectedDate.value != null }
+    handSurface(playback.surfaceView!!)
+    until("the clip plays") { (playback.player?.handle ?: 0L) != 0L }
+    return playback
+}
+
+/** Taps a view as a user does: only one that is on screen and enabled. */
+internal fun tapShown(v: android.view.View) {
+    assertTrue("shown and enabled", v.isShown && v.isEnabled)
+    v.performClick()
 }

@@ -686,7 +686,7 @@ public class FragmentIpcVideolineBindingImpl extends FragmentIpcVideolineBinding
         // and cloud slots are included because their views also read this model.
         if ((dirtyFlags1 & 0x7aa30bL) != 0) {
             if ((dirtyFlags1 & 0x72200aL) != 0) {
-                LiveData cloudServiceData = activityViewModel != null ? activityViewModel.isCloudService() : null;
+                LiveData cloudServiceData = activityViewModel != null ? activityViewModel.isPlayingLiveData() : null;
                 updateLiveDataRegistration(1, cloudServiceData);
                 cloudService = ViewDataBinding.safeUnbox(cloudServiceData != null ? (Boolean) cloudServiceData.getValue() : null);
                 if ((dirtyFlags1 & 0x600002L) != 0) {

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.client.ipc.R
 import com.client.ipc.databinding.FragmentIpcPlaybackBinding
 import app.ipc.listener.DownloadSelectObserver
+import app.ipc.listener.PlaybackClickListener
 import app.ipc.listener.PlaybackExitClick
 import app.ipc.listener.PlaybackFilterObserver
 import app.ipc.listener.PlaybackIconObserver
@@ -194,6 +195,8 @@ class IpcPlaybackFragment : BaseLiveFragment<FragmentIpcPlaybackBinding, IpcPlay
         applyStatusBar(resources.configuration.orientation == 2)
 
         dataBinding.controlsFrame.setOnTouchListener(PlaybackTouchListener(this@IpcPlaybackFragment))
+        // Taps between the function bar's buttons stay on the bar, off the video under it.
+        dataBinding.videoFunction.root.setOnClickListener(PlaybackClickListener.instance)
 
         dataBinding.lifecycleOwner = viewLifecycleOwner
         // Registered against the fragment lifecycle, not the view lifecycle, so it outlives view

@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.alarm.type.FilterItem
+import app.alarm.type.RecordEventData
 import app.calendar.CalendarDialog
 import app.calendar.pager.CalendarDate
 import app.core.manager2.VideoRecord
@@ -73,6 +74,10 @@ class IpcVideoLineFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>
         binding.titleText.setOnClickListener(VideoLineCalendarClickListener(this))
         binding.playIcon.setOnClickListener(VideoLineFilterClickListener(this))
         binding.timeLine.setOnVideoPositionInfo(VideoLineTimeLineListener(this))
+        // Phone bar: Download opens the download page; the loading cover and the page keep touches from what lies under them.
+        binding.startTimeText.setOnClickListener(DownloadClickListener(this))
+        binding.toolbarLayout.setOnTouchListener(ConsumeTouchListener.INSTANCE)
+        binding.root.setOnTouchListener(VideoLineTouchListener.instance)
         model.monthRecordResult.observe(viewLifecycleOwner) {
             if (!it.ready) {
                 it.ready = true
@@ -85,6 +90,7 @@ class IpcVideoLineFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>
         BusFactory.getBus("/usr/sub_usr_info", String::class.java).observeSticky(viewLifecycleOwner, VideoLineStickyObserverRegistrar(this))
         BusFactory.getBus("RecordNoThumbnail", VideoImageNode::class.java).observe(viewLifecycleOwner, IpcVideoLineClickObserver(this))
         BusFactory.getBus("RecordSelected", VideoImageNode::class.java).observe(viewLifecycleOwner, IpcVideoLineObserver(this))
+        BusFactory.createBus("PlaybackEvent", "recordEvent", RecordEventData::class.java, false).observe(viewLifecycleOwner, VideoLineStatusObserverRegistrar(this))
         model.dayRecordResult.observe(viewLifecycleOwner) {
             if (!it.ready) {
                 it.ready = true
@@ -98,6 +104,8 @@ class IpcVideoLineFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>
     fun locateRecord(record: VideoRecord) {
         val node = totalVideosAdapter.data.firstOrNull { it is VideoImageNode && it.videoInfo.recordId == record.recordId && it.videoInfo.startTime == record.startTime } ?: return
         val list = (dataBinding as FragmentIpcVideolineBinding).recordList
-        list.post(ScrollToPositionRunnable(list, totalVideosAdapter.getItemPosition(node), this))
+        val position = totalVideosAdapter.getItemPosition(node)
+        list.post(ScrollToPositionRunnable(list, position, this))
+        list.post(NotifyItemRunnable(this, position)) // the cell is redrawn once scrolled into view
     }
 }

@@ -147,7 +147,6 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     fun downloadTaskLiveData(): MutableLiveData<VideoRecord> = downloadTask
     fun selectModeLiveData(): MutableLiveData<Boolean> = selectMode
     // Timeline page: cloud storage, event bar, record-in-playback, snapshot and feature flags its layout reads.
-    val isCloudService by lazy { MutableLiveData(false) }
     val isCloudVisible by lazy { MutableLiveData(false) }
     val isEventShow by lazy { MutableLiveData(true) }
     val isRecordPlayBack by lazy { MutableLiveData(true) }
@@ -304,7 +303,6 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     val isDownloading by lazy { MutableLiveData(false) }
     val frameVisible by lazy { MutableLiveData(false) }
     val tabVisibleLiveData by lazy { MutableLiveData<Boolean>() }
-    val refreshLiveData by lazy { MutableLiveData(false) }
     var playbackMode = false
     val playerHolder = PlayerHolder()
     val pausedState by lazy { MutableLiveData(false) }
@@ -330,7 +328,7 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     fun talkState(): MutableLiveData<ValueHolder<Unit>> = talkStateLiveData
 
     class PlayerHolder {
-        @JvmField var player: app.player.surface.BasePlayer? = null
+        @JvmField var player: app.player.RemotePlayer? = null
     }
 
     /** Playback is offered to the owner, and to a shared user with the playback right (bit 2). */
