@@ -100,6 +100,9 @@ class PlaybackTest {
         assertFalse(player.soundState.started)
         val videos = File(app.util2.FileUtils.getVideosPath(vm().uid)).listFiles { f -> f.name.endsWith(".mp4") }
         assertEquals(1, videos?.size)
+
+        tapShown(bar().btnFullscreen)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.requestedOrientation)
     }
 
     @Test

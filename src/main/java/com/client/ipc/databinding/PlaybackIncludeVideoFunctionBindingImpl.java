@@ -1024,8 +1024,8 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                 playbackViewModelJavaLangObjectNull = (playbackViewModel) != (null);
                 if (playbackViewModelJavaLangObjectNull) {
                     // The break skips the FALSE post, so exactly one value is posted per click:
-                    // TRUE in landscape, FALSE otherwise.
-                    if (ActivityUtils.isLandscape()) {
+                    // TRUE (go full screen) in portrait, FALSE otherwise.
+                    if (!ActivityUtils.isLandscape()) {
                         playbackViewModel.getEventLiveData().setValue(new ValueHolder<>(Boolean.TRUE));
                         break;
                     }
