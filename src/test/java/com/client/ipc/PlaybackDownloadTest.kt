@@ -1,9 +1,6 @@
 package com.client.ipc
 
-import android.os.Bundle
 import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ipc.tree.node.DownloadFileNode
 import app.util2.FileUtils
@@ -27,15 +24,6 @@ import java.io.File
  *  clip is fetched from the camera into the albums' video folder, and the task list then has nothing left. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackDownloadTest {
-    /** A bare host with the download page's frame, for the timeline's rule tests. */
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.download_file })
-        }
-    }
-
     private lateinit var live: IpcPreviewActivity
 
     @Before

@@ -32,6 +32,15 @@ import stubs.sdk.FakeCloud
 /** Job 49's rules: the day search asks the camera for the chosen record types, the month search marks the days with clips, a day's clips are grouped into hour sections, newest first, and their thumbnails are fetched ten at a time into the disk cache. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTimelineTest {
+    /** A bare host with a frame for the tab, standing in for the live view's activity. */
+    class Host : androidx.appcompat.app.AppCompatActivity() {
+        override fun onCreate(savedInstanceState: android.os.Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+            setContentView(android.widget.FrameLayout(this).apply { id = R.id.download_file })
+        }
+    }
+
     private lateinit var did: String
     private lateinit var act: IpcActivityViewModel
     private lateinit var vm: IpcVideoLineViewModel
@@ -85,7 +94,7 @@ class PlaybackTimelineTest {
     private fun openTab(): IpcVideoLineFragment {
         BusRegistry.handler = android.os.Handler.createAsync(Looper.getMainLooper())
         com.module.usermanager.AccountTestSupport.signIn("play@example.com", "Secret123!")
-        val host = org.robolectric.Robolectric.buildActivity(PlaybackDownloadTest.Host::class.java).setup().get()
+        val host = org.robolectric.Robolectric.buildActivity(Host::class.java).setup().get()
         host.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         androidx.lifecycle.ViewModelProvider(host)[IpcActivityViewModel::class.java].previewConfig.prefix = did
         val tab = IpcVideoLineFragment()
