@@ -48,7 +48,7 @@ class PlaybackTest {
         assertTrue(time(), time().startsWith(date + " " + live.viewModel.selectedDate.value!!.substring(0, 7)))
         until("the controls come alive once frames flow") { bar().btnCapture.isEnabled && bar().btnPlay.isEnabled }
 
-        // The timeline's second newest clip is tapped in its grid: playback moves to it; its seek bar is dragged to the middle.
+        // The timeline's second newest clip is tapped in its grid: playback moves to it; its seek bar is touched at the middle.
         val line = find(live.supportFragmentManager, IpcVideoLineFragment::class.java) as IpcVideoLineFragment
         val clips = { line.totalVideosAdapter.data.filterIsInstance<VideoImageNode>() }
         until("the grid lists the day's clips") { clips().size > 1 }
@@ -67,9 +67,9 @@ class PlaybackTest {
         val middle = start.plusSeconds(Duration.between(start, LocalTime.parse(clip.endTime)).seconds / 2)
             .format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss"))
         val seek = (playback.dataBinding as FragmentIpcPlaybackBinding).progressSeekBar
-        seek.listener!!.onStartTrackingTouch(seek)
-        seek.progress = 500
-        seek.listener!!.onStopTrackingTouch(seek)
+        assertTrue("the seek bar is shown", seek.isShown && seek.width > 0)
+        for (a in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            seek.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, seek.width / 2f, seek.height / 2f, 0))
         until("the seek reaches the camera") { time().startsWith("$date ${middle.substring(0, 7)}") }
         tapShown(bar().btnPlay)
         assertEquals(true, live.viewModel.pausedState.value)
