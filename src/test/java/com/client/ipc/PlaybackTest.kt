@@ -126,7 +126,7 @@ class PlaybackTest {
 internal fun openPlaybackTab(live: IpcPreviewActivity): IpcPlaybackFragment {
     until("live view is up first") { (live.supportFragmentManager.findFragmentById(R.id.container_live) as? com.client.ipc.fragment.IpcPreviewFragment)?.rsSurfaceView != null }
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-    live.binding.viewPager.setCurrentItem(1, false)
+    tapShown(live.binding.tabLayout.getTabAt(1)!!.view) // the Playback tab
     until("the Playback tab shows the playback screen") { live.supportFragmentManager.findFragmentById(R.id.container_live) is IpcPlaybackFragment }
     val playback = live.supportFragmentManager.findFragmentById(R.id.container_live) as IpcPlaybackFragment
     until("the timeline picks the day's last clip") { live.viewModel.selectedDate.value != null }

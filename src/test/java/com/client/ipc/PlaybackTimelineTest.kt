@@ -112,7 +112,7 @@ class PlaybackTimelineTest {
         val live = openFromHome(login)
         until("live view is up first") { (live.supportFragmentManager.findFragmentById(R.id.container_live) as? com.client.ipc.fragment.IpcPreviewFragment)?.rsSurfaceView != null }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        live.binding.viewPager.setCurrentItem(1, false)
+        tapShown(live.binding.tabLayout.getTabAt(1)!!.view) // the Playback tab
         var tab: IpcVideoLineFragment? = null
         until("the Playback tab shows the timeline") { tab = find(live.supportFragmentManager, IpcVideoLineFragment::class.java) as IpcVideoLineFragment?; tab != null }
         until("the calendar has asked for the month") { tab!!.calendarDialog.mCalendarView.curMonth > 0 && (tab!!.viewModel as IpcVideoLineViewModel).monthRecordResult.value != null }
