@@ -24,7 +24,7 @@ public final class DownloadFileClickListener implements View.OnClickListener {
       Boolean hidden = Boolean.FALSE;
       showDownloadPage.setValue(hidden);
       BusFactory.getBus("DownloadFilePage", Boolean.class).setValue(hidden);
-      RemotePlayer videoView = fragment.getIpcViewModel().getPlayerState().getRecorder();
+      RemotePlayer videoView = fragment.getIpcViewModel().getPlayerHolder().player;
       // Playback restarts only if a player view exists and is not marked paused.
       if (videoView != null && !videoView.isPaused()) {
          videoView.startPlayback();

@@ -25,6 +25,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PlaybackDownloadTest {
     private lateinit var live: IpcPreviewActivity
+    private lateinit var playback: com.client.ipc.fragment.IpcPlaybackFragment
 
     @Before
     fun fresh() = freshBus()
@@ -32,7 +33,7 @@ class PlaybackDownloadTest {
     /** Home → the camera → Playback tab → the timeline's Download; the page's first clip cell is laid out. */
     private fun openDownloadPage(): Pair<DownloadFileFragment, View> {
         live = openFromHome(StartChain.launch())
-        openPlaybackTab(live)
+        playback = openPlaybackTab(live)
         val line = find(live.supportFragmentManager, IpcVideoLineFragment::class.java) as IpcVideoLineFragment
         val download = (line.dataBinding as FragmentIpcVideolineBinding).startTimeText
         until("Download is offered while a clip plays") { download.isEnabled }
@@ -74,13 +75,16 @@ class PlaybackDownloadTest {
         assertEquals(View.VISIBLE, (tasks!!.dataBinding as FragmentDownloadFileListBinding).emptyText.visibility)
     }
 
-    /** Closing the page stops a download under way: the camera's session ends and no file lands. */
+    /** The clip stops while the page is open; closing the page stops a download under way (the camera's session ends and
+     *  no file lands) and plays the clip again. */
     @Test
-    fun closingThePageStopsTheDownload() {
+    fun closingThePageStopsTheDownloadAndPlaysOn() {
         val (page, cell) = openDownloadPage()
+        assertEquals(0L, playback.player!!.handle)
         tapShown(cell)
         tapShown((page.dataBinding as FragmentDownloadFileBinding).cancelIcon)
         until("the page closes") { live.supportFragmentManager.findFragmentById(R.id.download_file) == null }
+        until("the clip plays again") { playback.player!!.handle != 0L }
         for (i in 0 until 20) { Thread.sleep(20); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() }
         assertEquals(0, videos()?.size ?: 0)
     }
