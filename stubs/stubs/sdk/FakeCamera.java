@@ -173,13 +173,18 @@ final class FakeCamera {
             else out = JsonParser.parseString(r);
         } else if (base.startsWith("/API/Playback/")) out = playback(d, base, in);
         else if (op.equals("Format")) {
-            for (JsonElement e : get(d, "/API/General/Storage").getAsJsonArray("disk_info")) {
+            // "start" begins at 0 %; each "process" query moves the format on by half and answers
+            // "Formatting" with its rate, then "Finish" once the disk is empty.
+            JsonObject job = d.values.computeIfAbsent(base + "/Format", k -> FakeCloud.obj("process_rate", 100));
+            int rate = "start".equals(FakeCloud.str(in, "command")) ? 0 : Math.min(100, job.get("process_rate").getAsInt() + 50);
+            job.addProperty("process_rate", rate);
+            if (rate == 100) for (JsonElement e : get(d, "/API/General/Storage").getAsJsonArray("disk_info")) {
                 JsonObject disk = e.getAsJsonObject();
                 disk.addProperty("free_size", disk.get("total_size").getAsInt());
                 disk.addProperty("used_size", 0);
                 disk.addProperty("status", "Normal");
             }
-            out = FakeCloud.obj("format_result", "success", "process_rate", 100);
+            out = FakeCloud.obj("format_result", rate == 100 ? "Finish" : "Formatting", "process_rate", rate);
         } else if (base.equals("/API/Settings/SettingsPage") && op.equals("Get")) out = settingsPage(d);
         else if (op.equals("Set") && base.equals("/API/FunctionSetting/AutoCalibration") && calibrating(d)) result = "function_busy";
         else if (op.equals("Get")) out = get(d, base).deepCopy();

@@ -95,11 +95,16 @@ public final class FakeCloud {
         return null;
     }
 
-    /** Takes a camera on or off line; its viewers get /usr/sub_dev_state (tests only). */
+    /** Takes a camera on or off line; its viewers get /usr/sub_dev_state, and a camera that comes online gets its owner's
+     *  sessions the device list again, as the cloud binds it (tests only). */
     public static synchronized void setOnline(String did, boolean online) {
         Device d = devices.get(did);
         d.online = online;
         pushDevState(d);
+        if (online) {
+            users.get(d.owner).lastInfo = "";
+            pushUser(d.owner);
+        }
         ShadowJniHandler.flushPushes();
     }
 

@@ -8,9 +8,9 @@ class DbSubscribeLambda(val fragment: WifiConfigurationSetupFragment):(Boolean)-
     override fun invoke(value: Boolean) {
         // The emitted value is ignored; cloudId must already be set or the !! throws before any
         // query starts.
-        val cloudId = fragment.viewModel.cloudId!!
+        val cloudId = fragment.viewModel.deviceModel!!
         // looks the device up in the local database and reacts on the main thread
-        fragment.timerDisposable = DbHelper.getRoomDatabase().cloudDeviceDao().queryByCloudId(cloudId)
+        fragment.timerDisposable = DbHelper.getRoomDatabase().deviceChannelDao().existsByCloudId(cloudId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .toFlowable()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

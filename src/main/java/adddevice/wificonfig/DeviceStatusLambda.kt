@@ -12,8 +12,8 @@ class DeviceStatusLambda(val fragment: WifiConfigurationSetupFragment):(Array<De
         // Success needs a matching entry that is online; no match, or an offline one, leaves the
         // screen unchanged.
         if (s != null && s.online) {
-            Log.i("WifiConfigurationSetup", "device "+fragment.viewModel.cloudId+" wifi config success")
-            WifiConfigurationSetupFragment.showSuccess(fragment)
+            Log.i("WifiConfigurationSetup", "device "+fragment.viewModel.deviceModel+" wifi config success")
+            fragment.showSuccess()
         }
 
     }

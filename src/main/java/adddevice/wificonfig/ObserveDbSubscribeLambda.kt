@@ -3,11 +3,11 @@ package adddevice.wificonfig
 import app.livebus.VersionedObserver
 import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
 
-class ObserveDbSubscribeLambda(val fragment: WifiConfigurationSetupFragment):(VersionedObserver) -> Unit{
+class ObserveDbSubscribeLambda(val fragment: WifiConfigurationSetupFragment):(VersionedObserver<Boolean>) -> Unit{
     /**
      * Each call attaches a new DbSubscribeLambda bound to this fragment.
      */
-    override fun invoke(observer: VersionedObserver) {
-        observer.setOnChanged(DbSubscribeLambda(fragment))
+    override fun invoke(observer: VersionedObserver<Boolean>) {
+        observer.onChanged = DbSubscribeLambda(fragment)
     }
 }

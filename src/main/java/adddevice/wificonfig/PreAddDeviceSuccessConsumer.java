@@ -13,7 +13,7 @@ public final class PreAddDeviceSuccessConsumer implements io.reactivex.functions
 
     @Override
     public final void accept(Object obj) {
-        fragment.getViewModel().deviceId = ((AddDeviceResponseBody) obj).getDid();
+        fragment.getViewModel().did = ((AddDeviceResponseBody) obj).getDid();
         new PreNextClickListener(fragment).onClick(null);
     }
 }

@@ -33,7 +33,7 @@ public final class PreNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WifiConfigurationPreFragment wifiConfigurationPreFragment = this.fragment;
         // No device id yet: request one from the cloud before continuing
-        if (android.text.TextUtils.isEmpty(wifiConfigurationPreFragment.getViewModel().deviceId)) {
+        if (android.text.TextUtils.isEmpty(wifiConfigurationPreFragment.getViewModel().did)) {
             DeviceRemoteDataSource dataSource = CoreManager.instance.getDeviceRemoteDataSource();
             String str = wifiConfigurationPreFragment.getViewModel().getDeviceModel();
             // A null cloudId throws here, before any request is sent.
@@ -47,7 +47,7 @@ public final class PreNextClickListener implements View.OnClickListener {
             wifiConfigurationPreFragment.setScanDisposable(observable.doOnSubscribe(new PreRequestStartConsumer(wifiConfigurationPreFragment)).doFinally(new WifiPreFinishRunnable(wifiConfigurationPreFragment)).subscribe(new PreAddDeviceSuccessConsumer(wifiConfigurationPreFragment), new PreAddDeviceErrorConsumer(wifiConfigurationPreFragment)));
             return;
         }
-        Log.i("WifiConfigurationPreFragment", "addDevice did " + wifiConfigurationPreFragment.getViewModel().deviceId);
+        Log.i("WifiConfigurationPreFragment", "addDevice did " + wifiConfigurationPreFragment.getViewModel().did);
         // Expected access point name is "RC-<deviceType>-<cloudId>", e.g. type "A1" and cloud id
         // "77" give "RC-A1-77"; the match must be exact.
         String ssid = NetworkUtils.getSSID();

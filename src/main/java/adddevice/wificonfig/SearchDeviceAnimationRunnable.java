@@ -14,7 +14,7 @@ public final class SearchDeviceAnimationRunnable implements Runnable{
 	@Override
 	public final void run(){
 		SearchDeviceFragment fragment = this.fragment;
-		ObjectAnimator animator = fragment.rotationAnimator;
+		ObjectAnimator animator = fragment.getRotationAnimator();
 		// Throws if rotationAnimator is still null, so post this only after the animator is
 		// created.
 		animator.start();

@@ -26,9 +26,9 @@ public final class SetupInitDeviceClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.fragment;
         Pair[] pairs = new Pair[2];
-        String deviceType = wifiConfigurationSetupFragment.getDeviceInfo().deviceType;
+        String deviceType = wifiConfigurationSetupFragment.getViewModel().deviceId;
         pairs[0] = new Pair<>("device_type", deviceType);
-        String deviceId = wifiConfigurationSetupFragment.getDeviceInfo().deviceId;
+        String deviceId = wifiConfigurationSetupFragment.getViewModel().did;
         pairs[1] = new Pair<>("device_id", deviceId);
         // The bundle holds exactly two entries, "device_type" and "device_id", read from the
         // device info at click time.

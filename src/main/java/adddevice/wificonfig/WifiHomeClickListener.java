@@ -23,6 +23,6 @@ public final class WifiHomeClickListener implements View.OnClickListener {
         Context context = wifiConfigurationSetupFragment.requireContext();
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so screens stacked above an existing main
         // screen are cleared.
-        RouterUtils.navigateByPath(context, "/app/Main", 67108864, Boolean.TRUE);
+        RouterUtils.INSTANCE.navigateByPath(context, "/app/Main", 67108864, Boolean.TRUE);
     }
 }

@@ -16,7 +16,7 @@ import app.permission.PermissionDialog;
  * Called for permissions that must be granted by hand. It builds a dialog listing deniedList with
  * a settings button and passes it to scope.
  */
-public final class WifiSetupPermissionDeniedCallback implements g.m.a.b.b {
+public final class WifiSetupPermissionDeniedCallback implements com.permissionx.guolindev.callback.ForwardToSettingsCallback {
     public final WifiConfigurationSetupFragment this$0;
 
     public WifiSetupPermissionDeniedCallback(WifiConfigurationSetupFragment wifiConfigurationSetupFragment) {
@@ -24,11 +24,11 @@ public final class WifiSetupPermissionDeniedCallback implements g.m.a.b.b {
     }
 
     @Override
-    public final void a(g.m.a.d.n_2 scope, List deniedList) {
+    public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope scope, List<String> deniedList) {
         Fragment fragment = this.this$0;
         Context requireContext = fragment.requireContext();
         String message = ActivityUtils.getString(R.string.permission_manually_setting);
         int buttonText = R.string.permission_dialog_setting;
-        scope.a(new PermissionDialog(requireContext, message, deniedList, buttonText, 0, 16));
+        scope.showForwardToSettingsDialog(new PermissionDialog(requireContext, message, deniedList, buttonText));
     }
 }

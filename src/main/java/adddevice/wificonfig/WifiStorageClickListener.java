@@ -17,8 +17,8 @@ public final class WifiStorageClickListener implements View.OnClickListener{
 	public final void onClick(View view){
 		WifiConfigurationSetupFragment fragment = this.fragment;
 		FragmentActivity activity = fragment.requireActivity();
-		g.m.a.d.o_2 request = new g.m.a.a(activity).a("android.permission.WRITE_EXTERNAL_STORAGE");
-		request.q = new WifiSetupPermissionDeniedCallback(fragment);
-		request.e(new WifiSetupQrSaveHandler(fragment));
+		com.permissionx.guolindev.request.PermissionBuilder request = com.permissionx.guolindev.PermissionX.init(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE");
+		request.onForwardToSettings(new WifiSetupPermissionDeniedCallback(fragment));
+		request.request(new WifiSetupQrSaveHandler(fragment));
 	}
 }

@@ -51,6 +51,7 @@ class AddDeviceActivity : BaseActivity() {
                 // 替换 deviceId, deviceName, ssid
                 viewModel.run {
                     deviceName = device.devId
+                    did = device.devId
                     deviceId = device.devType
                     deviceModel = device.cloudId
                     // Worked example: devType "X1" and cloudId "123" give the AP SSID "RC-X1-123".

@@ -9,6 +9,9 @@ class AddDeviceViewModel : ViewModel() {
     var serialNumber: String? = null
     @JvmField
     var deviceId: String? = null
+    /** The camera's did: given by the cloud on pre-registration, or the known one when reconfiguring. */
+    @JvmField
+    var did: String? = null
     /**
      * lateinit properties throw if read before assignment; here apSsid is set only on the
      * reconfiguration path.

@@ -18,6 +18,7 @@ import com.module.dbroom.DbInitHelper
 import com.module.usermanager.register.activity.LoginActivity
 import com.module.usermanager.register.ui.PasswordLoginFragment
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubs.sdk.LocalWebServer
 import org.robolectric.RuntimeEnvironment
@@ -68,10 +69,14 @@ abstract class AddDeviceTestBase {
         activity.viewModel.wifiSsid = "HomeNet"
         activity.viewModel.wifiPass = "secret-pass"
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        pauseFrames()
         host.navController.navigate(R.id.wifiConfigurationSetupFragment)
-        idle()
+        until { host.childFragmentManager.primaryNavigationFragment is com.selmelin.adddevice.setup.WifiConfigurationSetupFragment }
         return host.childFragmentManager.primaryNavigationFragment as com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
     }
+
+    /** From here frames don't move the clock by themselves: the setup screen's 60 s countdown follows the test's looper (see until). */
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     fun toastText(): String? = ShadowToast.getLatestToast()?.let { t ->
         ShadowToast.getTextOfLatestToast() ?: t.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -89,8 +94,10 @@ abstract class AddDeviceTestBase {
     fun deviceNames(): List<String> =
         Json.fromJson<UserInfoResponseBody>(await(ActivityUtils.request("/usr/sub_usr_info", "{}")), UserInfoResponseBody::class.java).devs.map { it.name }
 
+    /** Waits for cond up to 30 s; the main looper's clock moves on with the time waited, so the screens' timers do too. */
     fun until(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        val end = System.currentTimeMillis() + 30_000
+        idle()
+        while (!cond() && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.sdk.FakeCloud
 
-/** Job 36: first setup finds the camera's card through Storage/Get and formats it. */
+/** Job 36: first setup finds the camera's card through Storage/Get, formats it and shows the format finished. */
 @RunWith(RobolectricTestRunner::class)
 class FormatStorageTest : AddDeviceTestBase() {
 
@@ -31,5 +31,7 @@ class FormatStorageTest : AddDeviceTestBase() {
         storage.detectedBinding!!.confirmButton.performClick()
         until { FakeCloud.deviceValue(did, "/API/General/Storage/Get")!!.contains("\"used_size\":0") }
         assertTrue(FakeCloud.deviceValue(did, "/API/General/Storage/Get")!!.contains("\"used_size\":0"))
+        until { storage.formatFinishBinding?.root?.isShown == true }
+        assertTrue(storage.formatFinishBinding!!.root.isShown)
     }
 }

@@ -16,6 +16,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.google.zxing.qrcode.QRCodeWriter
 import com.selmelin.adddevice.pre.ChangeApModeFragment
+import com.selmelin.adddevice.setup.WifiConfigurationPreFragment
 import com.selmelin.adddevice.pre.ScanQrCodeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 import java.io.File
 
-/** Job 27: /device/add opens the QR scan; a camera's code leads on to the AP-mode guide, a picture with no code gives the incorrect-code dialog. */
+/** Jobs 27-30: /device/add opens the QR scan (the camera allowed, though the host has none); a camera's code leads on to the AP-mode
+ *  guide and the pre-registering screen, which registers it; a picture with no code gives the incorrect-code dialog. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanQrCodeTest : AddDeviceTestBase() {
@@ -90,12 +92,20 @@ class ScanQrCodeTest : AddDeviceTestBase() {
     }
 
     @Test
-    fun aGalleryCodeOfANewCameraLeadsToTheApModeGuide() {
+    fun aGalleryCodeOfANewCameraLeadsToTheApModeGuideAndIsRegistered() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA) // no camera on the host
         val fragment = open()
         pick(fragment, qr("R:RC123;M:X1;C:ABCDEFGHIJKLMNO;"))
         until { current() is ChangeApModeFragment }
         assertTrue(current() is ChangeApModeFragment)
         assertEquals("RC-X1-ABCDEFGHIJKLMNO", activity.viewModel.apSsid)
+        (current() as ChangeApModeFragment).binding!!.btnPos.performClick()
+        idle()
+        val pre = current() as WifiConfigurationPreFragment
+        assertEquals("RC-X1-ABCDEFGHIJKLMNO", pre.binding!!.tipText.text.toString())
+        pre.binding!!.nextButton.performClick()
+        until { activity.viewModel.did != null }
+        assertEquals(listOf("Hall", "Camera LMNO"), deviceNames())
     }
 
     @Test

@@ -17,6 +17,9 @@ import com.selmelin.adddevice.pre.ChangeApModeFragment
 import com.selmelin.adddevice.setup.SearchDeviceFragment
 import com.selmelin.adddevice.setup.WifiConfigurationPreFragment
 import com.selmelin.adddevice.setup.WifiConfigurationScanFragment
+import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
+import com.selmelin.adddevice.successful.InitDeviceActivity
+import stubs.sdk.LocalWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowScanResult
 import stubs.sdk.FakeCloud
 
-/** Jobs 29-30: the camera's hotspot is found by a Wi-Fi scan, then the camera is registered to the account. */
+/** Jobs 29-32: the camera's hotspot is found by a Wi-Fi scan, the camera is registered to the account, gets the home Wi-Fi, and
+ *  once it is on the account's list, "Next" opens its first-time setup. */
 @RunWith(RobolectricTestRunner::class)
 class SearchDeviceTest : AddDeviceTestBase() {
     private lateinit var activity: AddDeviceActivity
@@ -78,7 +82,7 @@ class SearchDeviceTest : AddDeviceTestBase() {
     }
 
     @Test
-    fun aFoundCameraIsRegisteredToTheAccount() {
+    fun aFoundCameraIsRegisteredGetsTheWifiAndOpensFirstSetup() {
         val search = openSearch(wifiOn = true)
         until { search.binding!!.deviceList.findViewHolderForAdapterPosition(0) != null }
         val old = FakeCloud.seedDevice("ann@example.com", "NEWCAM000000001", "Old")
@@ -86,6 +90,7 @@ class SearchDeviceTest : AddDeviceTestBase() {
         idle()
         val pre = current() as WifiConfigurationPreFragment
         assertEquals("RC-IPC-NEWCAM000000001", activity.viewModel.apSsid)
+        assertEquals("RC-IPC-NEWCAM000000001", pre.binding!!.tipText.text.toString())
         pre.binding!!.nextButton.performClick()
         until { dialogView("Camera already added") != null }
         dialogView("Got it")!!.performClick()
@@ -94,6 +99,27 @@ class SearchDeviceTest : AddDeviceTestBase() {
         until { current() is WifiConfigurationScanFragment }
         assertTrue(current() is WifiConfigurationScanFragment)
         assertEquals(2, deviceNames().size)
-        assertTrue(activity.viewModel.deviceId!!.isNotEmpty() && activity.viewModel.deviceId != old)
+        val newDid = activity.viewModel.did!!
+        assertTrue(newDid.isNotEmpty() && newDid != old)
+        System.setProperty("selmelin.ap.base", LocalWebServer.baseUrl())
+        LocalWebServer.apRequests.clear()
+        val scan = (current() as WifiConfigurationScanFragment).binding!!
+        scan.ssidInput.getEditTextView().setText("HomeNet")
+        scan.passwordInput.getEditTextView().setText("home-pass")
+        pauseFrames()
+        scan.connectButton.performClick()
+        until { current() is WifiConfigurationSetupFragment }
+        val setup = current() as WifiConfigurationSetupFragment
+        until { LocalWebServer.apRequests.containsKey("/API/APNetworkCfg/WifiStaParam/Set") }
+        assertTrue(LocalWebServer.apRequests["/API/APNetworkCfg/WifiStaParam/Set"]!!.contains("\"ssid\":\"HomeNet\""))
+        assertEquals(null, setup.view!!.findViewById<View?>(R.id.btn_next)) // not added while it is offline: no success yet
+        FakeCloud.setOnline(newDid, true)
+        until { setup.view!!.findViewById<View?>(R.id.btn_next)?.isShown == true }
+        assertEquals("Camera added.", setup.view!!.findViewById<TextView>(R.id.tv_successful).text.toString())
+        setup.view!!.findViewById<View>(R.id.btn_next).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(InitDeviceActivity::class.java.name, started.component!!.className)
+        assertEquals(newDid, started.getStringExtra("device_id"))
+        assertEquals("IPC", started.getStringExtra("device_type"))
     }
 }

@@ -7,7 +7,9 @@ import app.config.ConfigStore
 import app.data.entity.Device
 import app.device.DeviceRepository
 import com.selmelin.adddevice.pre.ChangeApModeFragment
+import com.selmelin.adddevice.setup.WifiConfigurationPreFragment
 import com.selmelin.adddevice.setup.WifiConfigurationScanFragment
+import org.robolectric.Shadows.shadowOf
 import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 31: the AP-mode guide leads to the home Wi-Fi form; a known SSID brings back its password, kept encrypted. */
+/** Job 31: the AP-mode guide leads through the hotspot step to the home Wi-Fi form; a known SSID brings back its password, kept encrypted. */
 @RunWith(RobolectricTestRunner::class)
 class WifiScanTest : AddDeviceTestBase() {
 
@@ -35,6 +37,9 @@ class WifiScanTest : AddDeviceTestBase() {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         (host.childFragmentManager.primaryNavigationFragment as ChangeApModeFragment).binding!!.btnPos.performClick()
         idle()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_WIFI_STATE)
+        (host.childFragmentManager.primaryNavigationFragment as WifiConfigurationPreFragment).binding!!.nextButton.performClick()
+        until { host.childFragmentManager.primaryNavigationFragment is WifiConfigurationScanFragment }
         val scan = host.childFragmentManager.primaryNavigationFragment as WifiConfigurationScanFragment
         val b = scan.binding!!
         assertFalse(b.connectButton.isEnabled)

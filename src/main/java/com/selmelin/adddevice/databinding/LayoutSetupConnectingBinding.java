@@ -34,11 +34,6 @@ public final class LayoutSetupConnectingBinding implements ViewBinding {
      * Returns the RelativeLayout root, which is the view to add to a parent.
      */
     @NonNull
-    public static LayoutSetupConnectingBinding bind(@NonNull View root) {
-        return new LayoutSetupConnectingBinding((RelativeLayout) root, root.findViewById(com.selmelin.adddevice.R.id.progress_indicator), root.findViewById(com.selmelin.adddevice.R.id.status_text));
-    }
-
-    @NonNull
     @Override
     public View getRoot() {
         return rootView;

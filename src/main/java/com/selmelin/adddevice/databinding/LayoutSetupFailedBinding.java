@@ -31,12 +31,6 @@ public final class LayoutSetupFailedBinding implements ViewBinding {
      * Returns the ConstraintLayout root given first to the constructor.
      */
     @NonNull
-    public static LayoutSetupFailedBinding bind(@NonNull View root) {
-        return new LayoutSetupFailedBinding((ConstraintLayout) root, root.findViewById(com.selmelin.adddevice.R.id.retry_button), root.findViewById(com.selmelin.adddevice.R.id.icon_image),
-                root.findViewById(com.selmelin.adddevice.R.id.title_text), root.findViewById(com.selmelin.adddevice.R.id.description_text));
-    }
-
-    @NonNull
     @Override
     public View getRoot() {
         return rootView;

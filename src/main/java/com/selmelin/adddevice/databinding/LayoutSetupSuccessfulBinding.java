@@ -38,12 +38,6 @@ public final class LayoutSetupSuccessfulBinding implements ViewBinding {
      * Returns the ConstraintLayout root given at construction.
      */
     @NonNull
-    public static LayoutSetupSuccessfulBinding bind(@NonNull View root) {
-        return new LayoutSetupSuccessfulBinding((ConstraintLayout) root, root.findViewById(com.selmelin.adddevice.R.id.done_button), root.findViewById(com.selmelin.adddevice.R.id.success_text),
-                root.findViewById(com.selmelin.adddevice.R.id.guideline), root.findViewById(com.selmelin.adddevice.R.id.subtitle_text));
-    }
-
-    @NonNull
     @Override
     public View getRoot() {
         return rootView;

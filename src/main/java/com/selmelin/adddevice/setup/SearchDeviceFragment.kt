@@ -75,6 +75,7 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
       setOnItemClickListener { _, _, position ->
         viewModel.selectedDevice = viewModel.deviceList[position]
         viewModel.apSsid = viewModel.deviceList[position].name
+        viewModel.deviceId = viewModel.apSsid.split("-")[1]
         viewModel.deviceModel = viewModel.apSsid.split("-")[2]
         findNavController().navigate(R.id.action_SearchDevice_to_DeviceSettings)
       }

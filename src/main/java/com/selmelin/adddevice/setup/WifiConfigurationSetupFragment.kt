@@ -5,7 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.livebus.BusFactory
+import adddevice.wificonfig.ObserveDbSubscribeLambda
+import adddevice.wificonfig.ObserveDeviceStatusLambda
+import adddevice.wificonfig.SetupConnectingInflateListener
+import adddevice.wificonfig.SetupInitDeviceClickListener
+import adddevice.wificonfig.SetupSuccessInflateListener
 import adddevice.wificonfig.WifiSetupErrorConsumer
+import adddevice.wificonfig.WifiSetupFailedInflateListener
+import adddevice.wificonfig.WifiStorageClickListener
 import adddevice.wificonfig.WifiSetupResponseConsumer
 import app.common.core.util.toStoreKey
 import app.common.util.ResultUtils
@@ -42,22 +49,16 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
     var refreshDisposable: Disposable? = null
 
     lateinit var connectingBinding: LayoutSetupConnectingBinding
-    private lateinit var successfulBinding: LayoutSetupSuccessfulBinding
-    private lateinit var failedBinding: LayoutSetupFailedBinding
+    lateinit var successfulBinding: LayoutSetupSuccessfulBinding
+    lateinit var failedBinding: LayoutSetupFailedBinding
 
     override fun inflateBinding(inflater: LayoutInflater): FragmentWificonfigurationSetupBinding {
         val binding = FragmentWificonfigurationSetupBinding.inflate(inflater)
         // These are ViewStubs, so each binding is assigned only once its stub inflates, which
         // happens the first time the stub is made visible. Touching a binding before then throws.
-        binding.step1Stub.setOnInflateListener { _, inflated ->
-            connectingBinding = LayoutSetupConnectingBinding.bind(inflated)
-        }
-        binding.step2Stub.setOnInflateListener { _, inflated ->
-            successfulBinding = LayoutSetupSuccessfulBinding.bind(inflated)
-        }
-        binding.step3Stub.setOnInflateListener { _, inflated ->
-            failedBinding = LayoutSetupFailedBinding.bind(inflated)
-        }
+        binding.step1Stub.setOnInflateListener(SetupConnectingInflateListener(this))
+        binding.step2Stub.setOnInflateListener(SetupSuccessInflateListener(this))
+        binding.step3Stub.setOnInflateListener(WifiSetupFailedInflateListener(this))
         return binding
     }
 
@@ -106,31 +107,13 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
 
         // The bus chosen here must match the one dropped in setOnFinish.
         if (viewModel.reConfiguring) {
+            // Success once the status names this camera online.
             BusFactory.getBus("refresh_dev_status", Array<DeviceStatusInfo>::class.java)
-                .observeSticky(this) {
-                    changed {
-                    // Success is shown 3 seconds after the status event. A second event replaces
-                    // the handle held in refreshDisposable.
-                    refreshDisposable = Observable
-                        .timer(3, TimeUnit.SECONDS)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { showSuccess() }
-                    }
-                }
+                .observeSticky(this, ObserveDeviceStatusLambda(this))
         } else {
+            // Success once a device-list refresh after this screen opened holds the new camera.
             BusFactory.getBus("refresh_device", Boolean::class.java)
-                .observeSticky(this@WifiConfigurationSetupFragment) {
-                    changed {
-                    // When adding a device, the event starts the 30-second wait instead of showing
-                    // success.
-                    refreshDisposable = Observable.timer(3, TimeUnit.SECONDS)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
-                            scheduleTimeout()
-                        }
-                    }
-                }
+                .observe(this, ObserveDbSubscribeLambda(this))
         }
     }
 
@@ -194,12 +177,12 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
             successfulBinding.apply {
                 subtitleText.setText(R.string.add_device_successful)
                 doneButton.setText(R.string.add_device_next)
-                doneButton.setOnClickListener { requireActivity().finish() }
+                doneButton.setOnClickListener(SetupInitDeviceClickListener(this@WifiConfigurationSetupFragment))
             }
         }
 
 
-        successfulBinding.successText.setOnClickListener { requireActivity().onBackPressed() }
+        successfulBinding.successText.setOnClickListener(WifiStorageClickListener(this))
     }
 
 
