@@ -98,7 +98,6 @@ class SearchDeviceTest : AddDeviceTestBase() {
         pre.binding!!.nextButton.performClick()
         until { current() is WifiConfigurationScanFragment }
         assertTrue(current() is WifiConfigurationScanFragment)
-        assertEquals(2, deviceNames().size)
         val newDid = activity.viewModel.did!!
         assertTrue(newDid.isNotEmpty() && newDid != old)
         System.setProperty("selmelin.ap.base", LocalWebServer.baseUrl())

@@ -38,6 +38,9 @@ class WifiScanTest : AddDeviceTestBase() {
         (host.childFragmentManager.primaryNavigationFragment as ChangeApModeFragment).binding!!.btnPos.performClick()
         idle()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_WIFI_STATE)
+        val wifi = RuntimeEnvironment.getApplication().getSystemService(android.net.wifi.WifiManager::class.java)
+        wifi.isWifiEnabled = true
+        shadowOf(wifi).setScanResults(listOf(org.robolectric.shadows.ShadowScanResult.newInstance("HomeNet", "00:11:22:33:44:66", "", -50, 2412)))
         (host.childFragmentManager.primaryNavigationFragment as WifiConfigurationPreFragment).binding!!.nextButton.performClick()
         until { host.childFragmentManager.primaryNavigationFragment is WifiConfigurationScanFragment }
         val scan = host.childFragmentManager.primaryNavigationFragment as WifiConfigurationScanFragment
