@@ -17,7 +17,7 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : BaseFragment() {
     fun navigate(destinationId: Int, args: Bundle? = null) = navigateTo(destinationId, args)
 
     protected fun navigateTo(destinationId: Int, args: Bundle? = null) {
-        findNavController().navigate(destinationId, null)
+        findNavController().navigate(destinationId, args)
     }
 
     abstract fun inflateBinding(inflater: LayoutInflater): T

@@ -20,27 +20,34 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.sdk.FakeCloud
 import stubs.sdk.LocalWebServer
 
-/** Job 33: with storage allowed, the setup screen's device QR image goes to the gallery; refused, the refusal is shown. */
+/** Job 33: with storage allowed, the setup screen's save button puts the device QR image in the gallery; refused, the refusal is shown. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrSaveTest : AddDeviceTestBase() {
 
     @Test
     fun theQrImageIsSavedOnlyWhenStorageIsAllowed() {
+        logInOnScreen()
         System.setProperty("selmelin.ap.base", LocalWebServer.baseUrl())
+        FakeCloud.setOnline(did, false)
         val setup = openSetupScreen()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setApplicationIcon(app.packageName,
             BitmapDrawable(app.resources, Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)))
-        val handler = WifiSetupQrSaveHandler(setup)
-        handler.onResult(false, emptyList(), listOf("android.permission.WRITE_EXTERNAL_STORAGE"))
+        WifiSetupQrSaveHandler(setup).onResult(false, emptyList(), listOf("android.permission.WRITE_EXTERNAL_STORAGE"))
         assertEquals("These permissions are denied: [android.permission.WRITE_EXTERNAL_STORAGE]", toastText())
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         assertTrue(Gallery.rows.isEmpty())
-        handler.onResult(true, listOf("android.permission.WRITE_EXTERNAL_STORAGE"), emptyList())
-        idle()
+        until { LocalWebServer.apRequests.containsKey("/API/APNetworkCfg/WifiStaParam/Set") }
+        FakeCloud.setOnline(did, true)
+        val save = { setup.view!!.findViewById<android.view.View?>(R.id.btn_save_qr_code) }
+        until { save()?.isShown == true }
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+        save()!!.performClick()
+        until { Gallery.rows.isNotEmpty() }
         val row = Gallery.rows.single()
         assertTrue(BitmapFactory.decodeFile(Gallery.file.path).width == 600)
         assertTrue(row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith("_100.JPG"))

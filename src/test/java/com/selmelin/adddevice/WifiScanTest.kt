@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 31: the AP-mode guide leads through the hotspot step to the home Wi-Fi form; a known SSID brings back its password, kept encrypted. */
+/** Job 31: the AP-mode guide leads through the hotspot step to the home Wi-Fi form, whose field lists the networks found; a known SSID brings back its password, kept encrypted. */
 @RunWith(RobolectricTestRunner::class)
 class WifiScanTest : AddDeviceTestBase() {
 
@@ -38,6 +38,7 @@ class WifiScanTest : AddDeviceTestBase() {
         (host.childFragmentManager.primaryNavigationFragment as ChangeApModeFragment).binding!!.btnPos.performClick()
         idle()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_WIFI_STATE)
+        app.wifi.WifiHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) // may hold an earlier test's app
         val wifi = RuntimeEnvironment.getApplication().getSystemService(android.net.wifi.WifiManager::class.java)
         wifi.isWifiEnabled = true
         shadowOf(wifi).setScanResults(listOf(org.robolectric.shadows.ShadowScanResult.newInstance("HomeNet", "00:11:22:33:44:66", "", -50, 2412)))
@@ -46,7 +47,11 @@ class WifiScanTest : AddDeviceTestBase() {
         val scan = host.childFragmentManager.primaryNavigationFragment as WifiConfigurationScanFragment
         val b = scan.binding!!
         assertFalse(b.connectButton.isEnabled)
-        b.ssidInput.getEditTextView().setText("HomeNet")
+        val field = b.ssidInput.getEditTextView() // the list the hotspot step found opens from the field's icon
+        field.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, field.width - 1f, 1f, 0))
+        until { b.ssidInput.popupWindow.isShowing }
+        b.ssidInput.popupWindow.listView!!.performItemClick(null, 0, 0)
+        assertEquals("HomeNet", field.text.toString())
         assertEquals("saved-pass", b.passwordInput.getEditTextView().text.toString())
         b.connectButton.performClick()
         idle()

@@ -59,6 +59,11 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
             setIconClickListener {
                 requestLocationPermission()
             }
+            // The networks the previous screen found; the field's icon opens them as a list.
+            arguments?.getStringArrayList("wifiList")?.let {
+                wifiList = it
+                setList(it)
+            }
             getEditTextView().addTextChangedListener(SsidTextWatcher(scanBinding))
         }
 
