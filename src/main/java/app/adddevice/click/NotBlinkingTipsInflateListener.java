@@ -13,8 +13,8 @@ import com.selmelin.adddevice.pre.ResetDeviceFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the binding by hand when the not-blinking tips stub inflates; confirm then leads to the
- * result view through ResetDeviceShowTipsClickListener.
+ * Builds the binding by hand when the not-blinking tips stub inflates; confirm then leads back to
+ * the reset view through ResetDeviceHideTipsClickListener.
  */
 public final class NotBlinkingTipsInflateListener implements android.view.ViewStub.OnInflateListener {
 
@@ -53,6 +53,6 @@ public final class NotBlinkingTipsInflateListener implements android.view.ViewSt
         // 将binding保存到r的notBlinkingTipsBinding属性上
         r.setNotBlinkingTipsBinding(binding);
         // 为binding的按钮设置点击监听器
-        binding.confirmButton.setOnClickListener(new ResetDeviceShowTipsClickListener(r));
+        binding.confirmButton.setOnClickListener(new ResetDeviceHideTipsClickListener(r));
     }
 }

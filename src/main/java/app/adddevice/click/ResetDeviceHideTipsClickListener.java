@@ -8,8 +8,8 @@ import com.selmelin.adddevice.pre.ResetDeviceFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reverse of ResetDeviceShowTipsClickListener: the reset stub is visible, the result stub is gone
- * and isTipsShown is true.
+ * Reverse of ResetDeviceShowTipsClickListener: the reset stub is visible, the tips stub is gone
+ * and isTipsShown is false.
  */
 public final class ResetDeviceHideTipsClickListener implements android.view.View.OnClickListener {
 
@@ -30,6 +30,6 @@ public final class ResetDeviceHideTipsClickListener implements android.view.View
         Intrinsics.checkNotNull(binding2);
         ((FragmentResetDeviceBinding) binding2).layoutReset.setVisibility(android.view.View.VISIBLE);
         // Set only after both visibility changes, matching the reset stub being shown.
-        resetDeviceFragment.setTipsShown(true);
+        resetDeviceFragment.setTipsShown(false);
     }
 }

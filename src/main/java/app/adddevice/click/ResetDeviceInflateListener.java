@@ -88,7 +88,7 @@ public final class ResetDeviceInflateListener implements android.view.ViewStub.O
                         // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, so the title is drawn underlined
                         // while its existing flags are kept.
                         bind.titleText.setPaintFlags(bind.titleText.getPaintFlags() | 8);
-                        bind.titleText.setOnClickListener(new ResetDeviceHideTipsClickListener(resetDeviceFragment));
+                        bind.titleText.setOnClickListener(new ResetDeviceShowTipsClickListener(resetDeviceFragment));
                         // Returning here skips the missing-view exception below.
                         return;
                     }

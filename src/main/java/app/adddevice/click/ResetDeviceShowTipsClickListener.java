@@ -8,7 +8,7 @@ import com.selmelin.adddevice.pre.ResetDeviceFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the result stub, hides the reset stub and clears isTipsShown; this is the reverse of
+ * Shows the not-blinking tips stub, hides the reset stub and sets isTipsShown; this is the reverse of
  * ResetDeviceHideTipsClickListener.
  */
 public final class ResetDeviceShowTipsClickListener implements android.view.View.OnClickListener {
@@ -30,7 +30,7 @@ public final class ResetDeviceShowTipsClickListener implements android.view.View
         Intrinsics.checkNotNull(binding2);
         ((FragmentResetDeviceBinding) binding2).layoutReset.setVisibility(android.view.View.GONE);
         // Kept in step with the stubs: false while the result stub is visible.
-        resetDeviceFragment.setTipsShown(false);
+        resetDeviceFragment.setTipsShown(true);
 
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 38 and 28: /device/add with a did skips the QR step; the AP-mode guide leads to the reset guide. */
+/** Jobs 38 and 28: /device/add with a did skips the QR step; the AP-mode guide leads to the reset guide and its not-blinking tips. */
 @RunWith(RobolectricTestRunner::class)
 class ReconfigureWifiTest : AddDeviceTestBase() {
 
@@ -42,6 +42,16 @@ class ReconfigureWifiTest : AddDeviceTestBase() {
         idle()
         val reset = host.childFragmentManager.primaryNavigationFragment as ResetDeviceFragment
         assertEquals("Reset the camera", reset.binding!!.appbar.titleText.text.toString())
-        assertTrue(reset.resetBinding != null)
+        assertEquals("Hold the reset button for 5 seconds until the light blinks quickly, then tap Next.",
+            reset.resetBinding!!.descriptionText.text.toString())
+        reset.resetBinding!!.titleText.performClick() // "The light is not blinking?"
+        idle()
+        assertTrue(reset.notBlinkingTipsBinding!!.root.isShown)
+        activity.onBackPressedDispatcher.onBackPressed() // back closes the tips first
+        idle()
+        assertTrue(reset.resetBinding!!.root.isShown && !reset.notBlinkingTipsBinding!!.root.isShown)
+        activity.onBackPressedDispatcher.onBackPressed() // then leaves the guide
+        idle()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ChangeApModeFragment)
     }
 }
