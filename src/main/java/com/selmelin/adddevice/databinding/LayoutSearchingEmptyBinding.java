@@ -40,9 +40,4 @@ public final class LayoutSearchingEmptyBinding implements ViewBinding {
         return rootView;
     }
 
-    @NonNull
-    public static LayoutSearchingEmptyBinding bind(@NonNull View root) {
-        return new LayoutSearchingEmptyBinding((ConstraintLayout) root, root.findViewById(com.selmelin.adddevice.R.id.primary_button),
-                root.findViewById(com.selmelin.adddevice.R.id.secondary_button), null, null);
-    }
 }

@@ -27,6 +27,11 @@ import com.selmelin.adddevice.adapter.DeviceSearchListAdapter
 import com.selmelin.adddevice.databinding.FragmentSearchDeviceBinding
 import com.selmelin.adddevice.databinding.LayoutSearchingEmptyBinding
 import com.tencent.mars.xlog.Log
+import adddevice.wificonfig.SearchDeviceAnimationRunnable
+import adddevice.wificonfig.SearchDeviceApModeListener
+import adddevice.wificonfig.SearchDeviceChangeApListener
+import adddevice.wificonfig.SearchDeviceStartListener
+import adddevice.wificonfig.SearchEmptyInflateListener
 import app.adddevice.guide.model.item.DeviceSearchItem
 import app.common.util.ResultUtils
 import app.permission2.PermissionRequester
@@ -52,21 +57,15 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
     return FragmentSearchDeviceBinding.inflate(inflater).apply {
       // layoutEmpty is inflated lazily. layoutEmptyBinding is only initialised once it becomes
       // VISIBLE, so it must not be read before that.
-      emptyStub.setOnInflateListener { _, inflated ->
-        layoutEmptyBinding = LayoutSearchingEmptyBinding.bind(inflated)
-      }
+      emptyStub.setOnInflateListener(SearchEmptyInflateListener(this@SearchDeviceFragment))
     }
   }
 
   @SuppressLint("MissingPermission")
   override fun initView() {
     binding!!.appBar.apply {
-      startIcon.setOnClickListener {
-        navigate(R.id.action_SearchDevice_to_ChangeApMode)
-      }
-      endText.setOnClickListener {
-        navigate(R.id.action_SearchDevice_to_ChangeApMode)
-      }
+      startIcon.setOnClickListener(SearchDeviceApModeListener(this@SearchDeviceFragment))
+      endText.setOnClickListener(SearchDeviceChangeApListener(this@SearchDeviceFragment))
       titleText.setText(R.string.add_device_search_device)
       endText.visibility = View.VISIBLE
     }
@@ -84,9 +83,7 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
       addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
       adapter = this@SearchDeviceFragment.adapter
     }
-    binding!!.refreshButton.setOnClickListener {
-      startWifiScan()
-    }
+    binding!!.refreshButton.setOnClickListener(SearchDeviceStartListener(this))
     wifiManager = requireContext().getSystemService(WifiManager::class.java)
     wifiScanReceiver = object : BroadcastReceiver() {
       override fun onReceive(context: Context, intent: Intent) {
@@ -168,7 +165,7 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
           })
         }
       }
-      this.emptyIcon.post { rotationAnimator?.start() }
+      this.emptyIcon.post(SearchDeviceAnimationRunnable(this@SearchDeviceFragment))
     }
     Log.i(TAG, "wifiManager.startScan()...................")
     // A refused scan request still shows the cached results right away. The animation keeps
@@ -209,9 +206,7 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
         primaryButton.setOnClickListener {
           navigate(R.id.action_SearchDevice_to_WifiConfigurationPre)
         }
-        secondaryButton.setOnClickListener {
-          navigate(R.id.action_SearchDevice_to_ChangeApMode)
-        }
+        secondaryButton.setOnClickListener(SearchDeviceChangeApListener(this@SearchDeviceFragment))
       }
     }
     adapter.notifyDataSetChanged()

@@ -17,6 +17,7 @@ import com.selmelin.adddevice.databinding.FragmentWificonfigurationPreBinding
 import com.tencent.mars.xlog.Log
 import app.wifi.WifiHelper
 import adddevice.wificonfig.PreNextClickListener
+import adddevice.wificonfig.WifiPreApModeClickListener
 import app.common.util.ResultUtils
 import app.permission2.PermissionRequester
 import app.dialog.message.MessageDialogBuilder
@@ -42,12 +43,8 @@ class WifiConfigurationPreFragment : BaseViewBindingFragment<FragmentWificonfigu
 
   override fun initView() {
     binding!!.appBar.apply {
-      startIcon.setOnClickListener {
-        navigate(R.id.action_WifiConfigurationPre_to_ChangeApMode)
-      }
-      endText.setOnClickListener {
-        navigate(R.id.action_WifiConfigurationPre_to_ChangeApMode)
-      }
+      startIcon.setOnClickListener(WifiPreApModeClickListener(this@WifiConfigurationPreFragment))
+      endText.setOnClickListener(WifiPreApModeClickListener(this@WifiConfigurationPreFragment))
       titleText.setText(R.string.add_device_wifi_configuration)
       endText.visibility = View.VISIBLE
     }
