@@ -30,7 +30,11 @@ class WifiSetupTest : AddDeviceTestBase() {
         assertTrue(LocalWebServer.apRequests["/API/APNetworkCfg/DateTime/Set"]!!.contains("\"time\""))
         val wifi = LocalWebServer.apRequests["/API/APNetworkCfg/WifiStaParam/Set"]!!
         assertTrue(wifi, wifi.contains("\"ssid\":\"HomeNet\"") && wifi.contains("\"password\":\"secret-pass\""))
+        // The camera's last status, offline, shows no success however long the screen waits on it.
+        val end = System.currentTimeMillis() + 4_000
+        until { System.currentTimeMillis() >= end }
         assertEquals(View.VISIBLE, setup.binding!!.step1Stub.visibility)
+        assertEquals(null, setup.view!!.findViewById<View?>(R.id.btn_next))
         FakeCloud.setOnline(did, true)
         until { setup.view!!.findViewById<View?>(R.id.btn_next)?.isShown == true }
         assertEquals("The camera\'s network has been set up again.", setup.view!!.findViewById<TextView>(R.id.tv_successful).text.toString())
