@@ -33,9 +33,9 @@ public final class AbilityUpdateObserver implements Observer {
       MutableLiveData audioState = ((IpcPreviewViewModel) fragment.getViewModel()).getAudioState();
       audioState.setValue(fragment.getActivityViewModel().getAbility().supportAudio);
       MutableLiveData lightState = ((IpcPreviewViewModel) fragment.getViewModel()).getLightState();
-      lightState.setValue(fragment.getActivityViewModel().getAbility().supportLight);
+      lightState.setValue(fragment.getActivityViewModel().getAbility().supportPrivacyMode);
       MutableLiveData speakerState = ((IpcPreviewViewModel) fragment.getViewModel()).getSpeakerState();
-      speakerState.setValue(fragment.getActivityViewModel().getAbility().supportSpeaker);
+      speakerState.setValue(fragment.getActivityViewModel().getAbilityFlags().getShaking());
       MutableLiveData ctrlState = ((IpcPreviewViewModel) fragment.getViewModel()).getCtrlState();
       ctrlState.setValue(fragment.getActivityViewModel().getAbility().supportCtrl);
       MutableLiveData captureFlag = ((IpcPreviewViewModel) fragment.getViewModel()).getCaptureFlag();

@@ -22,15 +22,15 @@ class BabyModeDialogAction(private val fragment: IpcPreviewFragment) : (Unit) ->
             dialog.setMessageResource(R.string.live_baby_mode_exit_message)
             // Cancel sits in the positive slot with a no-op listener. Confirm sits in the negative
             // slot and runs the exit action.
-            dialog.setPositiveButton(R.string.ipc_cancel) { _, _ -> }
-            dialog.setNegativeButton(R.string.ipc_confirm, listener = BabyModeExitConfirmAction(fragment))
+            dialog.setPositiveButton(R.string.ipc_cancel) { }
+            dialog.setNegativeButton(R.string.ipc_confirm, listener = PreviewClickListener(fragment))
             // Not cancellable, so the dialog closes only through one of its two buttons.
             dialog.setCancelable(false)
             dialog.show()
         } else {
             // Passed to both the checkbox action and the confirm action, so they share one flag.
             val neverDisplayAgain = Ref.BooleanRef()
-            val config = ConfigStore.getUserConfig()
+            val config = ConfigStore.userConfig
             // With no user config, neither a dialog nor a state load happens.
             if (config != null) {
                 // Once the user has opted out of the tips, the baby mode state loads directly with
@@ -44,11 +44,11 @@ class BabyModeDialogAction(private val fragment: IpcPreviewFragment) : (Unit) ->
                     dialog.setMessage(R.string.live_baby_mode_open_message)
                     dialog.setButton(
                         R.string.dialog_got_it,
-                        listener = BabyModeTipsConfirmAction(config, neverDisplayAgain, fragment)
+                        listener = BabyModeTipsClickListener(config, neverDisplayAgain, fragment)
                     )
                     dialog.setCheckBox(
                         R.string.live_baby_mode_never_display,
-                        BabyModeNeverDisplayAction(neverDisplayAgain, fragment)
+                        CheckedChangeLogger(neverDisplayAgain, fragment)
                     )
                     dialog.dialog.setCancelable(false)
                     dialog.show()

@@ -84,6 +84,8 @@ public final class IpcCtrlMenuObserver implements Observer {
         // The in-memory order is reused only when it is non-empty and the stored version is at
         // least 3. Otherwise the saved string setting is consulted.
         if (ListDefaultsKt.getAlarmTypes().size() <= 0 || 3 > intValue) {
+            // The process-wide order is filled anew, not appended to.
+            ListDefaultsKt.getAlarmTypes().clear();
             String appString = ConfigStore.getAppConfig().getString("ipc_live_menu", "");
             // An empty or missing saved string, or a version below 3, resets the order to
             // ALL_ITEM_NAMES. It is saved as names each followed by ";", e.g. Record and PTZ give

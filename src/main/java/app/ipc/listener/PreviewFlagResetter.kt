@@ -3,10 +3,10 @@ package app.ipc.listener
 import com.client.ipc.fragment.IpcPreviewFragment
 
 /**
- * Callback that only clears the fragment's isPending flag.
+ * Callback that only clears the fragment's alarmDialogShown flag.
  */
 class PreviewFlagResetter(private val fragment: IpcPreviewFragment) : () -> Unit {
     override fun invoke() {
-        fragment.isPending = false
+        fragment.alarmDialogShown = false
     }
 }

@@ -1,6 +1,5 @@
 package app.ipc.listener
 
-import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.lifecycle.Observer
 import app.base.session.ValueHolder
@@ -8,7 +7,6 @@ import app.ipc.videoline.rx.PreviewMode
 import app.livebus.VersionedObserver
 import app.result.Result
 import com.blankj.utilcode.util.ToastUtils
-import com.client.ipc.R
 import com.client.ipc.fragment.IpcPreviewFragment
 import com.client.ipc.viewmodel.IpcPreviewViewModel
 import com.tencent.mars.xlog.Log
@@ -18,18 +16,6 @@ private val IpcPreviewFragment.model get() = viewModel as IpcPreviewViewModel
 class AutoHideRunnable(private val fragment: IpcPreviewFragment) : Runnable {
     override fun run() {
         fragment.model.activeState.value = false
-    }
-}
-
-class BackEventObserver(private val fragment: IpcPreviewFragment) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        fragment.activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-    }
-}
-
-class CaptureResultObserver(private val fragment: IpcPreviewFragment) : (Unit) -> Unit {
-    override fun invoke(it: Unit) {
-        ToastUtils.showShort(R.string.ipc_capture_success)
     }
 }
 
@@ -59,6 +45,7 @@ class ConnectedStateObserver(private val fragment: IpcPreviewFragment) : Observe
 class DeviceStateObserver(private val fragment: IpcPreviewFragment) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         fragment.model.isOnlineState = value
+        fragment.model.onlineState.value = value
         fragment.model.refreshIcons(fragment.isLandscape)
     }
 }

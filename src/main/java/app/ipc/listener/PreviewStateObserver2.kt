@@ -5,11 +5,11 @@ import com.client.ipc.fragment.IpcPreviewFragment
 
 class PreviewStateObserver2(
     private val fragment: IpcPreviewFragment
-) : (VersionedObserver) -> Unit {
+) : (VersionedObserver<Unit>) -> Unit {
     /**
      * Each change resets the preview play state through PreviewStateResetter.
      */
-    override fun invoke(t: VersionedObserver) {
+    override fun invoke(t: VersionedObserver<Unit>) {
         t.changed(PreviewStateResetter(fragment))
     }
 }

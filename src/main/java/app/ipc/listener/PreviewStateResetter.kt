@@ -1,13 +1,13 @@
 package app.ipc.listener
 
 import com.client.ipc.fragment.IpcPreviewFragment
-import app.ipc.preview.PlayStateMode
+import app.ipc.videoline.rx.PreviewMode
 
 class PreviewStateResetter(
     private val fragment: IpcPreviewFragment
 ): (Unit) -> Unit {
     override fun invoke(u: Unit) {
-        // Each change resets the siren controller's play state to NONE.
-        fragment.getPreviewSirenController().playState.value = PlayStateMode.NONE
+        // Each change resets the preview mode to NONE.
+        fragment.activityViewModel.previewModeLiveData.value = PreviewMode.NONE
     }
 }

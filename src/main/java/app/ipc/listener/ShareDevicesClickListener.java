@@ -20,7 +20,7 @@ public final class ShareDevicesClickListener implements View.OnClickListener {
       Fragment fragment = this.fragment;
       // requireContext throws if the fragment is detached.
       Context context = fragment.requireContext();
-      RouterUtils.navigate$default(context, "/share/devices", null, null, 12);
+      RouterUtils.INSTANCE.navigateByPath(context, "/share/devices", -1, false);
    }
 
    public ShareDevicesClickListener(IpcPlaybackFragment fragment) {

@@ -44,8 +44,10 @@ internal fun freshBus() {
 }
 
 /** Logs in from the launcher's login screen, taps the camera's name in the home list and opens /ipc/preview. */
-internal fun openFromHome(login: Activity): IpcPreviewActivity {
-    val main = StartChain.logIn(login) as FragmentActivity
+internal fun openFromHome(login: Activity): IpcPreviewActivity = openFromList(StartChain.logIn(login) as FragmentActivity)
+
+/** Taps the camera's name in the home screen's device list and opens /ipc/preview. */
+internal fun openFromList(main: FragmentActivity): IpcPreviewActivity {
     val list = find(main.supportFragmentManager, DeviceListFragment::class.java) as DeviceListFragment
     var name: View? = null
     until("the device list shows the camera") {

@@ -1,6 +1,9 @@
 package com.client.ipc
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.client.ipc.databinding.FragmentIpcCtrlBinding
 import com.client.ipc.databinding.FragmentIpcPreviewBinding
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 import java.io.File
+import java.time.Duration
 
 /** Jobs 39-48: live view opened from the device list (home → a device → /ipc/preview) against the camera stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +39,9 @@ class LiveViewTest {
     @Before
     fun fresh() = freshBus()
 
-    /** Logs in, taps the device's name in the home list and opens the screen that starts; the surface then arrives. */
-    private fun openLiveView(): IpcPreviewActivity {
-        live = openFromHome(StartChain.launch())
+    /** Logs in (or goes on from [home]), taps the device's name in the home list and opens the screen that starts; the surface then arrives. */
+    private fun openLiveView(home: FragmentActivity? = null): IpcPreviewActivity {
+        live = if (home == null) openFromHome(StartChain.launch()) else openFromList(home)
         until("the device's abilities arrive") { preview().rsSurfaceView != null }
         handSurface(preview().rsSurfaceView!!)
         until("the preview starts") { (live.viewModel.playerState.player?.handle ?: 0L) != 0L }
@@ -49,14 +53,26 @@ class LiveViewTest {
     private fun functions() = (preview().dataBinding as FragmentIpcPreviewBinding).liveVideoFun
     private fun ctrl() = find(live.supportFragmentManager, IpcCtrlFragment::class.java) as IpcCtrlFragment
 
+    /** Taps a view as a user can: only one that is shown and enabled. */
+    private fun tap(v: View) {
+        assertTrue("shown and enabled: $v", v.isShown && v.isEnabled)
+        v.performClick()
+        settle(300)
+    }
+
+    /** The function bar shows while the camera is online, once the 5 s hide timer has run. */
+    private fun barShows() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        until("the function bar shows") { functions().btnSettings.isShown }
+    }
+
     private fun tapMenu(itemId: String) {
         val c = ctrl()
         val rv = (c.dataBinding as FragmentIpcCtrlBinding).rv
         val position = c.menuAdapter.data.indexOfFirst { it.itemId == itemId }
         assertTrue("menu has $itemId: ${c.menuAdapter.data.map { it.itemId }}", position >= 0)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 400)
-        (rv.findViewHolderForAdapterPosition(position) as RecyclerView.ViewHolder).itemView.performClick()
-        settle(300)
+        tap((rv.findViewHolderForAdapterPosition(position) as RecyclerView.ViewHolder).itemView)
     }
 
     @Test
@@ -66,16 +82,19 @@ class LiveViewTest {
         assertTrue(StartChain.visibleTexts(live).contains("Front door"))
         val player = live.viewModel.playerState.player!!
         val before = player.streamState.sessionId
-        functions().btnSettings.performClick()
-        settle(300)
+        barShows()
+        tap(functions().btnSettings)
         assertNotEquals("HD/SD switch", before, player.streamState.sessionId)
         val muted = player.streamState.muted
-        functions().btnCapture.performClick()
-        settle(300)
+        tap(functions().btnCapture)
         assertNotEquals("sound on/off", muted, player.streamState.muted)
-        functions().btnCapture.performClick()
-        settle(300)
+        tap(functions().btnCapture)
         assertEquals("sound back", muted, player.streamState.muted)
+        tap(functions().btnFlip)
+        assertEquals("full screen turns to landscape", ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.requestedOrientation)
+        live.onBackPressedDispatcher.onBackPressed()
+        settle(300)
+        assertEquals("back leaves full screen", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.requestedOrientation)
     }
 
     @Test
@@ -131,19 +150,33 @@ class LiveViewTest {
     }
 
     @Test
-    fun job44_45_47_switchesFromLiveViewReachTheCamera() {
-        openLiveView()
+    fun job44_45_47_switchesFromLiveViewReachTheCameraAndStayCheckedInTheNextLiveView() {
+        val home = StartChain.logIn(StartChain.launch()) as FragmentActivity
+        openLiveView(home)
         val did = live.viewModel.previewConfig.prefix
-        live.viewModel.enableSirenAlarm(true)
-        live.viewModel.spotlightController.loadSpotlight(did, true)
-        live.viewModel.redBlueLightController.loadRedBlueLight(did, true)
-        functions().btnPtz.performClick() // the privacy button: reads the mode, then sets it
-        (preview().viewModel as com.client.ipc.viewmodel.IpcPreviewViewModel).loadBabyModeState()
-        settle(1500)
-        assertTrue(FakeCloud.deviceValue(did, "/API/Preview/AlarmSiren")!!.contains("\"alarm_siren_enable\":true"))
-        for (path in listOf("Spotlight", "RedBlueLight", "PrivacyMode", "BabyMode")) {
-            assertTrue(path, FakeCloud.deviceValue(did, "/API/Preview/$path")!!.contains("true"))
+        fun at(path: String, value: String) = FakeCloud.deviceValue(did, "/API/Preview/$path")?.contains(value) == true
+        for (item in listOf("Alarm", "Spotlight", "RABLight")) tapMenu(item)
+        until("siren, spotlight and red/blue light are on at the camera") {
+            at("AlarmSiren", "\"alarm_siren_enable\":true") && at("Spotlight", "true") && at("RedBlueLight", "true")
         }
+        barShows()
+        tap(functions().btnPtz) // privacy mode on ...
+        until("privacy mode is on at the camera") { at("PrivacyMode", "\"privacy_mode_enable\":true") }
+        tap(functions().btnPtz) // ... and off again
+        until("privacy mode is off at the camera") { at("PrivacyMode", "\"privacy_mode_enable\":false") }
+
+        // Live view opened a second time in the same process: the same menu, the switched-on items checked.
+        val menu = ctrl().menuAdapter.data.map { it.itemId }
+        assertEquals("each item once", menu.distinct(), menu)
+        tap(live.binding.appBar.ivStart)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        openLiveView(home)
+        assertEquals(menu, ctrl().menuAdapter.data.map { it.itemId })
+        until("the switched-on items show checked") {
+            ctrl().menuAdapter.data.filter { it.checked }.map { it.itemId }.containsAll(listOf("Alarm", "Spotlight", "RABLight"))
+        }
+        tapMenu("Alarm")
+        until("the next tap switches the siren off") { at("AlarmSiren", "\"alarm_siren_enable\":false") }
     }
 
     @Test

@@ -423,12 +423,12 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        // Posts whether the screen is currently in landscape. The source id is not checked, and
-        // nothing is posted while no view model is set.
+        // Posts true (go full screen) in portrait and false (leave it) in landscape. The source id
+        // is not checked, and nothing is posted while no view model is set.
         IpcPreviewViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             Objects.requireNonNull(viewModel);
-            if (ActivityUtils.isLandscape()) {
+            if (ActivityUtils.isPortrait()) {
                 viewModel.getAlarmEvents().setValue(new ValueHolder(Boolean.TRUE));
             } else {
                 viewModel.getAlarmEvents().setValue(new ValueHolder(Boolean.FALSE));
@@ -820,7 +820,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             // 0x32000000 is bits 25, 28 and 29.
             long onlineFlags = flags & 0x32000000L;
             if (onlineFlags != 0L) {
-                onlineData = viewModel != null ? viewModel.getConnectionState() : null;
+                onlineData = viewModel != null ? viewModel.getOnlineState() : null;
                 updateLiveDataRegistration(25, onlineData);
                 onlineValue = onlineData != null ? (Boolean) onlineData.getValue() : null;
                 // A null LiveData or a null value unboxes to false, so an unknown online state
@@ -907,7 +907,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
         // is null, it falls back to whatever the block at 766 read, which is null if that block
         // did not run.
         if ((flags & 0x4000000000L) != 0L) {
-            LiveData liveData = viewModel != null ? viewModel.getConnectionState() : onlineData;
+            LiveData liveData = viewModel != null ? viewModel.getOnlineState() : onlineData;
             updateLiveDataRegistration(25, liveData);
             // A missing LiveData or a null value unboxes to false, so offline becomes true here.
             offline = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : onlineValue);
@@ -1291,14 +1291,14 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
             IpcPreviewViewModel ipcpreviewviewmodel2 = this.viewModel;
             Objects.requireNonNull(ipcpreviewviewmodel2);
             Intrinsics.checkNotNullParameter(view, "v");
-            // Runs when the device is online or in playback; enabled is the opposite of the
-            // playback flag.
-            if (ipcpreviewviewmodel2.isOnline() || ipcpreviewviewmodel2.isPlaybackMode()) {
+            // Runs when the device is online or privacy mode is on; enabled is the opposite of the
+            // current privacy state.
+            if (ipcpreviewviewmodel2.isOnline() || ipcpreviewviewmodel2.getPrivacyModeEnabled()) {
                 ipcpreviewviewmodel2.showLoading();
                 PrivacyModeController privacyController = ipcpreviewviewmodel2.getPlaySession();
                 if (privacyController != null) {
                     String deviceId = ipcpreviewviewmodel2.getDeviceId();
-                    boolean enabled = !ipcpreviewviewmodel2.isPlaybackMode();
+                    boolean enabled = !ipcpreviewviewmodel2.getPrivacyModeEnabled();
                     Intrinsics.checkNotNullParameter(deviceId, "did");
                     // Any earlier get or set request is disposed first, so a late response cannot
                     // overwrite the state of this click.

@@ -34,9 +34,9 @@ import app.ipc.listener.AbilityUpdateObserver
 import app.ipc.listener.AutoHideRunnable
 import app.ipc.listener.BabyModeObserver
 import app.ipc.listener.PreviewExitClickListener
-import app.ipc.listener.BackEventObserver
+import app.ipc.listener.FullScreenAction
 import app.ipc.listener.IpcPreviewObserver
-import app.ipc.listener.CaptureResultObserver
+import app.ipc.listener.BabyModeDialogAction
 import app.ipc.listener.PreviewResetRegistrar
 import app.ipc.listener.PreviewStateObserverRegistrar
 import app.ipc.listener.CloseLiveTalkObserver
@@ -120,6 +120,8 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
     var isEdgeReached = false
     var exitingFullScreen = false
     var isFullScreen = false
+    /** Set while the manual-alarm dialog shows; PreviewFlagResetter clears it when the dialog closes. */
+    var alarmDialogShown = false
 
     val orientationDetector by lazy { OrientationDetector() }
     var streamType = "sub stream"
@@ -154,7 +156,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
             activityViewModel.sirenAlarmController
 
             hasAuthority.value = ActivityUtils.isLandscape()
-            alarmEvents.observe(viewLifecycleOwner, EventObserver(BackEventObserver(this@IpcPreviewFragment)))
+            alarmEvents.observe(viewLifecycleOwner, EventObserver(FullScreenAction(this@IpcPreviewFragment)))
         }
 
         setStatusBarVisibility(checkLandscape())
@@ -194,7 +196,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
         activityViewModel.previewModeLiveData.observe(viewLifecycleOwner, PreviewModeObserver(this))
         model.remoteLooper.observe(viewLifecycleOwner, FrameEventObserver(this))
         model.recordingState.observe(viewLifecycleOwner, PreviewRecordObserver(this))
-        model.captureResultState.observe(viewLifecycleOwner, EventObserver(CaptureResultObserver(this)))
+        model.captureResultState.observe(viewLifecycleOwner, EventObserver(BabyModeDialogAction(this)))
 
         // observeSticky hands over the last value posted on the bus as soon as the observer
         // subscribes, so an event posted before this view existed is still delivered.
@@ -272,7 +274,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
             (viewModel as IpcPreviewViewModel).alarmEvents.value = ValueHolder(false)
         }
         // Back is intercepted only in landscape, where it posts Event(false) to alarmEvents
-        // for BackEventObserver. In portrait the default back handling applies.
+        // for FullScreenAction. In portrait the default back handling applies.
         callback.isEnabled = isLandscape
         backPressedCallback = callback
         Log.e(

@@ -115,8 +115,6 @@ class IpcActivityViewModel(application: Application) : AndroidViewModel(applicat
     class Ability {
         @JvmField var supportZoom = false
         @JvmField var supportAudio = false
-        @JvmField var supportLight = false
-        @JvmField var supportSpeaker = false
         @JvmField var supportCtrl = false
         @JvmField var supportCapture = false
         @JvmField var supportCover = false

@@ -105,6 +105,8 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
     var channelId = ""
     var defaultDeviceName: String = ""
     var isOnlineState = true
+    /** The device's online state (the activity's onlineLiveData); the function bar shows while it is true. */
+    val onlineState by lazy { MutableLiveData<Boolean>() }
     var selectedModes: MutableList<MoreCtrlItem> = ArrayList()
     var modeMap = HashMap<String, MoreCtrlItem>()
     var isFirstPlay = true
