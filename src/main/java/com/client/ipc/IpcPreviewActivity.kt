@@ -333,10 +333,11 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
 
         // All bus observers here are bound to this activity's lifecycle and stop delivering once
         // it is destroyed.
+        // Sticky: the device's last reported state (siren, lights, privacy) is what the menu starts from.
         BusFactory.getBus(
             "/usr/sub_dev_state",
             String::class.java
-        ).observe(
+        ).observeSticky(
             this,
             DeviceStatusRegistrar(this)
         )
