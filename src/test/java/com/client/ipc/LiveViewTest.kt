@@ -164,6 +164,11 @@ class LiveViewTest {
         until("privacy mode is on at the camera") { at("PrivacyMode", "\"privacy_mode_enable\":true") }
         tap(functions().btnPtz) // ... and off again
         until("privacy mode is off at the camera") { at("PrivacyMode", "\"privacy_mode_enable\":false") }
+        // The bar's baby-mode button shows on baby-mode cameras only (baby_mode on a shaking-head type), which the
+        // stand-in is not: its handler runs as the button would; its tips dialog, then "Got it".
+        app.ipc.listener.BabyModeDialogAction(preview()).invoke(Unit)
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obrora.uikit.R.id.btn_confirm))
+        until("baby mode is on at the camera") { at("BabyMode", "\"baby_mode_enable\":true") }
 
         // Live view opened a second time in the same process: the same menu, the switched-on items checked.
         val menu = ctrl().menuAdapter.data.map { it.itemId }
