@@ -68,6 +68,7 @@ class LiveViewTest {
 
     private fun tapMenu(itemId: String) {
         val c = ctrl()
+        until("the menu takes taps") { !c.menuAdapter.isEditMode }
         val rv = (c.dataBinding as FragmentIpcCtrlBinding).rv
         val position = c.menuAdapter.data.indexOfFirst { it.itemId == itemId }
         assertTrue("menu has $itemId: ${c.menuAdapter.data.map { it.itemId }}", position >= 0)
@@ -188,11 +189,11 @@ class LiveViewTest {
     fun job48_appBarSharesTheDeviceAndOpensItsSettings() {
         openLiveView()
         val did = live.viewModel.previewConfig.prefix
-        live.binding.appBar.ivEnd2.performClick()
+        tap(live.binding.appBar.ivEnd2)
         val share = StartChain.nextStarted()!!
         assertEquals("com.module.device.shared.ShareDevicesActivity", share.component!!.className)
         assertEquals(did, share.getStringExtra("did"))
-        live.binding.appBar.ivEnd.performClick()
+        tap(live.binding.appBar.ivEnd)
         val settings = StartChain.nextStarted()!!
         assertEquals("com.module.fenvatec.FenvaTecActivity", settings.component!!.className)
     }
