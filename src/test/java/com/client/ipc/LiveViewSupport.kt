@@ -35,9 +35,12 @@ internal fun until(what: String, ms: Long = 4000, done: () -> Boolean) {
     assertTrue(what, done())
 }
 
-/** The bus's handler is process-wide: each test posts on its own main looper, as a new process would. */
+/** The bus is process-wide: each test starts it anew (its values too) on its own main looper, with only this application's helpers listening, as a new process would. */
 internal fun freshBus() {
     BusRegistry.handler = Handler.createAsync(Looper.getMainLooper())
+    BusRegistry.holders.clear()
+    val application = org.robolectric.RuntimeEnvironment.getApplication()
+    java.util.ServiceLoader.load(app.lifecycle.AppLifecycleListener::class.java).forEach { it.onCreate(application) }
     DeviceRepository.deviceCache.clear()
     DeviceRepository.channelCache.clear()
     DeviceRepository.devNameCache.clear()
