@@ -35,17 +35,22 @@ internal fun until(what: String, ms: Long = 60_000, done: () -> Boolean) {
     assertTrue(what, done())
 }
 
-/** The bus's handler is process-wide: each test posts on its own main looper, as a new process would. */
+/** The bus is process-wide: each test starts it anew (its values too) on its own main looper, with only this application's helpers listening, as a new process would. */
 internal fun freshBus() {
     BusRegistry.handler = Handler.createAsync(Looper.getMainLooper())
+    BusRegistry.holders.clear()
+    val application = org.robolectric.RuntimeEnvironment.getApplication()
+    java.util.ServiceLoader.load(app.lifecycle.AppLifecycleListener::class.java).forEach { it.onCreate(application) }
     DeviceRepository.deviceCache.clear()
     DeviceRepository.channelCache.clear()
     DeviceRepository.devNameCache.clear()
 }
 
 /** Logs in from the launcher's login screen, taps the camera's name in the home list and opens /ipc/preview. */
-internal fun openFromHome(login: Activity): IpcPreviewActivity {
-    val main = StartChain.logIn(login) as FragmentActivity
+internal fun openFromHome(login: Activity): IpcPreviewActivity = openFromList(StartChain.logIn(login) as FragmentActivity)
+
+/** Taps the camera's name in the home screen's device list and opens /ipc/preview. */
+internal fun openFromList(main: FragmentActivity): IpcPreviewActivity {
     val list = find(main.supportFragmentManager, DeviceListFragment::class.java) as DeviceListFragment
     var name: View? = null
     until("the device list shows the camera") {
