@@ -16,7 +16,7 @@ import java.util.Objects;
  * Consumes the outcome of joining the device access point. The next button is re-enabled on both
  * outcomes, so the user can continue or retry.
  */
-public final class PreConnectResultConsumer implements h.a.y.c {
+public final class PreConnectResultConsumer implements io.reactivex.functions.Consumer {
     public final WifiConfigurationPreFragment fragment;
 
     public PreConnectResultConsumer(WifiConfigurationPreFragment wifiConfigurationPreFragment) {
@@ -28,7 +28,8 @@ public final class PreConnectResultConsumer implements h.a.y.c {
         WifiConfigurationPreFragment wifiConfigurationPreFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            wifiConfigurationPreFragment.navigate(R.id.action_WifiConfigurationPre_to_WifiConfigurationSetup, null);
+            // On the hotspot: the home Wi-Fi form comes next, then setup.
+            wifiConfigurationPreFragment.startWifiScan();
             ViewBinding vb = wifiConfigurationPreFragment.binding;
             Objects.requireNonNull(vb);
             ((FragmentWificonfigurationPreBinding) vb).nextButton.setEnabled(true);

@@ -36,7 +36,6 @@ public final class WifiPermissionCallback implements RequestCallback {
     @Override
     public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         WifiConfigurationPreFragment wifiConfigurationPreFragment = this.fragment;
-        int defaultValue = WifiConfigurationPreFragment.defaultValue;
         boolean ssidMissing = true;
         if (allGranted) {
             // An SSID already in the view model is kept; the phone's current SSID is read only
@@ -52,25 +51,21 @@ public final class WifiPermissionCallback implements RequestCallback {
             Context context = wifiConfigurationPreFragment.requireContext();
             // Lazy shared WifiHelper built from the application context, so the shared instance
             // never holds this fragment's activity.
-            if (WifiHelper.instance == null) {
-                Context applicationContext = context.getApplicationContext();
-                WifiHelper.instance = new WifiHelper(applicationContext, null);
-            }
-            WifiHelper wifiHelper = WifiHelper.instance;
+            WifiHelper wifiHelper = WifiHelper.Companion.getInstance(context.getApplicationContext());
             String apSsid = wifiConfigurationPreFragment.getViewModel().apSsid;
             // Connect to the device's access point; Android 10+ uses a separate connection path.
             Observable observable;
-            // API level 29 is Android 10. That path calls prepareConnection before the connect
+            // API level 29 is Android 10. That path calls unbindNetwork before the connect
             // source is created.
             if (Build.VERSION.SDK_INT >= 29) {
-                wifiHelper.prepareConnection();
+                wifiHelper.unbindNetwork();
                 observable = new ObservableCreate<>(new WifiConnectObservable(apSsid, "12345678", wifiHelper));
             } else {
                 observable = new ObservableCreate<>(new WifiConnectSource(wifiHelper, apSsid, "12345678"));
             }
             // Results are delivered on the main thread because PreConnectResultConsumer updates
             // the fragment. The disposable is stored on the fragment.
-            wifiConfigurationPreFragment.permissionDisposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new PreConnectResultConsumer(wifiConfigurationPreFragment), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            wifiConfigurationPreFragment.setPermissionDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new PreConnectResultConsumer(wifiConfigurationPreFragment), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             return;
         }
         // Duration 1 is Toast.LENGTH_LONG. The denied list is shown as printed by List.toString.

@@ -75,6 +75,18 @@ abstract class AddDeviceTestBase {
         return host.childFragmentManager.primaryNavigationFragment as com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
     }
 
+    /** Once the phone asks for a Wi-Fi network, that hotspot comes up as a phone's would: only a request for [ssid] matches it. */
+    fun hotspotComesUp(ssid: String) {
+        val cm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java))
+        until { cm.networkCallbacks.isNotEmpty() }
+        cm.setNetworkCapabilities(org.robolectric.shadows.ShadowNetwork.newInstance(7), android.net.NetworkCapabilities.Builder()
+            .addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+            .addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED)
+            .addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)
+            .setNetworkSpecifier(android.net.wifi.WifiNetworkSpecifier.Builder().setSsid(ssid).setWpa2Passphrase("12345678").build())
+            .build())
+    }
+
     /** From here frames don't move the clock by themselves: the setup screen's 60 s countdown follows the test's looper (see until). */
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 

@@ -3,6 +3,7 @@ package com.selmelin.adddevice
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.view.View
 import android.view.ViewGroup
@@ -32,13 +33,15 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowScanResult
 import stubs.sdk.FakeCloud
 
-/** Jobs 29-32: the camera's hotspot is found by a Wi-Fi scan, the camera is registered to the account, gets the home Wi-Fi, and
+/** Jobs 29-32: the camera's hotspot is found by a Wi-Fi scan, the camera is registered to the account, the phone joins its hotspot,
+ *  the camera gets the home Wi-Fi, and
  *  once it is on the account's list, "Next" opens its first-time setup. */
 @RunWith(RobolectricTestRunner::class)
 class SearchDeviceTest : AddDeviceTestBase() {
     private lateinit var activity: AddDeviceActivity
     private val app get() = RuntimeEnvironment.getApplication()
     private val wifi get() = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+    private val cm get() = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     private fun current() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment
@@ -96,6 +99,10 @@ class SearchDeviceTest : AddDeviceTestBase() {
         dialogView("Got it")!!.performClick()
         await(ActivityUtils.request("/usr/del_dev", "{\"did\":\"$old\"}"))
         pre.binding!!.nextButton.performClick()
+        // The phone asks to join the camera's hotspot and goes on once it is up.
+        until { shadowOf(cm).networkCallbacks.isNotEmpty() }
+        assertTrue(current() is WifiConfigurationPreFragment)
+        hotspotComesUp("RC-IPC-NEWCAM000000001")
         until { current() is WifiConfigurationScanFragment }
         assertTrue(current() is WifiConfigurationScanFragment)
         val newDid = activity.viewModel.did!!

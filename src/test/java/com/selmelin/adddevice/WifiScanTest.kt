@@ -43,6 +43,7 @@ class WifiScanTest : AddDeviceTestBase() {
         wifi.isWifiEnabled = true
         shadowOf(wifi).setScanResults(listOf(org.robolectric.shadows.ShadowScanResult.newInstance("HomeNet", "00:11:22:33:44:66", "", -50, 2412)))
         (host.childFragmentManager.primaryNavigationFragment as WifiConfigurationPreFragment).binding!!.nextButton.performClick()
+        hotspotComesUp(activity.viewModel.apSsid)
         until { host.childFragmentManager.primaryNavigationFragment is WifiConfigurationScanFragment }
         val scan = host.childFragmentManager.primaryNavigationFragment as WifiConfigurationScanFragment
         val b = scan.binding!!

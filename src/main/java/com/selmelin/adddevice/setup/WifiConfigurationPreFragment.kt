@@ -17,6 +17,7 @@ import com.selmelin.adddevice.databinding.FragmentWificonfigurationPreBinding
 import com.tencent.mars.xlog.Log
 import app.wifi.WifiHelper
 import adddevice.wificonfig.PreNextClickListener
+import adddevice.wificonfig.WifiPermissionCallback
 import adddevice.wificonfig.WifiPreApModeClickListener
 import app.common.util.ResultUtils
 import app.permission2.PermissionRequester
@@ -106,11 +107,12 @@ class WifiConfigurationPreFragment : BaseViewBindingFragment<FragmentWificonfigu
         getString(R.string.permission_button_ok),
         getString(R.string.permission_button_cancel))
     }
-    request.request { allGranted, _, _ ->
-      if (allGranted.not()) {
-        binding!!.nextButton.isEnabled = true
-        return@request
-      }
+    // Once granted, the phone joins the camera's hotspot; PreConnectResultConsumer then scans.
+    request.request(WifiPermissionCallback(this))
+  }
+
+  /** Scans while on the camera's hotspot and opens the home Wi-Fi form with the names found. */
+  fun startWifiScan() {
       scanDisposable = Single
         .create<List<ScanResult>> { emitter ->
           Log.i(TAG, "wifiManager.startScan()...................")
@@ -150,7 +152,6 @@ class WifiConfigurationPreFragment : BaseViewBindingFragment<FragmentWificonfigu
         }, {
           showErrorDialog(R.string.add_device_wifi_desc)
         })
-    }
   }
 
   fun showErrorDialog(@StringRes messageRes: Int) {
