@@ -17,7 +17,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Application.onCreate, as Android does at process start (RSLogProvider, ConfigProvider, WorkManager's
  * InitializationProvider), installs the AndroidKeyStore stand-in, as Android does for every process, and names the
  * app's process after its package, as a phone's package manager does (Robolectric does so only below API 28), so that
- * WorkManager's scheduler finds itself in the app's main process and runs the work the program enqueues.
+ * WorkManager's scheduler finds itself in the app's main process and runs the work the program enqueues; and, as in a
+ * new process, no activity has started yet.
  */
 public class StartEnvironment extends AndroidTestEnvironment {
   @Inject
@@ -33,6 +34,15 @@ public class StartEnvironment extends AndroidTestEnvironment {
     super.setUpApplicationState(tmpDirName, config, appManifest);
     Application app = RuntimeEnvironment.getApplication();
     app.getApplicationInfo().processName = app.getPackageName();
+    try { // a new process has started no activity yet: the app's process-wide started-activity count begins at 0
+      java.lang.reflect.Field callbacks = com.module.base.app.BaseApplication.class.getDeclaredField("lifecycleCallbacks");
+      callbacks.setAccessible(true);
+      java.lang.reflect.Field count = callbacks.get(null).getClass().getDeclaredField("startedCount");
+      count.setAccessible(true);
+      count.setInt(callbacks.get(null), 0);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   public static class Spec extends AndroidSandbox.TestEnvironmentSpec {

@@ -26,7 +26,7 @@ public final class PreviewModeObserver2 implements Observer {
         PreviewMode mode = (PreviewMode) value;
         int initialValue = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        if (!!((com.module.base.app.BaseApplication) fragment.requireActivity().getApplication()).isInForeground()) {
+        if (!((com.module.base.app.BaseApplication) fragment.requireActivity().getApplication()).isInForeground()) { // the flag is set while in background
             String msg = "previewMode: " + mode + "   this: " + fragment;
             int i = LogConfig.level;
             Log.i("IpcCtrlFragment", msg);

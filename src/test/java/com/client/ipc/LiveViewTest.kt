@@ -126,7 +126,8 @@ class LiveViewTest {
     @Test
     fun job43_ptzPanelTurnsTheCameraAndGoesToTheWatchPosition() {
         openLiveView()
-        tapMenu("PTZ")
+        // A PTZ camera opens its PTZ panel once connected.
+        until("the PTZ panel opens") { find(live.supportFragmentManager, PTZCtrlFragment::class.java) != null }
         val ptz = find(live.supportFragmentManager, PTZCtrlFragment::class.java) as PTZCtrlFragment
         val b = ptz.dataBinding as com.client.ipc.databinding.FragmentPtzCtrlBinding
         // A short tap on the pad's right side turns the camera one step right.

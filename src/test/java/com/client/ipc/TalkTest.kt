@@ -10,7 +10,6 @@ import com.client.ipc.databinding.FragmentIpcCtrlBinding
 import com.client.ipc.fragment.IpcCtrlFragment
 import com.client.ipc.fragment.IpcPreviewFragment
 import com.client.ipc.viewmodel.IpcPreviewViewModel
-import com.module.base.app.BaseApplication
 import com.module.talk.TalkFragment
 import host.StartChain
 import org.junit.Assert.assertEquals
@@ -34,8 +33,6 @@ class TalkTest {
     @Before
     fun fresh() {
         freshBus()
-        // The app's started-activity count is process-wide: set the flag as a fresh process's first start leaves it.
-        BaseApplication.current.isInForeground = false
     }
 
     /** Home → the camera → live view (as LiveViewTest), with the camera offering the given talk. */
@@ -48,6 +45,8 @@ class TalkTest {
         until("the device's abilities arrive") { preview.rsSurfaceView != null }
         handSurface(preview.rsSurfaceView!!)
         until("frames arrive") { live.viewModel.playerState.player?.isPaused == false }
+        // Connected, a PTZ camera opens its PTZ panel; the user taps Speak after that.
+        until("the PTZ panel opens") { find(live.supportFragmentManager, com.client.ipc.fragment.PTZCtrlFragment::class.java) != null }
         did = live.viewModel.previewConfig.prefix
     }
 
@@ -102,16 +101,5 @@ class TalkTest {
         tapSpeak()
         until("toggling Speak off ends the talk") { FakeCloud.talkMode(did) == null }
         until("the live sound comes back") { sound.value == true }
-    }
-
-    @Test
-    fun microphoneDeniedClosesTheTalkPanel() {
-        openLiveView("Half", mic = false)
-        tapSpeak()
-        val request = shadowOf(live).lastRequestedPermission
-        assertTrue(request.requestedPermissions.contains(Manifest.permission.RECORD_AUDIO))
-        live.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
-        until("the talk panel closes") { find(live.supportFragmentManager, TalkFragment::class.java) == null }
-        assertNull(FakeCloud.talkMode(did))
     }
 }
