@@ -102,4 +102,15 @@ class TalkTest {
         until("toggling Speak off ends the talk") { FakeCloud.talkMode(did) == null }
         until("the live sound comes back") { sound.value == true }
     }
+
+    @Test
+    fun microphoneDeniedClosesTheTalkPanel() {
+        openLiveView("Half", mic = false)
+        tapSpeak()
+        val request = shadowOf(live).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.RECORD_AUDIO))
+        live.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        until("the talk panel closes") { find(live.supportFragmentManager, TalkFragment::class.java) == null }
+        assertNull(FakeCloud.talkMode(did))
+    }
 }
