@@ -18,7 +18,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * InitializationProvider), installs the AndroidKeyStore stand-in, as Android does for every process, and names the
  * app's process after its package, as a phone's package manager does (Robolectric does so only below API 28), so that
  * WorkManager's scheduler finds itself in the app's main process and runs the work the program enqueues; and, as in a
- * new process, no activity has started yet.
+ * new process, no activity has started yet, the app-wide event bus holds no events, the device caches are empty and no
+ * floating window exists (Robolectric keeps a class's static state from one test to the next).
  */
 public class StartEnvironment extends AndroidTestEnvironment {
   @Inject
@@ -31,6 +32,13 @@ public class StartEnvironment extends AndroidTestEnvironment {
   @Override
   public void setUpApplicationState(String tmpDirName, Configuration config, AndroidManifest appManifest) {
     stubs.android.AndroidKeyStoreProvider.install();
+    if (android.os.Looper.getMainLooper() != null) { // an earlier test ran in this sandbox: its process-wide state goes
+      app.livebus.BusRegistry.INSTANCE.getHolders().clear();
+      app.device.DeviceRepository.INSTANCE.getDeviceCache().clear();
+      app.device.DeviceRepository.INSTANCE.getChannelCache().clear();
+      app.device.DeviceRepository.INSTANCE.getDevNameCache().clear();
+      app.ui.floating.FloatingManager.INSTANCE.setFloatingLayout(null);
+    }
     super.setUpApplicationState(tmpDirName, config, appManifest);
     Application app = RuntimeEnvironment.getApplication();
     app.getApplicationInfo().processName = app.getPackageName();

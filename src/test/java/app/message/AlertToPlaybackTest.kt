@@ -1,10 +1,7 @@
 package app.message
 
-import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.device.DeviceRepository
-import app.livebus.BusRegistry
 import com.client.ipc.IpcPreviewActivity
 import com.client.ipc.fragment.IpcPlaybackFragment
 import com.client.message.ui.AlertMessageFragment
@@ -31,8 +28,6 @@ class AlertToPlaybackTest {
 
     @Test
     fun alarmOpensItsClipInPlayback() {
-        BusRegistry.handler = Handler.createAsync(Looper.getMainLooper())
-        DeviceRepository.deviceCache.clear()
         val login = StartChain.launch()
         FakeCloud.seedAlarm(FakeCloud.seedDevice(StartChain.EMAIL, "CAM0002", "Yard"), "Motion")
         val main = StartChain.logIn(login) as MainActivity

@@ -1,19 +1,15 @@
 package com.client.ipc
 
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.device.DeviceRepository
-import app.lifecycle.AppLifecycleListener
-import app.livebus.BusRegistry
 import app.ui.floating.FloatingManager
 import com.client.ipc.viewmodel.IpcActivityViewModel
 import com.obrora.uikit.floating.FloatingListView
 import host.StartChain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,18 +20,6 @@ import stubs.sdk.FakeCloud
 /** Job 52 (and 44 from the list): a camera's siren shows in the app-wide floating alarm list; tapping its row opens the camera's live view, its close button switches the siren off. */
 @RunWith(RobolectricTestRunner::class)
 class FloatingAlarmTest {
-    @Before
-    fun freshBus() {
-        // The bus is process-wide: each test starts it anew on its own main looper, with only this
-        // application's helpers listening, as a new process would.
-        BusRegistry.handler = Handler.createAsync(Looper.getMainLooper())
-        BusRegistry.holders.clear()
-        val application = RuntimeEnvironment.getApplication()
-        java.util.ServiceLoader.load(AppLifecycleListener::class.java).forEach { it.onCreate(application) }
-        DeviceRepository.deviceCache.clear()
-        FloatingManager.floatingLayout = null
-    }
-
     private fun until(what: String, ms: Long = 5000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }

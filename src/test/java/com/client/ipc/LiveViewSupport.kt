@@ -2,7 +2,6 @@ package com.client.ipc
 
 import android.app.Activity
 import android.graphics.SurfaceTexture
-import android.os.Handler
 import android.os.Looper
 import android.view.Surface
 import android.view.SurfaceHolder
@@ -11,8 +10,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.device.DeviceRepository
-import app.livebus.BusRegistry
 import com.module.device.R as DR
 import com.module.device.devicelist.DeviceListFragment
 import host.StartChain
@@ -33,17 +30,6 @@ internal fun until(what: String, ms: Long = 60_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + ms
     while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     assertTrue(what, done())
-}
-
-/** The bus is process-wide: each test starts it anew (its values too) on its own main looper, with only this application's helpers listening, as a new process would. */
-internal fun freshBus() {
-    BusRegistry.handler = Handler.createAsync(Looper.getMainLooper())
-    BusRegistry.holders.clear()
-    val application = org.robolectric.RuntimeEnvironment.getApplication()
-    java.util.ServiceLoader.load(app.lifecycle.AppLifecycleListener::class.java).forEach { it.onCreate(application) }
-    DeviceRepository.deviceCache.clear()
-    DeviceRepository.channelCache.clear()
-    DeviceRepository.devNameCache.clear()
 }
 
 /** Logs in from the launcher's login screen, taps the camera's name in the home list and opens /ipc/preview. */

@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,9 +34,6 @@ class LiveViewTest {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
-
-    @Before
-    fun fresh() = freshBus()
 
     /** Logs in (or goes on from [home]), taps the device's name in the home list and opens the screen that starts; the surface then arrives. */
     private fun openLiveView(home: FragmentActivity? = null): IpcPreviewActivity {

@@ -14,7 +14,6 @@ import com.client.ipc.fragment.IpcVideoLineFragment
 import host.StartChain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,9 +25,6 @@ import java.io.File
 class PlaybackDownloadTest {
     private lateinit var live: IpcPreviewActivity
     private lateinit var playback: com.client.ipc.fragment.IpcPlaybackFragment
-
-    @Before
-    fun fresh() = freshBus()
 
     /** Home → the camera → Playback tab → the timeline's Download; the page's first clip cell is laid out. */
     private fun openDownloadPage(): Pair<DownloadFileFragment, View> {

@@ -13,7 +13,6 @@ import host.StartChain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,9 +26,6 @@ import java.time.LocalTime
 class PlaybackTest {
     private lateinit var live: IpcPreviewActivity
     private lateinit var playback: IpcPlaybackFragment
-
-    @Before
-    fun fresh() = freshBus()
 
     private fun openPlayback() {
         live = openFromHome(StartChain.launch())

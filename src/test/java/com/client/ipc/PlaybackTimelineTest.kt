@@ -105,7 +105,6 @@ class PlaybackTimelineTest {
 
     /** Home → the camera → /ipc/preview → Playback tab, with the clips [seed] puts on that camera's card. */
     private fun openFromHomeTab(seed: () -> Unit): IpcVideoLineFragment {
-        freshBus()
         val login = host.StartChain.launch()
         did = FakeCloud.didOf("CAM0001")
         seed()

@@ -15,7 +15,6 @@ import host.StartChain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,11 +28,6 @@ import java.time.Duration
 class TalkTest {
     private lateinit var live: IpcPreviewActivity
     private lateinit var did: String
-
-    @Before
-    fun fresh() {
-        freshBus()
-    }
 
     /** Home → the camera → live view (as LiveViewTest), with the camera offering the given talk. */
     private fun openLiveView(speakMode: String, mic: Boolean = true) {

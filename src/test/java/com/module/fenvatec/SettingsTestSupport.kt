@@ -63,7 +63,6 @@ object SettingsTestSupport {
         if (DbInitHelper.sApplication !== app) DbInitHelper().onCreate(app)
         DbHelper.database = null
         FakeCloud.reset()
-        DeviceRepository.deviceCache.clear()
         FakeCloud.seedUser("sam@example.com", "Secret123!")
         val did = FakeCloud.seedDevice("sam@example.com", CLOUD_ID, "Front door")
         val login = Robolectric.buildActivity(LoginActivity::class.java).also { opened += it }.setup().get()

@@ -4,7 +4,6 @@ import com.client.ipc.IpcPreviewActivity
 import com.client.ipc.databinding.FragmentIpcCtrlBinding
 import com.client.ipc.find
 import com.client.ipc.fragment.IpcCtrlFragment
-import com.client.ipc.freshBus
 import com.client.ipc.fragment.IpcPreviewFragment
 import com.client.ipc.handSurface
 import com.client.ipc.openFromHome
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
  * live view's menu with this id. camera runs before the login, once the stand-in holds the camera.
  */
 internal fun openFromLiveViewMenu(itemId: String, camera: () -> Unit = {}): IpcPreviewActivity {
-    freshBus()
     val login = StartChain.launch()
     camera()
     val live = openFromHome(login)

@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.base.session.WebViewFragmentClient
 import app.endpoints2.DefaultEndpoints
-import app.livebus.BusRegistry
 import app.endpoints2.EndpointSource
 import app.endpoints2.EndpointsProxy
 import app.router.RouterUtils
@@ -52,8 +51,6 @@ class PersonCenterTest {
     @After
     fun tearDown() {
         EndpointsProxy.delegate = defaults
-        // The bus is static: the next test's screens must not get this test's (never destroyed) screens' observers.
-        BusRegistry.holders.clear()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
