@@ -25,6 +25,7 @@ public class ShadowJniHandler {
     private static final Map<Long, Object> statusCallbacks = new HashMap<>();
     private static final Map<Long, Long> streams = new HashMap<>(); // handle -> position (ms) at start
     private static final Map<Long, Long> started = new HashMap<>(); // handle -> wall clock at start
+    private static final java.util.Set<Long> localFiles = new java.util.HashSet<>(); // handles playing a file: their seek times are GMT, as the albums player writes them
     private static final List<Runnable> outbox = new ArrayList<>();
     private static long nextHandle = 1;
     private static int seq = 0;
@@ -175,6 +176,7 @@ public class ShadowJniHandler {
     private static int close(long handle) {
         synchronized (FakeCloud.class) {
             started.remove(handle);
+            localFiles.remove(handle);
             return streams.remove(handle) == null ? -1 : 0;
         }
     }
@@ -212,7 +214,7 @@ public class ShadowJniHandler {
         try {
             JsonObject p = JsonParser.parseString(param).getAsJsonObject();
             for (String k : new String[]{"begin time", "start time", "start_time"})
-                if (p.has(k)) at = parse(p.get(k).getAsString(), at);
+                if (p.has(k)) at = parse(p.get(k).getAsString(), at, false);
         } catch (RuntimeException ignored) {
         }
         long h = open(session, at);
@@ -229,7 +231,9 @@ public class ShadowJniHandler {
         } catch (RuntimeException ignored) {
         }
         File f = new File(path);
-        return f.exists() ? open(-1, f.lastModified()) : 0;
+        long h = f.exists() ? open(-1, f.lastModified()) : 0;
+        if (h != 0) synchronized (FakeCloud.class) { localFiles.add(h); }
+        return h;
     }
 
     @Implementation
@@ -242,7 +246,7 @@ public class ShadowJniHandler {
     protected static int rs_seek_by_time(long handle, String time) {
         synchronized (FakeCloud.class) {
             if (!streams.containsKey(handle)) return -1;
-            streams.put(handle, parse(time, streams.get(handle)));
+            streams.put(handle, parse(time, streams.get(handle), localFiles.contains(handle)));
             started.put(handle, System.currentTimeMillis());
             return 0;
         }
@@ -275,10 +279,12 @@ public class ShadowJniHandler {
             + ",\"end time\":\"" + fmt.format(new Date(end)) + "\",\"end time millisecond\":" + end + "}";
     }
 
-    private static long parse(String time, long fallback) {
+    private static long parse(String time, long fallback, boolean gmt) {
         for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm:ss"})
             try {
-                return new SimpleDateFormat(f, Locale.ROOT).parse(time).getTime();
+                SimpleDateFormat format = new SimpleDateFormat(f, Locale.ROOT);
+                if (gmt) format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+                return format.parse(time).getTime();
             } catch (Exception ignored) {
             }
         return fallback;
