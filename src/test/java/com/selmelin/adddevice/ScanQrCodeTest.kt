@@ -68,7 +68,7 @@ class ScanQrCodeTest : AddDeviceTestBase() {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-        fragment.rootView.findViewById<View>(R.id.iv_end).performClick()
+        fragment.rootView.findViewById<View>(R.id.iv_end).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
         idle()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, started.intent.action)

@@ -1,17 +1,19 @@
 package com.selmelin.adddevice
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.selmelin.adddevice.successful.InitDeviceActivity
 import com.selmelin.adddevice.successful.SetDeviceNameFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 34: first setup names the camera through /usr/set_dev_name. */
+/** Job 34: first setup names the camera through /usr/set_dev_name; a tapped preset fills the name. */
 @RunWith(RobolectricTestRunner::class)
 class SetDeviceNameTest : AddDeviceTestBase() {
 
@@ -32,11 +34,15 @@ class SetDeviceNameTest : AddDeviceTestBase() {
     }
 
     @Test
-    fun aTypedNameRenamesTheCamera() {
+    fun aPickedPresetNameFillsTheFieldAndRenamesTheCamera() {
         val binding = open().binding!!
-        binding.nameInput.setText("Porch")
+        val list = binding.suggestionList
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name) }
+            .single { it.isShown && it.text == "Front door" }.also { assertTrue(it.isEnabled) }.performClick()
+        idle()
+        assertEquals("Front door", binding.nameInput.inputText)
         binding.saveButton.performClick()
         until { deviceNames() != listOf("Hall") }
-        assertEquals(listOf("Porch"), deviceNames())
+        assertEquals(listOf("Front door"), deviceNames())
     }
 }

@@ -12,6 +12,10 @@ class DeviceNameAdapter(data: MutableList<DeviceNameItem>? = null) : BaseQuickAd
     R.layout.item_set_device_name, data
 ) {
 
+    init {
+        addChildClickViewIds(R.id.iv_type, R.id.tv_name, R.id.iv_select)
+    }
+
     override fun convert(holder: BaseViewHolder, item: DeviceNameItem) {
         holder.setText(R.id.tv_name, item.name)
         holder.setImageResource(R.id.iv_type, item.iconRes)

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -110,6 +111,8 @@ class ScanQrCodeFragment : CaptureFragment() {
             setText(R.string.add_device_scan_title)
         }
         rootView.findViewById<ImageView>(R.id.iv_end).apply {
+            setImageResource(R.drawable.ic_scan_gallery)
+            visibility = View.VISIBLE
             setOnClickListener(GalleryPickClickListener(this@ScanQrCodeFragment))
         }
 
