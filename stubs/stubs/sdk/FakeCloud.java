@@ -31,6 +31,7 @@ public final class FakeCloud {
     static final class Device {
         String did, cloudId, owner, name;
         boolean online = true;
+        boolean pre; // pre-registered at /usr/add_dev: listed from the time it first comes online
         boolean timezone = true; // the camera's time zone has been set
         String speakMode = "Full"; // two-way talk the camera offers: Full or Half duplex
         boolean panorama; // the camera offers panorama
@@ -96,11 +97,12 @@ public final class FakeCloud {
         return null;
     }
 
-    /** Takes a camera on or off line; its viewers get /usr/sub_dev_state, and a camera that comes online gets its owner's
+    /** Takes a camera on or off line (a pre-registered one joins its owner's list); its viewers get /usr/sub_dev_state, and a camera that comes online gets its owner's
      *  sessions the device list again, as the cloud binds it (tests only). */
     public static synchronized void setOnline(String did, boolean online) {
         Device d = devices.get(did);
         d.online = online;
+        if (online) d.pre = false;
         pushDevState(d);
         if (online) {
             users.get(d.owner).lastInfo = "";
@@ -298,8 +300,7 @@ public final class FakeCloud {
                     if (d.cloudId.equalsIgnoreCase(cloudId))
                         throw new Fail(d.owner.equals(me.uid) ? "e_cloud_id_existed" : "e_account_existed_dev");
                 Device d = addDevice(me, cloudId, null);
-                pushUser(me.uid);
-                pushDevState(d);
+                d.pre = true;
                 return obj("did", d.did);
             }
             case "/usr/del_dev": {
@@ -541,7 +542,7 @@ public final class FakeCloud {
         JsonArray devs = new JsonArray(), pending = new JsonArray();
         for (String did : u.order) {
             Device d = devices.get(did);
-            if (d == null) continue;
+            if (d == null || d.pre) continue;
             Share sh = share(did, u.uid);
             if (d.owner.equals(u.uid)) devs.add(dev(d, d.name, null));
             else if (sh != null && sh.accepted) devs.add(dev(d, sh.name, sh));
@@ -572,7 +573,7 @@ public final class FakeCloud {
         for (String did : u.order) {
             Device d = devices.get(did);
             Share sh = share(did, u.uid);
-            if (d != null && (d.owner.equals(u.uid) || sh != null && sh.accepted)) a.add(devState(d));
+            if (d != null && !d.pre && (d.owner.equals(u.uid) || sh != null && sh.accepted)) a.add(devState(d));
         }
         return a;
     }
@@ -630,7 +631,7 @@ public final class FakeCloud {
 
     /** Pushes the device's state to its viewers' sessions when it changed since the last push. */
     static void pushDevState(Device d) {
-        if (d == null) return;
+        if (d == null || d.pre) return;
         JsonObject now = devState(d);
         now.remove("online_time");
         if (d.lastState.equals(d.lastState = now.toString())) return;

@@ -60,7 +60,7 @@ abstract class AddDeviceTestBase {
         idle()
     }
 
-    /** Opens the add-device screen for the camera, the home Wi-Fi entered, and goes on to its setup step. */
+    /** Opens the add-device screen for the camera, the home Wi-Fi entered, and goes on from the home Wi-Fi form to its setup step. */
     fun openSetupScreen(): com.selmelin.adddevice.setup.WifiConfigurationSetupFragment {
         app.device.DeviceRepository.deviceCache[did] = app.data.entity.Device("RC0001", did, "Hall", null, "C1", "owner", null, 0, "", false, null, null, true)
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), AddDeviceActivity::class.java).putExtra("did", did)
@@ -69,6 +69,7 @@ abstract class AddDeviceTestBase {
         activity.viewModel.wifiSsid = "HomeNet"
         activity.viewModel.wifiPass = "secret-pass"
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.WifiConfigurationScan)
         pauseFrames()
         host.navController.navigate(R.id.wifiConfigurationSetupFragment)
         until { host.childFragmentManager.primaryNavigationFragment is com.selmelin.adddevice.setup.WifiConfigurationSetupFragment }

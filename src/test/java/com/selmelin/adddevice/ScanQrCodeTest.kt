@@ -105,6 +105,8 @@ class ScanQrCodeTest : AddDeviceTestBase() {
         assertEquals("RC-X1-ABCDEFGHIJKLMNO", pre.binding!!.tipText.text.toString())
         pre.binding!!.nextButton.performClick()
         until { activity.viewModel.did != null }
+        FakeCloud.setOnline(activity.viewModel.did!!, true) // the account lists it from the time it first comes online
+        idle()
         assertEquals(listOf("Hall", "Camera LMNO"), deviceNames())
     }
 

@@ -119,6 +119,11 @@ class SearchDeviceTest : AddDeviceTestBase() {
         until { LocalWebServer.apRequests.containsKey("/API/APNetworkCfg/WifiStaParam/Set") }
         assertTrue(LocalWebServer.apRequests["/API/APNetworkCfg/WifiStaParam/Set"]!!.contains("\"ssid\":\"HomeNet\""))
         assertEquals(null, setup.view!!.findViewById<View?>(R.id.btn_next)) // not added while it is offline: no success yet
+        val check = setup.timerDisposable
+        FakeCloud.setOnline(did, false)
+        FakeCloud.setOnline(did, true) // the account's other camera comes online: the list refreshes, without the new one
+        until { setup.timerDisposable.let { it !== check && it!!.isDisposed } }
+        assertEquals(null, setup.view!!.findViewById<View?>(R.id.btn_next))
         FakeCloud.setOnline(newDid, true)
         until { setup.view!!.findViewById<View?>(R.id.btn_next)?.isShown == true }
         assertEquals("Camera added.", setup.view!!.findViewById<TextView>(R.id.tv_successful).text.toString())

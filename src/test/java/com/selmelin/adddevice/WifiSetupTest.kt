@@ -1,15 +1,19 @@
 package com.selmelin.adddevice
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.selmelin.adddevice.setup.WifiConfigurationScanFragment
 import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 import stubs.sdk.LocalWebServer
+import java.time.Duration
 
 /** Job 32: the setup screen sends the time and the home Wi-Fi to the camera's AP-mode API, then waits for the camera to come online. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +42,22 @@ class WifiSetupTest : AddDeviceTestBase() {
         FakeCloud.setOnline(did, true)
         until { setup.view!!.findViewById<View?>(R.id.btn_next)?.isShown == true }
         assertEquals("The camera\'s network has been set up again.", setup.view!!.findViewById<TextView>(R.id.tv_successful).text.toString())
+    }
+
+    @Test
+    fun backIsBlockedDuringSetupAndRetryAfterFailureReturnsToTheHomeWifiForm() {
+        val setup = openSetup()
+        until { LocalWebServer.apRequests.containsKey("/API/APNetworkCfg/WifiStaParam/Set") }
+        val screens = setup.parentFragmentManager
+        setup.requireActivity().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(screens.primaryNavigationFragment === setup)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)) // the camera never comes online
+        assertEquals("Setup failed", setup.view!!.findViewById<TextView>(R.id.tv_failed).text.toString())
+        val retry = setup.view!!.findViewById<View>(R.id.btn_try_again)
+        assertTrue(retry.isShown && retry.isEnabled)
+        retry.performClick()
+        until { screens.primaryNavigationFragment is WifiConfigurationScanFragment }
+        assertTrue(screens.primaryNavigationFragment is WifiConfigurationScanFragment)
     }
 }

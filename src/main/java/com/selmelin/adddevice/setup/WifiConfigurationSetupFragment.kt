@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import app.livebus.BusFactory
 import adddevice.wificonfig.ObserveDbSubscribeLambda
 import adddevice.wificonfig.ObserveDeviceStatusLambda
@@ -247,7 +248,7 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
             step1Stub.visibility = View.GONE
             step2Stub.visibility = View.GONE
         }
-        failedBinding.retryButton.setOnClickListener { requireActivity().onBackPressed() }
+        failedBinding.retryButton.setOnClickListener { findNavController().navigateUp() }
     }
 
 
