@@ -15,7 +15,10 @@ import com.module.device.devicelist.DeviceListFragment
 import host.StartChain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Live view as the program opens it, shared by the live-view, talk and playback tests. */
 internal fun find(fm: FragmentManager, cls: Class<*>): Fragment? {
@@ -45,7 +48,21 @@ internal fun openFromList(main: FragmentActivity): IpcPreviewActivity {
     name!!.performClick()
     val intent = StartChain.nextStarted()!!
     assertEquals(IpcPreviewActivity::class.java.name, intent.component!!.className)
-    return StartChain.open(intent) as IpcPreviewActivity
+    liveScreen = Robolectric.buildActivity(IpcPreviewActivity::class.java, intent).setup()
+    shadowOf(Looper.getMainLooper()).idle()
+    return liveScreen.get()
+}
+
+/** The live view last opened, held as the system holds it, to turn the phone. */
+internal lateinit var liveScreen: ActivityController<IpcPreviewActivity>
+
+/** The phone turns the way live view asked (its requested orientation), as the system turns it; returns the screen then shown. */
+internal fun turn(live: IpcPreviewActivity): IpcPreviewActivity {
+    val land = live.requestedOrientation == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    RuntimeEnvironment.setQualifiers(if (land) "+land" else "+port")
+    liveScreen.configurationChange()
+    shadowOf(Looper.getMainLooper()).idle()
+    return liveScreen.get()
 }
 
 /** The host hands the video view its surface (Robolectric's holder has none of its own). */

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,9 +90,12 @@ class LiveViewTest {
         assertEquals("sound back", muted, player.streamState.muted)
         tap(functions().btnFlip)
         assertEquals("full screen turns to landscape", ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.requestedOrientation)
+        assertSame("the phone turns, live view stays", live, turn(live))
         live.onBackPressedDispatcher.onBackPressed()
         settle(300)
         assertEquals("back leaves full screen", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.requestedOrientation)
+        assertFalse("and not live view", live.isFinishing)
+        assertSame(live, turn(live))
     }
 
     @Test

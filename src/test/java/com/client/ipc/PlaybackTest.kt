@@ -99,6 +99,10 @@ class PlaybackTest {
 
         tapShown(bar().btnFullscreen)
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.requestedOrientation)
+        // The phone turns to landscape: the picked clip plays on at its time.
+        val turned = find(turn(live).supportFragmentManager, IpcPlaybackFragment::class.java) as IpcPlaybackFragment
+        val now = { turned.player?.let { JniHandler.rs_get_current_time(it.handle) } ?: "" }
+        until("the clip plays on at its time after the turn") { now().startsWith("$date ${middle.substring(0, 5)}") }
     }
 
     @Test
