@@ -34,6 +34,7 @@ public final class FakeCloud {
         boolean timezone = true; // the camera's time zone has been set
         String speakMode = "Full"; // two-way talk the camera offers: Full or Half duplex
         boolean panorama; // the camera offers panorama
+        String productCode = "IPC01"; // its first letter names the camera's type
         String talk; // mode of the open talk from the app, null when none
         long talkBytes; // audio bytes received over talk
         String lastState = "";
@@ -152,6 +153,11 @@ public final class FakeCloud {
     /** Gives the camera with this cloud id the panorama ability, or takes it away (tests only). */
     public static synchronized void setPanorama(String cloudId, boolean on) {
         for (Device d : devices.values()) if (d.cloudId.equals(cloudId)) d.panorama = on;
+    }
+
+    /** Sets the product code of the camera with this cloud id (tests only). */
+    public static synchronized void setProductCode(String cloudId, String code) {
+        for (Device d : devices.values()) if (d.cloudId.equals(cloudId)) d.productCode = code;
     }
 
     /** The mode of the talk open on a camera ("half duplex", "old mode"), null when none (tests only). */
@@ -559,7 +565,7 @@ public final class FakeCloud {
         if (sh != null) o.add("right", obj("UserRight", sh.right));
         o.add("dev_info", JsonParser.parseString("{\"device_info\":{\"stream_encryption\":[\"none\"],"
                 + "\"support\":[\"Talk\",\"Playback\",\"Snapshot\",\"Record\",\"Ptz\",\"Lullaby\",\"Spotlight\",\"Siren\",\"PrivacyMode\",\"BabyMode\"],"
-                + "\"product_code\":\"IPC01\",\"speed_playback\":[[\"1\",\"2\",\"4\"]],\"playback_stream\":[\"MainStream\",\"SubStream\"],"
+                + "\"product_code\":\"" + d.productCode + "\",\"speed_playback\":[[\"1\",\"2\",\"4\"]],\"playback_stream\":[\"MainStream\",\"SubStream\"],"
                 + "\"playback_rec_type\":[\"Normal\",\"Alarm\"]},\"channel_info\":[{\"channel\":\"CH1\",\"preview_stream\":[\"Main\",\"Sub\"],"
                 + "\"speak_mode\":\"" + d.speakMode + "\",\"mirror_mode\":[\"Horizontal\",\"Vertical\"],\"ptz_mode\":[\"ptz\"],"
                 + "\"support\":[\"spotlight\",\"redblue_light\",\"siren\",\"lullaby\",\"privacy\",\"baby_mode\"" + (d.panorama ? ",\"panorama\"" : "") + "],"

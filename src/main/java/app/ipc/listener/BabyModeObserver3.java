@@ -1,7 +1,6 @@
 package app.ipc.listener;
 
 import com.client.ipc.R;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.client.ipc.fragment.IpcPreviewFragment;
@@ -34,8 +33,8 @@ public final class BabyModeObserver3 implements Observer {
       boolean babyModeOn = babyMode;
       IpcPreviewViewModel viewModel = (IpcPreviewViewModel)fragment.getViewModel();
       // The flag is kept on the viewmodel and mirrored into its flag state.
-      viewModel.babyModeOn = babyModeOn;
-      ((MutableLiveData)viewModel.flagState$delegate.getValue()).setValue(babyModeOn);
+      viewModel.setBabyModeOn(babyModeOn);
+      viewModel.getFlagState().setValue(babyModeOn);
       Object online = viewModel.getOnlineState().getValue();
       Boolean offline = Boolean.FALSE;
       // The icons are refreshed as offline only when the online state is exactly FALSE. A null
@@ -49,12 +48,12 @@ public final class BabyModeObserver3 implements Observer {
          iconRes = R.drawable.ic_spotlight_land_invalid;
       }
 
-      viewModel.getSpotlightIconSource().setValue(iconRes);
-      MoreCtrlItem alarmItem = (MoreCtrlItem)((IpcPreviewViewModel)fragment.getViewModel()).itemsByKey.get("Alarm");
+      viewModel.getSpotlightIconLand().setValue(iconRes);
+      MoreCtrlItem alarmItem = (MoreCtrlItem)((IpcPreviewViewModel)fragment.getViewModel()).getModeMap().get("Alarm");
       // The Alarm item is marked invalid whenever baby mode is on. It is skipped if there is no
       // "Alarm" key.
       if (alarmItem != null) {
-         alarmItem.invalid = ((IpcPreviewViewModel)fragment.getViewModel()).babyModeOn;
+         alarmItem.setInvalid(((IpcPreviewViewModel)fragment.getViewModel()).isBabyModeOn());
       }
 
    }

@@ -148,7 +148,7 @@ class LiveViewTest {
     }
 
     @Test
-    fun job44_45_47_switchesFromLiveViewReachTheCameraAndStayCheckedInTheNextLiveView() {
+    fun job44_45_switchesFromLiveViewReachTheCameraAndStayCheckedInTheNextLiveView() {
         val home = StartChain.logIn(StartChain.launch()) as FragmentActivity
         openLiveView(home)
         val did = live.viewModel.previewConfig.prefix
@@ -157,16 +157,6 @@ class LiveViewTest {
         until("siren, spotlight and red/blue light are on at the camera") {
             at("AlarmSiren", "\"alarm_siren_enable\":true") && at("Spotlight", "true") && at("RedBlueLight", "true")
         }
-        barShows()
-        tap(functions().btnPtz) // privacy mode on ...
-        until("privacy mode is on at the camera") { at("PrivacyMode", "\"privacy_mode_enable\":true") }
-        tap(functions().btnPtz) // ... and off again
-        until("privacy mode is off at the camera") { at("PrivacyMode", "\"privacy_mode_enable\":false") }
-        // The bar's baby-mode button shows on baby-mode cameras only (baby_mode on a shaking-head type), which the
-        // stand-in is not: its handler runs as the button would; its tips dialog, then "Got it".
-        app.ipc.listener.BabyModeDialogAction(preview()).invoke(Unit)
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obrora.uikit.R.id.btn_confirm))
-        until("baby mode is on at the camera") { at("BabyMode", "\"baby_mode_enable\":true") }
 
         // Live view opened a second time in the same process: the same menu, the switched-on items checked.
         val menu = ctrl().menuAdapter.data.map { it.itemId }
@@ -180,6 +170,32 @@ class LiveViewTest {
         }
         tapMenu("Alarm")
         until("the next tap switches the siren off") { at("AlarmSiren", "\"alarm_siren_enable\":false") }
+    }
+
+    @Test
+    fun job47_privacyAndBabyModeFromTheBarReachTheCamera() {
+        val login = StartChain.launch()
+        FakeCloud.setProductCode("CAM0001", "C01") // a shaking-head camera (DeviceType.SHAKING): its bar offers baby mode
+        openLiveView(StartChain.logIn(login) as FragmentActivity)
+        val did = live.viewModel.previewConfig.prefix
+        fun at(path: String, value: String) = FakeCloud.deviceValue(did, "/API/Preview/$path")?.contains(value) == true
+        barShows()
+        fun dialogButton(id: Int) = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(id)
+        tap(functions().btnRecord) // baby mode: its tips, then "Got it"
+        tap(dialogButton(com.obrora.uikit.R.id.btn_confirm))
+        fun icon() = shadowOf(functions().btnRecord.drawable).createdFromResId
+        until("baby mode is on at the camera and the button") {
+            at("BabyMode", "\"baby_mode_enable\":true") && icon() == R.drawable.ic_baby_mode_on
+        }
+        tap(functions().btnRecord) // leaving it asks first: confirm
+        tap(dialogButton(com.obrora.uikit.R.id.negative_button))
+        until("baby mode is off at the camera and the button") {
+            at("BabyMode", "\"baby_mode_enable\":false") && icon() == R.drawable.ic_baby_mode
+        }
+        tap(functions().btnPtz) // privacy mode on ...
+        until("privacy mode is on at the camera") { at("PrivacyMode", "\"privacy_mode_enable\":true") }
+        tap(functions().btnPtz) // ... and off again
+        until("privacy mode is off at the camera") { at("PrivacyMode", "\"privacy_mode_enable\":false") }
     }
 
     @Test

@@ -769,7 +769,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                 flipIcon = 0;
             }
             if ((flags & 0x30040000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getBabyIcon() : null;
+                LiveData liveData = viewModel != null ? viewModel.getBabyModeState() : null;
                 updateLiveDataRegistration(18, liveData);
                 recordIcon = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {

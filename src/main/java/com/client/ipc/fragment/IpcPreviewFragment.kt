@@ -33,6 +33,7 @@ import app.alarm.type.RecordEventData
 import app.ipc.listener.AbilityUpdateObserver
 import app.ipc.listener.AutoHideRunnable
 import app.ipc.listener.BabyModeObserver
+import app.ipc.listener.BabyModeObserver3
 import app.ipc.listener.PreviewExitClickListener
 import app.ipc.listener.FullScreenAction
 import app.ipc.listener.IpcPreviewObserver
@@ -181,6 +182,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
         activityViewModel.spotlightController.spotlightLiveData.observe(viewLifecycleOwner, PreviewSpotlightObserver(this))
         activityViewModel.deviceStatus().observe(viewLifecycleOwner, DeviceStatusObserver(this))
         activityViewModel.babyModeController.babyModeLiveData.observe(viewLifecycleOwner, BabyModeObserver(this))
+        activityViewModel.babyMode.observe(viewLifecycleOwner, BabyModeObserver3(this))
         model.upgradeEvents.value.observe(viewLifecycleOwner, EventObserver(UpgradeEventObserver(this)))
         activityViewModel.privacyModeController.privacyModeLiveData.observe(viewLifecycleOwner, PrivacyModeObserver(this))
         activityViewModel.isMutedLiveData.observe(viewLifecycleOwner, SoundHolderObserver(this))

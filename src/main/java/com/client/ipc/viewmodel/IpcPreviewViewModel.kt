@@ -124,7 +124,6 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
 
     var videoLooper: SpotlightController? = null
     var streamStopping = false
-    var isBabyModePause = false
     var isLandscapeState = false
     var retryCount = 0
     var popupY = 0
@@ -199,9 +198,9 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
         if (isLand) {
             babyModeState.value = R.drawable.ic_baby_mode_invalid
         } else {
-            // Outside the invalid set, the baby mode icon shows "on" while isBabyModePause is
+            // Outside the invalid set, the baby mode icon shows "on" while isBabyModeOn is
             // true.
-            if (isBabyModePause) {
+            if (isBabyModeOn) {
                 babyModeState.value = R.drawable.ic_baby_mode_on
             } else {
                 babyModeState.value = R.drawable.ic_baby_mode
@@ -222,11 +221,11 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
         // method returns here.
         val controller = babyModeController ?: return
         // Device id and target state are captured now, so a later change to deviceId or
-        // isBabyModePause does not affect a request already in flight.
+        // isBabyModeOn does not affect a request already in flight.
         val did = deviceId
-        // The request asks for the opposite of the current pause flag, so each call toggles baby
+        // The request asks for the opposite of the current baby mode flag, so each call toggles baby
         // mode.
-        val enable = !isBabyModePause
+        val enable = !isBabyModeOn
         // Earlier fetch and set tasks are disposed before a new one starts, so a late result from
         // an older request cannot overwrite the state this call produces.
         controller.disposeIfNotDisposed(null)
@@ -533,8 +532,8 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
         if (streamStopping or(!isOnline())) {
             return
         }
-        // While baby mode is paused, the spotlight icon keeps its current drawable.
-        if (isBabyModePause) {
+        // While baby mode is on, the spotlight icon keeps its current drawable.
+        if (isBabyModeOn) {
             return
         }
         if (isSpotlightOn) {
