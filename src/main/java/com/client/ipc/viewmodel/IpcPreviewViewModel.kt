@@ -124,6 +124,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
 
     var videoLooper: SpotlightController? = null
     var streamStopping = false
+    var isBabyModePause = false
     var isLandscapeState = false
     var retryCount = 0
     var popupY = 0
