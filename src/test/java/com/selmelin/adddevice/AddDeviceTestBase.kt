@@ -88,7 +88,8 @@ abstract class AddDeviceTestBase {
             .build())
     }
 
-    /** From here frames don't move the clock by themselves: the setup screen's 60 s countdown follows the test's looper (see until). */
+    /** From here frames don't move the clock by themselves: the setup screen's 60 s countdown follows the test's looper (see until).
+     *  Waits must then move the clock (until): a pending layout pass holds the main thread's other messages until a frame runs. */
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     fun toastText(): String? = ShadowToast.getLatestToast()?.let { t ->
