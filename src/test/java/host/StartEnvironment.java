@@ -38,6 +38,13 @@ public class StartEnvironment extends AndroidTestEnvironment {
       app.device.DeviceRepository.INSTANCE.getChannelCache().clear();
       app.device.DeviceRepository.INSTANCE.getDevNameCache().clear();
       app.ui.floating.FloatingManager.INSTANCE.setFloatingLayout(null);
+      try { // nor its Wi-Fi helper, which holds that test's application
+        java.lang.reflect.Field wifi = app.wifi.WifiHelper.class.getDeclaredField("instance");
+        wifi.setAccessible(true);
+        wifi.set(null, null);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
     }
     super.setUpApplicationState(tmpDirName, config, appManifest);
     Application app = RuntimeEnvironment.getApplication();

@@ -64,7 +64,6 @@ class AddDeviceFlowTest : AddDeviceTestBase() {
     @Test
     fun aScannedCameraIsSetUpAndListedAtHome() {
         val main = StartChain.logIn(StartChain.launch()) as MainActivity
-        app.wifi.WifiHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) // may hold an earlier test's app
         shadowOf(ctx).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE)
         val wifi = ctx.getSystemService(WifiManager::class.java)

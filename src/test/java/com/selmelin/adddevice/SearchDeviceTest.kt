@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.core.ActivityUtils
 import app.device.DbHelper
-import app.wifi.WifiHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selmelin.adddevice.pre.ChangeApModeFragment
 import com.selmelin.adddevice.setup.SearchDeviceFragment
@@ -54,7 +53,6 @@ class SearchDeviceTest : AddDeviceTestBase() {
 
     private fun openSearch(wifiOn: Boolean): SearchDeviceFragment {
         DbHelper.database = null
-        WifiHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) // may hold an earlier test's app
         logInOnScreen()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)

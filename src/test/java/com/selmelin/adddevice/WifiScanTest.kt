@@ -38,7 +38,6 @@ class WifiScanTest : AddDeviceTestBase() {
         (host.childFragmentManager.primaryNavigationFragment as ChangeApModeFragment).binding!!.btnPos.performClick()
         idle()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_WIFI_STATE)
-        app.wifi.WifiHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) // may hold an earlier test's app
         val wifi = RuntimeEnvironment.getApplication().getSystemService(android.net.wifi.WifiManager::class.java)
         wifi.isWifiEnabled = true
         shadowOf(wifi).setScanResults(listOf(org.robolectric.shadows.ShadowScanResult.newInstance("HomeNet", "00:11:22:33:44:66", "", -50, 2412)))
