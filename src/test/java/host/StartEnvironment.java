@@ -38,6 +38,7 @@ public class StartEnvironment extends AndroidTestEnvironment {
       app.device.DeviceRepository.INSTANCE.getChannelCache().clear();
       app.device.DeviceRepository.INSTANCE.getDevNameCache().clear();
       app.ui.floating.FloatingManager.INSTANCE.setFloatingLayout(null);
+      StartChain.INSTANCE.getControllers().clear(); // nor holds any activity
       try { // nor its Wi-Fi helper, which holds that test's application
         java.lang.reflect.Field wifi = app.wifi.WifiHelper.class.getDeclaredField("instance");
         wifi.setAccessible(true);

@@ -64,10 +64,15 @@ object StartChain {
         return null
     }
 
+    /** The opened activities' controllers, as the system holds its activities (a test turns the phone through them). */
+    val controllers = java.util.WeakHashMap<Activity, org.robolectric.android.controller.ActivityController<Activity>>()
+
     fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     const val EMAIL = "demo@example.com"

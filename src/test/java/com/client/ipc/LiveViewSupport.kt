@@ -15,10 +15,8 @@ import com.module.device.devicelist.DeviceListFragment
 import host.StartChain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** Live view as the program opens it, shared by the live-view, talk and playback tests. */
 internal fun find(fm: FragmentManager, cls: Class<*>): Fragment? {
@@ -48,21 +46,17 @@ internal fun openFromList(main: FragmentActivity): IpcPreviewActivity {
     name!!.performClick()
     val intent = StartChain.nextStarted()!!
     assertEquals(IpcPreviewActivity::class.java.name, intent.component!!.className)
-    liveScreen = Robolectric.buildActivity(IpcPreviewActivity::class.java, intent).setup()
-    shadowOf(Looper.getMainLooper()).idle()
-    return liveScreen.get()
+    return StartChain.open(intent) as IpcPreviewActivity
 }
-
-/** The live view last opened, held as the system holds it, to turn the phone. */
-internal lateinit var liveScreen: ActivityController<IpcPreviewActivity>
 
 /** The phone turns the way live view asked (its requested orientation), as the system turns it; returns the screen then shown. */
 internal fun turn(live: IpcPreviewActivity): IpcPreviewActivity {
     val land = live.requestedOrientation == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
     RuntimeEnvironment.setQualifiers(if (land) "+land" else "+port")
-    liveScreen.configurationChange()
+    val screen = StartChain.controllers[live]!!
+    screen.configurationChange()
     shadowOf(Looper.getMainLooper()).idle()
-    return liveScreen.get()
+    return screen.get() as IpcPreviewActivity
 }
 
 /** The host hands the video view its surface (Robolectric's holder has none of its own). */
