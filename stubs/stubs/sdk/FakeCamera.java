@@ -40,6 +40,20 @@ final class FakeCamera {
 
     private static final String WEEK = "[\"Monday\",\"Tuesday\",\"Wednesday\",\"Thursday\",\"Friday\",\"Saturday\",\"Sunday\"]";
 
+    /** The plain title a camera sends for each settings page code. */
+    private static final Map<String, String> TITLES = new HashMap<>();
+    static {
+        String[] t = {"General", "General", "DeviceInfo", "Device info", "SystemTime", "System time", "Storage", "Storage",
+                "OTA", "Firmware upgrade", "WDR", "WDR", "WaterMark", "Watermark", "VideoCover", "Privacy zone", "LedStatus", "Status light",
+                "FunctionSetting", "Functions", "NightVision", "Night vision", "AudioSettings", "Audio settings", "LanlaNex", "Doorbell sound",
+                "ContinuousRecording", "Continuous recording", "PowerManagement", "Power management", "WIFISettings", "Wi-Fi",
+                "AlertDetection", "Detection", "MotionDetection", "Motion detection", "LanraRa", "Sound detection",
+                "AlarmManagement", "Alarms", "MobileNotification", "Mobile notification", "Deterrence", "Deterrence",
+                "ForceAlarm", "Manual alarm", "BellNotice", "Doorbell notice", "DeviceMounted", "Installation guide",
+                "BellaZo", "Automatic maintenance", "AutoCalibration", "Auto calibration", "DeviceDebug", "Debug mode"};
+        for (int i = 0; i < t.length; i += 2) TITLES.put(t[i], t[i + 1]);
+    }
+
     static {
         def("General/DeviceInfo", "{\"product_type\":\"IPC01\",\"serial_num\":\"SN0001\",\"cloud_id\":\"\",\"software_version\":\"V1.0.0\","
                 + "\"ip_address\":\"10.0.0.20\",\"device_mac\":\"02:00:00:00:00:01\",\"check_for_updates\":{\"check_for_updates\":true}}",
@@ -139,10 +153,14 @@ final class FakeCamera {
         return b.append(']').toString();
     }
 
+    private static String title(String code) {
+        return TITLES.getOrDefault(code, code);
+    }
+
     private static String menu(String code, String... subs) {
-        StringBuilder b = new StringBuilder("{\"title_name\":\"" + code + "\",\"page_code\":\"" + code + "\",\"second_class\":[");
+        StringBuilder b = new StringBuilder("{\"title_name\":\"" + title(code) + "\",\"page_code\":\"" + code + "\",\"second_class\":[");
         for (int i = 0; i < subs.length; i++)
-            b.append(i > 0 ? "," : "").append("{\"title_name\":\"").append(subs[i]).append("\",\"page_code\":\"").append(subs[i]).append("\"}");
+            b.append(i > 0 ? "," : "").append("{\"title_name\":\"").append(title(subs[i])).append("\",\"page_code\":\"").append(subs[i]).append("\"}");
         return b.append("]}").toString();
     }
 
@@ -237,7 +255,7 @@ final class FakeCamera {
                 if (FakeCloud.str(m.getAsJsonObject(), "page_code").equals(e.getKey())) menu = m.getAsJsonObject();
             if (menu == null) r.getAsJsonArray("first_class").add(menu = JsonParser.parseString(menu(e.getKey())).getAsJsonObject());
             for (JsonElement code : e.getValue().getAsJsonArray())
-                menu.getAsJsonArray("second_class").add(FakeCloud.obj("title_name", code.getAsString(), "page_code", code.getAsString()));
+                menu.getAsJsonArray("second_class").add(FakeCloud.obj("title_name", title(code.getAsString()), "page_code", code.getAsString()));
         }
         return r;
     }
