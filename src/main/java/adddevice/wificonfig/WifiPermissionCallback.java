@@ -17,6 +17,7 @@ import app.wifi.WifiConnectSource;
 import app.wifi.WifiHelper;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
@@ -65,7 +66,13 @@ public final class WifiPermissionCallback implements RequestCallback {
             }
             // Results are delivered on the main thread because PreConnectResultConsumer updates
             // the fragment. The disposable is stored on the fragment.
-            wifiConfigurationPreFragment.setPermissionDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new PreConnectResultConsumer(wifiConfigurationPreFragment), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            wifiConfigurationPreFragment.setPermissionDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new PreConnectResultConsumer(wifiConfigurationPreFragment), new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) {
+                    Toast.makeText(fragment.requireContext(), "Could not connect to the device: " + throwable.getMessage(), 1).show();
+                    ((FragmentWificonfigurationPreBinding) fragment.binding).nextButton.setEnabled(true);
+                }
+            }, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             return;
         }
         // Duration 1 is Toast.LENGTH_LONG. The denied list is shown as printed by List.toString.
