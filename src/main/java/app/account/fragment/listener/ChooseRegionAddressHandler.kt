@@ -16,7 +16,7 @@ class ChooseRegionAddressHandler(private val fragment: ChooseRegionFragment) : (
         if (RegexUtils.isMatch("^[\\u4e00-\\u9fa5]+$", address.countryName)) {
             // Chinese country names get CN when the code is blank, and the name is cleared before
             // the lookup.
-            if (address.countryCode.isBlank()) {
+            if (address.countryCode.isNullOrBlank()) {
                 address.countryCode = "CN"
             }
             address.countryName = ""
