@@ -58,6 +58,10 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
             if (findCountryRegion != null) {
                 res = findCountryRegion.getISO2();
             }
+            // No matching region leaves the code empty, so the login looks it up from the field.
+            if (res == null) {
+                res = "";
+            }
             String it2 = String.valueOf(res);
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps the lowercasing independent of the device language, e.g. "DE"
@@ -92,6 +96,9 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
             CountryRegion findCountryRegion2 = ResultUtils.findCountryRegion(requireContext2, region, "");
             if (findCountryRegion2 != null) {
                 res = findCountryRegion2.getISO2();
+            }
+            if (res == null) {
+                res = "";
             }
             String it3 = String.valueOf(res);
             Locale locale2 = Locale.ROOT;
