@@ -78,7 +78,7 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 it = lowerCase;
             } else {
-                it = null;
+                it = "";
             }
             this$0.requestTag = String.valueOf(it);
         }
