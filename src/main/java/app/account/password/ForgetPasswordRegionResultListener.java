@@ -48,10 +48,12 @@ public final class ForgetPasswordRegionResultListener implements ActivityResultC
                 CountryRegion region = ResultUtils.findCountryRegion(activity, countryName, "");
                 String isoCode = region != null ? region.getISO2() : null;
                 // Locale.ROOT keeps the result the same on every device language, so an ISO2 of
-                // "DE" is stored as "de". When no region matches, String.valueOf turns null into
-                // the text "null", and that is what isoCode receives.
-                String lowerIsoCode = String.valueOf(isoCode).toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerIsoCode, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                // "DE" is stored as "de". When no region matches, isoCode is set to "".
+                String lowerIsoCode = "";
+                if (isoCode != null) {
+                    lowerIsoCode = isoCode.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lowerIsoCode, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                }
 
                 activity.isoCode = lowerIsoCode;
             }
