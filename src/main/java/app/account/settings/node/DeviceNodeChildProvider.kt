@@ -17,6 +17,8 @@ class DeviceNodeChildProvider : NodeProvider() {
         if (item.localDevice) {
             helper.setText(R.id.item_device_name, item.title + " (This Device)")
             imageView.visibility = View.GONE
+        } else {
+            imageView.visibility = View.VISIBLE
         }
     }
 
