@@ -46,8 +46,8 @@ public final class CopyFileToGalleryMapper implements io.reactivex.functions.Fun
         boolean done = false;
 
         if (fileName != null) {
-            // The type comes from the source path. .png and .jpg go to Pictures tagged image/jpeg,
-            // and .rf and .mp4 go to Movies tagged video/mp4. Any other type inserts nothing and
+            // The type comes from the source path. .png and .jpg go to Pictures tagged image/png and
+            // image/jpeg, and .rf and .mp4 go to Movies tagged video/mp4. Any other type inserts nothing and
             // gives false.
             switch (fileType) {
                 case ".png":
@@ -56,7 +56,7 @@ public final class CopyFileToGalleryMapper implements io.reactivex.functions.Fun
                     ContentValues imageValues = new ContentValues();
                     imageValues.put("_display_name", fileName);
                     imageValues.put("description", fileName);
-                    imageValues.put("mime_type", "image/jpeg");
+                    imageValues.put("mime_type", ".png".equals(fileType) ? "image/png" : "image/jpeg");
                     imageValues.put("relative_path", Environment.DIRECTORY_PICTURES);
                     insertUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageValues);
                     break;
