@@ -37,11 +37,12 @@ fun Context.shareFiles(files: List<AlbumInfo>) {
         // The copy name is fileName + '_' + createTime + fileType. For example, "clip", 123 and
         // ".mp4" give "clip_123.mp4".
         val toPath = shareDir + file.deviceName + '_' + file.createTime + file.fileType
-        com.blankj.utilcode.util.FileUtils.copy(file.filePath, toPath)
-        copyList.add(toPath)
+        if (com.blankj.utilcode.util.FileUtils.copy(file.filePath, toPath)) {
+            copyList.add(toPath)
+        }
     }
     Log.d("AlbumsFunction", "Share file list size = ${copyList.size}")
-    // Every file adds one path, so this returns only when files is empty.
+    // Only successfully copied files add a path, so this returns when no copy succeeded.
     if (copyList.size == 0) {
         Log.e("AlbumsFunction", "share file copy error!!!")
         return
