@@ -14,6 +14,6 @@ public final class NonEmptyFileFilter implements FileFilter {
 
     @Override
     public final boolean accept(File it) {
-        return (int) it.length() != 0 && !it.isDirectory();
+        return it.length() != 0 && !it.isDirectory();
     }
 }
