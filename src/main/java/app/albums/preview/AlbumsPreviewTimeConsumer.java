@@ -56,7 +56,7 @@ public final class AlbumsPreviewTimeConsumer implements Consumer<Long> {
                     long offset = (period - viewModel.lastUpdateTime) / 1000;
                     viewModel.getProgressLiveData().setValue(Integer.valueOf((int) (10 * offset)));
                     int asInt = (int) offset;
-                    viewModel.getTitleLiveData().setValue(viewModel.formatDuration(asInt / 3600, asInt / 60, asInt % 60));
+                    viewModel.getTitleLiveData().setValue(viewModel.formatDuration(asInt / 3600, (asInt % 3600) / 60, asInt % 60));
                 }
             }
         }
