@@ -96,7 +96,7 @@ class AudioRecorder(
         }
 
         private fun stopAudioRecord() {
-            if (audioRecord != null && audioRecord?.state == AudioRecord.RECORDSTATE_STOPPED) {
+            if (audioRecord != null && audioRecord?.state == AudioRecord.STATE_INITIALIZED) {
                 try {
                     audioRecord?.stop()
                 } catch (e: Exception) {
