@@ -33,9 +33,9 @@ public class MonthPageChangeListener implements ViewPager.OnPageChangeListener {
         // Blends two page heights by the scroll offset, e.g. offset 0.25 with heights 400 and 300
         // gives 0.75*400 + 0.25*300 = 375, truncated to int.
         if (position < pager.getCurrentItem()) {
-            height = (int) ((1 - positionOffset) * pager.heightPrev + positionOffset * pager.heightNext);
+            height = (int) ((1 - positionOffset) * pager.heightPrev + positionOffset * pager.heightCurrent);
         } else {
-            height = (int) ((1 - positionOffset) * pager.heightNext + positionOffset * pager.heightCurrent);
+            height = (int) ((1 - positionOffset) * pager.heightCurrent + positionOffset * pager.heightNext);
         }
         ViewGroup.LayoutParams layoutParams = pager.getLayoutParams();
         layoutParams.height = height;
