@@ -120,9 +120,9 @@ public class WeekPageChangeListener implements ViewPager.OnPageChangeListener {
                         // Compares against the old selectedDate, so this must stay before it is
                         // replaced below.
                         if (baseWeekView.delegate.selectedDate != null) {
-                            if (local.year != baseWeekView.delegate.selectedDate.year) {
+                            if (calendar.year != baseWeekView.delegate.selectedDate.year) {
                                 if (baseWeekView.delegate.monthChangeListener != null) {
-                                    baseWeekView.delegate.monthChangeListener.onMonthChange(baseWeekView.delegate.selectedDate.year);
+                                    baseWeekView.delegate.monthChangeListener.onMonthChange(calendar.year);
                                 }
                             }
                         }
