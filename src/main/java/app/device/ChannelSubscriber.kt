@@ -9,8 +9,8 @@ class ChannelSubscriber : Subscriber<List<Channel>> {
     override fun onSubscribe(s: Subscription?) {
         // Kept on DeviceRepository so the stream can be cancelled from elsewhere.
         DeviceRepository.subscription = s
-        // Each list counts as one item, so delivery stops after 1000 lists.
-        s?.request(1000)
+        // Each list counts as one item; demand is unbounded so every list is delivered.
+        s?.request(Long.MAX_VALUE)
     }
 
     override fun onNext(t: List<Channel>?) {
