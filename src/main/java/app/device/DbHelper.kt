@@ -52,12 +52,12 @@ object DbHelper {
                             "db_key",
                             Base64.encodeToString(bytes, Base64.NO_WRAP).substring(0, 32)
                         )
-                        Log.e("DbHelper", "dbKey is empty, generateRandomKey: ${CharFilter.dropEveryThirdChar(ConfigStore.userConfig!!.getDbKey())}")
+                        Log.e("DbHelper", "dbKey is empty, generateRandomKey")
                     }
                     // Re-read after a possible write, so the key used below is whatever userConfig
                     // returns, not the local string.
                     dbKey = ConfigStore.userConfig!!.getDbKey()
-                    Log.i("DbHelper", "DB fakeKey: ${CharFilter.dropEveryThirdChar(dbKey)}")
+                    Log.i("DbHelper", "DB key loaded, empty: ${dbKey.isNullOrEmpty()}")
 
                     val application = DbInitHelper.sApplication
                     val context = application?.applicationContext
