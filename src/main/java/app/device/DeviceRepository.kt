@@ -41,7 +41,7 @@ object DeviceRepository {
 
         // Keep the cache in sync with later database changes
         DbHelper.getRoomDatabase().deviceChannelDao().observeDeviceByCloudId(cloudId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-            .subscribe(Consumer<Device?> { dev -> deviceCache[cloudId] = dev }, Consumer<Throwable> { ex -> Log.e("DeviceRepository", "getDeviceByCloudId: " + ex.message) },{}, Consumer<Subscription> { s -> s.request(1) })
+            .subscribe(Consumer<Device?> { dev -> deviceCache[cloudId] = dev }, Consumer<Throwable> { ex -> Log.e("DeviceRepository", "getDeviceByCloudId: " + ex.message) },{}, Consumer<Subscription> { s -> s.request(Long.MAX_VALUE) })
 
         return device
     }
@@ -95,13 +95,14 @@ object DeviceRepository {
     @SuppressLint("CheckResult")
     fun getDeviceName(did: String, fromCache: Boolean): String {
         Log.i("DeviceRepository", "getDeviceName, did: $did, useCache: $fromCache")
-        // With fromCache false the database is read again and another update subscription is
-        // added.
+        // With fromCache false the database is read again; the update subscription is added only
+        // when the did was not cached yet.
         if (devNameCache.containsKey(did) && fromCache){
             Log.i("DeviceRepository", "getDeviceName, found in devNameCache, name: " + devNameCache[did] + ", did: " + did + "}")
             return devNameCache[did]!!
         }
 
+        val observed = devNameCache.containsKey(did)
         var devName = ""
         try {
             devName = DbHelper.getRoomDatabase().deviceChannelDao().getDevNameById(did).subscribeOn(Schedulers.io()).blockingGet()
@@ -111,7 +112,7 @@ object DeviceRepository {
         devNameCache[did] = devName
         Log.i("DeviceRepository", "getDeviceName sync, name: " + devNameCache[did])
 
-        DbHelper.getRoomDatabase().deviceChannelDao().observeDevNameById(did).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        if (!observed) DbHelper.getRoomDatabase().deviceChannelDao().observeDevNameById(did).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe(Consumer<String> { name -> devNameCache[did] = name }, Consumer<Throwable> { ex -> Log.e("DeviceRepository", "getDeviceName: " + ex.message) }, {}, Consumer<Subscription> { s -> s.request(1) })
         return devName
     }
