@@ -23,8 +23,8 @@ class DeviceListSubscriber(
 ) : Subscriber<Any> {
 
     /**
-     * The subscription is kept on the ViewModel. Demand is 1000 items, and onNext never requests
-     * more.
+     * The subscription is kept on the ViewModel. Demand starts at 1000 items, and each onNext
+     * requests one more.
      */
     override fun onSubscribe(s: Subscription?) {
         viewModel.devListSubscription = s
@@ -36,6 +36,7 @@ class DeviceListSubscriber(
         // Throws ClassCastException if the item is not a List. Elements are only checked as Device
         // when they are read.
         val deviceList = obj as List<Device>
+        viewModel.devListSubscription?.request(1)
         Log.d("DeviceListViewModel", "getAllDevices #onNext: deviceList.size: ${deviceList.size}")
         // 当前的逻辑就是 player key 进行第一次匹配后, 再通过 cloudId 和 devId 进行第二次匹配.
         // 时间复杂度现在是 o(n2).
