@@ -35,7 +35,8 @@ class FullScreenDeviceStatusUpdater(private val activity: FullScreenLiveActivity
                     val status = info.status
                     if (status != null) {
                         val privacy = status.privacy
-                        // A missing privacy list clears privacy. A present list sets privacy, and
+                        // A missing privacy list, or one that lacks the entity's channel, clears
+                        // privacy. A present list sets privacy, and
                         // stops playback, for entities whose channel appears in it.
                         if (privacy == null) {
                             if (viewModel.playEntities[i].isPrivacy) {
@@ -51,6 +52,12 @@ class FullScreenDeviceStatusUpdater(private val activity: FullScreenLiveActivity
                                     viewModel.playEntities[i].privacyData.setValue(true)
                                     viewModel.playEntities[i].playingData.setValue(false)
                                 }
+                            }
+                            if (viewModel.playEntities[i].isPrivacy
+                                && (0 until privacy.size).none { viewModel.playEntities[i].channel == privacy[it] }
+                            ) {
+                                viewModel.playEntities[i].isPrivacy = false
+                                viewModel.playEntities[i].privacyData.setValue(false)
                             }
                         }
                         // A missing timezone flag counts as initialised.
