@@ -25,6 +25,7 @@ public abstract class BasePlayProvider(
     public var parentView: ViewGroup? = null
 
     public val logTag: String = "BasePlayProvider"
+    private val pendingTouchTasks = java.util.WeakHashMap<RSSurfaceView, Runnable>()
     /**
      * One callback serves every bound surface. The entity is looked up from the surface tag on
      * each event, not captured.
@@ -107,9 +108,12 @@ public abstract class BasePlayProvider(
             holder.getItemViewType() != 268436821 &&
             holder.getItemViewType() != 268436002
         ) {
-            // Cleared whichever item set it, so interception calls are skipped until the next
-            // attach.
-            parentView = null
+            // Cleared only once no other item remains in the parent, so interception calls are
+            // skipped until the next attach.
+            val detachedParent = holder.itemView.parent as? ViewGroup
+            if (detachedParent != null && detachedParent.childCount <= 1) {
+                parentView = null
+            }
 
             val surfaceView = holder.getView<RSSurfaceView>(com.module.device.R.id.surface_view)
             val entity = surfaceView.getTag(com.module.device.R.id.preview_player_id) as BasePlayEntity
@@ -125,9 +129,10 @@ public abstract class BasePlayProvider(
 
     @SuppressLint("ClickableViewAccessibility")
     public fun attachTouchHandlers(surfaceView: RSSurfaceView, playEntity: BasePlayEntity) {
-        // Each bind replaces the touch listener but queues another task 5000 ms out. Rebinding the
-        // same view therefore queues several tasks.
+        // Each bind replaces the touch listener and the pending task 5000 ms out. Rebinding the
+        // same view drops the task queued by the earlier bind.
         val touchTask = TouchPlayTask(playEntity)
+        pendingTouchTasks.put(surfaceView, touchTask)?.let { surfaceView.removeCallbacks(it) }
         surfaceView.setOnTouchListener(TouchPlayListener(playEntity))
         surfaceView.postDelayed(touchTask, 5000L)
     }
