@@ -9,6 +9,7 @@ import app.livebus.BusFactory;
 import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.observers.BlockingMultiObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,9 +33,11 @@ public final class DeletedEventConsumer implements Consumer {
         // Local rows are removed by cloud id, the same key posted on the bus, so listeners can
         // match their own device.
         Completable deletion = DeviceRepository.INSTANCE.deleteDevices(dev.getCloudId());
-        BlockingMultiObserver observer = new BlockingMultiObserver<>();
-        deletion.subscribe(observer);
-        observer.blockingGet();
-        BusFactory.INSTANCE.createBus("DeviceManageEvents", "DeletedBySelf", String.class, false).postValue(dev.getCloudId());
+        Schedulers.io().scheduleDirect(() -> {
+            BlockingMultiObserver observer = new BlockingMultiObserver<>();
+            deletion.subscribe(observer);
+            observer.blockingGet();
+            BusFactory.INSTANCE.createBus("DeviceManageEvents", "DeletedBySelf", String.class, false).postValue(dev.getCloudId());
+        });
     }
 }
