@@ -30,7 +30,7 @@ class RemoveShareDevicesObserver(private val dids: List<String>, private val fra
 
     override fun onError(e: Throwable) {
         // On error the adapter data is not touched, so the checked rows stay as they were.
-        when ((e as RequestFailedException).code) {
+        when ((e as? RequestFailedException)?.code) {
             "e_service_unreachable" -> ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
             "e_parm_did" -> ToastUtils.showShort(R.string.share_devices_toast_error_parameter_did)
             "e_parm_friend_uid" -> ToastUtils.showShort(R.string.share_devices_toast_error_friend_uid)
