@@ -30,7 +30,7 @@ class SelectPermissionsObserver(private val fragment: SelectPermissionsFragment)
         fragment.dismissLoading()
         // Loading is dismissed before the code is mapped, so it closes for every error. Unknown
         // codes get the generic failure toast.
-        when ((e as RequestFailedException).code) {
+        when ((e as? RequestFailedException)?.code) {
             "e_service_unreachable" -> ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
             "e_parm_did" -> ToastUtils.showShort(R.string.share_devices_toast_error_parameter_did)
             "e_parm_email" -> ToastUtils.showShort(R.string.share_devices_toast_error_parameter_email)
