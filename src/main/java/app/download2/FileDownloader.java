@@ -47,24 +47,28 @@ public final class FileDownloader implements ObservableOnSubscribe {
             // Held as a double so the percentage uses floating division: 4096 of 8192 bytes gives
             // 0.5 * 100 = 50.
             final double contentLength = body.contentLength();
-            final FileOutputStream fileOutputStream = new FileOutputStream(file);
-            final InputStream inputStream = body.source().inputStream();
-            long downloaded = 0L;
-            final byte[] array = new byte[8192];
-            int i = inputStream.read(array);
-            while (i >= 0) {
-                fileOutputStream.write(array, 0, i);
-                downloaded += (long) i;
-                i = inputStream.read(array);
-                // Emitted after the next read, once per chunk written, including the chunk before
-                // end of stream.
-                emitter.onNext(new ProgressEvent.Progress((int) (downloaded / contentLength * 100)));
+            try (final InputStream inputStream = body.source().inputStream();
+                 final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                long downloaded = 0L;
+                final byte[] array = new byte[8192];
+                int i = inputStream.read(array);
+                while (i >= 0) {
+                    fileOutputStream.write(array, 0, i);
+                    downloaded += (long) i;
+                    i = inputStream.read(array);
+                    // Emitted after the next read, once per chunk written when the length is known,
+                    // including the chunk before end of stream.
+                    if (contentLength > 0) {
+                        emitter.onNext(new ProgressEvent.Progress((int) (downloaded / contentLength * 100)));
+                    }
+                }
             }
             emitter.onNext(new ProgressEvent.Finished(file));
             emitter.onComplete();
         }
         else {
             // Removes any existing file at $file before reporting failure.
+            response.close();
             file.delete();
             emitter.onError(new Exception("fail"));
         }
