@@ -41,9 +41,9 @@ class DeviceListCallback(private val feedbackFragment: FeedbackFragment, private
             }
         }
 
-        // This reads the old selection before it is replaced below, so the button reflects what
-        // was selected before the refresh.
-        val list = feedbackFragment.selectedItems.filter { it.devStatus == 0 }
+        // This reads the refreshed list, so the button reflects the devices available after the
+        // refresh.
+        val list = deviceList.filter { it.devStatus == 0 }
         feedbackFragment.binding!!.btnSubmit.isEnabled = list.isNotEmpty()
 
         feedbackFragment.selectedItems.clear()
