@@ -42,7 +42,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         ArrayList<String> feedbackFiles = new ArrayList<>();
         ArrayList<String> logFiles = new ArrayList<>();
         String date = DateUtils2.INSTANCE.formatCurrentTime("yyyy-MM-dd");
-        String time = DateUtils2.INSTANCE.formatCurrentTime("hhmmss");
+        String time = DateUtils2.INSTANCE.formatCurrentTime("HHmmss");
         String separator = File.separator;
         // Spaces are removed so the name stays one path segment, e.g. "My App" becomes "MyApp".
         String appName = com.blankj.utilcode.util.AppUtils.getAppName().replace(" ", "");
