@@ -38,6 +38,11 @@ suspend fun FeedbackFragment.uploadPicturesZip(uploadKey: String) {
         val imageFile = File(picturesDirPath + key + ".jpg")
         com.blankj.utilcode.util.FileUtils.copy(UriUtils.uri2File(value), imageFile)
         val bitmap = BitmapFactory.decodeFile(imageFile.absolutePath)
+        if (bitmap == null) {
+            bitmaps.add(imageFile)
+            deleteFiles(bitmaps, targetZipFile)
+            throw RequestFailedException("uploadPicture fail")
+        }
         var bitmapScale = 1f
         val width = bitmap.width
         val height = bitmap.height
