@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemStateObserver implements Observer {
     public final BaseItem item;
     public final DeviceDebugFragment fragment;
+    private EnableStateObserver enableStateObserver;
 
     public ItemStateObserver(final BaseItem item, final DeviceDebugFragment fragment) {
         this.item = item;
@@ -36,7 +37,11 @@ public final class ItemStateObserver implements Observer {
         // Items with any other id are ignored; the cast below assumes id 0 is always a SwitchItem.
         if (item.getId() == 0) {
             SwitchItem item_ = (SwitchItem) item;
-            item_.getLiveData().observe(fragment.getViewLifecycleOwner(), new EnableStateObserver(fragment, item));
+            if (enableStateObserver != null) {
+                item_.getLiveData().removeObserver(enableStateObserver);
+            }
+            enableStateObserver = new EnableStateObserver(fragment, item);
+            item_.getLiveData().observe(fragment.getViewLifecycleOwner(), enableStateObserver);
 
             // The detail layout shows only when the switch value is exactly true; null or false
             // hides it.
