@@ -12,9 +12,9 @@ class SshPortWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when {
             s.isNullOrEmpty() -> binding.editLayout.showError("Cannot be empty")
-            // Rejects values at or above maxPort, the maximum set by DebugRangeCallback. On any
+            // Rejects values above maxPort, the maximum set by DebugRangeCallback. On any
             // error, currentData and the dirty flag stay unchanged.
-            s.toString().toInt() >= fragment.maxPort -> binding.editLayout.showError("Max is ${fragment.maxPort}")
+            s.toString().toInt() > fragment.maxPort -> binding.editLayout.showError("Max is ${fragment.maxPort}")
             else -> {
                 binding.editLayout.hideError()
                 with(fragment.viewModel) {
