@@ -21,15 +21,15 @@ internal class SaveResultMessageAction(private val fragment: WaterMarkFragment?)
                 fragment.viewModel.channelId
             )?.watarMarkOption?.contains("logo")
         // Time and logo give the combined text, one of them gives its own name, and neither gives
-        // an empty string. Both lookups must be non-null.
-        if (time!!) {
-            if (logo!!) {
+        // an empty string. A missing lookup counts as not enabled.
+        if (time == true) {
+            if (logo == true) {
                 result = ActivityUtils.getString(R.string.remote_setting_timestamp_and_logo)
             } else {
                 result = ActivityUtils.getString(R.string.remote_setting_timestamp)
             }
         } else {
-            if (logo!!) {
+            if (logo == true) {
                 result = ActivityUtils.getString(R.string.remote_setting_logo)
             }
         }
