@@ -5,6 +5,7 @@ import android.content.Context
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
@@ -63,7 +64,7 @@ object ImageLoader {
             val request = (Glide.with(context) as AppRequestManager).asBitmap().load(ivRes)
             // 缩放策略 + 变换，并置位对应的选项标志
             val scaled = request.fitCenter()
-            scaled.skipMemoryCache(withSkipMemoryCache).transform(RoundedCorners(radius)).into(imageView)
+            scaled.skipMemoryCache(withSkipMemoryCache).transform(FitCenter(), RoundedCorners(radius)).into(imageView)
         }
     }
 
