@@ -10,7 +10,7 @@ class FullScreenAction(private val fragment: IpcPreviewFragment) : (Boolean) -> 
         val activity = fragment.activity
         // Nothing happens when the fragment has no activity.
         activity?.run {
-            fragment.isFullScreen = true
+            fragment.isFullScreen = it
             if (fragment.baseSession != null) {
                 fragment.baseSession!!.setDestroyGate(FalseSupplier)
                 fragment.baseSession!!.surfaceMode = BasePlayer.SurfaceMode.OTHER_SURFACE
