@@ -31,8 +31,9 @@ internal class PlaybackRecordRegistrar(private val fragment: IpcPlaybackFragment
                 }
                 (fragment.dataBinding as FragmentIpcPlaybackBinding).elapsedChronometer.start()
             } else {
-                // A stop that reads "00:00" is ignored: the chronometer keeps running and nothing
+                // A stop that reads "00:00" stops the chronometer, but nothing
                 // is posted.
+                (fragment.dataBinding as FragmentIpcPlaybackBinding).elapsedChronometer.stop()
                 val timeText = formattedTime as String
                 if (timeText != "00:00") {
                     // Resetting the base to 0 makes the next recording count from now.
