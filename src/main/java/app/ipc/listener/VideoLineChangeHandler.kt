@@ -9,8 +9,8 @@ internal class VideoLineChangeHandler(private val fragment: IpcVideoLineFragment
         val m = (month as Number).toInt()
         val d = (dayOfMonth as Number).toInt()
         val dateChanged = isDateChanged as Boolean
-        // Only the day number is compared, so a new month or year with the same day is skipped.
-        val isDayChanged = d != fragment.activityViewModel.day
+        // Day, month and year are all compared, so any different date counts as a new day.
+        val isDayChanged = d != fragment.activityViewModel.day || m != fragment.activityViewModel.month || y != fragment.activityViewModel.year
         // Only a changed day triggers a new day query
         if (dateChanged && isDayChanged) {
             (fragment.viewModel as IpcVideoLineViewModel).deviceKey.value = "$y/$m/$d"
