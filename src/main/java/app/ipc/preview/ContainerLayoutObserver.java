@@ -50,7 +50,7 @@ public final class ContainerLayoutObserver implements Observer {
                 constraint.constrainHeight(containerPage, 0);
                 constraint.connect(containerPage, ConstraintSet.TOP, R.id.container_tab, ConstraintSet.BOTTOM, 0);
                 constraint.connect(containerPage, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
-                constraint.connect(containerPage, ConstraintSet.START, ConstraintSet.START, ConstraintSet.END, 0);
+                constraint.connect(containerPage, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
                 constraint.connect(containerPage, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
             }
             ActivityIpcPreviewBinding activityIpcPreviewBinding = activity.getBinding();
