@@ -34,13 +34,15 @@ class DeviceStatusHandler(private val activity: IpcPreviewActivity) : (String) -
                         if (it.siren != null) {
                             // Any siren entry on channel 0 turns the siren on, and the loop stops
                             // at the first match.
+                            var sirenOn = false
                             for (alarm in it.siren!!) {
                                 if (alarm.channel == 0) {
                                     //当前通道有警笛时置为开启
-                                    activity.viewModel.siren.value = true
+                                    sirenOn = true
                                     break
                                 }
                             }
+                            activity.viewModel.siren.value = sirenOn
                         } else {
                             activity.viewModel.siren.value = false
                         }
