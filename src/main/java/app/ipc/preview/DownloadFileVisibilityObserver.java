@@ -78,7 +78,7 @@ public final class DownloadFileVisibilityObserver implements Observer {
                 constraint.constrainHeight(target, 0);
                 constraint.connect(target, ConstraintSet.TOP, R.id.container_tab, ConstraintSet.BOTTOM, 0);
                 constraint.connect(target, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
-                constraint.connect(target, ConstraintSet.START, ConstraintSet.START, ConstraintSet.END, 0);
+                constraint.connect(target, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
                 constraint.connect(target, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
             }
             ActivityIpcPreviewBinding activityIpcPreviewBinding = activity.getBinding();
