@@ -49,9 +49,9 @@ class VideoImageProvider : BaseNodeProvider() {
                     // cannot throw here.
                     val imageContext = context
                     // Do not load into a screen that is already destroyed
-                    val canLoad = when (imageContext) {
-                        is Activity -> !imageContext.isDestroyed
-                        is Fragment -> !(imageContext.activity == null || imageContext.requireActivity().isDestroyed)
+                    val canLoad = when (val target: Any = imageContext) {
+                        is Activity -> !target.isDestroyed
+                        is Fragment -> !(target.activity == null || target.requireActivity().isDestroyed)
                         else -> true
                     }
                     if (canLoad) {
