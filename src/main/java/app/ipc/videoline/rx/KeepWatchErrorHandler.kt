@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
 object KeepWatchErrorHandler : Consumer<Throwable> {
     override fun accept(error: Throwable?) {
         // Logs under the PTZCtrlViewModel tag; the error is not rethrown.
-        Log.e("PTZCtrlViewModel", """KeepWatch===>>error: ${(error as RequestFailedException).message}""")
+        Log.e("PTZCtrlViewModel", """KeepWatch===>>error: ${(error as? RequestFailedException)?.message ?: error?.message}""")
     }
 }
