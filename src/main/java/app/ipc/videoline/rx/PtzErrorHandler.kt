@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
 object PtzErrorHandler : Consumer<Throwable> {
     override fun accept(error: Throwable?) {
         // Logs the failure message only; nothing is retried or rethrown.
-        Log.e("PTZCtrlViewModel", """ptzControl===>>error: ${(error as RequestFailedException).message}""")
+        Log.e("PTZCtrlViewModel", """ptzControl===>>error: ${(error as? RequestFailedException)?.message ?: error?.message}""")
     }
 }
