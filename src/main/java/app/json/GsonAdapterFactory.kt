@@ -3,6 +3,7 @@ package app.json
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
+import com.google.gson.internal.bind.TypeAdapters
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
@@ -29,12 +30,15 @@ class GsonAdapterFactory : TypeAdapterFactory {
          * so the rest of the document still parses. Writes have no such guard.
          */
         override fun read(reader: JsonReader?): T? {
+            var consumed = false
             try {
-                return delegate.read(reader)
+                val tree = TypeAdapters.JSON_ELEMENT.read(reader)
+                consumed = true
+                return delegate.fromJsonTree(tree)
             } catch (e: Throwable) {
                 Log.printErrStackTrace("GsonUtil", e, e.message)
                 // 跳过出错的值，让解析继续
-                if (reader != null && reader.hasNext()) {
+                if (!consumed && reader != null && reader.hasNext()) {
                     val token: JsonToken? = reader.peek()
                     // When the reader has stopped on a property name, only the name is consumed
                     // here. Its value is left for the next read.
