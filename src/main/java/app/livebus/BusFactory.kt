@@ -36,9 +36,9 @@ object BusFactory {
         // A null group or event throws NullPointerException here.
         val eventWrapper = BusRegistry.run { EventWrapper(getProcessName(), group!!, event!!, type.name, multiProcess) }
         return BusRegistry.run {
-            // Unlocked lookup first, then a re-check under the lock so concurrent callers share
+            // Locked lookup first, then a re-check under the lock so concurrent callers share
             // one holder per group.
-            var groupHolder = if (holders.containsKey(eventWrapper.group)) holders[eventWrapper.group] else null
+            var groupHolder = synchronized(holders) { if (holders.containsKey(eventWrapper.group)) holders[eventWrapper.group] else null }
             groupHolder
                 ?: synchronized(holders) {
                     groupHolder = if (holders.containsKey(eventWrapper.group)) holders[eventWrapper.group] else EventGroupHolder(eventWrapper).let {
@@ -48,10 +48,10 @@ object BusFactory {
                 }
             val holder = groupHolder ?: throw Exception().fillInStackTrace()
             holder.run {
-                if (liveDataByEvent.containsKey(eventWrapper.event)) {
+                if (synchronized(liveDataByEvent) { liveDataByEvent.containsKey(eventWrapper.event) }) {
                     // Unchecked cast: an existing bus for this event is returned whatever type the
                     // caller asks for.
-                    liveDataByEvent[eventWrapper.event] as LiveDataWrapper<T>
+                    synchronized(liveDataByEvent) { liveDataByEvent[eventWrapper.event] } as LiveDataWrapper<T>
                 } else synchronized(liveDataByEvent) {
                     if (liveDataByEvent.containsKey(eventWrapper.event)) {
                         liveDataByEvent[eventWrapper.event] as LiveDataWrapper<T>
