@@ -53,6 +53,7 @@ class EventWrapper : Parcelable {
         this.processName = processName
         this.group = group
         this.event = event
+        this.type = name
         this.multiProcess = multiProcess
     }
 
