@@ -12,8 +12,8 @@ public class LogUtils {
     * @return Tag字符串
     */
    public static String getCallerTag() {
-      // 取调用栈第5层的类名、方法名和行号组成Tag
-      StackTraceElement caller = Thread.currentThread().getStackTrace()[5];
+      // 取调用栈第4层的类名、方法名和行号组成Tag
+      StackTraceElement caller = Thread.currentThread().getStackTrace()[4];
       String callerClz = caller.getClassName();
       String tag = "ZXingLite" + "|" + String.format("%s.%s(L:%d)", callerClz.substring(callerClz.lastIndexOf(".") + 1),
          caller.getMethodName(), caller.getLineNumber());
