@@ -18,11 +18,11 @@ public final class RecordTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // Down starts the recorder and up stops it. Moves, cancel and every other action leave it
+        // Down starts the recorder and up or cancel stops it. Moves and every other action leave it
         // as it is.
         int action = event.getAction();
         if (action != MotionEvent.ACTION_DOWN) {
-            if (action == MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 fragment.getRecordViewModel().stopRecording();
             }
         } else {
