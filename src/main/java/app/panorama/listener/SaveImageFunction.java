@@ -101,9 +101,13 @@ public final class SaveImageFunction implements io.reactivex.functions.Function 
                 // Quality 100 has no effect for PNG, which Android compresses losslessly.
                 String pngPath = kotlin.text.StringsKt.replace(jpgPath, kotlin.io.FilesKt.getExtension(file2), "png", false);
                 Bitmap bitmap = BitmapFactory.decodeFile(file2.getAbsolutePath());
-                Log.d("PanoramaViewModel", "allocationByteCount: " + bitmap.getAllocationByteCount());
-                Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-                ImageUtils.save(bitmap, com.blankj.utilcode.util.FileUtils.getFileByPath(pngPath), compressFormat, 100, true);
+                if (bitmap != null) {
+                    Log.d("PanoramaViewModel", "allocationByteCount: " + bitmap.getAllocationByteCount());
+                    Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
+                    ImageUtils.save(bitmap, com.blankj.utilcode.util.FileUtils.getFileByPath(pngPath), compressFormat, 100, true);
+                } else {
+                    Log.e("PanoramaViewModel", "decodeFile returned null: " + file2.getAbsolutePath());
+                }
             }
             // This timing starts after the JPEG write, so it covers the header read, the decode
             // and the PNG save.
