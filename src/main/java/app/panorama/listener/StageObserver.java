@@ -47,10 +47,10 @@ public final class StageObserver implements Observer {
                         endProgress = 100;
                     } else {
                         // Float division keeps the fraction, and the int cast truncates only after
-                        // scaling. With totalStages 5, stage 2 gives 20-35, stage 3 gives 35-50,
-                        // stage 4 gives 50-65, and stage 5 gives 80-100.
+                        // scaling. With totalStages 5, stage 2 gives 20-40, stage 3 gives 40-60,
+                        // stage 4 gives 60-80, and stage 5 gives 80-100.
                         float stageProgressStart = (it.intValue() - 2);
-                        float stags = totalStages2 - 1;
+                        float stags = totalStages2 - 2;
                         startProgress = ((int) ((stageProgressStart / stags) * 60)) + 20;
                         endProgress = 20 + ((int) (((it.intValue() - 1) / stags) * 60));
                     }
