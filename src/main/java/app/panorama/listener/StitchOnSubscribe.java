@@ -51,8 +51,7 @@ public final class StitchOnSubscribe implements io.reactivex.ObservableOnSubscri
             String path = file.getPath();
             String[] list = file.list(StitchingFileFilter.INSTANCE);
             if (list != null) {
-                // A directory that is empty or can't be listed returns with nothing emitted: no
-                // item, no completion and no error.
+                // A directory that is empty or can't be listed emits an error below.
                 if (list.length != 0) {
                     // Feed the saved pictures, sorted by name, to the native stitcher
                     ArrayList list2 = new ArrayList();
@@ -91,6 +90,7 @@ public final class StitchOnSubscribe implements io.reactivex.ObservableOnSubscri
                     return;
                 }
             }
+            emitter.onError(new PanoramaException("no pictures to stitch"));
         } else {
             Log.e("PanoramaViewModel", file.getPath() + " not exists");
             Throwable fillInStackTrace = new Throwable(file.getPath() + " not exists").fillInStackTrace();
