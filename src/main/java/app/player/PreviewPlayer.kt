@@ -28,12 +28,14 @@ class PreviewPlayer(
 
     private var previewInfo: PlaybackConfig? = null
 
+    private val previewKey: String = KI
+
     override fun createHandle(): Long {
         if (previewInfo == null) {
             previewInfo = PlaybackConfig(
                 did,
                 uid,
-                "",
+                previewKey,
                 msgId,
                 surfaceInfo.width,
                 surfaceInfo.height,
