@@ -11,14 +11,16 @@ import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.Utils
 import com.module.push.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import java.util.Objects
 
 object PushHelper {
     fun registerPushToken(token: String) {
-        // Both values come from the same resource; an empty one falls back to "en".
+        // Both values come from the same resource; the default is its first entry, and an empty one falls back to "en".
         var appLanguage = ActivityUtils.getString(R.string.rs_push_support_language)
         if (TextUtils.isEmpty(appLanguage)) appLanguage = "en"
+        else appLanguage = appLanguage.split(",")[0].trim()
         val supportLanguage = ActivityUtils.getString(R.string.rs_push_support_language)
         Log.i("PushHelper", "default_language: $appLanguage, rs_push_support_language: $supportLanguage")
         // The list is comma-separated and not trimmed. With "en,de", locale "de" is sent as "de"
@@ -36,7 +38,7 @@ object PushHelper {
                     DataApiManager.apiManager.mediaApi
                             .fetchMedia(Json.toJson(this))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(IgnoreStringConsumer.INSTANCE, IgnoreThrowableConsumer.INSTANCE, NoOpRunnable.INSTANCE, Functions.emptyConsumer())
+                            .subscribe(IgnoreStringConsumer.INSTANCE, Consumer<Throwable> { Log.e("PushHelper", "register push token failed: $it") }, NoOpRunnable.INSTANCE, Functions.emptyConsumer())
                 }
     }
 }
