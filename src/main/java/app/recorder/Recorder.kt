@@ -15,7 +15,7 @@ import app.timer.RepeatingTimer
 import com.tencent.mars.xlog.Log
 
 class Recorder(@JvmField val activity: FragmentActivity, fragment: Fragment?) {
-    var fragment: Fragment? = null
+    var fragment: Fragment? = fragment
     @JvmField var filters: Array<InputFilter>? = null
     @JvmField var callback: DialogListener? = null
     @JvmField var ended: Boolean = false
