@@ -10,6 +10,7 @@ import app.ui.model.item.SwitchItem;
 public final class WdrItemObserver implements Observer {
     public final BaseItem item;
     public final WdrFragment fragment;
+    private WdrEnableObserver enableObserver;
 
     @Override
     public final void onChanged(Object obj) {
@@ -18,7 +19,11 @@ public final class WdrItemObserver implements Observer {
         // enable observer lives with the view lifecycle.
         if (item.getId() == 0) {
             SwitchItem switchItem = (SwitchItem) item;
-            switchItem.getLiveData().observe(fragment.getViewLifecycleOwner(), new WdrEnableObserver(fragment, item));
+            if (enableObserver != null) {
+                switchItem.getLiveData().removeObserver(enableObserver);
+            }
+            enableObserver = new WdrEnableObserver(fragment, item);
+            switchItem.getLiveData().observe(fragment.getViewLifecycleOwner(), enableObserver);
         }
     }
 
