@@ -29,6 +29,7 @@ class RepeatingTimer {
         // Reusing one task instance lets a single removeCallbacks in stop cancel every pending
         // post of it.
         if (task == null) task = RepeatTask()
+        handler.removeCallbacks(task!!)
         handler.postDelayed(task!!, delay)
     }
 
