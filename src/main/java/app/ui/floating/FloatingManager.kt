@@ -19,7 +19,7 @@ object FloatingManager {
     /** Creates the list on first use and puts it into the recorded container. */
     fun show() {
         val container = containerRef?.get() ?: return
-        val layout = floatingLayout ?: FloatingListView(container.context).also { floatingLayout = it }
+        val layout = floatingLayout ?: FloatingListView(container.context.applicationContext).also { floatingLayout = it }
         if (layout.parent == null) {
             layout.layoutParams = (layout as FloatingListView).getFloatingLayoutParams()
             container.addView(layout)
