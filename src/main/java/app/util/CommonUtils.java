@@ -439,8 +439,11 @@ public class CommonUtils {
     /** Writes Base64-encoded image data to the file at path; false when the data or the write fails. */
     public static boolean decodeToFile(String data, String path) {
         if (data == null || path == null) return false;
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(path)) {
-            out.write(android.util.Base64.decode(data, android.util.Base64.DEFAULT));
+        try {
+            byte[] bytes = android.util.Base64.decode(data, android.util.Base64.DEFAULT);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(path)) {
+                out.write(bytes);
+            }
             return true;
         } catch (IllegalArgumentException | java.io.IOException e) {
             return false;
