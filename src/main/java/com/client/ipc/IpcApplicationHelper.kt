@@ -357,12 +357,12 @@ class IpcApplicationHelper : AppLifecycleListener {
     }
 
     /**
-     * Matches any key that contains the device id. Removing from a ConcurrentHashMap while
+     * Matches any row whose device id equals the given id. Removing from a ConcurrentHashMap while
      * iterating it does not throw ConcurrentModificationException.
      */
     private fun removeItem(did: String) {
         for ((key, value) in mAlarmItemMap) {
-            if (key.contains(did)) {
+            if (value.did == did) {
                 val i: Int = mAdapter.value.data.indexOf(value)
                 if (-1 != i) {
                     mAdapter.value.remove(i)
