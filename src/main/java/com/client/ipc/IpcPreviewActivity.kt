@@ -308,7 +308,7 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
 
             val tabStrip: LinearLayout = binding.tabLayout.getChildAt(0) as LinearLayout
             for (i in 0 until tabStrip.childCount) {
-                tabStrip.getChildAt(0).setOnTouchListener(PreviewTouchListener(this))
+                tabStrip.getChildAt(i).setOnTouchListener(PreviewTouchListener(this))
             }
 
             setDeviceName(viewModel.previewConfig.ipAddress)
@@ -808,8 +808,8 @@ class IpcPreviewActivity : BaseSnapshotActivity(), SnapshotHost {
             set.connect(
                 R.id.container_page,
                 ConstraintSet.START,
+                0,
                 ConstraintSet.START,
-                ConstraintSet.END,
                 pageSideMargin
             )
             set.connect(
