@@ -10,7 +10,7 @@ import com.client.ipc.databinding.ItemImageTypeBinding
  * 二级列表
  */
 class AlarmTypeAdapter(@LayoutRes layoutId: Int, data: MutableList<Int>?) :
-    BaseQuickAdapter<Int, BaseViewHolder>(layoutId, null) {
+    BaseQuickAdapter<Int, BaseViewHolder>(layoutId, data) {
     /**
      * Each item is itself a drawable resource id, shown as the row's only image.
      */
