@@ -9,7 +9,7 @@ import app.alarm.type.MoreCtrlItem
 import app.util2.ThemeUtils
 
 class MoreCtrlAdapter(@LayoutRes layoutId: Int, data: MutableList<MoreCtrlItem>?) :
-    BaseQuickAdapter<MoreCtrlItem, BaseViewHolder>(layoutId, null) {
+    BaseQuickAdapter<MoreCtrlItem, BaseViewHolder>(layoutId, data) {
     override fun convert(holder: BaseViewHolder, item: MoreCtrlItem) {
         val itemBinding = MoreCtrlItemBinding.bind(holder.itemView)
         // Invalid wins over checked: an invalid item shows its invalid icon and colour even when
