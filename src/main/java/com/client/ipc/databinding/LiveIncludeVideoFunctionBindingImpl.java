@@ -1361,7 +1361,8 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                 BasePlayer previewPlayer = ipcpreviewviewmodel2.getPlayerToken();
                 if (previewPlayer != null) {
                     ((MutableLiveData) ipcpreviewviewmodel2.getMutedState()).setValue(new ValueHolder(previewPlayer.isPaused()));
-                    if (previewPlayer.isPaused()) {
+                    // An open stream (connecting or playing) is stopped; a stopped one starts again.
+                    if (previewPlayer.getHandle() != 0L) {
                         previewPlayer.stopPlayback();
                     } else {
                         previewPlayer.tryStartPlayback();
