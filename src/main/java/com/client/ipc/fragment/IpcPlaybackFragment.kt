@@ -199,9 +199,8 @@ class IpcPlaybackFragment : BaseLiveFragment<FragmentIpcPlaybackBinding, IpcPlay
         dataBinding.videoFunction.root.setOnClickListener(PlaybackClickListener.instance)
 
         dataBinding.lifecycleOwner = viewLifecycleOwner
-        // Registered against the fragment lifecycle, not the view lifecycle, so it outlives view
-        // recreation.
-        BusFactory.getBus("/usr/sub_usr_info", String::class.java).observe(this, PlaybackStickyRegistrar(this))
+        // Registered against the view lifecycle, so it is removed when the view is destroyed.
+        BusFactory.getBus("/usr/sub_usr_info", String::class.java).observe(viewLifecycleOwner, PlaybackStickyRegistrar(this))
 
         activityViewModel.isDownloading.observe(viewLifecycleOwner, PlaybackStopObserver(this))
         activityViewModel.hasRecord.observe(viewLifecycleOwner, PlaybackRecordObserver(this))
