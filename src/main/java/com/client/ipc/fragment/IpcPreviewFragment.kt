@@ -365,6 +365,7 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
             // callbacks for a destroyed view.
             baseSession?.let { surfaceHolder.removeCallback(it) }
         }
+        rsSurfaceView = null
         orientationDetector.stopListening()
     }
 
