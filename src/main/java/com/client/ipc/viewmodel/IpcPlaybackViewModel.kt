@@ -470,6 +470,7 @@ class IpcPlaybackViewModel(application: Application) : AndroidViewModel(applicat
     override fun onCleared() {
         super.onCleared()
         cleared = true
+        dateTimer?.dispose()
         clearPlayingTimer()
     }
 
