@@ -359,6 +359,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
         playState.value = false
         BusFactory.createBus("PreviewEvent", "frameArrivedEvent", Boolean::class.java, false).setValue(false)
         refreshIcons(true)
+        updatePlayIcon()
         renderState.value = false
     }
 
