@@ -343,12 +343,12 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun addRecord(record: VideoRecord) {
-        // The first ten distinct records go into the pending batch and anything after that waits
-        // in bufferList, so one thumbnail request never carries more than ten items. A record
-        // already in either list is not added again.
-        if (pendingRecords.size < 10 && !pendingRecords.contains(record)) {
+        // While no batch is in flight a record goes into the pending batch; while one is, it waits
+        // in bufferList, so pendingRecords holds only what was sent and one thumbnail request never
+        // carries more than ten items. A record already in either list is not added again.
+        if (!isFlushScheduled && pendingRecords.size < 10 && !pendingRecords.contains(record)) {
             pendingRecords.add(record)
-        } else {
+        } else if (!pendingRecords.contains(record)) {
             if (!bufferList.contains(record)) {
                 bufferList.add(record)
             }
@@ -389,7 +389,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
             )
         } else {
             TimeUtils.millis2String(
-                length,
+                length - TimeZone.getDefault().getOffset(length),
                 DateFormats.minuteSecond
             )
         }
@@ -402,10 +402,9 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun flushBuffer() {
-        // The batch just handled is moved to the end of bufferList unless all of its records are
-        // already there, so pending is empty before the next batch is taken from the front.
-        if (pendingRecords.isNotEmpty() && !bufferList.containsAll(pendingRecords)) {
-            bufferList.addAll(pendingRecords)
+        // The batch just handled is cleared, so pending is empty before the next batch is taken
+        // from the front.
+        if (pendingRecords.isNotEmpty()) {
             pendingRecords.clear()
         }
 
@@ -541,8 +540,14 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
                 .transform(CenterCrop(), RoundedCorners(cornerRadius1))
             val target = builder.submit(width, height)
             // Blocks until Glide has decoded the image. Glide's future target refuses this on the
-            // main thread, so callers must already be on a background thread.
-            target.get()
+            // main thread, so callers must already be on a background thread. The image is copied
+            // so that the target can be cleared and its resources returned to Glide.
+            try {
+                val loaded = target.get()
+                loaded.copy(loaded.config ?: Bitmap.Config.ARGB_8888, false)
+            } finally {
+                Glide.with(context).clear(target)
+            }
         }
 
         // Any loaded image is rescaled to exactly 100 x 56 dp, with filtering, so every list cell
