@@ -21,6 +21,7 @@ import com.module.core.bean.param.preview.PtzControlResponseDataChannel
 import com.module.core.bean.param.preview.PtzKeepWatchData
 import com.tencent.mars.xlog.Log
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -31,6 +32,7 @@ class PTZCtrlViewModel(application: Application) : AndroidViewModel(application)
     lateinit var rsChannel: String
 
     private var disposable: Disposable? = null
+    private val controlDisposables = CompositeDisposable()
     var did = ""
     var controlChannel =
         PtzControlData.Channel(controlCommand = "", verticalStep = 0, horizontalstep = 0)
@@ -73,14 +75,15 @@ class PTZCtrlViewModel(application: Application) : AndroidViewModel(application)
         val request = createDeviceParamRequest(
             url = "/API/Preview/PtzControl/Set", body = DeviceParamRequestBody(data = controlData)
         )
-        // Runs the request on the io scheduler and delivers results on the main thread. Only the
-        // most recent subscription is held, so onCleared disposes just that one.
+        // Runs the request on the io scheduler and delivers results on the main thread. Every
+        // control subscription is also kept in controlDisposables, which onCleared disposes.
         disposable = DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ControlResponseParser.INSTANCE)
             .map(ResultErrorResponseMapper.INSTANCE)
             .subscribe(PtzSuccessHandler(this), PtzErrorHandler)
+            .also { controlDisposables.add(it) }
     }
 
     /**
@@ -108,5 +111,6 @@ class PTZCtrlViewModel(application: Application) : AndroidViewModel(application)
         Log.i("PTZCtrlViewModel", "onCleared")
         // Skips dispose when there is no subscription or it has already finished.
         disposable?.takeIf { !it.isDisposed }?.dispose()
+        controlDisposables.dispose()
     }
 }
