@@ -118,6 +118,8 @@ class AlertMessageAdapter(layoutResId: Int) :
         icon?.visibility = if (selectMode) View.VISIBLE else View.GONE
 
         val uRead = holder.getViewOrNull<ImageView>(R.id.item_content_unread)
-        uRead?.visibility = if (data[position].alertMessageData.isRead) View.INVISIBLE else View.VISIBLE
+        if (position < data.size) {
+            uRead?.visibility = if (data[position].alertMessageData.isRead) View.INVISIBLE else View.VISIBLE
+        }
     }
 }
