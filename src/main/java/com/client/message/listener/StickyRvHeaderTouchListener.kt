@@ -22,8 +22,7 @@ class StickyRvHeaderTouchListener(private val mRecyclerView: RecyclerView, priva
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         // Without a listener nothing is intercepted, so rows get touches normally.
         if (itemClickListener == null) return false
-        // Intercepts only what the detector reports as handled: a tap on a drawn header, or any
-        // double tap, since onDoubleTap returns true.
+        // Intercepts only what the detector reports as handled: a tap on a drawn header.
         return if (gestureDetector.onTouchEvent(e)) true else false
     }
 
@@ -83,7 +82,7 @@ class StickyRvHeaderTouchListener(private val mRecyclerView: RecyclerView, priva
         }
 
         override fun onDoubleTap(e: MotionEvent?): Boolean {
-            return true
+            return false
         }
     }
 }
