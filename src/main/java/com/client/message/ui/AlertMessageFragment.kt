@@ -135,9 +135,9 @@ class AlertMessageFragment : BaseViewBindingFragment<AlertMsgFragmentBinding>(),
         alertViewModel.refreshMessages(messageViewModel.alarmIds, messageViewModel.systemIds)
         messageViewModel.fetchUnreadCount()
 
-        alertViewModel.alertListLiveData.observe(this, AlertDataObserver(this))
-        alertViewModel.dataLiveData.observe(this, AlertMessageRefreshObserver(this))
-        alertViewModel.loadLiveData.observe(this, AlertMessageLoadMoreObserver(this))
+        alertViewModel.alertListLiveData.observe(viewLifecycleOwner, AlertDataObserver(this))
+        alertViewModel.dataLiveData.observe(viewLifecycleOwner, AlertMessageRefreshObserver(this))
+        alertViewModel.loadLiveData.observe(viewLifecycleOwner, AlertMessageLoadMoreObserver(this))
         messageViewModel.loadingState.observe(
             viewLifecycleOwner,
             AlertMessageEditModeObserver(this)
