@@ -57,9 +57,9 @@ class FilterFragment : BaseViewBindingFragment<MessageFilterFragmentBinding>() {
         )
         binding!!.checkBox.setOnClickListener(FilterCheckBoxClickListener(this))
         binding!!.tvTitle.setOnClickListener(FilterSelectAllClickListener(this))
-        // The observer is bound to the fragment's own lifecycle, so it only receives updates while
-        // the fragment is at least started and is removed when it is destroyed.
-        filterViewModel.filterLiveData.observe(this, FilterDataObserver(this))
+        // The observer is bound to the fragment's view lifecycle, so it only receives updates while
+        // the view is at least started and is removed when the view is destroyed.
+        filterViewModel.filterLiveData.observe(viewLifecycleOwner, FilterDataObserver(this))
         adapter.addChildClickViewIds(
             R.id.iv_second_check,
             R.id.iv_second_put_away,R.id.tv_second_text
