@@ -58,7 +58,8 @@ class GridRvItemDecoration(
             if (key != adapter.getGroupKey(position + 1) && groupStarts.isNotEmpty()) {
                 val lastGroupStart = groupStarts.last()
                 // Example: a group starting at 10 and ending at 14 with span 3 gives (14 - 10) % 3
-                // = 1, so fillerCount = 2.
+                // = 1, so fillerCount = 2: the span of the last item, which fills the rest of its
+                // row.
                 val fillerCount = mSpan - ((position - lastGroupStart) % mSpan)
                 fillerCounts.put(position, fillerCount)
             }
@@ -80,10 +81,10 @@ class GridRvItemDecoration(
         if (groupStartByPosition[adapterPosition] == null) return
         val groupStartIdx = groupStartByPosition[adapterPosition] ?: return
         // The column is counted from the group start because each group begins a new row. Example:
-        // spacing 24, span 3 gives left 0/8/16 and right 8/16/24 for columns 0/1/2.
+        // spacing 24, span 3 gives left 0/8/16 and right 16/8/0 for columns 0/1/2.
         outRect.left = (adapterPosition - groupStartIdx) % mSpan * spacing / mSpan
         outRect.right =
-            ((adapterPosition - groupStartIdx) % mSpan + 1) * spacing / mSpan
+            spacing - ((adapterPosition - groupStartIdx) % mSpan + 1) * spacing / mSpan
         if (stickyPositions.contains(adapterPosition)) {
             // The header is inflated here only to measure its height for the top offset.
             val header = inflateHeader(parent, adapterPosition)
