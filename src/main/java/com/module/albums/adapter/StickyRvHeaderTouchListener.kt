@@ -19,9 +19,9 @@ class StickyRvHeaderTouchListener(
         GestureDetector(mRecyclerView.context, HeaderTapListener())
 
     inner class HeaderTapListener : GestureDetector.SimpleOnGestureListener() {
-        // Returning true marks double taps as handled, so onInterceptTouchEvent intercepts them.
+        // Returning false leaves double taps unhandled, so onInterceptTouchEvent lets them through.
         override fun onDoubleTap(e: MotionEvent?): Boolean {
-            return true
+            return false
         }
 
         override fun onSingleTapUp(e: MotionEvent?): Boolean {
@@ -75,8 +75,7 @@ class StickyRvHeaderTouchListener(
 
 
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-        // The event is intercepted only when the detector reports it handled, meaning a header tap
-        // or a double tap.
+        // The event is intercepted only when the detector reports it handled, meaning a header tap.
         return if (gestureDetector.onTouchEvent(e)) {
             true
         } else false
