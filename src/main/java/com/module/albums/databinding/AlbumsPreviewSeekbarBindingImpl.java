@@ -415,7 +415,7 @@ public class AlbumsPreviewSeekbarBindingImpl extends AlbumsPreviewSeekbarBinding
                 int minutes = seconds / 60;
                 // For example, arg1 754 gives seconds 75 and minutes 1, so the call is
                 // formatDuration(0, 1, 15).
-                titleLiveData.setValue(viewModel.formatDuration(minutes / 60, minutes, seconds % 60));
+                titleLiveData.setValue(viewModel.formatDuration(minutes / 60, minutes % 60, seconds % 60));
             }
         }
     }
