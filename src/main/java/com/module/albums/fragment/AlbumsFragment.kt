@@ -298,7 +298,7 @@ class AlbumsFragment : AlbumsBaseFragment(), PlayerCallback {
 
         // 注册消息通道
         BusFactory.getBus("check_preview_data_changed", Boolean::class.java)
-            .observe(this, AlbumsFragmentObserverSetup(this))
+            .observe(getViewLifecycleOwner(), AlbumsFragmentObserverSetup(this))
 
         //拦截返回事件，关闭页面
         registerBackHandler {
