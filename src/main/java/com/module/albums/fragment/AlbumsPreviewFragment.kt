@@ -202,7 +202,7 @@ class AlbumsPreviewFragment : AlbumsBaseFragment() {
         })
 
         // observeSticky also delivers a value that was posted before this fragment subscribed.
-        BusFactory.getBus("viewpager_touch_enable",Boolean::class.java).observeSticky(this, PreviewObserverSetup(this))
+        BusFactory.getBus("viewpager_touch_enable",Boolean::class.java).observeSticky(viewLifecycleOwner, PreviewObserverSetup(this))
 
 
         previewViewModel.saveResultsLive.observe(viewLifecycleOwner, EventObserver(
