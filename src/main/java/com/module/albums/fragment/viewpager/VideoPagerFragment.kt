@@ -296,10 +296,10 @@ class VideoPagerFragment : AlbumsBaseFragment() {
 
             lastUpdateTime = fileTime.beginTimeMillisecond
             val total = fileTime.endTimeMillisecond - fileTime.beginTimeMillisecond
-            // Example: total 3,725,000 ms gives hour 1, minutes 62 (not taken modulo 60) and
+            // Example: total 3,725,000 ms gives hour 1, minutes 2 and
             // seconds 5.
             val hour = total / 1000 / 3600
-            val minutes = total / 1000 / 60
+            val minutes = total / 1000 / 60 % 60
             val seconds = total / 1000 % 60
             val timeText = formatDuration(hour.toInt(), minutes.toInt(), seconds.toInt())
 
