@@ -144,5 +144,10 @@ class VideoPagerViewModel : ViewModel() {
     fun stopTimer() {
         timerDisposable?.let { if (!it.isDisposed) it.dispose() }
     }
+
+    override fun onCleared() {
+        stopTimer()
+        super.onCleared()
+    }
     // </editor-fold>
 }
