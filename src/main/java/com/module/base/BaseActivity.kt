@@ -37,7 +37,7 @@ open class BaseActivity : BaseLoginActivity() {
             if(MaterialColors.isColorLight(color)){
                 BarUtils.setStatusBarLightMode(this@BaseActivity, true)
                 BarUtils.setNavBarLightMode(this@BaseActivity, true)
-                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
                 BarUtils.setStatusBarLightMode(this@BaseActivity, false)
                 BarUtils.setNavBarLightMode(this@BaseActivity, false)
