@@ -3,6 +3,7 @@ package com.module.base
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -70,7 +71,7 @@ open class WebViewFragment : BaseViewBindingFragment<FragmentWebViewBinding>() {
             // appended as its url parameter. The match is case-sensitive, so ".PDF" loads
             // directly.
             if (urlParam.endsWith(".pdf")) {
-                mUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + mUrl
+                mUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(mUrl)
             }
             resolvedUrl = mUrl
         }
