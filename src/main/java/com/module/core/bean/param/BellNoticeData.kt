@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Gson reads and writes enable only under the annotated key, exactly as spelled.
  */
 data class BellNoticeData(
-    @SerializedName("bell_ notice_enable")
+    @SerializedName("bell_notice_enable")
     var enable: Boolean
 )
