@@ -203,9 +203,8 @@ public class RecordViewBindingLandImpl extends RecordViewBinding implements Reco
         }
         this.updateLiveDataRegistration(0, viewModelIcon);
         int iconRes = ViewDataBinding.safeUnbox(viewModelIcon != null ? viewModelIcon.getValue() : null);
-        // icon must hold a valid drawable id whenever this runs, since a missing value unboxes to
-        // 0.
-        iconDrawable = getRoot().getContext().getDrawable(iconRes);
+        // A missing value unboxes to 0, which binds no drawable.
+        iconDrawable = iconRes != 0 ? getRoot().getContext().getDrawable(iconRes) : null;
       }
 
       // Both listeners depend only on the model (96 = 64 + 32). With no model they stay null and
@@ -233,8 +232,8 @@ public class RecordViewBindingLandImpl extends RecordViewBinding implements Reco
         }
         this.updateLiveDataRegistration(1, viewModelTipText);
         int tipTextRes = ViewDataBinding.safeUnbox(viewModelTipText != null ? viewModelTipText.getValue() : null);
-        // A missing model or value gives 0. tipText must hold a valid string id when bound.
-        tipText = getRoot().getContext().getString(tipTextRes);
+        // A missing model or value gives 0, which binds no text.
+        tipText = tipTextRes != 0 ? getRoot().getContext().getString(tipTextRes) : null;
       }
 
       if ((dirtyFlags & 100L) != 0) {
