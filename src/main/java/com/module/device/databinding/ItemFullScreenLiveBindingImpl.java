@@ -353,7 +353,7 @@ public class ItemFullScreenLiveBindingImpl extends ItemFullScreenLiveBinding {
                 if (viewModelPlayMode != null) {
                     viewModelPlayModeGetValue = (String) viewModelPlayMode.getValue();
                 }
-                boolean hasPlayMode = viewModelPlayModeGetValue != "";
+                boolean hasPlayMode = viewModelPlayModeGetValue != null && !viewModelPlayModeGetValue.isEmpty();
                 if((dirtyFlags & 0x680L) != 0) {
                     dirtyFlags |= hasPlayMode ? 0x40000L : 0x20000L;
                 }
