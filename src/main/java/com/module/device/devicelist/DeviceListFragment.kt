@@ -242,6 +242,7 @@ class DeviceListFragment : BaseFragment() {
                 FileUtils.userHomePath).append(channel).append(File.separator).toString()
         ).append("DeviceCovers").append(File.separator).toString()).toString()
         if (!TextUtils.isEmpty(coverDir)) {
+            coverObserver?.stopWatching()
             coverObserver = CoverObserver(coverDir)
 
             Log.d(TAG, "CoverObserver path is $coverDir startWatching")
@@ -250,10 +251,10 @@ class DeviceListFragment : BaseFragment() {
             Log.e(TAG,"Cover path is null!!!")
         }
 
-        // Observed with the fragment as owner, not viewLifecycleOwner, so it stays active until
-        // the fragment is destroyed.
+        // Observed with viewLifecycleOwner, so it stays active until the fragment view is
+        // destroyed.
         BusFactory.getBus("not_disturb_status", Boolean::class.java).observe(
-            this,
+            viewLifecycleOwner,
             DeviceListStickyObserver(this)
         )
     }
@@ -277,11 +278,13 @@ class DeviceListFragment : BaseFragment() {
 
                 // onEvent runs on the FileObserver thread, so LiveData is updated with postValue
                 // rather than setValue.
-                for (position in viewModel.devices.indices) {
-                    // 找到对应设备的位置，其余设备不必刷新
-                    if (viewModel.devices[position].title.value == coverPath) {
-                        Log.d(TAG,"update cover image position = $position")
-                        viewModel.devices[position].title.postValue(coverPath)
+                activity?.runOnUiThread {
+                    for (position in viewModel.devices.indices) {
+                        // 找到对应设备的位置，其余设备不必刷新
+                        if (viewModel.devices[position].title.value == coverPath) {
+                            Log.d(TAG,"update cover image position = $position")
+                            viewModel.devices[position].title.postValue(coverPath)
+                        }
                     }
                 }
             }
