@@ -60,6 +60,7 @@ class DeviceListViewModel(@JvmField val context: Context) : ViewModel() {
     val userId: String = ConfigStore.appConfig!!.getLatestUserId() ?: ""
     var currentDevice: BasePlayEntity? = null
     val userIdLazy = lazy { ConfigStore.appConfig!!.getLatestUserId() ?: "" }
+    private var channelSubscription: Subscription? = null
 
     init {
         // Stops any device-list load the shared repository already has running before the channel
@@ -68,7 +69,8 @@ class DeviceListViewModel(@JvmField val context: Context) : ViewModel() {
         // Channels load off the main thread, and the subscriber receives them on the main thread.
         DbHelper.getRoomDatabase().deviceChannelDao()
             .observeAllChannels()
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(ChannelSubscriber())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { channelSubscription = it }.subscribeWith(ChannelSubscriber())
         Log.d("DeviceListViewModel", "getDevList")
         devListSubscription?.cancel()
         // Device-list results reach DeviceListSubscriber on the main thread.
@@ -192,6 +194,7 @@ class DeviceListViewModel(@JvmField val context: Context) : ViewModel() {
         super.onCleared()
         lastStatusInfos = null
         devListSubscription?.cancel()
+        channelSubscription?.cancel()
         for (i in devices.indices) {
             val device = devices[i]
             device.player!!.removeCallback(device)
