@@ -93,8 +93,9 @@ class DeviceSortFragment : BaseViewBindingFragment<ViewBinding>() {
   
   companion object {
     /**
-     * Created on first access without synchronization, so it must only be read from one thread.
+     * Returns a new fragment on each access.
      */
-    val instance: DeviceSortFragment by lazy(LazyThreadSafetyMode.NONE) { DeviceSortFragment() }
+    val instance: DeviceSortFragment
+      get() = DeviceSortFragment()
   }
 }
