@@ -18,6 +18,7 @@ class ChangePermissionsAdapter(@LayoutRes layoutResId: Int, data: MutableList<Se
         val changePermissionsItem = item
         holder.setText(R.id.cb_select_permissions, changePermissionsItem.permission)
         val cbSelect = holder.getView<AppCompatCheckBox>(R.id.cb_select_permissions)
+        cbSelect.setOnCheckedChangeListener(null)
         cbSelect.isChecked = changePermissionsItem.checked
         cbSelect.isEnabled = changePermissionsItem.enabled
         // A new listener is set on each bind so that changes go to the item currently shown in
