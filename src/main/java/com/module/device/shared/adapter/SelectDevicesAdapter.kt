@@ -17,13 +17,13 @@ class SelectDevicesAdapter(@LayoutRes layoutResId: Int, data: MutableList<Select
 
     override fun convert(holder: BaseViewHolder, item: SelectDevicesItem) {
         val selectDevices = item
-        // Without a product code this bind leaves the icon view untouched.
+        // Without a product code this bind shows the layout's default icon.
         selectDevices.productCode?.let {
             holder.setImageResource(
                 R.id.iv_select_devices,
                 ResultUtils.getIconResId(it)
             )
-        }
+        } ?: holder.setImageResource(R.id.iv_select_devices, R.drawable.ic_device_ipc)
         holder.setText(R.id.tv_select_devices, selectDevices.devName)
         val cbSelect = holder.getView<AppCompatCheckBox>(R.id.cb_select_devices)
         cbSelect.isChecked = selectDevices.checked
