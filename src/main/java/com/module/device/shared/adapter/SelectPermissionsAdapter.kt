@@ -24,6 +24,7 @@ class SelectPermissionsAdapter(
         val selectPermissionsItem = item
         holder.setText(R.id.cb_select_permissions, selectPermissionsItem.permission)
         val cbSelect = holder.getView<AppCompatCheckBox>(R.id.cb_select_permissions)
+        cbSelect.setOnCheckedChangeListener(null)
         cbSelect.isChecked = selectPermissionsItem.checked
         cbSelect.isEnabled = selectPermissionsItem.enabled
         // Set on every bind so that changes on a reused row go to the item currently shown.
