@@ -34,6 +34,7 @@ class UsersDevicesAdapter(
         // The state label is hidden once the device is accepted.
         holder.setGone(R.id.tv_device_state, userDevice.dev.accepted)
         val cbSelect = holder.getView<AppCompatCheckBox>(R.id.cb_user_devices)
+        cbSelect.setOnCheckedChangeListener(null)
         cbSelect.isChecked = userDevice.checked
         cbSelect.setOnCheckedChangeListener(UsersDevicesCheckListener(userDevice,this))
     }
