@@ -23,6 +23,7 @@ class SelectDevicesFragment : BaseViewBindingFragment<FragmentSelectDevicesBindi
 
     val viewModel: ShareDevicesViewModel by activityViewModels()
     lateinit var adapter: SelectDevicesAdapter
+    private var deviceSubscription: Subscription? = null
 
     override fun inflateBinding(inflater: LayoutInflater): FragmentSelectDevicesBinding {
         return FragmentSelectDevicesBinding.inflate(inflater)
@@ -40,6 +41,7 @@ class SelectDevicesFragment : BaseViewBindingFragment<FragmentSelectDevicesBindi
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<List<Device>> {
 
                 override fun onSubscribe(s: Subscription?) {
+                    deviceSubscription = s
                     // Only 1000 emissions are requested and more are never asked for, so after
                     // 1000 device lists no further updates arrive.
                     s?.request(1000)
@@ -84,6 +86,12 @@ class SelectDevicesFragment : BaseViewBindingFragment<FragmentSelectDevicesBindi
 
                 override fun onComplete() {}
             })
+    }
+
+    override fun onDestroyView() {
+        deviceSubscription?.cancel()
+        deviceSubscription = null
+        super.onDestroyView()
     }
 
     companion object {
