@@ -34,6 +34,7 @@ class ShareUsersFragment : BaseViewBindingFragment<FragmentShareUsersBinding>(),
 
     val viewModel: ShareDevicesViewModel by activityViewModels()
     lateinit var adapter: ShareUsersAdapter
+    private var disposable: Disposable? = null
 
     override fun inflateBinding(inflater: LayoutInflater): FragmentShareUsersBinding {
         return FragmentShareUsersBinding.inflate(inflater)
@@ -64,6 +65,7 @@ class ShareUsersFragment : BaseViewBindingFragment<FragmentShareUsersBinding>(),
                 .subscribe(object : Observer<List<GetShareDevicesResponseBody>> {
 
                     override fun onSubscribe(d: Disposable) {
+                        disposable = d
                         // Loading is shown on subscribe and dismissed on both the completion and
                         // the error path.
                         showLoading()
@@ -161,6 +163,12 @@ class ShareUsersFragment : BaseViewBindingFragment<FragmentShareUsersBinding>(),
             binding!!.actionButton.isEnabled = false
             binding!!.actionButton.alpha = 0.5f
         }
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
     }
 
     override fun run() {}
