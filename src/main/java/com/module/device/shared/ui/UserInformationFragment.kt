@@ -40,6 +40,8 @@ class UserInformationFragment : BaseViewBindingFragment<FragmentUserInformationB
 
     lateinit var adapter: UsersDevicesAdapter
 
+    private var fetchDisposable: Disposable? = null
+
     override fun inflateBinding(inflater: LayoutInflater): FragmentUserInformationBinding {
         return FragmentUserInformationBinding.inflate(inflater)
     }
@@ -92,6 +94,7 @@ class UserInformationFragment : BaseViewBindingFragment<FragmentUserInformationB
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<List<GetShareDevicesResponseBody>> {
                         override fun onSubscribe(d: Disposable) {
+                            fetchDisposable = d
                             showLoading()
                         }
 
@@ -144,6 +147,13 @@ class UserInformationFragment : BaseViewBindingFragment<FragmentUserInformationB
             // Select devices
             imageView.setOnClickListener(SelectDevicesClickListener(this@UserInformationFragment))
         }
+    }
+
+    override fun onDestroyView() {
+        // isLoading is still true when the fetch is cut short, so the next initView fetches again.
+        fetchDisposable?.dispose()
+        fetchDisposable = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
