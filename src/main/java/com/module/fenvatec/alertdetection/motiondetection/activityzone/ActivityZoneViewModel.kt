@@ -78,7 +78,7 @@ class ActivityZoneViewModel(val repository: ActivityZoneSettings) : ViewModel() 
         }
         // Emits the error through eventResult and never sets loading, so the screen does not wait
         // on a request that was never made.
-        if (repository.channel == null) {
+        if (repository.motionData == null) {
             mutableEventResult.value = ValueHolder(Result.Error(IllegalStateException("motion detection data is null")))
             return
         }
