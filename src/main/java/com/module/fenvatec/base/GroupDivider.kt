@@ -30,9 +30,9 @@ abstract class GroupDivider(
 
     /**
      * Uses the system density, not the context's. The 0.4dp width is 1.2px at density 3 but 0.8px
-     * at density 2, where toInt() gives a 0px offset.
+     * at density 2, so it is kept at no less than 1px.
      */
-    private var dividerWidth = 0.4f * Resources.getSystem().displayMetrics.density
+    private var dividerWidth = maxOf(1f, 0.4f * Resources.getSystem().displayMetrics.density)
     private lateinit var mPaint: Paint
     /**
      * 8dp, which is 24px at density 3. itemPadding is 16dp, which is 48px.
@@ -73,9 +73,9 @@ abstract class GroupDivider(
             }
         } else {
             if (isGroupHeader(view, parent)) {
-                outRect.right = groupSpacing
+                outRect.left = groupSpacing
             } else {
-                outRect.right = dividerWidth.toInt()
+                outRect.left = dividerWidth.toInt()
             }
         }
     }
@@ -89,17 +89,17 @@ abstract class GroupDivider(
                 for (i in 0 until childCount) {
                     val childView = parent.getChildAt(i)
                     val layoutParams = childView.layoutParams as RecyclerView.LayoutParams
-                    val left = childView.left
+                    val right = childView.left
                     val top = parent.paddingTop
-                    val right: Int
+                    val left: Int
                     val height = parent.height - parent.paddingBottom
                     var heightTop: Int = 0
                     var heightBottom = 0
                     if (isGroupHeader(childView, parent)) {
-                        right = left + groupSpacing
+                        left = right - groupSpacing
                         heightBottom = 0
                     } else {
-                        right = (left + dividerWidth).toInt()
+                        left = (right - dividerWidth).toInt()
                         heightTop = itemPadding
                         heightBottom += itemPadding
                     }
