@@ -18,7 +18,7 @@ import app.ui.model.item.RecyclerCheckItem
  * layout. Type 3 hosts a nested list.
  */
 class QuickItemAdapter(data: MutableList<MultiItemEntity>?) :
-    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     init {
         addItemType(2, R.layout.item_indicator_seek_bar)
