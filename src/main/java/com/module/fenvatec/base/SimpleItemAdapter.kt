@@ -13,7 +13,7 @@ import com.module.fenvatec.R
  * Adapter for the nested rows: 6 is a check box and 7 a single check.
  */
 class SimpleItemAdapter(data: MutableList<MultiItemEntity>?, owner: LifecycleOwner) :
-    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     private val lifecycleOwner = owner
     init {
