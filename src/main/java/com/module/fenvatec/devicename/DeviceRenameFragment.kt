@@ -36,7 +36,7 @@ class DeviceRenameFragment : BaseViewBindingFragment<FragmentDeviceRenameBinding
             return
         }
 
-        DeviceRepository.observeDeviceByCloudId(cloudId)
+        disposable = DeviceRepository.observeDeviceByCloudId(cloudId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DeviceNameConsumer(this), CloudIdMissingConsumer(this))
 
