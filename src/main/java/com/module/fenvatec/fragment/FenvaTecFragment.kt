@@ -191,11 +191,10 @@ class FenvaTecFragment : BaseFragment() {
             ).subscribe(LoadCompleteConsumer(loadEvent), LoadErrorConsumer(loadEvent, errorEvent, repository))
         }
 
-        // The owner is the hosting activity, not viewLifecycleOwner, so this observer outlives the
-        // view. The cast throws if the context is not a LifecycleOwner. Sticky: the last status
-        // list posted before the hub opened tells at once whether the device is online.
+        // The owner is viewLifecycleOwner, so this observer is removed with the view. Sticky: the
+        // last status list posted before the hub opened tells at once whether the device is online.
         BusFactory.getBus("refresh_dev_status", Array<DeviceStatusInfo>::class.java)
-            .observeSticky(context as LifecycleOwner, DeviceStatusObserver(this))
+            .observeSticky(viewLifecycleOwner, DeviceStatusObserver(this))
     }
 
     @SuppressLint("CheckResult")
