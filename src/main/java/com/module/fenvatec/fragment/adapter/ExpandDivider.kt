@@ -99,6 +99,9 @@ abstract class ExpandDivider: RecyclerView.ItemDecoration {
 			val childCount = parent.childCount
 			for (i in 0 until childCount) {
 				val childAt = parent.getChildAt(i)
+				if (parent.getChildAdapterPosition(childAt) == 0) {
+					continue
+				}
 				val layoutParams = childAt.layoutParams as RecyclerView.LayoutParams
 				val left = childAt.right + layoutParams.rightMargin
 				val right = (left + dividerWidth).toInt()
