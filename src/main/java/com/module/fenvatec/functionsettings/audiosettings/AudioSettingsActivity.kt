@@ -29,13 +29,15 @@ class AudioSettingsActivity : BaseSettingActivity() {
 		ARouter.getInstance().inject(this)
 		viewModel.settingsRepository.description = deviceId
 		cloudId = cloudId4
-		val fragment = AudioSettingsFragment()
-		val bundle = Bundle()
-		// Forwarded to the fragment as an argument; -1 when the launching intent carries no
-		// device_key.
-		bundle.putLong("device_key", intent.getLongExtra("device_key", -1L))
-		fragment.arguments = bundle
-		FragmentUtils.add(supportFragmentManager, fragment, R.id.frame_layout)
+		if (savedInstanceState == null) {
+			val fragment = AudioSettingsFragment()
+			val bundle = Bundle()
+			// Forwarded to the fragment as an argument; -1 when the launching intent carries no
+			// device_key.
+			bundle.putLong("device_key", intent.getLongExtra("device_key", -1L))
+			fragment.arguments = bundle
+			FragmentUtils.add(supportFragmentManager, fragment, R.id.frame_layout)
+		}
 	}
 	
 	
