@@ -23,7 +23,9 @@ class NightVisionActivity : BaseSettingActivity() {
         }
         // Assigned on every create, so it becomes null when the extra is absent.
         cloudId = intent.getStringExtra("CLOUD_ID")
-        FragmentUtils.add(supportFragmentManager, NightVisionFragment(), R.id.frame_layout)
+        if (savedInstanceState == null) {
+            FragmentUtils.add(supportFragmentManager, NightVisionFragment(), R.id.frame_layout)
+        }
     }
 
 }
