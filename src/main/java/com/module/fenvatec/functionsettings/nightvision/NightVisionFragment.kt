@@ -140,6 +140,7 @@ class NightVisionFragment : BaseFenvaTecFragment() {
 
                 // zip emits only after both streams have produced a value. An error in either
                 // stream goes to NightVisionErrorLogger instead of the success handler.
+                dm.loadDisposable?.dispose()
                 dm.loadDisposable = Observable.zip(
                     rangeS, allDataS,
                     NightVisionRangeMerger(dm)
