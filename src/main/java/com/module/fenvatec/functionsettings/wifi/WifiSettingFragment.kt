@@ -89,9 +89,8 @@ class WifiSettingFragment : BaseViewBindingFragment<FragmentWifiSettingBinding>(
                 // Null or empty text counts as unfilled, which disables save.
                 ssidFilled = !(s == null || s.isEmpty())
 
-                // savedSsid must be assigned before any text change, because reading an unset
-                // lateinit property throws.
-                ssidChanged = s.toString() != savedSsid
+                // Until savedSsid has been read, the name is not counted as changed.
+                ssidChanged = this@WifiSettingFragment::savedSsid.isInitialized && s.toString() != savedSsid
 
                 binding!!.button.isEnabled = passwordValid && ssidFilled
             }
