@@ -171,4 +171,11 @@ class AboutFragment : BaseViewBindingFragment<FragmentAboutBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        loadDisposable?.dispose()
+        upgradeStatusSubscription?.dispose()
+        checkVersionSubscription?.dispose()
+        super.onDestroyView()
+    }
+
 }
