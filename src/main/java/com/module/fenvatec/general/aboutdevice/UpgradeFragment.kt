@@ -88,6 +88,9 @@ class UpgradeFragment : BaseViewBindingFragment<FragmentUpgradeBinding>() {
                 listener = UpgradeNoopClickListener.instance
             )
         }
+        // Cleared when the dialog closes, so a later press can open it again.
+        dialogBuilder.setOnDismissListener { exitDialogShown = false }
+        exitDialogShown = true
         dialogBuilder.show()
     }
 
