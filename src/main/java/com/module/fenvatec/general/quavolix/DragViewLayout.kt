@@ -153,9 +153,9 @@ class DragViewLayout : FrameLayout {
         override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
             // 设置水平移动的约束
             val leftBound = paddingLeft
-            // The right limit reuses paddingLeft. With width 1000, child width 200 and no padding,
+            // The right limit uses paddingRight. With width 1000, child width 200 and no padding,
             // left stays in 0..800.
-            val rightBound = width - child.width - leftBound
+            val rightBound = width - child.width - paddingRight
 
             return min(max(left, leftBound), rightBound)
         }
@@ -163,8 +163,8 @@ class DragViewLayout : FrameLayout {
         // 在垂直方向移动视图时调用。提供拖动视图的垂直约束
         override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
             val topBound = paddingTop
-            // Likewise, paddingTop bounds both the top and the bottom.
-            val bottomBound = height - child.height - topBound
+            // Likewise, paddingTop bounds the top and paddingBottom bounds the bottom.
+            val bottomBound = height - child.height - paddingBottom
             return min(max(top, topBound), bottomBound)
         }
 
