@@ -46,6 +46,7 @@ class SelectTimeZoneFragment : BaseFenvaTecFragment() {
     var timeZoneJson = JsonObject()
     val gson = Gson()
     var cityName = ""
+    private var timeZoneDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,6 +76,12 @@ class SelectTimeZoneFragment : BaseFenvaTecFragment() {
         loadTimeZones()
     }
 
+    override fun onDestroyView() {
+        timeZoneDisposable?.dispose()
+        timeZoneDisposable = null
+        super.onDestroyView()
+    }
+
     fun loadTimeZones() {
         // getExternalFilesDir(null) is app-specific storage and needs no permission; it can return
         // null when storage is unavailable.
@@ -90,20 +97,26 @@ class SelectTimeZoneFragment : BaseFenvaTecFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ProgressEvent> {
                 override fun onSubscribe(d: Disposable) {
+                    timeZoneDisposable = d
                 }
 
                 override fun onNext(t: ProgressEvent) {
                     when (t) {
                         is ProgressEvent.Progress -> {
-                            Log.i(tag, "progress: $t.progress")
+                            Log.i(tag, "progress: ${t.progress}")
                         }
                         is ProgressEvent.Finished -> {
                             // To dismiss Loading dialog
                             dismissLoading()
                             // The file is read only after Finished, so the download has completed
                             // before parsing.
-                            val timeZoneJsonStr = timeZoneJsonFile.readText()
-                            timeZoneJson = JsonParser().parse(timeZoneJsonStr).asJsonObject
+                            try {
+                                val timeZoneJsonStr = timeZoneJsonFile.readText()
+                                timeZoneJson = JsonParser().parse(timeZoneJsonStr).asJsonObject
+                            } catch (e: Exception) {
+                                onError(e)
+                                return
+                            }
                             // getAsJsonArray returns null for a missing key, so the list then
                             // stays empty instead of throwing.
                             timeZoneJson.getAsJsonArray("time_zone_list")?.forEach {
