@@ -23,11 +23,12 @@ class TimeSettingsActivity : BaseSettingActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The back key finishes only while a TimeSettingsFragment is attached, and the event
-            // still goes on to super.
+            // While a TimeSettingsFragment is attached, the back key goes to the back-press
+            // dispatcher and the event stops here; otherwise it goes on to super.
             supportFragmentManager.fragments.forEach { fragment ->
                 if (fragment is TimeSettingsFragment) {
-                    finish()
+                    onBackPressedDispatcher.onBackPressed()
+                    return true
                 }
             }
         }
