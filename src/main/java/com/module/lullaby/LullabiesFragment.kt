@@ -196,7 +196,7 @@ class LullabiesFragment : BaseFragment() {
         val player = builder.mAudioPlay
         // getMinBufferSize returns a negative error code for unsupported parameters, and the
         // AudioTrack constructor then throws IllegalArgumentException, which is caught below.
-        player.bufferSize = AudioRecord.getMinBufferSize(player.sampleRate, player.channelConfig, player.audioFormat)
+        player.bufferSize = AudioTrack.getMinBufferSize(player.sampleRate, player.outChannelConfig, player.audioFormat)
         if (player.audioTrack == null) {
             try {
                 val attributes = AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_MUSIC).build()
@@ -253,13 +253,14 @@ class LullabiesFragment : BaseFragment() {
         }
 
         // Base64-encode the whole recording
-        val baos = ByteArray(maxOf((File(filePath).length() * 1.4 + 1).toInt(), 40))
+        var baos = ByteArray(maxOf((File(filePath).length() * 1.4 + 1).toInt(), 40))
         val base64InputStream = Base64InputStream(File(filePath).inputStream().buffered(), android.util.Base64.DEFAULT, true)
         val output = try {
             var totalBufRead = 0
             while (true) {
                 // Reads up to 4096 bytes at the current offset each pass; -1 marks the end.
-                val bytesRead = base64InputStream.read(baos, totalBufRead, 4096)
+                if (totalBufRead == baos.size) baos = baos.copyOf(baos.size * 2)
+                val bytesRead = base64InputStream.read(baos, totalBufRead, minOf(4096, baos.size - totalBufRead))
                 if (bytesRead >= 0) {
                     totalBufRead += bytesRead
                 } else {
@@ -374,13 +375,16 @@ class LullabiesFragment : BaseFragment() {
                         } catch (e: IllegalStateException) {
                             Log.e(capture.TAG, "start: ${e.message}")
                             capture.audioRecord!!.release()
+                            capture.audioRecord = null
                         }
-                        // The previous record thread is interrupted before the new one replaces
-                        // it.
-                        capture.recordThread?.interrupt()
-                        val thread = capture.RecordThread()
-                        capture.recordThread = thread
-                        thread.start()
+                        if (capture.audioRecord != null) {
+                            // The previous record thread is interrupted before the new one replaces
+                            // it.
+                            capture.recordThread?.interrupt()
+                            val thread = capture.RecordThread()
+                            capture.recordThread = thread
+                            thread.start()
+                        }
                     }
                 }
                 // Signals true even when there is no recorder or capture failed to start.
