@@ -25,6 +25,7 @@ import app.core.DataApiManager
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
@@ -52,6 +53,7 @@ class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
     var lastUpdateTime = 0L
     var deviceId: String = ""
     val debounceMillis = 500
+    private val playDisposables = CompositeDisposable()
 
     // 加载数据
     fun loadLullabies() {
@@ -103,7 +105,7 @@ class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
             this.operationType = operationType
             this.index = index
         }
-        CoreManager.instance!!.lullabyApi.run {
+        playDisposables.add(CoreManager.instance!!.lullabyApi.run {
             buildSetRequest(repository.channelData!!).let {
                 DataApiManager.apiManager.settingsApi.writeSetting(did, it)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(
@@ -111,7 +113,7 @@ class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
             ).map(LullabyResultMapper(this))
         }.subscribe(
             ErrorResultConsumer(this), FailureConsumer(this)
-        )
+        ))
     }
 
     // 条目选中
@@ -131,6 +133,7 @@ class LullabiesViewModel(lullabyRepository: LullabyRepository) : ViewModel() {
         repository.disposeQuietly(repository.uploadDisposable)
         repository.disposeQuietly(null)
         repository.disposeQuietly(repository.recordDisposable)
+        playDisposables.clear()
         repository.disposeQuietly(null)
     }
 }
