@@ -309,7 +309,7 @@ public class ItemLullabyBindingImpl extends ItemLullabyBinding implements ItemCl
         if ((dirtyFlags & 0x40L) != 0) {
             // The listeners are final fields, so they are attached only on full invalidation, not
             // on every data change.
-            this.favoriteIcon.setOnClickListener(deleteClickListener);
+            this.deleteIcon.setOnClickListener(deleteClickListener);
             this.shareIcon.setOnClickListener(shareClickListener);
             this.mboundView0.setOnClickListener(rootClickListener);
             this.playIcon.setOnClickListener(playClickListener);
