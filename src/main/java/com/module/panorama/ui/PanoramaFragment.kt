@@ -105,9 +105,8 @@ class PanoramaFragment : BaseFragment() {
 
         viewModel.hasImage.observe(viewLifecycleOwner, PanoramaLoadObserver(this))
 
-        // Tied to the fragment lifecycle rather than viewLifecycleOwner, so this observer outlives
-        // the view until the fragment is destroyed.
-        BusFactory.getBus("stop", Boolean::class.java).observe(this, PanoramaObserverInit(this))
+        // Tied to viewLifecycleOwner, so this observer is removed when the view is destroyed.
+        BusFactory.getBus("stop", Boolean::class.java).observe(viewLifecycleOwner, PanoramaObserverInit(this))
     }
 
     override fun onCreateView(
