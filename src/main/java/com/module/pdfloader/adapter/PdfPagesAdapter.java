@@ -51,8 +51,8 @@ public class PdfPagesAdapter extends RecyclerView.Adapter {
         pageHolder.pageImage.setLayoutParams(new FrameLayout.LayoutParams(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels - 300));
         pageHolder.pageImage.setImageBitmap(bitmap);
         List<PageController> pageControllers = pageHolder.pageImage.pageControllers;
-        if (pageControllers != null && pdfView != null) {
-            // Runs on every bind, including for recycled holders.
+        if (pageControllers != null && pdfView != null && !pageControllers.contains(pdfView)) {
+            // Checked on every bind, including for recycled holders; added only once per view.
             pageControllers.add(pdfView);
         }
         pageHolder.pageImage.setIsTurnPage(isTurnPage);
