@@ -28,6 +28,8 @@ public class DownloadService extends IntentService {
     public Downloader downloader;
     //下载链接
     public String url;
+    //进程内共用的磁盘缓存
+    private static Cache diskCache;
 
     //服务需要调用自身的无参构造器
     public DownloadService() {
@@ -74,7 +76,7 @@ public class DownloadService extends IntentService {
                 .cacheControl(new CacheControl.Builder().build())
                 .build();
         //3MB 缓存
-        Cache cache = new Cache(applicationContext.getCacheDir(), 3145728L);
+        Cache cache = getDiskCache(applicationContext);
         DownloadHolder progressListener = new DownloadHolder(downloader);
         // A network interceptor sees only responses fetched from the network, not ones served from
         // the cache.
@@ -84,6 +86,11 @@ public class DownloadService extends IntentService {
                 .build();
         Call call = client.newCall(request);
         call.enqueue(new DownloadCallback(downloader, applicationContext, url));
+    }
+
+    private static synchronized Cache getDiskCache(Context context) {
+        if (diskCache == null) diskCache = new Cache(context.getCacheDir(), 3145728L);
+        return diskCache;
     }
 
     private void broadcastState(int state, String filePath, int progress) {
