@@ -19,6 +19,8 @@ class CameraInfoListAdapter protected constructor() :
         // Only the row at absolute position 0 hides its camera image.
         if (holder.absoluteAdapterPosition == 0) {
             binding.imageView.visibility = View.GONE
+        } else {
+            binding.imageView.visibility = View.VISIBLE
         }
         binding.checkBox.isChecked = false
     }
