@@ -232,9 +232,8 @@ class ForgetPasswordActivity : BaseActivity() {
         // toString() on a missing extra gives the text "null", so countryName is never a null
         // reference here.
         countryName = intent.getStringExtra("countryName").toString()
-        // If no region is found, ISO2 is null and isoCode becomes "null". Otherwise it holds the
-        // lower-case ISO2 code.
-        isoCode = ResultUtils.findCountryRegion(this, countryName, "")?.ISO2.toString().lowercase()
+        // If no region is found, isoCode is "". Otherwise it holds the lower-case ISO2 code.
+        isoCode = ResultUtils.findCountryRegion(this, countryName, "")?.ISO2?.lowercase() ?: ""
 
         binding.appBar.startIcon.setOnClickListener(ForgetPasswordBackListener(this))
 
