@@ -50,8 +50,8 @@ public final class RegisterRegionResultListener implements ActivityResultCallbac
 
                 // The lowercase ISO code goes into activity.verificationCode, which the send-code
                 // and submit listeners pass on as the region code. When no region matches, the
-                // stored text is "null".
-                String verificationCode = String.valueOf(isoCode).toLowerCase(Locale.ROOT);
+                // stored text is "".
+                String verificationCode = String.valueOf(isoCode != null ? isoCode : "").toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(verificationCode, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 activity.verificationCode = verificationCode;
             }
