@@ -64,7 +64,7 @@ object DeviceRepository {
         deviceCache[did] = device
         Log.i("DeviceRepository", "getDeviceByDid sync, name: " + deviceCache[did]?.devName + ", did: " + deviceCache[did]?.devId)
         DbHelper.getRoomDatabase().deviceChannelDao().observeDeviceById(did).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-            .subscribe(Consumer<Device?> { dev -> deviceCache[did] = dev }, Consumer<Throwable> { ex -> Log.e("DeviceRepository", "getDeviceByDid: " + ex.message) }, {}, Consumer<Subscription> { s -> s.request(1) })
+            .subscribe(Consumer<Device?> { dev -> deviceCache[did] = dev }, Consumer<Throwable> { ex -> Log.e("DeviceRepository", "getDeviceByDid: " + ex.message) }, {}, Consumer<Subscription> { s -> s.request(Long.MAX_VALUE) })
         return device
     }
 
@@ -88,7 +88,7 @@ object DeviceRepository {
         Log.i("DeviceRepository", "getDeviceNameByCloudId sync, name: " + devNameCache[cloudId] + ", cloudId: " + cloudId)
 
         DbHelper.getRoomDatabase().deviceChannelDao().observeDevNameByCloudId(cloudId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-            .subscribe(Consumer<String> { name -> devNameCache[cloudId] = name }, Consumer<Throwable> { ex -> Log.e("DeviceRepository", "getDeviceNameByCloudId: " + ex.message) }, {}, Consumer<Subscription> { s -> s.request(1) })
+            .subscribe(Consumer<String> { name -> devNameCache[cloudId] = name }, Consumer<Throwable> { ex -> Log.e("DeviceRepository", "getDeviceNameByCloudId: " + ex.message) }, {}, Consumer<Subscription> { s -> s.request(Long.MAX_VALUE) })
         return devName
     }
 
@@ -113,7 +113,7 @@ object DeviceRepository {
         Log.i("DeviceRepository", "getDeviceName sync, name: " + devNameCache[did])
 
         if (!observed) DbHelper.getRoomDatabase().deviceChannelDao().observeDevNameById(did).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-            .subscribe(Consumer<String> { name -> devNameCache[did] = name }, Consumer<Throwable> { ex -> Log.e("DeviceRepository", "getDeviceName: " + ex.message) }, {}, Consumer<Subscription> { s -> s.request(1) })
+            .subscribe(Consumer<String> { name -> devNameCache[did] = name }, Consumer<Throwable> { ex -> Log.e("DeviceRepository", "getDeviceName: " + ex.message) }, {}, Consumer<Subscription> { s -> s.request(Long.MAX_VALUE) })
         return devName
     }
 
