@@ -19,7 +19,7 @@ class DeviceListSubscriber2(private val viewModel: FullScreenLiveViewModel) : Su
 
     override fun onSubscribe(s: Subscription?) {
         viewModel.subscription = s
-        s?.request(1000)
+        s?.request(Long.MAX_VALUE)
     }
 
     @Suppress("UNCHECKED_CAST")
