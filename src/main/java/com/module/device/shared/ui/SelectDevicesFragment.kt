@@ -42,9 +42,8 @@ class SelectDevicesFragment : BaseViewBindingFragment<FragmentSelectDevicesBindi
 
                 override fun onSubscribe(s: Subscription?) {
                     deviceSubscription = s
-                    // Only 1000 emissions are requested and more are never asked for, so after
-                    // 1000 device lists no further updates arrive.
-                    s?.request(1000)
+                    // Demand is unbounded, so every later device list arrives.
+                    s?.request(Long.MAX_VALUE)
                 }
 
                 // Every emitted list rebuilds the items from scratch, so each emission replaces
