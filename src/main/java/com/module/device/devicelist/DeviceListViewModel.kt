@@ -126,8 +126,8 @@ class DeviceListViewModel(@JvmField val context: Context) : ViewModel() {
                     // Without a status object, privacy and the timezone flag stay as they were.
                     if (status != null) {
                         val alarms = status.privacy
-                        // A missing privacy list clears privacy. A present list can only switch it
-                        // on, so a device whose channel is absent keeps its earlier state.
+                        // A missing privacy list, or one that lacks the device's channel, clears
+                        // privacy. A present list switches it on for a matching channel.
                         if (alarms == null) {
                             devices[i].isPrivacy = false
                             devices[i].privacyData.value = false
@@ -142,6 +142,11 @@ class DeviceListViewModel(@JvmField val context: Context) : ViewModel() {
                                     devices[i].resetPlayFlag()
                                     modified.add(i)
                                 }
+                            }
+                            if (devices[i].isPrivacy && alarms.none { devices[i].channel == it }) {
+                                devices[i].isPrivacy = false
+                                devices[i].privacyData.value = false
+                                modified.add(i)
                             }
                         }
 
