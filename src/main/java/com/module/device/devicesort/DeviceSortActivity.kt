@@ -19,7 +19,7 @@ class DeviceSortActivity : BaseActivity() {
     // After recreation the fragment manager restores the fragment itself, so it is placed only on
     // first creation. commitNow applies the transaction before onCreate returns.
     if (savedInstanceState == null) {
-      // instance is a shared, lazily created fragment.
+      // instance is a new fragment on each access.
       supportFragmentManager.beginTransaction()
         .replace(R.id.container, DeviceSortFragment.instance)
         .commitNow()
