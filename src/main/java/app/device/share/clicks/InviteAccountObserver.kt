@@ -46,7 +46,7 @@ class InviteAccountObserver(private val fragment: InviteAccountFragment, private
         fragment.binding!!.button.isEnabled = true
         // Each known server code gets its own toast. Any other code falls back to the generic
         // failure message.
-        when ((e as RequestFailedException).code) {
+        when ((e as? RequestFailedException)?.code) {
             "e_service_unreachable" -> ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
             "e_parm_did" -> ToastUtils.showShort(R.string.share_devices_toast_error_parameter_did)
             "e_parm_email" -> ToastUtils.showShort(R.string.share_devices_toast_error_parameter_email)
