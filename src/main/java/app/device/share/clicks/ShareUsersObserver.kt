@@ -38,7 +38,7 @@ class ShareUsersObserver(private val fragment: ShareUsersFragment, private val d
         fragment.dismissLoading()
         // This request adds friend-uid codes to the shared set. Unknown codes get the generic
         // failure toast.
-        when ((e as RequestFailedException).code) {
+        when ((e as? RequestFailedException)?.code) {
             "e_service_unreachable" -> ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
             "e_parm_did" -> ToastUtils.showShort(R.string.share_devices_toast_error_parameter_did)
             "e_parm_friend_uid" -> ToastUtils.showShort(R.string.share_devices_toast_error_friend_uid)
