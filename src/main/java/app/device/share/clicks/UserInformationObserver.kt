@@ -24,7 +24,7 @@ class UserInformationObserver(private val fragment: UserInformationFragment) : O
     }
 
     override fun onError(e: Throwable) {
-        when ((e as RequestFailedException).code) {
+        when ((e as? RequestFailedException)?.code) {
             "e_service_unreachable" -> ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
             "e_unauth" -> ToastUtils.showShort(R.string.share_devices_toast_error_unauth)
             else -> ToastUtils.showShort(R.string.share_devices_toast_request_failed)
