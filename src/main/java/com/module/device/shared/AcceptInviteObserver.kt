@@ -26,13 +26,9 @@ class AcceptInviteObserver(private val dev: UserInfoResponseBody.Dev) : Observer
     }
 
     override fun onError(e: Throwable) {
-        // Errors must be RequestFailedException. Any other Throwable throws at this cast instead
-        // of showing a toast.
-        e as RequestFailedException
-
-        // Codes are matched as exact strings, spelling included. Unknown codes fall to the generic
-        // failure toast.
-        when(e.code) {
+        // Codes are matched as exact strings, spelling included. Unknown codes, and errors other
+        // than RequestFailedException, fall to the generic failure toast.
+        when((e as? RequestFailedException)?.code) {
             "e_did_no_exist" -> ToastUtils.showShort(R.string.share_devices_toast_error_did_not_exist)
             "e_cloud_id_existed" -> {
                 val content = StringUtils.getString(R.string.share_devices_dialog_service_cloud_id_existed_android, dev.fromName)
