@@ -20,12 +20,9 @@ class RejectInviteObserver : Observer<Any> {
     }
 
     override fun onError(e: Throwable) {
-        // Errors must be RequestFailedException. Any other Throwable throws at this cast.
-        e as RequestFailedException
-
-        // Same literal codes as AcceptInviteObserver. Unknown codes show the generic failure
-        // toast.
-        when(e.code) {
+        // Same literal codes as AcceptInviteObserver. Unknown codes, and errors other than
+        // RequestFailedException, show the generic failure toast.
+        when((e as? RequestFailedException)?.code) {
             "e_did_no_exist" -> ToastUtils.showShort(R.string.share_devices_toast_error_did_not_exist)
             "e_alread_accepted" -> ToastUtils.showShort(R.string.share_devices_toast_error_already_exists)
             "e_usr_canceled" -> ToastUtils.showShort(R.string.share_devices_toast_error_usr_canceled)
