@@ -98,7 +98,7 @@ class ShareUsersFragment : BaseViewBindingFragment<FragmentShareUsersBinding>(),
                         dismissLoading()
                         // Two known error codes get their own toast. Any other code gets the
                         // generic request-failed toast.
-                        when ((e as RequestFailedException).code) {
+                        when ((e as? RequestFailedException)?.code) {
                             "e_service_unreachable" -> {
                                 ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
                             }
