@@ -107,7 +107,7 @@ class UserInformationFragment : BaseViewBindingFragment<FragmentUserInformationB
                             // this screen is built.
                             dismissLoading()
 
-                            when ((e as RequestFailedException).code) {
+                            when ((e as? RequestFailedException)?.code) {
                                 "e_service_unreachable" -> {
                                     ToastUtils.showShort(R.string.share_devices_toast_error_service_unreachable)
                                 }
