@@ -132,6 +132,43 @@ class DeviceListTest {
         assertTrue(list.viewModel.notDisturb.value!!)
     }
 
+    @Test
+    fun privacySwitchedOffOnTheCameraLeavesTheDeviceList() {
+        waitForNames { it.size == 2 }
+        val privacyView = list.binding.recyclerView.getChildAt(1).findViewById<View>(R.id.item_privacy_mode_status_cl)
+        setPrivacy(garage, true)
+        waitUntil { privacyView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, privacyView.visibility)
+        setPrivacy(garage, false)
+        waitUntil { privacyView.visibility == View.GONE }
+        assertEquals(View.GONE, privacyView.visibility)
+    }
+
+    @Test
+    fun privacySwitchedOffOnTheCameraLeavesFullScreen() {
+        waitForNames { it.size == 2 }
+        setPrivacy(garage, true)
+        list.binding.recyclerView.getChildAt(1).findViewById<View>(R.id.iv_full_screen).performClick()
+        val full = Robolectric.buildActivity(FullScreenLiveActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val garageEntity = { full.viewModel.playEntities.firstOrNull { it.did == garage } }
+        waitUntil { garageEntity()?.privacyData?.value == true }
+        assertEquals(true, garageEntity()!!.privacyData.value)
+        setPrivacy(garage, false)
+        waitUntil { garageEntity()!!.privacyData.value == false }
+        assertEquals(false, garageEntity()!!.privacyData.value)
+    }
+
+    /** The camera itself switches privacy mode on its channel; the cloud pushes the new device state. */
+    private fun setPrivacy(did: String, on: Boolean) {
+        FakeCloud.seedValue(did, "/API/Preview/PrivacyMode", "{\"channel_info\":{\"CH1\":{\"privacy_mode_enable\":$on}}}")
+        FakeCloud.setOnline(did, true)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(50) }
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The names the device list shows, once [done] holds for them (Room and the sync run on io threads). */
