@@ -22,6 +22,7 @@ class UsersDevicesAdapter(
      */
     override fun convert(holder: BaseViewHolder, item: UserDevicesItem) {
         val userDevice = item
+        // Without a product code this bind shows the layout's default icon.
         userDevice.productCode?.let {
             holder.setImageResource(
                 R.id.iv_user_devices,
@@ -29,7 +30,7 @@ class UsersDevicesAdapter(
                     it
                 )
             )
-        }
+        } ?: holder.setImageResource(R.id.iv_user_devices, R.drawable.ic_device_ipc)
         holder.setText(R.id.tv_user_devices, userDevice.devName)
         // The state label is hidden once the device is accepted.
         holder.setGone(R.id.tv_device_state, userDevice.dev.accepted)
