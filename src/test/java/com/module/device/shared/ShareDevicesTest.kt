@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -80,13 +81,18 @@ class ShareDevicesTest {
         assertTrue(OtherPhone.call(fay, "Fay12345!", "/usr/sub_usr_info").contains("Garage"))
     }
 
-    @Test
-    fun changesNicknamePermissionsAndStopsSharing() {
+    /** Shares the garage with Fay and opens her details from the list of accounts I share with. */
+    private fun openFaysDetails(): UserInformationFragment {
         shareGarageWithFay()
         val users = openShare() as ShareUsersFragment
         waitFor("the shared accounts") { runCatching { users.adapter.data.isNotEmpty() }.getOrDefault(false) }
         row(users.binding!!.recyclerView, 0).performClick()
-        var info = waitForScreen<UserInformationFragment> { runCatching { it.adapter.data.size == 1 }.getOrDefault(false) }
+        return waitForScreen { runCatching { it.adapter.data.size == 1 }.getOrDefault(false) }
+    }
+
+    @Test
+    fun changesNicknamePermissionsAndStopsSharing() {
+        var info = openFaysDetails()
         info.binding!!.editText.setText("Fay B")
         info.binding!!.button.performClick()
         waitFor("the nickname saved") { info.share.nickName == "Fay B" }
@@ -121,6 +127,25 @@ class ShareDevicesTest {
         latestDialog().findViewById<View>(UR.id.positive_button).performClick()
         waitFor("the share dropped") { OtherPhone.call("olga@example.com", "Olga1234!", "/usr/get_share_devices") == "[]" }
         assertTrue(DeviceRepository.getAllDevices().blockingFirst().none { it.devName == "Porch" })
+    }
+
+    @Test
+    fun aDeviceRenamedLaterShowsItsNewNameInTheUserDetails() {
+        val info = openFaysDetails()
+        assertEquals("Garage", row(info.binding!!.recyclerView, 0).findViewById<TextView>(R.id.tv_user_devices).text.toString())
+        info.binding!!.titleBar.ivStart.performClick()
+        OtherPhone.call(me, StartChain.PASSWORD, "/usr/set_dev_name", """{"did":"$garage","name":"Workshop"}""")
+        waitFor("the new name in my local list") { DeviceRepository.getAllDevices().blockingFirst().any { it.devName == "Workshop" } }
+        var shown: String? = null
+        waitFor("the new name in the user details") {
+            val back = waitForScreen<ShareUsersFragment> { runCatching { it.adapter.data.isNotEmpty() }.getOrDefault(false) }
+            row(back.binding!!.recyclerView, 0).performClick()
+            val again = waitForScreen<UserInformationFragment> { runCatching { it.adapter.data.size == 1 }.getOrDefault(false) }
+            shown = row(again.binding!!.recyclerView, 0).findViewById<TextView>(R.id.tv_user_devices).text.toString()
+            again.binding!!.titleBar.ivStart.performClick()
+            shown == "Workshop"
+        }
+        assertEquals("Workshop", shown)
     }
 
     private fun inviteFromOlga() {
