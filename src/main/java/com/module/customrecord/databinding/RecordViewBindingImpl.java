@@ -204,10 +204,9 @@ public class RecordViewBindingImpl extends RecordViewBinding {
         // With no model this registers null, which drops the observation of the previous model's
         // LiveData.
         this.updateLiveDataRegistration(0, viewModelIcon);
-        // A missing model or value unboxes to 0. icon must hold a valid drawable id whenever this
-        // runs.
+        // A missing model or value unboxes to 0, which binds no drawable.
         int iconRes = ViewDataBinding.safeUnbox(viewModelIcon != null ? viewModelIcon.getValue() : null);
-        iconDrawable = getRoot().getContext().getDrawable(iconRes);
+        iconDrawable = iconRes != 0 ? getRoot().getContext().getDrawable(iconRes) : null;
       }
 
       if ((dirtyFlags & 98L) != 0) {
@@ -217,8 +216,8 @@ public class RecordViewBindingImpl extends RecordViewBinding {
         }
         this.updateLiveDataRegistration(1, viewModelTipText);
         int tipTextRes = ViewDataBinding.safeUnbox(viewModelTipText != null ? viewModelTipText.getValue() : null);
-        // Same rule for tipText: it must hold a valid string id when bound.
-        tipText = getRoot().getContext().getString(tipTextRes);
+        // A missing model or value gives 0, which binds no text.
+        tipText = tipTextRes != 0 ? getRoot().getContext().getString(tipTextRes) : null;
       }
 
       if ((dirtyFlags & 100L) != 0) {
