@@ -125,4 +125,24 @@ class AlbumsTest {
         assertTrue(page.isAdded)
         assertEquals(android.view.View.VISIBLE, page.binding.ivCover.visibility)
     }
+
+    @Test
+    fun gridStartsEachDayOnARowOfItsOwn() {
+        // a second snapshot on the older day
+        val olderTime = older.substringAfterLast("%^%").removeSuffix(".jpg").toLong()
+        File(FileUtils.getImagesPath(uid) + "$uid%^%Porch%^%0%^%${olderTime - 1000}.jpg").writeBytes(byteArrayOf(-1, -40, -1, -39))
+        val activity = open()
+        val fragment = shown(activity) as AlbumsFragment
+        fragment.binding.topBar.toggle.performClick()
+        idle()
+        val rv = fragment.binding.albumsRv
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        // today's snapshot and recording share the first row; the older day's two start the next row
+        val first = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        val older = rv.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(first.left, older.left)
+        assertTrue("older day at ${older.top}, today at ${first.bottom}", older.top >= first.bottom)
+    }
 }
