@@ -56,8 +56,8 @@ class CustomRecordTest {
     @After
     fun clearMicrophone() = ShadowAudioRecord.clearSource()
 
-    /** Opens the lullaby list, picks "add a recording", and holds the record button while the microphone gives pcm. */
-    private fun record(pcm: ByteArray): Pair<LullabiesFragment, RecordDialog> {
+    /** Opens the lullaby list, picks "add a recording", and holds the record button while the microphone gives pcm; the hold ends with lift. */
+    private fun record(pcm: ByteArray, lift: Int = MotionEvent.ACTION_UP): Pair<LullabiesFragment, RecordDialog> {
         val app = RuntimeEnvironment.getApplication()
         if (!ConfigStore.hasAppConfig()) ConfigStore.appConfig = AppConfiguration(app, "global_config")
         val core = CoreManager.instance ?: CoreManager(app).also { CoreManager.instance = it }
@@ -93,7 +93,7 @@ class CustomRecordTest {
         val t = SystemClock.uptimeMillis()
         hold.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         settleUntil("the microphone") { served >= pcm.size }
-        hold.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        hold.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, lift, 5f, 5f, 0))
         settleUntil("the record dialog") { ShadowDialog.getLatestDialog() is RecordDialog }
         val dialog = ShadowDialog.getLatestDialog() as RecordDialog
         assertArrayEquals(pcm, File(app.filesDir, "record.pcm").readBytes())
@@ -135,5 +135,13 @@ class CustomRecordTest {
         settleUntil("the dialog to close") { !dialog.isShowing }
         assertNull(audio())
         assertFalse(fragment.adapter.data.any { it.label == "Too long" })
+    }
+
+    @Test
+    fun aHoldTheSystemCancelsStillEndsTheRecording() {
+        // the finger slides off and the screen cancels the gesture: the recording ends as on lifting
+        val pcm = ByteArray(20_000) { (it * 3 % 251).toByte() }
+        val (_, dialog) = record(pcm, MotionEvent.ACTION_CANCEL)
+        assertTrue(dialog.isShowing)
     }
 }
