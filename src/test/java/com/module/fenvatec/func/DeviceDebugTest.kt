@@ -71,12 +71,16 @@ class DeviceDebugTest {
     }
 
     @Test
-    fun aPortAtTheDeviceMaximumIsRefused() {
+    fun aPortAboveTheDeviceMaximumIsRefusedAndTheMaximumIsKept() {
         val f = open()
-        f.binding.editLayout.setText("65535")
+        f.binding.editLayout.setText("65536")
         idle()
         val error = f.binding.editLayout.findViewById<TextView>(com.obrora.uikit.R.id.tv_error_text)
         assertEquals("Max is 65535", error.text.toString())
         assertFalse(f.binding.appBar.tvEnd.isEnabled)
+        f.binding.editLayout.setText("65535")
+        idle()
+        assertEquals(65535, f.viewModel.repository.currentData!!.sshPort)
+        assertTrue(f.binding.appBar.tvEnd.isEnabled)
     }
 }
