@@ -22,10 +22,13 @@ public class ProgressSource extends ForwardingSource {
         ProgressResponseBody.ProgressListener listener = source.listener;
         long bytesRead = this.bytesRead;
         long contentLength = source.body.contentLength();
-        // For example, 512 of 1024 bytes gives 50 percent, which is reported as stage 15.
-        int percent = (int) (100 * bytesRead / contentLength);
-        // Download progress is reported within the 0-30 stage range
-        ((DownloadHolder) listener).downloader.callback.onStage(percent * 30 / 100);
+        // An unknown length (-1) gives no percentage, so no stage is reported for it.
+        if (contentLength > 0) {
+            // For example, 512 of 1024 bytes gives 50 percent, which is reported as stage 15.
+            int percent = (int) (100 * bytesRead / contentLength);
+            // Download progress is reported within the 0-30 stage range
+            ((DownloadHolder) listener).downloader.callback.onStage(percent * 30 / 100);
+        }
         return read;
     }
 }
