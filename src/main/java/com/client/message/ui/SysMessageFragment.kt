@@ -51,9 +51,9 @@ class SysMessageFragment : BaseViewBindingFragment<SystemMsgFragmentBinding>(), 
         adapter.setOnItemChildClickListener(SysMessageItemClickListener(this))
         adapter.loadMoreModule.setOnLoadMoreListener(SysLoadMoreListener(this))
         b.swipeRefreshLayout.setOnRefreshListener(SysMessageRefreshListener(this))
-        sysMessageViewModel.initLiveData.observe(this, SysInitObserver(this))
-        sysMessageViewModel.refreshLiveData.observe(this, SysMessageRefreshObserver(this))
-        sysMessageViewModel.dataLiveData.observe(this, SysDataObserver(this))
+        sysMessageViewModel.initLiveData.observe(viewLifecycleOwner, SysInitObserver(this))
+        sysMessageViewModel.refreshLiveData.observe(viewLifecycleOwner, SysMessageRefreshObserver(this))
+        sysMessageViewModel.dataLiveData.observe(viewLifecycleOwner, SysDataObserver(this))
         messageViewModel.loadingState.observe(viewLifecycleOwner, SysMessageEditModeObserver(this))
         sysMessageViewModel.performAction()
     }
