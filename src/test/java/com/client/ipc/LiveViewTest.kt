@@ -176,6 +176,28 @@ class LiveViewTest {
         until("the next tap switches the siren off") { at("AlarmSiren", "\"alarm_siren_enable\":false") }
     }
 
+    /** The first row of the app-wide floating alarm list (job 52), laid out as shown. */
+    private fun alarmRow(): View? = (app.ui.floating.FloatingManager.floatingLayout as com.obrora.uikit.floating.FloatingListView?)
+        ?.getRecyclerView()?.let { rv -> rv.measure(0, 0); rv.layout(0, 0, 800, 800); rv.getChildAt(0) }
+
+    @Test
+    fun job44_sirenClosedFromTheFloatingListShowsOffInLiveView() {
+        openLiveView()
+        val did = live.viewModel.previewConfig.prefix
+        fun alarmChecked() = ctrl().menuAdapter.data.first { it.itemId == "Alarm" }.checked
+        tapMenu("Alarm")
+        until("the siren is on at the camera and checked") {
+            FakeCloud.deviceValue(did, "/API/Preview/AlarmSiren")!!.contains("\"alarm_siren_enable\":true") && alarmChecked()
+        }
+        until("the floating list shows the alarm") { alarmRow() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its taps are throttled
+        alarmRow()!!.findViewById<View>(R.id.iv_alarm_close).performClick()
+        until("the siren is off at the camera") {
+            FakeCloud.deviceValue(did, "/API/Preview/AlarmSiren")!!.contains("\"alarm_siren_enable\":false")
+        }
+        until("live view's Alarm shows off", 5000) { !alarmChecked() }
+    }
+
     @Test
     fun job47_privacyAndBabyModeFromTheBarReachTheCamera() {
         val login = StartChain.launch()
