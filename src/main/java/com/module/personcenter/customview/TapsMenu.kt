@@ -2,6 +2,7 @@ package com.module.personcenter.customview
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View.MeasureSpec
 import android.widget.LinearLayout
 
 /**
@@ -17,6 +18,8 @@ class TapsMenu(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
             // Rough half text width, e.g. 6 characters at 48 px give 96 px, set left of each tab's
             // centre.
             val h = child.text.length * child.textSize / 3
+            // Plain sizes read as UNSPECIFIED specs, so each tab takes its natural text size,
+            // which h and FlagTextView's bar rely on.
             child.measure(
                 measuredWidth / childCount,
                 child.textSize.toInt()*2
@@ -33,6 +36,6 @@ class TapsMenu(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val textView = getChildAt(0) as FlagTextView
-        setMeasuredDimension(widthMeasureSpec, textView.textSize.toInt()*2)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), textView.textSize.toInt()*2)
     }
 }
