@@ -126,8 +126,8 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    // A whitespace-only nickname shows the error here. isFormValid checks only
-                    // that the length is above zero.
+                    // A whitespace-only nickname shows the error here. isFormValid also rejects
+                    // a blank nickname.
                     if (s.toString().isBlank()) {
                         binding!!.tvNicknameError.setVisibility(0)
                     } else {
@@ -199,7 +199,7 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         binding!!.ivAppDevicesLogs.setOnClickListener(FeedbackToggleClickListener(this))
         binding!!.cbAppDevicesLogs.setOnCheckedChangeListener(FeedbackCheckedChangeListener(this))
         binding!!.btnSubmit.setOnClickListener(FeedbackSubmitClickListener(this))
-        app.livebus.BusFactory.getBus("/usr/sub_dev_state", String::class.java).observeSticky(this, StickyObserverRegistrar(this))
+        app.livebus.BusFactory.getBus("/usr/sub_dev_state", String::class.java).observeSticky(viewLifecycleOwner, StickyObserverRegistrar(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -325,7 +325,7 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         }
         // Buffered log entries are flushed to disk before the directory's files are zipped.
         Log.appenderFlush(true)
-        val fileList = mutableListOf<File>().apply { addAll(logFiles) }
+        val fileList = mutableListOf<File>().apply { logFiles?.let { addAll(it) } }
         val userId = BaseApplication.getInstance().channel
         // The archive is written under the current user's Feedback folder. Its name includes the
         // app version.
@@ -368,9 +368,9 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         val nickName = binding!!.ceNickname.text.toString()
         val contactEmail = binding!!.ceContactEmail.text.toString()
         val feedbackContent = binding!!.etFeedbackContent.text.toString()
-        // Submit is enabled only when the nickname is non-empty, the email passes the same check
+        // Submit is enabled only when the nickname is not blank, the email passes the same check
         // that drives tvEmailError, and the content is non-empty. Every text watcher re-evaluates
         // this after each edit.
-        return nickName.length > 0 && RegexUtils.isEmail(contactEmail) && feedbackContent.length > 0
+        return nickName.isNotBlank() && RegexUtils.isEmail(contactEmail) && feedbackContent.length > 0
     }
 }
