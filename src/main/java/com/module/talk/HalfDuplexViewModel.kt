@@ -40,7 +40,7 @@ class HalfDuplexViewModel(val onTalkListener: TalkStateListener) : ViewModel() {
                 handler.postDelayed(timeoutTask, 60000)
                 true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Cancelled before onStop so the timeout cannot fire after release.
                 handler.removeCallbacks(timeoutTask)
                 onTalkListener.onStop()
