@@ -63,7 +63,7 @@ class RegisterActivity : BaseActivity() {
 
     var pauseTimeMillis: Long = 0
     /**
-     * Seconds still left on the send-code countdown when the page paused. It is kept in seconds
+     * Seconds still left on the send-code countdown when the page stopped. It is kept in seconds
      * because onRestart subtracts elapsed whole seconds from it. 0 means there is nothing to
      * resume.
      */
@@ -299,7 +299,7 @@ class RegisterActivity : BaseActivity() {
         enterCodeInput.inputType = InputType.TYPE_CLASS_NUMBER
         binding.appBar.startIcon.setOnClickListener(RegisterBackListener(this))
         //邮箱限制规则，邮箱需要符合该有的格式：aaa@gmail.com
-        emailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        emailInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -328,6 +328,9 @@ class RegisterActivity : BaseActivity() {
                         "getString(R.string.regis\u2026ge_email_cannot_be_empty)",
                         binding.phoneLayout
                     )
+                }
+                if (confirmPasswordInput.text.isNotEmpty()) {
+                    checkPasswordInput(this@RegisterActivity)
                 }
                 // Both buttons are re-evaluated on every edit, so clearing the email disables them
                 // again.
@@ -493,8 +496,8 @@ class RegisterActivity : BaseActivity() {
         binding.sendCodeButton.stopCountdown()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         // The countdown is stopped while the page is hidden. The time and the remaining count are
         // kept so onRestart can subtract the elapsed time.
         if (countingDown) {
@@ -507,7 +510,7 @@ class RegisterActivity : BaseActivity() {
     override fun onRestart() {
         super.onRestart()
         val remainingCountdown = remainingCountdown
-        // Only runs when onPause saved a positive remainder. onRestart follows onStop, so a pause
+        // Only runs when onStop saved a positive remainder. onRestart follows onStop, so a pause
         // that never reaches onStop does not come through here.
         if (remainingCountdown > 0) {
             val pauseTimeMillis = pauseTimeMillis
