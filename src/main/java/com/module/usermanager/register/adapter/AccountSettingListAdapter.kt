@@ -38,6 +38,9 @@ class AccountSettingListAdapter(@LayoutRes layoutResId: Int, data: MutableList<A
         switcher.setOnClickListener(BiometricSwitchClickListener(item, this, this@AccountSettingListAdapter))
         iconView.visibility = View.GONE
         titleText.visibility = View.VISIBLE
+      } else {
+        switcher.visibility = View.GONE
+        iconView.visibility = View.VISIBLE
       }
     }
   }
