@@ -54,8 +54,8 @@ class ChooseRegionFragment : BaseViewBindingFragment<ViewBinding>() {
         binding.searchEdit.apply {
             // The field takes no typing: key events are dropped and TYPE_NULL keeps the soft
             // keyboard from opening. A tap opens the region list instead.
-            setOnKeyListener(null)
             inputType = InputType.TYPE_NULL
+            keyListener = null
             setOnClickListener(ChooseRegionOnClick(this@ChooseRegionFragment))
         }
         binding.searchIcon.setOnClickListener(ChooseRegionSubmitClick(this))
@@ -105,8 +105,8 @@ class ChooseRegionFragment : BaseViewBindingFragment<ViewBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registration has to happen before the fragment starts, so it is done in onCreate. It is
-        // registered on the activity, so the callback lives as long as the activity does.
-        resultLauncher = requireActivity().registerForActivityResult(
+        // registered on the fragment, so the callback lives as long as the fragment does.
+        resultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ChooseRegionGpsResultCallback(this)
         )
