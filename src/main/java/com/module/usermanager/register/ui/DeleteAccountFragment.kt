@@ -36,6 +36,8 @@ class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
      */
     private var retryAfterSecs: Float = 120F
 
+    private var sendEmailDisposable: Disposable? = null
+
     companion object {
 
         const val placeholder = 0
@@ -90,6 +92,12 @@ class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
         binding.deleteButton.setOnClickListener(DeleteAccountWarningClickListener(this))
     }
 
+    override fun onDestroy() {
+        sendEmailDisposable?.dispose()
+        sendEmailDisposable = null
+        super.onDestroy()
+    }
+
     /**
      * 调用发送邮箱接口
      */
@@ -111,6 +119,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
         DataApiManager.apiManager.accountApi.fetchEmail("/usr/send_email", param)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
+                    sendEmailDisposable = d
                     showLoading()
                 }
 
