@@ -44,6 +44,7 @@ import app.account.fragment.listener.UserListSaveHandler
 import app.dialog.edit.ProgressDialogBuilder
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBinding>(),
@@ -60,6 +61,8 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
     @JvmField var emailHistory: MutableList<String> = ArrayList()
 
     private var savedEmail: String? = ""
+
+    private val emailCodeDisposables = CompositeDisposable()
 
     /**
      * This is registered as a property so it exists before the fragment is started, as the
@@ -223,6 +226,11 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         savedEmail = savedInstanceState?.getString("mEmail")
     }
 
+    override fun onDestroy() {
+        emailCodeDisposables.clear()
+        super.onDestroy()
+    }
+
     fun sendVerificationCode() {
         CoreManager.instance!!.userAuthManager.requestEmailCode(Json.toJson(
             SendEmailRequestBody(
@@ -233,6 +241,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
+                    emailCodeDisposables.add(d)
                 }
 
                 override fun onNext(t: String) {
