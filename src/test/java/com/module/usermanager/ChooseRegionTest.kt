@@ -50,4 +50,15 @@ class ChooseRegionTest {
         assertEquals(100, shadowOf(activity).resultCode)
         assertEquals("Germany", shadowOf(activity).resultIntent.getStringExtra("countryName"))
     }
+
+    @Test
+    fun firstLettersFindTheCountry() {
+        val activity = Robolectric.buildActivity(ChooseRegionActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.choose_region_fragment) as NavHostFragment
+        ((host.childFragmentManager.primaryNavigationFragment as ChooseRegionFragment).binding as ChooseFragmentBinding).searchEdit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val show = host.childFragmentManager.primaryNavigationFragment as ShowRegionFragment
+        show.binding!!.searchEditText.setText("germ")
+        assertEquals(listOf("Germany"), show.filteredRegions.map { it.Name })
+    }
 }

@@ -73,7 +73,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
                 if (searchValue.isNotEmpty()) {
                     filteredRegions.addAll(ArrayList<CountryRegion>().apply {
                         allRegions.forEach { region ->
-                            if (region.Name.equals(searchValue, ignoreCase = true)) {
+                            if (region.Name.contains(searchValue, ignoreCase = true)) {
                                 this.add(region)
                             }
                         }
