@@ -133,8 +133,8 @@ class ActivityZoneView @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         event?.run {
-            // The drag is committed before the detector sees this ACTION_UP, so onChange runs
-            // before a tap's own cell change in onSingleTapUp.
+            // The drag is committed before the detector sees this ACTION_UP; a tap's own cell
+            // change in onSingleTapUp then tells the listener again.
             if (event.action == MotionEvent.ACTION_UP) {
                 if (eraseMode) activityZoneData.removeAll(draggedPoints)
                 else activityZoneData.addAll(draggedPoints)
@@ -142,6 +142,10 @@ class ActivityZoneView @JvmOverloads constructor(
                 idle = true
                 invalidate()
                 changeListener?.onChange()
+            } else if (event.action == MotionEvent.ACTION_CANCEL) {
+                draggedPoints.clear()
+                idle = true
+                invalidate()
             }
             gestureDetector.onTouchEvent(event)
         }
@@ -159,8 +163,8 @@ class ActivityZoneView @JvmOverloads constructor(
             // rows 1..3, nine cells.
             val startX = (e1.x / cellWidth).toInt()
             var startY = (e1.y / cellHeight).toInt()
-            val endX = (e2.x / cellWidth).toInt()
-            val endY = (e2.y / cellHeight).toInt()
+            val endX = (e2.x / cellWidth).toInt().coerceIn(0, columnCount - 1)
+            val endY = (e2.y / cellHeight).toInt().coerceIn(0, rowCount - 1)
 
             val xComp = endX - startX
 
@@ -229,6 +233,7 @@ class ActivityZoneView @JvmOverloads constructor(
             }
 
             invalidate()
+            changeListener?.onChange()
 
             return true
         }

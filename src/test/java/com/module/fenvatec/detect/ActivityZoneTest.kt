@@ -1,6 +1,7 @@
 package com.module.fenvatec.detect
 
 import android.content.Intent
+import android.graphics.Point
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -67,13 +68,14 @@ class ActivityZoneTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<ActivityZoneFragment>().single()
     }
 
-    private fun drag(f: ActivityZoneFragment, fromCol: Int, toCol: Int, row: Int) {
+    private fun drag(f: ActivityZoneFragment, fromCol: Int, toCol: Int, row: Int, toRow: Int = row) {
         val v = f.activityZoneView!!
         val y = (row + 0.5f) * v.cellHeight
+        val toY = (toRow + 0.5f) * v.cellHeight
         val t = SystemClock.uptimeMillis()
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, (fromCol + 0.5f) * v.cellWidth, y, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (toCol + 0.5f) * v.cellWidth, y, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, (toCol + 0.5f) * v.cellWidth, y, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (toCol + 0.5f) * v.cellWidth, toY, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, (toCol + 0.5f) * v.cellWidth, toY, 0))
         idle()
     }
 
@@ -89,6 +91,15 @@ class ActivityZoneTest {
         f.requireActivity().finish()
         val again = open()
         assertEquals(setOf(1, 2, 3), again.activityZoneView!!.activityZoneData.filter { it.y == 2 }.map { it.x }.toSet())
+    }
+
+    @Test
+    fun aTappedCellIsAChangeAndADragPastTheCornerStaysInTheGrid() {
+        val f = open()
+        drag(f, 0, 0, 0)
+        assertTrue(f.viewModel.isChanged())
+        drag(f, 20, 23, 16, 19)
+        assertEquals(setOf(Point(0, 0), Point(20, 16), Point(21, 16), Point(20, 17), Point(21, 17)), f.activityZoneView!!.activityZoneData)
     }
 
     @Test
