@@ -18,6 +18,7 @@ class CountdownButton @JvmOverloads constructor(context: Context, attrs: Attribu
         private set
     private var initialCountTime: Int
     private var endText: String
+    private var ticking = false
 
     init {
         // The handler uses the constructing thread's Looper; building the button on a thread
@@ -28,10 +29,9 @@ class CountdownButton @JvmOverloads constructor(context: Context, attrs: Attribu
 
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CountdownButton, 0, 0)
         countTime = typedArray.getInt(R.styleable.CountdownButton_countdown_time, 0)
-        // A missing attribute turns into the text "null", because the template converts the null
-        // result to a string.
-        buttonText = "${typedArray.getString(R.styleable.CountdownButton_countdown_time_btn_text)}"
-        endText = "${typedArray.getString(R.styleable.CountdownButton_countdown_time_end_text)}"
+        // A missing attribute falls back to empty text.
+        buttonText = typedArray.getString(R.styleable.CountdownButton_countdown_time_btn_text) ?: ""
+        endText = typedArray.getString(R.styleable.CountdownButton_countdown_time_end_text) ?: ""
         initialCountTime = countTime
 
         setAllCaps(false)
@@ -48,26 +48,45 @@ class CountdownButton @JvmOverloads constructor(context: Context, attrs: Attribu
             isEnabled = false
             if (countTime > 0) {
                 handler.postDelayed(this, 1000L)
+                countTime--
             } else {
+                ticking = false
                 isEnabled = true
                 text = endText
                 background = ContextCompat.getDrawable(context, R.drawable.button_shape_enable)
                 setTextColor(ContextCompat.getColor(context, R.color.white))
                 countTime = initialCountTime
             }
-            countTime--
         }
     }
 
     /**
      * Only drops the pending tick; the button stays disabled with the last count shown.
      */
-    fun stopCountdown() = handler.removeCallbacks(countdownRunnable)
+    fun stopCountdown() {
+        ticking = false
+        handler.removeCallbacks(countdownRunnable)
+    }
 
     fun startCountdown(time: Int) {
         this.countTime = time
+        ticking = true
+        handler.removeCallbacks(countdownRunnable)
         // Delay 0 runs the first tick on the next looper pass, not inside this call.
         handler.postDelayed(countdownRunnable, 0)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (ticking) {
+            handler.removeCallbacks(countdownRunnable)
+            handler.post(countdownRunnable)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacks(countdownRunnable)
+        super.onDetachedFromWindow()
     }
 
 }
