@@ -73,7 +73,7 @@ abstract class BaseView(context: Context) : View(context) {
             }
             MotionEvent.ACTION_UP -> {
                 if (itemWidth == 0 || itemHeight == 0) return true
-                val index = (downY / itemHeight).toInt() * 7 + (downX / itemWidth).toInt()
+                val index = (downY / itemHeight).toInt() * 7 + minOf((downX / itemWidth).toInt(), 6)
                 if (index in dates.indices) {
                     selectedIndex = index
                     invalidate()
