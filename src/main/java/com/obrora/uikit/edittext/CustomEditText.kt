@@ -73,7 +73,9 @@ class CustomEditText @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
     fun setLeftIcon(resId: Int): CustomEditText {
-        setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(resId), null, compoundDrawables[2], null)
+        val right = compoundDrawables[2]
+        leftIcon = resId
+        setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(resId), null, right, null)
         return this
     }
 
