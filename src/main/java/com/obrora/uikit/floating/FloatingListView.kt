@@ -46,7 +46,7 @@ class FloatingListView : FloatingLayout {
         params.gravity = Gravity.END or Gravity.TOP
         params.topMargin = margin
         // This value is in pixels, not dp.
-        params.leftMargin = 8
+        params.marginEnd = 8
         return params
     }
 
