@@ -32,7 +32,7 @@ class GestureSeekBar : AppCompatSeekBar {
     constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
 
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(
-        context!!, attrs
+        context!!, attrs, defStyle
     )
 
     fun setDirection(direction: Orientation?) {
