@@ -329,10 +329,18 @@ class GridLayout : FrameLayout {
 
     override fun onViewAdded(child: View) {
         super.onViewAdded(child)
+        val position = getGridPosition(child)
+        if (position != -1) {
+            views.put(position, child)
+        }
     }
 
     override fun onViewRemoved(child: View) {
         super.onViewRemoved(child)
+        val index = views.indexOfValue(child)
+        if (index >= 0) {
+            views.removeAt(index)
+        }
     }
 
     interface OnGridClickListener {
@@ -357,8 +365,8 @@ class GridLayout : FrameLayout {
         var selected: Boolean
 
         for (i in 0 until childCount) {
-            selected = (selPos == i)
-            views[i].isSelected = selected
+            selected = (selPos == views.keyAt(i))
+            views.valueAt(i).isSelected = selected
         }
     }
 }
