@@ -43,7 +43,7 @@ abstract class AbstractGridPageAdapter<Grid : View?> : RecyclerView.Adapter<Recy
             pageCount == 0 -> 1
             pageCount > 0 -> {
                 createPage(getItemViewType(0))
-                throw NullPointerException()
+                pageCount
             }
             else -> 0
         }
@@ -54,7 +54,6 @@ abstract class AbstractGridPageAdapter<Grid : View?> : RecyclerView.Adapter<Recy
 
         if (position > 0) {
             createPage(getItemViewType(0))
-            throw NullPointerException()
         }
         // The holder's page index and the DragStartListener are both fixed at page 0.
         page.page = 0
@@ -62,7 +61,6 @@ abstract class AbstractGridPageAdapter<Grid : View?> : RecyclerView.Adapter<Recy
         page.gridLayout.setOnGridClickListener(DragStartListener(0, this))
 
         bindGridLayout(page.gridLayout, position, 0)
-        page.gridLayout.gridLayoutMode ?: throw NullPointerException()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup,
@@ -85,12 +83,11 @@ abstract class AbstractGridPageAdapter<Grid : View?> : RecyclerView.Adapter<Recy
         createPage(viewType)
 
         val dragCallback = PageDragCallback(this, holder)
-        holder.gridLayout.gridLayoutMode ?: throw NullPointerException()
 
         gridParent.layoutHelper = dragCallback
         gridParent.removeAllViews()
 
-        throw NullPointerException("mLayoutHelper and mFactory can't be null")
+        return holder
     }
 
     abstract fun bindGridLayout(gridLayout: GridLayout, position: Int, page: Int)
