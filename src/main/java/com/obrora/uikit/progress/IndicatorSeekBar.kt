@@ -356,7 +356,7 @@ class IndicatorSeekBar(context: Context, attrs: AttributeSet) : View(context, at
 
         // draw the progress tooltip
         textPaint.textAlign = Paint.Align.CENTER
-        textPaint.color = Color.WHITE
+        textPaint.color = thumbTextColor
 
         // The bubble width follows the text of max, but is never narrower than three digits, so
         // the bubble keeps one size while the value changes.
