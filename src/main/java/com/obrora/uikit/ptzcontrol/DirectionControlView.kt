@@ -93,6 +93,7 @@ class DirectionControlView(context: Context?, attrs: AttributeSet?) : View(conte
 
     private var areaBitmap: Bitmap? = null
     private var areaColor = 0
+    private var rockerColor = 0
     private var rockerBitmap: Bitmap? = null
 
     private var areaPaint: Paint
@@ -120,6 +121,7 @@ class DirectionControlView(context: Context?, attrs: AttributeSet?) : View(conte
         bottomControl = ta.getDrawable(R.styleable.DirectionControlView_bottomControl) as StateListDrawable?
         leftControl = ta.getDrawable(R.styleable.DirectionControlView_leftControl) as StateListDrawable?
         rightControl = ta.getDrawable(R.styleable.DirectionControlView_rightControl) as StateListDrawable?
+        ta.recycle()
         if (mAreaDrawable != null) {
             if (mAreaDrawable is BitmapDrawable) {
                 areaBitmap = mAreaDrawable.bitmap
@@ -144,7 +146,7 @@ class DirectionControlView(context: Context?, attrs: AttributeSet?) : View(conte
                 rockerBitmap = drawableToBitmap(mRockerDrawable)
                 rockerType = 6
             } else if (mRockerDrawable is ColorDrawable) {
-                areaColor = mRockerDrawable.color
+                rockerColor = mRockerDrawable.color
                 rockerType = 5
             } else {
                 rockerType = 7
@@ -387,7 +389,7 @@ class DirectionControlView(context: Context?, attrs: AttributeSet?) : View(conte
             )
             canvas.drawBitmap(rockerBitmap!!, rockerSrcRect, rockerDstRect!!, rockerPaint)
         } else if (5 == rockerType) {
-            rockerPaint.color = Color.TRANSPARENT
+            rockerPaint.color = rockerColor
             canvas.drawCircle(rockerCenter.x.toFloat(), rockerCenter.y.toFloat(), rockerRadius.toFloat(), rockerPaint)
         } else {
             rockerPaint.color = Color.WHITE
@@ -421,7 +423,7 @@ class DirectionControlView(context: Context?, attrs: AttributeSet?) : View(conte
                 }
             } else if (CallBackMode.CALL_BACK_MODE_STATE_CHANGE == callBackMode) {
                 if (directionMode == DirectionMode.DIRECTION_4_ROTATE_45) {
-                    if ((0.0 < angle && angle < 45.0) || (315.0 <= angle && angle < 360.0)) {
+                    if ((0.0 <= angle && angle < 45.0) || (315.0 <= angle && angle < 360.0)) {
                         arcPaint.shader = rightGradient
                         canvas.drawArc(arcRect, 270f, 180f, false, arcPaint)
                     } else if (45.0 <= angle && angle < 135.0) {
