@@ -41,8 +41,8 @@ class RectangularView : View {
     fun setPercentPosition(xPercent: Int?, yPercent: Int?) {
         // Null percentages throw here. For example, a width of 200 and a 40-wide rect at 50% give
         // (200 - 40) * 50 / 100 = 80, so the rect spans 80 to 120.
-        offsetX = ((width - rect.width()) * xPercent!! / 100f)
-        offsetY = ((height - rect.height()) * yPercent!! / 100f)
+        offsetX = ((width - 40f) * xPercent!! / 100f)
+        offsetY = ((height - 25f) * yPercent!! / 100f)
         val maxLeft = width - rect.width()
         val maxTop = height - rect.height()
 
