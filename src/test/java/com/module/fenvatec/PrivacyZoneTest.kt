@@ -1,5 +1,7 @@
 package com.module.fenvatec
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.general.quavolix.QuavoLixActivity
@@ -51,5 +53,23 @@ class PrivacyZoneTest {
         val again = open()
         waitUntil { again.mBinding.quavoLixView.rects.size == 1 }
         assertEquals(1, again.mBinding.quavoLixView.rects.size)
+    }
+
+    @Test
+    fun aZoneDraggedPastTheLeftEdgeKeepsItsSize() {
+        val f = open()
+        f.mBinding.imageOne.performClick()
+        idle()
+        val view = f.mBinding.quavoLixView
+        val zone = view.rects.single()
+        val width = zone.width()
+        val x = zone.centerX()
+        val y = zone.centerY()
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x - 400f, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x - 400f, y, 0))
+        assertEquals(0f, zone.left)
+        assertEquals(width, zone.width())
     }
 }

@@ -304,6 +304,10 @@ class QuavoLixView : View {
                                     r.bottom += dy
                                     // Only a move is clamped while dragging. Resizes are clamped
                                     // when the finger lifts.
+                                    if (r.left < 0f) r.offset(-r.left, 0f)
+                                    if (r.top < 0f) r.offset(0f, -r.top)
+                                    if (r.right > width + 0.5f) r.offset(width + 0.5f - r.right, 0f)
+                                    if (r.bottom > height + 0.5f) r.offset(0f, height + 0.5f - r.bottom)
                                     clampToBounds(r)
                                     invalidate()
                                 }
