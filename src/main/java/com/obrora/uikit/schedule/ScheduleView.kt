@@ -270,7 +270,7 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
         cellRect.set(
             leftPadding,
             (topPadding + headerHeight).toInt(),
-            headerWidth.toInt(),
+            (leftPadding + headerWidth).toInt(),
             topPadding + excelHeight
         )
         canvas.drawRect(cellRect, cellPaint)
@@ -281,7 +281,7 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
         val radius = metrics.bottom
         // This baseline centres each label vertically in its row: half the font height minus the
         // descent, plus half a cell. It moves with scrollOffset, like the grid.
-        var hourTextY = (radius - metrics.top) / half - radius + halfCell + headerHeight + scrollOffset
+        var hourTextY = (radius - metrics.top) / half - radius + halfCell + topPadding + headerHeight + scrollOffset
         val lineStartX = leftPadding.toFloat()
         val lineEndX = getWidth().toFloat() - rightPadding
         val offset = topPadding + headerHeight
@@ -306,14 +306,14 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
         // The header row is filled after the rows, so anything scrolled above the grid's top is
         // covered.
         cellPaint.color = headerColor
-        cellRect.set(leftPadding, topPadding, getWidth() - rightPadding, headerHeight.toInt())
+        cellRect.set(leftPadding, topPadding, getWidth() - rightPadding, (topPadding + headerHeight).toInt())
         canvas.drawRect(cellRect, cellPaint)
         cellPaint.color = lineColor
         canvas.drawLine(
             leftPadding.toFloat(),
             topPadding.toFloat(),
             getWidth().toFloat() - rightPadding,
-            bottomPadding.toFloat(),
+            topPadding.toFloat(),
             cellPaint
         )
         cellPaint.color = splitLineColor
@@ -331,12 +331,12 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
         val weekTextY = (metrics1.bottom - metrics1.top) / half - fontHeight + headerHeight / half
         val textSize = weekDays.size
         val offsets = span.getSpanWidth() / half
-        var textStartX = headerWidth + offsets
+        var textStartX = leftPadding + headerWidth + offsets
         for (day in 0 until textSize) {
             val day1 = day + 1
             // This is the right edge of the current day's column. No divider is drawn after the
             // last day.
-            val numLength = headerWidth + span.getSpanWidth() * day1
+            val numLength = leftPadding + headerWidth + span.getSpanWidth() * day1
             canvas.drawText(weekDays[day], textStartX, weekTextY, textPaint)
             textStartX += span.getSpanWidth()
             if (day != weekDays.size - 1) {
@@ -415,8 +415,8 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
         contentPaint.strokeWidth = strokeWidth
         // Both drawables come from init, with built-in fallbacks when the style supplies none. The
         // !! throws if one is still null.
-        selectBitmap = selectDrawable?.toBitmap(headerWidth.toInt(), headerHeight.toInt(), Bitmap.Config.RGB_565)!!
-        cleanBitmap = cleanDrawable?.toBitmap(headerWidth.toInt(), headerHeight.toInt(), Bitmap.Config.RGB_565)!!
+        selectBitmap = selectDrawable?.toBitmap(headerWidth.toInt(), headerHeight.toInt(), Bitmap.Config.ARGB_8888)!!
+        cleanBitmap = cleanDrawable?.toBitmap(headerWidth.toInt(), headerHeight.toInt(), Bitmap.Config.ARGB_8888)!!
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -536,6 +536,11 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
             MotionEvent.ACTION_POINTER_UP -> {
                 scrolling = false
             }
+
+            MotionEvent.ACTION_CANCEL -> {
+                scrolling = false
+                selecting = true
+            }
         }
         return super.onTouchEvent(event)
     }
@@ -617,6 +622,7 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
 
     fun setContentColor(@ColorInt color: Int) {
         contentColor = color
+        invalidate()
     }
 
     /**
@@ -654,6 +660,7 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
             // stays cleared from the loop above.
             Log.e(logTag, "convertToMode24: ${e.message}")
         }
+        allSelected = cellStates.none { it.contains(0) }
         invalidate()
     }
 
@@ -673,7 +680,7 @@ class ScheduleView(context: Context, attrs: AttributeSet) : View(context, attrs)
                     cellStates[arr][j] = data[arr][j]
                 }
             }
-            for (arr in data) {
+            for (arr in cellStates) {
                 if (arr.indexOf(0) >= 0) {
                     allSelected = false
                     // The invalidate() above already scheduled a redraw, and drawing reads
