@@ -20,6 +20,7 @@ class UnderlineTextView(context: Context, attrs: AttributeSet?) : TextView(conte
     private var underlineColor = textColors.defaultColor
     private var drawableStartWidth = 0
     private var underlineHeight = 0
+    private var addedBottomPadding = 0
 
     init {
         if (attrs !== null) {
@@ -56,8 +57,10 @@ class UnderlineTextView(context: Context, attrs: AttributeSet?) : TextView(conte
     }
 
     override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
-        // The given bottom padding gets underlineHeight added on every call, leaving room for the
-        // underline.
-        super.setPadding(left, top, right, bottom + underlineHeight)
+        // The given bottom padding gets underlineHeight added, leaving room for the underline. A
+        // bottom equal to the current padding already holds the amount added before.
+        val baseBottom = if (bottom == paddingBottom) bottom - addedBottomPadding else bottom
+        addedBottomPadding = underlineHeight
+        super.setPadding(left, top, right, baseBottom + underlineHeight)
     }
 }
