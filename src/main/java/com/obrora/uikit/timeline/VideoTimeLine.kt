@@ -262,6 +262,8 @@ class VideoTimeLine(context: Context, attrs: AttributeSet?) : BaseScaleLine(cont
         var preBeginY = 0f
         // top of the merged record block carried over from the previous record
         var preTopY = 0f
+        // color of the pending merged bar
+        var barColor = 0
 
         videoSource?.let {
             // The source must be an IpcVideoLineViewModel.TimeLineAdapter, or this cast throws.
@@ -335,13 +337,17 @@ class VideoTimeLine(context: Context, attrs: AttributeSet?) : BaseScaleLine(cont
                         } else {
                             // A zero-height bar is the empty state, left by the start or by an
                             // off-screen reset.
-                            if (recordRect.height() != 0f)
+                            if (recordRect.height() != 0f) {
+                                colorCursorPaint.color = barColor
                                 canvas.drawRect(recordRect, colorCursorPaint)
+                                colorCursorPaint.color = color
+                            }
                             topY = recordTop
                             preBeginY = recordBottom
                             recordRect.top = topY
                             recordRect.bottom = preBeginY
                         }
+                        barColor = color
 
                         if (i == lastIndex && recordRect.height() != 0f) {
                             canvas.drawRect(recordRect, colorCursorPaint)
@@ -351,6 +357,7 @@ class VideoTimeLine(context: Context, attrs: AttributeSet?) : BaseScaleLine(cont
                         // then emptied. Without this, a later visible record would extend a bar
                         // that includes off-screen space.
                         if (recordRect.height() != 0f) {
+                            colorCursorPaint.color = barColor
                             canvas.drawRect(recordRect, colorCursorPaint)
                         }
                         recordRect.top = 0f
