@@ -47,6 +47,7 @@ class AddDeviceActivity : BaseActivity() {
             val device = DeviceRepository.getDeviceByDid(deviceId!!)
             if (device == null) {
                 Log.e("AddDeviceActivity", "ReConfiguration WIFI but devices not exist!")
+                navController.graph = navGraph
             } else {
                 // 替换 deviceId, deviceName, ssid
                 viewModel.run {
