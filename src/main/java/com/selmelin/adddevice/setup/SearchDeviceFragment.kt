@@ -147,8 +147,8 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
       loadingLayout.visibility = View.VISIBLE
       emptyStub.visibility = View.GONE
       statusText.setText(R.string.add_device_searching_device)
-      // The animator and its end listener are created once and reused, so repeated scans never
-      // stack extra listeners.
+      // The animator and its end listener are created once per view and reused, so repeated
+      // scans never stack extra listeners.
       if (rotationAnimator == null) {
         // repeatCount 5 gives 6 runs of 5000 ms. The button comes back and the empty state may
         // show after 30 s, however quickly the broadcast arrives.
@@ -224,6 +224,7 @@ class SearchDeviceFragment : BaseViewBindingFragment<FragmentSearchDeviceBinding
     // not run against a destroyed view.
     rotationAnimator?.removeAllListeners()
     rotationAnimator?.cancel()
+    rotationAnimator = null
     requireContext().unregisterReceiver(wifiScanReceiver)
     super.onDestroyView()
   }
