@@ -145,7 +145,7 @@ class WifiConfigurationSetupFragment : BaseViewBindingFragment<FragmentWificonfi
                 },
                 { },
                 { },
-                { DisposableHolder.disposable = it }
+                { DisposableHolder.disposable = it; timerDisposable = it }
             )
     }
 
