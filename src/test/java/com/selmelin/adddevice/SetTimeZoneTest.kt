@@ -2,6 +2,7 @@ package com.selmelin.adddevice
 
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
+import com.selmelin.adddevice.successful.FormatStorageFragment
 import com.selmelin.adddevice.successful.InitDeviceActivity
 import com.selmelin.adddevice.successful.SetTimeZoneFragment
 import org.junit.Assert.assertEquals
@@ -35,6 +36,27 @@ class SetTimeZoneTest : AddDeviceTestBase() {
         assertEquals("Please select a time zone.", toastText())
         zones.getAdapter().getOnItemClickListener()!!.onItemClick(zones.getAdapter(), b.timeSettingsRv, 4)
         b.btnNext.performClick()
+        until { FakeCloud.deviceValue(did, "/API/General/SystemTime/Get")?.contains("Asia/Tokyo") == true }
+        assertTrue(FakeCloud.deviceValue(did, "/API/General/SystemTime/Get")!!.contains("\"city_name\":\"Tokyo\""))
+    }
+
+    @Test
+    fun aZoneIsStillSetAfterComingBackFromTheStorageStep() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InitDeviceActivity::class.java)
+            .putExtra("device_type", "RC0001").putExtra("device_id", did)
+        val activity = Robolectric.buildActivity(InitDeviceActivity::class.java, intent).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        host.childFragmentManager.primaryNavigationFragment!!.view!!.findViewById<android.view.View>(R.id.layout_end).performClick()
+        idle()
+        val zones = host.childFragmentManager.primaryNavigationFragment as SetTimeZoneFragment
+        until { zones.getAdapter().data.isNotEmpty() }
+        zones.view!!.findViewById<android.view.View>(R.id.layout_end).performClick() // skip to the storage step
+        until { host.childFragmentManager.primaryNavigationFragment is FormatStorageFragment }
+        host.childFragmentManager.primaryNavigationFragment!!.view!!.findViewById<android.view.View>(R.id.layout_start).performClick()
+        until { host.childFragmentManager.primaryNavigationFragment === zones && zones.view != null }
+        zones.getAdapter().getOnItemClickListener()!!.onItemClick(zones.getAdapter(), zones.binding!!.timeSettingsRv, 4)
+        zones.binding!!.btnNext.performClick()
         until { FakeCloud.deviceValue(did, "/API/General/SystemTime/Get")?.contains("Asia/Tokyo") == true }
         assertTrue(FakeCloud.deviceValue(did, "/API/General/SystemTime/Get")!!.contains("\"city_name\":\"Tokyo\""))
     }

@@ -135,9 +135,9 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
     override fun onDestroyView() {
         super.onDestroyView()
         // Disposing stops a running download so its consumers never touch a destroyed view. The
-        // composite is created once per fragment, and anything added after dispose is disposed at
-        // once.
-        getDisposables().dispose()
+        // composite is created once per fragment, so it is cleared rather than disposed and can
+        // take new work when the view is recreated.
+        getDisposables().clear()
     }
 
     fun loadTimeZoneList() {
