@@ -33,7 +33,8 @@ public final class StorageStatusConsumer implements Consumer {
         Result result = (Result) obj;
         if (ResultUtils.isSuccess(result)) {
             StorageStatusData data = (StorageStatusData) ((Result.Success) result).getData();
-            String status = data.getDiskInfo().get(0).getStatus();
+            String status = data.getDiskInfo() == null || data.getDiskInfo().isEmpty()
+                    ? null : data.getDiskInfo().get(0).getStatus();
             if ("NoHdd".equals(status)) {
                 ((FragmentDeviceStorageInfoBinding) fragment.binding).layoutNoHdd.setVisibility(View.VISIBLE);
             } else if ("Unformat".equals(status)) {
