@@ -119,7 +119,7 @@ public final class RsaAesCipher extends CryptoCipher {
                 // bytes here.
                 String decryptAesKeyStr = rsaCipher.decrypt(encryptedAesKeyStr);
                 byte[] decryptedAesKeyBytes = Base64.decode(decryptAesKeyStr, Base64.NO_WRAP);
-                return new SecretKeySpec(decryptedAesKeyBytes, "AES/GCM/NoPadding");
+                return new SecretKeySpec(decryptedAesKeyBytes, "AES");
             } catch (CauseException e) {
                 e.printStackTrace();
                 throw new WrappedException(e);
