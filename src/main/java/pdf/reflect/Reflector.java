@@ -4,6 +4,7 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
 import java.lang.reflect.Modifier;
+import java.util.Objects;
 
 public final class Reflector {
     public final Class<?> type;
@@ -84,15 +85,15 @@ public final class Reflector {
     @Override public boolean equals(Object obj) {
         // Only the targets are compared, so Reflectors with different types but equal targets are
         // equal.
-        return obj instanceof Reflector && target.equals(((Reflector) obj).target);
+        return obj instanceof Reflector && Objects.equals(target, ((Reflector) obj).target);
     }
 
     @Override public int hashCode() {
-        return target.hashCode();
+        return Objects.hashCode(target);
     }
 
     @Override public String toString() {
-        return target.toString();
+        return String.valueOf(target);
     }
     public static class ReflectException extends RuntimeException {
         private static final long serialVersionUID = 858774075258496016L;
