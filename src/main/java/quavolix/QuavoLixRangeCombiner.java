@@ -81,13 +81,13 @@ public final class QuavoLixRangeCombiner
             QuavoLixRangeData.RectDetail widthRectDetail;
             QuavoLixRangeData.W w;
             int maxWidth;
-            // Only the first zone item is read. If the items list is empty, get(0) throws
-            // IndexOutOfBoundsException.
+            // Only the first zone item is read. If the items list is empty, the fallback limit
+            // is used.
             if (widthSource != null && (widthChannelInfo = widthSource.getChannelInfo()) != null
                     && (widthItems = widthChannelInfo.getItems()) != null
                     && (widthData = widthItems.get("CH1")) != null && (widthDetailData = widthData.getItems()) != null
                     && (widthZoneInfo = widthDetailData.getZoneInfo()) != null
-                    && (widthZoneItems = widthZoneInfo.getItems()) != null
+                    && (widthZoneItems = widthZoneInfo.getItems()) != null && !widthZoneItems.isEmpty()
                     && (widthDetail = widthZoneItems.get(0)) != null && (widthRect = widthDetail.getRect()) != null
                     && (widthRectDetail = widthRect.getItems()) != null && (w = widthRectDetail.getW()) != null) {
                 maxWidth = w.getMax();
@@ -114,7 +114,7 @@ public final class QuavoLixRangeCombiner
                     && (heightData = heightItems.get("CH1")) != null
                     && (heightDetailData = heightData.getItems()) != null
                     && (heightZoneInfo = heightDetailData.getZoneInfo()) != null
-                    && (heightZoneItems = heightZoneInfo.getItems()) != null
+                    && (heightZoneItems = heightZoneInfo.getItems()) != null && !heightZoneItems.isEmpty()
                     && (heightDetail = heightZoneItems.get(0)) != null
                     && (heightRect = heightDetail.getRect()) != null
                     && (heightRectDetail = heightRect.getItems()) != null && (h = heightRectDetail.getH()) != null) {
