@@ -82,10 +82,10 @@ class StorageInfoFragment : BaseViewBindingFragment<FragmentDeviceStorageInfoBin
         showLoading()
 
         // A sticky observer also receives a login success posted before this fragment existed. The
-        // fragment is the lifecycle owner, so delivery stops with it.
+        // view is the lifecycle owner, so delivery stops with it.
         BusFactory
             .createBus("LoginEvents", "LoginSuccessEvent", String::class.java, false)
-            .observeSticky(this) {
+            .observeSticky(viewLifecycleOwner) {
                 changed(StorageInfoCallback(this@StorageInfoFragment))
             }
     }
