@@ -340,8 +340,8 @@ class RegisterActivity : BaseActivity() {
         })
         //国家选择框，title文本框属于CustomEditLayout这个布局
         //在这个布局开发了失去焦点监听，获得焦点监听，输入框点击监听
-        chooseRegionInput.setOnKeyListener(null)
         chooseRegionInput.inputType = InputType.TYPE_NULL
+        chooseRegionInput.keyListener = null
         // Runs before the text watcher below is added, so it fires no validation.
         chooseRegionInput.setText("")
         chooseRegionInput.onFocusChangeListener =
