@@ -158,8 +158,8 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         val editText = binding!!.phoneLayout.getEditTextView()
         // Without a key listener and with TYPE_NULL, the region field takes no typed input and
         // shows no keyboard; its text changes only through code.
-        editText.setOnKeyListener(null)
         editText.inputType = InputType.TYPE_NULL
+        editText.keyListener = null
         editText.setOnClickListener(PasswordLoginChooseRegionClickListener(this))
         editText.onFocusChangeListener = PasswordLoginRegionFocusListener(this)
 
