@@ -316,10 +316,10 @@ class ForgetPasswordActivity : BaseActivity() {
                 }
             }
         })
-        editView.setOnKeyListener(null)
         // With no key listener and TYPE_NULL the field cannot be typed into. It changes only
         // through the region picker opened by a click or by the icon.
         editView.inputType = InputType.TYPE_NULL
+        editView.keyListener = null
         editView.setOnClickListener(ForgetPasswordRegionListener(this))
 
 
