@@ -52,6 +52,7 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
      */
     private var retryAfterSecs: Float = 0F
     private var progressDialog: ProgressDialogBuilder? = null
+    private var sendEmailDisposable: Disposable? = null
     @JvmField val adapter = AuthenticationAdapter()
     /**
      * Filled in onNext as a trusted group followed by an untrusted group, and handed to the
@@ -199,6 +200,12 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        sendEmailDisposable?.dispose()
+        sendEmailDisposable = null
+        super.onDestroy()
+    }
+
     /**
      * app向邮箱发送验证码
      */
@@ -243,6 +250,7 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    sendEmailDisposable = d
                     // Loading is shown on subscribe and hidden in onComplete or onError.
                     showLoading()
                 }
