@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Job 81's last step: tapping an alarm in the message center opens the camera's playback on the alarm's day and time. */
+/** Tapping an alarm in the message center opens the camera's playback on the alarm's day and time. */
 @RunWith(RobolectricTestRunner::class)
 class AlertToPlaybackTest {
     private fun until(what: String, check: () -> Boolean) {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 
-/** Jobs 81-82: the Messages tab lists, filters, marks read and deletes alarms and system messages. */
+/** The Messages tab lists, filters, marks read and deletes alarms and system messages. */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
     private fun waitFor(ms: Long = 5000, check: () -> Boolean) {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Job 83: after login the unread-count work fills the badge of the Messages tab. */
+/** After login the unread-count work fills the badge of the Messages tab. */
 @RunWith(RobolectricTestRunner::class)
 class UnreadBadgeTest {
     @Test

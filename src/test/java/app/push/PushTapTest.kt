@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** Job 85: a tapped push goes through the launcher (route_path): an alarm to the camera (playback once it is over 10 s old), storage to storage, others to main. */
+/** A tapped push goes through the launcher (route_path): an alarm to the camera (playback once it is over 10 s old), storage to storage, others to main. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGoogleApiAvailability::class, ShadowFirebaseMessaging::class])
 class PushTapTest {

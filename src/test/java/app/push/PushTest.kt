@@ -31,7 +31,7 @@ import stubs.push.ShadowFirebaseMessaging
 import stubs.push.ShadowGoogleApiAvailability
 import stubs.sdk.FakeCloud
 
-/** Job 84 on a phone with Google Play services: the token registers at login and is deleted at logout (job 85: PushTapTest). */
+/** On a phone with Google Play services: the token registers at login and is deleted at logout (a tapped push: PushTapTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGoogleApiAvailability::class, ShadowFirebaseMessaging::class])
 class PushTest {

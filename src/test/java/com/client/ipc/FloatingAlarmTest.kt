@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Job 52 (and 44 from the list): a camera's siren shows in the app-wide floating alarm list; tapping its row opens the camera's live view, its close button switches the siren off. */
+/** A camera's siren shows in the app-wide floating alarm list; tapping its row opens the camera's live view, its close button switches the siren off. */
 @RunWith(RobolectricTestRunner::class)
 class FloatingAlarmTest {
     private fun until(what: String, ms: Long = 5000, done: () -> Boolean) {

@@ -26,7 +26,7 @@ import stubs.sdk.FakeCloud
 import java.io.File
 import java.time.Duration
 
-/** Jobs 39-48: live view opened from the device list (home → a device → /ipc/preview) against the camera stand-in. */
+/** Live view opened from the device list (home → a device → /ipc/preview) against the camera stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LiveViewTest {
     private lateinit var live: IpcPreviewActivity
@@ -74,7 +74,7 @@ class LiveViewTest {
     }
 
     @Test
-    fun job39_liveViewSwitchesQualityAndSound() {
+    fun liveViewSwitchesQualityAndSound() {
         openLiveView()
         assertEquals("CAM0001", live.cloudId)
         assertTrue(StartChain.visibleTexts(live).contains("Front door"))
@@ -99,7 +99,7 @@ class LiveViewTest {
     }
 
     @Test
-    fun job40_snapshotFromTheMenuSavesAPictureAndShowsIt() {
+    fun snapshotFromTheMenuSavesAPictureAndShowsIt() {
         openLiveView()
         tapMenu("Snapshot")
         val picture = live.viewModel.previewConfig.run { app.common.util.ResultUtils.buildCapturePath(userId, prefix, ipAddress, 0) }
@@ -114,7 +114,7 @@ class LiveViewTest {
     }
 
     @Test
-    fun job41_recordStartsAndStops() {
+    fun recordStartsAndStops() {
         openLiveView()
         tapMenu("Record")
         assertTrue(live.viewModel.playerState.isRecording)
@@ -124,7 +124,7 @@ class LiveViewTest {
     }
 
     @Test
-    fun job43_ptzPanelTurnsTheCameraAndGoesToTheWatchPosition() {
+    fun ptzPanelTurnsTheCameraAndGoesToTheWatchPosition() {
         openLiveView()
         // A PTZ camera opens its PTZ panel once connected.
         until("the PTZ panel opens") { find(live.supportFragmentManager, PTZCtrlFragment::class.java) != null }
@@ -145,14 +145,14 @@ class LiveViewTest {
     }
 
     @Test
-    fun job46_mirrorPanelOpensFromTheMenu() {
+    fun mirrorPanelOpensFromTheMenu() {
         openLiveView()
         tapMenu("Mirror")
         assertNotNull(find(live.supportFragmentManager, MirrorFragment::class.java))
     }
 
     @Test
-    fun job44_45_switchesFromLiveViewReachTheCameraAndStayCheckedInTheNextLiveView() {
+    fun switchesFromLiveViewReachTheCameraAndStayCheckedInTheNextLiveView() {
         val home = StartChain.logIn(StartChain.launch()) as FragmentActivity
         openLiveView(home)
         val did = live.viewModel.previewConfig.prefix
@@ -176,12 +176,12 @@ class LiveViewTest {
         until("the next tap switches the siren off") { at("AlarmSiren", "\"alarm_siren_enable\":false") }
     }
 
-    /** The first row of the app-wide floating alarm list (job 52), laid out as shown. */
+    /** The first row of the app-wide floating alarm list, laid out as shown. */
     private fun alarmRow(): View? = (app.ui.floating.FloatingManager.floatingLayout as com.obrora.uikit.floating.FloatingListView?)
         ?.getRecyclerView()?.let { rv -> rv.measure(0, 0); rv.layout(0, 0, 800, 800); rv.getChildAt(0) }
 
     @Test
-    fun job44_sirenClosedFromTheFloatingListShowsOffInLiveView() {
+    fun sirenClosedFromTheFloatingListShowsOffInLiveView() {
         openLiveView()
         val did = live.viewModel.previewConfig.prefix
         fun alarmChecked() = ctrl().menuAdapter.data.first { it.itemId == "Alarm" }.checked
@@ -199,7 +199,7 @@ class LiveViewTest {
     }
 
     @Test
-    fun job47_privacyAndBabyModeFromTheBarReachTheCamera() {
+    fun privacyAndBabyModeFromTheBarReachTheCamera() {
         val login = StartChain.launch()
         FakeCloud.setProductCode("CAM0001", "C01") // a shaking-head camera (DeviceType.SHAKING): its bar offers baby mode
         openLiveView(StartChain.logIn(login) as FragmentActivity)
@@ -225,7 +225,7 @@ class LiveViewTest {
     }
 
     @Test
-    fun job48_appBarSharesTheDeviceAndOpensItsSettings() {
+    fun appBarSharesTheDeviceAndOpensItsSettings() {
         openLiveView()
         val did = live.viewModel.previewConfig.prefix
         tap(live.binding.appBar.ivEnd2)

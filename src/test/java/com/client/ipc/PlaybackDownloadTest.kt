@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 51: on a phone, the timeline's Download opens the download page, which lists the day's clips by hour; a tapped
+/** On a phone, the timeline's Download opens the download page, which lists the day's clips by hour; a tapped
  *  clip is fetched from the camera into the albums' video folder, and the task list then has nothing left. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackDownloadTest {
@@ -54,7 +54,7 @@ class PlaybackDownloadTest {
     private fun videos() = File(FileUtils.getVideosPath(live.viewModel.previewConfig.userId)).listFiles { f -> f.name.endsWith(".mp4") }
 
     @Test
-    fun job51_tappedClipLandsInAlbumsVideos() {
+    fun tappedClipLandsInAlbumsVideos() {
         val (page, cell) = openDownloadPage()
         val list = live.findViewById<RecyclerView>(R.id.rv_download_file_list)
         val node = (list.adapter as DownloadFileAdapter).getItem(list.getChildAdapterPosition(cell)) as DownloadFileNode

@@ -21,7 +21,7 @@ import java.io.File
 import java.time.Duration
 import java.time.LocalTime
 
-/** Job 50: remote playback, opened from the device list through the Playback tab of /ipc/preview, against the camera stand-in. */
+/** Remote playback, opened from the device list through the Playback tab of /ipc/preview, against the camera stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
     private lateinit var live: IpcPreviewActivity
@@ -36,7 +36,7 @@ class PlaybackTest {
     private fun bar() = (playback.dataBinding as FragmentIpcPlaybackBinding).videoFunction
 
     @Test
-    fun job50_playPauseSeekSpeedSnapshotRecord() {
+    fun playPauseSeekSpeedSnapshotRecord() {
         openPlayback()
         val player = playback.player!!
         val time = { JniHandler.rs_get_current_time(player.handle) }

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Job 49's rules: the day search asks the camera for the chosen record types, the month search marks the days with clips, a day's clips are grouped into hour sections, newest first, and their thumbnails are fetched ten at a time into the disk cache. */
+/** The day search asks the camera for the chosen record types, the month search marks the days with clips, a day's clips are grouped into hour sections, newest first, and their thumbnails are fetched ten at a time into the disk cache. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTimelineTest {
     /** A bare host with a frame for the tab, standing in for the live view's activity. */
@@ -143,7 +143,7 @@ class PlaybackTimelineTest {
     /** The calendar marks the days with clips, a tapped day fills the grid by hour, the filter menu narrows it to the
      *  chosen type, and the grid's clips get their thumbnails, which the timeline shows too. */
     @Test
-    fun job49_calendarDayFilterAndThumbnails() {
+    fun calendarDayFilterAndThumbnails() {
         val tab = openFromHomeTab {
             FakeCloud.seedRecord(did, date(today), "07:00:00", "07:01:00", "Motion")
             for ((t, type) in listOf("09:05" to "Motion", "09:40" to "Normal", "14:00" to "Person"))

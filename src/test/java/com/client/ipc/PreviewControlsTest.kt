@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Jobs 43, 44 and 46: a PTZ turn is answered with the position; the live view's siren and mirror switches write the camera, and a later Get reads it back. */
+/** A PTZ turn is answered with the position; the live view's siren and mirror switches write the camera, and a later Get reads it back. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewControlsTest {
     private lateinit var did: String

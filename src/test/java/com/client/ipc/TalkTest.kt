@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 import java.time.Duration
 
-/** Job 42: two-way talk opened from live view's menu ("Speak" → /talk/talk) against the camera stand-in. */
+/** Two-way talk opened from live view's menu ("Speak" → /talk/talk) against the camera stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TalkTest {
     private lateinit var live: IpcPreviewActivity
@@ -62,7 +62,7 @@ class TalkTest {
     }
 
     @Test
-    fun job42_pushToTalkFromLiveViewSendsWhileHeld() {
+    fun pushToTalkFromLiveViewSendsWhileHeld() {
         openLiveView("Half")
         tapSpeak()
         var talk: TalkFragment? = null

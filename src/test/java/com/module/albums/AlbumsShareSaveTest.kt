@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** Job 56: share the selected snapshot through the host's chooser, save it to the phone's gallery. */
+/** Share the selected snapshot through the host's chooser, save it to the phone's gallery. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumsShareSaveTest {
     private val app = RuntimeEnvironment.getApplication()

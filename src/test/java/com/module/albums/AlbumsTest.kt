@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 56-57: the albums list and image preview over files placed where snapshots and recordings land. */
+/** The albums list and image preview over files placed where snapshots and recordings land. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumsTest {
     private val uid = "u100"

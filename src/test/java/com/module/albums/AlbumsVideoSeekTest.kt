@@ -31,7 +31,7 @@ import stubs.sdk.FakeCloud
 import java.io.File
 import com.module.personcenter.R as PR
 
-/** Job 57: a recording opened from the person center's albums plays; its seek bar spans the file, and a drag seeks into it. */
+/** A recording opened from the person center's albums plays; its seek bar spans the file, and a drag seeks into it. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumsVideoSeekTest {
 

@@ -36,7 +36,7 @@ import stubs.sdk.FakeCloud
 import java.io.File
 import java.util.Base64
 
-/** Job 54: hold to record a lullaby from the microphone, name it and upload it to the camera in Base64 parts. */
+/** Hold to record a lullaby from the microphone, name it and upload it to the camera in Base64 parts. */
 @RunWith(RobolectricTestRunner::class)
 class CustomRecordTest {
     private lateinit var did: String

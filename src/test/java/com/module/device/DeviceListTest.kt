@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 
-/** Jobs 15-18, 20 and 22: the home device list against the in-memory cloud, logged in through the stand-in. */
+/** The home device list against the in-memory cloud, logged in through the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceListTest {
     private val email = "dan@example.com"

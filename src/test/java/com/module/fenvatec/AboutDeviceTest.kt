@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 import com.module.fenvatec.general.aboutdevice.UpgradeFragment
 
-/** Job 65: about the device, opened from the settings hub's row 7. */
+/** About the device, opened from the settings hub's row 7. */
 @RunWith(RobolectricTestRunner::class)
 class AboutDeviceTest {
     private lateinit var did: String

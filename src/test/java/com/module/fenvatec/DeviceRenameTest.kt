@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 58: rename the device from its settings, opened from the settings hub's row 0. */
+/** Rename the device from its settings, opened from the settings hub's row 0. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceRenameTest {
     private lateinit var did: String

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.sdk.FakeCloud
 
-/** Job 63: privacy zones, opened from the settings hub's row 5. */
+/** Privacy zones, opened from the settings hub's row 5. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyZoneTest {
     private lateinit var did: String

@@ -26,7 +26,7 @@ import setting.node.SettingSingleTextNode
 import setting.node.SettingSwitchNode
 import stubs.sdk.FakeCloud
 
-/** The settings hub (route /remote/remote_setting, as live view opens it): jobs 60 (switches) and 80 (restart, delete). */
+/** The settings hub (route /remote/remote_setting, as live view opens it): switches, restart and delete. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubTest {
     private lateinit var did: String
@@ -77,7 +77,7 @@ class SettingsHubTest {
     }
 
     @Test
-    fun job60SwitchesAreSavedToTheDeviceAndReadBack() {
+    fun switchesAreSavedToTheDeviceAndReadBack() {
         val f = openHub()
         assertEquals(true, switch(f, 2).checkedState.value)
         switch(f, 2).checkedState.value = false
@@ -93,7 +93,7 @@ class SettingsHubTest {
     private fun foot(f: FenvaTecFragment, id: Int): View = f.mAdapter.footerLayout!!.findViewById(id)
 
     @Test
-    fun job80RestartOnlyWhileOnlineThenDeleteLeavesHome() {
+    fun restartOnlyWhileOnlineThenDeleteLeavesHome() {
         val f = openHub()
         foot(f, R.id.restart_btn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.obrora.uikit.R.id.negative_button).performClick()

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 64: the storage screen shows the camera's card and formats it, opened from the settings hub's row 6. */
+/** The storage screen shows the camera's card and formats it, opened from the settings hub's row 6. */
 @RunWith(RobolectricTestRunner::class)
 class StorageTest {
     @After

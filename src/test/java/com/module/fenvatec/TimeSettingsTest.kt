@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 import stubs.sdk.LocalWebServer
 
-/** Job 59: time format and time zone, opened from the settings hub's row 1. */
+/** Time format and time zone, opened from the settings hub's row 1. */
 @RunWith(RobolectricTestRunner::class)
 class TimeSettingsTest {
     private lateinit var did: String

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.sdk.FakeCloud
 
-/** Job 61: the watermark screen, opened from the settings hub's row 3. */
+/** The watermark screen, opened from the settings hub's row 3. */
 @RunWith(RobolectricTestRunner::class)
 class WaterMarkTest {
     private lateinit var did: String

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.sdk.FakeCloud
 
-/** Job 62: the WDR screen, opened from the settings hub's row 4. */
+/** The WDR screen, opened from the settings hub's row 4. */
 @RunWith(RobolectricTestRunner::class)
 class WdrTest {
     private lateinit var did: String

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: the start chain reaches the home tab; the Messages tab replaces it. */
+/** The start chain reaches the home tab; the Messages tab replaces it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
     @Test

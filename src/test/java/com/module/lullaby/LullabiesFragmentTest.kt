@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Job 53: live view's lullaby item lists the camera's songs; a row's button plays a song on the camera, stops it, and plays it again. */
+/** Live view's lullaby item lists the camera's songs; a row's button plays a song on the camera, stops it, and plays it again. */
 @RunWith(RobolectricTestRunner::class)
 class LullabiesFragmentTest {
 

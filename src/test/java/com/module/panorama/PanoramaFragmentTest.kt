@@ -22,7 +22,7 @@ import java.awt.Color
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job 55: live view's panorama item, on a camera that offers it, opens /fmt/panorama; the camera turns through its pictures, they are stitched, and a tap aims the camera. */
+/** Live view's panorama item, on a camera that offers it, opens /fmt/panorama; the camera turns through its pictures, they are stitched, and a tap aims the camera. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class PanoramaFragmentTest {

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.sdk.LocalWebServer
 import java.io.File
 
-/** Jobs 86-88 and 90: the person-center menu, help and PDF manuals, about/terms, diagnosis. */
+/** The person-center menu, help and PDF manuals, about/terms, diagnosis. */
 @RunWith(RobolectricTestRunner::class)
 class PersonCenterTest {
     private val defaults = EndpointsProxy.delegate

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Job 4: with a stored token, opening a screen logs in again in the background (/usr/auth_token). */
+/** With a stored token, opening a screen logs in again in the background (/usr/auth_token). */
 @RunWith(RobolectricTestRunner::class)
 class AutoLoginTest {
 

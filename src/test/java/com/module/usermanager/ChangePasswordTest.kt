@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 
-/** Job 8: change the password when logged in; a wrong current password first. */
+/** Change the password when logged in; a wrong current password first. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
 

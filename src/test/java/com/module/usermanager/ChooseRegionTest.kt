@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 9: pick a country from the searchable list; a search that matches nothing first. */
+/** Pick a country from the searchable list; a search that matches nothing first. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseRegionTest {
 

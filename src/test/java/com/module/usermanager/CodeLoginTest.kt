@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 import java.time.Duration
 
-/** Job 2: log in on a new terminal with a code sent by e-mail and trust it; a wrong code first. */
+/** Log in on a new terminal with a code sent by e-mail and trust it; a wrong code first. */
 @RunWith(RobolectricTestRunner::class)
 class CodeLoginTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Job 13: delete the account with a mailed code from the account settings; a wrong code first. */
+/** Delete the account with a mailed code from the account settings; a wrong code first. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.sdk.FakeCloud
 
-/** Job 3: with fingerprint login on, the login screen asks for the fingerprint; a failed touch first. */
+/** With fingerprint login on, the login screen asks for the fingerprint; a failed touch first. */
 @RunWith(RobolectricTestRunner::class)
 class FingerprintLoginTest {
 

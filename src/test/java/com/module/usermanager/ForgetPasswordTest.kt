@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 
-/** Job 7: reset a forgotten password with a mailed code; a wrong code first. */
+/** Reset a forgotten password with a mailed code; a wrong code first. */
 @RunWith(RobolectricTestRunner::class)
 class ForgetPasswordTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Job 11: change the nickname in the account settings; a blank name first. */
+/** Change the nickname in the account settings; a blank name first. */
 @RunWith(RobolectricTestRunner::class)
 class NicknameTest {
 

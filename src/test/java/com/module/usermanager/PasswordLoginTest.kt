@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 
-/** Job 1: log in with e-mail and password on the login screen, a wrong password first. */
+/** Log in with e-mail and password on the login screen, a wrong password first. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordLoginTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Job 6: sign up with an e-mail code; a confirmation that differs from the password first. */
+/** Sign up with an e-mail code; a confirmation that differs from the password first. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 

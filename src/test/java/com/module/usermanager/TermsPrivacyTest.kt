@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.LocalWebServer
 
-/** Job 10: the sign-up screen's terms link opens the terms page list; a row loads its page from the stand-in. */
+/** The sign-up screen's terms link opens the terms page list; a row loads its page from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TermsPrivacyTest {
     @After

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 
-/** Job 5: the cloud refuses the stored token; the dialog's OK logs the user out. */
+/** The cloud refuses the stored token; the dialog's OK logs the user out. */
 @RunWith(RobolectricTestRunner::class)
 class TokenExpiredTest {
 

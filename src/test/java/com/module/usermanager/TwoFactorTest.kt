@@ -31,7 +31,7 @@ import stubs.sdk.FakeCloud
 import java.time.Duration
 
 /**
- * Job 12, on a phone with no biometric hardware: open two-factor authentication from the account settings,
+ * On a phone with no biometric hardware: open two-factor authentication from the account settings,
  * delete an untrusted terminal, then turn two-factor authentication on with a mailed code; a wrong code first.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import stubs.sdk.FakeCloud
 import stubs.sdk.LocalWebServer
 import java.io.File
 
-/** Jobs 27-37 in one run: from home's "Add device" through the QR picture, the guides, the hotspot, the home Wi-Fi, setup,
+/** From home's "Add device" through the QR picture, the guides, the hotspot, the home Wi-Fi, setup,
  *  the saved QR code and first setup, to the new camera on the home list. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.sdk.FakeCloud
 
-/** Job 21: a camera whose time zone was never set shows the warning on home; tapping it opens /device/timezone, which sets the zone. */
+/** A camera whose time zone was never set shows the warning on home; tapping it opens /device/timezone, which sets the zone. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTimeZoneTest : AddDeviceTestBase() {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.sdk.FakeCloud
 
-/** Job 36: first setup finds the camera's card through Storage/Get, formats it and shows the format finished. */
+/** First setup finds the camera's card through Storage/Get, formats it and shows the format finished. */
 @RunWith(RobolectricTestRunner::class)
 class FormatStorageTest : AddDeviceTestBase() {
 

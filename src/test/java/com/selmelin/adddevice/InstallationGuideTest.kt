@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 
-/** Job 37: /device/web/guide loads the guide page for the device type; the page's Finish message sets the mounting type. */
+/** /device/web/guide loads the guide page for the device type; the page's Finish message sets the mounting type. */
 @RunWith(RobolectricTestRunner::class)
 class InstallationGuideTest : AddDeviceTestBase() {
 

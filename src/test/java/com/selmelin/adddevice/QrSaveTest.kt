@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.sdk.FakeCloud
 import stubs.sdk.LocalWebServer
 
-/** Job 33: with storage allowed, the setup screen's save button puts the device QR image in the gallery; refused, the refusal is shown. */
+/** With storage allowed, the setup screen's save button puts the device QR image in the gallery; refused, the refusal is shown. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrSaveTest : AddDeviceTestBase() {

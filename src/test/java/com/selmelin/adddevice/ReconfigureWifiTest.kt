@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 38 and 28: /device/add with a did skips the QR step; the AP-mode guide leads to the reset guide and its not-blinking tips. */
+/** /device/add with a did skips the QR step; the AP-mode guide leads to the reset guide and its not-blinking tips. */
 @RunWith(RobolectricTestRunner::class)
 class ReconfigureWifiTest : AddDeviceTestBase() {
 

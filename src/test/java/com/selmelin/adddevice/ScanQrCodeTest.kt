@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 import java.io.File
 
-/** Jobs 27-30: /device/add opens the QR scan (the camera allowed, though the host has none); a camera's code leads on to the AP-mode
+/** /device/add opens the QR scan (the camera allowed, though the host has none); a camera's code leads on to the AP-mode
  *  guide and the pre-registering screen, which registers it; a picture with no code gives the incorrect-code dialog. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowScanResult
 import stubs.sdk.FakeCloud
 
-/** Jobs 29-32: the camera's hotspot is found by a Wi-Fi scan, the camera is registered to the account, the phone joins its hotspot,
+/** The camera's hotspot is found by a Wi-Fi scan, the camera is registered to the account, the phone joins its hotspot,
  *  the camera gets the home Wi-Fi, and
  *  once it is on the account's list, "Next" opens its first-time setup. */
 @RunWith(RobolectricTestRunner::class)

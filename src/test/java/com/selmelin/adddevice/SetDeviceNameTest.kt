@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 34: first setup names the camera through /usr/set_dev_name; a tapped preset fills the name. */
+/** First setup names the camera through /usr/set_dev_name; a tapped preset fills the name. */
 @RunWith(RobolectricTestRunner::class)
 class SetDeviceNameTest : AddDeviceTestBase() {
 

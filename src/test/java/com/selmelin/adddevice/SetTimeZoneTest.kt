@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.sdk.FakeCloud
 
-/** Job 35: first setup loads the time-zone list from the web stand-in and sets the camera's zone. */
+/** First setup loads the time-zone list from the web stand-in and sets the camera's zone. */
 @RunWith(RobolectricTestRunner::class)
 class SetTimeZoneTest : AddDeviceTestBase() {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 31: the AP-mode guide leads through the hotspot step to the home Wi-Fi form, whose field lists the networks found; a known SSID brings back its password, kept encrypted. */
+/** The AP-mode guide leads through the hotspot step to the home Wi-Fi form, whose field lists the networks found; a known SSID brings back its password, kept encrypted. */
 @RunWith(RobolectricTestRunner::class)
 class WifiScanTest : AddDeviceTestBase() {
 

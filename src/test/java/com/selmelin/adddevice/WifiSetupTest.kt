@@ -15,7 +15,7 @@ import stubs.sdk.FakeCloud
 import stubs.sdk.LocalWebServer
 import java.time.Duration
 
-/** Job 32: the setup screen sends the time and the home Wi-Fi to the camera's AP-mode API, then waits for the camera to come online. */
+/** The setup screen sends the time and the home Wi-Fi to the camera's AP-mode API, then waits for the camera to come online. */
 @RunWith(RobolectricTestRunner::class)
 class WifiSetupTest : AddDeviceTestBase() {
 

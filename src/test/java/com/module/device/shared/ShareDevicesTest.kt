@@ -33,7 +33,7 @@ import stubs.sdk.FakeCloud
 import stubs.sdk.OtherPhone
 import com.obrora.uikit.R as UR
 
-/** Jobs 23-26: sharing devices between accounts of the cloud stand-in, from the logged-in home screen. */
+/** Sharing devices between accounts of the cloud stand-in, from the logged-in home screen. */
 @RunWith(RobolectricTestRunner::class)
 class ShareDevicesTest {
     private val me = StartChain.EMAIL

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import io.reactivex.schedulers.Schedulers
 import quavolix.QuavoLixParam
 
-/** Job 66: the activity zone, opened with the extras the motion-detection screen gives it. */
+/** The activity zone, opened with the extras the motion-detection screen gives it. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityZoneTest {
     private lateinit var did: String

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 68: deterrence (light, siren, schedule), opened from the settings hub's row 11. */
+/** Deterrence (light, siren, schedule), opened from the settings hub's row 11. */
 @RunWith(RobolectricTestRunner::class)
 class DeterrenceTest {
     private lateinit var did: String

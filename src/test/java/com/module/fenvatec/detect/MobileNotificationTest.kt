@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 69: mobile notification with its schedule, opened from the settings hub's row 12. */
+/** Mobile notification with its schedule, opened from the settings hub's row 12. */
 @RunWith(RobolectricTestRunner::class)
 class MobileNotificationTest {
     private lateinit var did: String

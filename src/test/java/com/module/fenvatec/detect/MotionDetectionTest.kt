@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import setting.node.SettingNode
 import stubs.sdk.FakeCloud
 
-/** Job 66: motion detection, opened from the settings hub's row 8 (the hub's preview data in PREVIEW_BUNDLE). */
+/** Motion detection, opened from the settings hub's row 8 (the hub's preview data in PREVIEW_BUNDLE). */
 @RunWith(RobolectricTestRunner::class)
 class MotionDetectionTest {
     private lateinit var did: String

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 67: sound detection, opened from the settings hub's row 9. */
+/** Sound detection, opened from the settings hub's row 9. */
 @RunWith(RobolectricTestRunner::class)
 class SoundDetectionTest {
     private lateinit var did: String

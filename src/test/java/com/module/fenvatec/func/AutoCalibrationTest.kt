@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 77: PTZ auto-calibration, opened from the settings hub's row 22. */
+/** PTZ auto-calibration, opened from the settings hub's row 22. */
 @RunWith(RobolectricTestRunner::class)
 class AutoCalibrationTest {
     private lateinit var did: String

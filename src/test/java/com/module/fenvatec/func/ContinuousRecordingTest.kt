@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 70: continuous recording with its schedule, opened from the settings hub's row 14. */
+/** Continuous recording with its schedule, opened from the settings hub's row 14. */
 @RunWith(RobolectricTestRunner::class)
 class ContinuousRecordingTest {
     private lateinit var did: String

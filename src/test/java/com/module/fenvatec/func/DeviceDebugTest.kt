@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 79: device debug (debug switch and SSH port), opened from the settings hub's row 24. */
+/** Device debug (debug switch and SSH port), opened from the settings hub's row 24. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDebugTest {
     private lateinit var did: String

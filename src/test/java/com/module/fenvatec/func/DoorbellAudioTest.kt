@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import setting.node.SettingSingleTextNode
 import stubs.sdk.FakeCloud
 
-/** Job 72: doorbell audio, opened from the settings hub's row 16 (no device extras: the hub's device is used). */
+/** Doorbell audio, opened from the settings hub's row 16 (no device extras: the hub's device is used). */
 @RunWith(RobolectricTestRunner::class)
 class DoorbellAudioTest {
     private lateinit var did: String

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.sdk.FakeCloud
 import stubs.sdk.LocalWebServer
 
-/** Job 75: the installation guide, opened from the settings hub's row 20 of a camera that offers it. */
+/** The installation guide, opened from the settings hub's row 20 of a camera that offers it. */
 @RunWith(RobolectricTestRunner::class)
 class InstallationGuideRowTest {
     private lateinit var did: String

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.sdk.FakeCloud
 
-/** Job 78: night vision (IR light and mode), opened from the settings hub's row 23. */
+/** Night vision (IR light and mode), opened from the settings hub's row 23. */
 @RunWith(RobolectricTestRunner::class)
 class NightVisionTest {
     private lateinit var did: String

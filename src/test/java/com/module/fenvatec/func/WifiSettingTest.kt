@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import setting.node.SettingSingleTextNode
 import stubs.sdk.FakeCloud
 
-/** Job 74: change the device's Wi-Fi, opened from the settings hub's row 18. */
+/** Change the device's Wi-Fi, opened from the settings hub's row 18. */
 @RunWith(RobolectricTestRunner::class)
 class WifiSettingTest {
     private lateinit var did: String

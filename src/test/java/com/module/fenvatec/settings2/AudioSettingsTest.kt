@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 71: audio settings, opened from the settings hub's row 15. */
+/** Audio settings, opened from the settings hub's row 15. */
 @RunWith(RobolectricTestRunner::class)
 class AudioSettingsTest {
     private lateinit var did: String

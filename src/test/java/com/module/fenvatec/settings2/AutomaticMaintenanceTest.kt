@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 76: automatic maintenance (reboot period and time), opened from the settings hub's row 21. */
+/** Automatic maintenance (reboot period and time), opened from the settings hub's row 21. */
 @RunWith(RobolectricTestRunner::class)
 class AutomaticMaintenanceTest {
     private lateinit var did: String

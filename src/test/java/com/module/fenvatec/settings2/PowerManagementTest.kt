@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 73: power management (recording time, retrigger interval), opened from the settings hub's row 17. */
+/** Power management (recording time, retrigger interval), opened from the settings hub's row 17. */
 @RunWith(RobolectricTestRunner::class)
 class PowerManagementTest {
     private lateinit var did: String
