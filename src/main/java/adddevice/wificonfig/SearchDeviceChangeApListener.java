@@ -10,15 +10,15 @@ import com.selmelin.adddevice.setup.SearchDeviceFragment;
  * Leads to the same ChangeApMode action as SearchDeviceApModeListener.
  */
 public final class SearchDeviceChangeApListener implements View.OnClickListener {
-    public final SearchDeviceFragment this$0;
+    public final SearchDeviceFragment fragment;
 
     public SearchDeviceChangeApListener(SearchDeviceFragment searchDeviceFragment) {
-        this.this$0 = searchDeviceFragment;
+        this.fragment = searchDeviceFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        SearchDeviceFragment searchDeviceFragment = this.this$0;
+        SearchDeviceFragment searchDeviceFragment = this.fragment;
         searchDeviceFragment.navigate(R.id.action_SearchDevice_to_ChangeApMode, null);
     }
 }

@@ -14,15 +14,15 @@ import java.util.List;
  * Stores the chosen device's type, SSID and ID on the view model, then opens Wi-Fi configuration.
  */
 public final class SearchDeviceItemClickListener implements g.f.a.a.a.p.b {
-    public final SearchDeviceFragment this$0;
+    public final SearchDeviceFragment fragment;
 
     public SearchDeviceItemClickListener(SearchDeviceFragment searchDeviceFragment) {
-        this.this$0 = searchDeviceFragment;
+        this.fragment = searchDeviceFragment;
     }
 
     @Override
     public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        SearchDeviceFragment searchDeviceFragment = this.this$0;
+        SearchDeviceFragment searchDeviceFragment = this.fragment;
         // The SSID is split on '-'; parts 1 and 2 are kept on the view model
         List list = j.e0.f_2.B(searchDeviceFragment.getViewModel().devices.get(i).ssid, new char[]{'-'}, false, 0, 6);
         AddDeviceViewModel viewModel = searchDeviceFragment.getViewModel();

@@ -10,15 +10,15 @@ import java.util.List;
  * Starts the Wi-Fi scan only when every requested permission was granted.
  */
 public final class SearchDevicePermissionCallback implements g.m.a.b.c {
-    public final SearchDeviceFragment this$0;
+    public final SearchDeviceFragment fragment;
 
     public SearchDevicePermissionCallback(SearchDeviceFragment searchDeviceFragment) {
-        this.this$0 = searchDeviceFragment;
+        this.fragment = searchDeviceFragment;
     }
 
     @Override
     public final void a(boolean allGranted, List grantedList, List deniedList) {
-        SearchDeviceFragment searchDeviceFragment = this.this$0;
+        SearchDeviceFragment searchDeviceFragment = this.fragment;
         if (allGranted) {
             searchDeviceFragment.startWifiScan();
         } else {

@@ -8,15 +8,15 @@ import com.selmelin.adddevice.setup.SearchDeviceFragment;
  * Retry goes through checkPermissions rather than calling startWifiScan directly.
  */
 public final class SearchDeviceRetryListener implements View.OnClickListener {
-    public final SearchDeviceFragment this$0;
+    public final SearchDeviceFragment fragment;
 
     public SearchDeviceRetryListener(SearchDeviceFragment searchDeviceFragment) {
-        this.this$0 = searchDeviceFragment;
+        this.fragment = searchDeviceFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        SearchDeviceFragment searchDeviceFragment = this.this$0;
+        SearchDeviceFragment searchDeviceFragment = this.fragment;
         searchDeviceFragment.checkPermissions();
     }
 }

@@ -8,15 +8,15 @@ import com.selmelin.adddevice.setup.SearchDeviceFragment;
  * Calls startWifiScan directly, without going through checkPermissions.
  */
 public final class SearchDeviceStartListener implements View.OnClickListener {
-    public final SearchDeviceFragment this$0;
+    public final SearchDeviceFragment fragment;
 
     public SearchDeviceStartListener(SearchDeviceFragment searchDeviceFragment) {
-        this.this$0 = searchDeviceFragment;
+        this.fragment = searchDeviceFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        SearchDeviceFragment searchDeviceFragment = this.this$0;
+        SearchDeviceFragment searchDeviceFragment = this.fragment;
         searchDeviceFragment.startWifiScan();
     }
 }

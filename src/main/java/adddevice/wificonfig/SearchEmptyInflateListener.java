@@ -17,15 +17,15 @@ import com.selmelin.adddevice.setup.SearchDeviceFragment;
  * Binds the "no device found" layout once its ViewStub inflates.
  */
 public final class SearchEmptyInflateListener implements ViewStub.OnInflateListener {
-    public final SearchDeviceFragment this$0;
+    public final SearchDeviceFragment fragment;
 
     public SearchEmptyInflateListener(SearchDeviceFragment searchDeviceFragment) {
-        this.this$0 = searchDeviceFragment;
+        this.fragment = searchDeviceFragment;
     }
 
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
-        SearchDeviceFragment searchDeviceFragment = this.this$0;
+        SearchDeviceFragment searchDeviceFragment = this.fragment;
         // i always holds the ID of the view being looked up, so the exception names the first one
         // missing. For example, with btn_continue present and btn_reconfigure absent, the message
         // names btn_reconfigure.

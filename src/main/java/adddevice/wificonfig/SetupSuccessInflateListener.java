@@ -17,15 +17,15 @@ import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment;
  * Binds the setup-success layout once its ViewStub inflates.
  */
 public final class SetupSuccessInflateListener implements ViewStub.OnInflateListener {
-    public final WifiConfigurationSetupFragment this$0;
+    public final WifiConfigurationSetupFragment fragment;
 
     public SetupSuccessInflateListener(WifiConfigurationSetupFragment wifiConfigurationSetupFragment) {
-        this.this$0 = wifiConfigurationSetupFragment;
+        this.fragment = wifiConfigurationSetupFragment;
     }
 
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
-        WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.this$0;
+        WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.fragment;
         // i always holds the ID of the view being looked up, so the exception names the first one
         // missing. For example, with btn_next present and btn_save_qr_code absent, the message
         // names btn_save_qr_code.

@@ -8,15 +8,15 @@ import com.selmelin.adddevice.setup.WifiConfigurationPreFragment;
  * Next runs the permission check first, not the following step directly.
  */
 public final class WifiPreNextClickListener implements View.OnClickListener {
-    public final WifiConfigurationPreFragment this$0;
+    public final WifiConfigurationPreFragment fragment;
 
     public WifiPreNextClickListener(WifiConfigurationPreFragment wifiConfigurationPreFragment) {
-        this.this$0 = wifiConfigurationPreFragment;
+        this.fragment = wifiConfigurationPreFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        WifiConfigurationPreFragment wifiConfigurationPreFragment = this.this$0;
+        WifiConfigurationPreFragment wifiConfigurationPreFragment = this.fragment;
         wifiConfigurationPreFragment.checkPermissions();
     }
 }

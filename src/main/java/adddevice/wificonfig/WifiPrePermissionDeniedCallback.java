@@ -17,15 +17,15 @@ import app.permission.PermissionDialog;
  * a settings button and passes it to scope.
  */
 public final class WifiPrePermissionDeniedCallback implements g.m.a.b.b {
-    public final WifiConfigurationPreFragment this$0;
+    public final WifiConfigurationPreFragment fragment;
 
     public WifiPrePermissionDeniedCallback(WifiConfigurationPreFragment wifiConfigurationPreFragment) {
-        this.this$0 = wifiConfigurationPreFragment;
+        this.fragment = wifiConfigurationPreFragment;
     }
 
     @Override
     public final void a(g.m.a.d.n_2 scope, List deniedList) {
-        Fragment fragment = this.this$0;
+        Fragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
         String message = ActivityUtils.getString(R.string.permission_manually_setting);
         int buttonText = R.string.permission_dialog_setting;

@@ -10,15 +10,15 @@ import com.selmelin.adddevice.setup.WifiConfigurationScanFragment;
  * Back button on the Wi-Fi scan screen.
  */
 public final class WifiScanBackListener implements View.OnClickListener {
-    public final WifiConfigurationScanFragment this$0;
+    public final WifiConfigurationScanFragment fragment;
 
     public WifiScanBackListener(WifiConfigurationScanFragment wifiConfigurationScanFragment) {
-        this.this$0 = wifiConfigurationScanFragment;
+        this.fragment = wifiConfigurationScanFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        WifiConfigurationScanFragment wifiConfigurationScanFragment = this.this$0;
+        WifiConfigurationScanFragment wifiConfigurationScanFragment = this.fragment;
         // Pops the fragment's navigation back stack by one destination.
         FragmentKt.findNavController(wifiConfigurationScanFragment).navigateUp();
     }

@@ -14,15 +14,15 @@ import com.selmelin.adddevice.setup.WifiConfigurationScanFragment;
  * Next button on the scan screen. It stores the entered Wi-Fi credentials and moves on to setup.
  */
 public final class WifiScanNextClickListener implements View.OnClickListener {
-    public final WifiConfigurationScanFragment this$0;
+    public final WifiConfigurationScanFragment fragment;
 
     public WifiScanNextClickListener(WifiConfigurationScanFragment wifiConfigurationScanFragment) {
-        this.this$0 = wifiConfigurationScanFragment;
+        this.fragment = wifiConfigurationScanFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        WifiConfigurationScanFragment wifiConfigurationScanFragment = this.this$0;
+        WifiConfigurationScanFragment wifiConfigurationScanFragment = this.fragment;
         ViewBinding binding = wifiConfigurationScanFragment.binding;
         String wifiSsid = ((FragmentWificonfigurationScanBinding) binding).inputWifiSsid.getInputText();
         // With an empty device SSID, the click does nothing: neither credential is stored and

@@ -25,15 +25,15 @@ import java.util.concurrent.TimeUnit;
  * then location enabled, then start the scan.
  */
 public final class WifiScanPermissionCallback implements g.m.a.b.c {
-    public final WifiConfigurationScanFragment this$0;
+    public final WifiConfigurationScanFragment fragment;
 
     public WifiScanPermissionCallback(WifiConfigurationScanFragment wifiConfigurationScanFragment) {
-        this.this$0 = wifiConfigurationScanFragment;
+        this.fragment = wifiConfigurationScanFragment;
     }
 
     @Override
     public final void a(boolean allGranted, List grantedList, List deniedList) {
-        WifiConfigurationScanFragment wifiConfigurationScanFragment = this.this$0;
+        WifiConfigurationScanFragment wifiConfigurationScanFragment = this.fragment;
         if (allGranted) {
             WifiManager wifiManager = wifiConfigurationScanFragment.wifiManager;
             // With Wi-Fi off, a dialog is shown and no scan starts until the user retries.

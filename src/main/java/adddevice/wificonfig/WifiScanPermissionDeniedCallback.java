@@ -17,15 +17,15 @@ import app.permission.PermissionDialog;
  * a settings button and passes it to scope.
  */
 public final class WifiScanPermissionDeniedCallback implements g.m.a.b.b {
-    public final WifiConfigurationScanFragment this$0;
+    public final WifiConfigurationScanFragment fragment;
 
     public WifiScanPermissionDeniedCallback(WifiConfigurationScanFragment wifiConfigurationScanFragment) {
-        this.this$0 = wifiConfigurationScanFragment;
+        this.fragment = wifiConfigurationScanFragment;
     }
 
     @Override
     public final void a(g.m.a.d.n_2 scope, List deniedList) {
-        Fragment fragment = this.this$0;
+        Fragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
         String message = ActivityUtils.getString(R.string.permission_manually_setting);
         int buttonText = R.string.permission_dialog_setting;

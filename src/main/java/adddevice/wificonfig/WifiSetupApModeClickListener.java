@@ -10,15 +10,15 @@ import com.selmelin.adddevice.setup.WifiConfigurationSetupFragment;
  * Switches setup to AP mode through the navigation action on the setup screen.
  */
 public final class WifiSetupApModeClickListener implements View.OnClickListener {
-    public final WifiConfigurationSetupFragment this$0;
+    public final WifiConfigurationSetupFragment fragment;
 
     public WifiSetupApModeClickListener(WifiConfigurationSetupFragment wifiConfigurationSetupFragment) {
-        this.this$0 = wifiConfigurationSetupFragment;
+        this.fragment = wifiConfigurationSetupFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.this$0;
+        WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.fragment;
         wifiConfigurationSetupFragment.navigate(R.id.action_wifiConfigurationSetupFragment_to_ChangeApMode, null);
     }
 }

@@ -7,15 +7,15 @@ import com.tencent.mars.xlog.Log;
  * Handles a failed setup step.
  */
 public final class WifiSetupErrorConsumer implements io.reactivex.functions.Consumer {
-    public final WifiConfigurationSetupFragment this$0;
+    public final WifiConfigurationSetupFragment fragment;
 
     public WifiSetupErrorConsumer(WifiConfigurationSetupFragment wifiConfigurationSetupFragment) {
-        this.this$0 = wifiConfigurationSetupFragment;
+        this.fragment = wifiConfigurationSetupFragment;
     }
 
     @Override
     public final void accept(Object o) {
-        WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.this$0;
+        WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.fragment;
         // The emitted value must be a Throwable or the cast throws.
         Throwable th = (Throwable) o;
         String sb = "setUpTimeTask Failed " + th;

@@ -17,15 +17,15 @@ import app.permission.PermissionDialog;
  * a settings button and passes it to scope.
  */
 public final class WifiSetupPermissionDeniedCallback implements com.permissionx.guolindev.callback.ForwardToSettingsCallback {
-    public final WifiConfigurationSetupFragment this$0;
+    public final WifiConfigurationSetupFragment fragment;
 
     public WifiSetupPermissionDeniedCallback(WifiConfigurationSetupFragment wifiConfigurationSetupFragment) {
-        this.this$0 = wifiConfigurationSetupFragment;
+        this.fragment = wifiConfigurationSetupFragment;
     }
 
     @Override
     public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope scope, List<String> deniedList) {
-        Fragment fragment = this.this$0;
+        Fragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
         String message = ActivityUtils.getString(R.string.permission_manually_setting);
         int buttonText = R.string.permission_dialog_setting;

@@ -11,15 +11,15 @@ import app.rx.RetryWhenFunction;
  * On success of the setup step, queries device versions.
  */
 public final class WifiSetupResponseConsumer implements io.reactivex.functions.Consumer {
-    public final WifiConfigurationSetupFragment this$0;
+    public final WifiConfigurationSetupFragment fragment;
 
     public WifiSetupResponseConsumer(WifiConfigurationSetupFragment wifiConfigurationSetupFragment) {
-        this.this$0 = wifiConfigurationSetupFragment;
+        this.fragment = wifiConfigurationSetupFragment;
     }
 
     @Override
     public final void accept(Object o) {
-        WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.this$0;
+        WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.fragment;
         Log.i("WifiConfigurationSetup", "setUpTimeTask Success");
         DeviceServerProvider apiClient = wifiConfigurationSetupFragment.getApiClient();
         BaseRequest<kotlin.Unit> request = new BaseRequest<>("1.0", kotlin.Unit.INSTANCE);
