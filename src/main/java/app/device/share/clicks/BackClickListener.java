@@ -20,9 +20,9 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = ShareUsersFragment.zeroValue;
-        ShareUsersFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentActivity activity = this$0.getActivity();
+        ShareUsersFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentActivity activity = fragment.getActivity();
         // getActivity() is null when the fragment is not attached, and the tap is then ignored.
         if (activity != null) {
             activity.onBackPressed();

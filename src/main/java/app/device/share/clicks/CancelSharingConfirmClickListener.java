@@ -34,10 +34,10 @@ public final class CancelSharingConfirmClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         int i = ShareUsersFragment.zeroValue;
-        ShareUsersFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ShareUsersFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final ArrayList list = new ArrayList();
-        Iterable<ShareUsersItem> iterable = this$0.adapter.getData();
+        Iterable<ShareUsersItem> iterable = fragment.adapter.getData();
         int index = 0;
         for (ShareUsersItem shareUsersItem : iterable) {
             if (index < 0) {
@@ -46,7 +46,7 @@ public final class CancelSharingConfirmClickListener implements View.OnClickList
             } else if (shareUsersItem.checked) {
                 // shareDevices is read by adapter position, so it must match the adapter data in
                 // order and length. Otherwise the wrong friend is picked or get throws.
-                final GetShareDevicesResponseBody getShareDevicesResponseBody = this$0.getViewModel().shareDevices.get(index);
+                final GetShareDevicesResponseBody getShareDevicesResponseBody = fragment.getViewModel().shareDevices.get(index);
                 final ArrayList arrayList = new ArrayList();
                 // Every device of the friend is added, not a subset.
                 for (final Dev dev : getShareDevicesResponseBody.getDevs()) {
@@ -66,6 +66,6 @@ public final class CancelSharingConfirmClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(param, "param");
         DataApiManager manager = DataApiManager.INSTANCE;
         // The same list is handed to ShareUsersObserver along with the fragment.
-        DataApiManager.INSTANCE.getApiManager().getShareApi().shareLink("/usr/cancel_sharing_dev", param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareUsersObserver(this$0, list));
+        DataApiManager.INSTANCE.getApiManager().getShareApi().shareLink("/usr/cancel_sharing_dev", param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareUsersObserver(fragment, list));
     }
 }

@@ -21,9 +21,9 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = ShareUsersFragment.zeroValue;
-        ShareUsersFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(this$0.requireContext(), 17);
+        ShareUsersFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(fragment.requireContext(), 17);
         messageDialogBuilder.create();
         String string = ActivityUtils.getString(R.string.share_devices_delete_selected_account);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share…_delete_selected_account)");
@@ -32,7 +32,7 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
         messageDialogBuilder.setPositiveButton(R.string.share_devices_dialog_cancel_text, R.color.dialog_btn_color, NoOpClickListener2.INSTANCE);
         // The confirm label sits on the negative button and the cancel label on the positive one.
         // Only the negative button starts the cancel request.
-        messageDialogBuilder.setNegativeButton(R.string.share_devices_dialog_confirm_text, R.color.dialog_btn_color, new CancelSharingConfirmClickListener(this$0));
+        messageDialogBuilder.setNegativeButton(R.string.share_devices_dialog_confirm_text, R.color.dialog_btn_color, new CancelSharingConfirmClickListener(fragment));
         // The dialog cannot be cancelled, so one of the two buttons must be chosen.
         messageDialogBuilder.setCancelable(false);
         messageDialogBuilder.show();

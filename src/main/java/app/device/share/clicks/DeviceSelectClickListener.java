@@ -24,23 +24,23 @@ public final class DeviceSelectClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        SelectDevicesFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SelectDevicesFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseQuickAdapter baseQuickAdapter = this$0.adapter;
+        BaseQuickAdapter baseQuickAdapter = fragment.adapter;
         if (baseQuickAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // position must index into the adapter data, or get throws.
         SelectDevicesItem current = (SelectDevicesItem) baseQuickAdapter.getData().get(position);
-        boolean wasChecked = ((SelectDevicesItem) this$0.adapter.getData().get(position)).checked;
+        boolean wasChecked = ((SelectDevicesItem) fragment.adapter.getData().get(position)).checked;
         boolean anyChecked = true;
         current.checked = !wasChecked;
-        this$0.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
         // The button stays enabled only while at least one device is selected.
-        Iterator it = this$0.adapter.getData().iterator();
+        Iterator it = fragment.adapter.getData().iterator();
         // The loop stops at the first checked row. Reaching the end without one clears anyChecked,
         // so an empty list also disables the button.
         while (true) {
@@ -52,6 +52,6 @@ public final class DeviceSelectClickListener implements OnItemClickListener {
                 break;
             }
         }
-        ((FragmentSelectDevicesBinding) this$0.binding).button.setEnabled(anyChecked);
+        ((FragmentSelectDevicesBinding) fragment.binding).button.setEnabled(anyChecked);
     }
 }

@@ -23,14 +23,14 @@ public final class PreviewCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = SelectPermissionsFragment.zeroValue;
-        SelectPermissionsFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SelectPermissionsFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // When the flow came from "/ipc/preview", the "close_share_device" call is made with Unit
         // instead of navigating. Any other origin just pops one destination.
-        if (Intrinsics.areEqual(this$0.getViewModel().shareFrom, "/ipc/preview")) {
+        if (Intrinsics.areEqual(fragment.getViewModel().shareFrom, "/ipc/preview")) {
             BusFactory.getBus("close_share_device", Object.class).postValue(Unit.INSTANCE);
         } else {
-            FragmentKt.findNavController(this$0).navigateUp();
+            FragmentKt.findNavController(fragment).navigateUp();
         }
     }
 }

@@ -21,8 +21,8 @@ public final class SelectDevicesNavigateClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         int i = ShareUsersFragment.zeroValue;
-        ShareUsersFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentKt.findNavController(this$0).navigate(R.id.select_devices_fragment);
+        ShareUsersFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentKt.findNavController(fragment).navigate(R.id.select_devices_fragment);
     }
 }

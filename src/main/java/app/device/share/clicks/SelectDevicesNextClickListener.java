@@ -28,10 +28,10 @@ public final class SelectDevicesNextClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         int i = SelectDevicesFragment.defaultValue;
-        SelectDevicesFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().deviceIds.clear();
-        Iterable data = this$0.adapter.getData();
+        SelectDevicesFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getViewModel().deviceIds.clear();
+        Iterable data = fragment.adapter.getData();
         ArrayList list = new ArrayList();
         for (Object o : data) {
             if (((SelectDevicesItem) o).checked) {
@@ -42,9 +42,9 @@ public final class SelectDevicesNextClickListener implements View.OnClickListene
         Iterator it = list.iterator();
         while (it.hasNext()) {
             SelectDevicesItem selectDevicesItem = (SelectDevicesItem) it.next();
-            list2.add(Boolean.valueOf(this$0.getViewModel().deviceIds.add(selectDevicesItem.did)));
+            list2.add(Boolean.valueOf(fragment.getViewModel().deviceIds.add(selectDevicesItem.did)));
         }
         // This navigates even when nothing is checked; deviceIds is then empty.
-        FragmentKt.findNavController(this$0).navigate(R.id.select_permissions_fragment);
+        FragmentKt.findNavController(fragment).navigate(R.id.select_permissions_fragment);
     }
 }

@@ -35,11 +35,11 @@ public final class SharePermissionsConfirmClickListener implements View.OnClickL
     @Override
     public final void onClick(View view) {
         int i = SelectPermissionsFragment.zeroValue;
-        SelectPermissionsFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Iterable data = this$0.adapter.getData();
+        SelectPermissionsFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Iterable data = fragment.adapter.getData();
         // The mask is reset here so a repeated tap does not keep bits from a previous selection.
-        this$0.checkedCount = 0;
+        fragment.checkedCount = 0;
         // Each checked permission row sets its own bit of the rights mask.
         int index = 0;
         for (Object next : data) {
@@ -56,30 +56,30 @@ public final class SharePermissionsConfirmClickListener implements View.OnClickL
                         if (index != 2) {
                             if (index != 3) {
                                 if (index == 4) {
-                                    this$0.checkedCount |= 16;
+                                    fragment.checkedCount |= 16;
                                 }
                             } else {
-                                this$0.checkedCount |= 8;
+                                fragment.checkedCount |= 8;
                             }
                         } else {
-                            this$0.checkedCount |= 4;
+                            fragment.checkedCount |= 4;
                         }
                     } else {
-                        this$0.checkedCount |= 2;
+                        fragment.checkedCount |= 2;
                     }
                 } else {
-                    this$0.checkedCount |= 1;
+                    fragment.checkedCount |= 1;
                 }
             }
             index++;
         }
         // The mask goes into pageIndex, which becomes the Right in the request body.
-        this$0.getViewModel().pageIndex = this$0.checkedCount;
+        fragment.getViewModel().pageIndex = fragment.checkedCount;
         // The request is sent only when an account is already known. An empty account opens the
         // invite screen instead and sends nothing.
-        if (this$0.getViewModel().inviteAccount.length() > 0) {
-            List<String> deviceIds = this$0.getViewModel().deviceIds;
-            ShareDevRequestBody body = new ShareDevRequestBody(deviceIds, this$0.getViewModel().inviteAccount, new Right(this$0.getViewModel().pageIndex));
+        if (fragment.getViewModel().inviteAccount.length() > 0) {
+            List<String> deviceIds = fragment.getViewModel().deviceIds;
+            ShareDevRequestBody body = new ShareDevRequestBody(deviceIds, fragment.getViewModel().inviteAccount, new Right(fragment.getViewModel().pageIndex));
             CoreManager instance = CoreManager.instance;
             // A null CoreManager instance throws here.
             Intrinsics.checkNotNull(instance);
@@ -90,9 +90,9 @@ public final class SharePermissionsConfirmClickListener implements View.OnClickL
             DataApiManager manager = DataApiManager.INSTANCE;
             // The request runs on the io scheduler, and its result reaches
             // SelectPermissionsObserver on the main thread.
-            DataApiManager.INSTANCE.getApiManager().getShareApi().acceptShare("/usr/share_dev", param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectPermissionsObserver(this$0));
+            DataApiManager.INSTANCE.getApiManager().getShareApi().acceptShare("/usr/share_dev", param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectPermissionsObserver(fragment));
             return;
         }
-        FragmentKt.findNavController(this$0).navigate(R.id.invite_account_fragment);
+        FragmentKt.findNavController(fragment).navigate(R.id.invite_account_fragment);
     }
 }

@@ -30,43 +30,43 @@ public final class ShareUserItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int i = ShareUsersFragment.zeroValue;
-        ShareUsersFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ShareUsersFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseQuickAdapter baseQuickAdapter = this$0.adapter;
+        BaseQuickAdapter baseQuickAdapter = fragment.adapter;
         boolean anyChecked = false;
         if (baseQuickAdapter != null) {
             ShareUsersItem shareUsersItem = (ShareUsersItem) baseQuickAdapter.getData().get(position);
             // Outside edit mode, the row's friend uid, email and nickname are stored in the shared
             // view model before the details screen opens.
             if (!shareUsersItem.edit) {
-                ShareDevicesViewModel viewModel = this$0.getViewModel();
+                ShareDevicesViewModel viewModel = fragment.getViewModel();
                 String friendUid = shareUsersItem.friendUid;
                 Objects.requireNonNull(viewModel);
                 // A null field throws here rather than being stored.
                 Intrinsics.checkNotNullParameter(friendUid, "<set-?>");
                 viewModel.fromPage = friendUid;
-                ShareDevicesViewModel viewModel2 = this$0.getViewModel();
+                ShareDevicesViewModel viewModel2 = fragment.getViewModel();
                 String email = shareUsersItem.email;
                 Objects.requireNonNull(viewModel2);
                 Intrinsics.checkNotNullParameter(email, "<set-?>");
                 viewModel2.inviteAccount = email;
-                ShareDevicesViewModel viewModel3 = this$0.getViewModel();
+                ShareDevicesViewModel viewModel3 = fragment.getViewModel();
                 String nickName = shareUsersItem.nickName;
                 Objects.requireNonNull(viewModel3);
                 Intrinsics.checkNotNullParameter(nickName, "<set-?>");
                 viewModel3.inviteName = nickName;
-                FragmentKt.findNavController(this$0).navigate(R.id.user_information_fragment);
+                FragmentKt.findNavController(fragment).navigate(R.id.user_information_fragment);
                 return;
             }
             shareUsersItem.checked = !shareUsersItem.checked;
-            this$0.adapter.notifyDataSetChanged();
+            fragment.adapter.notifyDataSetChanged();
             // "Select all" follows whether every row is checked; saving needs at least one.
             boolean allChecked = true;
             // One pass sets both flags. anyChecked turns true on any checked row, and allChecked
             // stays true only if no row is unchecked. An empty list gives true and false.
-            Iterator it = this$0.adapter.getData().iterator();
+            Iterator it = fragment.adapter.getData().iterator();
             while (it.hasNext()) {
                 if (((ShareUsersItem) it.next()).checked) {
                     anyChecked = true;
@@ -74,9 +74,9 @@ public final class ShareUserItemClickListener implements OnItemClickListener {
                     allChecked = false;
                 }
             }
-            ((FragmentShareUsersBinding) this$0.binding).checkBox.setChecked(allChecked);
+            ((FragmentShareUsersBinding) fragment.binding).checkBox.setChecked(allChecked);
             // Save is enabled only while at least one row is checked.
-            this$0.setSaveEnabled(anyChecked);
+            fragment.setSaveEnabled(anyChecked);
             return;
         }
         // An adapter that was never set throws here.

@@ -21,18 +21,18 @@ public final class ShareUsersCheckChangeListener implements CompoundButton.OnChe
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = ShareUsersFragment.zeroValue;
-        ShareUsersFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ShareUsersFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only react to the user's own taps, not to programmatic changes.
         if (compoundButton.isPressed()) {
             // Save follows the box directly instead of counting rows.
-            this$0.setSaveEnabled(isChecked);
-            Iterator it = this$0.adapter.getData().iterator();
+            fragment.setSaveEnabled(isChecked);
+            Iterator it = fragment.adapter.getData().iterator();
             while (it.hasNext()) {
                 ((ShareUsersItem) it.next()).checked = isChecked;
             }
             // One refresh redraws all rows after the bulk change.
-            this$0.adapter.notifyDataSetChanged();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

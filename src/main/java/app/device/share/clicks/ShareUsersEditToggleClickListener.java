@@ -32,24 +32,24 @@ public final class ShareUsersEditToggleClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         int i = ShareUsersFragment.zeroValue;
-        ShareUsersFragment this$0 = this.fragment;
+        ShareUsersFragment fragment = this.fragment;
         LayoutTitleBarBinding this_apply = this.titleBar;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // The button's visibility is the mode flag. VISIBLE (0) means normal mode, so this tap
         // enters edit mode; 8 is GONE.
-        if (((FragmentShareUsersBinding) this$0.binding).button.getVisibility() == 0) {
+        if (((FragmentShareUsersBinding) fragment.binding).button.getVisibility() == 0) {
             // Enter edit mode: the rows become selectable.
-            ((FragmentShareUsersBinding) this$0.binding).button.setVisibility(8);
-            ((FragmentShareUsersBinding) this$0.binding).contentLayout.setVisibility(0);
+            ((FragmentShareUsersBinding) fragment.binding).button.setVisibility(8);
+            ((FragmentShareUsersBinding) fragment.binding).contentLayout.setVisibility(0);
             // In edit mode the right title text shows the done label in the theme's primary
             // colour.
             this_apply.tvEnd.setText(R.string.share_devices_done);
             TextView rightText = this_apply.tvEnd;
-            Context context = this$0.requireContext();
+            Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             rightText.setTextColor(ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.colorPrimary));
-            BaseQuickAdapter baseQuickAdapter = this$0.adapter;
+            BaseQuickAdapter baseQuickAdapter = fragment.adapter;
             if (baseQuickAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -62,12 +62,12 @@ public final class ShareUsersEditToggleClickListener implements View.OnClickList
             }
         } else {
             // Leave edit mode and clear every selection.
-            ((FragmentShareUsersBinding) this$0.binding).button.setVisibility(0);
-            ((FragmentShareUsersBinding) this$0.binding).contentLayout.setVisibility(8);
+            ((FragmentShareUsersBinding) fragment.binding).button.setVisibility(0);
+            ((FragmentShareUsersBinding) fragment.binding).contentLayout.setVisibility(8);
             // The delete label and its colour are restored.
             this_apply.tvEnd.setText(R.string.share_devices_delete_text);
             this_apply.tvEnd.setTextColor(ActivityUtils.getColor(R.color.share_devices_text_color));
-            BaseQuickAdapter baseQuickAdapter = this$0.adapter;
+            BaseQuickAdapter baseQuickAdapter = fragment.adapter;
             if (baseQuickAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -79,9 +79,9 @@ public final class ShareUsersEditToggleClickListener implements View.OnClickList
                 // The select-all box below is cleared to match.
                 shareUsersItem.checked = false;
             }
-            ((FragmentShareUsersBinding) this$0.binding).checkBox.setChecked(false);
+            ((FragmentShareUsersBinding) fragment.binding).checkBox.setChecked(false);
         }
         // One refresh after either branch redraws every row with its new flags.
-        this$0.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -20,11 +20,11 @@ public final class UserInformationBackClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         int i = UserInformationFragment.DEFAULT_INDEX;
-        UserInformationFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        UserInformationFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // isLoading is set on the shared view model before navigateUp. It is already true when the
         // previous destination shows again.
-        this$0.getViewModel().isLoading = true;
-        FragmentKt.findNavController(this$0).navigateUp();
+        fragment.getViewModel().isLoading = true;
+        FragmentKt.findNavController(fragment).navigateUp();
     }
 }
