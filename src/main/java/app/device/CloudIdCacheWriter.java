@@ -5,8 +5,8 @@ import app.data.entity.Device;
 public final class CloudIdCacheWriter implements io.reactivex.functions.Consumer {
     public final String cloudId;
 
-    public CloudIdCacheWriter(String str) {
-        this.cloudId = str;
+    public CloudIdCacheWriter(String cloudId) {
+        this.cloudId = cloudId;
     }
 
     @Override

@@ -7,8 +7,8 @@ import xlog.setup.LogConfig;
 public final class CloudNameCacheUpdater implements io.reactivex.functions.Consumer {
     public final String cloudId;
 
-    public CloudNameCacheUpdater(String str) {
-        this.cloudId = str;
+    public CloudNameCacheUpdater(String cloudId) {
+        this.cloudId = cloudId;
     }
 
     @Override

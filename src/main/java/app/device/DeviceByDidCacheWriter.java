@@ -8,8 +8,8 @@ import xlog.setup.LogConfig;
 public final class DeviceByDidCacheWriter implements io.reactivex.functions.Consumer {
     public final String did;
 
-    public DeviceByDidCacheWriter(String str) {
-        this.did = str;
+    public DeviceByDidCacheWriter(String did) {
+        this.did = did;
     }
 
     @Override

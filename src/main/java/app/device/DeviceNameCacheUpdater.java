@@ -7,8 +7,8 @@ import xlog.setup.LogConfig;
 public final class DeviceNameCacheUpdater implements io.reactivex.functions.Consumer {
     public final String did;
 
-    public DeviceNameCacheUpdater(String str) {
-        this.did = str;
+    public DeviceNameCacheUpdater(String did) {
+        this.did = did;
     }
 
     @Override
