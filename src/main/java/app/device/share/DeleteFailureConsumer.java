@@ -29,10 +29,10 @@ public final class DeleteFailureConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(shareDevicesApplicationHelper, "this$0");
         Intrinsics.checkNotNullParameter(dev, "$dev");
         // Logged under the helper's own tag so the entry groups with its other output.
-        String str = shareDevicesApplicationHelper.get_tag();
+        String tag = shareDevicesApplicationHelper.get_tag();
         // Every lookup error produces this same message, and the Throwable itself is not logged.
-        String str2 = "cloudId " + dev.getCloudId() + " not find in db!?";
+        String message = "cloudId " + dev.getCloudId() + " not find in db!?";
         int i = LogConfig.level;
-        Log.e(str, str2);
+        Log.e(tag, message);
     }
 }

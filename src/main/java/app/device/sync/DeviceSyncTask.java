@@ -41,32 +41,32 @@ public final class DeviceSyncTask implements Runnable {
 
         // Stored devices missing from the new list were deleted elsewhere
         if (!oldDeviceList.isEmpty()) {
-            ArrayList<String> arrayList = new ArrayList<>();
+            ArrayList<String> deletedIds = new ArrayList<>();
             // With an empty new list every stored device is reported as deleted.
             if (list.isEmpty()) {
                 for (Device device : oldDeviceList) {
-                    arrayList.add(device.cloudId);
+                    deletedIds.add(device.cloudId);
                 }
             } else {
                 Iterator<Device> it = oldDeviceList.iterator();
                 while (it.hasNext()) {
                     Device next = it.next();
-                    boolean z = false;
+                    boolean found = false;
                     Iterator<Device> it2 = list.iterator();
                     while (true) {
                         if (!it2.hasNext()) {
                             break;
                         } else if (Objects.equals(next.cloudId, it2.next().cloudId)) {
-                            z = true;
+                            found = true;
                             break;
                         }
                     }
-                    if (!z) {
-                        arrayList.add(next.cloudId);
+                    if (!found) {
+                        deletedIds.add(next.cloudId);
                     }
                 }
             }
-            for (String s : arrayList) {
+            for (String s : deletedIds) {
                 int level = LogConfig.level;
                 Log.i("DeviceManager", "Device [" + s + "] was deleted");
                 // Notices are posted before updateDevices runs.
