@@ -35,13 +35,13 @@ public final class PreNextClickListener implements View.OnClickListener {
         // No device id yet: request one from the cloud before continuing
         if (android.text.TextUtils.isEmpty(wifiConfigurationPreFragment.getViewModel().did)) {
             DeviceRemoteDataSource dataSource = CoreManager.instance.getDeviceRemoteDataSource();
-            String str = wifiConfigurationPreFragment.getViewModel().getDeviceModel();
-            // A null cloudId throws here, before any request is sent.
-            Objects.requireNonNull(str);
+            String deviceModel = wifiConfigurationPreFragment.getViewModel().getDeviceModel();
+            // A null device model throws here, before any request is sent.
+            Objects.requireNonNull(deviceModel);
             Objects.requireNonNull(dataSource);
             // AddDeviceResponseParser maps the raw add-device response before the consumers see
             // it.
-            Observable observable = DataApiManager.getApiManager().getRemoteApi().fetchSummary(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(AddDeviceResponseParser.INSTANCE);
+            Observable observable = DataApiManager.getApiManager().getRemoteApi().fetchSummary(deviceModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(AddDeviceResponseParser.INSTANCE);
             // The handle goes into scanDisposable, replacing whatever that field held. Loading is
             // shown on start, and the success and error consumers deal with the result.
             wifiConfigurationPreFragment.setScanDisposable(observable.doOnSubscribe(new PreRequestStartConsumer(wifiConfigurationPreFragment)).doFinally(new WifiPreFinishRunnable(wifiConfigurationPreFragment)).subscribe(new PreAddDeviceSuccessConsumer(wifiConfigurationPreFragment), new PreAddDeviceErrorConsumer(wifiConfigurationPreFragment)));

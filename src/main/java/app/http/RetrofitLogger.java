@@ -13,8 +13,8 @@ public final class RetrofitLogger implements HttpLoggingInterceptor.Logger {
     public static final RetrofitLogger INSTANCE = new RetrofitLogger();
 
     @Override
-    public final void log(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
-        Log.i("RetrofitClient", str);
+    public final void log(String message) {
+        Intrinsics.checkNotNullParameter(message, "it");
+        Log.i("RetrofitClient", message);
     }
 }

@@ -53,9 +53,9 @@ public final class ResetDeviceInflateListener implements android.view.ViewStub.O
                                 materialButton, imageView, textView2);
                         Intrinsics.checkNotNullExpressionValue(bind, "bind(inflated)");
                         resetDeviceFragment.setResetBinding(bind);
-                        String str = resetDeviceFragment.getViewModel().getDeviceModel();
+                        String model = resetDeviceFragment.getViewModel().getDeviceModel();
                         // A null or empty model uses the generic camera_reset image.
-                        if (str == null || str.length() == 0) {
+                        if (model == null || model.length() == 0) {
                             bind.iconImage.setImageResource(R.drawable.camera_reset);
                         } else {
                             Context requireContext = resetDeviceFragment.requireContext();
@@ -70,11 +70,11 @@ public final class ResetDeviceInflateListener implements android.view.ViewStub.O
                             } else {
                                 bind.iconImage.setImageResource(drawableIdForCode);
                             }
-                            String str2 = resetDeviceFragment.getViewModel().getDeviceModel();
-                            Intrinsics.checkNotNull(str2);
+                            String tipModel = resetDeviceFragment.getViewModel().getDeviceModel();
+                            Intrinsics.checkNotNull(tipModel);
                             // Locale.ROOT keeps the check independent of the user's locale, for
                             // example a Turkish dotted or dotless i.
-                            String lowerCase = str2.toLowerCase(Locale.ROOT);
+                            String lowerCase = tipModel.toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             char[] charArray = lowerCase.toCharArray();
                             Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");

@@ -21,12 +21,12 @@ public final class ScanQrPermissionCallback implements RequestCallback {
     }
 
     @Override
-    public final void onResult(boolean allGranted, List list, List list2) {
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         // Held as CaptureFragment, the supertype that owns the scanner.
         CaptureFragment captureFragment = fragment;
         Intrinsics.checkNotNullParameter(captureFragment, "this$0");
-        Intrinsics.checkNotNullParameter(list, "grantedList");
-        Intrinsics.checkNotNullParameter(list2, "deniedList");
+        Intrinsics.checkNotNullParameter(grantedList, "grantedList");
+        Intrinsics.checkNotNullParameter(deniedList, "deniedList");
         if (allGranted) {
             Log.i("ScanQrCodeFragment", "start to Preview and decode");
             captureFragment.scanner.startCamera();
