@@ -27,7 +27,6 @@ public final class DeviceExistsConsumer implements io.reactivex.functions.Consum
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanQrCodeFragment, "this$0");
         // Logs the model held by the view model, not the stored device's id.
         Log.i("ScanQrCodeFragment", "device [" + scanQrCodeFragment.getViewModel().getDeviceModel() + "] exists in database");
-        String str = device.devId;
         Context requireContext = scanQrCodeFragment.requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(requireContext, 17);
