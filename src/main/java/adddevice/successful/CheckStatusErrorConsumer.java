@@ -3,7 +3,6 @@ package adddevice.successful;
 import com.selmelin.adddevice.successful.FormatStorageFragment;
 import com.tencent.mars.xlog.Log;
 
-import xlog.setup.LogConfig;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,7 +22,6 @@ public final class CheckStatusErrorConsumer implements Consumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         formatStorageFragment.showNoDiskView();
         String message = "checkStatus throw " + th;
-        int logTag = LogConfig.level;
         Log.e("AddDeviceFormatStorage", message);
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.result.Result;
-import xlog.setup.LogConfig;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.module.core.bean.param.StorageFormatResponse;
@@ -40,7 +39,6 @@ public final class FormatStatusConsumer implements Consumer {
         if (ResultUtils.isSuccess(result)) {
             StorageFormatResponse storageFormatResponse = (StorageFormatResponse) ((Result.Success<?>) result).getData();
             String message = CommonUtils.newBuilderWithString("getFormatProcess status ").append(storageFormatResponse.getFormatResult()).toString();
-            int logTag = LogConfig.level;
             Log.i("AddDeviceFormatStorage", message);
             String formatResult = storageFormatResponse.getFormatResult();
             // Status strings are compared exactly, so any other spelling or case takes the
@@ -94,7 +92,6 @@ public final class FormatStatusConsumer implements Consumer {
         // unknown status, with a different log line.
         formatStorageFragment.showFormattingView();
         ToastUtils.showShort(formatStorageFragment.getString(R.string.add_device_format_failed));
-        int logTag = LogConfig.level;
         Log.e("AddDeviceFormatStorage", "getFormatProcess response failed");
     }
 

@@ -3,7 +3,6 @@ package adddevice.successful;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.selmelin.adddevice.successful.SetTimeZoneFragment;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 
@@ -16,7 +15,6 @@ public final class HideKeyboardTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = SetTimeZoneFragment.INITIAL_STATE;
         KeyboardUtils.hideSoftInput(view);
         // Returning false leaves the touch unconsumed, so the view still handles it.
         return false;

@@ -23,7 +23,6 @@ public final class LoadingFailedInflateListener implements ViewStub.OnInflateLis
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
-        int initialState = SetTimeZoneFragment.INITIAL_STATE;
         // Binds the inflated failure layout and wires its retry button.
         int id = R.id.btn_retry;
         MaterialButton materialButton = (MaterialButton) view.findViewById(id);

@@ -8,7 +8,6 @@ import com.selmelin.adddevice.successful.SetTimeZoneFragment;
 import com.tencent.mars.xlog.Log;
 
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 /**
  * Error path for loading the time zone list. It shows the retry stub and ends the loading state.
@@ -24,8 +23,6 @@ public final class SetTimeZoneErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
         Throwable error = (Throwable) obj;
-        int initialState = SetTimeZoneFragment.INITIAL_STATE;
-        int level = LogConfig.level;
         Log.printErrStackTrace("SetTimeZoneFragment", error, "%s", error.getMessage());
         ViewBinding binding = setTimeZoneFragment.binding;
         ((FragmentSetTimeZoneBinding) binding).layoutLoadingFailed.setVisibility(0);

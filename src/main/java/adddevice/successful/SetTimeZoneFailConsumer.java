@@ -6,7 +6,6 @@ import com.selmelin.adddevice.successful.SetTimeZoneFragment;
 import com.tencent.mars.xlog.Log;
 
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 /**
  * Error path for applying the chosen time zone.
@@ -22,12 +21,10 @@ public final class SetTimeZoneFailConsumer implements Consumer {
     public final void accept(Object obj) {
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
         Throwable error = (Throwable) obj;
-        int initialState = SetTimeZoneFragment.INITIAL_STATE;
         // Loading is dismissed first so the failure toast is not shown under the loading state.
         setTimeZoneFragment.dismissLoading();
         ToastUtils.showShort(R.string.add_device_time_zone_set_failed);
         String message = "setTimeZone error " + error.getMessage();
-        int level = LogConfig.level;
         Log.e("SetTimeZoneFragment", message);
     }
 }

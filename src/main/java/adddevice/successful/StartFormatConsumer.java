@@ -10,7 +10,6 @@ import app.result.Result;
 import io.reactivex.functions.Consumer;
 import kotlin.reflect.KProperty;
 import app.common.util.ResultUtils;
-import xlog.setup.LogConfig;
 
 /**
  * Handles the reply to the start-format request.
@@ -28,7 +27,6 @@ public final class StartFormatConsumer implements Consumer {
         Result<StorageFormatResponse> result = (Result) obj;
         if (ResultUtils.isSuccess(result)) {
             String message = "startFormat status " + ((StorageFormatResponse) ((Result.Success) result).getData()).getFormatResult();
-            int level = LogConfig.level;
             Log.i("AddDeviceFormatStorage", message);
             // Success moves on to formatDisk. The logged format result is not checked here.
             formatStorageFragment.formatDisk();
@@ -38,7 +36,6 @@ public final class StartFormatConsumer implements Consumer {
         // toast.
         formatStorageFragment.showFormattingView();
         ToastUtils.showShort(R.string.add_device_format_failed);
-        int level = LogConfig.level;
         Log.e("AddDeviceFormatStorage", "startFormat response failed");
     }
 }

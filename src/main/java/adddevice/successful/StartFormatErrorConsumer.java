@@ -5,7 +5,6 @@ import com.selmelin.adddevice.R;
 import com.selmelin.adddevice.successful.FormatStorageFragment;
 import com.tencent.mars.xlog.Log;
 
-import xlog.setup.LogConfig;
 
 import io.reactivex.functions.Consumer;
 
@@ -27,7 +26,6 @@ public final class StartFormatErrorConsumer implements Consumer {
         ToastUtils.showShort(R.string.add_device_format_failed);
         // getMessage and getCause may be null, and string concatenation prints them as "null".
         String message = "startFormat error message:" + th.getMessage() + " cause:" + th.getCause();
-        int logTag = LogConfig.level;
         Log.e("AddDeviceFormatStorage", message);
     }
 

@@ -9,7 +9,6 @@ import app.result.Result;
 import io.reactivex.functions.Consumer;
 import kotlin.reflect.KProperty;
 import app.common.util.ResultUtils;
-import xlog.setup.LogConfig;
 
 /**
  * Handles the storage status reply. Only the first entry of the disk list is examined.
@@ -34,7 +33,6 @@ public final class StorageStatusConsumer implements Consumer {
                 // The string comparison is case-sensitive and never null-safe-fails, since the
                 // literal is the receiver.
                 if ("NoHdd".equals(status)) {
-                    int level = LogConfig.level;
                     Log.i("AddDeviceFormatStorage", "checkStatus status noHdd");
                     formatStorageFragment.showNoDiskView();
                     return;
@@ -49,16 +47,13 @@ public final class StorageStatusConsumer implements Consumer {
                 // supportFormat false.
                 layoutStorageDetectedBinding.confirmButton.setEnabled(supportFormat);
                 String message = "supportFormat " + supportFormat + " status " + status;
-                int level = LogConfig.level;
                 Log.i("AddDeviceFormatStorage", message);
                 return;
             }
-            int level = LogConfig.level;
             Log.i("AddDeviceFormatStorage", "checkStatus disk empty");
             formatStorageFragment.showNoDiskView();
             return;
         }
-        int level = LogConfig.level;
         Log.i("AddDeviceFormatStorage", "checkStatus response failed");
         formatStorageFragment.showNoDiskView();
     }

@@ -20,7 +20,6 @@ public final class TimeZoneBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
-        int initialState = SetTimeZoneFragment.INITIAL_STATE;
         // Inside the initialization flow go back one step, otherwise close the screen.
         if (setTimeZoneFragment.requireActivity() instanceof InitDeviceActivity) {
             // In InitDeviceActivity this returns to the previous step of the navigation graph

@@ -23,7 +23,6 @@ public final class TimeZoneItemClickListener implements com.chad.library.adapter
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
-        int initialState = SetTimeZoneFragment.INITIAL_STATE;
         // Closes any open search keyboard before the list redraws.
         KeyboardUtils.hideSoftInput(view);
         // Single selection: clear every item, then select the clicked one.

@@ -5,7 +5,6 @@ import androidx.viewbinding.ViewBinding;
 import app.adddevice.guide.model.item.TimeZoneItem;
 
 import app.download2.ProgressEvent;
-import xlog.setup.LogConfig;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -40,14 +39,12 @@ public final class TimeZoneLoadConsumer implements Consumer {
             SetTimeZoneFragment setTimeZoneFragment = this.fragment;
             File file = this.file;
             ProgressEvent progressEvent = (ProgressEvent) obj;
-            int i = SetTimeZoneFragment.INITIAL_STATE;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setTimeZoneFragment, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$file");
             // Progress events are only logged, and the list is built once, on Finished. Other
             // event types are ignored.
             if (progressEvent instanceof ProgressEvent.Progress) {
                 String message = CommonUtils.newBuilderWithString("progress: ").append(((ProgressEvent.Progress) progressEvent).progress).toString();
-                int logTag = LogConfig.level;
                 Log.i("SetTimeZoneFragment", message);
             } else if (progressEvent instanceof ProgressEvent.Finished) {
                 setTimeZoneFragment.dismissLoading();

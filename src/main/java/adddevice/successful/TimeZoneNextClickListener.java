@@ -16,7 +16,6 @@ public final class TimeZoneNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
-        int i = SetTimeZoneFragment.INITIAL_STATE;
         setTimeZoneFragment.navigate(R.id.action_setTimeZone_to_formatStorage, null);
     }
 

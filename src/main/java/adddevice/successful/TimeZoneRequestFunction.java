@@ -30,7 +30,6 @@ public final class TimeZoneRequestFunction implements Function {
         TimeZoneInfo timeZoneInfo = this.$info;
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
         Result result = (Result) obj;
-        int initialState = SetTimeZoneFragment.INITIAL_STATE;
         // Applies the chosen zone to the fetched settings and sends them back to the device.
         if (ResultUtils.isSuccess(result)) {
             TimeSettingsData timeSettingsData = (TimeSettingsData) ((Result.Success) result).getData();

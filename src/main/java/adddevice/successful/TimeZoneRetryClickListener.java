@@ -20,7 +20,6 @@ public final class TimeZoneRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
-        int initialState = SetTimeZoneFragment.INITIAL_STATE;
         ViewBinding binding = setTimeZoneFragment.binding;
         ((FragmentSetTimeZoneBinding) binding).layoutLoadingFailed.setVisibility(8);
         setTimeZoneFragment.loadTimeZoneList();

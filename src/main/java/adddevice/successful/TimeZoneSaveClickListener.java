@@ -28,7 +28,6 @@ public final class TimeZoneSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
-        int i = SetTimeZoneFragment.INITIAL_STATE;
         // The first selected item wins. If none is selected, a tip is shown and no request is
         // sent.
         Iterator<TimeZoneItem> it = setTimeZoneFragment.getAdapter().getData().iterator();

@@ -19,7 +19,6 @@ public final class WifiHomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.fragment;
-        int defaultFlag = WifiConfigurationSetupFragment.DEFAULT_FLAG;
         Context context = wifiConfigurationSetupFragment.requireContext();
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so screens stacked above an existing main
         // screen are cleared.

@@ -26,7 +26,6 @@ public final class WifiSetupFailedInflateListener implements ViewStub.OnInflateL
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.fragment;
-        int defaultFlag = WifiConfigurationSetupFragment.DEFAULT_FLAG;
         // Binds the inflated failure layout; the id of the first missing child is reported.
         int id = R.id.btn_try_again;
         MaterialButton materialButton = (MaterialButton) view.findViewById(id);

@@ -2,7 +2,6 @@ package app.device;
 
 import com.tencent.mars.xlog.Log;
 
-import xlog.setup.LogConfig;
 
 public final class CloudNameCacheUpdater implements io.reactivex.functions.Consumer {
     public final String cloudId;
@@ -19,7 +18,6 @@ public final class CloudNameCacheUpdater implements io.reactivex.functions.Consu
 
         String acceptMsg = "getDeviceNameByCloudId, updated Cache, name: " + it + ", cloudId: " + cloudId;
         String TAG = "DeviceRepository";
-        int level = LogConfig.level;
         Log.i(TAG, acceptMsg);
         // Same map as the did-keyed name writes; an equal did string would overwrite this entry.
         DeviceRepository.INSTANCE.getDevNameCache().put(cloudId, it);

@@ -3,7 +3,6 @@ package app.device;
 import com.tencent.mars.xlog.Log;
 
 import app.data.entity.Device;
-import xlog.setup.LogConfig;
 
 public final class DeviceByDidCacheWriter implements io.reactivex.functions.Consumer {
     public final String did;
@@ -20,7 +19,6 @@ public final class DeviceByDidCacheWriter implements io.reactivex.functions.Cons
         // The device may be null; the log then shows null name and id, and null still goes to put.
         String acceptMsg = "getDeviceByDid, updated Cache, name: " + (it != null ? it.devName : null) + ", did: " + (it != null ? it.devId : null);
         String TAG = "DeviceRepository";
-        int level = LogConfig.level;
         Log.i(TAG, acceptMsg);
 
         DeviceRepository.INSTANCE.getDeviceCache().put(did, it);

@@ -2,7 +2,6 @@ package app.device;
 
 import com.tencent.mars.xlog.Log;
 
-import xlog.setup.LogConfig;
 
 public final class DeviceNameCacheUpdater implements io.reactivex.functions.Consumer {
     public final String did;
@@ -17,7 +16,6 @@ public final class DeviceNameCacheUpdater implements io.reactivex.functions.Cons
         String it = (String) o;
         String acceptMsg = "getDeviceName, updated Cache, name: " + it + ", did: " + did;
         String TAG = "DeviceRepository";
-        int level = LogConfig.level;
         Log.i(TAG, acceptMsg);
         // devNameCache is also filled by cloudId, so a did equal to a cloudId string shares one
         // entry.

@@ -25,7 +25,6 @@ public final class CameraPermissionExplainer implements com.permissionx.guolinde
     @Override
     public final void onExplainReason(com.permissionx.guolindev.request.ExplainScope permissionExplainScope, List<String> list) {
         Fragment fragment = this.fragment;
-        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionExplainScope, "scope");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "deniedList");

@@ -26,7 +26,6 @@ public final class CameraPermissionSettingsCallback implements com.permissionx.g
     @Override
     public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope permissionDialogScope, List<String> list) {
         Fragment fragment = this.fragment;
-        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionDialogScope, "scope");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "deniedList");

@@ -18,7 +18,6 @@ public final class ChangeApModeClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScanQrCodeFragment fragment = this.fragment;
-        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         AddDeviceViewModel viewModel = fragment.getViewModel();
         // Clears the id and model kept in the shared view model before switching to AP mode, so

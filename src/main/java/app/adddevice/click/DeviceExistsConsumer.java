@@ -23,7 +23,6 @@ public final class DeviceExistsConsumer implements io.reactivex.functions.Consum
     public final void accept(Object obj) {
         ScanQrCodeFragment scanQrCodeFragment = this.fragment;
         Device device = (Device) obj;
-        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanQrCodeFragment, "this$0");
         // Logs the model held by the view model, not the stored device's id.
         Log.i("ScanQrCodeFragment", "device [" + scanQrCodeFragment.getViewModel().getDeviceModel() + "] exists in database");

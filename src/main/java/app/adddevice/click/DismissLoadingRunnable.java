@@ -17,7 +17,6 @@ public final class DismissLoadingRunnable implements Runnable {
     @Override
     public final void run() {
         ScanQrCodeFragment scanQrCodeFragment = this.fragment;
-        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanQrCodeFragment, "this$0");
         LoadingDialog loadingDialog = scanQrCodeFragment.loadingDialog;
         // The loading dialog is only created once an image has been picked, so it may still be

@@ -15,7 +15,6 @@ public final class FlashToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScanQrCodeFragment fragment = this.fragment;
-        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView imageView = fragment.torchButton;
         // A missing button counts as off, so a tap then requests enable = true.

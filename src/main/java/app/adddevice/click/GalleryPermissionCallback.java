@@ -22,7 +22,6 @@ public final class GalleryPermissionCallback implements com.permissionx.guolinde
     @Override
     public final void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         ScanQrCodeFragment scanQrCodeFragment = this.fragment;
-        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanQrCodeFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantedList, "grantedList");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deniedList, "deniedList");

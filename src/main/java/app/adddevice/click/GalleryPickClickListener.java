@@ -14,7 +14,6 @@ public final class GalleryPickClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScanQrCodeFragment scanQrCodeFragment = this.fragment;
-        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanQrCodeFragment, "this$0");
         // Passes both storage permissions to the request. GalleryPermissionCallback opens the
         // picker only when all of them are granted.

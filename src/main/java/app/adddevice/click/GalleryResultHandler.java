@@ -24,7 +24,6 @@ public final class GalleryResultHandler implements ActivityResultCallback<Activi
     public final void onActivityResult(ActivityResult obj) {
         ScanQrCodeFragment fragment = this.fragment;
         ActivityResult activityResult = obj;
-        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent data = activityResult.getData();
         // The data is null when the picker is left without a choice, and the Uri may be null too.

@@ -19,7 +19,6 @@ public final class GotItClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CaptureFragment fragment = this.fragment;
-        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.scanner.setAnalyzeImage(true);
     }

@@ -26,7 +26,6 @@ public final class QrImageBitmapLoader implements io.reactivex.functions.Functio
     public final Object apply(Object obj) throws IOException {
         Fragment fragment = this.fragment;
         Uri uri = (Uri) obj;
-        int defaultValue = ScanQrCodeFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "it");
         // ImageDecoder exists only from API 28. Older releases use the MediaStore call instead,

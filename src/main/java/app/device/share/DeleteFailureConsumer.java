@@ -8,7 +8,6 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xlog.setup.LogConfig;
 
 // Lambda meaning: Logs an error when no stored device is found for the cloud id of $dev.
 public final class DeleteFailureConsumer implements Consumer {
@@ -32,7 +31,6 @@ public final class DeleteFailureConsumer implements Consumer {
         String tag = shareDevicesApplicationHelper.get_tag();
         // Every lookup error produces this same message, and the Throwable itself is not logged.
         String message = "cloudId " + dev.getCloudId() + " not find in db!?";
-        int i = LogConfig.level;
         Log.e(tag, message);
     }
 }

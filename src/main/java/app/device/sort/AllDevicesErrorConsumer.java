@@ -4,7 +4,6 @@ import com.tencent.mars.xlog.Log;
 
 import io.reactivex.functions.Consumer;
 
-import xlog.setup.LogConfig;
 
 // Lambda meaning: Handles and logs errors if the device list retrieval fails.
 public final class AllDevicesErrorConsumer implements Consumer {
@@ -15,7 +14,6 @@ public final class AllDevicesErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         Object[] objArr = new Object[0];
-        int i = LogConfig.level;
         // Shares its tag with the sort failure log; the getAllDevices #onError text tells the two
         // apart.
         Log.printErrStackTrace("DeviceSortViewModel", th, "getAllDevices #onError", objArr);

@@ -4,7 +4,6 @@ import com.tencent.mars.xlog.Log;
 
 import io.reactivex.functions.Action;
 
-import xlog.setup.LogConfig;
 
 // Lambda meaning: Logs a debug message when the device retrieval stream completes.
 public final class CompleteAction implements Action {
@@ -13,7 +12,6 @@ public final class CompleteAction implements Action {
 
     @Override
     public final void run() {
-        int i = LogConfig.level;
         // Completion is only logged at debug level; no view model state changes here.
         Log.d("DeviceSortViewModel", "getAllDevices #onComplete");
     }

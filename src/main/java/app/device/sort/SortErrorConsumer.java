@@ -4,7 +4,6 @@ import com.tencent.mars.xlog.Log;
 
 import io.reactivex.functions.Consumer;
 
-import xlog.setup.LogConfig;
 
 // Lambda meaning: Logs an error if sorting devices fails.
 public final class SortErrorConsumer implements Consumer {
@@ -15,7 +14,6 @@ public final class SortErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         Object[] objArr = new Object[0];
-        int i = LogConfig.level;
         // Failures are only logged under the DeviceSortViewModel tag; nothing here updates the
         // device list or tells the user.
         Log.printErrStackTrace("DeviceSortViewModel", th, "sortDevices #onError", objArr);

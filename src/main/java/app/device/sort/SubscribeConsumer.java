@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.reactivestreams.Subscription;
 
-import xlog.setup.LogConfig;
 
 // Lambda meaning: Stores the subscription in the view model and requests the first item.
 public final class SubscribeConsumer implements Consumer {
@@ -25,7 +24,6 @@ public final class SubscribeConsumer implements Consumer {
         DeviceSortViewModel deviceSortViewModel = this.viewModel;
         Subscription subscription = (Subscription) obj;
         Intrinsics.checkNotNullParameter(deviceSortViewModel, "this$0");
-        int i = LogConfig.level;
         Log.d("DeviceSortViewModel", "getAllDevices #onSubscribe");
         // The subscription is stored on the view model so later requests or cancellation can go
         // through it.

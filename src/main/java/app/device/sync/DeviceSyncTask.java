@@ -7,7 +7,6 @@ import app.data.entity.Device;
 import app.device.DbHelper;
 import app.device.DeviceRepository;
 import app.livebus.BusFactory;
-import xlog.setup.LogConfig;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,14 +66,12 @@ public final class DeviceSyncTask implements Runnable {
                 }
             }
             for (String s : deletedIds) {
-                int level = LogConfig.level;
                 Log.i("DeviceManager", "Device [" + s + "] was deleted");
                 // Notices are posted before updateDevices runs.
                 BusFactory.INSTANCE.createBus("DeviceManageEvents", "DeletedByOther", String.class, false).postValue(s);
             }
         }
 
-        int logLevel = LogConfig.level;
         Log.d("DeviceManager", "save device list to db!!!");
         DeviceRepository repository = DeviceRepository.INSTANCE;
         Log.i("DeviceRepository", "refreshDevices");
@@ -137,7 +134,6 @@ public final class DeviceSyncTask implements Runnable {
 
         Log.d("DeviceManager", "save channel list to db!!!");
         DeviceRepository channelRepository = DeviceRepository.INSTANCE;
-        int channelLogLevel = LogConfig.level;
         Log.i("DeviceRepository", "refreshChannels");
         ArrayList<Channel> addedChannels = new ArrayList<>();
         ArrayList<String> deletedChannelIds = new ArrayList<>();

@@ -22,7 +22,6 @@ public final class AdapterRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         FullScreenLiveActivity fullScreenLiveActivity = this.activity;
         ValueHolder valueHolder = (ValueHolder) obj;
-        int i = FullScreenLiveActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fullScreenLiveActivity, "this$0");
         RecyclerView.Adapter adapter = fullScreenLiveActivity.devNodeAdapter;
         // devNodeAdapter is late-initialized; an emission before it is set throws

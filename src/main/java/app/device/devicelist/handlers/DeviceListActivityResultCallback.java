@@ -40,7 +40,6 @@ public final class DeviceListActivityResultCallback implements ActivityResultCal
     @Override
     public final void onActivityResult(ActivityResult result) {
         DeviceListFragment devListFragment = fragment;
-        int requestCode = DeviceListFragment.DEFAULT_POSITION;
         checkNotNullParameter(devListFragment, "this$0");
         if (result != null && result.getResultCode() == Activity.RESULT_OK) {
             PreviewPlayer player = PlayerRegistry.INSTANCE.getCurrentPlayer();

@@ -25,7 +25,6 @@ public final class DeviceListAddDeviceButtonListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         DeviceListFragment devListFragment = fragment;
-        int requestCode = DeviceListFragment.DEFAULT_POSITION;
         checkNotNullParameter(devListFragment, "this$0");
         Context context = devListFragment.requireContext();
         checkNotNullExpressionValue(context, "requireContext()");

@@ -26,7 +26,6 @@ public final class DeviceListCheckObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean t) {
         DeviceListFragment devListFragment = fragment;
-        int requestCode = DeviceListFragment.DEFAULT_POSITION;
         checkNotNullParameter(devListFragment, "this$0");
         DeviceListViewModel viewModel = devListFragment.getViewModel();
         checkNotNullExpressionValue(t, "it");

@@ -13,7 +13,6 @@ import java.util.List;
 
 import app.device.live.entity.BasePlayEntity;
 
-import xlog.setup.LogConfig;
 
 import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
@@ -37,11 +36,9 @@ public final class DeviceListDataObserver implements Observer<List<? extends Bas
     @Override
     public final void onChanged(List<? extends BasePlayEntity> list) {
         DeviceListFragment devListFragment = fragment;
-        int requestCode = DeviceListFragment.DEFAULT_POSITION;
         checkNotNullParameter(devListFragment, "this$0");
         // A null list throws at this size() call.
         String format = "Device list data is changed，size = " + list.size();
-        int level = LogConfig.level;
         Log.d("DeviceListFragment", format);
         checkNotNullExpressionValue(list, "it");
         if (!list.isEmpty()) {

@@ -5,7 +5,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.module.device.devicelist.DeviceListFragment;
 import com.tencent.mars.xlog.Log;
 
-import xlog.setup.LogConfig;
 
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
@@ -27,9 +26,7 @@ public final class DeviceListEmptyRefreshListener implements SwipeRefreshLayout.
     @Override
     public final void onRefresh() {
         SwipeRefreshLayout emptySwipeLayout = swipeLayout;
-        int requestCode = DeviceListFragment.DEFAULT_POSITION;
         checkNotNullParameter(emptySwipeLayout, "$this_apply");
-        int level = LogConfig.level;
         Log.i("DeviceListFragment", "emptySwipeLayout onRefresh");
         emptySwipeLayout.setRefreshing(false);
     }

@@ -24,7 +24,6 @@ import app.router.RouterUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import xlog.setup.LogConfig;
 
 import static kotlin.jvm.internal.Intrinsics.areEqual;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
@@ -49,7 +48,6 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         DeviceListFragment devListFragment = fragment;
-        int requestCode = DeviceListFragment.DEFAULT_POSITION;
         checkNotNullParameter(devListFragment, "this$0");
         checkNotNullParameter(adapter, "<anonymous parameter 0>");
         checkNotNullParameter(view, "view");
@@ -63,7 +61,6 @@ public final class DeviceListItemChildClickListener implements com.chad.library.
         String deviceId = baseEntity.getDid();
         String currentCloudId = baseEntity.getCloudId();
         if (TextUtils.isEmpty(deviceId)) {
-            int level = LogConfig.level;
             Log.e("DeviceListFragment", "OnItemChildClickListener did is null or empty!!!");
         } else {
             int id = view.getId();

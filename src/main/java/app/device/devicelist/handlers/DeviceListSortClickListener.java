@@ -27,7 +27,6 @@ public final class DeviceListSortClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DeviceListFragment devListFragment = fragment;
-        int requestCode = DeviceListFragment.DEFAULT_POSITION;
         checkNotNullParameter(devListFragment, "this$0");
         Context context = devListFragment.requireContext();
         checkNotNullExpressionValue(context, "requireContext()");

@@ -5,7 +5,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.module.device.devicelist.DeviceListFragment;
 import com.tencent.mars.xlog.Log;
 
-import xlog.setup.LogConfig;
 
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
@@ -27,9 +26,7 @@ public final class DeviceListSwipeRefreshListener implements SwipeRefreshLayout.
     @Override
     public final void onRefresh() {
         SwipeRefreshLayout refreshLayout = swipeLayout;
-        int requestCode = DeviceListFragment.DEFAULT_POSITION;
         checkNotNullParameter(refreshLayout, "$this_apply");
-        int level = LogConfig.level;
         Log.i("DeviceListFragment", "swipeLayout onRefresh");
         refreshLayout.setRefreshing(false);
     }

@@ -3,7 +3,6 @@ package app.device.devicelist.handlers;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.module.device.devicelist.DeviceListFragment;
 
 import app.player.PlayerRegistry;
 import app.player.surface.BasePlayer;
@@ -24,7 +23,6 @@ public final class DeviceListTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int requestCode = DeviceListFragment.DEFAULT_POSITION;
         BasePlayer currentPlayer = PlayerRegistry.INSTANCE.getCurrentPlayer();
         if (currentPlayer != null) {
             currentPlayer.resetSurfaceMode();

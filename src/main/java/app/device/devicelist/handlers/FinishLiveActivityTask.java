@@ -19,7 +19,6 @@ public final class FinishLiveActivityTask implements Runnable {
     public final void run() {
         Activity activity = this.activity;
 
-        int i = FullScreenLiveActivity.INITIAL_INDEX;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Result code -1 is Activity.RESULT_OK, so the launching screen receives a success result

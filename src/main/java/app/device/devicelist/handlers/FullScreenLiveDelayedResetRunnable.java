@@ -19,7 +19,6 @@ public final class FullScreenLiveDelayedResetRunnable implements Runnable {
     @Override
     public final void run() {
         FullScreenLiveActivity fullScreenActivity = activity;
-        int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
         checkNotNullParameter(fullScreenActivity, "this$0");
         fullScreenActivity.hideControls();
         fullScreenActivity.getViewModel().setSoundEnabled(false);

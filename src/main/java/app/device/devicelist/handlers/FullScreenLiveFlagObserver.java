@@ -22,7 +22,6 @@ public final class FullScreenLiveFlagObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean it) {
         FullScreenLiveActivity fullScreenActivity = activity;
-        int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
         checkNotNullParameter(fullScreenActivity, "this$0");
         checkNotNullExpressionValue(it, "t");
         boolean isSuccess = it;

@@ -27,7 +27,6 @@ public final class FullScreenLiveListObserver implements Observer<List<? extends
     @Override
     public final void onChanged(List<? extends BasePlayEntity> list) {
         FullScreenLiveActivity fullScreenActivity = activity;
-        int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
         checkNotNullParameter(fullScreenActivity, "this$0");
         fullScreenActivity.updateDevList();
     }

@@ -29,7 +29,6 @@ public final class FullScreenLivePreviewClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         FullScreenLiveActivity fullScreenActivity = activity;
-        int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
         checkNotNullParameter(fullScreenActivity, "this$0");
         BasePlayEntity liveItem = fullScreenActivity.getViewModel().getCurrentPlayEntity();
         if (liveItem != null) {

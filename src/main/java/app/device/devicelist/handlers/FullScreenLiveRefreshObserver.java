@@ -23,7 +23,6 @@ public final class FullScreenLiveRefreshObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean t) {
         FullScreenLiveActivity fullScreenActivity = activity;
-        int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
         checkNotNullParameter(fullScreenActivity, "this$0");
         BasePlayEntity liveItem = fullScreenActivity.getViewModel().getCurrentPlayEntity();
         if (liveItem != null) {

@@ -29,7 +29,6 @@ public final class FullScreenLiveStartRunnable implements Runnable {
     public final void run() {
         FullScreenLiveActivity fullScreenActivity = activity;
         DevicePlayEntity devPlayItem = item;
-        int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
         checkNotNullParameter(fullScreenActivity, "this$0");
         checkNotNullParameter(devPlayItem, "$item");
         if (fullScreenActivity.getViewModel().isAutoPlay()) {

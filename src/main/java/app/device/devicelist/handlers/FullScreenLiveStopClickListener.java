@@ -20,7 +20,6 @@ public final class FullScreenLiveStopClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         FullScreenLiveActivity fullScreenActivity = activity;
-        int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
         checkNotNullParameter(fullScreenActivity, "this$0");
         fullScreenActivity.leavePage();
     }

@@ -23,7 +23,6 @@ public final class FullScreenLiveTitleObserver implements Observer<String> {
     @Override
     public final void onChanged(String t) {
         FullScreenLiveActivity fullScreenActivity = activity;
-        int requestCode = FullScreenLiveActivity.INITIAL_INDEX;
         checkNotNullParameter(fullScreenActivity, "this$0");
         ActivityFullScreenLiveBinding binding = fullScreenActivity.binding;
         if (binding == null) {

@@ -22,7 +22,6 @@ public final class PlayEntityObserver implements Observer {
         FullScreenLiveActivity fullScreenLiveActivity = this.activity;
         // The Boolean payload is ignored, so true and false both lead to the same reselection.
         Boolean bool = (Boolean) obj;
-        int i = FullScreenLiveActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fullScreenLiveActivity, "this$0");
         // With no current entity the change is dropped; otherwise the same entity is passed to
         // selectEntity again.

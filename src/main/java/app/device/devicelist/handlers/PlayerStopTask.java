@@ -18,7 +18,6 @@ public final class PlayerStopTask implements Runnable {
     @Override
     public final void run() {
         FullScreenLiveActivity fullScreenLiveActivity = this.activity;
-        int i = FullScreenLiveActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fullScreenLiveActivity, "this$0");
         // Controls appear only when playing is exactly TRUE; a null or false value, or no current
         // entity, leaves the screen unchanged.

@@ -23,7 +23,6 @@ public final class ReloadObserver implements Observer {
         // The cast throws ClassCastException if the source emits anything other than a
         // ValueHolder; its content is never read, so every emission hides the controls.
         ValueHolder valueHolder = (ValueHolder) obj;
-        int i = FullScreenLiveActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fullScreenLiveActivity, "this$0");
         fullScreenLiveActivity.hideControls();
     }

@@ -34,7 +34,6 @@ public final class CancelSharingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         UserInformationFragment fragment = this.fragment;
-        int i = UserInformationFragment.DEFAULT_INDEX;
         ArrayList<Friend> friends = new ArrayList<>();
         ArrayList<String> devices = new ArrayList<>();
         BaseQuickAdapter adapter = fragment.adapter;

@@ -33,7 +33,6 @@ public final class CancelSharingConfirmClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        int i = ShareUsersFragment.zeroValue;
         ShareUsersFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final ArrayList list = new ArrayList();

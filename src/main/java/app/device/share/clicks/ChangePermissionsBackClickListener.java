@@ -20,7 +20,6 @@ public final class ChangePermissionsBackClickListener implements View.OnClickLis
     @Override
     public final void onClick(View it) {
         ChangePermissionsFragment fragment = this.fragment;
-        int i = ChangePermissionsFragment.DEFAULT_VALUE;
         FragmentKt.findNavController(fragment).navigateUp();
     }
 }

@@ -28,7 +28,6 @@ public final class DeleteDeviceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         UserInformationFragment fragment = this.fragment;
-        int i = UserInformationFragment.DEFAULT_INDEX;
         String str = ActivityUtils.getString(R.string.share_devices_delete_device);
         ViewBinding viewBinding = fragment.binding;
         String title = str + " " + ((FragmentUserInformationBinding) viewBinding).textView.getText();

@@ -20,7 +20,6 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = ShareUsersFragment.zeroValue;
         ShareUsersFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(fragment.requireContext(), 17);

@@ -26,7 +26,6 @@ public final class DeviceItemClickListener implements OnItemChildClickListener {
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         UserInformationFragment fragment = this.fragment;
-        int i = UserInformationFragment.DEFAULT_INDEX;
         BaseQuickAdapter devicesAdapter = fragment.adapter;
         // Reads from the fragment's adapter, not the one passed in, so position must be a valid
         // index into that adapter's data.

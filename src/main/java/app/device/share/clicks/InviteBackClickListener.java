@@ -19,7 +19,6 @@ public final class InviteBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         InviteAccountFragment fragment = this.fragment;
-        int i = InviteAccountFragment.DEFAULT_VALUE;
         FragmentKt.findNavController(fragment).navigateUp();
     }
 }

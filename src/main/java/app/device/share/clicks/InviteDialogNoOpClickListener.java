@@ -2,7 +2,6 @@ package app.device.share.clicks;
 
 import android.view.View;
 
-import com.module.device.shared.ui.InviteAccountFragment;
 
 /**
  * Does nothing; the cancel button of the share confirmation dialog uses it.
@@ -15,6 +14,5 @@ public final class InviteDialogNoOpClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        int i = InviteAccountFragment.DEFAULT_VALUE;
     }
 }

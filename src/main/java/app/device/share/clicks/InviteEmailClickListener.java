@@ -35,7 +35,6 @@ public final class InviteEmailClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         InviteAccountFragment fragment = this.fragment;
         List deviceList = this.devices;
-        int i = InviteAccountFragment.DEFAULT_VALUE;
         ViewBinding viewBinding = fragment.binding;
         String email = ((FragmentInviteAccountBinding) viewBinding).editLayout.getInputText();
         // Only an email that passes this check can reach the share request.

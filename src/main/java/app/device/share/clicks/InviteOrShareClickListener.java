@@ -23,7 +23,6 @@ public final class InviteOrShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         InviteAccountFragment fragment = this.fragment;
-        int i = InviteAccountFragment.DEFAULT_VALUE;
         // Objects.equals is null-safe, so a null shareFrom takes the else branch.
         if (Objects.equals(fragment.getViewModel().shareFrom, "/ipc/preview")) {
             BusFactory.getBus("close_share_device", Object.class).postValue(Unit.INSTANCE);

@@ -2,7 +2,6 @@ package app.device.share.clicks;
 
 import android.view.View;
 
-import com.module.device.shared.ui.ShareUsersFragment;
 
 /**
  * Shared handler that does nothing; the dialog's cancel button uses it.
@@ -12,6 +11,5 @@ public final class NoOpClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = ShareUsersFragment.zeroValue;
     }
 }

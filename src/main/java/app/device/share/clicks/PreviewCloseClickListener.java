@@ -22,7 +22,6 @@ public final class PreviewCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SelectPermissionsFragment.zeroValue;
         SelectPermissionsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // When the flow came from "/ipc/preview", the "close_share_device" call is made with Unit

@@ -29,7 +29,6 @@ public final class SaveRightsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ChangePermissionsFragment fragment = this.fragment;
-        int i = ChangePermissionsFragment.DEFAULT_VALUE;
         BaseQuickAdapter adapter = fragment.adapter;
         Iterable data = adapter.getData();
         // This is reset first so bits from an earlier save do not carry over.

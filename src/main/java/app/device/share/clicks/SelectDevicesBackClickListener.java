@@ -19,7 +19,6 @@ public final class SelectDevicesBackClickListener implements View.OnClickListene
     @Override
     public final void onClick(View it) {
         SelectDevicesFragment fragment = this.fragment;
-        int i = SelectDevicesFragment.defaultValue;
         FragmentKt.findNavController(fragment).navigateUp();
     }
 }

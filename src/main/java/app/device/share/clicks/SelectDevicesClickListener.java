@@ -22,7 +22,6 @@ public final class SelectDevicesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         UserInformationFragment fragment = this.fragment;
-        int i = UserInformationFragment.DEFAULT_INDEX;
         NavController findNavController = FragmentKt.findNavController(fragment);
         int destinationId = R.id.select_devices_fragment;
         findNavController.navigate(destinationId);

@@ -20,7 +20,6 @@ public final class SelectDevicesNavigateClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        int i = ShareUsersFragment.zeroValue;
         ShareUsersFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentKt.findNavController(fragment).navigate(R.id.select_devices_fragment);

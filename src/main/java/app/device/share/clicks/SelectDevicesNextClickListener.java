@@ -27,7 +27,6 @@ public final class SelectDevicesNextClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int i = SelectDevicesFragment.defaultValue;
         SelectDevicesFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().deviceIds.clear();

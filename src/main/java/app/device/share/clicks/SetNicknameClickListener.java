@@ -28,7 +28,6 @@ public final class SetNicknameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         UserInformationFragment fragment = this.fragment;
-        int i = UserInformationFragment.DEFAULT_INDEX;
         ViewBinding viewBinding = fragment.binding;
         String uid = ((FragmentUserInformationBinding) viewBinding).textView.getText().toString();
         ViewBinding viewBinding2 = fragment.binding;

@@ -35,7 +35,6 @@ public final class ShareDeviceClickListener implements View.OnClickListener {
         InviteAccountFragment fragment = this.fragment;
         String email = this.email;
         List devices = this.devices;
-        int i = InviteAccountFragment.DEFAULT_VALUE;
         // The ids sent come from the view model, not from the devices list. That list and the
         // email only go to the observer.
         List<String> ids = fragment.getViewModel().deviceIds;

@@ -34,7 +34,6 @@ public final class SharePermissionsConfirmClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        int i = SelectPermissionsFragment.zeroValue;
         SelectPermissionsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Iterable data = fragment.adapter.getData();

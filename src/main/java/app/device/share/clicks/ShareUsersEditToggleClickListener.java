@@ -31,7 +31,6 @@ public final class ShareUsersEditToggleClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        int i = ShareUsersFragment.zeroValue;
         ShareUsersFragment fragment = this.fragment;
         LayoutTitleBarBinding this_apply = this.titleBar;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

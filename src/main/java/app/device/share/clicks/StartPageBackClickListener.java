@@ -16,7 +16,6 @@ public final class StartPageBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         InviteStartPageFragment fragment = this.fragment;
-        int i = InviteStartPageFragment.DEFAULT_VALUE;
         // getActivity returns null once the fragment is detached, and the click is then ignored.
         ComponentActivity value = fragment.getActivity();
         if (value != null) {

@@ -21,7 +21,6 @@ public final class StopSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         InviteStartPageFragment fragment = this.fragment;
-        int i = InviteStartPageFragment.DEFAULT_VALUE;
         Subscription subscription = fragment.presenter;
         if (subscription != null) {
             subscription.cancel();

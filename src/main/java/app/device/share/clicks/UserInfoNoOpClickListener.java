@@ -2,7 +2,6 @@ package app.device.share.clicks;
 
 import android.view.View;
 
-import com.module.device.shared.ui.UserInformationFragment;
 
 /**
  * Does nothing; it serves as the cancel button of the delete device dialog.
@@ -15,6 +14,5 @@ public final class UserInfoNoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = UserInformationFragment.DEFAULT_INDEX;
     }
 }

@@ -19,7 +19,6 @@ public final class UserInformationBackClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        int i = UserInformationFragment.DEFAULT_INDEX;
         UserInformationFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // isLoading is set on the shared view model before navigateUp. It is already true when the
