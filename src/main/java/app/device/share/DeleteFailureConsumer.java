@@ -28,7 +28,7 @@ public final class DeleteFailureConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(shareDevicesApplicationHelper, "this$0");
         Intrinsics.checkNotNullParameter(dev, "$dev");
         // Logged under the helper's own tag so the entry groups with its other output.
-        String tag = shareDevicesApplicationHelper.get_tag();
+        String tag = shareDevicesApplicationHelper.getTag();
         // Every lookup error produces this same message, and the Throwable itself is not logged.
         String message = "cloudId " + dev.getCloudId() + " not find in db!?";
         Log.e(tag, message);

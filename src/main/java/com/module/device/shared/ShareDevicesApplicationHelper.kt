@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
  * Handles invite replies app-wide, outside any activity.
  */
 class ShareDevicesApplicationHelper : AppLifecycleListener {
-    val _tag = "ShareDevicesApplicationHelper"
+    val tag = "ShareDevicesApplicationHelper"
 
     fun rejectInvite(dev: UserInfoResponseBody.Dev) {
         val request = AcceptShareDevRequestBody(dev.did, dev.name, false)
@@ -61,7 +61,7 @@ class ShareDevicesApplicationHelper : AppLifecycleListener {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        Log.i(_tag, "onConfigurationChanged")
+        Log.i(tag, "onConfigurationChanged")
     }
 
     override fun onCreate(application: Application) {
@@ -72,14 +72,14 @@ class ShareDevicesApplicationHelper : AppLifecycleListener {
     }
 
     override fun onLowMemory() {
-        Log.i(_tag, "onLowMemory")
+        Log.i(tag, "onLowMemory")
     }
 
     override fun onTerminate() {
-        Log.i(_tag, "onTerminate")
+        Log.i(tag, "onTerminate")
     }
 
     override fun onTrimMemory(level: Int) {
-        Log.i(_tag, "onTrimMemory")
+        Log.i(tag, "onTrimMemory")
     }
 }
