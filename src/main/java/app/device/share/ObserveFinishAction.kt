@@ -4,11 +4,11 @@ import app.livebus.VersionedObserver
 import com.module.device.shared.ShareDevicesActivity
 
 /**
- * p1 must be a VersionedObserver, or the cast throws ClassCastException.
+ * observer must be a VersionedObserver, or the cast throws ClassCastException.
  */
 class ObserveFinishAction constructor(val activity: ShareDevicesActivity) :
     (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        (p1 as VersionedObserver<Any>).changed(FinishActivityAction(activity = activity))
+    override fun invoke(observer: Any?) {
+        (observer as VersionedObserver<Any>).changed(FinishActivityAction(activity = activity))
     }
 }

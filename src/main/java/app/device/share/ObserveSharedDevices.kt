@@ -6,10 +6,10 @@ import com.module.device.shared.ShareDevicesActivity
 class ObserveSharedDevices constructor(val activity: ShareDevicesActivity) :
     (Any?) -> Unit {
     /**
-     * p1 must be a VersionedObserver; each change reparses the device list.
+     * observer must be a VersionedObserver; each change reparses the device list.
      */
-    override fun invoke(p1: Any?) {
-        (p1 as VersionedObserver<Any>).changed(ParseSharedDevices(activity = activity))
+    override fun invoke(observer: Any?) {
+        (observer as VersionedObserver<Any>).changed(ParseSharedDevices(activity = activity))
     }
 
 }

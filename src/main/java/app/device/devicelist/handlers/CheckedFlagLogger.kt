@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Ref
 
 // 转发的 lambda：更新 checked 标志并输出日志
 class CheckedFlagLogger(private val checkedRef: Ref.BooleanRef) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         // Writes into the shared Ref so the code holding it sees the latest value.
-        checkedRef.element = p1
-        Log.e("DeviceListViewModel", "Checked is ${p1}")
+        checkedRef.element = checked
+        Log.e("DeviceListViewModel", "Checked is ${checked}")
     }
 }

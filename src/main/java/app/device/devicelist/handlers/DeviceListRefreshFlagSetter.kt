@@ -7,7 +7,7 @@ class DeviceListRefreshFlagSetter(private val fragment: DeviceListFragment) : (B
     /**
      * Forwards the flag unchanged; true and false both reach setNotDisturb.
      */
-    override fun invoke(p1: Boolean) {
-        fragment.viewModel.setNotDisturb(p1)
+    override fun invoke(notDisturb: Boolean) {
+        fragment.viewModel.setNotDisturb(notDisturb)
     }
 }

@@ -7,10 +7,10 @@ import com.tencent.mars.xlog.Log
 
 // 转发的 lambda 用来开启"刷新设备状态"事件订阅
 class FullScreenStatusObserver(private val activity: FullScreenLiveActivity) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(playState: Boolean) {
         // Only true subscribes to device-status events, with the activity as owner; false is
         // ignored.
-        if (p1) {
+        if (playState) {
             Log.d("FullScreenLiveActivity", "observeStatus")
             BusFactory.getBus("refresh_dev_status", Array<DeviceStatusInfo>::class.java).observeSticky(
                 activity, FullScreenDeviceStatusStickyObserver(activity)
