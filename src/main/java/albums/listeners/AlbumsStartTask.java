@@ -19,10 +19,10 @@ public final class AlbumsStartTask implements Runnable {
 
     @Override
     public final void run() {
-        final AlbumsActivity $this = this.activity;
+        final AlbumsActivity activity = this.activity;
         // The holder's value is cast, so any other type stored there throws ClassCastException.
-        OrientationDetector value = (OrientationDetector) $this.dataHolder.getValue();
-        Context applicationContext = $this.getApplicationContext();
-        value.startListening(applicationContext, new AlbumsOrientationLock($this));
+        OrientationDetector value = (OrientationDetector) activity.dataHolder.getValue();
+        Context applicationContext = activity.getApplicationContext();
+        value.startListening(applicationContext, new AlbumsOrientationLock(activity));
     }
 }

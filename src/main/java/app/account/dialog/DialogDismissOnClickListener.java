@@ -21,14 +21,14 @@ public final class DialogDismissOnClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        View.OnClickListener $listener = this.listener;
-        Dialog this$0 = this.dialog;
-        Intrinsics.checkNotNullParameter($listener, "$listener");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        View.OnClickListener listener = this.listener;
+        Dialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The wrapped listener runs first. If it throws, dismiss is never reached and the dialog
         // stays open.
-        $listener.onClick(v);
+        listener.onClick(v);
         // Dismisses after every click, whatever the wrapped listener did.
-        this$0.dismiss();
+        dialog.dismiss();
     }
 }

@@ -21,10 +21,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AlbumsAdapter $this = this.adapter;
-        AlbumInfo $item = this.item;
+        AlbumsAdapter adapter = this.adapter;
+        AlbumInfo item = this.item;
 
-        int pos = $this.indexOfItem($item);
-        $this.listener.onProgress(pos);
+        int pos = adapter.indexOfItem(item);
+        adapter.listener.onProgress(pos);
     }
 }

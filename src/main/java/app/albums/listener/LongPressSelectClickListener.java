@@ -24,21 +24,21 @@ public final class LongPressSelectClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        AlbumInfo $item = this.item;
-        ImageView $ivSelect = this.selectView;
-        AlbumsAdapter $this = this.adapter;
+        AlbumInfo item = this.item;
+        ImageView selectView = this.selectView;
+        AlbumsAdapter adapter = this.adapter;
 
         // This runs on every click in either mode, so later long presses on this view no longer
         // reach the earlier handler.
         it.setOnLongClickListener(null);
-        if ($item.isEditMode) {
-            $ivSelect.setSelected(!$item.isSelected);
-            $item.isSelected ^= true;
-            $this.listener.onFinish();
-            $this.notifyDataSetChanged();
+        if (item.isEditMode) {
+            selectView.setSelected(!item.isSelected);
+            item.isSelected ^= true;
+            adapter.listener.onFinish();
+            adapter.notifyDataSetChanged();
         } else {
-            int pos = $this.indexOfItem($item);
-            $this.listener.onProgress(pos);
+            int pos = adapter.indexOfItem(item);
+            adapter.listener.onProgress(pos);
         }
     }
 }

@@ -17,13 +17,13 @@ public final class RangeSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AlbumsAdapter $this = this.adapter;
+        AlbumsAdapter adapter = this.adapter;
         int pos = this.position;
 
         // Outside edit mode the click does nothing.
-        if ($this.editMode) {
-            String groupKey = $this.getGroupKey(pos);
-            boolean selected = $this.getData().get(pos).isSelected;
+        if (adapter.editMode) {
+            String groupKey = adapter.getGroupKey(pos);
+            boolean selected = adapter.getData().get(pos).isSelected;
             // True only if every item of the contiguous group is already selected
             boolean allSelected = false;
             if (selected) {
@@ -33,8 +33,8 @@ public final class RangeSelectClickListener implements View.OnClickListener {
                     // Walk back to the first item of the group
                     if (start > 0) {
                         int prev = start - 1;
-                        if ($this.isSameGroup(start, prev)) {
-                            if (!$this.getData().get(prev).isSelected) {
+                        if (adapter.isSameGroup(start, prev)) {
+                            if (!adapter.getData().get(prev).isSelected) {
                                 // An unselected earlier member leaves allSelected false; this
                                 // break leaves the check loop.
                                 break;
@@ -44,15 +44,15 @@ public final class RangeSelectClickListener implements View.OnClickListener {
                         }
                     }
                     // Walk forward to the last item of the group
-                    int last = $this.getData().size() - 2;
+                    int last = adapter.getData().size() - 2;
                     if (pos <= last) {
                         int end = pos;
                         while (true) {
                             int next = end + 1;
-                            if (!$this.isSameGroup(end, next)) {
+                            if (!adapter.isSameGroup(end, next)) {
                                 break;
                             }
-                            if (!$this.getData().get(next).isSelected) {
+                            if (!adapter.getData().get(next).isSelected) {
                                 break check;
                             }
                             if (end == last) {
@@ -67,19 +67,19 @@ public final class RangeSelectClickListener implements View.OnClickListener {
             }
 
             // Modify the selected status of every item in the same group
-            int size = $this.getData().size();
+            int size = adapter.getData().size();
             // Both loops include pos and step outward until a key differs from the clicked one or
             // a list end is reached.
-            for (int i = pos; i < size && Intrinsics.areEqual($this.getGroupKey(i), groupKey); i++) {
-                $this.getData().get(i).isSelected = !allSelected;
+            for (int i = pos; i < size && Intrinsics.areEqual(adapter.getGroupKey(i), groupKey); i++) {
+                adapter.getData().get(i).isSelected = !allSelected;
             }
-            for (; -1 < pos && Intrinsics.areEqual($this.getGroupKey(pos), groupKey); pos--) {
-                $this.getData().get(pos).isSelected = !allSelected;
+            for (; -1 < pos && Intrinsics.areEqual(adapter.getGroupKey(pos), groupKey); pos--) {
+                adapter.getData().get(pos).isSelected = !allSelected;
             }
 
             // Inform observers that the data set is changed, and refresh the ui
-            $this.listener.onFinish();
-            $this.notifyDataSetChanged();
+            adapter.listener.onFinish();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -24,19 +24,19 @@ public final class SelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AlbumInfo $item = this.item;
-        ImageView $ivSelect = this.selectView;
-        AlbumsAdapter $this = this.adapter;
+        AlbumInfo item = this.item;
+        ImageView selectView = this.selectView;
+        AlbumsAdapter adapter = this.adapter;
 
-        if ($item.isEditMode) {
+        if (item.isEditMode) {
             // The view is set from the old value before the flip, so both end up equal.
-            $ivSelect.setSelected(!$item.isSelected);
-            $item.isSelected ^= true;
-            $this.listener.onFinish();
-            $this.notifyDataSetChanged();
+            selectView.setSelected(!item.isSelected);
+            item.isSelected ^= true;
+            adapter.listener.onFinish();
+            adapter.notifyDataSetChanged();
         } else {
-            int pos = $this.indexOfItem($item);
-            $this.listener.onProgress(pos);
+            int pos = adapter.indexOfItem(item);
+            adapter.listener.onProgress(pos);
         }
     }
 }

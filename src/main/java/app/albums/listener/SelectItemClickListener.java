@@ -17,16 +17,16 @@ public final class SelectItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ImageView $ivSelect = this.selectView;
-        AlbumInfo $item = this.item;
-        AlbumsAdapter $this = this.adapter;
+        ImageView selectView = this.selectView;
+        AlbumInfo item = this.item;
+        AlbumsAdapter adapter = this.adapter;
 
         // The view is set from the old value before the flip, so both end up matching the new
         // state.
-        $ivSelect.setSelected(!$item.isSelected);
-        $item.isSelected ^= true;
-        $this.notifyDataSetChanged();
-        $this.listener.onFinish();
+        selectView.setSelected(!item.isSelected);
+        item.isSelected ^= true;
+        adapter.notifyDataSetChanged();
+        adapter.listener.onFinish();
     }
 
     public SelectItemClickListener(ImageView selectView, AlbumInfo item, AlbumsAdapter adapter) {

@@ -22,11 +22,11 @@ public final class AccountSettingFinishClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        Fragment this$0 = this.fragment;
+        Fragment fragment = this.fragment;
         int defaultValue = AccountSettingFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // getActivity is null once the fragment is detached; the click is then ignored.
-        Activity activity = this$0.getActivity();
+        Activity activity = fragment.getActivity();
         if (activity == null) {
             return;
         }

@@ -37,35 +37,35 @@ public final class AccountSettingItemClickListener implements OnItemClickListene
         // Titles are matched by their localized text, so each entry must equal the resource string
         // exactly.
         String[] accountArray = this.accountArray;
-        Fragment this$0 = this.fragment;
+        Fragment fragment = this.fragment;
         int defaultValue = AccountSettingFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(accountArray, "$accountArray");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The tapped row's own title: rows left out of the list (fingerprint) shift the positions.
         String title = ((AccountSettingItem) adapter.getItem(position)).getItemName();
         // Matches are tried in this order. The first matching title wins, and a title that matches
         // none does nothing.
-        if (Intrinsics.areEqual(title, this$0.getString(R.string.person_center_nickname))) {
-            NavController navController = FragmentKt.findNavController(this$0);
+        if (Intrinsics.areEqual(title, fragment.getString(R.string.person_center_nickname))) {
+            NavController navController = FragmentKt.findNavController(fragment);
             navController.navigate(R.id.action_account_setting_to_nickname_setting);
-        } else if (Intrinsics.areEqual(title, this$0.getString(R.string.person_center_account))) {
-            NavController navController2 = FragmentKt.findNavController(this$0);
+        } else if (Intrinsics.areEqual(title, fragment.getString(R.string.person_center_account))) {
+            NavController navController2 = FragmentKt.findNavController(fragment);
             // The account row leads to the delete-account destination.
             navController2.navigate(R.id.action_account_to_delete_account);
-        } else if (Intrinsics.areEqual(title, this$0.getString(R.string.person_center_change_password))) {
+        } else if (Intrinsics.areEqual(title, fragment.getString(R.string.person_center_change_password))) {
             // The change-password screen is opened through the router path rather than the
             // navigation graph.
             Postcard postcard = ARouter.getInstance().build("/user/change_password")
                     .withFlags(335544320);
-            Context ctx = this$0.requireContext();
+            Context ctx = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
             Intrinsics.checkNotNullExpressionValue(postcard, "postcard");
             // The trailing arguments keep the router's default options.
             RouterUtils.INSTANCE.navigate(ctx, postcard, false);
-        } else if (Intrinsics.areEqual(title, this$0.getString(R.string.authentication_title))) {
-            NavController navController3 = FragmentKt.findNavController(this$0);
+        } else if (Intrinsics.areEqual(title, fragment.getString(R.string.authentication_title))) {
+            NavController navController3 = FragmentKt.findNavController(fragment);
             navController3.navigate(R.id.action_account_setting_to_authentication);
         }
     }

@@ -20,10 +20,10 @@ public final class ChooseRegionDoneClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        ChooseRegionFragment this$0 = this.fragment;
+        ChooseRegionFragment fragment = this.fragment;
         int defaultValue = ChooseRegionFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The result intent has no extras, so the receiver gets no region data.
-        this$0.finishWithResult(new Intent());
+        fragment.finishWithResult(new Intent());
     }
 }

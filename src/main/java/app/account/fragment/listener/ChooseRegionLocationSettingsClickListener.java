@@ -23,11 +23,11 @@ public final class ChooseRegionLocationSettingsClickListener implements View.OnC
 
     @Override
     public final void onClick(View v) {
-        ChooseRegionFragment this$0 = this.fragment;
+        ChooseRegionFragment fragment = this.fragment;
         int defaultValue = ChooseRegionFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // resultLauncher must be registered before the first click, or the click throws.
-        ActivityResultLauncher<Intent> activityResultLauncher = this$0.resultLauncher;
+        ActivityResultLauncher<Intent> activityResultLauncher = fragment.resultLauncher;
         if (activityResultLauncher != null) {
             // Opens the system location-source settings page; the launcher's callback handles the
             // return.

@@ -22,11 +22,11 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AccountSettingFragment this$0 = this.fragment;
+        AccountSettingFragment fragment = this.fragment;
         int defaultValue = AccountSettingFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // requireContext throws if the fragment is no longer attached when the click arrives.
-        Context ctx = this$0.requireContext();
+        Context ctx = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
 
         MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(ctx, 17);
@@ -35,7 +35,7 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
         // Cancel sits in the positive slot and uses the shared no-op listener.
         dialogBuilder.setPositiveButton(R.string.dialog_cancel_text, R.color.dialog_btn_color, AccountSettingNoOpClickListener.instance);
         // Only the confirm button, in the negative slot, starts the logout.
-        dialogBuilder.setNegativeButton(R.string.dialog_confirm_text, R.color.dialog_btn_color, new AccountSettingLogoutClickListener(this$0));
+        dialogBuilder.setNegativeButton(R.string.dialog_confirm_text, R.color.dialog_btn_color, new AccountSettingLogoutClickListener(fragment));
         // Not cancelable, so the user has to choose one of the two buttons.
         dialogBuilder.setCancelable(false);
         dialogBuilder.show();

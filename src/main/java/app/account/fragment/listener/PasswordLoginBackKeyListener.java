@@ -23,9 +23,9 @@ public final class PasswordLoginBackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        PasswordLoginFragment this$0 = this.fragment;
+        PasswordLoginFragment fragment = this.fragment;
         int defaultValue = PasswordLoginFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only key-down events count. Key-up and other actions return false and are not consumed.
         if (event.getAction() == 0) {
             // Only KEYCODE_BACK is handled; other keys pass through.
@@ -33,16 +33,16 @@ public final class PasswordLoginBackKeyListener implements View.OnKeyListener {
                 return false;
             }
             long now = System.currentTimeMillis();
-            long interval = now - this$0.timestamp;
+            long interval = now - fragment.timestamp;
             // Example: presses at t=0 and t=1500 ms finish the activity; presses at t=0 and t=2500
             // ms show the prompt again and restart the window.
             if (interval > 2000) {
-                this$0.timestamp = now;
+                fragment.timestamp = now;
                 ToastUtils.showShort(R.string.login_toast_press_again_to_exit);
                 // Consuming the first press keeps the back key from also acting elsewhere.
                 return true;
             }
-            Activity activity = this$0.getActivity();
+            Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.finish();
             }

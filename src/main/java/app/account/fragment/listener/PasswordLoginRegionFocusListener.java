@@ -21,14 +21,14 @@ public final class PasswordLoginRegionFocusListener implements View.OnFocusChang
 
     @Override
     public final void onFocusChange(View v, boolean z) {
-        PasswordLoginFragment this$0 = this.fragment;
+        PasswordLoginFragment fragment = this.fragment;
         int defaultValue = PasswordLoginFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only gaining focus opens the picker; losing focus does nothing.
         if (z) {
-            Intent intent = new Intent(this$0.requireContext(), ChooseRegionActivity.class);
+            Intent intent = new Intent(fragment.requireContext(), ChooseRegionActivity.class);
             // Every new gain of focus launches the picker again.
-            this$0.regionLauncher.launch(intent);
+            fragment.regionLauncher.launch(intent);
         }
     }
 }

@@ -31,10 +31,10 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
     public final void onActivityResult(ActivityResult activityResult) {
         String stringExtra;
         String stringExtra2;
-        PasswordLoginFragment this$0 = this.fragment;
+        PasswordLoginFragment fragment = this.fragment;
         ActivityResult it = activityResult;
         int defaultValue = PasswordLoginFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int resultCode = it.getResultCode();
         String res = null;
         // Result 100 carries only "countryName". Without data or without that extra, nothing
@@ -49,10 +49,10 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
             if (stringExtra == null) {
                 return;
             }
-            ViewBinding binding = this$0.binding;
+            ViewBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             ((FragmentPasswordLoginBinding) binding).phoneLayout.setText(stringExtra);
-            Context requireContext = this$0.requireContext();
+            Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             CountryRegion findCountryRegion = ResultUtils.findCountryRegion(requireContext, stringExtra, "");
             if (findCountryRegion != null) {
@@ -68,11 +68,11 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
             // becomes "de".
             String valueOf = it2.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(valueOf, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            this$0.requestTag = valueOf;
+            fragment.requestTag = valueOf;
             ConfigStore configStore = ConfigStore.EMPTY;
             ConfigStore appConfig = ConfigStore.getAppConfig();
             // Only result 100 persists the region; result 101 changes the fields without saving.
-            appConfig.setString("last_region_code", this$0.requestTag);
+            appConfig.setString("last_region_code", fragment.requestTag);
             appConfig.setString("last_region", stringExtra);
         } else if (resultCode != 101) {
         } else {
@@ -89,7 +89,7 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
             } else {
                 region = null;
             }
-            Context requireContext2 = this$0.requireContext();
+            Context requireContext2 = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             // A 101 result must carry a "region" extra; checkNotNull throws without one.
             Intrinsics.checkNotNull(region);
@@ -104,11 +104,11 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
             Locale locale2 = Locale.ROOT;
             String valueOf2 = it3.toLowerCase(locale2);
             Intrinsics.checkNotNullExpressionValue(valueOf2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            this$0.requestTag = valueOf2;
-            ViewBinding binding2 = this$0.binding;
+            fragment.requestTag = valueOf2;
+            ViewBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
             ((FragmentPasswordLoginBinding) binding2).phoneLayout.setText(region);
-            ViewBinding binding3 = this$0.binding;
+            ViewBinding binding3 = fragment.binding;
             Intrinsics.checkNotNull(binding3);
             ((FragmentPasswordLoginBinding) binding3).passwordLayout.setText(stringExtra2);
         }

@@ -42,19 +42,19 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         String str;
-        PasswordLoginFragment this$0 = this.fragment;
+        PasswordLoginFragment fragment = this.fragment;
         int defaultValue = PasswordLoginFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ViewBinding binding = this$0.binding;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         // passwordLayout holds the e-mail address and is used untrimmed, so the comparison with
         // the saved account below is exact.
         String email = ((FragmentPasswordLoginBinding) binding).passwordLayout.getInputText();
-        ViewBinding binding1 = this$0.binding;
+        ViewBinding binding1 = fragment.binding;
         Intrinsics.checkNotNull(binding1);
         // Only the captcha is trimmed of surrounding whitespace.
         String captcha = StringsKt.trim(((FragmentPasswordLoginBinding) binding1).captchaLayout.getInputText()).toString();
-        String deviceName = Settings.Secure.getString(this$0.requireActivity().getContentResolver(), "bluetooth_name");
+        String deviceName = Settings.Secure.getString(fragment.requireActivity().getContentResolver(), "bluetooth_name");
         ConfigStore configStore = ConfigStore.EMPTY;
         String uid = ConfigStore.getAppConfig().getLatestUserId();
 
@@ -65,10 +65,10 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         }
 
         /* resolve the region code from the region field when none is set */
-        if (StringsKt.isBlank(this$0.requestTag)) {
-            Context requireContext = this$0.requireContext();
+        if (StringsKt.isBlank(fragment.requestTag)) {
+            Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            ViewBinding binding2 = this$0.binding;
+            ViewBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
             CountryRegion findCountryRegion = ResultUtils.findCountryRegion(requireContext, ((FragmentPasswordLoginBinding) binding2).phoneLayout.getInputText(), "");
             String it;
@@ -80,14 +80,14 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
             } else {
                 it = "";
             }
-            this$0.requestTag = String.valueOf(it);
+            fragment.requestTag = String.valueOf(it);
         }
 
         // The terminal uuid is derived from the entered e-mail and the region code, so changing
         // either changes it.
-        String savedUserId = ResultUtils.deriveTerminalUuid(email, this$0.requestTag);
+        String savedUserId = ResultUtils.deriveTerminalUuid(email, fragment.requestTag);
 
-        String tag = this$0.TAG;
+        String tag = fragment.TAG;
 
         StringBuilder builder = CommonUtils.newBuilderWithFourStrings(
                 "authPwdLogin, uid: ", uid,
@@ -101,7 +101,7 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
                 ", fakePassword: "
         );
         // A fixed mask stands in the password slot of the log line.
-        String message = builder.append("******").append(", regionCode = ").append(this$0.requestTag).toString();
+        String message = builder.append("******").append(", regionCode = ").append(fragment.requestTag).toString();
         int level = LogConfig.level;
         Log.i(tag, message);
         AuthByPwdRequestBody requestBody = new AuthByPwdRequestBody(uid, savedUserId, email, captcha, deviceName, "");
@@ -109,7 +109,7 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
         UserAuthManager userAuthManager = coreManager.getUserAuthManager();
-        String regionCode = this$0.requestTag;
+        String regionCode = fragment.requestTag;
         // Each null check throws before ensureRegion and the post, so a failure sends nothing.
         Objects.requireNonNull(userAuthManager);
         Intrinsics.checkNotNullParameter(json, "param");
@@ -119,6 +119,6 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
         // Posts the same JSON that was built from requestBody; the observer also receives the body
         // object.
-        DataApiManager.getApiManager().getAccountApi().fetchAccount("/usr/auth_pwd", json).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PasswordLoginObserver(this$0, requestBody));
+        DataApiManager.getApiManager().getAccountApi().fetchAccount("/usr/auth_pwd", json).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PasswordLoginObserver(fragment, requestBody));
     }
 }

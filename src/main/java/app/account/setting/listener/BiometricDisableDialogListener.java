@@ -24,18 +24,18 @@ public final class BiometricDisableDialogListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        AccountSettingListAdapter this$0 = this.adapter;
-        AccountSettingListBinding $binding = this.binding;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($binding, "$binding");
+        AccountSettingListAdapter adapter = this.adapter;
+        AccountSettingListBinding binding = this.binding;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         // With no switchListener set, confirming does nothing and the switch keeps its shown
         // state.
-        Function2 function2 = this$0.switchListener;
+        Function2 function2 = adapter.switchListener;
         if (function2 == null) {
             return;
         }
         Boolean bool = Boolean.FALSE;
-        SwitchStateUpdater switchStateUpdater = new SwitchStateUpdater($binding);
+        SwitchStateUpdater switchStateUpdater = new SwitchStateUpdater(binding);
         // FALSE means disable; the second argument wraps this row's binding so the listener can
         // act on the same row.
         function2.invoke(bool, switchStateUpdater);

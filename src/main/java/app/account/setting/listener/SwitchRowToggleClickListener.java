@@ -21,10 +21,10 @@ public final class SwitchRowToggleClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // Works the same as SwitchToggleClickListener; here it is the cancel action of the enable
         // prompt.
-        AccountSettingListBinding $binding = this.binding;
-        Intrinsics.checkNotNullParameter($binding, "$binding");
+        AccountSettingListBinding binding = this.binding;
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         // Inverts the state, so the switch returns to where it was before the tap that opened the
         // prompt.
-        $binding.switcher.setChecked(!$binding.switcher.isChecked());
+        binding.switcher.setChecked(!binding.switcher.isChecked());
     }
 }

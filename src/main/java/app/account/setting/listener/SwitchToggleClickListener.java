@@ -20,9 +20,9 @@ public final class SwitchToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only the switch's checked state changes; nothing is saved or reported from here.
-        AccountSettingListBinding $binding = this.binding;
-        Intrinsics.checkNotNullParameter($binding, "$binding");
+        AccountSettingListBinding binding = this.binding;
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         // Each click inverts the current state, so two clicks leave it unchanged.
-        $binding.switcher.setChecked(!$binding.switcher.isChecked());
+        binding.switcher.setChecked(!binding.switcher.isChecked());
     }
 }
