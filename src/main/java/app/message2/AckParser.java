@@ -9,10 +9,10 @@ public final class AckParser implements Function {
     public static final AckParser INSTANCE = new AckParser();
 
     @Override
-    public final Object apply(Object obj) {
-        Intrinsics.checkNotNullParameter((String) obj, "it");
+    public final Object apply(Object json) {
+        Intrinsics.checkNotNullParameter((String) json, "it");
         // Parsing runs, but its result is discarded; Unit.INSTANCE is always returned.
-        Json.fromJson((String) obj, Unit.class);
+        Json.fromJson((String) json, Unit.class);
         return Unit.INSTANCE;
     }
 }

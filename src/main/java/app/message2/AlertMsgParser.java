@@ -16,10 +16,10 @@ public final class AlertMsgParser implements Function {
     public static final AlertMsgParser INSTANCE = new AlertMsgParser();
 
     @Override
-    public final Object apply(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
-        AlertMsgResponse alertMsgResponse = (AlertMsgResponse) Json.fromJson(str, AlertMsgResponse.class);
+    public final Object apply(Object value) {
+        String json = (String) value;
+        Intrinsics.checkNotNullParameter(json, "it");
+        AlertMsgResponse alertMsgResponse = (AlertMsgResponse) Json.fromJson(json, AlertMsgResponse.class);
         // Each alert is logged at info level under the "Core::MessageManager" tag before the same
         // list is returned. A null message list throws here.
         Iterator<AlertMsg> it = alertMsgResponse.getMsgList().iterator();

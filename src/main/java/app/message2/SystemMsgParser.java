@@ -16,10 +16,10 @@ public final class SystemMsgParser implements Function {
     public static final SystemMsgParser INSTANCE = new SystemMsgParser();
 
     @Override
-    public final Object apply(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
-        SystemMsgResponse systemMsgResponse = (SystemMsgResponse) Json.fromJson(str, SystemMsgResponse.class);
+    public final Object apply(Object value) {
+        String json = (String) value;
+        Intrinsics.checkNotNullParameter(json, "it");
+        SystemMsgResponse systemMsgResponse = (SystemMsgResponse) Json.fromJson(json, SystemMsgResponse.class);
         // Every message is logged at info level under the "Core::MessageManager" tag before the
         // same list is returned. A null message list throws here.
         Iterator<SystemMsg> it = systemMsgResponse.getMsgList().iterator();

@@ -10,11 +10,11 @@ public final class UnreadCountParser implements Function {
     public static final UnreadCountParser INSTANCE = new UnreadCountParser();
 
     @Override
-    public final Object apply(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final Object apply(Object value) {
+        String json = (String) value;
+        Intrinsics.checkNotNullParameter(json, "it");
         // Parses the raw JSON string into an UnReadNumResponse; a non-String input fails at the
         // cast.
-        return (UnReadNumResponse) Json.fromJson(str, UnReadNumResponse.class);
+        return (UnReadNumResponse) Json.fromJson(json, UnReadNumResponse.class);
     }
 }

@@ -27,9 +27,9 @@ public final class AlertDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         AlertMessageFragment fragment = this.fragment;
-        Result it = (Result) obj;
+        Result it = (Result) value;
         int initialIndex = AlertMessageFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -23,9 +23,9 @@ public final class AlertMessageEditModeObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         AlertMessageFragment fragment = this.fragment;
-        Boolean it = (Boolean) obj;
+        Boolean it = (Boolean) value;
         int i = AlertMessageFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Unlike the system list, the bar, swipe refresh and t().j are applied on every visible

@@ -23,9 +23,9 @@ public final class AlertMessageRefreshObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         AlertMessageFragment fragment = this.fragment;
-        Result result = (Result) obj;
+        Result result = (Result) value;
         int i = AlertMessageFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");

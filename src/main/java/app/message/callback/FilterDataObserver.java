@@ -30,9 +30,9 @@ public final class FilterDataObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         FilterFragment fragment = this.fragment;
-        Result result = (Result) obj;
+        Result result = (Result) value;
         int i = FilterFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
@@ -52,10 +52,10 @@ public final class FilterDataObserver implements Observer {
                 }
             }
             // checked only when there are second-level items and all of them are checked
-            boolean z = !arrayList.isEmpty() && !arrayList.contains(Boolean.FALSE);
+            boolean allChecked = !arrayList.isEmpty() && !arrayList.contains(Boolean.FALSE);
             // Only the drawable is set; the CheckBox's own checked flag is not changed here.
             CheckBox checkBox = ((MessageFilterFragmentBinding) fragment.binding).checkBox;
-            if (z) {
+            if (allChecked) {
                 checkBox.setButtonDrawable(R.drawable.ic_checkbox_selected);
             } else {
                 checkBox.setButtonDrawable(R.drawable.ic_checkbox_unselected);

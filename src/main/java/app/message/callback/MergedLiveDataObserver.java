@@ -18,13 +18,13 @@ public final class MergedLiveDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The emitted value is rebuilt from both view model sources, so the result is right
         // whichever source fired. A null value counts as not unread. postValue applies the value
         // later on the main thread.
         MutableLiveData liveData = this.mergedLiveData;
         MessageManagerFragment fragment = this.fragment;
-        Boolean it = (Boolean) obj;
+        Boolean it = (Boolean) value;
         Intrinsics.checkNotNullParameter(liveData, "$this_apply");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // True when either the alert or the system messages have unread entries

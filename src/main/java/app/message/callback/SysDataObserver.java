@@ -22,9 +22,9 @@ public final class SysDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SysMessageFragment fragment = this.fragment;
-        Result result = (Result) obj;
+        Result result = (Result) value;
         int initialIndex = SysMessageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");

@@ -28,9 +28,9 @@ public final class SysInitObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SysMessageFragment fragment = this.fragment;
-        Result result = (Result) obj;
+        Result result = (Result) value;
         int initialIndex = SysMessageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");

@@ -29,9 +29,9 @@ public final class SysMessageEditModeObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         SysMessageFragment fragment = this.fragment;
-        Boolean isEditMode = (Boolean) obj;
+        Boolean isEditMode = (Boolean) value;
         int i = SysMessageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.isVisible()) {

@@ -24,9 +24,9 @@ public final class SysMessageRefreshObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         SysMessageFragment fragment = this.fragment;
-        Result result = (Result) obj;
+        Result result = (Result) value;
         int i = SysMessageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");

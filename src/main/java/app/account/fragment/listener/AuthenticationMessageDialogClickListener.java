@@ -26,15 +26,15 @@ public final class AuthenticationMessageDialogClickListener implements View.OnCl
     public final void onClick(View v) {
         int requestId = AuthenticationFragment.requestCode;
         AuthenticationFragment authenticationFragment = fragment;
-        String str = dialogMsg;
+        String message = dialogMsg;
         Intrinsics.checkNotNullParameter(authenticationFragment, "this$0");
         // A null message fails here, before any dialog is built.
-        Intrinsics.checkNotNullParameter(str, "$dialogMsg");
+        Intrinsics.checkNotNullParameter(message, "$dialogMsg");
         Context requireContext = authenticationFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         MessageDialogBuilder builder = new MessageDialogBuilder(requireContext, Gravity.CENTER);
         builder.create();
-        builder.setMessage(str);
+        builder.setMessage(message);
         // The button's listener does nothing, so the button adds no action of its own.
         builder.setPositiveButton(R.string.dialog_got_it, R.color.dialog_btn_color, GotItClickListener.instance);
         builder.setCancelable(false);

@@ -20,12 +20,12 @@ public final class PasswordLoginRegionFocusListener implements View.OnFocusChang
     }
 
     @Override
-    public final void onFocusChange(View v, boolean z) {
+    public final void onFocusChange(View v, boolean hasFocus) {
         PasswordLoginFragment fragment = this.fragment;
         int defaultValue = PasswordLoginFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only gaining focus opens the picker; losing focus does nothing.
-        if (z) {
+        if (hasFocus) {
             Intent intent = new Intent(fragment.requireContext(), ChooseRegionActivity.class);
             // Every new gain of focus launches the picker again.
             fragment.regionLauncher.launch(intent);

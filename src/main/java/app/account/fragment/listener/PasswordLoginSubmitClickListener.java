@@ -41,7 +41,7 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        String str;
+        String iso2;
         PasswordLoginFragment fragment = this.fragment;
         int defaultValue = PasswordLoginFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -72,9 +72,9 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
             Intrinsics.checkNotNull(binding2);
             CountryRegion findCountryRegion = ResultUtils.findCountryRegion(requireContext, ((FragmentPasswordLoginBinding) binding2).phoneLayout.getInputText(), "");
             String it;
-            if (findCountryRegion != null && (str = findCountryRegion.getISO2()) != null) {
+            if (findCountryRegion != null && (iso2 = findCountryRegion.getISO2()) != null) {
                 // Locale.ROOT gives the same lowercase code on every device language.
-                String lowerCase = str.toLowerCase(Locale.ROOT);
+                String lowerCase = iso2.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 it = lowerCase;
             } else {
