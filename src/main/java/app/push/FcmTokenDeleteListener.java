@@ -35,7 +35,7 @@ public final class FcmTokenDeleteListener implements OnCompleteListener<Void> {
         callback.invoke(task.isSuccessful());
     }
 
-    public FcmTokenDeleteListener(Function1 function1) {
-        this.callback = function1;
+    public FcmTokenDeleteListener(Function1 callback) {
+        this.callback = callback;
     }
 }

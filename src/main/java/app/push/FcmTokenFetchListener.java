@@ -31,7 +31,7 @@ public final class FcmTokenFetchListener implements OnCompleteListener<String> {
         }
     }
 
-    public FcmTokenFetchListener(Function1 function1) {
-        this.callback = function1;
+    public FcmTokenFetchListener(Function1 callback) {
+        this.callback = callback;
     }
 }

@@ -20,11 +20,10 @@ public final class AppLogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppLogLayout layout = this.layout;
-        int DEFAULT_STATE = AppLogLayout.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(layout, "this$0");
-        Function0<Unit> function0 = layout.getSetUploadLog();
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> uploadLog = layout.getSetUploadLog();
+        if (uploadLog != null) {
+            uploadLog.invoke();
         }
     }
 }

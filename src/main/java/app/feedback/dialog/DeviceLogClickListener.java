@@ -21,11 +21,10 @@ public final class DeviceLogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DeviceLogLayout layout = this.layout;
-        final int DEFAULT_VISIBILITY = DeviceLogLayout.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(layout, "this$0");
-        kotlin.jvm.functions.Function0<Unit> function0 = layout.getSetUploadLog();
-        if (function0 != null) {
-            function0.invoke();
+        kotlin.jvm.functions.Function0<Unit> uploadLog = layout.getSetUploadLog();
+        if (uploadLog != null) {
+            uploadLog.invoke();
         }
 
     }

@@ -42,15 +42,14 @@ public final class AlertMessageEditModeObserver implements Observer {
             ((AlertMsgFragmentBinding) fragment.binding).swipeRefreshLayout.setEnabled(!isEditMode);
             fragment.alertMessageAdapter.getLoadMoreModule().setEnableLoadMore(!isEditMode);
             AlertMessageAdapter alertMessageAdapter = fragment.alertMessageAdapter;
-            boolean isEditMode2 = isEditMode;
             // Only a real mode change redraws; checks are cleared on leaving edit mode, not on
             // entering.
-            if (isEditMode2 != alertMessageAdapter.selectMode) {
-                alertMessageAdapter.selectMode = isEditMode2;
-                if (!isEditMode2) {
+            if (isEditMode != alertMessageAdapter.selectMode) {
+                alertMessageAdapter.selectMode = isEditMode;
+                if (!isEditMode) {
                     int size = alertMessageAdapter.getData().size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        alertMessageAdapter.getData().get(i2).checked = false;
+                    for (int index = 0; index < size; index++) {
+                        alertMessageAdapter.getData().get(index).checked = false;
                     }
                 }
                 alertMessageAdapter.notifyDataSetChanged();

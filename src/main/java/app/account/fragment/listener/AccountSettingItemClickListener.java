@@ -51,9 +51,9 @@ public final class AccountSettingItemClickListener implements OnItemClickListene
             NavController navController = FragmentKt.findNavController(fragment);
             navController.navigate(R.id.action_account_setting_to_nickname_setting);
         } else if (Intrinsics.areEqual(title, fragment.getString(R.string.person_center_account))) {
-            NavController navController2 = FragmentKt.findNavController(fragment);
+            NavController navController = FragmentKt.findNavController(fragment);
             // The account row leads to the delete-account destination.
-            navController2.navigate(R.id.action_account_to_delete_account);
+            navController.navigate(R.id.action_account_to_delete_account);
         } else if (Intrinsics.areEqual(title, fragment.getString(R.string.person_center_change_password))) {
             // The change-password screen is opened through the router path rather than the
             // navigation graph.
@@ -65,8 +65,8 @@ public final class AccountSettingItemClickListener implements OnItemClickListene
             // The trailing arguments keep the router's default options.
             RouterUtils.INSTANCE.navigate(ctx, postcard, false);
         } else if (Intrinsics.areEqual(title, fragment.getString(R.string.authentication_title))) {
-            NavController navController3 = FragmentKt.findNavController(fragment);
-            navController3.navigate(R.id.action_account_setting_to_authentication);
+            NavController navController = FragmentKt.findNavController(fragment);
+            navController.navigate(R.id.action_account_setting_to_authentication);
         }
     }
 }

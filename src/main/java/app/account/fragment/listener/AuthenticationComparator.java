@@ -16,12 +16,12 @@ public final class AuthenticationComparator implements Comparator {
     public final static AuthenticationComparator instance = new AuthenticationComparator();
 
     @Override
-    public final int compare(Object obj1, Object obj2) {
-        BaseNode o1 = (BaseNode) obj1;
-        BaseNode node1 = (BaseNode) obj2;
+    public final int compare(Object first, Object second) {
+        BaseNode firstNode = (BaseNode) first;
+        BaseNode secondNode = (BaseNode) second;
         int requestId = AuthenticationFragment.requestCode;
-        Intrinsics.checkNotNullParameter(o1, "o1");
-        Intrinsics.checkNotNullParameter(node1, "<anonymous parameter 1>");
-        return ((DeviceItem) o1).getLocalDevice() ? -1 : 1;
+        Intrinsics.checkNotNullParameter(firstNode, "o1");
+        Intrinsics.checkNotNullParameter(secondNode, "<anonymous parameter 1>");
+        return ((DeviceItem) firstNode).getLocalDevice() ? -1 : 1;
     }
 }

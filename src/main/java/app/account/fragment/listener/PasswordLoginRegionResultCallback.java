@@ -29,8 +29,8 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
 
     @Override
     public final void onActivityResult(ActivityResult activityResult) {
-        String stringExtra;
-        String stringExtra2;
+        String countryName;
+        String email;
         PasswordLoginFragment fragment = this.fragment;
         ActivityResult it = activityResult;
         int defaultValue = PasswordLoginFragment.DEFAULT_VALUE;
@@ -42,19 +42,19 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
         if (resultCode == 100) {
             Intent data = it.getData();
             if (data == null) {
-                stringExtra = null;
+                countryName = null;
             } else {
-                stringExtra = data.getStringExtra("countryName");
+                countryName = data.getStringExtra("countryName");
             }
-            if (stringExtra == null) {
+            if (countryName == null) {
                 return;
             }
             ViewBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((FragmentPasswordLoginBinding) binding).phoneLayout.setText(stringExtra);
+            ((FragmentPasswordLoginBinding) binding).phoneLayout.setText(countryName);
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            CountryRegion findCountryRegion = ResultUtils.findCountryRegion(requireContext, stringExtra, "");
+            CountryRegion findCountryRegion = ResultUtils.findCountryRegion(requireContext, countryName, "");
             if (findCountryRegion != null) {
                 res = findCountryRegion.getISO2();
             }
@@ -62,25 +62,25 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
             if (res == null) {
                 res = "";
             }
-            String it2 = String.valueOf(res);
+            String isoCode = String.valueOf(res);
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps the lowercasing independent of the device language, e.g. "DE"
             // becomes "de".
-            String valueOf = it2.toLowerCase(locale);
+            String valueOf = isoCode.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(valueOf, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             fragment.requestTag = valueOf;
             ConfigStore configStore = ConfigStore.EMPTY;
             ConfigStore appConfig = ConfigStore.getAppConfig();
             // Only result 100 persists the region; result 101 changes the fields without saving.
             appConfig.setString("last_region_code", fragment.requestTag);
-            appConfig.setString("last_region", stringExtra);
+            appConfig.setString("last_region", countryName);
         } else if (resultCode != 101) {
         } else {
             Intent data2 = it.getData();
             if (data2 == null) {
-                stringExtra2 = null;
+                email = null;
             } else {
-                stringExtra2 = data2.getStringExtra("email_address");
+                email = data2.getStringExtra("email_address");
             }
             Intent data3 = it.getData();
             String region;
@@ -89,20 +89,20 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
             } else {
                 region = null;
             }
-            Context requireContext2 = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+            Context requireContext = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // A 101 result must carry a "region" extra; checkNotNull throws without one.
             Intrinsics.checkNotNull(region);
-            CountryRegion findCountryRegion2 = ResultUtils.findCountryRegion(requireContext2, region, "");
-            if (findCountryRegion2 != null) {
-                res = findCountryRegion2.getISO2();
+            CountryRegion findCountryRegion = ResultUtils.findCountryRegion(requireContext, region, "");
+            if (findCountryRegion != null) {
+                res = findCountryRegion.getISO2();
             }
             if (res == null) {
                 res = "";
             }
-            String it3 = String.valueOf(res);
-            Locale locale2 = Locale.ROOT;
-            String valueOf2 = it3.toLowerCase(locale2);
+            String isoCode = String.valueOf(res);
+            Locale locale = Locale.ROOT;
+            String valueOf2 = isoCode.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(valueOf2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             fragment.requestTag = valueOf2;
             ViewBinding binding2 = fragment.binding;
@@ -110,7 +110,7 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
             ((FragmentPasswordLoginBinding) binding2).phoneLayout.setText(region);
             ViewBinding binding3 = fragment.binding;
             Intrinsics.checkNotNull(binding3);
-            ((FragmentPasswordLoginBinding) binding3).passwordLayout.setText(stringExtra2);
+            ((FragmentPasswordLoginBinding) binding3).passwordLayout.setText(email);
         }
     }
 }

@@ -30,14 +30,14 @@ public final class BiometricDisableDialogListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(binding, "$binding");
         // With no switchListener set, confirming does nothing and the switch keeps its shown
         // state.
-        Function2 function2 = adapter.switchListener;
-        if (function2 == null) {
+        Function2 switchListener = adapter.switchListener;
+        if (switchListener == null) {
             return;
         }
-        Boolean bool = Boolean.FALSE;
+        Boolean enabled = Boolean.FALSE;
         SwitchStateUpdater switchStateUpdater = new SwitchStateUpdater(binding);
         // FALSE means disable; the second argument wraps this row's binding so the listener can
         // act on the same row.
-        function2.invoke(bool, switchStateUpdater);
+        switchListener.invoke(enabled, switchStateUpdater);
     }
 }
