@@ -25,7 +25,6 @@ public final class AlertMsgParser implements Function {
         Iterator<AlertMsg> it = alertMsgResponse.getMsgList().iterator();
         while (it.hasNext()) {
             String message = it.next().toString();
-            int logLevel = LogConfig.level;
             Log.i("Core::MessageManager", message);
         }
         return alertMsgResponse.getMsgList();

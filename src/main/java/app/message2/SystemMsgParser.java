@@ -25,7 +25,6 @@ public final class SystemMsgParser implements Function {
         Iterator<SystemMsg> it = systemMsgResponse.getMsgList().iterator();
         while (it.hasNext()) {
             String message = it.next().toString();
-            int logLevel = LogConfig.level;
             Log.i("Core::MessageManager", message);
         }
         return systemMsgResponse.getMsgList();

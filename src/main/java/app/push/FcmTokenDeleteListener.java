@@ -25,10 +25,8 @@ public final class FcmTokenDeleteListener implements OnCompleteListener<Void> {
             // If there is no exception or no message, the log reads "delete FCM token failed:
             // null".
             String message = builder.append(exception != null ? exception.getMessage() : null).toString();
-            int logLevel = xlog.setup.LogConfig.level;
             Log.e("PushHelper", message);
         } else {
-            int logLevel = xlog.setup.LogConfig.level;
             Log.i("PushHelper", "delete FCM token success");
         }
         // Reached on both branches, so callers are always notified.

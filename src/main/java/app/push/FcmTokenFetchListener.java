@@ -21,7 +21,6 @@ public final class FcmTokenFetchListener implements OnCompleteListener<String> {
         Intrinsics.checkNotNullParameter(task, "task");
         if (!task.isSuccessful()) {
             Object exception = task.getException();
-            int logLevel = xlog.setup.LogConfig.level;
             Log.w("PushHelper", "Fetching FCM registration token failed", new Object[]{exception});
         } else {
             // The cast assumes the task's result is a String.

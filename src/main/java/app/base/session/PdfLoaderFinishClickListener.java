@@ -19,7 +19,6 @@ public final class PdfLoaderFinishClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PdfLoaderFragment fragment = this.fragment;
-        int i = PdfLoaderFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Closes the whole host activity, not just this fragment; requireActivity throws
         // IllegalStateException if the fragment is detached.

@@ -22,7 +22,6 @@ public final class PdfLoaderInflateListener implements ViewStub.OnInflateListene
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
         PdfLoaderFragment fragment = this.fragment;
-        int i = PdfLoaderFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         LayoutWebViewLoadingFailedBinding bind = LayoutWebViewLoadingFailedBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(inflated)");

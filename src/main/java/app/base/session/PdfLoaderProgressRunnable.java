@@ -25,7 +25,6 @@ public final class PdfLoaderProgressRunnable implements Runnable {
         boolean visible = this.visible;
         PdfLoaderFragment fragment = this.fragment;
         int progress = this.progress;
-        int defaultValue = PdfLoaderFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // true gives View.VISIBLE (0), false gives View.GONE (8).
         if (visible) {

@@ -22,7 +22,6 @@ public final class PdfLoaderRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PdfLoaderFragment fragment = this.fragment;
-        int i = PdfLoaderFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The failure stub is reached through the generic binding, which must be non-null and a
         // FragmentPdfLoaderBinding, or the cast throws.

@@ -18,7 +18,6 @@ public final class PdfLoaderShowRunnable implements Runnable {
     @Override
     public final void run() {
         PdfLoaderFragment fragment = this.fragment;
-        int i = PdfLoaderFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentPdfLoaderBinding fragmentPdfLoaderBinding = fragment.fragmentPdfLoaderBinding;
         // Shows the failure stub (0 is View.VISIBLE). An unassigned binding throws

@@ -23,7 +23,6 @@ public final class SingleLiveDataObserver implements Observer {
     public final void onChanged(Object t) {
         SingleLiveData singleLiveData = this.liveData;
         Observer observer = this.observer;
-        int i = SingleLiveData.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(singleLiveData, "this$0");
         Intrinsics.checkNotNullParameter(observer, "$observer");
         // 仅在有待分发的值时通知一次

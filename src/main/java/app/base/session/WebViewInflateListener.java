@@ -28,7 +28,6 @@ public final class WebViewInflateListener implements ViewStub.OnInflateListener 
     public final void onInflate(ViewStub viewStub, View view) {
         WebViewFragment fragment = this.fragment;
         FragmentWebViewBinding binding = this.binding;
-        int i = WebViewFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$binding");
         LayoutWebViewLoadingFailedBinding bind = LayoutWebViewLoadingFailedBinding.bind(view);

@@ -15,7 +15,6 @@ public final class WebViewLoadRunnable implements Runnable {
     @Override
     public final void run() {
         WebViewFragment fragment = this.fragment;
-        int i = WebViewFragment.DEFAULT_FLAGS;
         // Defers showLoadingFailedView until the runnable is executed, for example when it is
         // posted to a handler.
         fragment.showLoadingFailedView();

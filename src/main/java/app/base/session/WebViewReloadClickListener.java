@@ -20,17 +20,16 @@ public final class WebViewReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentWebViewBinding fragmentWebViewBinding = this.binding;
         WebViewFragment webViewFragment = this.fragment;
-        int i = WebViewFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(fragmentWebViewBinding, "$binding");
         Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
         // Hides both the failure stub and the progress bar (8 is View.GONE) before reloading.
         fragmentWebViewBinding.loadingFailedVs.setVisibility(8);
         fragmentWebViewBinding.progress.setVisibility(8);
-        String str = webViewFragment.mUrl;
+        String url = webViewFragment.mUrl;
         // mUrl must have been set by an earlier load, otherwise this throws
         // UninitializedPropertyAccessException.
-        if (str != null) {
-            webViewFragment.loadUrl2(str);
+        if (url != null) {
+            webViewFragment.loadUrl2(url);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mUrl");
             throw null;

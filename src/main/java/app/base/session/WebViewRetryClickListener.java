@@ -19,7 +19,6 @@ public final class WebViewRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WebViewFragment fragment = this.fragment;
-        int i = WebViewFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The click does not reload the page; it only calls goBackOrExit.
         fragment.goBackOrExit();

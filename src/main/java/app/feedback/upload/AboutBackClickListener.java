@@ -22,7 +22,6 @@ public final class AboutBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int DEFAULT_STATE = AboutFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = FragmentKt.findNavController(this.fragment);
         navController.navigateUp();

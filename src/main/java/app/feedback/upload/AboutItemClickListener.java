@@ -26,7 +26,6 @@ public final class AboutItemClickListener implements com.chad.library.adapter.ba
     public final void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter adapter, @androidx.annotation.NonNull View view, int position) {
         String[] aboutArray = this.aboutArray;
         AboutFragment fragment = this.fragment;
-        final int DEFAULT_STATE = AboutFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(aboutArray, "$aboutArray");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");

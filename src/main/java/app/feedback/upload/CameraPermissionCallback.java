@@ -27,7 +27,6 @@ public final class CameraPermissionCallback implements com.permissionx.guolindev
     public final void onResult(boolean granted, @androidx.annotation.NonNull List<String> grantedList, @androidx.annotation.NonNull List<String> deniedList) {
         FeedbackFragment fragment = this.fragment;
         ImageView imageView = this.imageView;
-        int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(imageView, "$imageView");
         Intrinsics.checkNotNullParameter(grantedList, "grantedList");

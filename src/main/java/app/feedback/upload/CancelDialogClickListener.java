@@ -12,6 +12,5 @@ public final class CancelDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
     }
 }

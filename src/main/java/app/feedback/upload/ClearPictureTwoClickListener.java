@@ -23,7 +23,6 @@ public final class ClearPictureTwoClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
-        int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A context that is neither an Activity nor a Fragment always loads.
         boolean canLoad = true;

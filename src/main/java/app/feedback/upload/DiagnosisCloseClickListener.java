@@ -22,7 +22,6 @@ public final class DiagnosisCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        final int DEFAULT_STATE = DiagnosisFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // getActivity returns null once the fragment is detached, and the click then does nothing.
         Activity activity = fragment.getActivity();

@@ -31,7 +31,6 @@ public final class DiagnosisItemClickListener implements com.chad.library.adapte
     public final void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter adapter, @androidx.annotation.NonNull View view, int position) {
         String[] arrays = this.arrays;
         DiagnosisFragment fragment = this.fragment;
-        final int DEFAULT_STATE = DiagnosisFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(arrays, "$arrays");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");

@@ -28,7 +28,6 @@ public final class FeedbackAddPictureClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
-        final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);

@@ -22,7 +22,6 @@ public final class FeedbackBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
-        final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = FragmentKt.findNavController(fragment);
         navController.navigateUp();

@@ -34,7 +34,6 @@ public final class FeedbackImageResultCallback implements ActivityResultCallback
     public final void onActivityResult(androidx.activity.result.ActivityResult res) {
         FeedbackFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) res;
-        int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 is Activity.RESULT_OK. A canceled or failed capture changes nothing.
         if (result.getResultCode() == -1) {

@@ -31,7 +31,6 @@ public final class FeedbackRemoveImage1ClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
-        final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Map<Integer, Uri> pictureUris = fragment.getViewModel().getUriMap();
         // Key 0 is the index the camera result callback uses for ivPicture1. Removing a key that

@@ -29,7 +29,6 @@ public final class FeedbackRemoveImage3ClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
-        final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Key 2 is the index the camera result callback uses for ivPicture3. Removing a key that
         // is absent leaves the map unchanged.

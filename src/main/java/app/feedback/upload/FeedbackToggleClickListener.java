@@ -23,7 +23,6 @@ public final class FeedbackToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseViewBindingFragment fragment = this.fragment;
-        final int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);

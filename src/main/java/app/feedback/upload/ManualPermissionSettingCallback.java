@@ -20,7 +20,6 @@ public final class ManualPermissionSettingCallback implements com.permissionx.gu
     @Override
     public final void onForwardToSettings(@androidx.annotation.NonNull com.permissionx.guolindev.request.ForwardScope scope, @androidx.annotation.NonNull List<String> deniedList) {
         FeedbackFragment fragment = this.fragment;
-        int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(deniedList, "deniedList");

@@ -12,6 +12,5 @@ public final class ThrowableIgnoreConsumer implements Consumer {
 
     @Override
     public final void accept(Object throwable) {
-        int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
     }
 }

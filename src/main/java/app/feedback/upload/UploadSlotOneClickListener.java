@@ -23,7 +23,6 @@ public final class UploadSlotOneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackFragment fragment = this.fragment;
-        int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);

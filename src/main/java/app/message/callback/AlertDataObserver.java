@@ -30,7 +30,6 @@ public final class AlertDataObserver implements Observer {
     public final void onChanged(Object value) {
         AlertMessageFragment fragment = this.fragment;
         Result it = (Result) value;
-        int initialIndex = AlertMessageFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if ((it instanceof Result.Success)) {

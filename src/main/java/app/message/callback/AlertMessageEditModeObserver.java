@@ -26,7 +26,6 @@ public final class AlertMessageEditModeObserver implements Observer {
     public void onChanged(Object value) {
         AlertMessageFragment fragment = this.fragment;
         Boolean it = (Boolean) value;
-        int i = AlertMessageFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Unlike the system list, the bar, swipe refresh and t().j are applied on every visible
         // emission, even when the mode is unchanged.

@@ -28,7 +28,6 @@ public final class AlertMessageLoadMoreObserver implements Observer {
     public void onChanged(Object value) {
         AlertMessageFragment fragment = this.fragment;
         Result result = (Result) value;
-        int i = AlertMessageFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         if ((result instanceof Result.Success)) {
@@ -47,7 +46,6 @@ public final class AlertMessageLoadMoreObserver implements Observer {
         // SysMessageFragment tag.
         fragment.alertMessageAdapter.getLoadMoreModule().loadMoreFail();
         String message = "loadMore fail " + result;
-        int logLevel = LogConfig.level;
         Log.e("SysMessageFragment", message);
     }
 }

@@ -26,7 +26,6 @@ public final class AlertMessageRefreshObserver implements Observer {
     public void onChanged(Object value) {
         AlertMessageFragment fragment = this.fragment;
         Result result = (Result) value;
-        int i = AlertMessageFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         // t().j(true) runs on success and on failure alike; on failure the adapter keeps its
@@ -37,7 +36,6 @@ public final class AlertMessageRefreshObserver implements Observer {
         } else {
             fragment.alertMessageAdapter.getLoadMoreModule().setEnableLoadMore(true);
             String message = "refreshData " + result;
-            int logLevel = LogConfig.level;
             Log.e("AlertMessageFragment", message);
         }
     }

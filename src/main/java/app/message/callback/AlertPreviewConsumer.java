@@ -32,7 +32,6 @@ public final class AlertPreviewConsumer implements Consumer {
         String messageTime = this.messageTime;
         // t must be a Device, or the cast throws.
         Device device = (Device) t;
-        int initialIndex = AlertMessageFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(cloudId, "$cloudId");
         Intrinsics.checkNotNullParameter(messageTime, "$messageTime");

@@ -21,7 +21,6 @@ public final class FilterCheckBoxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FilterFragment fragment = this.fragment;
-        int i = FilterFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         CheckBox checkBox = ((MessageFilterFragmentBinding) fragment.binding).checkBox;
         // A CheckBox flips its own state before its click listener runs, so isChecked() already

@@ -33,7 +33,6 @@ public final class FilterDataObserver implements Observer {
     public void onChanged(Object value) {
         FilterFragment fragment = this.fragment;
         Result result = (Result) value;
-        int i = FilterFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         if ((result instanceof Result.Success)) {
@@ -64,7 +63,6 @@ public final class FilterDataObserver implements Observer {
             Intrinsics.checkNotNullParameter(result, "<this>");
             // Logs only whether the result is a Result.Error, not its contents.
             String message = "initFilterData fail " + (result instanceof Result.Error);
-            int logLevel = LogConfig.level;
             Log.e("FilterFragment", message);
         }
     }

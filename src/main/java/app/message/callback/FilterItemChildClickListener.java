@@ -32,7 +32,6 @@ public final class FilterItemChildClickListener implements OnItemChildClickListe
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int index) {
         FilterAdapter adapter = this.adapter;
         FilterFragment fragment = this.fragment;
-        int i = FilterFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(adapter, "$this_apply");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");

@@ -21,7 +21,6 @@ public final class FilterSelectAllClickListener implements android.view.View.OnC
     @Override
     public final void onClick(View view) {
         FilterFragment fragment = this.fragment;
-        int i = FilterFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         CheckBox checkBox = ((MessageFilterFragmentBinding) fragment.binding).checkBox;
         // This click does not flip the CheckBox, so the new state is the opposite of isChecked()

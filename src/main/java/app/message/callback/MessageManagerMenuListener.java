@@ -22,7 +22,6 @@ public final class MessageManagerMenuListener implements PopupMenu.OnMenuItemCli
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MessageManagerFragment fragment = this.fragment;
-        int i = MessageManagerFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Returns true for every item, so even an unmatched id counts as handled.
         int itemId = menuItem.getItemId();

@@ -25,7 +25,6 @@ public final class SysDataObserver implements Observer {
     public final void onChanged(Object value) {
         SysMessageFragment fragment = this.fragment;
         Result result = (Result) value;
-        int initialIndex = SysMessageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         if ((result instanceof Result.Success)) {

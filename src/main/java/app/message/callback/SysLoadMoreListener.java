@@ -27,7 +27,6 @@ public final class SysLoadMoreListener implements com.chad.library.adapter.base.
     @Override
     public final void onLoadMore() {
         SysMessageFragment fragment = this.fragment;
-        int initialIndex = SysMessageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         BaseQuickAdapter adapter = fragment.adapter;
         if (adapter == null) {

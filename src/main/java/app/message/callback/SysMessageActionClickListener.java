@@ -17,7 +17,6 @@ public final class SysMessageActionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         SysMessageFragment fragment = this.fragment;
-        int i = SysMessageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Delegates to the view model's performAction; the clicked view is ignored and no UI state
         // changes here.

@@ -17,7 +17,6 @@ public final class SysMessageCancelClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         SysMessageFragment fragment = this.fragment;
-        int i = SysMessageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only calls setAllSelected(false); edit mode itself is not switched off here.
         fragment.setAllSelected(false);

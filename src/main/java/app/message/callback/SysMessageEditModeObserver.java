@@ -32,7 +32,6 @@ public final class SysMessageEditModeObserver implements Observer {
     public void onChanged(Object value) {
         SysMessageFragment fragment = this.fragment;
         Boolean isEditMode = (Boolean) value;
-        int i = SysMessageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.isVisible()) {
             Intrinsics.checkNotNullExpressionValue(isEditMode, "it");

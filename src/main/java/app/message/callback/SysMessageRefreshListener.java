@@ -20,7 +20,6 @@ public final class SysMessageRefreshListener implements SwipeRefreshLayout.OnRef
     @Override
     public final void onRefresh() {
         SysMessageFragment fragment = this.fragment;
-        int i = SysMessageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each pull-down gesture calls loadMessages on the fragment; no other state is touched
         // here.

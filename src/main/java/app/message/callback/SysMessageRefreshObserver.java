@@ -27,7 +27,6 @@ public final class SysMessageRefreshObserver implements Observer {
     public void onChanged(Object value) {
         SysMessageFragment fragment = this.fragment;
         Result result = (Result) value;
-        int i = SysMessageFragment.initialIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         // Success replaces the items through h with 0; failure only logs the result, so the
@@ -36,7 +35,6 @@ public final class SysMessageRefreshObserver implements Observer {
             ((SysMessageAdapter) fragment.adapter).addData(0, (Collection) ((Result.Success) result).data);
         } else {
             String message = "refreshData " + result;
-            int logLevel = LogConfig.level;
             Log.e("SysMessageFragment", message);
         }
     }

@@ -270,7 +270,6 @@ public class PdfView extends FrameLayout implements DownloadListener, PageContro
             } catch (Exception e) {
                 e.printStackTrace();
                 String message = CommonUtils.appendExceptionMessage(e, new StringBuilder().append("error: "));
-                int logLevel = LogConfig.level;
                 Log.e("PdfView", message);
             }
             // Reached only after an exception, and onPostExecute then calls onError again.

@@ -23,7 +23,6 @@ public final class AccountSettingFinishClickListener implements View.OnClickList
     @Override
     public final void onClick(View v) {
         Fragment fragment = this.fragment;
-        int defaultValue = AccountSettingFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // getActivity is null once the fragment is detached; the click is then ignored.
         Activity activity = fragment.getActivity();

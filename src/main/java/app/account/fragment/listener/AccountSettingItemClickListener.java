@@ -38,7 +38,6 @@ public final class AccountSettingItemClickListener implements OnItemClickListene
         // exactly.
         String[] accountArray = this.accountArray;
         Fragment fragment = this.fragment;
-        int defaultValue = AccountSettingFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(accountArray, "$accountArray");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");

@@ -20,7 +20,6 @@ public final class AccountSettingLogoutClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        int requestId = AccountSettingFragment.DEFAULT_STATE;
         AccountSettingFragment accountSettingFragment = fragment;
         Intrinsics.checkNotNullParameter(accountSettingFragment, "this$0");
         accountSettingFragment.showLoading();

@@ -13,6 +13,5 @@ public final class AccountSettingNoOpClickListener2 implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        int requestId = AccountSettingFragment.DEFAULT_STATE;
     }
 }

@@ -21,7 +21,6 @@ public final class AccountSettingResultCallback implements ActivityResultCallbac
     @Override
     public final void onActivityResult(ActivityResult obj) {
         ActivityResult it = (ActivityResult) obj;
-        int requestId = AccountSettingFragment.DEFAULT_STATE;
         AccountSettingFragment accountSettingFragment = fragment;
         Intrinsics.checkNotNullParameter(accountSettingFragment, "this$0");
         accountSettingFragment.updateBiometricState();

@@ -19,7 +19,6 @@ public final class AuthenticationComparator implements Comparator {
     public final int compare(Object first, Object second) {
         BaseNode firstNode = (BaseNode) first;
         BaseNode secondNode = (BaseNode) second;
-        int requestId = AuthenticationFragment.requestCode;
         Intrinsics.checkNotNullParameter(firstNode, "o1");
         Intrinsics.checkNotNullParameter(secondNode, "<anonymous parameter 1>");
         return ((DeviceItem) firstNode).getLocalDevice() ? -1 : 1;

@@ -14,6 +14,5 @@ public final class AuthenticationEmptyClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         // do nothing
-        int requestId = AuthenticationFragment.requestCode;
     }
 }

@@ -19,7 +19,6 @@ public final class AuthenticationLoginClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        int requestId = AuthenticationFragment.requestCode;
         AuthenticationFragment authenticationFragment = fragment;
         Intrinsics.checkNotNullParameter(authenticationFragment, "this$0");
         authenticationFragment.sendVerificationEmail();

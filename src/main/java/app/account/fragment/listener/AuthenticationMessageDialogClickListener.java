@@ -24,7 +24,6 @@ public final class AuthenticationMessageDialogClickListener implements View.OnCl
 
     @Override
     public final void onClick(View v) {
-        int requestId = AuthenticationFragment.requestCode;
         AuthenticationFragment authenticationFragment = fragment;
         String message = dialogMsg;
         Intrinsics.checkNotNullParameter(authenticationFragment, "this$0");

@@ -21,7 +21,6 @@ public final class AuthenticationNavigateUpClickListener implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        int requestId = AuthenticationFragment.requestCode;
         AuthenticationFragment authenticationFragment = fragment;
         Intrinsics.checkNotNullParameter(authenticationFragment, "this$0");
         FragmentKt.findNavController(authenticationFragment).navigateUp();

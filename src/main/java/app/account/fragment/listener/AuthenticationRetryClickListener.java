@@ -18,7 +18,6 @@ public final class AuthenticationRetryClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        int requestId = AuthenticationFragment.requestCode;
         AuthenticationFragment authenticationFragment = fragment;
         Intrinsics.checkNotNullParameter(authenticationFragment, "this$0");
         authenticationFragment.sendVerificationEmail();

@@ -23,7 +23,6 @@ public final class BiometricSettingClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        int requestId = AccountSettingFragment.DEFAULT_STATE;
         AccountSettingFragment accountSettingFragment = fragment;
         Intrinsics.checkNotNullParameter(accountSettingFragment, "this$0");
         Intent enrollIntent = new Intent("android.settings.BIOMETRIC_ENROLL");

@@ -21,7 +21,6 @@ public final class ChooseRegionConfirmClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        int requestId = ChooseRegionFragment.requestCode;
         ChooseRegionFragment chooseRegionFragment = fragment;
         Intrinsics.checkNotNullParameter(chooseRegionFragment, "this$0");
         Intent intent = new Intent();

@@ -21,7 +21,6 @@ public final class ChooseRegionDoneClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         ChooseRegionFragment fragment = this.fragment;
-        int defaultValue = ChooseRegionFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The result intent has no extras, so the receiver gets no region data.
         fragment.finishWithResult(new Intent());

@@ -27,7 +27,6 @@ public final class ChooseRegionLocationListener implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
-        int requestId = ChooseRegionFragment.requestCode;
         ChooseRegionFragment chooseRegionFragment = fragment;
         Intrinsics.checkNotNullParameter(chooseRegionFragment, "this$0");
         // A null location fails here, before any lookup starts.

@@ -24,7 +24,6 @@ public final class ChooseRegionLocationSettingsClickListener implements View.OnC
     @Override
     public final void onClick(View v) {
         ChooseRegionFragment fragment = this.fragment;
-        int defaultValue = ChooseRegionFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // resultLauncher must be registered before the first click, or the click throws.
         ActivityResultLauncher<Intent> activityResultLauncher = fragment.resultLauncher;

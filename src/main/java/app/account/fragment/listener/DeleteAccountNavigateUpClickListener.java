@@ -21,7 +21,6 @@ public final class DeleteAccountNavigateUpClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View v) {
-        int requestId = DeleteAccountFragment.placeholder;
         DeleteAccountFragment deleteAccountFragment = fragment;
         Intrinsics.checkNotNullParameter(deleteAccountFragment, "this$0");
         FragmentKt.findNavController(deleteAccountFragment).navigateUp();

@@ -19,7 +19,6 @@ public final class DeleteAccountRetryClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int requestId = DeleteAccountFragment.placeholder;
         DeleteAccountFragment deleteAccountFragment = fragment;
         Intrinsics.checkNotNullParameter(deleteAccountFragment, "this$0");
         deleteAccountFragment.sendUnsubscribeEmail();

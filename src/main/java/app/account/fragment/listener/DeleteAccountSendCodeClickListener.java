@@ -18,7 +18,6 @@ public final class DeleteAccountSendCodeClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        int requestId = DeleteAccountFragment.placeholder;
         DeleteAccountFragment deleteAccountFragment = fragment;
         Intrinsics.checkNotNullParameter(deleteAccountFragment, "this$0");
         deleteAccountFragment.sendUnsubscribeEmail();

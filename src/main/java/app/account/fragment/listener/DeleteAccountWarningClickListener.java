@@ -22,7 +22,6 @@ public final class DeleteAccountWarningClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        int requestId = DeleteAccountFragment.placeholder;
         DeleteAccountFragment deleteAccountFragment = fragment;
         Intrinsics.checkNotNullParameter(deleteAccountFragment, "this$0");
         Context requireContext = deleteAccountFragment.requireContext();

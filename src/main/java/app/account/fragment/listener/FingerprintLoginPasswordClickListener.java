@@ -23,7 +23,6 @@ public final class FingerprintLoginPasswordClickListener implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        int requestId = FingerprintLoginFragment.placeholder;
         FingerprintLoginFragment fingerprintLoginFragment = fragment;
         Intrinsics.checkNotNullParameter(fingerprintLoginFragment, "this$0");
         Bundle bundle = new Bundle();

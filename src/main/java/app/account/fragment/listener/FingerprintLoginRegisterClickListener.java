@@ -21,7 +21,6 @@ public final class FingerprintLoginRegisterClickListener implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        int requestId = FingerprintLoginFragment.placeholder;
         FingerprintLoginFragment fingerprintLoginFragment = fragment;
         Intrinsics.checkNotNullParameter(fingerprintLoginFragment, "this$0");
         Intent intent = new Intent(fingerprintLoginFragment.requireContext(), RegisterActivity.class);

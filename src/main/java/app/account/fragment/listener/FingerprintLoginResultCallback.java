@@ -26,7 +26,6 @@ public final class FingerprintLoginResultCallback implements ActivityResultCallb
     @Override
     public final void onActivityResult(ActivityResult item) {
         ActivityResult activityResult = (ActivityResult) item;
-        int requestId = FingerprintLoginFragment.placeholder;
         FingerprintLoginFragment fingerprintLoginFragment = fragment;
         Intrinsics.checkNotNullParameter(fingerprintLoginFragment, "this$0");
         Intent data = activityResult.getData();

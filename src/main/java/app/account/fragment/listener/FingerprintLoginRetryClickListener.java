@@ -18,7 +18,6 @@ public final class FingerprintLoginRetryClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        int requestId = FingerprintLoginFragment.placeholder;
         FingerprintLoginFragment fingerprintLoginFragment = fragment;
         Intrinsics.checkNotNullParameter(fingerprintLoginFragment, "this$0");
         fingerprintLoginFragment.showBiometricPrompt();

@@ -13,6 +13,5 @@ public final class GotItClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int requestId = AuthenticationFragment.requestCode;
     }
 }

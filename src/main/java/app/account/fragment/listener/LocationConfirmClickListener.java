@@ -24,7 +24,6 @@ public final class LocationConfirmClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        int requestId = ChooseRegionFragment.requestCode;
         ChooseRegionFragment chooseRegionFragment = fragment;
         Intrinsics.checkNotNullParameter(chooseRegionFragment, "this$0");
         // With an empty location field the click does nothing, so no dialog appears until a region

@@ -23,7 +23,6 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AccountSettingFragment fragment = this.fragment;
-        int defaultValue = AccountSettingFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // requireContext throws if the fragment is no longer attached when the click arrives.
         Context ctx = fragment.requireContext();

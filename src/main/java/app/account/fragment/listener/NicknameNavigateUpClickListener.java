@@ -21,7 +21,6 @@ public final class NicknameNavigateUpClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        int requestId = NicknameFragment.placeholder;
         NicknameFragment nicknameFragment = fragment;
         Intrinsics.checkNotNullParameter(nicknameFragment, "this$0");
         FragmentKt.findNavController(nicknameFragment).navigateUp();

@@ -27,7 +27,6 @@ public final class NicknameSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int requestId = NicknameFragment.placeholder;
         NicknameFragment nicknameFragment = fragment;
         Intrinsics.checkNotNullParameter(nicknameFragment, "this$0");
         // String.valueOf turns null text into the string "null" instead of throwing; this value is

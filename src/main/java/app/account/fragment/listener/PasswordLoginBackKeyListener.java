@@ -24,7 +24,6 @@ public final class PasswordLoginBackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         PasswordLoginFragment fragment = this.fragment;
-        int defaultValue = PasswordLoginFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only key-down events count. Key-up and other actions return false and are not consumed.
         if (event.getAction() == 0) {

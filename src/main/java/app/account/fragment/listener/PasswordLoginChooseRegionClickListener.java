@@ -21,7 +21,6 @@ public final class PasswordLoginChooseRegionClickListener implements View.OnClic
 
     @Override
     public final void onClick(View v) {
-        int requestId = PasswordLoginFragment.DEFAULT_VALUE;
         PasswordLoginFragment passwordLoginFragment = fragment;
         Intrinsics.checkNotNullParameter(passwordLoginFragment, "this$0");
         Intent intent = new Intent(passwordLoginFragment.requireContext(), ChooseRegionActivity.class);

@@ -22,7 +22,6 @@ public final class PasswordLoginRegionFocusListener implements View.OnFocusChang
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         PasswordLoginFragment fragment = this.fragment;
-        int defaultValue = PasswordLoginFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only gaining focus opens the picker; losing focus does nothing.
         if (hasFocus) {

@@ -33,7 +33,6 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
         String email;
         PasswordLoginFragment fragment = this.fragment;
         ActivityResult it = activityResult;
-        int defaultValue = PasswordLoginFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int resultCode = it.getResultCode();
         String res = null;

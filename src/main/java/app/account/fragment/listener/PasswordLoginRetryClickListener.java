@@ -19,7 +19,6 @@ public final class PasswordLoginRetryClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        int requestId = PasswordLoginFragment.DEFAULT_VALUE;
         PasswordLoginFragment passwordLoginFragment = fragment;
         Intrinsics.checkNotNullParameter(passwordLoginFragment, "this$0");
         passwordLoginFragment.sendVerificationCode();

@@ -43,7 +43,6 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
     public final void onClick(View v) {
         String iso2;
         PasswordLoginFragment fragment = this.fragment;
-        int defaultValue = PasswordLoginFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
@@ -102,7 +101,6 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         );
         // A fixed mask stands in the password slot of the log line.
         String message = builder.append("******").append(", regionCode = ").append(fragment.requestTag).toString();
-        int level = LogConfig.level;
         Log.i(tag, message);
         AuthByPwdRequestBody requestBody = new AuthByPwdRequestBody(uid, savedUserId, email, captcha, deviceName, "");
         String json = Json.INSTANCE.toJson(requestBody);

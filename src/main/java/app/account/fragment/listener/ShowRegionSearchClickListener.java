@@ -21,7 +21,6 @@ public final class ShowRegionSearchClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        int requestId = ShowRegionFragment.NONE_INDEX;
         ShowRegionFragment showRegionFragment = fragment;
         Intrinsics.checkNotNullParameter(showRegionFragment, "this$0");
         CustomEditText customEditText = ((ShowFragmentBinding) showRegionFragment.binding).searchEditText;

@@ -30,7 +30,6 @@ public final class TerminalTrustClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int requestId = AuthenticationFragment.requestCode;
         DeviceItem deviceItem = childNode;
         AuthenticationFragment authenticationFragment = fragment;
         Intrinsics.checkNotNullParameter(deviceItem, "$childNode");
