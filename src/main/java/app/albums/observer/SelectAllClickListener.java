@@ -31,14 +31,14 @@ public final class SelectAllClickListener implements View.OnClickListener {
 
             fragment.getViewModel().loadingState.setValue(toSelect);
 
-            AlbumsAdapter currentAdapter1 = fragment.mCurrentAdapter;
-            Iterator<AlbumInfo> iterator = currentAdapter1.getData().iterator();
+            AlbumsAdapter albumsAdapter = fragment.mCurrentAdapter;
+            Iterator<AlbumInfo> iterator = albumsAdapter.getData().iterator();
             while (iterator.hasNext()) {
                 iterator.next().isSelected = toSelect;
             }
             // Observers are told before the list is redrawn.
-            currentAdapter1.listener.onFinish();
-            currentAdapter1.notifyDataSetChanged();
+            albumsAdapter.listener.onFinish();
+            albumsAdapter.notifyDataSetChanged();
         }
     }
 

@@ -29,8 +29,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback<and
     }
 
     @Override
-    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
         Intent data = result.getData();
         // A result without data or without a Uri changes nothing.
         if (data != null) {

@@ -20,8 +20,8 @@ public final class UploadLogResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Result result = (Result) obj;
+    public final void accept(Object value) {
+        Result result = (Result) value;
         String tag = fragment.getLogTag3();
         String message = "UploadDeviceLogs result: " + Json.INSTANCE.getGson().toJson(result);
         Log.d(tag, message);

@@ -19,8 +19,7 @@ public final class AccountSettingResultCallback implements ActivityResultCallbac
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
-        ActivityResult it = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         AccountSettingFragment accountSettingFragment = fragment;
         Intrinsics.checkNotNullParameter(accountSettingFragment, "this$0");
         accountSettingFragment.updateBiometricState();

@@ -35,22 +35,22 @@ class SysMessageFragment : BaseViewBindingFragment<SystemMsgFragmentBinding>(), 
     override fun inflateBinding(inflater: LayoutInflater): SystemMsgFragmentBinding = SystemMsgFragmentBinding.inflate(inflater)
 
     override fun initView() {
-        val b = binding!!
-        b.viewModel = sysMessageViewModel
-        b.lifecycleOwner = this
+        val viewBinding = binding!!
+        viewBinding.viewModel = sysMessageViewModel
+        viewBinding.lifecycleOwner = this
         adapter = SysMessageAdapter(R.layout.item_sys_message)
         stickyDecoration = MessageRvStickyItemDecoration(requireContext(), adapter)
-        b.rvList.layoutManager = LinearLayoutManager(requireContext())
-        b.rvList.addItemDecoration(stickyDecoration)
-        b.rvList.addOnItemTouchListener(StickyRvHeaderTouchListener(b.rvList, stickyDecoration).apply {
+        viewBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
+        viewBinding.rvList.addItemDecoration(stickyDecoration)
+        viewBinding.rvList.addOnItemTouchListener(StickyRvHeaderTouchListener(viewBinding.rvList, stickyDecoration).apply {
             itemClickId = R.id.message_head_checkBox
             itemClickListener = SysMessageGroupToggle(this@SysMessageFragment)
         })
-        b.rvList.adapter = adapter
+        viewBinding.rvList.adapter = adapter
         adapter.addChildClickViewIds(R.id.check_box, R.id.content, R.id.item_have_read, R.id.item_delete)
         adapter.setOnItemChildClickListener(SysMessageItemClickListener(this))
         adapter.loadMoreModule.setOnLoadMoreListener(SysLoadMoreListener(this))
-        b.swipeRefreshLayout.setOnRefreshListener(SysMessageRefreshListener(this))
+        viewBinding.swipeRefreshLayout.setOnRefreshListener(SysMessageRefreshListener(this))
         sysMessageViewModel.initLiveData.observe(viewLifecycleOwner, SysInitObserver(this))
         sysMessageViewModel.refreshLiveData.observe(viewLifecycleOwner, SysMessageRefreshObserver(this))
         sysMessageViewModel.dataLiveData.observe(viewLifecycleOwner, SysDataObserver(this))
