@@ -24,7 +24,6 @@ public final class BabyModeObserver2 implements Observer {
     public final void onChanged(Object value) {
         IpcCtrlFragment fragment = this.fragment;
         Result result = (Result) value;
-        int initialValue = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         if (ResultUtils.isSuccess(result)) {

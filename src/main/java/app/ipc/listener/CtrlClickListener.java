@@ -20,7 +20,6 @@ public final class CtrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IpcCtrlFragment ipcCtrlFragment = this.fragment;
-        int initialValue = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(ipcCtrlFragment, "this$0");
         ((FragmentIpcCtrlBinding) ipcCtrlFragment.getDataBinding()).expandableLayout.toggle();
     }

@@ -45,7 +45,6 @@ public final class CtrlItemClickListener implements com.chad.library.adapter.bas
    @Override
    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       IpcCtrlFragment fragment = this.fragment;
-      int code = IpcCtrlFragment.defaultValue;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(adapter, "adapter");
       Intrinsics.checkNotNullParameter(view, "view");

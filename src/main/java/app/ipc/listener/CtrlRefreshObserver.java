@@ -22,7 +22,6 @@ public final class CtrlRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseLiveFragment baseLiveFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i2 = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(baseLiveFragment, "this$0");
         ((IpcCtrlViewModel) baseLiveFragment.getViewModel()).refresh();
     }

@@ -22,7 +22,6 @@ public final class CtrlRefreshRunnable implements Runnable {
     public final void run() {
         IpcCtrlFragment ipcCtrlFragment = this.fragment;
         PreviewMode previewMode = this.item;
-        int initialValue = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(ipcCtrlFragment, "this$0");
         Intrinsics.checkNotNullParameter(previewMode, "$it");
         ipcCtrlFragment.applyMode(previewMode);

@@ -29,7 +29,6 @@ public final class CtrlSpotlightObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcCtrlFragment ipcCtrlFragment = this.fragment;
         Result result = (Result) obj;
-        int initialValue = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(ipcCtrlFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "t");
         // The cast below assumes this branch runs only for a Result.Success holding SpotlightData.

@@ -21,7 +21,6 @@ public final class CtrlStateObserver implements Observer {
     public final void onChanged(Object value) {
         IpcCtrlFragment fragment = this.fragment;
         Boolean enabled = (Boolean) value;
-        int initialValue = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!enabled) {
             ((IpcCtrlViewModel) fragment.getViewModel()).reset();

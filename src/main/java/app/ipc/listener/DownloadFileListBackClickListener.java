@@ -18,7 +18,6 @@ public final class DownloadFileListBackClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         DownloadFileListFragment this$0 = fragment;
-        int i = DownloadFileListFragment.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Pops the top entry of the activity's back stack, not a child stack, so this fragment
         // must have been added there.

@@ -44,7 +44,6 @@ public final class IpcCtrlMenuObserver implements Observer {
         List<String> find;
         IpcCtrlFragment fragment = this.fragment;
         Object unit = obj;
-        int i2 = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int level = LogConfig.level;
         Log.d("IpcCtrlFragment", "observe ability update");

@@ -34,7 +34,6 @@ public final class MirrorStateObserver implements Observer {
     public final void onChanged(Object obj) {
         MirrorFragment mirrorFragment = this.fragment;
         Result result = (Result) obj;
-        int initialValue = MirrorFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mirrorFragment, "this$0");
         // Only Loading shows the indicator, and every other result hides it.
         if (result instanceof Result.Loading) {

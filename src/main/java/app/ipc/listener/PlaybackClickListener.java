@@ -2,7 +2,6 @@ package app.ipc.listener;
 
 import android.view.View;
 
-import com.client.ipc.fragment.IpcPlaybackFragment;
 
 /**
  * One shared instance serves every view, since it keeps no state.
@@ -12,6 +11,5 @@ public final class PlaybackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = IpcPlaybackFragment.DEFAULT_VALUE;
     }
 }

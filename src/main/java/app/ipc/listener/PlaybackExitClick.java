@@ -22,7 +22,6 @@ public final class PlaybackExitClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IpcPlaybackFragment ipcPlaybackFragment = this.fragment;
-        int playbackCode = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(ipcPlaybackFragment, "this$0");
         Activity activity = ipcPlaybackFragment.getActivity();
         // A detached fragment makes this a no-op.

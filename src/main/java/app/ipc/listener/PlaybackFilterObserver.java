@@ -26,7 +26,6 @@ public final class PlaybackFilterObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcPlaybackFragment ipcPlaybackFragment = this.fragment;
         List list = (List) obj;
-        int playbackCode = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(ipcPlaybackFragment, "this$0");
         BasePlayer player = ipcPlaybackFragment.player;
         // Without a player nothing happens, not even the log line.

@@ -23,7 +23,6 @@ public final class PlaybackIconObserver implements Observer {
    public final void onChanged(Object value) {
       IpcPlaybackFragment fragment = this.playbackFragment;
       Boolean state = (Boolean)value;
-      int code = IpcPlaybackFragment.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       IpcPlaybackViewModel viewModel = (IpcPlaybackViewModel)fragment.getViewModel();
       // A null flag throws here, before any icon is set, so the source LiveData must only ever

@@ -17,7 +17,6 @@ public final class PlaybackInputObserver implements Observer {
     public final void onChanged(Object o) {
         IpcPlaybackFragment this$0 = fragment;
         String it = (String) o;
-        int i = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The text cleared below comes back here empty and is left alone, so it cannot cancel the seek just asked for.
         if (it == null || it.length() == 0) {

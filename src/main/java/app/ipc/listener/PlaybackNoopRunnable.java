@@ -1,6 +1,5 @@
 package app.ipc.listener;
 
-import com.client.ipc.fragment.IpcPlaybackFragment;
 
 /**
  * Stateless shared instance. run() changes no state.
@@ -10,6 +9,5 @@ public final class PlaybackNoopRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i2 = IpcPlaybackFragment.DEFAULT_VALUE;
     }
 }

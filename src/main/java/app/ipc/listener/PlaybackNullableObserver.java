@@ -21,7 +21,6 @@ public final class PlaybackNullableObserver implements Observer {
    public final void onChanged(Object value) {
       IpcPlaybackFragment fragment = this.playbackFragment;
       Boolean state = (Boolean)value;
-      int code = IpcPlaybackFragment.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       if (state != null) {
          ((IpcPlaybackViewModel)fragment.getViewModel()).updateRecordIcon(state);

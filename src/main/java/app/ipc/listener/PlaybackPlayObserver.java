@@ -20,7 +20,6 @@ public final class PlaybackPlayObserver implements Observer {
    public final void onChanged(Object value) {
       IpcPlaybackFragment fragment = this.playbackFragment;
       Boolean state = (Boolean)value;
-      int code = IpcPlaybackFragment.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullExpressionValue(state, "it");
       if (state) {

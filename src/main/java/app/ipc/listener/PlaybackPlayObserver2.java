@@ -23,7 +23,6 @@ public final class PlaybackPlayObserver2 implements Observer {
     public final void onChanged(Object value) {
         BaseLiveFragment fragment = this.fragment;
         Boolean enabled = (Boolean) value;
-        int defaultCode = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         IpcPlaybackViewModel model = (IpcPlaybackViewModel) fragment.getViewModel();
         Intrinsics.checkNotNullExpressionValue(enabled, "it");

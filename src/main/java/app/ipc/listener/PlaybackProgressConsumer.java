@@ -26,7 +26,6 @@ public final class PlaybackProgressConsumer implements io.reactivex.functions.Co
    public final void accept(Object value) {
       IpcPlaybackFragment fragment = this.fragment;
       Long time = (Long)value;
-      int code = IpcPlaybackFragment.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Object recordEnabled = ((IpcPlaybackViewModel)fragment.getViewModel()).getRecordEnabled().getValue();
       // recordEnabled must already hold a value; null throws here.

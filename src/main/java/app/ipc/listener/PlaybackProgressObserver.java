@@ -28,7 +28,6 @@ public final class PlaybackProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcPlaybackFragment ipcPlaybackFragment = this.fragment;
         VideoRecord videoRecord = (VideoRecord) obj;
-        int i2 = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(ipcPlaybackFragment, "this$0");
         Boolean value = ((IpcPlaybackViewModel) ipcPlaybackFragment.getViewModel()).getRecordEnabled().getValue();
         Intrinsics.checkNotNull(value);

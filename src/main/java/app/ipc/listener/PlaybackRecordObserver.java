@@ -37,7 +37,6 @@ public final class PlaybackRecordObserver implements Observer {
     public final void onChanged(Object value) {
         IpcPlaybackFragment fragment = this.fragment;
         Boolean succeed = (Boolean) value;
-        int defaultCode = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(succeed, "succeed");
         if (succeed) {

@@ -22,7 +22,6 @@ public final class PlaybackSoundObserver implements Observer {
     public final void onChanged(Object o) {
         BaseLiveFragment this$0 = fragment;
         Boolean it = (Boolean) o;
-        int i = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         IpcPlaybackViewModel vm = (IpcPlaybackViewModel) this$0.getViewModel();
         // A null sound state throws here.

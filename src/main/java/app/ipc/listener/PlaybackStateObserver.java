@@ -21,7 +21,6 @@ public final class PlaybackStateObserver implements Observer {
    public final void onChanged(Object value) {
       IpcPlaybackFragment fragment = this.playbackFragment;
       Boolean state = (Boolean)value;
-      int code = IpcPlaybackFragment.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       IpcPlaybackViewModel viewModel = (IpcPlaybackViewModel)fragment.getViewModel();
       Object recordState = ((IpcPlaybackViewModel)fragment.getViewModel()).getRecordingState().getValue();

@@ -21,7 +21,6 @@ public final class PlaybackStopObserver implements Observer {
     public final void onChanged(Object value) {
         IpcPlaybackFragment fragment = this.fragment;
         Boolean enabled = (Boolean) value;
-        int defaultCode = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(enabled, "it");
         if (enabled) {

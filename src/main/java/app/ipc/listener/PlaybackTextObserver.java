@@ -19,7 +19,6 @@ public final class PlaybackTextObserver implements Observer {
     public final void onChanged(Object o) {
         IpcPlaybackFragment this$0 = fragment;
         String text = (String) o;
-        int i = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Loading ends only once non-empty text arrives; null or empty text leaves the loading
         // flag as it is.

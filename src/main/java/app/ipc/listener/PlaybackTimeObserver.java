@@ -17,7 +17,6 @@ public final class PlaybackTimeObserver implements Observer {
     public final void onChanged(Object o) {
         IpcPlaybackFragment this$0 = fragment;
         Long old = (Long) o;
-        int i = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Each time value reaches the consumers on the scheduler given to subscribeOn, not on the
         // observer's thread; failures go to the error consumer.

@@ -16,7 +16,6 @@ public final class PlaybackTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         IpcPlaybackFragment this$0 = fragment;
-        int i = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Action 1 is MotionEvent.ACTION_UP; the touch-up handler runs before the control timer
         // restarts.

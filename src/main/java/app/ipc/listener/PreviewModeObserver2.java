@@ -24,7 +24,6 @@ public final class PreviewModeObserver2 implements Observer {
     public final void onChanged(Object value) {
         IpcCtrlFragment fragment = this.fragment;
         PreviewMode mode = (PreviewMode) value;
-        int initialValue = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!((com.module.base.app.BaseApplication) fragment.requireActivity().getApplication()).isInForeground()) { // the flag is set while in background
             String msg = "previewMode: " + mode + "   this: " + fragment;

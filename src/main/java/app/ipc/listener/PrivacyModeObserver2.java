@@ -24,7 +24,6 @@ public final class PrivacyModeObserver2 implements Observer {
    public final void onChanged(Object value) {
       IpcCtrlFragment fragment = this.ctrlFragment;
       Result result = (Result)value;
-      int code = IpcCtrlFragment.defaultValue;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullExpressionValue(result, "it");
       if (ResultUtils.isSuccess(result)) {

@@ -21,7 +21,6 @@ public final class PtzGoToClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       BaseLiveFragment fragment = this.fragment;
-      int code = PTZCtrlFragment.UNSET_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       ((PTZCtrlViewModel)fragment.getViewModel()).sendKeepWatch("go_to_position", 0);
    }

@@ -22,7 +22,6 @@ public final class SirenAlarmObserver3 implements Observer {
     public final void onChanged(Object value) {
         IpcCtrlFragment fragment = this.fragment;
         Boolean enabled = (Boolean) value;
-        int initialValue = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String msg = " siren alarm:  " + enabled;
         int i = LogConfig.level;

@@ -24,7 +24,6 @@ public final class SpotlightAlarmObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcCtrlFragment ipcCtrlFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i2 = IpcCtrlFragment.defaultValue;
         Intrinsics.checkNotNullParameter(ipcCtrlFragment, "this$0");
         int level = LogConfig.level;
         Log.i("IpcCtrlFragment", " spotlight alarm:  " + bool);
