@@ -12,23 +12,21 @@ public final class BabyModeFetchConsumer implements Consumer {
     public final boolean enable;
     public final String deviceId;
 
-    public BabyModeFetchConsumer(BabyModeController babyModeController, String str, boolean z) {
+    public BabyModeFetchConsumer(BabyModeController babyModeController, String deviceId, boolean enable) {
         this.owner = babyModeController;
-        this.deviceId = str;
-        this.enable = z;
+        this.deviceId = deviceId;
+        this.enable = enable;
     }
 
     @Override
     public final void accept(Object obj) {
         BabyModeController owner = this.owner;
-        String str = this.deviceId;
-        boolean z = this.enable;
         Result result = (Result) obj;
         // Fetch, then set. The fetched data is cached first so the set step works on current
         // values. A failed fetch is published and the set is skipped.
         if (ResultUtils.isSuccess(result)) {
             owner.setBabyModeData((BabyModeData) ((Result.Success) result).getData());
-            owner.setBabyModeEnable(str, z);
+            owner.setBabyModeEnable(deviceId, enable);
             return;
         }
         owner.getBabyModeLiveData().setValue(result);

@@ -5,7 +5,6 @@ import com.module.core.bean.param.preview.MirrorData;
 import app.result.Result;
 import app.util.CommonUtils;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 public final class MirrorGetConsumer implements Consumer {
     public final MirrorController owner;
@@ -18,8 +17,7 @@ public final class MirrorGetConsumer implements Consumer {
     public final void accept(Object obj) {
         MirrorController owner = this.owner;
         Result result = (Result) obj;
-        int level = LogConfig.level;
-        if (!CommonUtils.logErrorAndCheck("MirrorFunction", "get mirror: " + result, (Result) result, "it", (Result) result)) {
+        if (!CommonUtils.logErrorAndCheck("MirrorFunction", "get mirror: " + result, result, "it", result)) {
             owner.getMirrorLiveData().setValue(result);
             return;
         }

@@ -3,7 +3,6 @@ package app.preview.control;
 import app.result.Result;
 import app.util.CommonUtils;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 public final class MirrorSetConsumer implements Consumer {
     public final MirrorController owner;
@@ -16,10 +15,9 @@ public final class MirrorSetConsumer implements Consumer {
     public final void accept(Object obj) {
         MirrorController owner = this.owner;
         Result result = (Result) obj;
-        int level = LogConfig.level;
         // A false return means failure, and the result must then be a Result.Error. On success
         // observers get owner.getMirrorData(), not the set response.
-        if (!CommonUtils.logErrorAndCheck("MirrorFunction", "set mirror: " + result, (Result) result, "it", (Result) result)) {
+        if (!CommonUtils.logErrorAndCheck("MirrorFunction", "set mirror: " + result, result, "it", result)) {
             owner.getMirrorLiveData().setValue((Result.Error) result);
             return;
         }

@@ -12,23 +12,21 @@ public final class PrivacyModeFetchConsumer implements Consumer {
     public final boolean enable;
     public final String deviceId;
 
-    public PrivacyModeFetchConsumer(PrivacyModeController privacyModeController, String str, boolean z) {
+    public PrivacyModeFetchConsumer(PrivacyModeController privacyModeController, String deviceId, boolean enable) {
         this.owner = privacyModeController;
-        this.deviceId = str;
-        this.enable = z;
+        this.deviceId = deviceId;
+        this.enable = enable;
     }
 
     @Override
     public final void accept(Object obj) {
         PrivacyModeController owner = this.owner;
-        String str = this.deviceId;
-        boolean z = this.enable;
         Result result = (Result) obj;
         // The fetched data is cached before setPrivacyModeEnable runs, so the set step sees
         // current values. A failed fetch is published as-is and no set happens.
         if (ResultUtils.isSuccess(result)) {
             owner.setPrivacyModeData((PrivacyModeData) ((Result.Success) result).getData());
-            owner.setPrivacyModeEnable(str, z);
+            owner.setPrivacyModeEnable(deviceId, enable);
             return;
         }
         owner.getPrivacyModeLiveData().setValue(result);

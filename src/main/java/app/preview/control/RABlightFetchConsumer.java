@@ -5,7 +5,6 @@ import com.module.core.bean.param.preview.RABlightData;
 import app.result.Result;
 import app.util.CommonUtils;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 public final class RABlightFetchConsumer implements Consumer {
     public final RedBlueLightController owner;
@@ -13,27 +12,24 @@ public final class RABlightFetchConsumer implements Consumer {
     public final boolean enable;
     public final String deviceId;
 
-    public RABlightFetchConsumer(RedBlueLightController redBlueLightController, String str, boolean z) {
+    public RABlightFetchConsumer(RedBlueLightController redBlueLightController, String deviceId, boolean enable) {
         this.owner = redBlueLightController;
-        this.deviceId = str;
-        this.enable = z;
+        this.deviceId = deviceId;
+        this.enable = enable;
     }
 
     @Override
     public final void accept(Object obj) {
         RedBlueLightController owner = this.owner;
-        String str = this.deviceId;
-        boolean z = this.enable;
         Result result = (Result) obj;
-        int level = LogConfig.level;
         // A true return is taken as success, and the result is cast to Result.Success. On false
         // the fetch result is published unchanged and setRedBlueLightEnable is skipped.
-        if (!CommonUtils.logErrorAndCheck("RABlightFunction", "get rablight: " + result, (Result) result, "it", (Result) result)) {
+        if (!CommonUtils.logErrorAndCheck("RABlightFunction", "get rablight: " + result, result, "it", result)) {
             owner.getRedBlueLightLiveData().setValue(result);
             return;
         }
         // Cached first, so later successes built from owner.getRedBlueLightData() reflect this fetch.
         owner.setRedBlueLightData((RABlightData) ((Result.Success) result).getData());
-        owner.setRedBlueLightEnable(str, z);
+        owner.setRedBlueLightEnable(deviceId, enable);
     }
 }

@@ -3,7 +3,6 @@ package app.preview.control;
 import app.result.Result;
 import app.util.CommonUtils;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 /**
  * Handles the close-alarm response. Unlike the other siren consumers, it never writes
@@ -20,8 +19,7 @@ public final class SirenAlarmCloseConsumer implements Consumer {
     public final void accept(Object obj) {
         SirenAlarmController owner = this.owner;
         Result result = (Result) obj;
-        int level = LogConfig.level;
-        if (!CommonUtils.logErrorAndCheck("SirenAlarmFunction", "closeAlarm: " + result, (Result) result, "it", (Result) result)) {
+        if (!CommonUtils.logErrorAndCheck("SirenAlarmFunction", "closeAlarm: " + result, result, "it", result)) {
             // A failed close is only logged; the error is not published.
             Result.Error error = (Result.Error) result;
         }

@@ -3,7 +3,6 @@ package app.preview.control;
 import app.result.Result;
 import app.util.CommonUtils;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 public final class SirenAlarmSetConsumer implements Consumer {
     public final SirenAlarmController owner;
@@ -16,10 +15,9 @@ public final class SirenAlarmSetConsumer implements Consumer {
     public final void accept(Object obj) {
         SirenAlarmController owner = this.owner;
         Result result = (Result) obj;
-        int level = LogConfig.level;
         // On failure the result must be a Result.Error. On success observers receive the cached
         // owner.getSirenAlarmData() rather than the set response, so it reflects whatever was last cached.
-        if (!CommonUtils.logErrorAndCheck("SirenAlarmFunction", "set siren alarm: " + result, (Result) result, "it", (Result) result)) {
+        if (!CommonUtils.logErrorAndCheck("SirenAlarmFunction", "set siren alarm: " + result, result, "it", result)) {
             owner.getSirenAlarmLiveData().setValue((Result.Error) result);
             return;
         }

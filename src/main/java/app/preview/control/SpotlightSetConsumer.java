@@ -3,7 +3,6 @@ package app.preview.control;
 import app.result.Result;
 import app.util.CommonUtils;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 public final class SpotlightSetConsumer implements Consumer {
     public final SpotlightController owner;
@@ -16,10 +15,9 @@ public final class SpotlightSetConsumer implements Consumer {
     public final void accept(Object obj) {
         SpotlightController owner = this.owner;
         Result result = (Result) obj;
-        int level = LogConfig.level;
         // A false return means failure, and the result must then be a Result.Error. On success the
         // cached owner.getSpotlightData() is published, not the set response.
-        if (!CommonUtils.logErrorAndCheck("SpotlightFunction", "set spotlight: " + result, (Result) result, "it", (Result) result)) {
+        if (!CommonUtils.logErrorAndCheck("SpotlightFunction", "set spotlight: " + result, result, "it", result)) {
             owner.getSpotlightLiveData().setValue((Result.Error) result);
             return;
         }
