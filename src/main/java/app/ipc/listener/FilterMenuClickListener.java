@@ -27,19 +27,18 @@ public final class FilterMenuClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i2) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         IpcVideoLineFragment ipcVideoLineFragment = this.fragment;
         Ref.ObjectRef<List<FilterItem>> objectRef = this.filterList;
-        int i3 = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(ipcVideoLineFragment, "this$0");
         Intrinsics.checkNotNullParameter(objectRef, "$filterList");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // selectedIndex holds the count of selected items. When only one is selected and it is
         // clicked again, the click is ignored, so at least one filter stays selected.
-        if (ipcVideoLineFragment.selectedIndex != 1 || !objectRef.element.get(i2).selected) {
+        if (ipcVideoLineFragment.selectedIndex != 1 || !objectRef.element.get(position).selected) {
             for (FilterItem next : objectRef.element) {
-                if (objectRef.element.indexOf(next) == i2) {
+                if (objectRef.element.indexOf(next) == position) {
                     next.selected = !next.selected;
                     // Selecting "All" clears every other item. Toggling any other item, or
                     // deselecting "All", clears "All".
@@ -61,11 +60,11 @@ public final class FilterMenuClickListener implements OnItemClickListener {
             // Recounts the selections and rebuilds filterList from scratch, in list order.
             ipcVideoLineFragment.selectedIndex = 0;
             ipcVideoLineFragment.filterList.clear();
-            int i5 = 0;
+            int index = 0;
             for (FilterItem item : objectRef.element) {
-                int i6 = i5 + 1;
-                // i5 is negative only after int overflow.
-                if (i5 < 0) {
+                int nextIndex = index + 1;
+                // index is negative only after int overflow.
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
@@ -79,11 +78,11 @@ public final class FilterMenuClickListener implements OnItemClickListener {
                     throw null;
                 }
                 // Only positions that exist in the adapter data are replaced and redrawn.
-                if (i5 < filterMenuAdapter.getData().size()) {
-                    filterMenuAdapter.getData().set(i5, item);
-                    filterMenuAdapter.notifyItemChanged(i5);
+                if (index < filterMenuAdapter.getData().size()) {
+                    filterMenuAdapter.getData().set(index, item);
+                    filterMenuAdapter.notifyItemChanged(index);
                 }
-                i5 = i6;
+                index = nextIndex;
             }
         }
     }

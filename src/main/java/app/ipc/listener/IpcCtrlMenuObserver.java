@@ -26,7 +26,6 @@ import app.ipc.videoline.rx.PreviewMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import xlog.setup.LogConfig;
 
 /**
  * Rebuilds the control menu on each ability update: it reads the saved item order, keeps the
@@ -43,12 +42,10 @@ public final class IpcCtrlMenuObserver implements Observer {
     public final void onChanged(Object obj) {
         List<String> find;
         IpcCtrlFragment fragment = this.fragment;
-        Object unit = obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        int level = LogConfig.level;
         Log.d("IpcCtrlFragment", "observe ability update");
         IpcActivityViewModel activityViewModel = fragment.getActivityViewModel();
-        boolean booleanValue = fragment.getActivityViewModel().getPlayerState().isRecording();
+        boolean recording = fragment.getActivityViewModel().getPlayerState().isRecording();
         // The map and list are emptied first so every update starts from scratch. Both are filled
         // together below and must stay in step.
         activityViewModel.getCtrlItemMap().clear();
@@ -63,13 +60,13 @@ public final class IpcCtrlMenuObserver implements Observer {
         PreviewMode previewMode = value;
         Boolean value2 = activityViewModel.getSpotlight().getValue();
         Intrinsics.checkNotNull(value2);
-        boolean booleanValue2 = value2.booleanValue();
+        boolean spotlightOn = value2.booleanValue();
         Boolean value3 = activityViewModel.getRablight().getValue();
         Intrinsics.checkNotNull(value3);
-        boolean booleanValue3 = value3.booleanValue();
+        boolean rablightOn = value3.booleanValue();
         Boolean value4 = activityViewModel.getSiren().getValue();
         Intrinsics.checkNotNull(value4);
-        boolean booleanValue4 = value4.booleanValue();
+        boolean sirenOn = value4.booleanValue();
         Set<String> set = ControlItemNames.INSTANCE.getSPECIAL_ITEM_NAMES();
         Intrinsics.checkNotNullParameter(abilityFlags, "ability");
         Intrinsics.checkNotNullParameter(map, "map");
@@ -117,93 +114,93 @@ public final class IpcCtrlMenuObserver implements Observer {
         }
         // Menu order follows the saved order. Names that are unknown, or whose ability flag is
         // off, produce no item.
-        for (String str2 : find) {
+        for (String name : find) {
             CtrlItem ctrlItem = null;
             // Dispatch is by hashCode and then equals, so names must match exactly, case included.
             // A new item needs both its hash case and its equals check.
-            switch (str2.hashCode()) {
+            switch (name.hashCode()) {
                 case -2111499537:
-                    if (str2.equals("Lullaby") && abilityFlags.getLullaby()) {
+                    if (name.equals("Lullaby") && abilityFlags.getLullaby()) {
                         String string = ActivityUtils.getString(R.string.ipc_lullaby);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_lullaby, R.drawable.ic_lullaby_on,
-                                R.drawable.ic_lullaby_invalid, str2, string, previewMode == PreviewMode.LULLABY, false, false);
+                                R.drawable.ic_lullaby_invalid, name, string, previewMode == PreviewMode.LULLABY, false, false);
                     }
                     break;
                 case -1990043681:
-                    if (str2.equals("Mirror") && abilityFlags.getMirror()) {
+                    if (name.equals("Mirror") && abilityFlags.getMirror()) {
                         String string = ActivityUtils.getString(R.string.ipc_mirror);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_mirror, R.drawable.ic_mirror_on,
-                                R.drawable.ic_mirror_invalid, str2, string, previewMode == PreviewMode.MIRROR, false, false);
+                                R.drawable.ic_mirror_invalid, name, string, previewMode == PreviewMode.MIRROR, false, false);
                     }
                     break;
                 case -1851041679:
                     // Record and Snapshot have no ability check and appear whenever they are in
                     // the saved order.
-                    if (str2.equals("Record")) {
+                    if (name.equals("Record")) {
                         String string = ActivityUtils.getString(R.string.ipc_record);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_record, R.drawable.ic_record_on,
-                                R.drawable.ic_record_invalid, str2, string, booleanValue, false, false);
+                                R.drawable.ic_record_invalid, name, string, recording, false, false);
                     }
                     break;
                 case 79574:
-                    if (str2.equals("PTZ") && abilityFlags.getPtz()) {
+                    if (name.equals("PTZ") && abilityFlags.getPtz()) {
                         String string = ActivityUtils.getString(R.string.ipc_ptz);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_ptz, R.drawable.ic_ptz_on,
-                                R.drawable.ic_ptz_invalid, str2, string, previewMode == PreviewMode.PTZ, false, false);
+                                R.drawable.ic_ptz_invalid, name, string, previewMode == PreviewMode.PTZ, false, false);
                     }
                     break;
                 case 63343153:
-                    if (str2.equals("Alarm") && abilityFlags.getAlarm()) {
+                    if (name.equals("Alarm") && abilityFlags.getAlarm()) {
                         String string = ActivityUtils.getString(R.string.ipc_alarm);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_alarm, R.drawable.ic_alarm_on,
-                                R.drawable.ic_alarm_invalid, str2, string, booleanValue4, false, false);
+                                R.drawable.ic_alarm_invalid, name, string, sirenOn, false, false);
                     }
                     break;
                 case 80089010:
-                    if (str2.equals("Speak") && abilityFlags.getSpeak()) {
+                    if (name.equals("Speak") && abilityFlags.getSpeak()) {
                         String string = ActivityUtils.getString(R.string.ipc_speak);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_speak, R.drawable.ic_speak_on,
-                                R.drawable.ic_speak_invalid, str2, string, previewMode == PreviewMode.TALK, false, false);
+                                R.drawable.ic_speak_invalid, name, string, previewMode == PreviewMode.TALK, false, false);
                     }
                     break;
                 case 349518308:
                     // Snapshot never starts checked and uses the same selector drawable for both
                     // states.
-                    if (str2.equals("Snapshot")) {
+                    if (name.equals("Snapshot")) {
                         String string = ActivityUtils.getString(R.string.ipc_snapshot);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.selector_snapshot, R.drawable.selector_snapshot,
-                                R.drawable.ic_snapshot_invalid, str2, string, false, true, false);
+                                R.drawable.ic_snapshot_invalid, name, string, false, true, false);
                     }
                     break;
                 case 697665763:
-                    if (str2.equals("RABLight") && abilityFlags.getRablight()) {
+                    if (name.equals("RABLight") && abilityFlags.getRablight()) {
                         String string = ActivityUtils.getString(R.string.ipc_rablight);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_rablight, R.drawable.ic_rablight_on,
-                                R.drawable.ic_rablight_invalid, str2, string, booleanValue3, false, false);
+                                R.drawable.ic_rablight_invalid, name, string, rablightOn, false, false);
                     }
                     break;
                 case 1084009780:
-                    if (str2.equals("Spotlight") && abilityFlags.getSpotlight()) {
+                    if (name.equals("Spotlight") && abilityFlags.getSpotlight()) {
                         String string = ActivityUtils.getString(R.string.ipc_spotlight);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_spotlight, R.drawable.ic_spotlight_on,
-                                R.drawable.ic_spotlight_invalid, str2, string, booleanValue2, false, false);
+                                R.drawable.ic_spotlight_invalid, name, string, spotlightOn, false, false);
                     }
                     break;
                 case 1134627477:
-                    if (str2.equals("Panorama") && abilityFlags.getPanorama()) {
+                    if (name.equals("Panorama") && abilityFlags.getPanorama()) {
                         String string = ActivityUtils.getString(R.string.ipc_panorama);
                         Intrinsics.checkNotNullExpressionValue(string, "itemName");
                         ctrlItem = new CtrlItem(R.drawable.ic_panorama, R.drawable.ic_panorama_on,
-                                R.drawable.ic_panorama_invalid, str2, string, previewMode == PreviewMode.PANORAMA, false, false);
+                                R.drawable.ic_panorama_invalid, name, string, previewMode == PreviewMode.PANORAMA, false, false);
                     }
                     break;
                 default:
@@ -213,7 +210,7 @@ public final class IpcCtrlMenuObserver implements Observer {
             // by name finds an item only when the device supports it.
             if (ctrlItem != null) {
                 list.add(ctrlItem);
-                map.put(str2, ctrlItem);
+                map.put(name, ctrlItem);
             }
         }
         List<CtrlItem> list2 = activityViewModel.getCtrlItems();

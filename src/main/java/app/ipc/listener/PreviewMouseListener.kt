@@ -6,7 +6,7 @@ import com.module.videoplayer.RSSurfaceView
 import com.ralrivia.sdk.JniHandler
 
 class PreviewMouseListener(private val fragment: IpcPreviewFragment) : RSSurfaceView.TransformCallback {
-    override fun onTransform(f1: Float, f2: Float, f3: Float, eventType: Int, surfaceView: RSSurfaceView) {
+    override fun onTransform(x: Float, y: Float, scale: Float, action: Int, surfaceView: RSSurfaceView) {
         // With no open player session there is nothing to forward the transform to, so the require
         // below always passes.
         if (fragment.baseSession!!.handle == 0L) {
@@ -15,6 +15,6 @@ class PreviewMouseListener(private val fragment: IpcPreviewFragment) : RSSurface
         val session = fragment.baseSession!!.handle
         require(session != 0L) { "checkSession msg: mouseEvent session is 0L, please check" }
         CoreManager.instance!!
-        JniHandler.rs_android_mouse_event(session, f1, f2, f3, eventType, 0)
+        JniHandler.rs_android_mouse_event(session, x, y, scale, action, 0)
     }
 }

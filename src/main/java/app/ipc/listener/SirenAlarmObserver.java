@@ -15,7 +15,6 @@ import java.util.Map;
 import app.result.Result;
 import app.common.util.ResultUtils;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Mirrors the siren-alarm request result into the preview: loading indicator, the siren switch on
@@ -33,7 +32,6 @@ public final class SirenAlarmObserver implements Observer {
         SirenAlarmChannel sirenAlarmChannel;
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
         Result result = (Result) obj;
-        int i2 = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         // The indicator is shown only for Loading. Any other result, success or error, dismisses
         // it.
@@ -62,10 +60,9 @@ public final class SirenAlarmObserver implements Observer {
             if (message == null) {
                 message = "";
             }
-            String str = "IpcPreviewFragment";
+            String tag = "IpcPreviewFragment";
             String logMessage = "siren alarm data error:  " + message;
-            int level = LogConfig.level;
-            Log.e(str, logMessage);
+            Log.e(tag, logMessage);
             Context requireContext = ipcPreviewFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             String localize = ResultUtils.errorText(message, requireContext);

@@ -8,7 +8,6 @@ import com.tencent.mars.xlog.Log;
 
 import app.alarm.type.CtrlItem;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Syncs the Spotlight menu item's checked state with the spotlight alarm value.
@@ -23,15 +22,13 @@ public final class SpotlightAlarmObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         IpcCtrlFragment ipcCtrlFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean spotlightOn = (Boolean) obj;
         Intrinsics.checkNotNullParameter(ipcCtrlFragment, "this$0");
-        int level = LogConfig.level;
-        Log.i("IpcCtrlFragment", " spotlight alarm:  " + bool);
+        Log.i("IpcCtrlFragment", " spotlight alarm:  " + spotlightOn);
         IpcCtrlViewModel ipcCtrlViewModel = (IpcCtrlViewModel) ipcCtrlFragment.getViewModel();
-        Boolean bool2 = Boolean.TRUE;
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(spotlightOn, "it");
         // Only TRUE checks the item. Any other value unchecks it.
-        if (Intrinsics.areEqual(bool, bool2)) {
+        if (Intrinsics.areEqual(spotlightOn, Boolean.TRUE)) {
             // No item exists when the device lacks spotlight or the name is absent from the saved
             // menu; then nothing changes.
             CtrlItem ctrlItem = ipcCtrlFragment.getActivityViewModel().getCtrlItemMap().get("Spotlight");

@@ -28,7 +28,6 @@ public final class VideoLineFilterClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         IpcVideoLineFragment this$0 = fragment;
-        int i = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((IpcVideoLineViewModel) this$0.getViewModel()).isHorizontal().setValue(true);
         FilterMenuBinding bind = FilterMenuBinding.bind(this$0.getLayoutInflater().inflate(R.layout.filter_menu, null));
@@ -38,9 +37,9 @@ public final class VideoLineFilterClickListener implements View.OnClickListener 
         Ref.ObjectRef<List<FilterItem>> mutableList = new Ref.ObjectRef<>();
         mutableList.element = new ArrayList<>();
         for (FilterItem cell : this$0.items)
-            ((List<FilterItem>) mutableList.element).add(new FilterItem(cell.itemName, cell.itemIcon, cell.selected));
+            mutableList.element.add(new FilterItem(cell.itemName, cell.itemIcon, cell.selected));
 
-        this$0.filterMenuAdapter = new FilterMenuAdapter(R.layout.filter_item, (List<FilterItem>) mutableList.element);
+        this$0.filterMenuAdapter = new FilterMenuAdapter(R.layout.filter_item, mutableList.element);
         this$0.filterMenuAdapter.setOnItemClickListener(new FilterMenuClickListener(this$0, mutableList));
         bind.menuList.setAdapter(this$0.filterMenuAdapter);
         Dialog dialog = new Dialog(this$0.requireContext(), com.obrora.uikit.R.style.CustomDialogStyle);

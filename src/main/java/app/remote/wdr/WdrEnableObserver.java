@@ -30,12 +30,11 @@ public final class WdrEnableObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = WdrFragment.defaultCode;
         WdrViewModel viewModel = fragment.getViewModel();
         // Nothing happens until the repository holds loaded WDR data.
         if (viewModel.repository.wdrData != null) {
             // Copy the switch state into the channel's data and note whether it changed
-            boolean z = false;
+            boolean changed = false;
             if (item.getId() == 0) {
                 SwitchItem switchItem = (SwitchItem) item;
                 WdrData wdrData = viewModel.repository.wdrData;
@@ -51,10 +50,10 @@ public final class WdrEnableObserver implements Observer {
                         // A null switch value is stored as false.
                         wdrItem2.setEnable(Intrinsics.areEqual(switchItem.getLiveData().getValue(), Boolean.TRUE));
                     }
-                    z = true;
+                    changed = true;
                 }
             }
-            if (z) {
+            if (changed) {
                 WdrStore store = viewModel.repository;
                 if (store.wdrData == null) {
                     store.toastLiveData.setValue(new ValueHolder<>("TimeSettings data is null"));

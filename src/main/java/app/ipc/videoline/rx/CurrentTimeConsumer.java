@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import xlog.setup.LogConfig;
 
 import java.util.Objects;
 
@@ -38,17 +37,16 @@ public final class CurrentTimeConsumer implements Consumer<Long> {
                 CoreManager coreManager = CoreManager.instance;
                 Intrinsics.checkNotNull(coreManager);
                 Objects.requireNonNull(coreManager.getPlayManager());
-                String str = JniHandler.rs_get_current_time(sdkSession);
+                String currentTime = JniHandler.rs_get_current_time(sdkSession);
                 // The player time is reformatted with DateFormats.time and put after m_2.a's
                 // isoDate string. The joined text is then parsed with isoDateTime.
-                String format = TimeUtils.millis2String(TimeUtils.string2Millis(str), DateFormats.time);
+                String format = TimeUtils.millis2String(TimeUtils.string2Millis(currentTime), DateFormats.time);
                 String sysDate = TimeUtils.getNowString(DateFormats.isoDate) + ' ' + format;
                 viewModel.getActivityViewModel().getCurrentTime().postValue(TimeUtils.string2Millis(sysDate, DateFormats.isoDateTime));
-                viewModel.getTimeText().postValue(StringsKt.replace(str, "-", "/", false));
+                viewModel.getTimeText().postValue(StringsKt.replace(currentTime, "-", "/", false));
                 return;
             }
             String TAG = viewModel.TAG;
-            int logLevel = LogConfig.level;
             Log.e(TAG, "getPlayingTimeInterval playState is false!");
         }
     }

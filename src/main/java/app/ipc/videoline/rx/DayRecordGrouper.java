@@ -47,13 +47,13 @@ public final class DayRecordGrouper implements Consumer {
         for (Map.Entry<String, List<VideoRecord>> entry : groupMap.entrySet()) {
             ArrayList sectionList = new ArrayList();
             for (VideoRecord record : entry.getValue()) {
-                String r1 = record.getStartTime();
+                String startTime = record.getStartTime();
                 // The current record is read again for each record. A null current record leaves
                 // every record unselected, and two records with equal start times are both
                 // selected.
-                VideoRecord r2 = viewModel.getActViewModel().getSelectedRecordLiveData().getValue();
-                String r2Str = r2 != null ? r2.getStartTime() : null;
-                record.selected = Objects.equals(r1, r2Str);
+                VideoRecord selectedRecord = viewModel.getActViewModel().getSelectedRecordLiveData().getValue();
+                String selectedStartTime = selectedRecord != null ? selectedRecord.getStartTime() : null;
+                record.selected = Objects.equals(startTime, selectedStartTime);
                 // A localPath that is already non-empty is kept.
                 if (TextUtils.isEmpty(record.localPath)) {
                     record.localPath = viewModel.formatDuration(record);
