@@ -9,7 +9,6 @@ import com.tencent.mars.xlog.Log;
 
 import app.alarm.type.MoreCtrlItem;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 public final class BabyModeObserver3 implements Observer {
    public final IpcPreviewFragment fragment;
@@ -22,11 +21,9 @@ public final class BabyModeObserver3 implements Observer {
    public final void onChanged(Object value) {
       IpcPreviewFragment fragment = this.fragment;
       Boolean babyMode = (Boolean)value;
-      int code = IpcPreviewFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       String tag = "IpcPreviewFragment";
       String message = " baby mode:  " + babyMode;
-      int level = LogConfig.level;
       Log.d(tag, message);
       // A null value throws here, after logging but before any state changes.
       Intrinsics.checkNotNullExpressionValue(babyMode, "it");

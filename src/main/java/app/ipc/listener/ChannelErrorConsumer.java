@@ -6,7 +6,6 @@ import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import xlog.setup.LogConfig;
 
 /**
  * Error handler for the channel query. It logs the throwable message, then shows the channel error
@@ -26,12 +25,10 @@ public final class ChannelErrorConsumer implements Consumer {
         IpcPreviewFragment fragment = this.fragment;
         Ref.ObjectRef stream = this.stream;
         Throwable error = (Throwable) value;
-        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(stream, "$stream");
         String logTag = "IpcPreviewFragment";
         String msg = CommonUtils.appendThrowableMessage(error, CommonUtils.newBuilderWithString("get channel err: "));
-        int i = LogConfig.level;
         Log.e(logTag, msg);
         fragment.buildMedia((String) stream.element);
     }

@@ -3,7 +3,6 @@ package app.ipc.listener;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.client.ipc.fragment.IpcVideoLineFragment;
 
 /**
  * Stateless shared instance that swallows touches.
@@ -13,7 +12,6 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i2 = IpcVideoLineFragment.INITIAL_INDEX;
         // Returning true consumes every touch event, so the view's own touch handling never runs.
         return true;
     }

@@ -26,7 +26,6 @@ import com.tencent.mars.xlog.Log;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 import java.util.List;
 import java.util.Objects;
@@ -115,7 +114,6 @@ public final class CtrlItemClickListener implements com.chad.library.adapter.bas
                case "Record":
                   // With no player, Record only logs and the item keeps its state.
                   if (fragment.getActivityViewModel().getPlayerState().getPlayer() == null) {
-                     int level = LogConfig.level;
                      Log.e("IpcCtrlFragment", "processRecord null");
                   } else if (!item.getChecked()) {
                      String rootPath = fragment.getActivityViewModel().getPreviewConfig().getUserId();
@@ -150,7 +148,6 @@ public final class CtrlItemClickListener implements com.chad.library.adapter.bas
                      }
 
                      Objects.requireNonNull(CoreManager.instance);
-                     int level = LogConfig.level;
                      Log.d("PlayFunctionManager", "stopRecord");
                      // Any nonzero native result counts as a failed stop.
                      if (JniHandler.rs_stop_record(handle) != 0) {
@@ -182,7 +179,6 @@ public final class CtrlItemClickListener implements com.chad.library.adapter.bas
                case "Snapshot":
                   // With no player, Snapshot only logs.
                   if (fragment.getActivityViewModel().getPlayerState().getPlayer() == null) {
-                     int level = LogConfig.level;
                      Log.e("IpcCtrlFragment", "processCapture null");
                   } else {
                      String rootPath = fragment.getActivityViewModel().getPreviewConfig().getUserId();
@@ -205,7 +201,6 @@ public final class CtrlItemClickListener implements com.chad.library.adapter.bas
                      Intrinsics.checkNotNull(coreManager);
                      Objects.requireNonNull(coreManager.getPlayManager());
                      Intrinsics.checkNotNullParameter(capturePath, "param");
-                     int level = LogConfig.level;
                      Log.d("PlayFunctionManager", "capture");
                      // success is only cleared in the Record branch, so here the result depends
                      // only on the native call returning 0.

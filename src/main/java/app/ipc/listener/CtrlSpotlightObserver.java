@@ -13,7 +13,6 @@ import app.alarm.type.CtrlItem;
 import app.result.Result;
 import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Syncs the Spotlight menu switch with spotlight data for this device's channel.
@@ -52,7 +51,6 @@ public final class CtrlSpotlightObserver implements Observer {
             // Errors are only logged, under a fixed tag, and no toast is shown.
             StringBuilder newBuilderWithString = CommonUtils.newBuilderWithString(" spotlight data error:  ");
             String appendExceptionMessage = CommonUtils.appendExceptionMessage(((Result.Error) result).getException(), newBuilderWithString);
-            int logLevel = LogConfig.level;
             Log.e("IpcCtrlFragment", appendExceptionMessage);
         }
     }

@@ -28,7 +28,6 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IpcVideoLineFragment fragment = this.fragment;
-        int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         RemotePlayer player = fragment.getActivityViewModel().getPlayerHolder().player;
         if (player != null) {

@@ -2,7 +2,6 @@ package app.ipc.listener;
 
 import android.view.View;
 
-import com.client.ipc.fragment.DownloadFileFragment;
 
 public final class DownloadFileClickListener2 implements View.OnClickListener {
     /**
@@ -12,6 +11,5 @@ public final class DownloadFileClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = DownloadFileFragment.INITIAL_INDEX;
     }
 }

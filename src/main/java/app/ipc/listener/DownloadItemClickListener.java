@@ -27,7 +27,6 @@ public final class DownloadItemClickListener implements com.chad.library.adapter
    @Override
    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
       DownloadFileListFragment fragment = this.downloadFragment;
-      int code = DownloadFileListFragment.defaultValue;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(adapter, "adapter");
       Intrinsics.checkNotNullParameter(view, "view");

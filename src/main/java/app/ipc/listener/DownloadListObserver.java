@@ -22,7 +22,6 @@ public final class DownloadListObserver implements Observer {
     public final void onChanged(Object obj) {
         DownloadFileFragment downloadFileFragment = this.fragment;
         List list = (List) obj;
-        int i2 = DownloadFileFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(downloadFileFragment, "this$0");
         // true only when the list is non-empty. A null list throws NullPointerException.
         downloadFileFragment.getIpcViewModel().getHasDownloads().setValue(Boolean.valueOf(list.size() > 0));

@@ -27,7 +27,6 @@ public final class DownloadListObserver3 implements Observer {
     public final void onChanged(Object o) {
         DownloadFileFragment this$0 = fragment;
         List<BaseExpandNode> list = (List<BaseExpandNode>) o;
-        int i = DownloadFileFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The adapter must exist before the list arrives; otherwise this throws before anything is
         // shown.

@@ -24,7 +24,6 @@ public final class DownloadListObserver4 implements Observer {
    public final void onChanged(Object value) {
       DownloadFileListFragment fragment = this.downloadFragment;
       List list = (List)value;
-      int code = DownloadFileListFragment.defaultValue;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The empty view is refreshed first, even when the adapter is unset and the observer then
       // throws.

@@ -36,7 +36,6 @@ public final class DownloadProgressObserver implements Observer {
     public final void onChanged(Object o) {
         DownloadFileFragment this$0 = fragment;
         VideoRecord progress = (VideoRecord) o;
-        int i = DownloadFileFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         List<BaseExpandNode> value1 = (List) ((DownloadFileViewModel) this$0.getViewModel()).getItemsLiveData().getValue();
         // A null list means nothing is loaded yet, so the update is dropped.

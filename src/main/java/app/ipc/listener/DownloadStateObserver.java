@@ -20,7 +20,6 @@ public final class DownloadStateObserver implements Observer {
     public final void onChanged(Object obj) {
         DownloadFileFragment downloadFileFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i2 = DownloadFileFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(downloadFileFragment, "this$0");
         // A null value throws NullPointerException on unboxing.
         if (!bool.booleanValue()) {

@@ -3,7 +3,6 @@ package app.ipc.listener;
 import android.app.Dialog;
 import android.view.View;
 
-import com.client.ipc.fragment.IpcVideoLineFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +20,6 @@ public final class FilterDismissClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "$filterDialog");
         dialog.dismiss();
     }

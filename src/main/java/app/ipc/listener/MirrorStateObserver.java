@@ -17,7 +17,6 @@ import app.result.Result;
 import app.util.CommonUtils;
 import app.util2.ThemeUtils;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Mirrors horizontal and vertical flip states, and their label colours, from the device's mirror
@@ -43,7 +42,6 @@ public final class MirrorStateObserver implements Observer {
         }
         String logTag = "MirrorFragment";
         String concatWithWrapper = CommonUtils.concatWithWrapper("mirror get: ", result);
-        int logLevel = LogConfig.level;
         // This call both logs and decides the branch. The cast below assumes it is true only for a
         // Result.Success holding MirrorData.
         if (CommonUtils.logErrorAndCheck(logTag, concatWithWrapper, result, "it", result)) {

@@ -2,7 +2,6 @@ package app.ipc.listener;
 
 import android.view.View;
 
-import com.client.ipc.fragment.IpcPreviewFragment;
 
 /**
  * Stateless shared instance. onClick performs no action.
@@ -12,6 +11,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i2 = IpcPreviewFragment.DEFAULT_CODE;
     }
 }

@@ -22,7 +22,6 @@ public final class NotifyItemRunnable implements Runnable {
    public final void run() {
       IpcVideoLineFragment fragment = this.fragment;
       int position = this.position;
-      int index = IpcVideoLineFragment.INITIAL_INDEX;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       RecyclerView.Adapter adapter = fragment.totalVideosAdapter;
       // A missing adapter throws UninitializedPropertyAccessException instead of being skipped.

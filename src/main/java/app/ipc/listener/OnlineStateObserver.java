@@ -21,7 +21,6 @@ public final class OnlineStateObserver implements Observer {
     public final void onChanged(Object value) {
         IpcVideoLineFragment fragment = this.fragment;
         Boolean online = (Boolean) value;
-        int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!Intrinsics.areEqual(fragment.scrolling, online)) {
             Intrinsics.checkNotNullExpressionValue(online, "online");

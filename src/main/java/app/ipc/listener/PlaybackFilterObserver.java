@@ -10,7 +10,6 @@ import java.util.List;
 
 import app.player.surface.BasePlayer;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Reacts to a change of the record filter list.
@@ -32,7 +31,6 @@ public final class PlaybackFilterObserver implements Observer {
         if (player != null) {
             String logTag = ipcPlaybackFragment.getLogTag();
             String stringBuilder = new StringBuilder("______filterRecord: ").append(list).append("  playState: ").append(player.isPaused()).toString();
-            int logLevel = LogConfig.level;
             Log.d(logTag, stringBuilder);
             // The list itself is only logged here. Playback is stopped only when paused, and the
             // filter state is cleared before the stop.

@@ -17,7 +17,6 @@ import com.client.ipc.viewmodel.IpcPlaybackViewModel;
 import com.module.videoplayer.RSSurfaceView;
 import com.tencent.mars.xlog.Log;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 import java.util.List;
 import java.util.Objects;
@@ -42,7 +41,6 @@ public final class PlaybackRecordObserver implements Observer {
         if (succeed) {
             String logTag = fragment.getLogTag();
             String msg = CommonUtils.newBuilderWithString("getRecordSucc: ").append(fragment.surfaceView).toString();
-            int i = LogConfig.level;
             Log.d(logTag, msg);
             // A null surfaceView marks first setup. Later successes take the update path below.
             if (fragment.surfaceView == null) {

@@ -20,7 +20,6 @@ public final class PreviewDismissListener implements PopupWindow.OnDismissListen
    @Override
    public final void onDismiss() {
       IpcPreviewFragment fragment = this.previewFragment;
-      int code = IpcPreviewFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       ((IpcPreviewViewModel)fragment.getViewModel()).getSoundState().setValue(false);
    }

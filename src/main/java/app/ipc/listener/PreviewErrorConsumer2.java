@@ -19,7 +19,6 @@ public final class PreviewErrorConsumer2 implements io.reactivex.functions.Consu
     public final void accept(Object obj) {
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
         Throwable throwable = (Throwable) obj;
-        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         ipcPreviewFragment.dismissLoading();
     }

@@ -21,7 +21,6 @@ public final class PreviewExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IpcPreviewFragment this$0 = fragment;
-        int i = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Activity activity = this$0.getActivity();
         // Without an attached activity the click does nothing.

@@ -21,7 +21,6 @@ public final class PreviewLaunchRunnable implements Runnable {
    @Override
    public final void run() {
       IpcPreviewFragment fragment = this.previewFragment;
-      int code = IpcPreviewFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       OrientationDetector detector = fragment.getOrientationDetector();
       // requireContext throws if the fragment is detached, so this must run only while attached.

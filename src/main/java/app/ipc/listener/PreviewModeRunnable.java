@@ -21,7 +21,6 @@ public final class PreviewModeRunnable implements Runnable {
     public final void run() {
         IpcPreviewFragment fragment = this.fragment;
         PreviewMode mode = this.mode;
-        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(mode, "$it");
         fragment.updateMode(mode);

@@ -2,7 +2,6 @@ package app.ipc.listener;
 
 import android.view.View;
 
-import com.client.ipc.fragment.IpcPreviewFragment;
 
 /**
  * One shared stateless instance whose onClick does nothing. It is used for the siren dialog's
@@ -13,6 +12,5 @@ public final class PreviewNoOpClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
     }
 }

@@ -22,7 +22,6 @@ public final class PreviewPlayPauseObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         IpcPreviewViewModel ipcPreviewViewModel = (IpcPreviewViewModel) ipcPreviewFragment.getViewModel();
         Intrinsics.checkNotNullExpressionValue(bool, "it");

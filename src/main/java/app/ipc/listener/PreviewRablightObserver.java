@@ -16,7 +16,6 @@ import com.tencent.mars.xlog.Log;
 import app.result.Result;
 import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Applies rablight results to the preview fragment. The enable flag is written into the talk
@@ -33,7 +32,6 @@ public final class PreviewRablightObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
         Result result = (Result) obj;
-        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         // Only Loading shows the indicator, and every other result hides it, so a Success or Error
         // always clears it.
@@ -59,7 +57,6 @@ public final class PreviewRablightObserver implements Observer {
             }
             String logTag = "IpcPreviewFragment";
             String concatTwoStrings = CommonUtils.concatTwoStrings("rablight data error:  ", message);
-            int logLevel = LogConfig.level;
             Log.e(logTag, concatTwoStrings);
             // An exact match gets its own toast and returns early, so the translated toast is
             // skipped.

@@ -8,7 +8,6 @@ import com.client.ipc.viewmodel.IpcPreviewViewModel;
 import com.tencent.mars.xlog.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Logs each SD card alarm value and forwards it to the view model.
@@ -24,13 +23,11 @@ public final class PreviewSdCardObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         // The value is forwarded unchanged, null included. A null is logged as "SD Card Alarm:
         // null".
         String logTag = "IpcPreviewFragment";
         String stringBuilder = new StringBuilder("SD Card Alarm: ").append(bool).toString();
-        int logLevel = LogConfig.level;
         Log.i(logTag, stringBuilder);
         ((IpcPreviewViewModel) ipcPreviewFragment.getViewModel()).getStatusFlag().setValue(bool);
     }

@@ -22,7 +22,6 @@ public final class PreviewSettingsClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
-        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         // The extras come from the preview controller. The names did, cloudId and KI must match
         // what the target screen reads.

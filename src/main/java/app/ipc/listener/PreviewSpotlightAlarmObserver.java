@@ -6,7 +6,6 @@ import com.client.ipc.fragment.IpcPreviewFragment;
 import com.client.ipc.viewmodel.IpcPreviewViewModel;
 import com.tencent.mars.xlog.Log;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * 灯光状态变化
@@ -22,9 +21,7 @@ public final class PreviewSpotlightAlarmObserver implements Observer {
     public final void onChanged(Object o) {
         IpcPreviewFragment this$0 = fragment;
         Boolean it = (Boolean) o;
-        int i = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int level = LogConfig.level;
         // Alarm pushes feed the same mirror state as the spotlight query result, so whichever
         // arrives last decides the stored value.
         Log.d("IpcPreviewFragment", " spotlight alarm:  " + it);

@@ -12,7 +12,6 @@ import com.module.core.bean.param.preview.SpotlightChannel;
 import com.module.core.bean.param.preview.SpotlightData;
 import com.tencent.mars.xlog.Log;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * 灯光状态
@@ -28,7 +27,6 @@ public final class PreviewSpotlightObserver implements Observer {
     public final void onChanged(Object o) {
         IpcPreviewFragment this$0 = fragment;
         Result t = (Result) o;
-        int i = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Loading shows the spinner; every other state, success or error, hides it first.
         if (t instanceof Result.Loading) this$0.showLoading();
@@ -49,7 +47,6 @@ public final class PreviewSpotlightObserver implements Observer {
                 String message = ((Result.Error) t).getException().getMessage();
                 // A null message becomes empty so logging and matching still work.
                 if (message == null) message = "";
-                int level = LogConfig.level;
                 Log.e("IpcPreviewFragment", "spotlight data error:  " + message);
                 // This exact device message gets its own string resource; any other message is
                 // localized, and an empty result is not passed on.

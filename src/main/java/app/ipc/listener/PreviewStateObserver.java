@@ -22,7 +22,6 @@ public final class PreviewStateObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseLiveFragment baseLiveFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i2 = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(baseLiveFragment, "this$0");
         IpcPreviewViewModel ipcPreviewViewModel = (IpcPreviewViewModel) baseLiveFragment.getViewModel();
         // A null emission throws NullPointerException here and the icon is not updated.

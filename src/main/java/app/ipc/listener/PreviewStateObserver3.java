@@ -21,7 +21,6 @@ public final class PreviewStateObserver3 implements Observer {
    public final void onChanged(Object value) {
       IpcPreviewFragment fragment = this.previewFragment;
       Boolean state = (Boolean)value;
-      int code = IpcPreviewFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       IpcPreviewViewModel viewModel = (IpcPreviewViewModel)fragment.getViewModel();
       Intrinsics.checkNotNullExpressionValue(state, "it");

@@ -22,7 +22,6 @@ public final class PreviewStateObserver4 implements Observer {
     public final void onChanged(Object value) {
         BaseLiveFragment fragment = this.fragment;
         Boolean enabled = (Boolean) value;
-        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         IpcPreviewViewModel model = (IpcPreviewViewModel) fragment.getViewModel();
         Intrinsics.checkNotNullExpressionValue(enabled, "it");

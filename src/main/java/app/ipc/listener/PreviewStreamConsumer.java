@@ -24,7 +24,6 @@ public final class PreviewStreamConsumer implements io.reactivex.functions.Consu
       Ref.ObjectRef stream = this.stream;
       IpcPreviewFragment fragment = this.fragment;
       Channel channel = (Channel)value;
-      int code = IpcPreviewFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(stream, "$stream");
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       String streamType = channel.streamType;

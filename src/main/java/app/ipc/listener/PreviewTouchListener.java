@@ -22,7 +22,6 @@ public final class PreviewTouchListener implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
       IpcPreviewFragment fragment = this.fragment;
-      int code = IpcPreviewFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // 1 == MotionEvent.ACTION_UP
       if (event.getAction() == 1) {

@@ -25,7 +25,6 @@ public final class ScrollToPositionRunnable implements Runnable {
       RecyclerView list = this.recyclerView;
       int target = this.position;
       IpcVideoLineFragment fragment = this.lineFragment;
-      int code = IpcVideoLineFragment.INITIAL_INDEX;
       Intrinsics.checkNotNullParameter(list, "$this_apply");
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       list.scrollToPosition(target);

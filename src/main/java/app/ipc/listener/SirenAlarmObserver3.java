@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.client.ipc.fragment.IpcCtrlFragment;
 import com.tencent.mars.xlog.Log;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Mirrors the siren alarm flag into the control on every change and logs it at error level. A null
@@ -24,7 +23,6 @@ public final class SirenAlarmObserver3 implements Observer {
         Boolean enabled = (Boolean) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String msg = " siren alarm:  " + enabled;
-        int i = LogConfig.level;
         Log.e("IpcCtrlFragment", msg);
         Intrinsics.checkNotNullExpressionValue(enabled, "it");
         fragment.setAlarmChecked(enabled);

@@ -26,7 +26,6 @@ public final class SoundStateObserver implements Observer {
     public final void onChanged(Object value) {
         BaseLiveFragment fragment = this.fragment;
         Boolean enabled = (Boolean) value;
-        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         IpcPreviewViewModel model = (IpcPreviewViewModel) fragment.getViewModel();
         Intrinsics.checkNotNullExpressionValue(enabled, "it");

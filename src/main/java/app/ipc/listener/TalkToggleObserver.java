@@ -22,7 +22,6 @@ public final class TalkToggleObserver implements Observer {
     public final void onChanged(Object value) {
         IpcPreviewFragment fragment = this.fragment;
         ValueHolder holder = (ValueHolder) value;
-        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Object current = fragment.getActivityViewModel().getPreviewModeLiveData().getValue();
         PreviewMode talk = PreviewMode.TALK;

@@ -17,7 +17,6 @@ public final class VideoLineCalendarClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         IpcVideoLineFragment this$0 = fragment;
-        int i = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         IpcActivityViewModel model = this$0.getActivityViewModel();
         CalendarDialog calendarDialog = this$0.calendarDialog;

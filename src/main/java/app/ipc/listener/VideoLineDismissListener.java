@@ -20,7 +20,6 @@ public final class VideoLineDismissListener implements DialogInterface.OnDismiss
    @Override
    public final void onDismiss(DialogInterface dialog) {
       IpcVideoLineFragment fragment = this.lineFragment;
-      int code = IpcVideoLineFragment.INITIAL_INDEX;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       ((IpcVideoLineViewModel)fragment.getViewModel()).isHorizontal().setValue(false);
    }

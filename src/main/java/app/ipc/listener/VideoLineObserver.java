@@ -23,7 +23,6 @@ public final class VideoLineObserver implements Observer {
    public final void onChanged(Object value) {
       IpcVideoLineFragment fragment = this.fragment;
       RecordByDay recordByDay = (RecordByDay)value;
-      int index = IpcVideoLineFragment.INITIAL_INDEX;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Collection records = recordByDay.getVideoRecords();
       boolean hasRecords;

@@ -25,7 +25,6 @@ public final class VideoListObserver implements Observer {
     public final void onChanged(Object value) {
         IpcVideoLineFragment fragment = this.fragment;
         List list = (List) value;
-        int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Objects.requireNonNull(list, "item is null");
         Observable.just(list).subscribeOn(Schedulers.io()).subscribe(new VideoThumbsConsumer(fragment));

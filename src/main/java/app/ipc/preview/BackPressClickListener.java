@@ -18,7 +18,6 @@ public final class BackPressClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         IpcPreviewActivity activity = this.activity;
-        int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // With unsaved state, confirm goes through FinishClickListener, which finishes without
         // markNavigatingAway and hides the download view. Cancel does nothing.

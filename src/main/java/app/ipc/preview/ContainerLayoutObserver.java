@@ -25,7 +25,6 @@ public final class ContainerLayoutObserver implements Observer {
     public final void onChanged(Object value) {
         IpcPreviewActivity activity = this.activity;
         Boolean it = (Boolean) value;
-        int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         if (ActivityUtils.isTablet() && activity.getCurrentPosition() != 0) {

@@ -2,7 +2,6 @@ package app.ipc.preview;
 
 import android.view.View;
 
-import com.client.ipc.IpcPreviewActivity;
 
 /**
  * Stateless no-op click listener shared through INSTANCE.
@@ -12,6 +11,5 @@ public final class DoNothingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = IpcPreviewActivity.INITIAL_INDEX;
     }
 }

@@ -29,7 +29,6 @@ public final class DownloadFileVisibilityObserver implements Observer {
     public final void onChanged(Object value) {
         IpcPreviewActivity activity = this.activity;
         Boolean visible = (Boolean) value;
-        int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // A null value throws here before unboxing.

@@ -21,7 +21,6 @@ public final class DownloadPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         IpcPreviewActivity activity = this.activity;
-        int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         BusFactory.getBus("DownloadFilePage", Boolean.TYPE).setValue(Boolean.FALSE);
         activity.getFirstPageCallback().setToFirstPage(true);

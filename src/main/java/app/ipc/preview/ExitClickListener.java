@@ -16,7 +16,6 @@ public final class ExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         IpcPreviewActivity activity = this.activity;
-        int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Leaves without the unsaved-state check that BackPressClickListener does. It marks
         // navigating away before finish.

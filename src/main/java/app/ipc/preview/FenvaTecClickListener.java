@@ -22,7 +22,6 @@ public final class FenvaTecClickListener implements View.OnClickListener {
     public final void onClick(View it) {
 
         IpcPreviewActivity activity = this.activity;
-        int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // With unsaved state, navigation waits for confirm through FenvaTecNavListener, which

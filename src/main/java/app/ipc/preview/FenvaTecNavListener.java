@@ -23,7 +23,6 @@ public final class FenvaTecNavListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         IpcPreviewActivity activity = this.activity;
-        int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Postcard navigation = ARouter.getInstance().build("/remote/remote_setting").withString("did", activity.getViewModel().getPreviewConfig().getPrefix()).withString("cloudId", activity.cloudId).withString("KI", activity.keyInfo);
         Intrinsics.checkNotNullExpressionValue(navigation, "postcard");

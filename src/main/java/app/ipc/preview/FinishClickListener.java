@@ -16,7 +16,6 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         IpcPreviewActivity activity = this.activity;
-        int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Finishes without markNavigatingAway, unlike the direct back path. Download visibility is
         // still cleared afterwards.

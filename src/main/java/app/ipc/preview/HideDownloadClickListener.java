@@ -16,7 +16,6 @@ public final class HideDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         IpcPreviewActivity activity = this.activity;
-        int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getFirstPageCallback().setToFirstPage(false);
     }

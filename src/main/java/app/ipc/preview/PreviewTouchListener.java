@@ -19,7 +19,6 @@ public final class PreviewTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         IpcPreviewActivity activity = this.activity;
-        int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Action 1 is MotionEvent.ACTION_UP, so only the finger lift is checked.
         if (motionEvent.getAction() == 1) {

@@ -2,7 +2,6 @@ package app.ipc.preview;
 
 import android.view.View;
 
-import com.client.ipc.IpcPreviewActivity;
 
 /**
  * Stateless no-op used as the cancel action of the back-press prompt.
@@ -12,6 +11,5 @@ public final class ReservedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = IpcPreviewActivity.INITIAL_INDEX;
     }
 }

@@ -17,7 +17,6 @@ public final class ServiceInitRunnable implements Runnable {
     @Override
     public final void run() {
         IpcPreviewActivity activity = this.activity;
-        int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // loadingDialog2 supplies the OrientationDetector here.

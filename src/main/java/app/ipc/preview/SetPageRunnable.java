@@ -21,7 +21,6 @@ public final class SetPageRunnable implements Runnable {
     public final void run() {
         IpcPreviewActivity activity = this.activity;
         int pos = this.position;
-        int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityIpcPreviewBinding activityIpcPreviewBinding = activity.getBinding();
         // Binding must be set before this runs, or it throws UninitializedPropertyAccessException.

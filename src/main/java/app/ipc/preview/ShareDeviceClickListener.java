@@ -21,7 +21,6 @@ public final class ShareDeviceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         IpcPreviewActivity activity = this.activity;
-        int i = IpcPreviewActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // With unsaved state, the user must confirm. Cancel does nothing, and confirm navigates
         // through ShareDevicesClickListener, which also hides the download view.

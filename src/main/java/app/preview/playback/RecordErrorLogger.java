@@ -3,7 +3,6 @@ package app.preview.playback;
 import com.tencent.mars.xlog.Log;
 import app.util.CommonUtils;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 /**
  * Logs errors of the record requests.
@@ -18,7 +17,6 @@ public final class RecordErrorLogger implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        int logLevel = LogConfig.level;
         // This only logs, with an "error: " prefix. No LiveData is touched, so observers see no
         // change.
         Log.e(owner.tag, CommonUtils.appendThrowableMessage(

@@ -7,7 +7,6 @@ import app.recorder.Box;
 import app.util.CommonUtils;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 /**
  * Consumer that handles record query error.
@@ -38,7 +37,6 @@ public final class RecordQueryErrorConsumer implements Consumer<Throwable> {
                 new IllegalStateException(it.getMessage()));
         errorEvent.setValue(new Box<>(error));
 
-        int logLevel = LogConfig.level;
         Log.e(owner.tag, CommonUtils.appendThrowableMessage(
                 it, CommonUtils.newBuilderWithString("error: ")));
     }

@@ -7,7 +7,6 @@ import com.tencent.mars.xlog.Log;
 import app.common.util.ResultUtils;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import xlog.setup.LogConfig;
 
 /**
  * Maps a thumbnail result to a source that emits its data,
@@ -37,7 +36,6 @@ public final class RecordResultMapper implements Function<LoadResult<VideoThumbn
             String message = CommonUtils.appendExceptionMessage(error.getException(),
                     CommonUtils.newBuilderWithString("process error: "));
             Object[] args = new Object[0];
-            int logLevel = LogConfig.level;
             // The stack trace is logged before the exception is passed on.
             Log.printErrStackTrace(tag, exception, message, args);
             return Observable.error(error.getException());

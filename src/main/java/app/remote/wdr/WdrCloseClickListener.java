@@ -9,7 +9,6 @@ public final class WdrCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = WdrFragment.defaultCode;
         // Finishes the host activity, not only this fragment.
         fragment.requireActivity().finish();
     }

@@ -15,7 +15,6 @@ public final class WdrInflateListener implements ViewStub.OnInflateListener {
 
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
-        int i = WdrFragment.defaultCode;
         LayoutFenvaTecLoadingFailedBinding bind = LayoutFenvaTecLoadingFailedBinding.bind(view);
         fragment.loadingFailedBinding = bind;
         bind.btnRetry.setOnClickListener(new WdrRetryClickListener(fragment));

@@ -14,7 +14,6 @@ public final class WdrItemObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = WdrFragment.defaultCode;
         // Only item id 0 is acted on, and it must be a SwitchItem. Other ids are ignored. The
         // enable observer lives with the view lifecycle.
         if (item.getId() == 0) {

@@ -19,7 +19,6 @@ public final class WdrListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = WdrFragment.defaultCode;
         List list = (List) obj;
         BaseQuickAdapter baseQuickAdapter = fragment.mAdapter;
         // Execution passes this block only when the adapter field is unset.

@@ -4,7 +4,6 @@ import com.tencent.mars.xlog.Log;
 
 import app.ui.model.ValueHolder;
 import app.util.CommonUtils;
-import xlog.setup.LogConfig;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -20,7 +19,6 @@ public final class WdrLoadErrorConsumer implements Consumer {
         viewModel.toggleLiveData.setValue(new ValueHolder<>(Boolean.FALSE));
         String message;
         String log = CommonUtils.appendThrowableMessage(th, CommonUtils.setValueAndStartBuilder(viewModel.toastLiveData, new ValueHolder<>((message = th.getMessage()) == null ? "" : message), "error: "));
-        int level = LogConfig.level;
         Log.e("WdrRepository", log);
     }
 

@@ -9,7 +9,6 @@ public final class WdrRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = WdrFragment.defaultCode;
         // View.GONE (8) hides the failure layout before WDR data is requested again.
         fragment.getBinding().layoutLoadingFailed.setVisibility(8);
         fragment.loadWdrData();

@@ -3,7 +3,6 @@ package app.ipc.videoline.rx;
 import app.util.CommonUtils;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 /**
  * Logs errors of the channel loading.
@@ -20,7 +19,6 @@ public final class ChannelErrorLogger implements Consumer<Throwable> {
     public final void accept(Throwable it) {
         String message = CommonUtils.appendThrowableMessage(
                 it, CommonUtils.newBuilderWithString("get channel err: "));
-        int logLevel = LogConfig.level;
         Log.e("IpcPreviewViewModel", message);
     }
 }

@@ -4,7 +4,6 @@ import app.util.CommonUtils;
 import com.client.ipc.viewmodel.DownloadFileViewModel;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 /**
  * Logs failures of the download records stream. Nothing is posted, so groupedRecords keeps its
@@ -19,7 +18,6 @@ public final class DownloadErrorLogger implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        int logLevel = LogConfig.level;
         Log.e(viewModel.logTag, CommonUtils.appendThrowableMessage(throwable,
                 CommonUtils.newBuilderWithString("setDownloadVideos error: ")));
     }

@@ -10,7 +10,6 @@ import com.client.ipc.viewmodel.DownloadFileViewModel;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
-import xlog.setup.LogConfig;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -54,7 +53,6 @@ public final class DownloadRecordGrouper implements Consumer<List<? extends Vide
                 // Selected records are only logged here; they still become nodes, with the
                 // selected flag passed through.
                 if (item.selected) {
-                    int logLevel = LogConfig.level;
                     Log.d(viewModel.logTag, CommonUtils.newBuilderWithString("______setDownloadVideos playingRecord: ").append(item.getStartTime()).toString());
                 }
                 // A null localPath becomes "". The thumbnail key takes the device's cloudId, a

@@ -4,7 +4,6 @@ import app.util.CommonUtils;
 import com.client.ipc.viewmodel.IpcPlaybackViewModel;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 /** Logs errors of the playing time polling. */
 public final class PlaybackErrorLogger implements Consumer<Throwable> {
@@ -16,7 +15,6 @@ public final class PlaybackErrorLogger implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        int logLevel = LogConfig.level;
         // This prefix is the same as in TimeIntervalErrorLogger, so the text alone can't tell the
         // two apart. Nothing is posted.
         Log.e(viewModel.TAG, CommonUtils.appendThrowableMessage(

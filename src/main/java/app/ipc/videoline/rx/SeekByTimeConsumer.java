@@ -10,7 +10,6 @@ import com.ralrivia.sdk.JniHandler;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 import java.util.List;
 import java.util.Objects;
@@ -32,7 +31,6 @@ public final class SeekByTimeConsumer implements Consumer<Long> {
     public final void accept(Long it) {
         String TAG = viewModel.TAG;
         String str = "seekByTime: " + dateString + ' ';
-        int logLevel = LogConfig.level;
         Log.d(TAG, str);
         // Loading, speed, activity loading and fast forward are reset before any session check.
         // They change even when there is no session or the seek returns early.

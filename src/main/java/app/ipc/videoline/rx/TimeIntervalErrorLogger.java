@@ -4,7 +4,6 @@ import app.util.CommonUtils;
 import com.client.ipc.viewmodel.IpcPlaybackViewModel;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 /**
  * Logs polling errors only, with the same text as PlaybackErrorLogger.
@@ -18,7 +17,6 @@ public final class TimeIntervalErrorLogger implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        int logLevel = LogConfig.level;
         Log.e(viewModel.TAG, CommonUtils.appendThrowableMessage(
                 it, CommonUtils.newBuilderWithString("getPlayingTimeInterval error: ")));
     }

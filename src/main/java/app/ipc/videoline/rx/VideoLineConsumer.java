@@ -11,7 +11,6 @@ import com.obrora.uikit.timeline.VideoTimeLine;
 import com.blankj.utilcode.util.TimeUtils;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -100,7 +99,6 @@ public final class VideoLineConsumer implements Consumer<RecordByDay> {
         IpcVideoLineViewModel.TimeLineAdapter adapter = viewModel.new TimeLineAdapter(segments, segments.size());
         long baseTime = System.currentTimeMillis();
         viewModel.getTimeLineData().postValue(adapter);
-        int logLevel = LogConfig.level;
         // beginTime and firstTime are taken back to back. This time covers the loop and adapter
         // build; the later one also covers the post.
         Log.d(viewModel.tag, CommonUtils.newBuilderWithString("------setVideo spendTime: ").append(baseTime - firstTime).toString());

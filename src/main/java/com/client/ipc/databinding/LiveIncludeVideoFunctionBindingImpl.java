@@ -32,7 +32,6 @@ import app.ipc.videoline.rx.ChannelErrorLogger;
 import app.ipc.videoline.rx.StreamTypeConsumer;
 import app.ui.click.PositionClickListener;
 import app.livebus.BusFactory;
-import xlog.setup.LogConfig;
 import app.util.CommonUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -1479,7 +1478,6 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                             throw new IllegalArgumentException(CommonUtils.concatThreeStrings("checkSession msg: ", "stopRecord", " session is 0L, please check"));
                         }
                         Objects.requireNonNull(CoreManager.instance);
-                        int logLevel = LogConfig.level;
                         Log.d("PlayFunctionManager", "stopRecord");
                         int result = JniHandler.rs_stop_record(session);
                         // A native result of 0 counts as success; any other code counts as
@@ -1580,7 +1578,6 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                         Intrinsics.checkNotNull(result);
                         Objects.requireNonNull(result.getPlayManager());
                         Intrinsics.checkNotNullParameter(filePath, "param");
-                        int logLevel = LogConfig.level;
                         Log.d("PlayFunctionManager", "capture");
                         int code = JniHandler.rs_capture_picture(handle, filePath);
                         // A native code of 0 counts as success. Only then is the file path

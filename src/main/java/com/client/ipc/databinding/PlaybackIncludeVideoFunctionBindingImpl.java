@@ -34,7 +34,6 @@ import app.player.RemotePlayer;
 import app.player.surface.BasePlayer;
 import app.ui.click.PositionClickListener;
 import app.alarm.type.RecordEventData;
-import xlog.setup.LogConfig;
 import app.common.util.ResultUtils;
 import app.util.CommonUtils;
 import java.util.Objects;
@@ -1117,7 +1116,6 @@ public class PlaybackIncludeVideoFunctionBindingImpl extends PlaybackIncludeVide
                                         " session is 0L, please check"));
                             }
                             Objects.requireNonNull(CoreManager.instance);
-                            int logLevel = LogConfig.level;
                             Log.d("PlayFunctionManager", "stopRecord");
                             // A native return of 0 counts as a successful stop. Any other value is
                             // a failure.
