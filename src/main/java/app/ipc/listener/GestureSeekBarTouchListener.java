@@ -35,7 +35,6 @@ public final class GestureSeekBarTouchListener implements View.OnTouchListener {
          if ((Boolean) playing) {
             // While playing, a drag on the surface moves the progress seek bar
             GestureSeekBar seekBar = ((FragmentIpcPlaybackBinding) fragment.getDataBinding()).progressSeekBar;
-            GestureSeekBar.Orientation horizontal = GestureSeekBar.Orientation.HORIZONTAL;
             int action = event.getAction();
             // Action codes: 0 down, 1 up, 2 move, 3 cancel.
             if (action != 0) {
@@ -61,7 +60,7 @@ public final class GestureSeekBarTouchListener implements View.OnTouchListener {
                         float distanceX = Math.abs(x - seekBar.startX);
                         float distanceY = Math.abs(y - seekBar.startY);
                         if (distanceX > 20.0F) {
-                           seekBar.orientation = horizontal;
+                           seekBar.orientation = GestureSeekBar.Orientation.HORIZONTAL;
                            seekBar.dragging = true;
                         } else if (distanceY > 20.0F) {
                            seekBar.orientation = GestureSeekBar.Orientation.VERTICAL;

@@ -18,11 +18,10 @@ class PlaybackSeekBarListener(
         if ((fragment.dataBinding as FragmentIpcPlaybackBinding).progressSeekBar.max > 0) {
             val abs = Math.abs(progress)
             val pr = abs.toLong().let {
-                val f = fragment.duration
                 val max = (fragment.dataBinding as FragmentIpcPlaybackBinding).progressSeekBar.max
                 // Maps bar progress onto the playback duration. For example, progress 50 with max
                 // 100 and duration 3600 gives 1800 past startTimestamp.
-                it * f / max
+                it * fragment.duration / max
             }
             val ft = TimeUtils.millis2String(startTimestamp + pr, DateFormats.time) + " / $durationText"
             (fragment.viewModel as IpcPlaybackViewModel).timeLive.value = ft
@@ -41,9 +40,8 @@ class PlaybackSeekBarListener(
         (fragment.viewModel as IpcPlaybackViewModel).recordEnabled.value = false
         val abs = Math.abs(seekBar!!.progress)
         val pr = abs.toLong().let {
-            val f = fragment.duration
             val max = (fragment.dataBinding as FragmentIpcPlaybackBinding).progressSeekBar.max
-            it * f / max
+            it * fragment.duration / max
         }
         // Builds "year-month-day time" from the fragment's date and the seek offset for
         // refreshDate.

@@ -10,8 +10,7 @@ public final class ThumbnailErrorHandler implements io.reactivex.functions.Consu
     public final void accept(Object obj) {
         IpcVideoLineViewModel viewModel = this.viewModel;
         Throwable it = (Throwable) obj;
-        String str = viewModel.tag;
-        Log.e(str, "setThumbnail error: " + it.getMessage());
+        Log.e(viewModel.tag, "setThumbnail error: " + it.getMessage());
         // After a failure the buffer is still flushed and the querying flag cleared, so querying
         // does not stay true.
         viewModel.flushBuffer();

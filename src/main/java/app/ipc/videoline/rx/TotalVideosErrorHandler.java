@@ -13,8 +13,7 @@ public final class TotalVideosErrorHandler implements io.reactivex.functions.Con
     public final void accept(Object obj) {
         IpcVideoLineViewModel viewModel = this.viewModel;
         Throwable it = (Throwable) obj;
-        String str = viewModel.tag;
-        Log.e(str, "setTotalVideos error: " + it.getMessage());
+        Log.e(viewModel.tag, "setTotalVideos error: " + it.getMessage());
     }
 
     public TotalVideosErrorHandler(IpcVideoLineViewModel viewModel) {
