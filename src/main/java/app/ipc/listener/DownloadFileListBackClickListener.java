@@ -17,10 +17,10 @@ public final class DownloadFileListBackClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        DownloadFileListFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        DownloadFileListFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Pops the top entry of the activity's back stack, not a child stack, so this fragment
         // must have been added there.
-        this$0.requireActivity().getSupportFragmentManager().popBackStack();
+        fragment.requireActivity().getSupportFragmentManager().popBackStack();
     }
 }

@@ -34,10 +34,10 @@ public final class DownloadProgressObserver implements Observer {
      */
     @Override
     public final void onChanged(Object o) {
-        DownloadFileFragment this$0 = fragment;
+        DownloadFileFragment fragment = this.fragment;
         VideoRecord progress = (VideoRecord) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        List<BaseExpandNode> value1 = (List) ((DownloadFileViewModel) this$0.getViewModel()).getItemsLiveData().getValue();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        List<BaseExpandNode> value1 = (List) ((DownloadFileViewModel) fragment.getViewModel()).getItemsLiveData().getValue();
         // A null list means nothing is loaded yet, so the update is dropped.
         if (value1 != null) {
             for (BaseExpandNode adapterItem : value1) {
@@ -46,7 +46,7 @@ public final class DownloadProgressObserver implements Observer {
                     if (childNode != null) {
                         for (BaseNode node : childNode) {
                             if ((node instanceof DownloadFileNode) && progress.getRecordId() == ((DownloadFileNode) node).videoInfo.recordId && progress.getDiskEventId() == ((DownloadFileNode) node).videoInfo.diskEventId) {
-                                DownloadFileAdapter fileAdapter = this$0.adapter;
+                                DownloadFileAdapter fileAdapter = fragment.adapter;
                                 // A missing adapter throws here; the helper always throws, and the
                                 // throw null after it is never reached.
                                 if (fileAdapter == null) {

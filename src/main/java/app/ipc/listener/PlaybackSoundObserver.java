@@ -20,10 +20,10 @@ public final class PlaybackSoundObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        BaseLiveFragment this$0 = fragment;
+        BaseLiveFragment fragment = this.fragment;
         Boolean it = (Boolean) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IpcPlaybackViewModel vm = (IpcPlaybackViewModel) this$0.getViewModel();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        IpcPlaybackViewModel vm = (IpcPlaybackViewModel) fragment.getViewModel();
         // A null sound state throws here.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // The icon changes only while playing; otherwise the sound state is ignored.

@@ -17,13 +17,13 @@ public final class PlaybackTextObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        IpcPlaybackFragment this$0 = fragment;
+        IpcPlaybackFragment fragment = this.fragment;
         String text = (String) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Loading ends only once non-empty text arrives; null or empty text leaves the loading
         // flag as it is.
         if (!TextUtils.isEmpty(text)) {
-            ((IpcPlaybackViewModel) this$0.getViewModel()).getLoading().setValue(false);
+            ((IpcPlaybackViewModel) fragment.getViewModel()).getLoading().setValue(false);
         }
     }
 }

@@ -15,14 +15,14 @@ public final class PlaybackTimeObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        IpcPlaybackFragment this$0 = fragment;
+        IpcPlaybackFragment fragment = this.fragment;
         Long old = (Long) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each time value reaches the consumers on the scheduler given to subscribeOn, not on the
         // observer's thread; failures go to the error consumer.
         Observable.just(old)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.trampoline())
-                .subscribe(new PlaybackProgressConsumer(this$0),
-                        new PlaybackRefreshErrorConsumer(this$0));
+                .subscribe(new PlaybackProgressConsumer(fragment),
+                        new PlaybackRefreshErrorConsumer(fragment));
     }
 }

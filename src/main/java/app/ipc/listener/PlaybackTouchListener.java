@@ -15,13 +15,13 @@ public final class PlaybackTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        IpcPlaybackFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        IpcPlaybackFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Action 1 is MotionEvent.ACTION_UP; the touch-up handler runs before the control timer
         // restarts.
         if (motionEvent.getAction() == 1) {
-            this$0.toggleControls();
-            this$0.scheduleHide();
+            fragment.toggleControls();
+            fragment.scheduleHide();
         }
         // Always consumes the event, so the view gets no click of its own.
         return true;

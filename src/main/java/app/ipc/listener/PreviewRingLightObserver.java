@@ -16,11 +16,11 @@ public final class PreviewRingLightObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        IpcPreviewFragment this$0 = fragment;
+        IpcPreviewFragment fragment = this.fragment;
         Boolean it = (Boolean) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Logs the alarm value, then stores it unchanged as the talk state, null included.
         Log.d("IpcPreviewFragment", " rablight alarm:  " + it);
-        ((IpcPreviewViewModel) this$0.getViewModel()).getTalkState().setValue(it);
+        ((IpcPreviewViewModel) fragment.getViewModel()).getTalkState().setValue(it);
     }
 }

@@ -19,12 +19,12 @@ public final class PreviewSpotlightAlarmObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        IpcPreviewFragment this$0 = fragment;
+        IpcPreviewFragment fragment = this.fragment;
         Boolean it = (Boolean) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Alarm pushes feed the same mirror state as the spotlight query result, so whichever
         // arrives last decides the stored value.
         Log.d("IpcPreviewFragment", " spotlight alarm:  " + it);
-        ((IpcPreviewViewModel) this$0.getViewModel()).getMirrorState().setValue(it);
+        ((IpcPreviewViewModel) fragment.getViewModel()).getMirrorState().setValue(it);
     }
 }
