@@ -10,8 +10,8 @@ class DownloadFileObserver2(private val fragment: DownloadFileFragment) :
     /**
      * Each call installs a new DownloadProgressHandler bound to this fragment.
      */
-    override fun invoke(o: VersionedObserver<SessionParam>) {
-        o.changed(DownloadProgressHandler(fragment))
+    override fun invoke(observer: VersionedObserver<SessionParam>) {
+        observer.changed(DownloadProgressHandler(fragment))
     }
 
 }

@@ -76,21 +76,21 @@ public final class IpcCtrlMenuObserver implements Observer {
         AppConfiguration appConfig = ConfigStore.getAppConfig();
         // The stored menu version defaults to 0 when absent, so a first run always takes the
         // rebuild path below.
-        int intValue = ((Number) SharedPrefsUtil.INSTANCE.getValue(appConfig.getContext(), appConfig.getTableName(), "ipc_live_menu_version", 0)).intValue();
+        int menuVersion = ((Number) SharedPrefsUtil.INSTANCE.getValue(appConfig.getContext(), appConfig.getTableName(), "ipc_live_menu_version", 0)).intValue();
         // The in-memory order is reused only when it is non-empty and the stored version is at
         // least 3. Otherwise the saved string setting is consulted.
-        if (ListDefaultsKt.getAlarmTypes().size() <= 0 || 3 > intValue) {
+        if (ListDefaultsKt.getAlarmTypes().size() <= 0 || 3 > menuVersion) {
             // The process-wide order is filled anew, not appended to.
             ListDefaultsKt.getAlarmTypes().clear();
             String appString = ConfigStore.getAppConfig().getString("ipc_live_menu", "");
             // An empty or missing saved string, or a version below 3, resets the order to
             // ALL_ITEM_NAMES. It is saved as names each followed by ";", e.g. Record and PTZ give
             // "Record;PTZ;", and version 3 is recorded.
-            if (Intrinsics.areEqual("", appString) || appString == null || 3 > intValue) {
+            if (Intrinsics.areEqual("", appString) || appString == null || 3 > menuVersion) {
                 StringBuilder sb = new StringBuilder();
-                for (String str : ControlItemNames.INSTANCE.getALL_ITEM_NAMES()) {
-                    ListDefaultsKt.getAlarmTypes().add(str);
-                    sb.append(str);
+                for (String itemName : ControlItemNames.INSTANCE.getALL_ITEM_NAMES()) {
+                    ListDefaultsKt.getAlarmTypes().add(itemName);
+                    sb.append(itemName);
                     sb.append(";");
                 }
                 ConfigStore.getAppConfig().setString("ipc_live_menu", sb.toString());
@@ -213,31 +213,31 @@ public final class IpcCtrlMenuObserver implements Observer {
                 map.put(name, ctrlItem);
             }
         }
-        List<CtrlItem> list2 = activityViewModel.getCtrlItems();
+        List<CtrlItem> ctrlItems = activityViewModel.getCtrlItems();
         // menuItems is the view model's itemList itself, not a copy.
-        fragment.setMenuItems(list2);
-        Integer itemCount = list2 != null ? Integer.valueOf(list2.size()) : null;
+        fragment.setMenuItems(ctrlItems);
+        Integer itemCount = ctrlItems != null ? Integer.valueOf(ctrlItems.size()) : null;
         Intrinsics.checkNotNull(itemCount);
         // five menu items per page
         int pageCount;
         // This is the ceiling of size / 5: 7 items give 2 pages, 10 give 2, and 0 give 0.
         if (itemCount.intValue() % 5 == 0) {
-            List<CtrlItem> list3 = fragment.getMenuItems();
-            Integer size = list3 != null ? Integer.valueOf(list3.size()) : null;
+            List<CtrlItem> menuItems = fragment.getMenuItems();
+            Integer size = menuItems != null ? Integer.valueOf(menuItems.size()) : null;
             Intrinsics.checkNotNull(size);
             pageCount = size.intValue() / 5;
         } else {
-            List<CtrlItem> list3 = fragment.getMenuItems();
-            Integer size = list3 != null ? Integer.valueOf(list3.size()) : null;
+            List<CtrlItem> menuItems = fragment.getMenuItems();
+            Integer size = menuItems != null ? Integer.valueOf(menuItems.size()) : null;
             Intrinsics.checkNotNull(size);
             pageCount = (size.intValue() / 5) + 1;
         }
         ((IpcCtrlViewModel) fragment.getViewModel()).pageCount.getValue().setValue(Integer.valueOf(pageCount));
-        MutableLiveData<Boolean> value5 = ((IpcCtrlViewModel) fragment.getViewModel()).moreVisible.getValue();
-        List<CtrlItem> list4 = fragment.getMenuItems();
-        Intrinsics.checkNotNull(list4);
+        MutableLiveData<Boolean> moreVisible = ((IpcCtrlViewModel) fragment.getViewModel()).moreVisible.getValue();
+        List<CtrlItem> menuItems = fragment.getMenuItems();
+        Intrinsics.checkNotNull(menuItems);
         // "More" is shown only when the items exceed one page, i.e. more than 5.
-        value5.setValue(Boolean.valueOf(list4.size() > 5));
+        moreVisible.setValue(Boolean.valueOf(menuItems.size() > 5));
         fragment.getMenuAdapter().setList(fragment.getMenuItems());
     }
 }

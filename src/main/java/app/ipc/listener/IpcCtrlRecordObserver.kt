@@ -7,10 +7,10 @@ import com.client.ipc.fragment.IpcCtrlFragment
 class IpcCtrlRecordObserver(private val fragment: IpcCtrlFragment) :
     Function1<VersionedObserver<RecordEventData>, Unit> {
 
-    override fun invoke(p1: VersionedObserver<RecordEventData>) {
+    override fun invoke(observer: VersionedObserver<RecordEventData>) {
         // Mirrors the recording state onto the Record menu item; with no such item nothing is
         // redrawn.
-        p1.changed { it ->
+        observer.changed { it ->
             val item = fragment.activityViewModel.ctrlItemMap["Record"]?.apply {
                 this.checked = it.start
             } ?: return@changed

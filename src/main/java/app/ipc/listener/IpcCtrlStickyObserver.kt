@@ -11,8 +11,8 @@ class IpcCtrlStickyObserver(private val fragment: IpcCtrlFragment) :
     /**
      * Stores the connection flag first, then updates the adapter and preview mode.
      */
-    override fun invoke(p1: VersionedObserver<Boolean>) {
-        p1.changed {
+    override fun invoke(observer: VersionedObserver<Boolean>) {
+        observer.changed {
             (fragment.viewModel as IpcCtrlViewModel).isConnected = it
             if (it) {
                 (fragment.viewModel as IpcCtrlViewModel).onConnected()

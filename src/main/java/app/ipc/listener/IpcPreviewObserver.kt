@@ -7,9 +7,9 @@ import com.client.ipc.viewmodel.IpcPreviewViewModel
 class IpcPreviewObserver(private val fragment: IpcPreviewFragment) :
     Function1<VersionedObserver<String>, Unit> {
 
-    override fun invoke(o: VersionedObserver<String>) {
+    override fun invoke(observer: VersionedObserver<String>) {
         // Only stores the latest capture path on the view model; nothing is redrawn here.
-        o.changed {
+        observer.changed {
             (fragment.viewModel as IpcPreviewViewModel).lastCapturePath = it
         }
     }

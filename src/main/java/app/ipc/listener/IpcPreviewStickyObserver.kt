@@ -12,8 +12,8 @@ import com.client.ipc.viewmodel.IpcPreviewViewModel
 class IpcPreviewStickyObserver(private val fragment: IpcPreviewFragment) :
     Function1<VersionedObserver<RecordEventData>, Unit> {
 
-    override fun invoke(p1: VersionedObserver<RecordEventData>) {
-        p1.changed {
+    override fun invoke(observer: VersionedObserver<RecordEventData>) {
+        observer.changed {
             // Read the chronometer text before it is stopped or reset, because it becomes the
             // recording's title.
             var timeStr: CharSequence? = null

@@ -8,8 +8,8 @@ import com.client.ipc.viewmodel.IpcVideoLineViewModel
 class IpcVideoLineClickObserver(private val fragment: IpcVideoLineFragment) :
     Function1<VersionedObserver<VideoImageNode>, Unit> {
 
-    override fun invoke(o: VersionedObserver<VideoImageNode>) {
-        o.changed { node ->
+    override fun invoke(observer: VersionedObserver<VideoImageNode>) {
+        observer.changed { node ->
             (fragment.viewModel as IpcVideoLineViewModel).timeRange.value?.videoRecords?.forEach {
                 // Every record matching both channel and streamType is added, so several matches
                 // add several records.

@@ -10,9 +10,9 @@ import com.tencent.mars.xlog.Log
 class IpcVideoLineObserver(private val fragment: IpcVideoLineFragment) :
     Function1<VersionedObserver<VideoImageNode>, Unit> {
 
-    override fun invoke(o: VersionedObserver<VideoImageNode>) {
+    override fun invoke(observer: VersionedObserver<VideoImageNode>) {
         // The playback label is year-month-day, then a space, then the clicked node's start time.
-        o.changed { node ->
+        observer.changed { node ->
             fragment.activityViewModel.timeTextLiveData.value =
                 "${fragment.activityViewModel.year}-" +
                         "${fragment.activityViewModel.month}-" +

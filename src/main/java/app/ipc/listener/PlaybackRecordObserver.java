@@ -106,10 +106,10 @@ public final class PlaybackRecordObserver implements Observer {
                     }
                     if (fragment.surfaceView != null) {
                         Integer[] integers = fragment.getSurfaceSize();
-                        int intValue = integers[0];
-                        int intValue1 = integers[1];
+                        int width = integers[0];
+                        int height = integers[1];
                         FrameLayout.LayoutParams params =
-                                new FrameLayout.LayoutParams(intValue, intValue1);
+                                new FrameLayout.LayoutParams(width, height);
                         ((FragmentIpcPlaybackBinding) fragment.getDataBinding()).controlsFrame.addView(fragment.surfaceView, 0, params);
                     }
                 }

@@ -20,8 +20,8 @@ class AutoHideRunnable(private val fragment: IpcPreviewFragment) : Runnable {
 }
 
 class CloseLiveTalkObserver(private val fragment: IpcPreviewFragment) : (VersionedObserver<Unit>) -> Unit {
-    override fun invoke(o: VersionedObserver<Unit>) {
-        o.changed {
+    override fun invoke(observer: VersionedObserver<Unit>) {
+        observer.changed {
             if (fragment.activityViewModel.previewModeLiveData.value == PreviewMode.TALK) {
                 fragment.activityViewModel.previewModeLiveData.value = PreviewMode.NONE
             }
@@ -30,8 +30,8 @@ class CloseLiveTalkObserver(private val fragment: IpcPreviewFragment) : (Version
 }
 
 class PtzStartObserver(private val fragment: IpcPreviewFragment) : (VersionedObserver<Boolean>) -> Unit {
-    override fun invoke(o: VersionedObserver<Boolean>) {
-        o.changed { if (it) fragment.showLoading() else fragment.dismissLoading() }
+    override fun invoke(observer: VersionedObserver<Boolean>) {
+        observer.changed { if (it) fragment.showLoading() else fragment.dismissLoading() }
     }
 }
 

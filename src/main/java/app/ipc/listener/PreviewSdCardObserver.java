@@ -22,13 +22,13 @@ public final class PreviewSdCardObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean sdCardAlarm = (Boolean) obj;
         Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         // The value is forwarded unchanged, null included. A null is logged as "SD Card Alarm:
         // null".
         String logTag = "IpcPreviewFragment";
-        String stringBuilder = new StringBuilder("SD Card Alarm: ").append(bool).toString();
-        Log.i(logTag, stringBuilder);
-        ((IpcPreviewViewModel) ipcPreviewFragment.getViewModel()).getStatusFlag().setValue(bool);
+        String message = new StringBuilder("SD Card Alarm: ").append(sdCardAlarm).toString();
+        Log.i(logTag, message);
+        ((IpcPreviewViewModel) ipcPreviewFragment.getViewModel()).getStatusFlag().setValue(sdCardAlarm);
     }
 }

@@ -9,7 +9,7 @@ class PreviewStateObserver2(
     /**
      * Each change resets the preview play state through PreviewStateResetter.
      */
-    override fun invoke(t: VersionedObserver<Unit>) {
-        t.changed(PreviewStateResetter(fragment))
+    override fun invoke(observer: VersionedObserver<Unit>) {
+        observer.changed(PreviewStateResetter(fragment))
     }
 }

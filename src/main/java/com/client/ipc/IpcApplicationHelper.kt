@@ -297,8 +297,8 @@ class IpcApplicationHelper : AppLifecycleListener {
             if (null != mainActivityClass) {
                 val findFirst =
                     ActivityUtils.getActivityList().stream()
-                        .filter { t: Activity ->
-                            t.javaClass == mainActivityClass
+                        .filter { activity: Activity ->
+                            activity.javaClass == mainActivityClass
                         }
                         .findFirst()
                 val isPresent = findFirst.isPresent

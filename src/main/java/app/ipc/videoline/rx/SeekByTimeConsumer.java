@@ -30,8 +30,8 @@ public final class SeekByTimeConsumer implements Consumer<Long> {
     @Override
     public final void accept(Long it) {
         String TAG = viewModel.TAG;
-        String str = "seekByTime: " + dateString + ' ';
-        Log.d(TAG, str);
+        String message = "seekByTime: " + dateString + ' ';
+        Log.d(TAG, message);
         // Loading, speed, activity loading and fast forward are reset before any session check.
         // They change even when there is no session or the seek returns early.
         viewModel.getLoading().postValue(Boolean.TRUE);
