@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.client.ipc.fragment.IpcPreviewFragment;
 import com.tencent.mars.xlog.Log;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Observes the baby mode request: shows loading while Loading, and logs and toasts errors.
@@ -27,11 +26,9 @@ public final class BabyModeObserver implements Observer {
    public final void onChanged(Object value) {
       IpcPreviewFragment fragment = this.previewFragment;
       Result result = (Result)value;
-      int code = IpcPreviewFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       String tag = "IpcPreviewFragment";
       String message = CommonUtils.concatWithWrapper("observe baby mode:  ", result);
-      code = LogConfig.level;
       Log.d(tag, message);
       // Every non-Loading result, success or error, dismisses loading, so the indicator never
       // outlives a final result.

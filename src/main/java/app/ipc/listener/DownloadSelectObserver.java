@@ -23,12 +23,11 @@ public final class DownloadSelectObserver implements Observer {
    public final void onChanged(Object value) {
       IpcPlaybackFragment fragment = this.playbackFragment;
       Boolean selected = (Boolean)value;
-      int code = IpcPlaybackFragment.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       MutableLiveData iconData = ((IpcPlaybackViewModel)fragment.getViewModel()).getDownloadIcon();
       // A null selection flag throws here rather than being treated as unselected.
       Intrinsics.checkNotNullExpressionValue(selected, "selected");
-      code = selected ? R.drawable.ic_playback_download_selected : R.drawable.ic_download_white;
+      int code = selected ? R.drawable.ic_playback_download_selected : R.drawable.ic_download_white;
       iconData.setValue(code);
    }
 }

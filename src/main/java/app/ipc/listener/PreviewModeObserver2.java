@@ -7,7 +7,6 @@ import app.ipc.videoline.rx.PreviewMode;
 import com.client.ipc.fragment.IpcCtrlFragment;
 import com.tencent.mars.xlog.Log;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Applies the preview mode only while the app is in the foreground. Changes that arrive in the
@@ -27,7 +26,6 @@ public final class PreviewModeObserver2 implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!((com.module.base.app.BaseApplication) fragment.requireActivity().getApplication()).isInForeground()) { // the flag is set while in background
             String msg = "previewMode: " + mode + "   this: " + fragment;
-            int i = LogConfig.level;
             Log.i("IpcCtrlFragment", msg);
             Intrinsics.checkNotNullExpressionValue(mode, "it");
             fragment.applyMode(mode);

@@ -9,7 +9,6 @@ import com.client.ipc.fragment.IpcPreviewFragment;
 import com.client.ipc.viewmodel.IpcPreviewViewModel;
 import com.tencent.mars.xlog.Log;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Reacts to the sound-disabled flag. True shows an invalid sound icon. False turns sound on again
@@ -43,7 +42,6 @@ public final class SoundStateObserver implements Observer {
                     model.setSoundEnabled(true);
                     return;
                 }
-                int i = LogConfig.level;
                 Log.i("IpcPreviewViewModel", "sound is already open");
                 return;
             }
