@@ -37,10 +37,10 @@ public final class DownloadProgressObserver implements Observer {
         DownloadFileFragment fragment = this.fragment;
         VideoRecord progress = (VideoRecord) o;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        List<BaseExpandNode> value1 = (List) ((DownloadFileViewModel) fragment.getViewModel()).getItemsLiveData().getValue();
+        List<BaseExpandNode> items = (List) ((DownloadFileViewModel) fragment.getViewModel()).getItemsLiveData().getValue();
         // A null list means nothing is loaded yet, so the update is dropped.
-        if (value1 != null) {
-            for (BaseExpandNode adapterItem : value1) {
+        if (items != null) {
+            for (BaseExpandNode adapterItem : items) {
                 if (adapterItem instanceof VideoTimeNode) {
                     List<BaseNode> childNode = adapterItem.getChildNode();
                     if (childNode != null) {

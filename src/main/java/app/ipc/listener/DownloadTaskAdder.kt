@@ -51,10 +51,10 @@ class DownloadTaskAdder(private val fragment: DownloadFileFragment) : (DownloadF
                 fragment.waitingDownloadList.add(node)
             } else {
                 // 任务数已达上限16
-                val string = ActivityUtils.getString(R.string.ipc_download_file_max_downloads_reached)
+                val maxReachedFormat = ActivityUtils.getString(R.string.ipc_download_file_max_downloads_reached)
                 // The limit of 16 counts active plus waiting nodes and is passed as the message's
                 // format argument.
-                ToastUtils.showShort(String.format(string, 16))
+                ToastUtils.showShort(String.format(maxReachedFormat, 16))
             }
         }
     }
