@@ -5,7 +5,6 @@ import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import app.json2.Json;
-import xlog.setup.LogConfig;
 
 /**
  * Parses the raw by-day record reply for RecordConstants into a BaseDeviceParamResponse.
@@ -23,7 +22,6 @@ public final class RecordByDayParser implements Function<Object, Object> {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(recordConstant, "this$0");
         Intrinsics.checkNotNullParameter(str, "it");
-        int logLevel = LogConfig.level;
          // Logged before parsing so the raw reply is kept if parsing throws.
          Log.i("PlaybackRecordManager", "getRecordByDay: " + str);
         return (BaseDeviceParamResponse) Json.fromJson(str, new RecordByDayResponseType().getType());

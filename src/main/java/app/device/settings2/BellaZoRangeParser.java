@@ -5,7 +5,6 @@ import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 import java.lang.reflect.Type;
 
@@ -29,7 +28,6 @@ public final class BellaZoRangeParser implements Function {
         Intrinsics.checkNotNullParameter(bellaZoManager, "this$0");
         Intrinsics.checkNotNullParameter(str, "it");
         String message = "getRange: " + str;
-        int logLevel = LogConfig.level;
         Log.d("BellaZoManager", message);
         Type type = new BellaZoRangeParamToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026anceRangeData>>() {}.type");

@@ -4,7 +4,6 @@ import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Function;
 import app.json2.Json;
-import xlog.setup.LogConfig;
 
 /**
  * Parses the raw debug range reply for PlainMarkerThree into a BaseDeviceParamResponse.
@@ -22,7 +21,6 @@ public final class DebugRangeParser implements Function<Object, Object> {
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        int logLevel = LogConfig.level;
         // Logged before parsing so the raw reply survives a parse failure.
         Log.d("DebugmodeManager", "getRange: " + str);
         return (BaseDeviceParamResponse) Json.fromJson(str, new DeviceDebugRangeResponseType().getType());

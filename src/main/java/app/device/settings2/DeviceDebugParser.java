@@ -4,7 +4,6 @@ import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Function;
 import app.json2.Json;
-import xlog.setup.LogConfig;
 
 /**
  * Parses the raw device debug reply for PlainMarkerThree into a BaseDeviceParamResponse.
@@ -23,7 +22,6 @@ public final class DeviceDebugParser implements Function<Object, Object> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
 
-        int logLevel = LogConfig.level;
         // Logged before parsing so the raw text is kept if parsing throws.
         Log.i("DebugmodeManager", "getDeviceDebug: " + str);
 

@@ -6,7 +6,6 @@ import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 import java.lang.reflect.Type;
 
@@ -21,7 +20,6 @@ public final class DeviceUpgradeParser implements Function {
     public final Object apply(Object o) {
         String str = (String) o;
         String message = CommonUtils.checkAndConcat(str, "it", "getDeviceUpgrade = ", str);
-        int logLevel = LogConfig.level;
         Log.e("AboutDeviceActivity", message);
         Type type = new DeviceUpgradeResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026DeviceUpgrade>>() {}.type");

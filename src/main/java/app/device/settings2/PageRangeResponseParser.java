@@ -6,7 +6,6 @@ import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 import java.lang.reflect.Type;
 
@@ -21,7 +20,6 @@ public final class PageRangeResponseParser implements Function {
     public final Object apply(Object o) {
         String str = (String) o;
         String message = CommonUtils.checkAndConcat(str, "it", "getRange: ", str);
-        int logLevel = LogConfig.level;
         Log.i("SettingsPageManager", message);
         Type type = new SettingsPageRangeParamToken().getType();
         // Throws if the token yields no type, before any parsing is attempted.

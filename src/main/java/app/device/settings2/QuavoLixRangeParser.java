@@ -4,7 +4,6 @@ import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Function;
 import app.json2.Json;
-import xlog.setup.LogConfig;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +17,6 @@ public final class QuavoLixRangeParser implements Function<String, BaseDevicePar
 
     @Override
     public BaseDeviceParamResponse<?> apply(String it) {
-        int logLevel = LogConfig.level;
         // The raw text is logged before parsing, so it is recorded even when reading it into the
         // range type fails.
         Log.d("QuavoLixManager", "getRange :" + it);

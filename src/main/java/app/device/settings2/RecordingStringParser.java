@@ -4,7 +4,6 @@ import com.module.core.bean.param.BaseDeviceParamResponse;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Function;
 import app.json2.Json;
-import xlog.setup.LogConfig;
 
 /**
  * Parses the raw recording reply string into a BaseDeviceParamResponse.
@@ -22,7 +21,6 @@ public final class RecordingStringParser implements Function<Object, Object> {
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordingManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        int logLevel = LogConfig.level;
         // Logged before parsing, so the raw text is on record even if parsing throws.
         Log.i("RecordingManager", "getRecording: " + str);
         return (BaseDeviceParamResponse) Json.fromJson(str, new RecordingResponseType().getType());

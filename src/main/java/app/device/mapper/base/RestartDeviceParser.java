@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
-import xlog.setup.LogConfig;
 
 /**
  * Logs every restart response, then parses it into a BaseDeviceParamResponse.
@@ -26,7 +25,6 @@ public final class RestartDeviceParser implements Function {
       // The raw body is logged at error level before parsing, so it is recorded even if parsing
       // later throws.
       String message = CommonUtils.checkAndConcat(it, "it", "restartDevice = ", it);
-      int logLevel = LogConfig.level;
       Log.e("restartDevice", message);
 
       // The type token carries the full generic type that Json.fromJson needs.
