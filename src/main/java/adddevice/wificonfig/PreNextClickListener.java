@@ -41,7 +41,7 @@ public final class PreNextClickListener implements View.OnClickListener {
             Objects.requireNonNull(dataSource);
             // AddDeviceResponseParser maps the raw add-device response before the consumers see
             // it.
-            Observable observable = DataApiManager.getApiManager().getRemoteApi().fetchSummary(deviceModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(AddDeviceResponseParser.INSTANCE);
+            Observable observable = DataApiManager.getApiManager().getRemoteApi().addDevice(deviceModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(AddDeviceResponseParser.INSTANCE);
             // The handle goes into scanDisposable, replacing whatever that field held. Loading is
             // shown on start, and the success and error consumers deal with the result.
             wifiConfigurationPreFragment.setScanDisposable(observable.doOnSubscribe(new PreRequestStartConsumer(wifiConfigurationPreFragment)).doFinally(new WifiPreFinishRunnable(wifiConfigurationPreFragment)).subscribe(new PreAddDeviceSuccessConsumer(wifiConfigurationPreFragment), new PreAddDeviceErrorConsumer(wifiConfigurationPreFragment)));

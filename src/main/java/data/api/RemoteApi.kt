@@ -4,16 +4,16 @@ import io.reactivex.Observable
 
 interface RemoteApi {
 
-    fun fetchStatus(id: String): Observable<String>
+    fun rebootDevice(did: String): Observable<String>
 
-    fun fetchDetails(value: String): Observable<String>
+    fun deleteDevice(did: String): Observable<String>
 
-    fun fetchSummary(id: String): Observable<String>
+    fun addDevice(cloudId: String): Observable<String>
 
-    fun updateValue(value: String, value2: String): Observable<String>
+    fun renameDevice(did: String, name: String): Observable<String>
 
     /**
-     * sendBatch takes a mutable list, and its Void result carries no usable value.
+     * sortDevices takes a mutable list, and its Void result carries no usable value.
      */
-    fun sendBatch(value: MutableList<String>): Observable<Void>
+    fun sortDevices(dids: MutableList<String>): Observable<Void>
 }

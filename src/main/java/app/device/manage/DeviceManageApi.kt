@@ -13,17 +13,17 @@ import app.json2.Json
 import io.reactivex.Observable
 
 /**
- * Each method posts a JSON body to a fixed endpoint. Only fetchStatus also passes a did to address
+ * Each method posts a JSON body to a fixed endpoint. Only rebootDevice also passes a did to address
  * one device.
  */
 class DeviceManageApi : RemoteApi {
 
-  override fun fetchSummary(cloudId: String): Observable<String> {
+  override fun addDevice(cloudId: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/add_dev", Json.toJson(AddDeviceRequestBody(cloudId)))
   }
 
-  override fun fetchDetails(did: String): Observable<String> {
+  override fun deleteDevice(did: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/del_dev", Json.toJson(DelDeviceRequestBody(did)))
   }
@@ -31,12 +31,12 @@ class DeviceManageApi : RemoteApi {
   /**
    * Sends a reboot set command with an empty data payload to did through /dev/normal.
    */
-  override fun fetchStatus(did: String): Observable<String> {
+  override fun rebootDevice(did: String): Observable<String> {
     return ActivityUtils.request(
       "/dev/normal", Json.toJson(createDeviceParamRequest("/API/Device/RebootDevice/Set", DeviceParamRequestBody(data = EmptyData()))), did)
   }
 
-  override fun updateValue(did: String, name: String): Observable<String> {
+  override fun renameDevice(did: String, name: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/set_dev_name", Json.toJson(RenameDeviceRequestBody(did, name)))
   }
@@ -44,7 +44,7 @@ class DeviceManageApi : RemoteApi {
   /**
    * This request's result type carries no value, so requestVoid is used instead of request.
    */
-  override fun sendBatch(dids: MutableList<String>): Observable<Void> {
+  override fun sortDevices(dids: MutableList<String>): Observable<Void> {
     return ActivityUtils.requestVoid(
       "/usr/dev_sort", Json.toJson(SortDevicesRequestBody(dids)))
   }

@@ -31,6 +31,6 @@ public final class DeleteLoadConsumer implements Consumer {
         Intrinsics.checkNotNull(coreManager);
         // The device id comes from the stored Device entity, not from dev; dev is only carried to
         // DeletedEventConsumer.
-        coreManager.getDeviceRemoteDataSource().fetchDevice(device.devId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(NoOpConsumer.INSTANCE).doFinally(EmptyAction.INSTANCE).subscribe(new DeletedEventConsumer(dev), DeleteErrorDialog.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        coreManager.getDeviceRemoteDataSource().deleteDevice(device.devId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(NoOpConsumer.INSTANCE).doFinally(EmptyAction.INSTANCE).subscribe(new DeletedEventConsumer(dev), DeleteErrorDialog.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

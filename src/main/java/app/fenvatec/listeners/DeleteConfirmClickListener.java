@@ -21,7 +21,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // On success DeleteSucceededConsumer removes the local copy and closes the screen; the
         // Throwable handler only logs.
-        CoreManager.instance.getDeviceRemoteDataSource().fetchDevice(fragment.getViewModel().repository.did)
+        CoreManager.instance.getDeviceRemoteDataSource().deleteDevice(fragment.getViewModel().repository.did)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ShowDeleteLoadingConsumer(fragment)).doFinally(new HideDeleteLoadingAction(fragment))
                 .subscribe(new DeleteSucceededConsumer(fragment), DeleteErrorConsumer.INSTANCE);

@@ -27,7 +27,7 @@ public final class DeleteDeviceClickListener implements View.OnClickListener {
         fragment.showLoading();
         CoreManager.instance.getDeviceRemoteDataSource();
         String did = fragment.getViewModel().repository.did;
-        io.reactivex.Observable observable = DataApiManager.getApiManager().getRemoteApi().fetchStatus(did).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        io.reactivex.Observable observable = DataApiManager.getApiManager().getRemoteApi().rebootDevice(did).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(RestartDeviceParser.INSTANCE).map(SuccessResultMapper.INSTANCE);
         observable.subscribe(new RestartResultConsumer(fragment), new RestartFailedConsumer(fragment));
     }

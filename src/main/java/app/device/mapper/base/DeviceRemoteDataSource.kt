@@ -9,22 +9,22 @@ class DeviceRemoteDataSource {
      * Differs from renameDevice only in the parser: EmptyDataStringParser instead of
      * EmptyDataParser.
      */
-    fun fetchDevice(did: String): io.reactivex.Observable<EmptyData> {
+    fun deleteDevice(did: String): io.reactivex.Observable<EmptyData> {
         return DataApiManager.apiManager
             .remoteApi
-            .fetchDetails(did)
+            .deleteDevice(did)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .map(EmptyDataStringParser.INSTANCE) as io.reactivex.Observable<EmptyData>
     }
 
     /**
-     * Uses the same scheduler calls as fetchDevice, then maps through EmptyDataParser.
+     * Uses the same scheduler calls as deleteDevice, then maps through EmptyDataParser.
      */
     fun renameDevice(did: String, name: String): io.reactivex.Observable<EmptyData> {
         return DataApiManager.apiManager
             .remoteApi
-            .updateValue(did, name)
+            .renameDevice(did, name)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .map(EmptyDataParser.INSTANCE) as io.reactivex.Observable<EmptyData>

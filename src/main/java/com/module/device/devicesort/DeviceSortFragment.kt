@@ -67,7 +67,7 @@ class DeviceSortFragment : BaseViewBindingFragment<ViewBinding>() {
           Objects.requireNonNull(DataApiManager.apiManager.remoteApi)
           // The request runs on the io scheduler and the result is handled on the main thread.
           // Success and errors go to VoidConsumer and SortErrorConsumer.
-          DataApiManager.apiManager.remoteApi.sendBatch(didList.toMutableList())
+          DataApiManager.apiManager.remoteApi.sortDevices(didList.toMutableList())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(VoidConsumer.INSTANCE, SortErrorConsumer.INSTANCE)
