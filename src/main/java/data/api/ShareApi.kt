@@ -3,19 +3,19 @@ package data.api
 import io.reactivex.Observable
 
 /**
- * All six share operations take the same id and value string pair.
+ * All six share operations take the same cmd and param string pair.
  */
 interface ShareApi {
 
-    fun shareLink(id: String, value: String): Observable<String>
+    fun cancelSharingDevice(cmd: String, param: String): Observable<String>
 
-    fun shareFile(id: String, value: String): Observable<String>
+    fun acceptSharedDevice(cmd: String, param: String): Observable<String>
 
-    fun shareNote(id: String, value: String): Observable<String>
+    fun getShareDevices(cmd: String, param: String): Observable<String>
 
-    fun revokeShare(id: String, value: String): Observable<String>
+    fun setFriendNickName(cmd: String, param: String): Observable<String>
 
-    fun listShares(id: String, value: String): Observable<String>
+    fun setUserRight(cmd: String, param: String): Observable<String>
 
-    fun acceptShare(id: String, value: String): Observable<String>
+    fun shareDevice(cmd: String, param: String): Observable<String>
 }

@@ -10,32 +10,32 @@ import io.reactivex.Observable
  */
 class DeviceShareApi : ShareApi {
 
-  override fun acceptShare(cmd: String, param: String): Observable<String> {
+  override fun shareDevice(cmd: String, param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/share_dev", param, "")
   }
 
-  override fun shareFile(cmd: String, param: String): Observable<String> {
+  override fun acceptSharedDevice(cmd: String, param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/accept_share_dev", param, "")
   }
 
-  override fun revokeShare(cmd: String, param: String): Observable<String> {
+  override fun setFriendNickName(cmd: String, param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/set_friend_nickname", param, "")
   }
 
-  override fun listShares(cmd: String, param: String): Observable<String> {
+  override fun setUserRight(cmd: String, param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/set_usr_right", param, "")
   }
 
-  override fun shareLink(cmd: String, param: String): Observable<String> {
+  override fun cancelSharingDevice(cmd: String, param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/cancel_sharing_dev", param, "")
   }
 
-  override fun shareNote(cmd: String, param: String): Observable<String> {
+  override fun getShareDevices(cmd: String, param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/get_share_devices", param, "")
   }

@@ -8,5 +8,5 @@ class ShareDeviceApi {
      * param is passed through unchanged with the fixed get_share_devices path.
      */
     fun fetchShareDevices(param: String): io.reactivex.Observable<List<GetShareDevicesResponseBody>> =
-      DataApiManager.apiManager.shareApi.shareNote("/usr/get_share_devices", param).map(MutableListParser.INSTANCE) as io.reactivex.Observable<List<GetShareDevicesResponseBody>>
+      DataApiManager.apiManager.shareApi.getShareDevices("/usr/get_share_devices", param).map(MutableListParser.INSTANCE) as io.reactivex.Observable<List<GetShareDevicesResponseBody>>
 }

@@ -59,7 +59,7 @@ public final class CancelSharingClickListener implements View.OnClickListener {
         coreManager.getShareDeviceApi();
         String json = Json.toJson(cancel);
         DataApiManager dataApi = DataApiManager.INSTANCE;
-        Observable<String> o = DataApiManager.INSTANCE.getApiManager().getShareApi().shareLink("/usr/cancel_sharing_dev", json);
+        Observable<String> o = DataApiManager.INSTANCE.getApiManager().getShareApi().cancelSharingDevice("/usr/cancel_sharing_dev", json);
         Scheduler io = Schedulers.io();
         // The observer receives the same device id list that was sent in the request.
         o.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io).subscribe(new RemoveShareDevicesObserver(devices, fragment));

@@ -65,6 +65,6 @@ public final class CancelSharingConfirmClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(param, "param");
         DataApiManager manager = DataApiManager.INSTANCE;
         // The same list is handed to ShareUsersObserver along with the fragment.
-        DataApiManager.INSTANCE.getApiManager().getShareApi().shareLink("/usr/cancel_sharing_dev", param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareUsersObserver(fragment, list));
+        DataApiManager.INSTANCE.getApiManager().getShareApi().cancelSharingDevice("/usr/cancel_sharing_dev", param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareUsersObserver(fragment, list));
     }
 }

@@ -63,7 +63,7 @@ public final class SaveRightsClickListener implements View.OnClickListener {
         coreManager.getShareDeviceApi();
         String json = Json.toJson(setRight);
         DataApiManager dataApi = DataApiManager.INSTANCE;
-        Observable<String> httpResult = DataApiManager.INSTANCE.getApiManager().getShareApi().listShares("/usr/set_usr_right", json);
+        Observable<String> httpResult = DataApiManager.INSTANCE.getApiManager().getShareApi().setUserRight("/usr/set_usr_right", json);
         httpResult.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SaveRightObserver(fragment, right));

@@ -38,7 +38,7 @@ public final class SetNicknameClickListener implements View.OnClickListener {
         coreManager.getShareDeviceApi();
         String json = Json.toJson(setFriendNickNameRequestBody);
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
-        Observable<String> o = DataApiManager.INSTANCE.getApiManager().getShareApi().revokeShare("/usr/set_friend_nickname", json);
+        Observable<String> o = DataApiManager.INSTANCE.getApiManager().getShareApi().setFriendNickName("/usr/set_friend_nickname", json);
         // UserInformationObserver receives the result; nothing on screen changes here before it
         // arrives.
         o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserInformationObserver(fragment));

@@ -45,7 +45,7 @@ public final class ShareDeviceClickListener implements View.OnClickListener {
         coreManager.getShareDeviceApi();
         String json = Json.toJson(shareDeviceRequestBody);
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
-        Observable<String> httpResult = DataApiManager.INSTANCE.getApiManager().getShareApi().acceptShare("/usr/share_dev", json);
+        Observable<String> httpResult = DataApiManager.INSTANCE.getApiManager().getShareApi().shareDevice("/usr/share_dev", json);
         httpResult.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InviteAccountObserver(fragment, devices, email));

@@ -89,7 +89,7 @@ public final class SharePermissionsConfirmClickListener implements View.OnClickL
             DataApiManager manager = DataApiManager.INSTANCE;
             // The request runs on the io scheduler, and its result reaches
             // SelectPermissionsObserver on the main thread.
-            DataApiManager.INSTANCE.getApiManager().getShareApi().acceptShare("/usr/share_dev", param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectPermissionsObserver(fragment));
+            DataApiManager.INSTANCE.getApiManager().getShareApi().shareDevice("/usr/share_dev", param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectPermissionsObserver(fragment));
             return;
         }
         FragmentKt.findNavController(fragment).navigate(R.id.invite_account_fragment);

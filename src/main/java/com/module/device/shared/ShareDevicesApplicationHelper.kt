@@ -27,7 +27,7 @@ class ShareDevicesApplicationHelper : AppLifecycleListener {
         val request = AcceptShareDevRequestBody(dev.did, dev.name, false)
 
         // Rejecting uses the same endpoint as accepting, with the flag false.
-        DataApiManager.apiManager.shareApi.shareFile("/usr/accept_share_dev", Json.toJson(request))
+        DataApiManager.apiManager.shareApi.acceptSharedDevice("/usr/accept_share_dev", Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RejectInviteObserver())
@@ -36,7 +36,7 @@ class ShareDevicesApplicationHelper : AppLifecycleListener {
     private fun acceptInvite(dev: UserInfoResponseBody.Dev) {
         val request = AcceptShareDevRequestBody(dev.did, dev.name, true)
 
-        DataApiManager.apiManager.shareApi.shareFile("/usr/accept_share_dev", Json.toJson(request))
+        DataApiManager.apiManager.shareApi.acceptSharedDevice("/usr/accept_share_dev", Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AcceptInviteObserver(dev))
