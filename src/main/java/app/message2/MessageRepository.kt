@@ -35,7 +35,7 @@ class MessageRepository {
         // No schedulers are set here, so the caller's subscription decides the threads.
         return DataApiManager.apiManager
             .contentApi
-            .fetchAuthor(jsonRequest)
+            .getAlarmMsg(jsonRequest)
             .map(AlertMsgParser.INSTANCE) as Observable<List<AlertMsg>>
     }
 
@@ -47,14 +47,14 @@ class MessageRepository {
         val jsonRequest = Json.toJson(systemMessageRequest)
         return DataApiManager.apiManager
             .contentApi
-            .fetchVideo(jsonRequest)
+            .getSystemMsg(jsonRequest)
             .map(SystemMsgParser.INSTANCE) as Observable<List<SystemMsg>>
     }
 
     fun getUnreadNumber(): Observable<UnReadNumResponse?> {
         return DataApiManager.apiManager
             .contentApi
-            .fetchTags("")
+            .getUnreadNum("")
             .map(UnreadCountParser.INSTANCE) as Observable<UnReadNumResponse?>
     }
 }

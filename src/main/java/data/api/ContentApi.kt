@@ -3,17 +3,17 @@ package data.api
 import io.reactivex.Observable
 
 /**
- * Each fetch takes only an id, with no second argument.
+ * Each call takes only a param, with no second argument.
  */
 interface ContentApi {
 
-    fun fetchArticle(id: String): Observable<String>
+    fun setAlarmMsg(param: String): Observable<String>
 
-    fun fetchVideo(id: String): Observable<String>
+    fun getSystemMsg(param: String): Observable<String>
 
-    fun fetchTopic(id: String): Observable<String>
+    fun setSystemMsg(param: String): Observable<String>
 
-    fun fetchTags(id: String): Observable<String>
+    fun getUnreadNum(param: String): Observable<String>
 
-    fun fetchAuthor(id: String): Observable<String>
+    fun getAlarmMsg(param: String): Observable<String>
 }

@@ -10,17 +10,17 @@ import io.reactivex.Observable
  */
 class MessageCenterApi : ContentApi {
 
-  override fun fetchArticle(param: String): Observable<String> {
+  override fun setAlarmMsg(param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/msg_center/set_alarm_msg", param, "")
   }
 
-  override fun fetchVideo(param: String): Observable<String> {
+  override fun getSystemMsg(param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/msg_center/get_system_msg", param, "")
   }
 
-  override fun fetchTopic(param: String): Observable<String> {
+  override fun setSystemMsg(param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/msg_center/set_system_msg", param, "")
   }
@@ -28,12 +28,12 @@ class MessageCenterApi : ContentApi {
   /**
    * This is the only call here that posts to get_unread_num.
    */
-  override fun fetchTags(param: String): Observable<String> {
+  override fun getUnreadNum(param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/msg_center/get_unread_num", param, "")
   }
 
-  override fun fetchAuthor(param: String): Observable<String> {
+  override fun getAlarmMsg(param: String): Observable<String> {
     return ActivityUtils.request(
       "/usr/msg_center/get_alarm_msg", param, "")
   }

@@ -56,7 +56,7 @@ class AlertMessageViewModel : ViewModel() {
     private fun ids(list: List<AlertMsgBean>?) = list?.map { IdItem(it.alertMessageData.id) } ?: emptyList()
 
     private fun set(body: Map<String, Any>, callback: (Boolean) -> Unit) {
-        compositeDisposable.add(DataApiManager.apiManager.contentApi.fetchArticle(Json.toJson(body))
+        compositeDisposable.add(DataApiManager.apiManager.contentApi.setAlarmMsg(Json.toJson(body))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback(true) }, { callback(false) }))

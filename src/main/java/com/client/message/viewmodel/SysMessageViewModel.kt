@@ -59,7 +59,7 @@ class SysMessageViewModel : ViewModel() {
     private fun ids(list: List<SystemMsgBean>?) = list?.map { IdItem(it.systemMessageData.id) } ?: emptyList()
 
     private fun set(body: Map<String, Any>, callback: (Boolean) -> Unit) {
-        disposables.add(DataApiManager.apiManager.contentApi.fetchTopic(Json.toJson(body))
+        disposables.add(DataApiManager.apiManager.contentApi.setSystemMsg(Json.toJson(body))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback(true) }, { callback(false) }))
