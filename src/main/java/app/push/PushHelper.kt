@@ -36,7 +36,7 @@ object PushHelper {
                 .run {
                     Objects.requireNonNull(DataApiManager.apiManager.mediaApi)
                     DataApiManager.apiManager.mediaApi
-                            .fetchMedia(Json.toJson(this))
+                            .setPushParam(Json.toJson(this))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(IgnoreStringConsumer.INSTANCE, Consumer<Throwable> { Log.e("PushHelper", "register push token failed: $it") }, NoOpRunnable.INSTANCE, Functions.emptyConsumer())
                 }

@@ -4,10 +4,10 @@ import io.reactivex.Observable
 
 interface MediaApi {
 
-    fun fetchMedia(id: String): Observable<String>
+    fun setPushParam(param: String): Observable<String>
 
     /**
-     * deleteMedia returns Observable<Void>, so callers get no result value.
+     * setPushNotDisturb returns Observable<Void>, so callers get no result value.
      */
-    fun deleteMedia(id: String): Observable<Void>
+    fun setPushNotDisturb(param: String): Observable<Void>
 }

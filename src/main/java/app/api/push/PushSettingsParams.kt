@@ -9,11 +9,11 @@ import io.reactivex.Observable
  */
 class PushSettingsParams : MediaApi {
 
-  override fun fetchMedia(id: String): Observable<String> {
-    return ActivityUtils.request("/usr/set_push_param", id)
+  override fun setPushParam(param: String): Observable<String> {
+    return ActivityUtils.request("/usr/set_push_param", param)
   }
 
-  override fun deleteMedia(id: String): Observable<Void> {
-    return ActivityUtils.requestVoid("/usr/msg_center/set_push_notdisturb", id)
+  override fun setPushNotDisturb(param: String): Observable<Void> {
+    return ActivityUtils.requestVoid("/usr/msg_center/set_push_notdisturb", param)
   }
 }

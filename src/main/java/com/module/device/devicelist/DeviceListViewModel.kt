@@ -86,7 +86,7 @@ class DeviceListViewModel(@JvmField val context: Context) : ViewModel() {
             // Accessing the push API initializes it before the request is sent
             DataApiManager.apiManager.mediaApi
             val body = PushNoDisturbRequestBody(!it)
-            DataApiManager.apiManager.mediaApi.deleteMedia(Json.toJson(body))
+            DataApiManager.apiManager.mediaApi.setPushNotDisturb(Json.toJson(body))
                 .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(LoadingStartConsumer.INSTANCE)
                 .subscribe(EmptyVoidConsumer.INSTANCE, LoadingErrorConsumer.INSTANCE, DeviceListLoadingRunnable(this, it))
         }
