@@ -12,7 +12,7 @@ class DeviceInfoParams : ReportRequest {
   /**
    * Wraps an empty data object for the DeviceInfo Range path, then sends it through /dev/normal.
    */
-  override fun reportAbuse(deviceKey: String): Observable<String> {
+  override fun getDeviceInfoRange(deviceKey: String): Observable<String> {
     val requestBody = createDeviceParamRequest(
         url = "/API/General/DeviceInfo/Range",
         body = DeviceParamRequestBody(data = EmptyData())
@@ -25,7 +25,7 @@ class DeviceInfoParams : ReportRequest {
   /**
    * Same envelope as above; only the inner path differs, Get instead of Range.
    */
-  override fun appealReport(deviceKey: String): Observable<String> {
+  override fun getDeviceInfo(deviceKey: String): Observable<String> {
     val requestBody = createDeviceParamRequest(
         url = "/API/General/DeviceInfo/Get",
         body = DeviceParamRequestBody(data = EmptyData())

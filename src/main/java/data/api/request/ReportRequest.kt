@@ -3,11 +3,11 @@ package data.api.request
 import io.reactivex.Observable
 
 /**
- * Both report calls take only an id, with no second value.
+ * Both calls take only a did, with no second value.
  */
 interface ReportRequest {
 
-    fun reportAbuse(id: String): Observable<String>
+    fun getDeviceInfoRange(did: String): Observable<String>
 
-    fun appealReport(id: String): Observable<String>
+    fun getDeviceInfo(did: String): Observable<String>
 }

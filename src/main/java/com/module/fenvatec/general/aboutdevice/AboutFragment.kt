@@ -115,14 +115,14 @@ class AboutFragment : BaseViewBindingFragment<FragmentAboutBinding>() {
         CoreManager.instance!!.settingsHelper
         // Both requests run on the io scheduler. The mapping steps come after observeOn, so they
         // run on the main thread.
-        val deviceInfo = DataApiManager.apiManager.reportRequest.reportAbuse(did)
+        val deviceInfo = DataApiManager.apiManager.reportRequest.getDeviceInfoRange(did)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(DeviceInfoRangeParser.INSTANCE)
             .map(PlainResultMapper.INSTANCE)
 
         CoreManager.instance!!.settingsHelper
-        val deviceSettings = DataApiManager.apiManager.reportRequest.appealReport(did)
+        val deviceSettings = DataApiManager.apiManager.reportRequest.getDeviceInfo(did)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(DeviceInfoParser.INSTANCE)
