@@ -13,7 +13,7 @@ class WifiParams : ContactRequest {
   /**
    * Requests the WIFISettings Range path with an empty payload.
    */
-  override fun addContact(deviceKey: String): Observable<String> {
+  override fun getWifiRange(deviceKey: String): Observable<String> {
     val requestBody = createDeviceParamRequest(
         url = "/API/FunctionSetting/WIFISettings/Range",
         body = DeviceParamRequestBody(data = EmptyData())
@@ -25,7 +25,7 @@ class WifiParams : ContactRequest {
   /**
    * Requests the WIFISettings Get path, again with an empty payload.
    */
-  override fun removeContact(deviceKey: String): Observable<String> {
+  override fun getWifiSettings(deviceKey: String): Observable<String> {
     val requestBody = createDeviceParamRequest(
         url = "/API/FunctionSetting/WIFISettings/Get",
         body = DeviceParamRequestBody(data = EmptyData())
@@ -37,7 +37,7 @@ class WifiParams : ContactRequest {
   /**
    * Passes the name and password exactly as given into the Set payload.
    */
-  override fun mergeContacts(deviceKey: String, wiFiName: String, wiFiPsw: String): Observable<String> {
+  override fun setWifiSettings(deviceKey: String, wiFiName: String, wiFiPsw: String): Observable<String> {
     // The inner path and data are serialized together into one JSON string for /dev/normal.
     val requestBody = createDeviceParamRequest(
         url = "/API/FunctionSetting/WIFISettings/Set",

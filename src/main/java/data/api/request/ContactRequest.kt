@@ -4,12 +4,12 @@ import io.reactivex.Observable
 
 interface ContactRequest {
 
-    fun addContact(id: String): Observable<String>
+    fun getWifiRange(did: String): Observable<String>
 
-    fun removeContact(id: String): Observable<String>
+    fun getWifiSettings(did: String): Observable<String>
 
     /**
-     * mergeContacts is the only member that takes two values besides the id.
+     * setWifiSettings is the only member that takes two values besides the did.
      */
-    fun mergeContacts(id: String, value: String, value2: String): Observable<String>
+    fun setWifiSettings(did: String, ssid: String, password: String): Observable<String>
 }

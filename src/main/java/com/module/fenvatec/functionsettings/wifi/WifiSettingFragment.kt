@@ -124,12 +124,12 @@ class WifiSettingFragment : BaseViewBindingFragment<FragmentWifiSettingBinding>(
         // A fresh holder is created on each fetch and handed to the combiner.
         val wifiRangeRef = Ref.ObjectRef<Any?>()
         val observableRangeInfo = DataApiManager.apiManager.contactRequest
-            .addContact(did)
+            .getWifiRange(did)
             .map(WifiRangeDataParser.INSTANCE)
             .map(ReasonResultMapper.INSTANCE)
 
         val observableWifiInfo = DataApiManager.apiManager.contactRequest
-            .removeContact(did)
+            .getWifiSettings(did)
             .map(WifiDataParser.INSTANCE)
             .map(ReasonResultMapper.INSTANCE)
 
@@ -160,7 +160,7 @@ class WifiSettingFragment : BaseViewBindingFragment<FragmentWifiSettingBinding>(
         // Here the parse and map steps come before observeOn, so they run on IO. The ssid handed
         // to the success consumer is the value that was sent.
         saveDisposable = DataApiManager.apiManager.contactRequest
-            .mergeContacts(did, ssid, password)
+            .setWifiSettings(did, ssid, password)
             .map(SettingsEmptyParser.INSTANCE)
             .map(ReasonResultMapper.INSTANCE)
             .subscribeOn(Schedulers.io())
