@@ -10,8 +10,8 @@ import data.api.request.PageRequest
 import io.reactivex.Observable
 
 class StorageParams : PageRequest {
-    override fun loadPage(deviceKey: String, type: Int):Observable<String>  {
-        // Sends actions "process" for this type; refreshPage uses the same Format path with
+    override fun getFormatProgress(deviceKey: String, type: Int):Observable<String>  {
+        // Sends actions "process" for this type; startFormat uses the same Format path with
         // "start".
         val instance = StorageFormatRequest(diskId = type, command = "process")
         // The inner device path travels inside the JSON, while the outer request path stays
@@ -26,8 +26,8 @@ class StorageParams : PageRequest {
         return ActivityUtils.request("/dev/normal", requestBodyJson, deviceKey)
     }
 
-    override fun refreshPage(deviceKey: String, type: Int):Observable<String> {
-        // Identical to loadPage except that actions is "start".
+    override fun startFormat(deviceKey: String, type: Int):Observable<String> {
+        // Identical to getFormatProgress except that actions is "start".
         val instance = StorageFormatRequest(diskId = type, command = "start")
         val requestBody = createDeviceParamRequest(
             url = "/API/General/Storage/Format",
@@ -39,7 +39,7 @@ class StorageParams : PageRequest {
         return ActivityUtils.request("/dev/normal", requestBodyJson, deviceKey)
     }
 
-    override fun closePage(deviceKey: String):Observable<String> {
+    override fun getStorage(deviceKey: String):Observable<String> {
         // Reads storage state with an empty payload, so no type is sent.
         val requestBody = createDeviceParamRequest(
             url = "/API/General/Storage/Get",

@@ -16,29 +16,29 @@ class StorageApi {
     fun getStorageStatus(did: String): Observable<Result<StorageStatusData>> {
         return DataApiManager.apiManager
             .pageRequest
-            .closePage(did)
+            .getStorage(did)
             .map(PageStatusParser.INSTANCE)
             .map(ExceptionFailureMapperB.INSTANCE) as Observable<Result<StorageStatusData>>
     }
 
     /**
-     * formatDuration is passed to formatSdcard unchanged; nothing here checks its range.
+     * formatDuration is passed to getFormatProgress unchanged; nothing here checks its range.
      */
     fun formatStorage(did: String, formatDuration: Int): Observable<Result<StorageFormatResponse>> {
         return DataApiManager.apiManager
             .pageRequest
-            .loadPage(did, formatDuration)
+            .getFormatProgress(did, formatDuration)
             .map(FormatResponseParserB.INSTANCE)
             .map(ExceptionFailureMapperC.INSTANCE) as Observable<Result<StorageFormatResponse>>
     }
 
     /**
-     * This calls a different API method, formatSdCard, and uses its own parser and mapper.
+     * This calls a different API method, startFormat, and uses its own parser and mapper.
      */
     fun formatStorageWithType(did: String, type: Int): Observable<Result<StorageFormatResponse>> {
         return DataApiManager.apiManager
             .pageRequest
-            .refreshPage(did, type)
+            .startFormat(did, type)
             .map(FormatResponseParser.INSTANCE)
             .map(FailedResultMapperD.INSTANCE) as Observable<Result<StorageFormatResponse>>
     }

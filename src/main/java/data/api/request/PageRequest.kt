@@ -3,13 +3,13 @@ package data.api.request
 import io.reactivex.Observable
 
 /**
- * loadPage and refreshPage take an Int value, while closePage takes only an id.
+ * getFormatProgress and startFormat take a disk id, while getStorage takes only a did.
  */
 interface PageRequest {
 
-    fun loadPage(id: String, value: Int): Observable<String>
+    fun getFormatProgress(did: String, diskId: Int): Observable<String>
 
-    fun refreshPage(id: String, value: Int): Observable<String>
+    fun startFormat(did: String, diskId: Int): Observable<String>
 
-    fun closePage(id: String): Observable<String>
+    fun getStorage(did: String): Observable<String>
 }
