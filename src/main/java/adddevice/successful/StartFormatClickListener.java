@@ -59,7 +59,7 @@ public final class StartFormatClickListener implements View.OnClickListener {
         // The disk ID is read from the fragment's first delegated property. The subscription
         // replaces disposable; success goes to StartFormatConsumer and errors go to
         // StartFormatErrorConsumer.
-        formatStorageFragment.setDisposable(storageApi.formatStorageWithType(formatStorageFragment.getViewModel().did, formatStorageFragment.getDiskId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StartFormatConsumer(formatStorageFragment), new StartFormatErrorConsumer(formatStorageFragment)));
+        formatStorageFragment.setDisposable(storageApi.startFormat(formatStorageFragment.getViewModel().did, formatStorageFragment.getDiskId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StartFormatConsumer(formatStorageFragment), new StartFormatErrorConsumer(formatStorageFragment)));
     }
 
     public StartFormatClickListener(FormatStorageFragment formatStorageFragment) {

@@ -22,12 +22,12 @@ class StorageApi {
     }
 
     /**
-     * formatDuration is passed to getFormatProgress unchanged; nothing here checks its range.
+     * diskId is passed to getFormatProgress unchanged; nothing here checks its range.
      */
-    fun formatStorage(did: String, formatDuration: Int): Observable<Result<StorageFormatResponse>> {
+    fun getFormatProgress(did: String, diskId: Int): Observable<Result<StorageFormatResponse>> {
         return DataApiManager.apiManager
             .pageRequest
-            .getFormatProgress(did, formatDuration)
+            .getFormatProgress(did, diskId)
             .map(FormatResponseParserB.INSTANCE)
             .map(ExceptionFailureMapperC.INSTANCE) as Observable<Result<StorageFormatResponse>>
     }
@@ -35,10 +35,10 @@ class StorageApi {
     /**
      * This calls a different API method, startFormat, and uses its own parser and mapper.
      */
-    fun formatStorageWithType(did: String, type: Int): Observable<Result<StorageFormatResponse>> {
+    fun startFormat(did: String, diskId: Int): Observable<Result<StorageFormatResponse>> {
         return DataApiManager.apiManager
             .pageRequest
-            .startFormat(did, type)
+            .startFormat(did, diskId)
             .map(FormatResponseParser.INSTANCE)
             .map(FailedResultMapperD.INSTANCE) as Observable<Result<StorageFormatResponse>>
     }

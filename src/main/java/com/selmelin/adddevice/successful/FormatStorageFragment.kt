@@ -201,7 +201,7 @@ class FormatStorageFragment : BaseViewBindingFragment<FragmentStorageBinding>() 
 
     public fun formatDisk() {
         // diskId must be assigned before this call.
-        formatDisposable = storageManger.formatStorage(viewModel.did, diskId).subscribeOn(
+        formatDisposable = storageManger.getFormatProgress(viewModel.did, diskId).subscribeOn(
             Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             FormatStatusConsumer(

@@ -55,7 +55,7 @@ class StorageFormatFragment : BaseViewBindingFragment<FragmentDeviceStorageForma
         layoutFormatting.progress.progress = 0
         // Set before the request starts, so back presses stay blocked for its whole run.
         formatting = true
-        formatDisposable = CoreManager.instance!!.storageApi.formatStorageWithType(viewModel.did, viewModel.diskId.toInt())
+        formatDisposable = CoreManager.instance!!.storageApi.startFormat(viewModel.did, viewModel.diskId.toInt())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FormatStartConsumer(this), FormatStartErrorConsumer(this))
@@ -94,7 +94,7 @@ class StorageFormatFragment : BaseViewBindingFragment<FragmentDeviceStorageForma
     fun startReset() {
         // Blocks back navigation again while this request runs.
         formatting = true
-        resetDisposable = CoreManager.instance!!.storageApi.formatStorage(viewModel.did, viewModel.diskId.toInt())
+        resetDisposable = CoreManager.instance!!.storageApi.getFormatProgress(viewModel.did, viewModel.diskId.toInt())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FormatProgressConsumer(this), FormatProgressErrorConsumer(this))
