@@ -16,10 +16,10 @@ import data.api.request.DeviceInfo2
  */
 class DoorbellAudioParams : DeviceInfo2 {
 
-  override fun getDeviceId(): String = send("Get", EmptyData())
+  override fun getParams(): String = send("Get", EmptyData())
 
-  /** [id] is the settings as JSON. */
-  override fun lookupDevice(id: String): String = send("Set", JsonParser.parseString(id))
+  /** [json] is the settings as JSON. */
+  override fun setParams(json: String): String = send("Set", JsonParser.parseString(json))
 
   private fun send(op: String, data: Any): String {
     val hub = Activities.getActivityList().firstOrNull { it is FenvaTecActivity } as FenvaTecActivity?

@@ -16,6 +16,6 @@ public final class DeviceSettingsSource implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
-        emitter.onNext(DataApiManager.getApiManager().getDeviceInfo().getDeviceId());
+        emitter.onNext(DataApiManager.getApiManager().getDeviceInfo().getParams());
     }
 }

@@ -25,6 +25,6 @@ public final class LanlaNexSettingsEncoder implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(param, "$param");
         Intrinsics.checkNotNullParameter(emitter, "it");
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
-        emitter.onNext(DataApiManager.getApiManager().getDeviceInfo().lookupDevice(Json.toJson(param)));
+        emitter.onNext(DataApiManager.getApiManager().getDeviceInfo().setParams(Json.toJson(param)));
     }
 }

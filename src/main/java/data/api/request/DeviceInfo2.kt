@@ -5,7 +5,7 @@ package data.api.request
  */
 interface DeviceInfo2 {
 
-    fun getDeviceId(): String
+    fun getParams(): String
 
-    fun lookupDevice(id: String): String
+    fun setParams(json: String): String
 }
