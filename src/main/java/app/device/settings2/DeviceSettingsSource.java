@@ -15,7 +15,6 @@ public final class DeviceSettingsSource implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        DataApiManager dataApiManager = DataApiManager.INSTANCE;
         emitter.onNext(DataApiManager.getApiManager().getDeviceInfo().getParams());
     }
 }

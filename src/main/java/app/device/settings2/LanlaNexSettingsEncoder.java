@@ -24,7 +24,6 @@ public final class LanlaNexSettingsEncoder implements ObservableOnSubscribe {
         // A null param throws before any request is made, so nothing is emitted.
         Intrinsics.checkNotNullParameter(param, "$param");
         Intrinsics.checkNotNullParameter(emitter, "it");
-        DataApiManager dataApiManager = DataApiManager.INSTANCE;
         emitter.onNext(DataApiManager.getApiManager().getDeviceInfo().setParams(Json.toJson(param)));
     }
 }
