@@ -5,7 +5,7 @@ import io.reactivex.Observable
 interface FeedApi {
 
     /**
-     * The feed fetch takes an id plus a second string value.
+     * The request takes a did plus the request JSON.
      */
-    fun fetchFeed(id: String, value: String): Observable<String>
+    fun requestDeviceParam(did: String, param: String): Observable<String>
 }

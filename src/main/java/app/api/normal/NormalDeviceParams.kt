@@ -9,10 +9,10 @@ import io.reactivex.Observable
  */
 class NormalDeviceParams : FeedApi {
 
-  override fun fetchFeed(deviceId: String, url: String): Observable<String> {
+  override fun requestDeviceParam(deviceId: String, param: String): Observable<String> {
     return ActivityUtils.requestWithTimeouts(
         path = "/dev/normal",
-        fullUrl = url,
+        fullUrl = param,
         mac = deviceId,
         connectSecs = 60,
         readSecs = 30

@@ -22,7 +22,7 @@ class DeviceUpgradeApi {
         // use.
         return DataApiManager.apiManager
             .feedApi
-            .fetchFeed(
+            .requestDeviceParam(
                 did,
                 Json.toJson(createDeviceParamRequest("/API/General/OTA/Get", DeviceParamRequestBody(data = EmptyData())))
             )
@@ -40,7 +40,7 @@ class DeviceUpgradeApi {
         // decides the threads.
         return DataApiManager.apiManager
             .feedApi
-            .fetchFeed(
+            .requestDeviceParam(
                 did,
                 Json.toJson(createDeviceParamRequest("/API/General/OTA/Set", DeviceParamRequestBody(data = EmptyData())))
             )
