@@ -22,21 +22,21 @@ class UserAuthManager(context: Context) {
      */
     fun requestAuthCode(param: String, regionCode: String): Observable<String> {
         ensureRegion(regionCode)
-        return DataApiManager.apiManager.accountApi.fetchAccount("/usr/auth_code", param)
+        return DataApiManager.apiManager.accountApi.login("/usr/auth_code", param)
     }
 
     fun requestEmailCode(param: String, regionCode: String): Observable<String> {
         ensureRegion(regionCode)
-        return DataApiManager.apiManager.accountApi.fetchEmail("/usr/send_email", param)
+        return DataApiManager.apiManager.accountApi.sendEmail("/usr/send_email", param)
     }
 
     fun requestAuthToken(param: String, regionCode: String): Observable<Void> {
         ensureRegion(regionCode)
-        return DataApiManager.apiManager.accountApi.signOut("/usr/auth_token", param)
+        return DataApiManager.apiManager.accountApi.loginByToken("/usr/auth_token", param)
     }
 
     val isLoggedIn: Boolean
-        get() = DataApiManager.apiManager.accountApi.isLoggedIn()
+        get() = DataApiManager.apiManager.accountApi.logout()
 
     /**
      * An empty code is only logged, not rejected; the host then becomes the cookie domain alone.

@@ -23,7 +23,7 @@ private const val TAG = "UserManagerApiImpl"
 class UserManagerApiImpl() : AccountApi {
     var listener: UserLoginListener? = null
 
-    override fun createAccount(cmd: String, param: String): Observable<Void> {
+    override fun setTerminalTrust(cmd: String, param: String): Observable<Void> {
 
         return requestVoid(cmd, param)
 
@@ -35,7 +35,7 @@ class UserManagerApiImpl() : AccountApi {
 
     }
 
-    override fun fetchAccount(cmd: String, param: String): Observable<String> {
+    override fun login(cmd: String, param: String): Observable<String> {
         // Observable.create defers the work to CmdOnSubscribe until something subscribes.
         return Observable.create(
             CmdOnSubscribe(this, cmd, param)
@@ -47,7 +47,7 @@ class UserManagerApiImpl() : AccountApi {
         return requestString("/usr/feedback" ,param)
     }
 
-    override fun lockAccount(cmd: String, param: String): Observable<Void> {
+    override fun setMfa(cmd: String, param: String): Observable<Void> {
 
         return requestVoid(cmd, param)
 
@@ -61,15 +61,15 @@ class UserManagerApiImpl() : AccountApi {
         return requestString("/usr/send_email" ,param)
     }
 
-    override fun verifyAccount(cmd: String, param: String): Observable<String> {
+    override fun register(cmd: String, param: String): Observable<String> {
         return requestString("/usr/reg" ,param)
     }
 
-    override fun fetchEmail(cmd: String, param: String): Observable<String> {
+    override fun sendEmail(cmd: String, param: String): Observable<String> {
         return requestString("/usr/send_email" ,param)
     }
 
-    override fun fetchPhone(cmd: String, param: String): Observable<String> {
+    override fun changePassword(cmd: String, param: String): Observable<String> {
         return requestString("/usr/change_pwd" ,param)
     }
 
@@ -79,22 +79,22 @@ class UserManagerApiImpl() : AccountApi {
         )
     }
 
-    override fun fetchSession(): Observable<String> {
+    override fun getTerminals(): Observable<String> {
         return requestString("/usr/get_terminals" ,"")
     }
 
-    override fun refreshToken(cmd: String, param: String): Observable<String> {
+    override fun setName(cmd: String, param: String): Observable<String> {
         return requestString("/usr/set_name" ,param)
     }
 
-    override fun updateProfile(cmd: String, param: String): Observable<String> {
+    override fun forgetPassword(cmd: String, param: String): Observable<String> {
         return requestString("/usr/forget_pwd" ,param)
     }
 
     /**
      * Always returns true. When sdkHandler is null it returns early and leaves listener as it is.
      */
-    override fun isLoggedIn(): Boolean {
+    override fun logout(): Boolean {
         Log.i(TAG, "logout")
         if (CoreManager.instance!!.rsConnection == null) {
             Log.i(TAG, "connection == null, logout return success")
@@ -120,13 +120,13 @@ class UserManagerApiImpl() : AccountApi {
         return requestString("/usr/send_email" ,param)
     }
 
-    override fun signOut(cmd: String, param: String): Observable<Void> {
+    override fun loginByToken(cmd: String, param: String): Observable<Void> {
         return Observable.create(
             VoidCmdOnSubscribe(this, cmd, param)
         )
     }
 
-    override fun renameAccount(cmd: String, param: String): Observable<Void> {
+    override fun setTerminalName(cmd: String, param: String): Observable<Void> {
         return requestVoid(cmd, param)
     }
 

@@ -4,49 +4,49 @@ import io.reactivex.Observable
 
 interface AccountApi {
 
-    fun verifyAccount(id: String, value: String): Observable<String>
+    fun register(cmd: String, param: String): Observable<String>
 
     fun signIn(id: String, value: String): Observable<String>
 
     /**
-     * signOut, renameAccount, lockAccount, unlockAccount, createAccount and deleteAccount return
+     * loginByToken, setTerminalName, setMfa, unlockAccount, setTerminalTrust and deleteAccount return
      * Void results with no value.
      */
-    fun signOut(id: String, value: String): Observable<Void>
+    fun loginByToken(cmd: String, param: String): Observable<Void>
 
-    fun renameAccount(id: String, value: String): Observable<Void>
+    fun setTerminalName(cmd: String, param: String): Observable<Void>
 
     fun fetchBalance(id: String, value: String): Observable<String>
 
-    fun lockAccount(id: String, value: String): Observable<Void>
+    fun setMfa(cmd: String, param: String): Observable<Void>
 
     fun unlockAccount(id: String, value: String): Observable<Void>
 
-    fun fetchEmail(id: String, value: String): Observable<String>
+    fun sendEmail(cmd: String, param: String): Observable<String>
 
-    fun fetchPhone(id: String, value: String): Observable<String>
+    fun changePassword(cmd: String, param: String): Observable<String>
 
     fun fetchAvatar(id: String, value: String): Observable<String>
 
     /**
-     * fetchSession is the only Observable member here that takes no arguments.
+     * getTerminals is the only Observable member here that takes no arguments.
      */
-    fun fetchSession(): Observable<String>
+    fun getTerminals(): Observable<String>
 
     fun resetPassword(id: String, value: String): Observable<String>
 
-    fun fetchAccount(id: String, value: String): Observable<String>
+    fun login(cmd: String, param: String): Observable<String>
 
     /**
-     * isLoggedIn returns a Boolean directly, unlike the Observable members.
+     * logout returns a Boolean directly, unlike the Observable members.
      */
-    fun isLoggedIn(): Boolean
+    fun logout(): Boolean
 
-    fun createAccount(id: String, value: String): Observable<Void>
+    fun setTerminalTrust(cmd: String, param: String): Observable<Void>
 
     fun deleteAccount(id: String, value: String): Observable<Void>
 
-    fun updateProfile(id: String, value: String): Observable<String>
+    fun forgetPassword(cmd: String, param: String): Observable<String>
 
-    fun refreshToken(id: String, value: String): Observable<String>
+    fun setName(cmd: String, param: String): Observable<String>
 }

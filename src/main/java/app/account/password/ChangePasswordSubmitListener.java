@@ -79,7 +79,7 @@ public final class ChangePasswordSubmitListener implements View.OnClickListener 
         // Reading the instance initializes DataApiManager
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
         DataApiManager.getApiManager().getAccountApi()
-                .fetchPhone("/usr/change_pwd", json)
+                .changePassword("/usr/change_pwd", json)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PasswordChangeObserver(activity));
     }

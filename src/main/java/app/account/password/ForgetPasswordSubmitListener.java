@@ -69,7 +69,7 @@ public final class ForgetPasswordSubmitListener implements View.OnClickListener 
         // Reading the instance initializes DataApiManager
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
         DataApiManager.getApiManager().getAccountApi()
-                .updateProfile("/usr/forget_pwd", json)
+                .forgetPassword("/usr/forget_pwd", json)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ForgetPasswordSendCodeObserver(activity));
     }

@@ -78,7 +78,7 @@ public final class RegisterSubmitListener implements View.OnClickListener {
         // The body is sent as JSON to "/usr/reg". It is also handed to RegisterObserver, so the
         // reply handler can use the submitted values.
         DataApiManager.getApiManager().getAccountApi()
-                .verifyAccount("/usr/reg", json)
+                .register("/usr/reg", json)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RegisterObserver(activity, body));
     }

@@ -32,7 +32,7 @@ object AccountTestSupport {
         DbHelper.region = "us"
         DbHelper.uid = email
         DbHelper.database = null
-        DataApiManager.apiManager.accountApi.fetchAccount("/usr/auth_pwd", """{"email":"$email","pwd":"$pwd"}""").test()
+        DataApiManager.apiManager.accountApi.login("/usr/auth_pwd", """{"email":"$email","pwd":"$pwd"}""").test()
         shadowOf(Looper.getMainLooper()).idle()
         ConfigStore.appConfig.setString("latest_email", email)
         BaseApplication.current.loggedIn = true

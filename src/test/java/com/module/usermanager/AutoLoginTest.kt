@@ -29,7 +29,7 @@ class AutoLoginTest {
         FakeCloud.seedUser("jay@example.com", "Secret123!")
         CoreManager.instance!!.userAuthManager.ensureRegion("us")
         val reply = DataApiManager.apiManager.accountApi
-            .fetchAccount("/usr/auth_pwd", """{"email":"jay@example.com","pwd":"Secret123!","terminal_uuid":"phone-1"}""").test()
+            .login("/usr/auth_pwd", """{"email":"jay@example.com","pwd":"Secret123!","terminal_uuid":"phone-1"}""").test()
         shadowOf(Looper.getMainLooper()).idle()
         val body = JsonParser.parseString(reply.values().single()).asJsonObject
         val config = ConfigStore.appConfig

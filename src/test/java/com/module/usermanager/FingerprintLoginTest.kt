@@ -29,7 +29,7 @@ class FingerprintLoginTest {
         FakeCloud.seedUser("kim@example.com", "Secret123!")
         CoreManager.instance!!.userAuthManager.ensureRegion("us")
         val reply = DataApiManager.apiManager.accountApi
-            .fetchAccount("/usr/auth_pwd", """{"email":"kim@example.com","pwd":"Secret123!","terminal_uuid":"phone-2"}""").test()
+            .login("/usr/auth_pwd", """{"email":"kim@example.com","pwd":"Secret123!","terminal_uuid":"phone-2"}""").test()
         shadowOf(Looper.getMainLooper()).idle()
         val body = JsonParser.parseString(reply.values().single()).asJsonObject
         val config = ConfigStore.appConfig

@@ -44,7 +44,7 @@ class DeleteAccountObserver(private val fragment: DeleteAccountFragment) : Obser
         fragment.dismissLoading()
         // CoreKit.instance must be set. The account logs out locally first, then a LogoutEvent
         // carrying "delete account" is posted on the LoginEvents bus.
-        DataApiManager.apiManager.accountApi.isLoggedIn()
+        DataApiManager.apiManager.accountApi.logout()
         BusFactory.createBus("LoginEvents", "LogoutEvent", String::class.java, false).postValue("delete account")
     }
 

@@ -25,7 +25,7 @@ class MfaCodeInputCallback(private val fragment: AuthenticationFragment) : Input
 
         // SetMfaObserver shows and dismisses loading and flips the switch back if the request
         // fails.
-        DataApiManager.apiManager.accountApi.lockAccount("/usr/set_mfa", data)
+        DataApiManager.apiManager.accountApi.setMfa("/usr/set_mfa", data)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SetMfaObserver(fragment))
     }

@@ -42,7 +42,7 @@ public final class NicknameSaveClickListener implements View.OnClickListener {
         Objects.requireNonNull(userAuthManager);
         Intrinsics.checkNotNullParameter(json, "param");
         DataApiManager.getApiManager().getAccountApi()
-                .refreshToken("/usr/set_name", json)
+                .setName("/usr/set_name", json)
                 .subscribe(new NicknameSaveObserver(valueOf, nicknameFragment));
     }
 }

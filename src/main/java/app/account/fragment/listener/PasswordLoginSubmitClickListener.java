@@ -117,6 +117,6 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         DataApiManager dataApiManager = DataApiManager.INSTANCE;
         // Posts the same JSON that was built from requestBody; the observer also receives the body
         // object.
-        DataApiManager.getApiManager().getAccountApi().fetchAccount("/usr/auth_pwd", json).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PasswordLoginObserver(fragment, requestBody));
+        DataApiManager.getApiManager().getAccountApi().login("/usr/auth_pwd", json).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PasswordLoginObserver(fragment, requestBody));
     }
 }

@@ -27,7 +27,7 @@ class TerminalNameInputCallback(private val fragment: AuthenticationFragment, pr
         // Loading is shown before the request, and SetTerminalNameObserver dismisses it on both
         // error and completion.
         fragment.showLoading()
-        DataApiManager.apiManager.accountApi.renameAccount("/usr/set_terminal_name", data)
+        DataApiManager.apiManager.accountApi.setTerminalName("/usr/set_terminal_name", data)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(setTerminalNameObserver)
     }

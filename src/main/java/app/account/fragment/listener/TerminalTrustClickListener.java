@@ -45,7 +45,7 @@ public final class TerminalTrustClickListener implements View.OnClickListener {
             Objects.requireNonNull(coreManager.getUserAuthManager());
             Intrinsics.checkNotNullParameter(json, "param");
             DataApiManager.getApiManager().getAccountApi()
-                    .createAccount("/usr/set_terminal_trust", json)
+                    .setTerminalTrust("/usr/set_terminal_trust", json)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TerminalTrustObserver(authenticationFragment, deviceItem));
         } else {

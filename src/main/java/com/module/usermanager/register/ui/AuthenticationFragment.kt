@@ -89,7 +89,7 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
         }
         //查询设备列表
         Objects.requireNonNull(CoreManager.instance!!.userAuthManager)
-        DataApiManager.apiManager.accountApi.fetchSession()
+        DataApiManager.apiManager.accountApi.getTerminals()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
                 override fun onComplete() {
@@ -217,7 +217,7 @@ class AuthenticationFragment : BaseViewBindingFragment<ViewBinding>() {
         Log.d(tag, "get verification param = $payload")
         Objects.requireNonNull(CoreManager.instance!!.userAuthManager)
         DataApiManager.apiManager.accountApi
-            .fetchEmail("/usr/send_email", payload)
+            .sendEmail("/usr/send_email", payload)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
                 override fun onComplete() {

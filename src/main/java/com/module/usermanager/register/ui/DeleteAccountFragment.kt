@@ -116,7 +116,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<ViewBinding>() {
         Objects.requireNonNull(accountRepository)
         // Results are observed on the main thread because every callback shows or dismisses
         // loading and dialogs.
-        DataApiManager.apiManager.accountApi.fetchEmail("/usr/send_email", param)
+        DataApiManager.apiManager.accountApi.sendEmail("/usr/send_email", param)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
                     sendEmailDisposable = d
