@@ -10,7 +10,7 @@ class MirrorApi {
     // The request body is built here; param is not used.
     fun getMirror(did: String = "", param: String = ""): io.reactivex.Observable<*> {
         // The Get request always carries an EmptyData body, so it never sends settings.
-        val param_ = Json.toJson(
+        val json = Json.toJson(
             createDeviceParamRequest(
                 "/API/Preview/Mirror/Get", DeviceParamRequestBody(
                     data = EmptyData()
@@ -21,7 +21,7 @@ class MirrorApi {
         // stays unchecked (io.reactivex.Observable<*>).
         return DataApiManager.apiManager
             .settingsApi
-            .readSetting(did, param_)
+            .readSetting(did, json)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .map(MirrorResponseParser.INSTANCE)

@@ -13,7 +13,7 @@ class SirenAlarmApi {
     // The request body is built here; param is not used.
     fun getSirenAlarm(did: String = "", param: String = ""): io.reactivex.Observable<*> {
         // The Get request always carries an EmptyData body, so it never sends settings.
-        val param_ = Json.toJson(
+        val json = Json.toJson(
             createDeviceParamRequest(
                 "/API/Preview/AlarmSiren/Get", DeviceParamRequestBody(
                     data = EmptyData()
@@ -24,7 +24,7 @@ class SirenAlarmApi {
         // unchecked.
         return DataApiManager.apiManager
             .settingsApi
-            .readSetting(did, param_)
+            .readSetting(did, json)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .map(IrenAlarmParser.INSTANCE)
