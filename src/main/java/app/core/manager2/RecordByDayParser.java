@@ -19,11 +19,11 @@ public final class RecordByDayParser implements Function<Object, Object> {
     @Override
     public final Object apply(Object obj) {
         RecordConstants recordConstant = this.owner;
-        String str = (String) obj;
+        String json = (String) obj;
         Intrinsics.checkNotNullParameter(recordConstant, "this$0");
-        Intrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(json, "it");
          // Logged before parsing so the raw reply is kept if parsing throws.
-         Log.i("PlaybackRecordManager", "getRecordByDay: " + str);
-        return (BaseDeviceParamResponse) Json.fromJson(str, new RecordByDayResponseType().getType());
+         Log.i("PlaybackRecordManager", "getRecordByDay: " + json);
+        return (BaseDeviceParamResponse) Json.fromJson(json, new RecordByDayResponseType().getType());
     }
 }

@@ -19,11 +19,11 @@ public final class RecordByMonthParser implements Function<Object, Object> {
     @Override
     public final Object apply(Object obj) {
         RecordConstants recordConstant = this.owner;
-        String str = (String) obj;
+        String json = (String) obj;
         Intrinsics.checkNotNullParameter(recordConstant, "this$0");
-        Intrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(json, "it");
         // Logged ahead of parsing so the raw text survives a parse failure.
-        Log.i("PlaybackRecordManager", "getRecordByMonth: " + str);
-        return (BaseDeviceParamResponse) Json.fromJson(str, new RecordByMonthResponseType().getType());
+        Log.i("PlaybackRecordManager", "getRecordByMonth: " + json);
+        return (BaseDeviceParamResponse) Json.fromJson(json, new RecordByMonthResponseType().getType());
     }
 }

@@ -13,8 +13,8 @@ public final class VideoThumbnailParser implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
-        return (BaseDeviceParamResponse) Json.fromJson(str, new VideoThumbnailResponseType().getType());
+        String json = (String) obj;
+        Intrinsics.checkNotNullParameter(json, "it");
+        return (BaseDeviceParamResponse) Json.fromJson(json, new VideoThumbnailResponseType().getType());
     }
 }

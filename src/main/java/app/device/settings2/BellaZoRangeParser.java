@@ -22,15 +22,15 @@ public final class BellaZoRangeParser implements Function {
     @Override
     public final Object apply(Object o) {
         PlainMarkerTwo bellaZoManager = this.bellaZoManager;
-        String str = (String) o;
+        String json = (String) o;
         // A null manager or null string throws NullPointerException before the log message is
         // built or anything is parsed.
         Intrinsics.checkNotNullParameter(bellaZoManager, "this$0");
-        Intrinsics.checkNotNullParameter(str, "it");
-        String message = "getRange: " + str;
+        Intrinsics.checkNotNullParameter(json, "it");
+        String message = "getRange: " + json;
         Log.d("BellaZoManager", message);
         Type type = new BellaZoRangeParamToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026anceRangeData>>() {}.type");
-        return (BaseDeviceParamResponse) Json.fromJson(str, type);
+        return (BaseDeviceParamResponse) Json.fromJson(json, type);
     }
 }

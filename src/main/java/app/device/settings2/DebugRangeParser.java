@@ -18,11 +18,11 @@ public final class DebugRangeParser implements Function<Object, Object> {
     @Override
     public final Object apply(Object obj) {
         PlainMarkerThree deviceInfoManager = this.owner;
-        String str = (String) obj;
+        String json = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoManager, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
         // Logged before parsing so the raw reply survives a parse failure.
-        Log.d("DebugmodeManager", "getRange: " + str);
-        return (BaseDeviceParamResponse) Json.fromJson(str, new DeviceDebugRangeResponseType().getType());
+        Log.d("DebugmodeManager", "getRange: " + json);
+        return (BaseDeviceParamResponse) Json.fromJson(json, new DeviceDebugRangeResponseType().getType());
     }
 }

@@ -18,14 +18,14 @@ public final class DeviceDebugParser implements Function<Object, Object> {
     @Override
     public final Object apply(Object obj) {
         PlainMarkerThree deviceInfoManager = this.owner;
-        String str = (String) obj;
+        String json = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoManager, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
 
         // Logged before parsing so the raw text is kept if parsing throws.
-        Log.i("DebugmodeManager", "getDeviceDebug: " + str);
+        Log.i("DebugmodeManager", "getDeviceDebug: " + json);
 
 
-        return (BaseDeviceParamResponse) Json.fromJson(str, new DeviceDebugResponseType().getType());
+        return (BaseDeviceParamResponse) Json.fromJson(json, new DeviceDebugResponseType().getType());
     }
 }

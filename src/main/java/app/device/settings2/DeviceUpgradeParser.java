@@ -18,11 +18,11 @@ public final class DeviceUpgradeParser implements Function {
 
     @Override
     public final Object apply(Object o) {
-        String str = (String) o;
-        String message = CommonUtils.checkAndConcat(str, "it", "getDeviceUpgrade = ", str);
+        String json = (String) o;
+        String message = CommonUtils.checkAndConcat(json, "it", "getDeviceUpgrade = ", json);
         Log.e("AboutDeviceActivity", message);
         Type type = new DeviceUpgradeResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026DeviceUpgrade>>() {}.type");
-        return (BaseDeviceParamResponse) Json.fromJson(str, type);
+        return (BaseDeviceParamResponse) Json.fromJson(json, type);
     }
 }

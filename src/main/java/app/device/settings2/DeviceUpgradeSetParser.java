@@ -18,11 +18,11 @@ public final class DeviceUpgradeSetParser implements Function {
 
     @Override
     public final Object apply(Object o) {
-        String str = (String) o;
-        String message = CommonUtils.checkAndConcat(str, "it", "setDeviceUpgrade = ", str);
+        String json = (String) o;
+        String message = CommonUtils.checkAndConcat(json, "it", "setDeviceUpgrade = ", json);
         Log.e("AboutDeviceActivity", message);
         Type type = new DeviceUpgradeSetResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026iceUpgradeSet>>() {}.type");
-        return (BaseDeviceParamResponse) Json.fromJson(str, type);
+        return (BaseDeviceParamResponse) Json.fromJson(json, type);
     }
 }

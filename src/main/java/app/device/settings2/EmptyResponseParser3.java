@@ -12,8 +12,8 @@ public final class EmptyResponseParser3 implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object obj) {
-        String str = (String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        return (BaseDeviceParamResponse) Json.fromJson(str, new EmptyParamTokenThree().getType());
+        String json = (String) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
+        return (BaseDeviceParamResponse) Json.fromJson(json, new EmptyParamTokenThree().getType());
     }
 }

@@ -16,10 +16,10 @@ public final class EmptyResponseParserB implements Function {
 
     @Override
     public final Object apply(Object o) {
-        String str = (String) o;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String json = (String) o;
+        Intrinsics.checkNotNullParameter(json, "it");
         Type type = new EmptyParamTokenOne().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
-        return (BaseDeviceParamResponse) Json.fromJson(str, type);
+        return (BaseDeviceParamResponse) Json.fromJson(json, type);
     }
 }

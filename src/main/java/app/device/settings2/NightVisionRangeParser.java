@@ -22,15 +22,15 @@ public final class NightVisionRangeParser implements Function {
     @Override
     public final Object apply(Object o) {
         SettingsConstants settingsConstants = this.settingsConstants;
-        String str = (String) o;
+        String json = (String) o;
         // A null constants object or null string throws NullPointerException before logging or
         // parsing starts.
         Intrinsics.checkNotNullParameter(settingsConstants, "this$0");
-        Intrinsics.checkNotNullParameter(str, "it");
-        String message = "getRange: " + str;
+        Intrinsics.checkNotNullParameter(json, "it");
+        String message = "getRange: " + json;
         Log.d("NightVisionManager", message);
         Type type = new NightVisionRangeResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026sionRangeData>>() {}.type");
-        return (BaseDeviceParamResponse) Json.fromJson(str, type);
+        return (BaseDeviceParamResponse) Json.fromJson(json, type);
     }
 }

@@ -18,12 +18,12 @@ public final class PageRangeResponseParser implements Function {
 
     @Override
     public final Object apply(Object o) {
-        String str = (String) o;
-        String message = CommonUtils.checkAndConcat(str, "it", "getRange: ", str);
+        String json = (String) o;
+        String message = CommonUtils.checkAndConcat(json, "it", "getRange: ", json);
         Log.i("SettingsPageManager", message);
         Type type = new SettingsPageRangeParamToken().getType();
         // Throws if the token yields no type, before any parsing is attempted.
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026PageRangeData>>() {}.type");
-        return (BaseDeviceParamResponse) Json.fromJson(str, type);
+        return (BaseDeviceParamResponse) Json.fromJson(json, type);
     }
 }

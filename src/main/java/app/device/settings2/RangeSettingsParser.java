@@ -13,8 +13,8 @@ public final class RangeSettingsParser implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object obj) {
-        String str = (String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        return (BaseDeviceParamResponse) Json.fromJson(str, new TimeSettingsRangeResponseType().getType());
+        String json = (String) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
+        return (BaseDeviceParamResponse) Json.fromJson(json, new TimeSettingsRangeResponseType().getType());
     }
 }

@@ -18,11 +18,11 @@ public final class RecordingStringParser implements Function<Object, Object> {
     @Override
     public final Object apply(Object obj) {
         PlainMarkerSix recordingManager = this.owner;
-        String str = (String) obj;
+        String json = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordingManager, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
         // Logged before parsing, so the raw text is on record even if parsing throws.
-        Log.i("RecordingManager", "getRecording: " + str);
-        return (BaseDeviceParamResponse) Json.fromJson(str, new RecordingResponseType().getType());
+        Log.i("RecordingManager", "getRecording: " + json);
+        return (BaseDeviceParamResponse) Json.fromJson(json, new RecordingResponseType().getType());
     }
 }

@@ -16,10 +16,10 @@ public final class SettingsDataParser2 implements Function {
 
     @Override
     public final Object apply(Object o) {
-        String str = (String) o;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String json = (String) o;
+        Intrinsics.checkNotNullParameter(json, "it");
         Type type = new LanlaNexResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026oSettingsData>>() {}.type");
-        return (BaseDeviceParamResponse) Json.fromJson(str, type);
+        return (BaseDeviceParamResponse) Json.fromJson(json, type);
     }
 }

@@ -11,8 +11,8 @@ public final class SettingsParser implements Function<String, BaseDeviceParamRes
     public static final SettingsParser INSTANCE = new SettingsParser();
 
     @Override
-    public final BaseDeviceParamResponse<?> apply(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        return (BaseDeviceParamResponse) Json.fromJson(str, new TimeSettingsResponseType().getType());
+    public final BaseDeviceParamResponse<?> apply(String json) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
+        return (BaseDeviceParamResponse) Json.fromJson(json, new TimeSettingsResponseType().getType());
     }
 }

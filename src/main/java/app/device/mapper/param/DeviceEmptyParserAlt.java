@@ -17,10 +17,10 @@ public final class DeviceEmptyParserAlt implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String json = (String) obj;
+        Intrinsics.checkNotNullParameter(json, "it");
         Type type = new EmptyPreviewTypeG().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");
-        return (BaseDeviceParamResponse) Json.fromJson(str, type);
+        return (BaseDeviceParamResponse) Json.fromJson(json, type);
     }
 }
