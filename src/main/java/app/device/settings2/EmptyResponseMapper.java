@@ -13,8 +13,8 @@ public final class EmptyResponseMapper implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object obj) {
-       BaseDeviceParamResponse mobileNotificationSettingData = (BaseDeviceParamResponse) obj;
+       BaseDeviceParamResponse response = (BaseDeviceParamResponse) obj;
         // Unlike the mappers fixed to "failed", the error here carries the body's own reason.
-        return CommonUtils.responseResultEqualsReversed(mobileNotificationSettingData, "it", "success") ? new Result.Success<>(mobileNotificationSettingData.getBody().getData()) : new Result.Error(new IllegalStateException(mobileNotificationSettingData.getBody().getReason()));
+        return CommonUtils.responseResultEqualsReversed(response, "it", "success") ? new Result.Success<>(response.getBody().getData()) : new Result.Error(new IllegalStateException(response.getBody().getReason()));
     }
 }

@@ -17,9 +17,9 @@ public final class RecordingStatusMapper implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object obj) {
-        PlainMarkerSix recodingManager = this.owner;
+        PlainMarkerSix recordingManager = this.owner;
         BaseDeviceParamResponse baseDeviceParamResponse = (BaseDeviceParamResponse) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recodingManager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordingManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseDeviceParamResponse, "it");
         // The body data is returned only on "success"; any other result becomes an Error with the
         // fixed message "failed".
