@@ -10,29 +10,29 @@ import data.api.request.PageRequest
 import io.reactivex.Observable
 
 class StorageParams : PageRequest {
-    override fun getFormatProgress(deviceKey: String, type: Int):Observable<String>  {
-        // Sends actions "process" for this type; startFormat uses the same Format path with
+    override fun getFormatProgress(deviceKey: String, diskId: Int):Observable<String>  {
+        // Sends actions "process" for this disk; startFormat uses the same Format path with
         // "start".
-        val instance = StorageFormatRequest(diskId = type, command = "process")
+        val formatRequest = StorageFormatRequest(diskId = diskId, command = "process")
         // The inner device path travels inside the JSON, while the outer request path stays
         // /dev/normal.
         val requestBody = createDeviceParamRequest(
             url = "/API/General/Storage/Format",
             body = DeviceParamRequestBody(
-                data = instance
+                data = formatRequest
             )
         )
         val requestBodyJson = Json.toJson(requestBody)
         return ActivityUtils.request("/dev/normal", requestBodyJson, deviceKey)
     }
 
-    override fun startFormat(deviceKey: String, type: Int):Observable<String> {
+    override fun startFormat(deviceKey: String, diskId: Int):Observable<String> {
         // Identical to getFormatProgress except that actions is "start".
-        val instance = StorageFormatRequest(diskId = type, command = "start")
+        val formatRequest = StorageFormatRequest(diskId = diskId, command = "start")
         val requestBody = createDeviceParamRequest(
             url = "/API/General/Storage/Format",
             body = DeviceParamRequestBody(
-                data = instance
+                data = formatRequest
             )
         )
         val requestBodyJson = Json.toJson(requestBody)
@@ -40,7 +40,7 @@ class StorageParams : PageRequest {
     }
 
     override fun getStorage(deviceKey: String):Observable<String> {
-        // Reads storage state with an empty payload, so no type is sent.
+        // Reads storage state with an empty payload, so no disk id is sent.
         val requestBody = createDeviceParamRequest(
             url = "/API/General/Storage/Get",
             body = DeviceParamRequestBody(
