@@ -17,9 +17,9 @@ public final class RecordByDayParser implements Function<Object, Object> {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object reply) {
         RecordConstants recordConstant = this.owner;
-        String json = (String) obj;
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(recordConstant, "this$0");
         Intrinsics.checkNotNullParameter(json, "it");
          // Logged before parsing so the raw reply is kept if parsing throws.

@@ -12,8 +12,8 @@ public final class VideoThumbnailParser implements Function<Object, Object> {
     public static final VideoThumbnailParser INSTANCE = new VideoThumbnailParser();
 
     @Override
-    public final Object apply(Object obj) {
-        String json = (String) obj;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         return (BaseDeviceParamResponse) Json.fromJson(json, new VideoThumbnailResponseType().getType());
     }

@@ -20,9 +20,9 @@ public final class BellaZoRangeParser implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object reply) {
         PlainMarkerTwo bellaZoManager = this.bellaZoManager;
-        String json = (String) o;
+        String json = (String) reply;
         // A null manager or null string throws NullPointerException before the log message is
         // built or anything is parsed.
         Intrinsics.checkNotNullParameter(bellaZoManager, "this$0");

@@ -15,8 +15,8 @@ public final class ChannelDataParser implements Function {
     public static final ChannelDataParser INSTANCE = new ChannelDataParser();
 
     @Override
-    public final Object apply(Object o) {
-        String json = (String) o;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         Type type = new NightVisionChannelResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026onChannelData>>() {}.type");

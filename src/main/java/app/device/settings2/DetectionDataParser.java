@@ -15,8 +15,8 @@ public final class DetectionDataParser implements Function {
     public static final DetectionDataParser INSTANCE = new DetectionDataParser();
 
     @Override
-    public final Object apply(Object o) {
-        String json = (String) o;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         Type type = new LanraRaParamToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026DetectionData>>() {}.type");

@@ -11,8 +11,8 @@ public final class DetectionRangeParser implements Function<Object, Object> {
     public static final DetectionRangeParser INSTANCE = new DetectionRangeParser();
 
     @Override
-    public final Object apply(Object obj) {
-        String json = (String) obj;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
         return (BaseDeviceParamResponse) Json.fromJson(json, new MobileNotificationRangeParamToken().getType());
     }

@@ -16,9 +16,9 @@ public final class DeviceDebugParser implements Function<Object, Object> {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object reply) {
         PlainMarkerThree deviceInfoManager = this.owner;
-        String json = (String) obj;
+        String json = (String) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
 

@@ -17,8 +17,8 @@ public final class DeviceUpgradeParser implements Function {
     public static final DeviceUpgradeParser INSTANCE = new DeviceUpgradeParser();
 
     @Override
-    public final Object apply(Object o) {
-        String json = (String) o;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         String message = CommonUtils.checkAndConcat(json, "it", "getDeviceUpgrade = ", json);
         Log.e("AboutDeviceActivity", message);
         Type type = new DeviceUpgradeResponseType().getType();

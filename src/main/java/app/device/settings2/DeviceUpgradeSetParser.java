@@ -17,8 +17,8 @@ public final class DeviceUpgradeSetParser implements Function {
     public static final DeviceUpgradeSetParser INSTANCE = new DeviceUpgradeSetParser();
 
     @Override
-    public final Object apply(Object o) {
-        String json = (String) o;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         String message = CommonUtils.checkAndConcat(json, "it", "setDeviceUpgrade = ", json);
         Log.e("AboutDeviceActivity", message);
         Type type = new DeviceUpgradeSetResponseType().getType();

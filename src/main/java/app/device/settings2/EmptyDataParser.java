@@ -11,8 +11,8 @@ public final class EmptyDataParser implements Function<Object, Object> {
     public static final EmptyDataParser INSTANCE = new EmptyDataParser();
 
     @Override
-    public final Object apply(Object obj) {
-        String json = (String) obj;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
         return (BaseDeviceParamResponse) Json.fromJson(json, new DeviceResetAckResponseType().getType());
     }

@@ -11,8 +11,8 @@ public final class EmptyResponseParser3 implements Function<Object, Object> {
     public static final EmptyResponseParser3 INSTANCE = new EmptyResponseParser3();
 
     @Override
-    public final Object apply(Object obj) {
-        String json = (String) obj;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
         return (BaseDeviceParamResponse) Json.fromJson(json, new EmptyParamTokenThree().getType());
     }

@@ -15,8 +15,8 @@ public final class EmptyResponseParserD implements Function {
     public static final EmptyResponseParserD INSTANCE = new EmptyResponseParserD();
 
     @Override
-    public final Object apply(Object o) {
-        String json = (String) o;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         Type type = new DeviceSyncAckResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");

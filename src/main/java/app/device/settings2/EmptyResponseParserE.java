@@ -15,8 +15,8 @@ public final class EmptyResponseParserE implements Function {
     public static final EmptyResponseParserE INSTANCE = new EmptyResponseParserE();
 
     @Override
-    public final Object apply(Object o) {
-        String json = (String) o;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         Type type = new DeviceTestAckResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");

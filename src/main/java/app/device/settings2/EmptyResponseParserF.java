@@ -15,8 +15,8 @@ public final class EmptyResponseParserF implements Function {
     public static final EmptyResponseParserF INSTANCE = new EmptyResponseParserF();
 
     @Override
-    public final Object apply(Object o) {
-        String json = (String) o;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         Type type = new EmptyParamTokenSeven().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");

@@ -15,8 +15,8 @@ public final class MaintenanceDataParser implements Function {
     public static final MaintenanceDataParser INSTANCE = new MaintenanceDataParser();
 
     @Override
-    public final Object apply(Object o) {
-        String json = (String) o;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         Type type = new BellaZoParamToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026intenanceData>>() {}.type");

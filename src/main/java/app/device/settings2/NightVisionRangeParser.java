@@ -20,9 +20,9 @@ public final class NightVisionRangeParser implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object reply) {
         SettingsConstants settingsConstants = this.settingsConstants;
-        String json = (String) o;
+        String json = (String) reply;
         // A null constants object or null string throws NullPointerException before logging or
         // parsing starts.
         Intrinsics.checkNotNullParameter(settingsConstants, "this$0");

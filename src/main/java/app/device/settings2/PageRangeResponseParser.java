@@ -17,8 +17,8 @@ public final class PageRangeResponseParser implements Function {
     public static final PageRangeResponseParser INSTANCE = new PageRangeResponseParser();
 
     @Override
-    public final Object apply(Object o) {
-        String json = (String) o;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         String message = CommonUtils.checkAndConcat(json, "it", "getRange: ", json);
         Log.i("SettingsPageManager", message);
         Type type = new SettingsPageRangeParamToken().getType();

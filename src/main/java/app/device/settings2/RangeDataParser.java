@@ -15,8 +15,8 @@ public final class RangeDataParser implements Function {
     public static final RangeDataParser INSTANCE = new RangeDataParser();
 
     @Override
-    public final Object apply(Object o) {
-        String json = (String) o;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         Type type = new LanraRaRangeParamToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026tionRangeData>>() {}.type");

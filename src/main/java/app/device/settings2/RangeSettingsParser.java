@@ -12,8 +12,8 @@ public final class RangeSettingsParser implements Function<Object, Object> {
     public static final RangeSettingsParser INSTANCE = new RangeSettingsParser();
 
     @Override
-    public final Object apply(Object obj) {
-        String json = (String) obj;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
         return (BaseDeviceParamResponse) Json.fromJson(json, new TimeSettingsRangeResponseType().getType());
     }

@@ -16,9 +16,9 @@ public final class RecordingStringParser implements Function<Object, Object> {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object reply) {
         PlainMarkerSix recordingManager = this.owner;
-        String json = (String) obj;
+        String json = (String) reply;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordingManager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
         // Logged before parsing, so the raw text is on record even if parsing throws.

@@ -15,8 +15,8 @@ public final class SettingsDataParser2 implements Function {
     public static final SettingsDataParser2 INSTANCE = new SettingsDataParser2();
 
     @Override
-    public final Object apply(Object o) {
-        String json = (String) o;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         Type type = new LanlaNexResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026oSettingsData>>() {}.type");

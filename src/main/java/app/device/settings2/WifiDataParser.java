@@ -15,8 +15,8 @@ public final class WifiDataParser implements Function {
     public static final WifiDataParser INSTANCE = new WifiDataParser();
 
     @Override
-    public final Object apply(Object o) {
-        String json = (String) o;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         Type type = new WifiResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026onse<WifiData>>() {}.type");

@@ -15,8 +15,8 @@ public final class WifiRangeDataParser implements Function {
     public static final WifiRangeDataParser INSTANCE = new WifiRangeDataParser();
 
     @Override
-    public final Object apply(Object o) {
-        String json = (String) o;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         Type type = new WifiRangeResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026WifiRangeData>>() {}.type");

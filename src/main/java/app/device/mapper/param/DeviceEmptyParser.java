@@ -16,8 +16,8 @@ public final class DeviceEmptyParser implements Function<Object, Object> {
     public static final DeviceEmptyParser INSTANCE = new DeviceEmptyParser();
 
     @Override
-    public final Object apply(Object obj) {
-        String json = (String) obj;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         Type type = new EmptyPreviewTypeF().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");

@@ -16,8 +16,8 @@ public final class DeviceEmptyParserAlt implements Function<Object, Object> {
     public static final DeviceEmptyParserAlt INSTANCE = new DeviceEmptyParserAlt();
 
     @Override
-    public final Object apply(Object obj) {
-        String json = (String) obj;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         Type type = new EmptyPreviewTypeG().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026nse<EmptyData>>() {}.type");

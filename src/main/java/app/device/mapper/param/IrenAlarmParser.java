@@ -12,8 +12,8 @@ public final class IrenAlarmParser implements Function<Object, Object> {
     public static final IrenAlarmParser INSTANCE = new IrenAlarmParser();
 
     @Override
-    public final Object apply(Object obj) {
-        String json = (String) obj;
+    public final Object apply(Object reply) {
+        String json = (String) reply;
         Intrinsics.checkNotNullParameter(json, "it");
         // Parses the JSON string into a BaseDeviceParamResponse typed by SirenAlarmType; a
         // non-String input fails at the cast.
