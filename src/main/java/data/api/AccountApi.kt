@@ -6,7 +6,7 @@ interface AccountApi {
 
     fun register(cmd: String, param: String): Observable<String>
 
-    fun signIn(id: String, value: String): Observable<String>
+    fun signIn(cmd: String, param: String): Observable<String>
 
     /**
      * loginByToken, setTerminalName, setMfa, unlockAccount, setTerminalTrust and deleteAccount return
@@ -16,24 +16,24 @@ interface AccountApi {
 
     fun setTerminalName(cmd: String, param: String): Observable<Void>
 
-    fun fetchBalance(id: String, value: String): Observable<String>
+    fun fetchBalance(cmd: String, param: String): Observable<String>
 
     fun setMfa(cmd: String, param: String): Observable<Void>
 
-    fun unlockAccount(id: String, value: String): Observable<Void>
+    fun unlockAccount(cmd: String, param: String): Observable<Void>
 
     fun sendEmail(cmd: String, param: String): Observable<String>
 
     fun changePassword(cmd: String, param: String): Observable<String>
 
-    fun fetchAvatar(id: String, value: String): Observable<String>
+    fun fetchAvatar(cmd: String, param: String): Observable<String>
 
     /**
      * getTerminals is the only Observable member here that takes no arguments.
      */
     fun getTerminals(): Observable<String>
 
-    fun resetPassword(id: String, value: String): Observable<String>
+    fun resetPassword(cmd: String, param: String): Observable<String>
 
     fun login(cmd: String, param: String): Observable<String>
 
@@ -44,7 +44,7 @@ interface AccountApi {
 
     fun setTerminalTrust(cmd: String, param: String): Observable<Void>
 
-    fun deleteAccount(id: String, value: String): Observable<Void>
+    fun deleteAccount(cmd: String, param: String): Observable<Void>
 
     fun forgetPassword(cmd: String, param: String): Observable<String>
 

@@ -3,17 +3,17 @@ package data.api
 import io.reactivex.Observable
 
 /**
- * Every operation takes the same id and value string pair.
+ * Every operation takes the same did and param string pair.
  */
 interface SettingsApi {
 
-    fun readSetting(id: String, value: String): Observable<String>
+    fun readSetting(did: String, param: String): Observable<String>
 
-    fun writeSetting(id: String, value: String): Observable<String>
+    fun writeSetting(did: String, param: String): Observable<String>
 
-    fun resetSetting(id: String, value: String): Observable<String>
+    fun resetSetting(did: String, param: String): Observable<String>
 
-    fun listSettings(id: String, value: String): Observable<String>
+    fun listSettings(did: String, param: String): Observable<String>
 
-    fun syncSettings(id: String, value: String): Observable<String>
+    fun syncSettings(did: String, param: String): Observable<String>
 }

@@ -3,9 +3,9 @@ package data.api
 import io.reactivex.Observable
 
 /**
- * A single lookup that takes an id plus a second string value.
+ * A single request that takes a did plus the request JSON.
  */
 interface StatusApi {
 
-    fun fetchStatus(id: String, value: String): Observable<String>
+    fun fetchStatus(did: String, param: String): Observable<String>
 }
