@@ -7,5 +7,5 @@ interface CommentApi {
     /**
      * A comment post takes an id plus a second string value.
      */
-    fun postComment(id: String, value: String): Observable<String>
+    fun postComment(did: String, param: String): Observable<String>
 }

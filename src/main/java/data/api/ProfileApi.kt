@@ -7,5 +7,5 @@ interface ProfileApi {
     /**
      * A single fetch that takes an id plus a second string value.
      */
-    fun fetchProfile(id: String, value: String): Observable<String>
+    fun fetchProfile(did: String, param: String): Observable<String>
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable
  */
 interface PaymentApi {
 
-    fun charge(id: String, value: String): Observable<String>
+    fun charge(did: String, param: String): Observable<String>
 
-    fun refund(id: String, value: String): Observable<String>
+    fun refund(did: String, param: String): Observable<String>
 
-    fun fetchReceipt(id: String, value: String): Observable<String>
+    fun fetchReceipt(did: String, param: String): Observable<String>
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable
  */
 interface AddressRequest {
 
-    fun saveAddress(id: String, value: String): Observable<String>
+    fun saveAddress(did: String, param: String): Observable<String>
 
-    fun removeAddress(id: String, value: String): Observable<String>
+    fun removeAddress(did: String, param: String): Observable<String>
 
-    fun validateAddress(id: String, value: String): Observable<String>
+    fun validateAddress(did: String, param: String): Observable<String>
 }

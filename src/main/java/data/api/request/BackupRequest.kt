@@ -7,9 +7,9 @@ import io.reactivex.Observable
  */
 interface BackupRequest {
 
-    fun createBackup(id: String, value: String): Observable<String>
+    fun createBackup(did: String, param: String): Observable<String>
 
-    fun listBackups(id: String, value: String): Observable<String>
+    fun listBackups(did: String, param: String): Observable<String>
 
-    fun deleteBackup(id: String, value: String): Observable<String>
+    fun deleteBackup(did: String, param: String): Observable<String>
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable
  */
 interface BlockRequest {
 
-    fun block(id: String, value: String): Observable<String>
+    fun block(did: String, param: String): Observable<String>
 
-    fun unblock(id: String, value: String): Observable<String>
+    fun unblock(did: String, param: String): Observable<String>
 
-    fun listBlocked(id: String, value: String): Observable<String>
+    fun listBlocked(did: String, param: String): Observable<String>
 }

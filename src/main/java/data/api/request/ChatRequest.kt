@@ -7,7 +7,7 @@ import io.reactivex.Observable
  */
 interface ChatRequest {
 
-    fun sendChat(id: String, value: String): Observable<String>
+    fun sendChat(did: String, param: String): Observable<String>
 
-    fun fetchChat(id: String, value: String): Observable<String>
+    fun fetchChat(did: String, param: String): Observable<String>
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable
  */
 interface DownloadRequest {
 
-    fun startDownload(id: String, value: String): Observable<String>
+    fun startDownload(did: String, param: String): Observable<String>
 
-    fun pauseDownload(id: String, value: String): Observable<String>
+    fun pauseDownload(did: String, param: String): Observable<String>
 
-    fun resumeDownload(id: String, value: String): Observable<String>
+    fun resumeDownload(did: String, param: String): Observable<String>
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable
  */
 interface ExportRequest {
 
-    fun exportData(id: String, value: String): Observable<String>
+    fun exportData(did: String, param: String): Observable<String>
 
-    fun exportStatus(id: String, value: String): Observable<String>
+    fun exportStatus(did: String, param: String): Observable<String>
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable
  */
 interface FollowRequest {
 
-    fun follow(id: String, value: String): Observable<String>
+    fun follow(did: String, param: String): Observable<String>
 
-    fun unfollow(id: String, value: String): Observable<String>
+    fun unfollow(did: String, param: String): Observable<String>
 
-    fun listFollowers(id: String, value: String): Observable<String>
+    fun listFollowers(did: String, param: String): Observable<String>
 }

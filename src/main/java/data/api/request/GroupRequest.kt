@@ -7,9 +7,9 @@ import io.reactivex.Observable
  */
 interface GroupRequest {
 
-    fun joinGroup(id: String, value: String): Observable<String>
+    fun joinGroup(did: String, param: String): Observable<String>
 
-    fun leaveGroup(id: String, value: String): Observable<String>
+    fun leaveGroup(did: String, param: String): Observable<String>
 
-    fun listGroup(id: String, value: String): Observable<String>
+    fun listGroup(did: String, param: String): Observable<String>
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable
  */
 interface ImportRequest {
 
-    fun importData(id: String, value: String): Observable<String>
+    fun importData(did: String, param: String): Observable<String>
 
-    fun validateImport(id: String, value: String): Observable<String>
+    fun validateImport(did: String, param: String): Observable<String>
 
-    fun previewImport(id: String, value: String): Observable<String>
+    fun previewImport(did: String, param: String): Observable<String>
 }

@@ -7,5 +7,5 @@ import io.reactivex.Observable
  */
 interface InviteRequest {
 
-    fun sendInvite(id: String, value: String): Observable<String>
+    fun sendInvite(did: String, param: String): Observable<String>
 }

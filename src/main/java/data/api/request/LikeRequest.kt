@@ -7,5 +7,5 @@ import io.reactivex.Observable
  */
 interface LikeRequest {
 
-    fun likePost(id: String, value: String): Observable<String>
+    fun likePost(did: String, param: String): Observable<String>
 }

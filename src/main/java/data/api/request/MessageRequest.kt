@@ -7,7 +7,7 @@ import io.reactivex.Observable
  */
 interface MessageRequest {
 
-    fun sendMessage(id: String, value: String): Observable<String>
+    fun sendMessage(did: String, param: String): Observable<String>
 
-    fun fetchMessages(id: String, value: String): Observable<String>
+    fun fetchMessages(did: String, param: String): Observable<String>
 }

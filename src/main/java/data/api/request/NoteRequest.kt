@@ -7,9 +7,9 @@ import io.reactivex.Observable
  */
 interface NoteRequest {
 
-    fun createNote(id: String, value: String): Observable<String>
+    fun createNote(did: String, param: String): Observable<String>
 
-    fun editNote(id: String, value: String): Observable<String>
+    fun editNote(did: String, param: String): Observable<String>
 
-    fun deleteNote(id: String, value: String): Observable<String>
+    fun deleteNote(did: String, param: String): Observable<String>
 }

@@ -7,5 +7,5 @@ import io.reactivex.Observable
  */
 interface RatingRequest {
 
-    fun rate(id: String, value: String): Observable<String>
+    fun rate(did: String, param: String): Observable<String>
 }

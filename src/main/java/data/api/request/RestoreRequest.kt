@@ -7,7 +7,7 @@ import io.reactivex.Observable
  */
 interface RestoreRequest {
 
-    fun restoreBackup(id: String, value: String): Observable<String>
+    fun restoreBackup(did: String, param: String): Observable<String>
 
-    fun restoreStatus(id: String, value: String): Observable<String>
+    fun restoreStatus(did: String, param: String): Observable<String>
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable
  */
 interface SearchRequest {
 
-    fun searchAll(id: String, value: String): Observable<String>
+    fun searchAll(did: String, param: String): Observable<String>
 
-    fun searchUsers(id: String, value: String): Observable<String>
+    fun searchUsers(did: String, param: String): Observable<String>
 
-    fun searchPosts(id: String, value: String): Observable<String>
+    fun searchPosts(did: String, param: String): Observable<String>
 }

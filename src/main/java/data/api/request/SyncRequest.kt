@@ -7,9 +7,9 @@ import io.reactivex.Observable
  */
 interface SyncRequest {
 
-    fun pullChanges(id: String, value: String): Observable<String>
+    fun pullChanges(did: String, param: String): Observable<String>
 
-    fun pushChanges(id: String, value: String): Observable<String>
+    fun pushChanges(did: String, param: String): Observable<String>
 
-    fun resolveConflicts(id: String, value: String): Observable<String>
+    fun resolveConflicts(did: String, param: String): Observable<String>
 }

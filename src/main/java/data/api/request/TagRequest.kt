@@ -7,5 +7,5 @@ import io.reactivex.Observable
  */
 interface TagRequest {
 
-    fun addTag(id: String, value: String): Observable<String>
+    fun addTag(did: String, param: String): Observable<String>
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable
  */
 interface UploadRequest {
 
-    fun startUpload(id: String, value: String): Observable<String>
+    fun startUpload(did: String, param: String): Observable<String>
 
-    fun finishUpload(id: String, value: String): Observable<String>
+    fun finishUpload(did: String, param: String): Observable<String>
 
-    fun cancelUpload(id: String, value: String): Observable<String>
+    fun cancelUpload(did: String, param: String): Observable<String>
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable
  */
 interface CartApi {
 
-    fun addToCart(id: String, value: String): Observable<String>
+    fun addToCart(did: String, param: String): Observable<String>
 
-    fun removeFromCart(id: String, value: String): Observable<String>
+    fun removeFromCart(did: String, param: String): Observable<String>
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable
  */
 interface OrderApi {
 
-    fun placeOrder(id: String, value: String): Observable<String>
+    fun placeOrder(did: String, param: String): Observable<String>
 
-    fun cancelOrder(id: String, value: String): Observable<String>
+    fun cancelOrder(did: String, param: String): Observable<String>
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable
  */
 interface ReviewApi {
 
-    fun postReview(id: String, value: String): Observable<String>
+    fun postReview(did: String, param: String): Observable<String>
 
-    fun fetchReviews(id: String, value: String): Observable<String>
+    fun fetchReviews(did: String, param: String): Observable<String>
 }

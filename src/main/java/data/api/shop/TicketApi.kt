@@ -7,7 +7,7 @@ import io.reactivex.Observable
  */
 interface TicketApi {
 
-    fun openTicket(id: String, value: String): Observable<String>
+    fun openTicket(did: String, param: String): Observable<String>
 
-    fun closeTicket(id: String, value: String): Observable<String>
+    fun closeTicket(did: String, param: String): Observable<String>
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable
  */
 interface WishlistApi {
 
-    fun addWish(id: String, value: String): Observable<String>
+    fun addWish(did: String, param: String): Observable<String>
 
-    fun removeWish(id: String, value: String): Observable<String>
+    fun removeWish(did: String, param: String): Observable<String>
 }
