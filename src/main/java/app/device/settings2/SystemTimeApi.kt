@@ -34,7 +34,7 @@ class SystemTimeApi {
     fun setSystemTime(did: String, param: TimeSettingsData): Observable<Result<EmptyData>> {
         val request = createDeviceParamRequest("/API/General/SystemTime/Set", DeviceParamRequestBody(data = param))
         val json = Json.toJson(request)
-        // Both calls use constructSystemTimeApi and map the response after switching to the main
+        // Both calls use settingsApi and map the response after switching to the main
         // thread.
         return DataApiManager.apiManager
             .settingsApi
