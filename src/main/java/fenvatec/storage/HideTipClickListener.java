@@ -2,7 +2,6 @@ package fenvatec.storage;
 
 import android.view.View;
 
-import com.module.fenvatec.databinding.FragmentDeviceStorageInfoBinding;
 import com.module.fenvatec.general.storage.StorageInfoFragment;
 
 /**
@@ -14,7 +13,7 @@ public final class HideTipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((FragmentDeviceStorageInfoBinding) fragment.binding).layoutLoadingFailed.setVisibility(View.GONE);
+        fragment.binding.layoutLoadingFailed.setVisibility(View.GONE);
         fragment.loadStorageInfo();
     }
 

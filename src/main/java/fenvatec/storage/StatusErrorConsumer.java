@@ -2,7 +2,6 @@ package fenvatec.storage;
 
 import android.view.View;
 
-import com.module.fenvatec.databinding.FragmentDeviceStorageInfoBinding;
 import com.module.fenvatec.general.storage.StorageInfoFragment;
 import com.tencent.mars.xlog.Log;
 
@@ -20,7 +19,7 @@ public final class StatusErrorConsumer implements Consumer {
         Throwable error = (Throwable) obj;
         String message = "checkStatus throw " + error;
         Log.e("DeviceStorageInfoFragment", message);
-        ((FragmentDeviceStorageInfoBinding) fragment.binding).layoutLoadingFailed.setVisibility(View.VISIBLE);
+        fragment.binding.layoutLoadingFailed.setVisibility(View.VISIBLE);
     }
 
     public StatusErrorConsumer(StorageInfoFragment storageInfoFragment) {

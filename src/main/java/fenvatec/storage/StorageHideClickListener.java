@@ -2,7 +2,6 @@ package fenvatec.storage;
 
 import android.view.View;
 
-import com.module.fenvatec.databinding.FragmentDeviceStorageInfoBinding;
 import com.module.fenvatec.general.storage.StorageInfoFragment;
 
 public final class StorageHideClickListener implements View.OnClickListener {
@@ -19,7 +18,7 @@ public final class StorageHideClickListener implements View.OnClickListener {
         // View.GONE), then loads storage info again.
         StorageInfoFragment storageInfoFragment = this.fragment;
         int defaultIndex = StorageInfoFragment.DEFAULT_INDEX;
-        ((FragmentDeviceStorageInfoBinding) storageInfoFragment.binding).layoutNoHdd.setVisibility(8);
+        storageInfoFragment.binding.layoutNoHdd.setVisibility(8);
         storageInfoFragment.loadStorageInfo();
     }
 }

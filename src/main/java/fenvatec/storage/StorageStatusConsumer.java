@@ -36,14 +36,14 @@ public final class StorageStatusConsumer implements Consumer {
             String status = data.getDiskInfo() == null || data.getDiskInfo().isEmpty()
                     ? null : data.getDiskInfo().get(0).getStatus();
             if ("NoHdd".equals(status)) {
-                ((FragmentDeviceStorageInfoBinding) fragment.binding).layoutNoHdd.setVisibility(View.VISIBLE);
+                fragment.binding.layoutNoHdd.setVisibility(View.VISIBLE);
             } else if ("Unformat".equals(status)) {
                 StorageViewModel model = fragment.getViewModel();
                 int diskId = data.getDiskInfo().get(0).getDiskId();
                 // Store the disk id before revealing the stub, so it is already set by the time
                 // the stub's format button can be tapped.
                 model.setDiskId(diskId);
-                ((FragmentDeviceStorageInfoBinding) fragment.binding).layoutUnformat.setVisibility(View.VISIBLE);
+                fragment.binding.layoutUnformat.setVisibility(View.VISIBLE);
             } else {
                 Collection<DiskInfo> diskInfo = data.getDiskInfo();
                 boolean supportFormat;
@@ -72,7 +72,7 @@ public final class StorageStatusConsumer implements Consumer {
                 // Four rows in a fixed order: status, used, total, available. The three sizes all
                 // pass through formatSize.
                 ArrayList<StorageInfoItemBean> list = new ArrayList<>();
-                FragmentDeviceStorageInfoBinding binding = (FragmentDeviceStorageInfoBinding) fragment.binding;
+                FragmentDeviceStorageInfoBinding binding = fragment.binding;
                 String statusLabel = fragment.getString(R.string.remote_setting_storage_status);
                 list.add(new StorageInfoItemBean(statusLabel, storageStatus));
                 String usedLabel = fragment.getString(R.string.remote_setting_storage_used);
@@ -88,7 +88,7 @@ public final class StorageStatusConsumer implements Consumer {
                 // The bar's maximum is the total size, and the value animates from 0 to the used
                 // size over 500 ms. For example, used 30 of total 120 ends a quarter full.
                 binding.storageProgressView.setMaxValue(totalSize);
-                ObjectAnimator animator = ObjectAnimator.ofFloat(((FragmentDeviceStorageInfoBinding) fragment.binding).storageProgressView, "value",
+                ObjectAnimator animator = ObjectAnimator.ofFloat(fragment.binding.storageProgressView, "value",
                         new float[]{0.0F, usedSize});
                 animator.setDuration(500L);
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -108,7 +108,7 @@ public final class StorageStatusConsumer implements Consumer {
         } else {
             // A non-success reply reveals the same loading-failed stub as a thrown error does.
             Log.e("DeviceStorageInfoFragment", "checkStatus return failed");
-            ((FragmentDeviceStorageInfoBinding) fragment.binding).layoutLoadingFailed.setVisibility(View.VISIBLE);
+            fragment.binding.layoutLoadingFailed.setVisibility(View.VISIBLE);
         }
     }
 

@@ -46,7 +46,7 @@ public final class SwitchChangedObserver implements Observer<Boolean> {
         if (type == 2) {
             SettingsPageData settingsPageData = model.repository.settingsPageData;
             // Unboxing throws if the switch's checked value is still null.
-            boolean checked = (Boolean) ((SettingSwitchNode) node).checkedState.getValue();
+            boolean checked = ((SettingSwitchNode) node).checkedState.getValue();
             // LiveData hands its current value to a newly added observer, so this check stops a
             // save right after subscribing when nothing changed. With no loaded settings, every
             // change is sent.
@@ -76,7 +76,7 @@ public final class SwitchChangedObserver implements Observer<Boolean> {
             }
         } else if (type == 10) {
             SettingsPageData settingsPageData = model.repository.settingsPageData;
-            boolean checked = (Boolean) ((SettingSwitchNode) node).checkedState.getValue();
+            boolean checked = ((SettingSwitchNode) node).checkedState.getValue();
             // Same flow as the LED branch, using the force alarm flag, path, API and manager.
             if (settingsPageData == null || settingsPageData.getForceAlarmEnable() != checked) {
                 if (settingsPageData != null) {
@@ -96,7 +96,7 @@ public final class SwitchChangedObserver implements Observer<Boolean> {
             }
         } else if (type == 13) {
             SettingsPageData settingsPageData = model.repository.settingsPageData;
-            boolean checked = (Boolean) ((SettingSwitchNode) node).checkedState.getValue();
+            boolean checked = ((SettingSwitchNode) node).checkedState.getValue();
             // Same flow again, using the bell notice flag, path, API and manager.
             if (settingsPageData == null || settingsPageData.getBellNoticeEnable() != checked) {
                 if (settingsPageData != null) {

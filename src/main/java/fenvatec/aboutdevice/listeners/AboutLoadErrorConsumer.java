@@ -1,6 +1,5 @@
 package fenvatec.aboutdevice.listeners;
 
-import com.module.fenvatec.databinding.FragmentAboutBinding;
 import com.module.fenvatec.general.aboutdevice.AboutFragment;
 
 import io.reactivex.functions.Consumer;
@@ -18,7 +17,7 @@ public final class AboutLoadErrorConsumer implements Consumer {
 		// Stop loading, then show the failure stub and hide the content. 0 is VISIBLE and 8 is
 		// GONE, and making the stub visible inflates it the first time.
 		fragment.dismissLoading();
-		((FragmentAboutBinding) fragment.binding).layoutLoadingFailed.setVisibility(0);
-		((FragmentAboutBinding) fragment.binding).checkVersion.setVisibility(8);
+		fragment.binding.layoutLoadingFailed.setVisibility(0);
+		fragment.binding.checkVersion.setVisibility(8);
 	}
 }

@@ -1,6 +1,5 @@
 package fenvatec.aboutdevice.listeners;
 
-import com.module.fenvatec.databinding.FragmentAboutBinding;
 import com.module.fenvatec.general.aboutdevice.AboutFragment;
 
 import io.reactivex.functions.Consumer;
@@ -18,8 +17,8 @@ public final class AboutLoadFailedConsumer implements Consumer {
 		// Same failure view as AboutLoadErrorConsumer, but this one also detaches the list
 		// adapter.
 		fragment.dismissLoading();
-		((FragmentAboutBinding) fragment.binding).layoutLoadingFailed.setVisibility(0);
-		((FragmentAboutBinding) fragment.binding).checkVersion.setVisibility(8);
-		((FragmentAboutBinding) fragment.binding).deviceInfos.setAdapter(null);
+		fragment.binding.layoutLoadingFailed.setVisibility(0);
+		fragment.binding.checkVersion.setVisibility(8);
+		fragment.binding.deviceInfos.setAdapter(null);
 	}
 }

@@ -3,7 +3,6 @@ package fenvatec.aboutdevice.listeners;
 import app.common.util.ResultUtils;
 import app.result.Result;
 
-import com.module.fenvatec.databinding.FragmentAboutBinding;
 import com.module.fenvatec.general.aboutdevice.AboutFragment;
 
 import io.reactivex.disposables.Disposable;
@@ -26,8 +25,8 @@ public final class AboutStateCombiner implements BiFunction {
 		if (ResultUtils.isSuccess(first) && ResultUtils.isSuccess(second)) {
 			Result.Success success = (Result.Success) first;
 		} else {
-			((FragmentAboutBinding) fragment.binding).checkVersion.setVisibility(8);
-			((FragmentAboutBinding) fragment.binding).layoutLoadingFailed.setVisibility(0);
+			fragment.binding.checkVersion.setVisibility(8);
+			fragment.binding.layoutLoadingFailed.setVisibility(0);
 			// Stop the load subscription. This is skipped when none is stored.
 			Disposable loadDispose = fragment.loadDisposable;
 			if (loadDispose != null) {

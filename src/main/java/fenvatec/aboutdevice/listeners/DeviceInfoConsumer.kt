@@ -4,7 +4,6 @@ import android.view.View
 import app.result.Result
 import com.module.core.bean.param.DeviceInfo
 import com.module.fenvatec.R
-import com.module.fenvatec.databinding.FragmentAboutBinding
 import com.module.fenvatec.fragment.adapter.DeviceInfoAdapter
 import com.module.fenvatec.general.aboutdevice.AboutFragment
 import setting.device.info.DeviceInfoItem
@@ -55,15 +54,15 @@ class DeviceInfoConsumer(
                 bean.deviceMac
             )
         )
-        (fragment.binding!! as FragmentAboutBinding).deviceInfos.setAdapter(
+        fragment.binding!!.deviceInfos.setAdapter(
             DeviceInfoAdapter(
                 R.layout.device_info_list, deviceInfoItems as MutableList<Any>
             )
         )
         // Content becomes visible only after the adapter holds every row.
         fragment.dismissLoading()
-        (fragment.binding!! as FragmentAboutBinding).checkVersion.setVisibility(View.VISIBLE)
+        fragment.binding!!.checkVersion.setVisibility(View.VISIBLE)
         // supportUpgrade is nullable; null counts as false, so the upgrade icon stays hidden.
-        if (fragment.supportUpgrade == true) (fragment.binding!! as FragmentAboutBinding).upgradeTap.setVisibility(View.VISIBLE)
+        if (fragment.supportUpgrade == true) fragment.binding!!.upgradeTap.setVisibility(View.VISIBLE)
     }
 }

@@ -17,9 +17,8 @@ public final class DeviceNameConsumer implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Device device) {
-        // The cast needs the fragment's binding to be a FragmentDeviceRenameBinding; a null device
-        // or binding throws here.
-        FragmentDeviceRenameBinding binding = (FragmentDeviceRenameBinding) fragment.binding;
+        // A null device or binding throws here.
+        FragmentDeviceRenameBinding binding = fragment.binding;
         binding.etDeviceName.setText(device.devName);
     }
 }

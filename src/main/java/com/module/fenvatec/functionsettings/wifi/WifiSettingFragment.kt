@@ -72,7 +72,7 @@ class WifiSettingFragment : BaseViewBindingFragment<FragmentWifiSettingBinding>(
     }
 
     override fun initView() {
-        val viewBinding = binding!! as FragmentWifiSettingBinding
+        val viewBinding = binding!!
 
         // 点击事项 ->保存变更(执行保存功能)
         viewBinding.button.setOnClickListener(WifiConnectClickListener(this@WifiSettingFragment))

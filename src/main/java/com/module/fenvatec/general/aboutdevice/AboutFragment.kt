@@ -70,7 +70,7 @@ class AboutFragment : BaseViewBindingFragment<FragmentAboutBinding>() {
         did = devId!!.defaultValue as String
         supportUpgrade = supportUp!!.defaultValue as Boolean
 
-        (binding!! as FragmentAboutBinding).run {
+        binding!!.run {
             appBar.run {
                 tvTitle.setText(R.string.remote_setting_about_device)
                 ivStart.setOnClickListener(AboutFinishClickListener(this@AboutFragment))

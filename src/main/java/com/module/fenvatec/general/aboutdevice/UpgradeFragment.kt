@@ -24,7 +24,7 @@ class UpgradeFragment : BaseViewBindingFragment<FragmentUpgradeBinding>() {
         // Typed access to the fragment's view binding
         @JvmStatic
         fun requireBinding(fragment: UpgradeFragment): FragmentUpgradeBinding =
-            fragment.binding!! as FragmentUpgradeBinding
+            fragment.binding!!
     }
 
     override fun inflateBinding(inflater: LayoutInflater): FragmentUpgradeBinding =
@@ -45,7 +45,7 @@ class UpgradeFragment : BaseViewBindingFragment<FragmentUpgradeBinding>() {
             did = arguments?.getString("DID").toString()
         }
 
-        with(binding!! as FragmentUpgradeBinding) {
+        with(binding!!) {
             appBar.run {
                 tvTitle.setText(R.string.remote_setting_upgrade_title)
                 ivStart.setOnClickListener(UpgradeFragmentClickListener(this@UpgradeFragment))

@@ -33,7 +33,7 @@ class StorageActivity : BaseSettingViewBindingActivity<ActivityDeviceStorageBind
     }
 
     override fun initView() {
-        (binding as ActivityDeviceStorageBinding).appBar.tvTitle.setText(R.string.remote_setting_storage_title)
-        (binding as ActivityDeviceStorageBinding).appBar.ivStart.setOnClickListener(BackClickListener(this@StorageActivity))
+        binding.appBar.tvTitle.setText(R.string.remote_setting_storage_title)
+        binding.appBar.ivStart.setOnClickListener(BackClickListener(this@StorageActivity))
     }
 }

@@ -103,11 +103,11 @@ class StorageFormatFragment : BaseViewBindingFragment<FragmentDeviceStorageForma
     fun showProgress(showFinish: Boolean) {
         // Exactly one of the two sections is visible at a time.
         if (showFinish) {
-            (binding as FragmentDeviceStorageFormatBinding).layoutStorageFormatFinish.visibility = View.VISIBLE
-            (binding as FragmentDeviceStorageFormatBinding).layoutStorageFormatting.visibility = View.GONE
+            binding!!.layoutStorageFormatFinish.visibility = View.VISIBLE
+            binding!!.layoutStorageFormatting.visibility = View.GONE
         } else {
-            (binding as FragmentDeviceStorageFormatBinding).layoutStorageFormatFinish.visibility = View.GONE
-            (binding as FragmentDeviceStorageFormatBinding).layoutStorageFormatting.visibility = View.VISIBLE
+            binding!!.layoutStorageFormatFinish.visibility = View.GONE
+            binding!!.layoutStorageFormatting.visibility = View.VISIBLE
         }
     }
 
