@@ -36,7 +36,7 @@ public final class SettingsLoadConsumer implements Consumer {
             audioSettingsState.originalData = audioSettingsData;
             // The Gson round trip builds a separate object graph, so edits to editedData never
             // change originalData. Fields Gson skips come back as defaults.
-            audioSettingsState.editedData = (AudioSettingsData) new Gson().fromJson(new Gson().toJson(audioSettingsData), AudioSettingsData.class);
+            audioSettingsState.editedData = new Gson().fromJson(new Gson().toJson(audioSettingsData), AudioSettingsData.class);
             audioSettingsState.dataLiveData.setValue(new ValueHolder(((Result.Success) result).getData()));
             return;
         }

@@ -30,7 +30,7 @@ public final class SettingsSaveConsumer implements Consumer {
         if (CommonUtils.setValueAndCheckResult(audioSettingsState.loadingLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
             AudioSettingsData audioSettingsData = audioSettingsState.originalData;
             // The copy goes through Gson so editedData shares no objects with originalData.
-            audioSettingsState.editedData = (AudioSettingsData) new Gson().fromJson(new Gson().toJson(audioSettingsData), AudioSettingsData.class);
+            audioSettingsState.editedData = new Gson().fromJson(new Gson().toJson(audioSettingsData), AudioSettingsData.class);
             // This must follow the reset, so the changed state is computed from the new
             // editedData.
             audioSettingsState.updateChangedState();

@@ -45,7 +45,7 @@ public final class BellaZoLoadConsumer implements Consumer {
             BellaZoData bellaZoData = (BellaZoData) ((Result.Success) result).getData();
             bellaZoState.originalData = bellaZoData;
             // currentData is a Gson copy, so editing it leaves originalData as loaded.
-            bellaZoState.currentData = (BellaZoData) new Gson().fromJson(new Gson().toJson(bellaZoData), BellaZoData.class);
+            bellaZoState.currentData = new Gson().fromJson(new Gson().toJson(bellaZoData), BellaZoData.class);
             BellaZoData bellaZoData2 = bellaZoState.originalData;
             // Fails fast if the success carried null data, before anything is posted to event.
             Intrinsics.checkNotNull(bellaZoData2);

@@ -42,7 +42,7 @@ public final class BellaZoSaveConsumer implements Consumer {
             BellaZoData bellaZoData = bellaZoState.originalData;
             // The Gson round trip gives currentData its own object graph. A null originalData
             // serializes to "null" and comes back as null.
-            bellaZoState.currentData = (BellaZoData) new Gson().fromJson(new Gson().toJson(bellaZoData), BellaZoData.class);
+            bellaZoState.currentData = new Gson().fromJson(new Gson().toJson(bellaZoData), BellaZoData.class);
             CommonUtils.postWrappedValue(result, mutableLiveData2);
         }
     }

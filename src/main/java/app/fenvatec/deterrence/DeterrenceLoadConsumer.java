@@ -54,7 +54,7 @@ public final class DeterrenceLoadConsumer implements Consumer {
         if (CommonUtils.setValueAndCheckResult(loadEvent, new ValueHolder<>(loading), result, "it", result)) {
             // Only channel CH1 is kept. If it is absent, deterrenceData becomes null and the check
             // before publishing throws.
-            state.deterrenceData = (DeterrenceData) (state.channelData = (DeterrenceChannelData) ((Result.Success) result).getData()).getChannelInfo().get("CH1");
+            state.deterrenceData = (state.channelData = (DeterrenceChannelData) ((Result.Success) result).getData()).getChannelInfo().get("CH1");
             DeterrenceRangeData rangeData = state.rangeData;
             // The range must already be in state, as set by DeterrenceRangeCombiner. Otherwise
             // this throws NullPointerException.

@@ -53,7 +53,7 @@ public final class MotionDetectionLoadConsumer implements Consumer {
             // Taken from the original bean, so it shares that list rather than the copy's.
             motionDetectionState.selectedIndexes = channelBean.getMotionRect();
             // Deep copy of the channel through a JSON round trip
-            MotionDetectionData.ChannelBean channelBean2 = (MotionDetectionData.ChannelBean) new Gson().fromJson(new Gson().toJson(channelBean), MotionDetectionData.ChannelBean.class);
+            MotionDetectionData.ChannelBean channelBean2 = new Gson().fromJson(new Gson().toJson(channelBean), MotionDetectionData.ChannelBean.class);
             // channel holds the copy, so edits made through channel never reach originalChannel.
             motionDetectionState.channel = channelBean2;
             if (channelBean2 == null) {

@@ -34,8 +34,8 @@ public final class RangeZipFunction implements BiFunction {
             MobileNotificationRangeData rangeData = (MobileNotificationRangeData) ((Result.Success) rangeResult).getData();
             owner.setRangeData(rangeData);
             // Weekdays come from the first schedule item only, so an empty item list throws here.
-            owner.setNotificationTypes( ((MobileNotificationRangeData.MobileNotificationScheduleItemData) rangeData
-                    .getNotificationSchedule().getItems().get(0)).getWeekday().getItems());
+            owner.setNotificationTypes( rangeData
+                    .getNotificationSchedule().getItems().get(0).getWeekday().getItems());
         } else {
             // A range failure raises an error but does not stop the data result.
             errorEvent.setValue(new ValueHolder<>(new Result.Error(new IllegalStateException("get Mobile Notification range data error"))));
