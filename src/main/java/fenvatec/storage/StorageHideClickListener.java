@@ -14,11 +14,11 @@ public final class StorageHideClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // The no-HDD button uses this listener. It removes the second stub from layout (8 is
-        // View.GONE), then loads storage info again.
+        // The no-HDD button uses this listener. It removes the second stub from layout, then loads
+        // storage info again.
         StorageInfoFragment storageInfoFragment = this.fragment;
         int defaultIndex = StorageInfoFragment.DEFAULT_INDEX;
-        storageInfoFragment.binding.layoutNoHdd.setVisibility(8);
+        storageInfoFragment.binding.layoutNoHdd.setVisibility(View.GONE);
         storageInfoFragment.loadStorageInfo();
     }
 }

@@ -18,9 +18,9 @@ public final class TimeSettingsRetryClickListener implements View.OnClickListene
         TimeSettingsFragment timeSettingsFragment = this.fragment;
         int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         FragmentTimeSettingsBinding fragmentTimeSettingsBinding = timeSettingsFragment.getBinding();
-        // 8 is View.GONE. The failure view is removed, then the settings already in the store are
+        // The failure view is removed, then the settings already in the store are
         // applied again without calling load.
-        fragmentTimeSettingsBinding.layoutLoadingFailed.setVisibility(8);
+        fragmentTimeSettingsBinding.layoutLoadingFailed.setVisibility(View.GONE);
         timeSettingsFragment.loadTimeSettings(timeSettingsFragment.getViewModel().getRepository().timeSettings);
     }
 }

@@ -10,8 +10,8 @@ public final class WaterMarkRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = WaterMarkFragment.DEFAULT_VALUE;
-        // 8 is View.GONE. The failure layout is hidden before a new watermark request starts.
-        fragment.getBinding().layoutLoadingFailed.setVisibility(8);
+        // The failure layout is hidden before a new watermark request starts.
+        fragment.getBinding().layoutLoadingFailed.setVisibility(View.GONE);
         fragment.requestWaterMark();
     }
 

@@ -23,8 +23,8 @@ public final class LanraRaHideClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(lanraRaFragment, "this$0");
         FragmentLanraRaBinding fragmentLanraRaBinding = lanraRaFragment.binding;
         if (fragmentLanraRaBinding != null) {
-            // 8 is View.GONE, so the stub takes no layout space while the reload runs.
-            fragmentLanraRaBinding.firstStub.setVisibility(8);
+            // The stub takes no layout space while the reload runs.
+            fragmentLanraRaBinding.firstStub.setVisibility(View.GONE);
             lanraRaFragment.loadData();
             return;
         }

@@ -16,7 +16,7 @@ public final class AboutHideViewClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Hide the failure view before reloading so it is gone while the retry runs.
-		this.view.setVisibility(8);
+		this.view.setVisibility(View.GONE);
 		this.fragment.loadDeviceInfo();
 	}
 }

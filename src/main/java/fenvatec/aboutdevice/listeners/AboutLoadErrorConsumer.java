@@ -1,5 +1,7 @@
 package fenvatec.aboutdevice.listeners;
 
+import android.view.View;
+
 import com.module.fenvatec.general.aboutdevice.AboutFragment;
 
 import io.reactivex.functions.Consumer;
@@ -14,10 +16,10 @@ public final class AboutLoadErrorConsumer implements Consumer {
 	@Override
 	public final void accept(Object obj) {
 		AboutFragment fragment = this.fragment;
-		// Stop loading, then show the failure stub and hide the content. 0 is VISIBLE and 8 is
-		// GONE, and making the stub visible inflates it the first time.
+		// Stop loading, then show the failure stub and hide the content. Making the stub visible
+		// inflates it the first time.
 		fragment.dismissLoading();
-		fragment.binding.layoutLoadingFailed.setVisibility(0);
-		fragment.binding.checkVersion.setVisibility(8);
+		fragment.binding.layoutLoadingFailed.setVisibility(View.VISIBLE);
+		fragment.binding.checkVersion.setVisibility(View.GONE);
 	}
 }

@@ -1,5 +1,7 @@
 package fenvatec.aboutdevice.listeners;
 
+import android.view.View;
+
 import com.module.fenvatec.general.aboutdevice.AboutFragment;
 
 import io.reactivex.functions.Consumer;
@@ -17,8 +19,8 @@ public final class AboutLoadFailedConsumer implements Consumer {
 		// Same failure view as AboutLoadErrorConsumer, but this one also detaches the list
 		// adapter.
 		fragment.dismissLoading();
-		fragment.binding.layoutLoadingFailed.setVisibility(0);
-		fragment.binding.checkVersion.setVisibility(8);
+		fragment.binding.layoutLoadingFailed.setVisibility(View.VISIBLE);
+		fragment.binding.checkVersion.setVisibility(View.GONE);
 		fragment.binding.deviceInfos.setAdapter(null);
 	}
 }

@@ -3,6 +3,8 @@ package fenvatec.aboutdevice.listeners;
 import app.common.util.ResultUtils;
 import app.result.Result;
 
+import android.view.View;
+
 import com.module.fenvatec.general.aboutdevice.AboutFragment;
 
 import io.reactivex.disposables.Disposable;
@@ -25,8 +27,8 @@ public final class AboutStateCombiner implements BiFunction {
 		if (ResultUtils.isSuccess(first) && ResultUtils.isSuccess(second)) {
 			Result.Success success = (Result.Success) first;
 		} else {
-			fragment.binding.checkVersion.setVisibility(8);
-			fragment.binding.layoutLoadingFailed.setVisibility(0);
+			fragment.binding.checkVersion.setVisibility(View.GONE);
+			fragment.binding.layoutLoadingFailed.setVisibility(View.VISIBLE);
 			// Stop the load subscription. This is skipped when none is stored.
 			Disposable loadDispose = fragment.loadDisposable;
 			if (loadDispose != null) {

@@ -222,8 +222,7 @@ class RecordingFragment : BaseFragment() {
             )
         )
         binding.appBar.tvTitle.setText(R.string.remote_setting_continuous_recoding)
-        // 0 is View.VISIBLE.
-        binding.appBar.tvEnd.setVisibility(0)
+        binding.appBar.tvEnd.setVisibility(View.VISIBLE)
         binding.appBar.tvEnd.setText(R.string.remote_setting_save)
         binding.appBar.tvEnd
             .setOnClickListener(RecordingActionClickListener(this))
