@@ -11,7 +11,6 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xlog.setup.LogConfig;
 
 /**
  * Handles a stream error during loading. It clears the loading flag, shows the message and logs
@@ -39,7 +38,6 @@ public final class SettingsErrorLogger implements Consumer {
         // The logged text starts with "error: " followed by th's message, under the
         // "AudioSettingsRepository" tag.
         String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, CommonUtils.setValueAndStartBuilder(mutableLiveData, new ValueHolder<>(message), "error: "));
-        int level = LogConfig.level;
         Log.e("AudioSettingsRepository", appendThrowableMessage);
     }
 }

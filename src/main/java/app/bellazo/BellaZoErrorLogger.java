@@ -12,7 +12,6 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xlog.setup.LogConfig;
 
 /**
  * Handles a stream error. It clears the load flag, posts an error result and logs the throwable.
@@ -39,7 +38,6 @@ public final class BellaZoErrorLogger implements Consumer {
         // Only th's message is copied into a new IllegalStateException, so the original type and
         // stack are dropped. The message may be null.
         String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, CommonUtils.setValueAndStartBuilder(mutableLiveData2, new ValueHolder(new Result.Error(new IllegalStateException(th.getMessage()))), "error: "));
-        int level = LogConfig.level;
         Log.e("BellaZoRepository", appendThrowableMessage);
     }
 }

@@ -6,7 +6,6 @@ import com.tencent.mars.xlog.Log;
 
 import io.reactivex.functions.Consumer;
 
-import xlog.setup.LogConfig;
 
 /**
  * Error path that also logs. It clears loading, posts the failure, then writes an error line
@@ -37,7 +36,6 @@ public final class NightVisionErrorLogger implements Consumer {
         // throwable.
         String logMessage = app.util.CommonUtils.appendThrowableMessage(it,
                 app.util.CommonUtils.setValueAndStartBuilder(errorEvent, new app.ui.model.ValueHolder<>(new app.result.Result.Error(new IllegalStateException(it.getMessage()))), "error: "));
-        int level = LogConfig.level;
         Log.e("NightVisionRepository", logMessage);
     }
 }

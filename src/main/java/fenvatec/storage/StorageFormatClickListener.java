@@ -17,7 +17,6 @@ public final class StorageFormatClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         StorageInfoFragment storageInfoFragment = this.fragment;
-        int defaultIndex = StorageInfoFragment.DEFAULT_INDEX;
         // Opens the format screen. Kotlin's default mask 2 makes the second parameter take its
         // default, so the null passed for it is ignored.
         androidx.navigation.fragment.FragmentKt.findNavController(storageInfoFragment).navigate(R.id.action_storageInfo_to_storageFormat);

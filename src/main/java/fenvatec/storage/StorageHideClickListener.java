@@ -17,7 +17,6 @@ public final class StorageHideClickListener implements View.OnClickListener {
         // The no-HDD button uses this listener. It removes the second stub from layout, then loads
         // storage info again.
         StorageInfoFragment storageInfoFragment = this.fragment;
-        int defaultIndex = StorageInfoFragment.DEFAULT_INDEX;
         storageInfoFragment.binding.layoutNoHdd.setVisibility(View.GONE);
         storageInfoFragment.loadStorageInfo();
     }

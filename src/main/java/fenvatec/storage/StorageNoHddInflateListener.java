@@ -28,7 +28,6 @@ public final class StorageNoHddInflateListener implements ViewStub.OnInflateList
     @Override // android.view.ViewStub.OnInflateListener
     public final void onInflate(ViewStub viewStub, View view) {
         StorageInfoFragment storageInfoFragment = this.fragment;
-        int defaultIndex = StorageInfoFragment.DEFAULT_INDEX;
         // Bind the inflated layout by hand; the id of the first missing child is reported
         int id = R.id.btn_check;
         // Each lookup sets id before it searches, so after a failed lookup id still names the view

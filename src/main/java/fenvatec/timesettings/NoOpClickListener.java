@@ -2,7 +2,6 @@ package fenvatec.timesettings;
 
 import android.view.View;
 
-import com.module.fenvatec.general.timesettings.SelectTimeZoneFragment;
 
 public final class NoOpClickListener implements View.OnClickListener {
     /**
@@ -12,6 +11,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultIndex = SelectTimeZoneFragment.DEFAULT_INDEX;
     }
 }

@@ -28,7 +28,6 @@ public final class TimeSettingsColorObserver implements Observer {
     public final void onChanged(Object value) {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
         Boolean bool = (Boolean) value;
-        int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         FragmentTimeSettingsBinding fragmentTimeSettingsBinding = timeSettingsFragment.getBinding();
         TextView textView = fragmentTimeSettingsBinding.appBar.tvEnd;
         int color;

@@ -21,7 +21,6 @@ public final class TimeSettingsFailedInflateListener implements ViewStub.OnInfla
     @Override // android.view.ViewStub.OnInflateListener
     public final void onInflate(ViewStub viewStub, View view) {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
-        int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         LayoutFenvaTecLoadingFailedBinding bind = LayoutFenvaTecLoadingFailedBinding.bind(view);
         timeSettingsFragment._failedBinding = bind;
         // Retry hides this view and applies the stored settings again.

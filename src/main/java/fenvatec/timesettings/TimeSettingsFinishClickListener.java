@@ -17,7 +17,6 @@ public final class TimeSettingsFinishClickListener implements View.OnClickListen
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         // Ends the whole hosting activity instead of navigating up. requireActivity throws
         // IllegalStateException when the fragment is detached.
         fragment.requireActivity().finish();

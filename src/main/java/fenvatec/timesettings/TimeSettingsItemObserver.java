@@ -7,7 +7,6 @@ import com.module.fenvatec.general.timesettings.TimeSettingsFragment;
 import com.module.fenvatec.general.timesettings.TimeSettingsViewModel;
 import com.tencent.mars.xlog.Log;
 
-import xlog.setup.LogConfig;
 import app.ui.model.item.BaseItem;
 import app.ui.model.item.SwitchItem;
 import app.util.CommonUtils;
@@ -32,13 +31,11 @@ public final class TimeSettingsItemObserver implements Observer {
     public final void onChanged(Object value) {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
         BaseItem baseItem = this.item;
-        int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         TimeSettingsViewModel viewModel = timeSettingsFragment.getViewModel();
         String tag = viewModel.TAG;
         StringBuilder builder = CommonUtils.newBuilderWithString("item.id: ");
         builder.append(baseItem.getId());
         String text = builder.toString();
-        int logLevel = LogConfig.level;
         Log.d(tag, text);
         // Item 2 is the daylight saving switch
         if (baseItem.getId() == 2) {

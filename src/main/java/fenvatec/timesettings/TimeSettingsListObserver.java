@@ -23,7 +23,6 @@ public final class TimeSettingsListObserver implements Observer {
     public final void onChanged(Object value) {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
         List list = (List) value;
-        int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         BaseQuickAdapter baseQuickAdapter = timeSettingsFragment.getAdapter();
         // The adapter receives the list before any item is observed.
         baseQuickAdapter.setList(list);

@@ -15,7 +15,6 @@ public final class TimeSettingsRefreshClickListener implements View.OnClickListe
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
-        int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         // Same action as the reload listener: the view model is asked to load the settings again.
         timeSettingsFragment.getViewModel().saveTimeSettings();
     }

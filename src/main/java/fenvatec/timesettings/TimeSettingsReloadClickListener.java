@@ -15,7 +15,6 @@ public final class TimeSettingsReloadClickListener implements View.OnClickListen
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
-        int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         // Identical to the refresh listener; both start a fresh load through the view model.
         timeSettingsFragment.getViewModel().saveTimeSettings();
     }

@@ -2,7 +2,6 @@ package fenvatec.timesettings;
 
 import com.tencent.mars.xlog.Log;
 
-import xlog.setup.LogConfig;
 import app.ui.model.ValueHolder;
 import app.util.CommonUtils;
 
@@ -31,7 +30,6 @@ public final class TimeSettingsRepositoryErrorHandler implements Consumer {
         // tag.
         String logMessage = CommonUtils.appendThrowableMessage(throwable,
                 CommonUtils.setValueAndStartBuilder(timeSettingsStore.stringLiveData, new ValueHolder<>(message), "error: "));
-        int logLevel = LogConfig.level;
         Log.e("TimeSettingsRepository", logMessage);
     }
 }

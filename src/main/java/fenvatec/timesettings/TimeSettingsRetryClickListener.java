@@ -16,7 +16,6 @@ public final class TimeSettingsRetryClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
-        int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         FragmentTimeSettingsBinding fragmentTimeSettingsBinding = timeSettingsFragment.getBinding();
         // The failure view is removed, then the settings already in the store are
         // applied again without calling load.

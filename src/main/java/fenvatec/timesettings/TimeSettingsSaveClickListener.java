@@ -15,7 +15,6 @@ public final class TimeSettingsSaveClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
-        int defaultIndex = TimeSettingsFragment.DEFAULT_INDEX;
         // Only delegates; whatever the save does with the edited settings happens in the fragment.
         timeSettingsFragment.confirmExitOrSave();
     }

@@ -17,7 +17,6 @@ public final class TimeZoneCancelClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SelectTimeZoneFragment selectTimeZoneFragment = this.fragment;
-        int defaultIndex = SelectTimeZoneFragment.DEFAULT_INDEX;
         // Uses the controller that owns this fragment, unlike the back listener, which pops the
         // time settings container from the activity.
         FragmentKt.findNavController(selectTimeZoneFragment).navigateUp();

@@ -15,7 +15,6 @@ public final class TimeZoneConfirmClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SelectTimeZoneFragment selectTimeZoneFragment = this.fragment;
-        int defaultIndex = SelectTimeZoneFragment.DEFAULT_INDEX;
         // Confirm does not navigate here; it only calls loadTimeZones on the fragment.
         selectTimeZoneFragment.loadTimeZones();
     }

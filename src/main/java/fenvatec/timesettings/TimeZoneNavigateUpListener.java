@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.navigation.ViewKt;
 
-import com.module.fenvatec.general.timesettings.SelectTimeZoneFragment;
 
 public final class TimeZoneNavigateUpListener implements View.OnClickListener {
 
@@ -18,7 +17,6 @@ public final class TimeZoneNavigateUpListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ImageView imageView = this.imageView;
-        int defaultIndex = SelectTimeZoneFragment.DEFAULT_INDEX;
         // The controller is found from the image view itself, so the view must sit inside a
         // navigation host or findNavController throws IllegalStateException.
         ViewKt.findNavController(imageView).navigateUp();

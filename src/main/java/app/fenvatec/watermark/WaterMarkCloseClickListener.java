@@ -9,7 +9,6 @@ public final class WaterMarkCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = WaterMarkFragment.DEFAULT_VALUE;
         // Finishes the whole host activity rather than popping only this fragment.
         fragment.requireActivity().finish();
     }

@@ -15,7 +15,6 @@ public final class WaterMarkErrorInflateListener implements ViewStub.OnInflateLi
 
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
-        int i = WaterMarkFragment.DEFAULT_VALUE;
         LayoutFenvaTecLoadingFailedBinding bind = LayoutFenvaTecLoadingFailedBinding.bind(view);
         fragment.loadingFailedBinding = bind;
         bind.btnRetry.setOnClickListener(new WaterMarkRetryClickListener(fragment));

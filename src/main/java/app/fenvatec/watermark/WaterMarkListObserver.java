@@ -20,7 +20,6 @@ public final class WaterMarkListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = WaterMarkFragment.DEFAULT_VALUE;
         List list = (List) obj;
         BaseQuickAdapter baseQuickAdapter = fragment.mAdapter;
         // Execution passes this block only when the adapter field is still unset.

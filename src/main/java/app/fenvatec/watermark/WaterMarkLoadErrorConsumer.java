@@ -4,7 +4,6 @@ import com.tencent.mars.xlog.Log;
 
 import app.ui.model.ValueHolder;
 import app.util.CommonUtils;
-import xlog.setup.LogConfig;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -22,7 +21,6 @@ public final class WaterMarkLoadErrorConsumer implements Consumer {
         // A null exception message is posted as an empty string, and the log line starts with
         // "error: ".
         String log = CommonUtils.appendThrowableMessage(th, CommonUtils.setValueAndStartBuilder(viewModel.mutableErrorState, new ValueHolder<>((message = th.getMessage()) == null ? "" : message), "error: "));
-        int level = LogConfig.level;
         Log.e("WaterMarkRepository", log);
     }
 

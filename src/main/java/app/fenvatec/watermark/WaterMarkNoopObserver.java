@@ -2,7 +2,6 @@ package app.fenvatec.watermark;
 
 import androidx.lifecycle.Observer;
 
-import com.module.fenvatec.general.watermark.WaterMarkFragment;
 
 /**
  * Stateless observer that ignores every value, so one shared instance serves all items.
@@ -12,6 +11,5 @@ public final class WaterMarkNoopObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = WaterMarkFragment.DEFAULT_VALUE;
     }
 }

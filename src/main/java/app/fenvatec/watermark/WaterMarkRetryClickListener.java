@@ -9,7 +9,6 @@ public final class WaterMarkRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = WaterMarkFragment.DEFAULT_VALUE;
         // The failure layout is hidden before a new watermark request starts.
         fragment.getBinding().layoutLoadingFailed.setVisibility(View.GONE);
         fragment.requestWaterMark();

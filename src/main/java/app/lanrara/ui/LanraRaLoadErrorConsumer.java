@@ -8,7 +8,6 @@ import app.util.CommonUtils;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Handles a failed sound detection load in this order: loadEvent gets false, then errorEvent gets
@@ -39,7 +38,6 @@ public final class LanraRaLoadErrorConsumer implements Consumer {
         // null message stays null.
         StringBuilder builder = CommonUtils.setValueAndStartBuilder(mutableLiveData2, new ValueHolder(new Result.Error(new IllegalStateException(th.getMessage()))), "error:");
         String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, builder);
-        int logLevel = LogConfig.level;
         Log.e("LanraRaRepository", appendThrowableMessage);
     }
 }

@@ -8,7 +8,6 @@ import com.tencent.mars.xlog.Log;
 import app.result.Result;
 import io.reactivex.functions.BiFunction;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Stores the first result's range data in state and returns the second result unchanged. A range
@@ -33,7 +32,6 @@ public final class LanraRaRangeMapper implements BiFunction {
             // The cast needs a Result.Success, so this branch must only run for one.
             lanraRaState.rangeData = (LanraRaRangeData) ((Result.Success) result).getData();
         } else {
-            int logLevel = LogConfig.level;
             Log.e("LanraRaRepository", "RangeData failed");
         }
         return result2;

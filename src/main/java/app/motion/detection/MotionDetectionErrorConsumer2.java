@@ -8,7 +8,6 @@ import app.util.CommonUtils;
 import com.tencent.mars.xlog.Log;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Handles a failed motion detection load. The helper receives loadEvent with a false ValueHolder
@@ -36,7 +35,6 @@ public final class MotionDetectionErrorConsumer2 implements Consumer {
         Intrinsics.checkNotNullParameter(mutableLiveData2, "$errorEvent");
         StringBuilder builder = CommonUtils.setValueAndStartBuilder(mutableLiveData, new ValueHolder(Boolean.FALSE), "error = ");
         String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, builder);
-        int logLevel = LogConfig.level;
         Log.e("MotionDetectionRepository", appendThrowableMessage);
         // Only the message is passed on. The exception type and stack trace are lost, and a null
         // message stays null.

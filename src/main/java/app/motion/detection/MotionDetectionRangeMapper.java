@@ -8,7 +8,6 @@ import com.tencent.mars.xlog.Log;
 import app.result.Result;
 import io.reactivex.functions.BiFunction;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Combines two results. The first carries range data, which is stored in state. The second is
@@ -59,7 +58,6 @@ public final class MotionDetectionRangeMapper implements BiFunction {
                 motionDetectionState.pendingType = row.intValue();
             }
         } else {
-            int logLevel = LogConfig.level;
             Log.e("MotionDetectionRepository", "RangeData failed");
         }
         return result2;

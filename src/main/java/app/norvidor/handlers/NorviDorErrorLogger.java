@@ -7,7 +7,6 @@ import com.tencent.mars.xlog.Log;
 
 import io.reactivex.functions.Consumer;
 
-import xlog.setup.LogConfig;
 
 public final class NorviDorErrorLogger implements Consumer {
     /** NorviDorStateViewModel repository */
@@ -24,7 +23,6 @@ public final class NorviDorErrorLogger implements Consumer {
         // toastEvent is set false inside this call, before the "error: " text is built from the
         // throwable.
         String logMessage = CommonUtils.setValueAndStartBuilder(stateViewModel.toastEvent, new ValueHolder(Boolean.FALSE), "error: ").append(throwable.getMessage()).toString();
-        int level = LogConfig.level;
         // Logs under tag NorviDorRepository. The message is then posted to errorMessage, with
         // null mapped to "".
         Log.e("NorviDorRepository", logMessage);

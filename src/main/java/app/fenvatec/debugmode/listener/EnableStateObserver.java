@@ -29,7 +29,6 @@ public final class EnableStateObserver implements Observer {
         final DeviceDebugFragment fragment = this.fragment;
         final BaseItem item = this.item;
         Boolean checked = (Boolean) v;
-        int defaultCode = DeviceDebugFragment.defaultCode;
 
         // 显式声明非空
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -24,7 +24,6 @@ public final class ItemListObserver implements Observer {
     @Override
     public final void onChanged(final Object v) {
         final DeviceDebugFragment fragment = this.fragment;
-        int defaultCode = DeviceDebugFragment.defaultCode;
 
         // 显式声明非空
         Intrinsics.checkNotNullParameter(fragment, "this$0");

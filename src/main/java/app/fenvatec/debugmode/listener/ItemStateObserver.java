@@ -28,7 +28,6 @@ public final class ItemStateObserver implements Observer {
     public final void onChanged(final Object v) {
         final BaseItem item = this.item;
         final DeviceDebugFragment fragment = this.fragment;
-        int defaultCode = DeviceDebugFragment.defaultCode;
 
         // 显式声明非空
         Intrinsics.checkNotNullParameter(item, "$item");

@@ -21,7 +21,6 @@ public final class LoadingFailedInflateListener implements ViewStub.OnInflateLis
     @Override
     public final void onInflate(final ViewStub stub, final View inflated) {
         final DeviceDebugFragment fragment = this.fragment;
-        int defaultCode = DeviceDebugFragment.defaultCode;
 
         // 显式声明非空
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -19,7 +19,6 @@ public final class ViewModelRefreshClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final DeviceDebugFragment fragment = this.fragment;
-        int defaultCode = DeviceDebugFragment.defaultCode;
 
         // 显式声明非空
         Intrinsics.checkNotNullParameter(fragment, "this$0");
