@@ -35,7 +35,7 @@ internal class NightVisionRangeConsumer(private val fragment: NightVisionFragmen
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     val viewModel = fragment.viewModel
-                    // The same k0.f0 comparison is used in LedRadioListener, so the first
+                    // The same toValue comparison is used in LedRadioListener, so the first
                     // selection and later change checks agree.
                     isChecked = NightVisionNames.toValue(showLeds[i]) == viewModel.infraredLed
                     // The listener is attached after isChecked is set, so the first selection does

@@ -7,7 +7,7 @@ import com.module.core.bean.param.NightVisionRangeData;
 import io.reactivex.functions.BiFunction;
 
 /**
- * Stores the first result's data as rangeData when h0 accepts it. The second result is always
+ * Stores the first result's data as rangeData when isSuccess accepts it. The second result is always
  * returned unchanged.
  */
 public final class NightVisionRangeMerger implements BiFunction {

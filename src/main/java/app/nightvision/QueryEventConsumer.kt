@@ -14,7 +14,7 @@ internal class QueryEventConsumer(private val fragment: NightVisionFragment) : (
     override fun invoke(queryEvent: Result<*>) {
         Log.i("NightVisionFragment", "queryEvent: $queryEvent")
 
-        // The cast below assumes that an event passing k0.h0 is a Result.Success.
+        // The cast below assumes that an event passing ResultUtils.isSuccess is a Result.Success.
         if (ResultUtils.isSuccess(queryEvent)) {
             val success = queryEvent as Result.Success<*>
             val data = success.data as NightVisionData

@@ -5,7 +5,8 @@ import app.common.util.ResultUtils;
 import app.ui.model.ValueHolder;
 
 /**
- * Posts a result event only when k0.h0 returns true for it. Other results are dropped silently.
+ * Posts a result event only when ResultUtils.isSuccess returns true for it. Other results are dropped
+ * silently.
  */
 @SuppressWarnings("all")
 public final class MotionDetectionResultConsumer implements io.reactivex.functions.Consumer {

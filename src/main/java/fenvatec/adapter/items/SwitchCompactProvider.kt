@@ -9,7 +9,7 @@ class SwitchCompactProvider : com.chad.library.adapter.base.provider.BaseNodePro
     override val itemViewType: Int get() = 4
 
     /**
-     * Same layout and binding as SwitchProvider; only the value returned by d() sets them apart.
+     * Same layout and binding as SwitchProvider; only the itemViewType sets them apart.
      */
     override val layoutId: Int get() = R.layout.item_switch
 

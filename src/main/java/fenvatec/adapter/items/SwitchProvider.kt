@@ -9,7 +9,7 @@ class SwitchProvider : com.chad.library.adapter.base.provider.BaseNodeProvider()
     override val itemViewType: Int get() = 100
 
     /**
-     * SwitchCompactProvider inflates this same layout; only the value from d() differs between
+     * SwitchCompactProvider inflates this same layout; only the itemViewType differs between
      * them.
      */
     override val layoutId: Int get() = R.layout.item_switch
