@@ -17,7 +17,7 @@ class BellaZoState {
     var queryDisposable: io.reactivex.disposables.Disposable? = null
     var saveDisposable: io.reactivex.disposables.Disposable? = null
     
-    var key: String = ""
+    var did: String = ""
 
     /**
      * Observers read dirty, and updateDirtyState writes this backing value.

@@ -10,7 +10,7 @@ class LanraRaState {
      */
     @JvmField var rangeData: LanraRaRangeData? = null
     @JvmField var data: LanraRaData? = null
-    var disposable1: io.reactivex.disposables.Disposable? = null
-    var disposable2: io.reactivex.disposables.Disposable? = null
-    var text: String = ""
+    var loadDisposable: io.reactivex.disposables.Disposable? = null
+    var saveDisposable: io.reactivex.disposables.Disposable? = null
+    var did: String = ""
 }

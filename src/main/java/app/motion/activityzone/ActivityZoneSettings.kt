@@ -4,8 +4,8 @@ import com.module.core.bean.param.MotionDetectionData
 
 class ActivityZoneSettings {
 
-    var key: String = ""
-    var text: String = ""
+    var did: String = ""
+    var channelKey: String = ""
     var columns: Int = 0
 
     var motionData: MotionDetectionData? = null

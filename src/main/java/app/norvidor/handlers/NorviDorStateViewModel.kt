@@ -48,7 +48,7 @@ class NorviDorStateViewModel {
     val dirtyStateData: LiveData<Boolean>
         get() = dirtyState
 
-    var tag = ""
+    var did = ""
 
     // 检查更新脏状态
     fun updateDirtyState() {

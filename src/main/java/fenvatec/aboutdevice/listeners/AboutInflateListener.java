@@ -18,7 +18,7 @@ public final class AboutInflateListener implements ViewStub.OnInflateListener {
 		AboutFragment fragment = this.fragment;
 		LayoutFenvaTecLoadingFailedBinding binding = LayoutFenvaTecLoadingFailedBinding.bind(view);
 		// Keep the binding so the fragment can reach the failure layout after inflation.
-		fragment.binding2 = binding;
+		fragment.loadingFailedBinding = binding;
 		// Retry hides this inflated failure view itself before reloading the device info.
 		binding.btnRetry.setOnClickListener(new AboutHideViewClickListener(view, fragment));
 	}

@@ -34,5 +34,5 @@ class DebugDataStore {
      */
     var currentData: DeviceDebugData? = null
     var editedData: DeviceDebugData? = null
-    var text: String = ""
+    var did: String = ""
 }

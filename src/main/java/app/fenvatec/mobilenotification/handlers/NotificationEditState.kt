@@ -24,7 +24,7 @@ class NotificationEditState {
 
     var originalData: MobileNotificationData? = null
 
-    var text: String = ""
+    var did: String = ""
 
     val hasChangesData = MutableLiveData<Boolean>()
 

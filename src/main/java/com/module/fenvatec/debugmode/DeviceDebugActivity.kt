@@ -17,7 +17,7 @@ class DeviceDebugActivity : BaseSettingActivity() {
         // fragment can read the store.
         val did = intent.getStringExtra("DID")
         cloudId = intent.getStringExtra("CLOUD_ID")
-        viewModel.repository.text = did!!
+        viewModel.repository.did = did!!
     }
 
 }

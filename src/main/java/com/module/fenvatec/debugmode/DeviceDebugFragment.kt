@@ -77,7 +77,7 @@ class DeviceDebugFragment : BaseFragment() {
     fun loadData() {
         val rangeRepository = viewModel.repository
         val rangeHelper = CoreManager.instance!!.plainMarkerThree
-        val rangeDid = rangeRepository.text
+        val rangeDid = rangeRepository.did
         val rangeParam = Json.toJson(
             createDeviceParamRequest(
                 "/API/DeviceDebug/Range",
@@ -95,7 +95,7 @@ class DeviceDebugFragment : BaseFragment() {
         // Only the Get request turns loading on; the range request runs without it.
         repository.toggleState.value = ValueHolder(true)
         val helper = CoreManager.instance!!.plainMarkerThree
-        val did = repository.text
+        val did = repository.did
         val request = createDeviceParamRequest(
             "/API/DeviceDebug/Get",
             DeviceParamRequestBody(data = EmptyData())

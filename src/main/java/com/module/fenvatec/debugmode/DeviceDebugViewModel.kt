@@ -45,7 +45,7 @@ class DeviceDebugViewModel(val repository: DebugDataStore) : ViewModel() {
         // Loading is shown before the request starts.
         repository.toggleState.value = ValueHolder(true)
         val helper = CoreManager.instance!!.plainMarkerThree
-        val did = repository.text
+        val did = repository.did
         // Non-null by the check above.
         val data = repository.currentData!!
         val request = createDeviceParamRequest(

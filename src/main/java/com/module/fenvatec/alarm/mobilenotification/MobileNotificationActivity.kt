@@ -26,7 +26,7 @@ class MobileNotificationActivity : BaseSettingActivity() {
         val id = intent.getStringExtra("DID")
         cloudId = intent.getStringExtra("CLOUD_ID")
 
-        viewModel.state.text = id!!
+        viewModel.state.did = id!!
 
         // A fragment is added only when none exists, so one restored after recreation is not
         // duplicated.

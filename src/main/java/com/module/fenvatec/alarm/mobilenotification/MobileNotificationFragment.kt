@@ -157,7 +157,7 @@ class MobileNotificationFragment : BaseFenvaTecFragment() {
                 Observable.just(Result.Success(cachedRange) as Result<*>)
             } ?: run {
                 // Throws if CoreManager has no instance yet.
-                val did = repository.text
+                val did = repository.did
                 val data = EmptyData()
                 // Both requests send an empty data body and differ only in path and response
                 // handling.
@@ -169,7 +169,7 @@ class MobileNotificationFragment : BaseFenvaTecFragment() {
             val dataObs = repository.data?.let { cachedData ->
                 Observable.just(Result.Success(cachedData) as Result<*>)
             } ?: run {
-                val did = repository.text
+                val did = repository.did
                 val data = EmptyData()
                 val request = createDeviceParamRequest("/API/AlarmManagement/MobileNotification/Get", DeviceParamRequestBody(data = data))
                 DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(VerificationParser.INSTANCE).map(ReasonResultMapper.INSTANCE) as Observable<Result<*>>

@@ -78,7 +78,7 @@ class MobileNotificationViewModel(
         // Loading is emitted before the request starts so observers see the pending state first.
         result.value = ValueHolder(Result.Loading)
         // Throws if CoreManager.instance has not been set.
-                val did = repository.text
+                val did = repository.did
         val param = repository.data!!
         // The whole data object is sent as the request body.
         val request = createDeviceParamRequest(

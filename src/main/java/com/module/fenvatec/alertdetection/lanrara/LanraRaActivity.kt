@@ -16,7 +16,7 @@ class LanraRaActivity : BaseSettingActivity() {
         val did = intent.getStringExtra("DID")
         // Every request the fragment sends uses this device id. A missing "DID" extra throws here
         // instead of sending requests without one.
-        viewModel.repository.text = did!!
+        viewModel.repository.did = did!!
         cloudId = intent.getStringExtra("CLOUD_ID")
         FragmentUtils.add(supportFragmentManager, LanraRaFragment(), R.id.frame_layout)
     }

@@ -152,7 +152,7 @@ class LanraRaFragment : BaseFenvaTecFragment() {
                 val rangeObs = repository.rangeData?.let {
                     Observable.just(Result.Success(it))
                 } ?: let {
-                    val did = repository.text
+                    val did = repository.did
                     // Both requests send the same empty data body and differ only by path.
                     val param = createDeviceParamRequest(
                         "/API/AlertDetection/LanraRa/Range",
@@ -172,7 +172,7 @@ class LanraRaFragment : BaseFenvaTecFragment() {
                 val allChannelObs = repository.data?.let {
                     Observable.just(Result.Success(it))
                 } ?: let {
-                    val did = repository.text
+                    val did = repository.did
                     val param = createDeviceParamRequest(
                         "/API/AlertDetection/LanraRa/Get",
                         DeviceParamRequestBody(data = EmptyData())
@@ -185,7 +185,7 @@ class LanraRaFragment : BaseFenvaTecFragment() {
                 }
                 // zip emits only after both sources have emitted. An error from either source goes
                 // to the error consumer and skips the success consumer.
-                repository.disposable1 = Observable.zip(
+                repository.loadDisposable = Observable.zip(
                     rangeObs,
                     allChannelObs,
                     LanraRaRangeMapper(repository)

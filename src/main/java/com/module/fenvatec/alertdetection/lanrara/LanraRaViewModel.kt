@@ -106,7 +106,7 @@ class LanraRaViewModel(val repository: LanraRaState) : ViewModel() {
                 // Loading is posted first. The forwarder and the error consumer later replace it
                 // with the final result in the same LiveData.
                 _emptyResult.value = ValueHolder(Result.Loading)
-                                val deviceId = repository.text
+                                val deviceId = repository.did
                 val saveData: DeviceParamRequestBody<LanraRaData> =
                     DeviceParamRequestBody(data = repository.data!!)
                 val saveData2 = createDeviceParamRequest(
@@ -115,7 +115,7 @@ class LanraRaViewModel(val repository: LanraRaState) : ViewModel() {
                 Log.d(Tag, "saveData = $saveData2")
                 // The request runs on the io scheduler. Both maps come after observeOn, so parsing
                 // and result mapping run on the main thread.
-                repository.disposable2 = DataApiManager.apiManager.statusApi
+                repository.saveDisposable = DataApiManager.apiManager.statusApi
                     .fetchStatus(deviceId, Json.toJson(saveData2))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

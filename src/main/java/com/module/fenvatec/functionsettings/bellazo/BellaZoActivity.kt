@@ -19,9 +19,9 @@ class BellaZoActivity : BaseSettingActivity() {
         setContentView(R.layout.activity_automatic_maintenance)
         initWindow()
 
-        // Without a DID extra the key keeps its prior value. It is set before the fragment is
+        // Without a DID extra the did keeps its prior value. It is set before the fragment is
         // added, because the fragment's queries read it.
-        intent.getStringExtra("DID")?.let { viewModel.repository.key = it }
+        intent.getStringExtra("DID")?.let { viewModel.repository.did = it }
 
         // cloudId becomes null when the extra is absent.
         cloudId = intent.getStringExtra("CLOUD_ID")

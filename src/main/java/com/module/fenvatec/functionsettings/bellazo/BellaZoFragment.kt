@@ -101,7 +101,7 @@ class BellaZoFragment : BaseFenvaTecFragment() {
                 } else {
                     // Throws NullPointerException if CoreManager.instance is still null.
                     val sessionManager = CoreManager.instance!!.plainMarkerTwo
-                    val targetDeviceKey = currentState.key
+                    val targetDeviceKey = currentState.did
 
                     // The request carries only the path and an empty body. Because of observeOn,
                     // both map steps run on the main thread.
@@ -129,7 +129,7 @@ class BellaZoFragment : BaseFenvaTecFragment() {
                     Observable.just(Result.Success(currentOriginalData))
                 } else {
                     val sessionManager = CoreManager.instance!!.plainMarkerTwo
-                    val targetDeviceKey = currentState.key
+                    val targetDeviceKey = currentState.did
 
                     // Same request shape as the range query, but sent through fetch with the Get
                     // path.

@@ -21,9 +21,9 @@ class NorviDorActivity : BaseSettingActivity() {
 
         // Initialize ViewModel state from Intent
         val did = intent.getStringExtra("DID")!!
-        // DID is required and !! crashes if it is missing. The tag must be set before the fragment
-        // loads, because loadDetails reads repository.tag.
-        viewModel.repository.tag = did
+        // DID is required and !! crashes if it is missing. The did must be set before the fragment
+        // loads, because loadDetails reads repository.did.
+        viewModel.repository.did = did
 
         // Read cloud ID from Intent
         cloudId = intent.getStringExtra("CLOUD_ID")

@@ -81,7 +81,7 @@ class NorviDorFragment : BaseFragment() {
         repo.toastEvent.value = ValueHolder(true)
 
         val device = CoreManager.instance!!.settingsTypes
-        val did = repo.tag
+        val did = repo.did
 
         // The disposable is kept on the repository, which outlives this fragment's view.
         repo.loadDisposable = DataApiManager.apiManager

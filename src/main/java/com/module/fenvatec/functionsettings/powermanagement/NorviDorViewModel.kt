@@ -59,7 +59,7 @@ class NorviDorViewModel(val repository: NorviDorStateViewModel) : ViewModel() {
                 // Loading is flagged before the request is built or sent.
                 repository.toastEvent.value = ValueHolder(true)
                 android.util.Log.d("NorviDorRepository", "setNorviDor: " + repository.savedPower)
-                val did = repository.tag
+                val did = repository.did
                 val param = repository.savedPower!!
                 val request = createDeviceParamRequest(
                     "/API/FunctionSetting/PowerManagement/Set",

@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 
 class AboutFragment : BaseViewBindingFragment<FragmentAboutBinding>() {
     @JvmField
-    var binding2: LayoutFenvaTecLoadingFailedBinding? = null
+    var loadingFailedBinding: LayoutFenvaTecLoadingFailedBinding? = null
     @JvmField
     var loadDisposable: Disposable? = null
     @JvmField

@@ -55,7 +55,7 @@ class ActivityZoneActivity : BaseSettingActivity() {
                     it1.isSupportSubStream = it.isSupportSubStream
                     it1.isSupportMobileStream = it.isSupportMobileStream
                 }
-                viewModel.state.key = it.did
+                viewModel.state.did = it.did
                 viewModel.state.columns = it.channelNo
             }
 

@@ -70,11 +70,11 @@ class ActivityZoneViewModel(val repository: ActivityZoneSettings) : ViewModel() 
             val channelInfo = data.channelInfo
             // a channel mode of 0 always edits the first channel
             if (repository.columns == 0) {
-                repository.text = "CH1"
+                repository.channelKey = "CH1"
             }
             // If the map has no entry for channelKey, nothing is written and the existing motion
             // data is sent as is.
-            channelInfo[repository.text]?.motionRect = rects.list.toMutableList()
+            channelInfo[repository.channelKey]?.motionRect = rects.list.toMutableList()
         }
         // Emits the error through eventResult and never sets loading, so the screen does not wait
         // on a request that was never made.
@@ -86,7 +86,7 @@ class ActivityZoneViewModel(val repository: ActivityZoneSettings) : ViewModel() 
 
         // The subscription is kept on the repository so onCleared can dispose it; success and
         // failure both land in eventResult.
-        repository.disposable = DataApiManager.apiManager.statusApi.fetchStatus(repository.key, Json.toJson(createDeviceParamRequest(
+        repository.disposable = DataApiManager.apiManager.statusApi.fetchStatus(repository.did, Json.toJson(createDeviceParamRequest(
                 "/API/AlertDetection/MotionDetection/Set", DeviceParamRequestBody(data = repository.motionData!!))))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(EmptyResponseParser.INSTANCE).map(ReasonResultMapper.INSTANCE)
