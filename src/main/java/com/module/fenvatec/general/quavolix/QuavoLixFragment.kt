@@ -169,14 +169,14 @@ class QuavoLixFragment : BaseFragment() {
         mBinding.imageThree.isEnabled = false
         var streamType = ResultUtils.getStreamType(main = actViewModel.zoneParams.isSupportMainStream,
                 sub = actViewModel.zoneParams.isSupportSubStream, mobile = actViewModel.zoneParams.isSupportMobileStream)
-        val s = "Preview Stream Type is = $streamType"
-        Log.d("QuavoLixFragment", s)
+        val message = "Preview Stream Type is = $streamType"
+        Log.d("QuavoLixFragment", message)
         val uid = actViewModel.zoneParams.uid
-        val tag = actViewModel.zoneParams.did
+        val did = actViewModel.zoneParams.did
         val ticket = actViewModel.zoneParams.KI
-        val recordMode = ResultUtils.buildMsgId(RecordMode.Live, actViewModel.userId)
-        val sTime = actViewModel.zoneParams.channelNo
-        mPreviewPlayer = PreviewPlayer(uid, tag, ticket, recordMode, sTime, streamType)
+        val msgId = ResultUtils.buildMsgId(RecordMode.Live, actViewModel.userId)
+        val channelNo = actViewModel.zoneParams.channelNo
+        mPreviewPlayer = PreviewPlayer(uid, did, ticket, msgId, channelNo, streamType)
         mPreviewPlayer.addCallback(previewCallback)
         // The surface view is created only once per fragment instance. It goes in at index 0, so
         // it is drawn beneath the container's other children.
