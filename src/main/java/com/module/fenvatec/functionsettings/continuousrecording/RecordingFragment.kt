@@ -80,21 +80,21 @@ class RecordingFragment : BaseFragment() {
     @Suppress("UNCHECKED_CAST")
     fun loadData() {
         showLoading()
-        val remoteSubscriptions =
+        val repository =
             recordingViewModel.repository
-        val mData =
+        val recordingMutable =
             recordingViewModel.recordingMutable
         val loadEvent =
             recordingViewModel.saveResultMutable
         val loadSettingsStringMutable =
             recordingViewModel.stringResultMutable
         // Cached range and data are reused; only the missing parts are requested from the device
-        if (remoteSubscriptions.data != null && remoteSubscriptions.range != null) {
+        if (repository.data != null && repository.range != null) {
             // Both parts are cached, so no request is made and the save result flag is not set.
-            mData.value =
+            recordingMutable.value =
                 ValueHolder(
                     Result.Success(
-                        remoteSubscriptions.data!!
+                        repository.data!!
                     )
                 )
         } else {
@@ -104,33 +104,33 @@ class RecordingFragment : BaseFragment() {
 
             // A cached range is wrapped with just() so zip still receives exactly one item from
             // this side.
-            val mToast: Observable<Result<RecordingRangeData>> = if ((remoteSubscriptions.range != null)) {
-                Observable.just(Result.Success(remoteSubscriptions.range!!))
+            val rangeSource: Observable<Result<RecordingRangeData>> = if ((repository.range != null)) {
+                Observable.just(Result.Success(repository.range!!))
             } else {
                 val requestHelper = CoreManager.instance!!.plainMarkerSix
-                val deviceId = remoteSubscriptions.title
+                val deviceId = repository.title
                 val getRange =
                     "/API/FunctionSetting/ContinuousRecording/Range"
                 val deviceParamRequestBody = DeviceParamRequestBody(data = EmptyData())
                 val param = createDeviceParamRequest(getRange, deviceParamRequestBody)
-                val m = DataApiManager.apiManager.statusApi
-                val callback = RecordingRangeParser(requestHelper)
-                val callback2 =
+                val statusApi = DataApiManager.apiManager.statusApi
+                val rangeParser = RecordingRangeParser(requestHelper)
+                val rangeMapper =
                     RecordingResponseMapper(requestHelper)
 
                 // The request runs on the io scheduler. Both map steps run on the main thread
                 // because observeOn comes before them.
-                m.fetchStatus(deviceId, Json.toJson(param)).subscribeOn(Schedulers.io())
+                statusApi.fetchStatus(deviceId, Json.toJson(param)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(callback).map(callback2) as Observable<Result<RecordingRangeData>>
+                    .map(rangeParser).map(rangeMapper) as Observable<Result<RecordingRangeData>>
             }
 
-            val mToast2: Observable<Result<RecordingData>> = if ((remoteSubscriptions.data != null)) {
-                Observable.just(Result.Success(remoteSubscriptions.data!!))
+            val dataSource: Observable<Result<RecordingData>> = if ((repository.data != null)) {
+                Observable.just(Result.Success(repository.data!!))
             } else {
                 val requestHelper2 =
                     CoreManager.instance!!.plainMarkerSix
-                val deviceId2 = remoteSubscriptions.title
+                val deviceId2 = repository.title
                 val getContinuousRecording =
                     "/API/FunctionSetting/ContinuousRecording/Get"
                 val deviceParamRequestBody2 = DeviceParamRequestBody(data = EmptyData())
@@ -138,35 +138,35 @@ class RecordingFragment : BaseFragment() {
                     getContinuousRecording,
                     deviceParamRequestBody2
                 )
-                val m2 = DataApiManager.apiManager.statusApi
-                val callback3 =
+                val statusApi = DataApiManager.apiManager.statusApi
+                val dataParser =
                     RecordingStringParser(requestHelper2)
-                val callback4 =
+                val dataMapper =
                     RecordingStatusMapper(requestHelper2)
 
-                m2.fetchStatus(deviceId2, Json.toJson(param2)).subscribeOn(Schedulers.io())
+                statusApi.fetchStatus(deviceId2, Json.toJson(param2)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(callback3).map(callback4) as Observable<Result<RecordingData>>
+                    .map(dataParser).map(dataMapper) as Observable<Result<RecordingData>>
             }
 
             // zip calls the combiner only once both sources have emitted. An error from either
             // source goes to RecordingErrorConsumer instead, and the combiner is skipped. The
             // disposable is kept on the shared repository rather than in this fragment.
-            remoteSubscriptions.loadDisposable = Observable.zip(
-                mToast,
-                mToast2,
-                RecordingRangeCombiner(remoteSubscriptions)
+            repository.loadDisposable = Observable.zip(
+                rangeSource,
+                dataSource,
+                RecordingRangeCombiner(repository)
             ).subscribe(
                 RecordingDataLoadConsumer(
                     loadEvent,
-                    remoteSubscriptions,
-                    mData,
+                    repository,
+                    recordingMutable,
                     loadSettingsStringMutable
                 ),
                 RecordingErrorConsumer(
                     loadEvent,
                     loadSettingsStringMutable,
-                    remoteSubscriptions
+                    repository
                 )
             )
         }
