@@ -30,19 +30,19 @@ public final class DeviceDebugDataConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         if (app.util.CommonUtils.setValueAndCheckResult(viewModel.getToggleState(), new ValueHolder<>(false), it, "it", it)) {
-            Result.Success it_ = (Result.Success) it;
-            viewModel.getDebugDataState().setValue(new ValueHolder(it_.getData()));
+            Result.Success success = (Result.Success) it;
+            viewModel.getDebugDataState().setValue(new ValueHolder(success.getData()));
 
             // editedData is a separate copy made by a Gson round trip, so edits to it leave
             // currentData unchanged.
-            DeviceDebugData data = (DeviceDebugData) it_.getData();
+            DeviceDebugData data = (DeviceDebugData) success.getData();
             viewModel.setCurrentData(data);
             viewModel.setEditedData(new Gson().fromJson(new Gson().toJson(data), DeviceDebugData.class));
         } else {
             // Any result not taken by the success branch is cast to Result.Error.
-            Result.Error it_ = (Result.Error) it;
+            Result.Error error = (Result.Error) it;
 
-            String message = it_.getException().getMessage();
+            String message = error.getException().getMessage();
             // A null exception message is published as an empty string.
             viewModel.getMessageState().setValue(new ValueHolder<>(message == null ? "" : message));
         }

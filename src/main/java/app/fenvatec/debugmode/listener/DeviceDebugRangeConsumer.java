@@ -30,11 +30,11 @@ public final class DeviceDebugRangeConsumer implements Consumer {
 
         // Anything not handled as success is cast to Result.Error.
         if (ResultUtils.isSuccess(it)) {
-            Result.Success it_ = (Result.Success) it;
-            viewModel.getRangeDataState().setValue(new ValueHolder(it_.getData()));
+            Result.Success success = (Result.Success) it;
+            viewModel.getRangeDataState().setValue(new ValueHolder(success.getData()));
         } else {
-            Result.Error it_ = (Result.Error) it;
-            String message = it_.getException().getMessage();
+            Result.Error error = (Result.Error) it;
+            String message = error.getException().getMessage();
             // A null message becomes an empty string.
             viewModel.getMessageState().setValue(new ValueHolder<>(message == null ? "" : message));
         }

@@ -42,13 +42,13 @@ public final class EnableStateObserver implements Observer {
         if (model.getRepository().getCurrentData() != null) {
             // 比较各个数据项是否相同
             if (item.getId() == 0) {
-                SwitchItem item_ = (SwitchItem) item;
+                SwitchItem switchItem = (SwitchItem) item;
 
                 Intrinsics.checkNotNull(model.getRepository().getCurrentData());
                 // Writes only when the values differ; a null switch value is stored as false.
-                if (!Intrinsics.areEqual(model.getRepository().getCurrentData().getEnable(), item_.getLiveData().getValue())) {
+                if (!Intrinsics.areEqual(model.getRepository().getCurrentData().getEnable(), switchItem.getLiveData().getValue())) {
                     Intrinsics.checkNotNull(model.getRepository().getCurrentData());
-                    model.getRepository().getCurrentData().setEnable(Intrinsics.areEqual(item_.getLiveData().getValue(), true));
+                    model.getRepository().getCurrentData().setEnable(Intrinsics.areEqual(switchItem.getLiveData().getValue(), true));
                 }
             }
 

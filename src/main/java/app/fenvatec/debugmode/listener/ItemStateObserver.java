@@ -35,16 +35,16 @@ public final class ItemStateObserver implements Observer {
 
         // Items with any other id are ignored; the cast below assumes id 0 is always a SwitchItem.
         if (item.getId() == 0) {
-            SwitchItem item_ = (SwitchItem) item;
+            SwitchItem switchItem = (SwitchItem) item;
             if (enableStateObserver != null) {
-                item_.getLiveData().removeObserver(enableStateObserver);
+                switchItem.getLiveData().removeObserver(enableStateObserver);
             }
             enableStateObserver = new EnableStateObserver(fragment, item);
-            item_.getLiveData().observe(fragment.getViewLifecycleOwner(), enableStateObserver);
+            switchItem.getLiveData().observe(fragment.getViewLifecycleOwner(), enableStateObserver);
 
             // The detail layout shows only when the switch value is exactly true; null or false
             // hides it.
-            fragment.binding.editLayout.setVisibility(Intrinsics.areEqual(item_.getLiveData().getValue(), true) ? View.VISIBLE : View.GONE);
+            fragment.binding.editLayout.setVisibility(Intrinsics.areEqual(switchItem.getLiveData().getValue(), true) ? View.VISIBLE : View.GONE);
         }
     }
 }
