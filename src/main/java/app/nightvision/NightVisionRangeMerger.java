@@ -20,13 +20,12 @@ public final class NightVisionRangeMerger implements BiFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        NightVisionViewModel2 repository = this.repository;
-        app.result.Result it = (app.result.Result) obj;
-        app.result.Result it1 = (app.result.Result) obj2;
-        if (app.common.util.ResultUtils.isSuccess(it)) {
-            repository.rangeData = (NightVisionRangeData) ((app.result.Result.Success) it).getData();
+        app.result.Result rangeResult = (app.result.Result) obj;
+        app.result.Result dataResult = (app.result.Result) obj2;
+        if (app.common.util.ResultUtils.isSuccess(rangeResult)) {
+            repository.rangeData = (NightVisionRangeData) ((app.result.Result.Success) rangeResult).getData();
         }
         // The range result never goes downstream; only the second result does.
-        return it1;
+        return dataResult;
     }
 }
