@@ -10,13 +10,13 @@ import app.ui.model.ValueHolder
  */
 class EventObserver<T>(val onEventUnhandled: (T) -> Unit) : Observer<Any?> {
     override fun onChanged(it: Any?) {
-        var any = null as T?
+        var unhandledData = null as T?
         (it as ValueHolder<T>?)?.apply {
             if (!selected) {
                 selected = true
-                any = data
+                unhandledData = data
             }
         }
-        any?.let { onEventUnhandled(it) }
+        unhandledData?.let { onEventUnhandled(it) }
     }
 }
