@@ -30,12 +30,12 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
                 // write the new state into the rows. A null value means the row has no state yet,
                 // and the click is ignored.
                 val checked = item.liveData.value
-                val build = StringBuilder("label = ")
+                val message = StringBuilder("label = ")
                     .append(item.label)
                     .append(", value = ")
                     .append(item.liveData.value)
                     .toString()
-                Log.d("MotionDetectionFragment", build)
+                Log.d("MotionDetectionFragment", message)
                 when (checked) {
                     null -> {
                         return
@@ -592,12 +592,12 @@ class MotionDetectionItemClickListener(val fragment: MotionDetectionFragment) : 
             R.id.tv_check -> {
                 val item = adapter.data[position] as CheckExpandItem
                 val checked = item.liveData.value
-                val build = StringBuilder("label = ")
+                val message = StringBuilder("label = ")
                     .append(item.label)
                     .append(", value = ")
                     .append(item.liveData.value)
                     .toString()
-                Log.d("MotionDetectionFragment", build)
+                Log.d("MotionDetectionFragment", message)
                 when (checked) {
                     null -> {
                         // A row without a value ignores the click, just as for the icon.
