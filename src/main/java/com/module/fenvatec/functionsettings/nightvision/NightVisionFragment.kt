@@ -88,17 +88,17 @@ class NightVisionFragment : BaseFenvaTecFragment() {
             val errorEvent = errorEvent
 
             val origin = dm.originalData
-            val crtRange = dm.rangeData
+            val cachedRange = dm.rangeData
 
             // A new load runs only when the original or the range data is missing. Otherwise the
             // cached original is re-emitted through event, so a recreated view rebuilds without a
             // network call.
-            if (origin == null || crtRange == null) {
+            if (origin == null || cachedRange == null) {
                 loadEvent.value = ValueHolder(true)
                 // The range can be cached while the original is not. In that case the cached range
                 // is reused and only the channel data is requested.
                 val localRange = dm.rangeData
-                val rangeS = if (localRange != null) {
+                val rangeSource = if (localRange != null) {
                     Observable.just(Result.Success(localRange))
                 } else {
                     val repository = CoreManager.instance!!.settingsConstants
@@ -117,7 +117,7 @@ class NightVisionFragment : BaseFenvaTecFragment() {
                 }
 
                 val localAllData = dm.channelData
-                val allDataS = if (localAllData != null) {
+                val dataSource = if (localAllData != null) {
                     Observable.just(Result.Success(localAllData))
 
                 } else {
@@ -142,7 +142,7 @@ class NightVisionFragment : BaseFenvaTecFragment() {
                 // stream goes to NightVisionErrorLogger instead of the success handler.
                 dm.loadDisposable?.dispose()
                 dm.loadDisposable = Observable.zip(
-                    rangeS, allDataS,
+                    rangeSource, dataSource,
                     NightVisionRangeMerger(dm)
                 )
                     .subscribe(
