@@ -57,10 +57,10 @@ class QueryEventHandler(private val fragment: LanraRaFragment) :
                 itemsBean.lanraRaType?.items?.run {
                     // True if either type list offers more than one entry, or both lists exist.
                     // Example: one AI type and no normal list gives false.
-                    var five = aiType != null && aiType!!.items.size > 1
-                    five = five || normalType != null && normalType!!.items.size > 1
-                    five = five || (normalType != null && aiType != null)
-                    return@run five
+                    var hasChoice = aiType != null && aiType!!.items.size > 1
+                    hasChoice = hasChoice || normalType != null && normalType!!.items.size > 1
+                    hasChoice = hasChoice || (normalType != null && aiType != null)
+                    return@run hasChoice
                 } ?: false
             if (enoughLanraRaType) {
                 val soundTypeBean = channelBean.lanraRaType
