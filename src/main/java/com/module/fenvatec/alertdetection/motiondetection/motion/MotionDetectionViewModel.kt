@@ -57,7 +57,7 @@ class MotionDetectionViewModel(val repository: MotionDetectionState) : ViewModel
         rangeItems.clear()
         rangeSubItems.clear()
         val items = mutableListOf<BaseNode>()
-        val items1 = mutableListOf<BaseNode>()
+        val subItems = mutableListOf<BaseNode>()
         // Capability is read only from channel "CH1". When it is missing, the lists are already
         // cleared but items is not republished.
         val ability = repository.rangeData?.channelInfo?.items?.get("CH1")?.items
@@ -80,12 +80,12 @@ class MotionDetectionViewModel(val repository: MotionDetectionState) : ViewModel
         var showDetectionType = false
         val abilityType = ability.detectionType
         if (abilityType != null) {
-            val childD = abilityType.items
+            val typeItems = abilityType.items
             // The type section shows when either AI or normal detection offers more than one
             // option, or when both kinds exist.
-            val hasAi = childD.aiType != null && childD.aiType!!.items.size > 1
-            val hasNormalType = childD.normalType != null && childD.normalType!!.items.size > 1
-            val hasChild = childD.normalType != null && childD.aiType != null
+            val hasAi = typeItems.aiType != null && typeItems.aiType!!.items.size > 1
+            val hasNormalType = typeItems.normalType != null && typeItems.normalType!!.items.size > 1
+            val hasChild = typeItems.normalType != null && typeItems.aiType != null
             showDetectionType = hasAi || hasNormalType || hasChild
         }
         //是否拥有人体跟踪功能：支持并已勾选人形侦测
@@ -145,7 +145,7 @@ class MotionDetectionViewModel(val repository: MotionDetectionState) : ViewModel
                 if (pedestrian && vehicle) {
                     aiItem.liveData.value = motionPedestrian && motionVehicle
                 }
-                items1.add(aiItem)
+                subItems.add(aiItem)
             }
             if (ability.detectionType?.items?.normalType != null) {
                 //通用移动侦测
@@ -153,9 +153,9 @@ class MotionDetectionViewModel(val repository: MotionDetectionState) : ViewModel
                     normalType != null && normalType.isNotEmpty() && normalType.contains("All_Motion")
                 val motionItem = createCheckItem(22, getString(R.string.remote_setting_md_all_motion))
                     .apply { liveData.value = motionMove }
-                items1.add(motionItem)
+                subItems.add(motionItem)
             }
-            nodeItem.liveData.value = items1
+            nodeItem.liveData.value = subItems
             items.add(nodeItem)
         }
         //灵敏度
@@ -208,7 +208,7 @@ class MotionDetectionViewModel(val repository: MotionDetectionState) : ViewModel
         // rangeItems holds the top-level rows and rangeSubItems holds the detection type children.
         // The published list is rangeItems itself, which the next buildItems clears and refills.
         rangeItems.addAll(items)
-        rangeSubItems.addAll(items1)
+        rangeSubItems.addAll(subItems)
         _items.value = ValueHolder(rangeItems)
     }
 
