@@ -83,8 +83,8 @@ class FenvaTecFragment : BaseFragment() {
     fun isDeviceOnline(did: String): Boolean {
         // Returns false when no status list has arrived yet or the device is not in it.
         val deviceStatusList = deviceStatusList ?: return false
-        val devStatu = deviceStatusList.firstOrNull { it.did == did }
-        return devStatu?.online ?: false
+        val deviceStatus = deviceStatusList.firstOrNull { it.did == did }
+        return deviceStatus?.online ?: false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

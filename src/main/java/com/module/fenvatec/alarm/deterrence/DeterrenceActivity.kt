@@ -65,13 +65,13 @@ class DeterrenceActivity : BaseSettingActivity() {
             // A missing extra becomes "". deviceId still holds the launch value, and only the
             // ViewModel state and cloudId take the new one.
             val did = intent.getStringExtra("did") ?: ""
-            val did2 = intent.getStringExtra("cloudId") ?: ""
+            val newCloudId = intent.getStringExtra("cloudId") ?: ""
             Log.d(
                 "DeterrenceActivity",
                 "onNewIntent  DeterrenceActivity did: $deviceId  didTmp: $did"
             )
             viewModel.state.cloudId = did
-            cloudId = did2
+            cloudId = newCloudId
             viewModel.resultEvent.value = ValueHolder(Unit)
             // Keeps a DeterrenceFragment that is already showing, and it picks up the updated
             // state. Any other current fragment is replaced.

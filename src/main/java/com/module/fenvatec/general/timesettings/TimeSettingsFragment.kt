@@ -211,7 +211,7 @@ class TimeSettingsFragment : BaseFenvaTecFragment() {
             // The loading flag is raised before the range and time requests start.
             store.booleanLiveData.value = ValueHolder(true)
             // A cached range is wrapped as a success, which skips the range request.
-            val obs = store.rangeData?.let {
+            val rangeSource = store.rangeData?.let {
                 Observable.just(Result.Success(it))
             } ?: run {
                 val paramApi = CoreManager.instance!!.systemTimeApi
@@ -229,7 +229,7 @@ class TimeSettingsFragment : BaseFenvaTecFragment() {
             // zip emits only after both the range and the system time arrive. An error from either
             // goes to the error handler. The disposable is kept so onCleared can cancel it.
             store.saveDisposable = Observable.zip(
-                obs,
+                rangeSource,
                 CoreManager.instance!!.systemTimeApi.getSystemTime(store.did),
                 TimeSettingsRangeCombiner(store)
             ).subscribe(
