@@ -17,9 +17,8 @@ public final class NightVisionActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NightVisionFragment f = fragment;
         // Same call as NightVisionRetryListener. Both buttons start the save through the
         // fragment's view model.
-        f.getViewModel().saveNightVisionData();
+        fragment.getViewModel().saveNightVisionData();
     }
 }

@@ -2,7 +2,6 @@ package app.nightvision;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.module.fenvatec.functionsettings.nightvision.NightVisionFragment;
 
@@ -19,9 +18,8 @@ public final class NightVisionCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment f = fragment;
         // Finishes the host activity, closing the whole screen rather than only this fragment.
         // requireActivity throws if the fragment is detached.
-        f.requireActivity().finish();
+        fragment.requireActivity().finish();
     }
 }

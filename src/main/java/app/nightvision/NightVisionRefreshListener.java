@@ -17,8 +17,7 @@ public final class NightVisionRefreshListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NightVisionFragment f = fragment;
         // Only calls the fragment's handleExit. What leaving the page does is decided there.
-        f.handleExit();
+        fragment.handleExit();
     }
 }

@@ -17,9 +17,8 @@ public final class NightVisionRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NightVisionFragment f = fragment;
         // Retry repeats the save, not a load. It calls the same saveNightVisionData as the action
         // listener.
-        f.getViewModel().saveNightVisionData();
+        fragment.getViewModel().saveNightVisionData();
     }
 }
