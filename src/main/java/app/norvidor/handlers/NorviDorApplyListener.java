@@ -17,7 +17,6 @@ public final class NorviDorApplyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NorviDorFragment f = fragment;
-        f.getViewModel().savePowerData();
+        fragment.getViewModel().savePowerData();
     }
 }

@@ -2,7 +2,6 @@ package app.norvidor.handlers;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.module.fenvatec.functionsettings.powermanagement.NorviDorFragment;
 
@@ -19,9 +18,8 @@ public final class NorviDorCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment f = fragment;
         // Finishes the host activity, closing the screen outright. requireActivity throws if the
         // fragment is detached.
-        f.requireActivity().finish();
+        fragment.requireActivity().finish();
     }
 }

@@ -17,8 +17,7 @@ public final class NorviDorRequestListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NorviDorFragment f = fragment;
         // The back arrow: leaves, or asks first when the data changed.
-        f.confirmExit();
+        fragment.confirmExit();
     }
 }

@@ -17,9 +17,8 @@ public final class NorviDorSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NorviDorFragment f = fragment;
         // Same call as NorviDorApplyListener. Both buttons go through the view model's
         // savePowerData.
-        f.getViewModel().savePowerData();
+        fragment.getViewModel().savePowerData();
     }
 }

@@ -35,9 +35,8 @@ public final class PowerItemObserver implements Observer {
      */
     @Override
     public final void onChanged(Object o) {
-        NorviDorFragment f = fragment;
         BaseItem it = item;
-        NorviDorViewModel viewModel = f.getViewModel();
+        NorviDorViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         // Id 0 is record time and id 1 is retrigger interval. Any other id writes nothing but
         // still updates the dirty state.
