@@ -45,18 +45,18 @@ public final class AutoCalibrationSubmitListener implements View.OnClickListener
         AutoCalibrationData autoCalibrationData = viewModel.getCalibrationData();
         Intrinsics.checkNotNullParameter(autoCalibrationData, "data");
         // loadingState.query is the device id ("did") the request is posted to.
-        final String str = loadingState.getQuery();
-        Intrinsics.checkNotNullParameter(str, "did");
+        final String did = loadingState.getQuery();
+        Intrinsics.checkNotNullParameter(did, "did");
         Intrinsics.checkNotNullParameter(autoCalibrationData, "param");
-        final String str2 = "/API/FunctionSetting/AutoCalibration/Set";
+        final String path = "/API/FunctionSetting/AutoCalibration/Set";
         // The calibration data travels as the request's parameter, addressed to the
         // AutoCalibration Set path.
-        BaseDeviceParamRequest createDeviceParamRequest = BaseDeviceParamRequestKt.createDeviceParamRequest(str2, new DeviceParamRequestBody<>("1.0", autoCalibrationData));
-        Observable flatMap = DataApiManager.getApiManager().getStatusApi().fetchStatus(str, Json.toJson(createDeviceParamRequest)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(EmptyResponseParserC.INSTANCE).map(ResultResultMapper.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(flatMap, "DataApiManager.apiManage\u2026          }\n            }");
+        BaseDeviceParamRequest request = BaseDeviceParamRequestKt.createDeviceParamRequest(path, new DeviceParamRequestBody<>("1.0", autoCalibrationData));
+        Observable observable = DataApiManager.getApiManager().getStatusApi().fetchStatus(did, Json.toJson(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(EmptyResponseParserC.INSTANCE).map(ResultResultMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(observable, "DataApiManager.apiManage\u2026          }\n            }");
         // The subscription, with AutoCalibrationResultConsumer and RequestErrorConsumer as
         // its handlers, is kept in loadingState.disposable.
-        loadingState.setDisposable(flatMap.subscribe(new AutoCalibrationResultConsumer(loadingState), RequestErrorConsumer.INSTANCE));
+        loadingState.setDisposable(observable.subscribe(new AutoCalibrationResultConsumer(loadingState), RequestErrorConsumer.INSTANCE));
         FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding = autoCalibrationFragment.mBinding;
         // The request is already subscribed here, so a missing binding throws after it has been
         // sent.
