@@ -23,9 +23,9 @@ public final class RingtoneCheckedListener implements RadioGroup.OnCheckedChange
         Intrinsics.checkNotNullParameter(ringtoneList, "$ringtoneList");
         // checkedId is used as an array index, so the radio button ids must run from 0 to length
         // minus 1. A cleared check (-1) throws.
-        String str = ringtoneList[checkedId];
-        Intrinsics.checkNotNullExpressionValue(str, "ringtoneList[checkedId]");
+        String ringtone = ringtoneList[checkedId];
+        Intrinsics.checkNotNullExpressionValue(ringtone, "ringtoneList[checkedId]");
         // Only stores the choice; OpenSettingsClickListener passes it on.
-        fragment.setRingtone(str);
+        fragment.setRingtone(ringtone);
     }
 }

@@ -16,18 +16,18 @@ public final class LanraRaSwitchListener implements CompoundButton.OnCheckedChan
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LanraRaFragment lanraRaFragment = this.fragment;
         Intrinsics.checkNotNullParameter(lanraRaFragment, "this$0");
         // isPressed is true only while the user presses the button. Checked changes set from code
         // skip the view model and do not mark the settings as changed.
         if (compoundButton.isPressed()) {
-            lanraRaFragment.setContentVisible(z);
+            lanraRaFragment.setContentVisible(isChecked);
             LanraRaViewModel viewModel = lanraRaFragment.getViewModel();
             LanraRaData.ChannelBean channelBean = viewModel.getPageData();
             if (channelBean != null) {
-                if (channelBean.getLanraRaEnable() != z) {
-                    channelBean.setLanraRaEnable(z);
+                if (channelBean.getLanraRaEnable() != isChecked) {
+                    channelBean.setLanraRaEnable(isChecked);
                 }
                 // changedEvent is refreshed even when the value was already equal. Toggling back
                 // to the loaded state can therefore report no changes again.
