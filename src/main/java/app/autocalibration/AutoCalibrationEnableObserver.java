@@ -21,11 +21,11 @@ public final class AutoCalibrationEnableObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AutoCalibrationFragment autoCalibrationFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean enabled = (Boolean) obj;
         Intrinsics.checkNotNullParameter(autoCalibrationFragment, "this$0");
         // Fails fast on a null value, which would otherwise throw when unboxed below.
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
-        if (bool) {
+        Intrinsics.checkNotNullExpressionValue(enabled, "it");
+        if (enabled) {
             FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding = autoCalibrationFragment.mBinding;
             if (fragmentAutoCalibrationBinding != null) {
                 fragmentAutoCalibrationBinding.calibrateButton.setEnabled(true);

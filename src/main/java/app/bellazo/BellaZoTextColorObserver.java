@@ -28,15 +28,15 @@ public final class BellaZoTextColorObserver implements Observer {
     public final void onChanged(Object obj) {
         int resolveThemeAttr;
         BellaZoFragment bellaZoFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean enabled = (Boolean) obj;
         Intrinsics.checkNotNullParameter(bellaZoFragment, "this$0");
         FragmentAutomaticMaintenanceBinding fragmentAutomaticMaintenanceBinding = bellaZoFragment.mBinding;
         if (fragmentAutomaticMaintenanceBinding != null) {
             TextView textView = fragmentAutomaticMaintenanceBinding.appBar.tvEnd;
-            Intrinsics.checkNotNullExpressionValue(bool, "it");
+            Intrinsics.checkNotNullExpressionValue(enabled, "it");
             // True uses the normal toolbar text colour attribute and false the invalid one. Both
             // are resolved from the current theme.
-            if (bool.booleanValue()) {
+            if (enabled.booleanValue()) {
                 // requireContext throws if the fragment is detached, so this observer must only
                 // run while attached.
                 Context requireContext = bellaZoFragment.requireContext();
@@ -48,7 +48,7 @@ public final class BellaZoTextColorObserver implements Observer {
                 resolveThemeAttr = ThemeUtils.INSTANCE.resolveThemeAttr(requireContext2, R.attr.app_skin_toolbar_text_invalid_color);
             }
             // The same flag drives the enabled state, so colour and enabled state never disagree.
-            CommonUtils.setTextColorAndEnabled(textView, resolveThemeAttr, bool.booleanValue());
+            CommonUtils.setTextColorAndEnabled(textView, resolveThemeAttr, enabled.booleanValue());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -27,13 +27,13 @@ public final class TimeSettingsColorObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
-        Boolean bool = (Boolean) value;
+        Boolean enabled = (Boolean) value;
         FragmentTimeSettingsBinding fragmentTimeSettingsBinding = timeSettingsFragment.getBinding();
         TextView textView = fragmentTimeSettingsBinding.appBar.tvEnd;
         int color;
         // True uses the normal toolbar text color; false uses the invalid color. A null value
         // throws NullPointerException when it is unboxed.
-        if (bool.booleanValue()) {
+        if (enabled.booleanValue()) {
             Context context = timeSettingsFragment.requireContext();
             color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color);
         } else {
@@ -41,6 +41,6 @@ public final class TimeSettingsColorObserver implements Observer {
             color = ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color);
         }
         // One flag drives both the color and the enabled state, so the two always match.
-        CommonUtils.setTextColorAndEnabled(textView, color, bool.booleanValue());
+        CommonUtils.setTextColorAndEnabled(textView, color, enabled.booleanValue());
     }
 }

@@ -28,15 +28,15 @@ public final class LanraRaTextColorObserver implements Observer {
     public final void onChanged(Object obj) {
         LanraRaFragment lanraRaFragment = this.fragment;
         // A null value throws a NullPointerException when it is unboxed below.
-        Boolean bool = (Boolean) obj;
+        Boolean enabled = (Boolean) obj;
         Intrinsics.checkNotNullParameter(lanraRaFragment, "this$0");
         FragmentLanraRaBinding fragmentLanraRaBinding = lanraRaFragment.binding;
         if (fragmentLanraRaBinding != null) {
             TextView textView = fragmentLanraRaBinding.appBar.tvEnd;
-            Intrinsics.checkNotNullExpressionValue(bool, "it");
+            Intrinsics.checkNotNullExpressionValue(enabled, "it");
             Context context = lanraRaFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            CommonUtils.setTextColorAndEnabled(textView, bool.booleanValue() ? ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color) : ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color), bool.booleanValue());
+            CommonUtils.setTextColorAndEnabled(textView, enabled.booleanValue() ? ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_color) : ThemeUtils.INSTANCE.resolveThemeAttr(context, R.attr.app_skin_toolbar_text_invalid_color), enabled.booleanValue());
             return;
         }
         // Without a binding the method throws instead of returning.
