@@ -13,8 +13,8 @@ import app.fenvatec.bean.SaveBean;
 public final class SaveSucceededConsumer implements io.reactivex.functions.Consumer<EmptyData> {
     public final String name;
 
-    public SaveSucceededConsumer(String str) {
-        this.name = str;
+    public SaveSucceededConsumer(String name) {
+        this.name = name;
     }
 
     @Override

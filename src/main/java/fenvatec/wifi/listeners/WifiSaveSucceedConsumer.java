@@ -19,9 +19,9 @@ public final class WifiSaveSucceedConsumer implements Consumer {
 	public final WifiSettingFragment fragment;
 	public final String ssid;
 
-	public WifiSaveSucceedConsumer(WifiSettingFragment wifiSettingFragment, String str) {
+	public WifiSaveSucceedConsumer(WifiSettingFragment wifiSettingFragment, String ssid) {
 		this.fragment = wifiSettingFragment;
-		this.ssid = str;
+		this.ssid = ssid;
 	}
 
 	@Override
