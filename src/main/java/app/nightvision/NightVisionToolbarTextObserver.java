@@ -27,15 +27,14 @@ public final class NightVisionToolbarTextObserver implements Observer {
      */
     @Override
     public final void onChanged(Object o) {
-        NightVisionFragment f = fragment;
         Boolean it = (Boolean) o;
         boolean enabled = it;
-        TextView titleView = f.mBinding.appBar.tvEnd;
+        TextView titleView = fragment.mBinding.appBar.tvEnd;
         // Enabled uses the normal toolbar text color and disabled uses the invalid color. Both are
         // resolved from the fragment's theme on each change.
         int textColor = enabled
-                ? ThemeUtils.INSTANCE.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_color)
-                : ThemeUtils.INSTANCE.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_invalid_color);
+                ? ThemeUtils.INSTANCE.resolveThemeAttr(fragment.requireContext(), R.attr.app_skin_toolbar_text_color)
+                : ThemeUtils.INSTANCE.resolveThemeAttr(fragment.requireContext(), R.attr.app_skin_toolbar_text_invalid_color);
         CommonUtils.setTextColorAndEnabled(titleView, textColor, enabled);
     }
 }

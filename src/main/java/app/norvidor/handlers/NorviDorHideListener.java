@@ -17,9 +17,8 @@ public final class NorviDorHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NorviDorFragment f = fragment;
         // Hides the loading-failure stub first, then asks the fragment to redraw its content.
-        f.binding.emptyViewStub.setVisibility(View.GONE);
-        f.loadDetails();
+        fragment.binding.emptyViewStub.setVisibility(View.GONE);
+        fragment.loadDetails();
     }
 }

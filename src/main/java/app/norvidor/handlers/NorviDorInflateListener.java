@@ -19,10 +19,9 @@ public final class NorviDorInflateListener implements ViewStub.OnInflateListener
 
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
-        NorviDorFragment f = fragment;
         LayoutFenvaTecLoadingFailedBinding bind = LayoutFenvaTecLoadingFailedBinding.bind(view);
-        f.setLoadFailedBinding(bind);
+        fragment.setLoadFailedBinding(bind);
         // Retry does not request data directly. It hides the stub and calls refreshView.
-        bind.btnRetry.setOnClickListener(new NorviDorHideListener(f));
+        bind.btnRetry.setOnClickListener(new NorviDorHideListener(fragment));
     }
 }

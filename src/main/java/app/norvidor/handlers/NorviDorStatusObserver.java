@@ -23,17 +23,16 @@ public final class NorviDorStatusObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        NorviDorFragment f = fragment;
         // The value is unboxed into enabled, so a null emission throws. The source must post true
         // or false.
         Boolean it = (Boolean) o;
         boolean enabled = it;
-        TextView titleView = f.binding.appBar.tvEnd;
+        TextView titleView = fragment.binding.appBar.tvEnd;
         // Title color and enabled state change together. The normal color is used when enabled and
         // the invalid color otherwise, both from the current theme.
         int textColor = enabled
-                ? ThemeUtils.INSTANCE.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_color)
-                : ThemeUtils.INSTANCE.resolveThemeAttr(f.requireContext(), R.attr.app_skin_toolbar_text_invalid_color);
+                ? ThemeUtils.INSTANCE.resolveThemeAttr(fragment.requireContext(), R.attr.app_skin_toolbar_text_color)
+                : ThemeUtils.INSTANCE.resolveThemeAttr(fragment.requireContext(), R.attr.app_skin_toolbar_text_invalid_color);
         CommonUtils.setTextColorAndEnabled(titleView, textColor, enabled);
     }
 }

@@ -21,15 +21,14 @@ public final class PowerListObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        NorviDorFragment f = fragment;
         List items = (List) o;
         // The adapter gets the new list before any item observers are added.
-        f.mAdapter.setList(items);
+        fragment.mAdapter.setList(items);
         for (Object obj : items) {
-            BaseItem item1 = (BaseItem) obj;
+            BaseItem item = (BaseItem) obj;
             // Observers are bound to the view lifecycle. An item that already holds a value
             // delivers it once started, which triggers a dirty-state update.
-            item1.getLiveData().observe(f.getViewLifecycleOwner(), new PowerItemObserver(f, item1));
+            item.getLiveData().observe(fragment.getViewLifecycleOwner(), new PowerItemObserver(fragment, item));
         }
     }
 }
