@@ -13,9 +13,9 @@ class DeviceStatusHandler(private val fragment: FenvaTecFragment) : (Array<Devic
         fragment.deviceStatusList = list
         val deviceStatusInfoList = ArrayList<DeviceStatusInfo>()
         //判断是否是同一个did的设备
-        for (d in list) {
-            if (d.did == fragment.activityViewModel.repository.did)
-                deviceStatusInfoList.add(d)
+        for (info in list) {
+            if (info.did == fragment.activityViewModel.repository.did)
+                deviceStatusInfoList.add(info)
         }
 
         if (deviceStatusInfoList.isNotEmpty()){

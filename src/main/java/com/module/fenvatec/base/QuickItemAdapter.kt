@@ -39,13 +39,13 @@ class QuickItemAdapter(data: MutableList<MultiItemEntity>?) :
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         // A null binding means the row is left unbound.
         val binding: ViewDataBinding? = DataBindingUtil.bind(holder.itemView)
-        binding?.also { binding_ ->
-            binding_.setVariable(2, item)
-            binding_.executePendingBindings()
+        binding?.also { boundBinding ->
+            boundBinding.setVariable(2, item)
+            boundBinding.executePendingBindings()
 
             when (holder.itemViewType) {
                 3 -> {
-                    val listBinding = binding_ as ItemListBinding
+                    val listBinding = boundBinding as ItemListBinding
                     // A recycled view holder keeps its nested adapter, so setup runs once per
                     // holder and later binds only refresh the list. setSimpleAdapter and
                     // setDivider must be called before the first bind.

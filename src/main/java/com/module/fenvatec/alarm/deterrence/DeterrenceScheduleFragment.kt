@@ -58,16 +58,16 @@ class DeterrenceScheduleFragment : BaseFragment() {
         // The view model outlives the view, so onViewCreated can run again on the same list;
         // clearing first keeps tabs from being added twice.
         scheduleViewModel.tabs.clear()
-        scheduleViewModel.tabs.addAll(previousDays.mapIndexed { index, s ->
+        scheduleViewModel.tabs.addAll(previousDays.mapIndexed { index, type ->
             ScheduleTabItem(
                 index,
-                when (s) {
+                when (type) {
                     "enforcer_light" -> ActivityUtils.getString(R.string.remote_setting_deterrence_enforcer_light)
                     "white_light" -> ActivityUtils.getString(R.string.remote_setting_deterrence_white_light)
                     "siren" -> ActivityUtils.getString(R.string.remote_setting_deterrence_siren)
                     else -> ""
                 },
-                s
+                type
             ).also {
                 // Only the first tab starts selected, matching the default selectedIndex.
                 if (index == DEFAULT_TAB_INDEX) {
