@@ -35,8 +35,8 @@ class UpgradeFragment : BaseViewBindingFragment<FragmentUpgradeBinding>() {
         val nav = NavHostFragment.findNavController(this)
         // SUPPORT_UPGRADE is true when the activity opened this screen directly. DID then comes
         // from the graph. Otherwise it comes from the fragment arguments.
-        val supp = nav.graph.arguments.get("SUPPORT_UPGRADE")!!.defaultValue as Boolean
-        if (supp) {
+        val supportUpgrade = nav.graph.arguments.get("SUPPORT_UPGRADE")!!.defaultValue as Boolean
+        if (supportUpgrade) {
             val args = nav.graph.arguments.get("DID")!!
             did = args.defaultValue as String
         } else {
