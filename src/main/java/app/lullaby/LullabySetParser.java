@@ -13,12 +13,12 @@ public final class LullabySetParser implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String json = (String) obj;
+        Intrinsics.checkNotNullParameter(json, "it");
         // Parses the JSON string into a BaseDeviceParamResponse typed by LullabySetResponseType; a
         // non-String input fails at the cast.
         Type type = new LullabySetResponseType().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<BaseD\u2026bySetResponse>>() {}.type");
-        return (BaseDeviceParamResponse) Json.fromJson(str, type);
+        return (BaseDeviceParamResponse) Json.fromJson(json, type);
     }
 }
