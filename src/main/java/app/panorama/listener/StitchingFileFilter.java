@@ -14,9 +14,9 @@ public final class StitchingFileFilter implements FilenameFilter {
     public static final StitchingFileFilter INSTANCE = new StitchingFileFilter();
 
     @Override
-    public final boolean accept(File file, String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "name");
-        return StringsKt.startsWith(str, "stitching_", false) && StringsKt.endsWith(str, ".png", false);
+    public final boolean accept(File file, String name) {
+        Intrinsics.checkNotNullExpressionValue(name, "name");
+        return StringsKt.startsWith(name, "stitching_", false) && StringsKt.endsWith(name, ".png", false);
     }
 
 
