@@ -29,71 +29,71 @@ public final class RetryErrorHandler implements Function {
     @Override
     public final Object apply(Object obj) {
 
-        Ref.IntRef intRef = this.retryCount;
-        Ref.IntRef intRef2 = this.picIndex;
-        int i2 = this.picCount;
+        Ref.IntRef retryCount = this.retryCount;
+        Ref.IntRef picIndex = this.picIndex;
+        int picCount = this.picCount;
         PanoramaViewModel panoramaViewModel = this.viewModel;
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
 
-        Intrinsics.checkNotNullParameter(intRef, "$retryCount");
-        Intrinsics.checkNotNullParameter(intRef2, "$picIndex");
+        Intrinsics.checkNotNullParameter(retryCount, "$retryCount");
+        Intrinsics.checkNotNullParameter(picIndex, "$picIndex");
         Intrinsics.checkNotNullParameter(panoramaViewModel, "this$0");
-        Intrinsics.checkNotNullParameter(th, "it");
-        boolean z = false;
+        Intrinsics.checkNotNullParameter(error, "it");
+        boolean retry = false;
         // "Not Finished" means move to the next picture. The request-failure count restarts at 0,
         // and picIndex advances while pictures remain.
-        if (Intrinsics.areEqual(th.getMessage(), "Not Finished")) {
+        if (Intrinsics.areEqual(error.getMessage(), "Not Finished")) {
 
-            intRef.element = 0;
+            retryCount.element = 0;
             // With picCount 4, indexes 0 to 2 advance. At index 3 this falls through to the logged
             // error path.
-            if (intRef2.element < i2 - 1) {
-                z = true;
+            if (picIndex.element < picCount - 1) {
+                retry = true;
             }
-            if (z) {
+            if (retry) {
                 // Advance to the next capture position and retry after a short delay.
-                intRef2.element += 1;
+                picIndex.element += 1;
 
                 // Run state is picIndex + 2, so index 1 posts 3, following the 2 posted for index
                 // 0.
-                panoramaViewModel.runStateSource.postValue(Integer.valueOf(intRef2.element + 2));
+                panoramaViewModel.runStateSource.postValue(Integer.valueOf(picIndex.element + 2));
                 Observable<Long> timer = Observable.timer(500, TimeUnit.MILLISECONDS);
 
                 return timer;
             }
-        } else if ((th instanceof RequestFailedException) && ++intRef.element <= 3) {
-            z = true;
+        } else if ((error instanceof RequestFailedException) && ++retryCount.element <= 3) {
+            retry = true;
         }
-        if (z) {
+        if (retry) {
 
             Observable<Long> timer2 = Observable.timer(2, TimeUnit.SECONDS);
 
             return timer2;
         }
         StringBuilder stringBuilder = CommonUtils.newBuilderWithString("process: ");
-        String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, stringBuilder);
+        String appendThrowableMessage = CommonUtils.appendThrowableMessage(error, stringBuilder);
         int logLevel = LogConfig.level;
-        Log.printErrStackTrace("PanoramaViewModel", new Throwable(th), appendThrowableMessage, new Object[0]);
+        Log.printErrStackTrace("PanoramaViewModel", new Throwable(error), appendThrowableMessage, new Object[0]);
 
         // RequestFailedException stays unwrapped so later type checks still match it. Anything
         // else is wrapped in a new Throwable.
-        if (th instanceof RequestFailedException) {
-            Callable<Throwable> errorSupplier = Functions.justCallable(th);
+        if (error instanceof RequestFailedException) {
+            Callable<Throwable> errorSupplier = Functions.justCallable(error);
             ObservableError observableError = new ObservableError<>(errorSupplier);
 
             return observableError;
         }
-        Callable<Throwable> errorSupplier2 = Functions.justCallable(new Throwable(th));
+        Callable<Throwable> errorSupplier2 = Functions.justCallable(new Throwable(error));
         ObservableError observableError2 = new ObservableError<>(errorSupplier2);
 
         return observableError2;
     }
 
 
-    public RetryErrorHandler(Ref.IntRef intRef, Ref.IntRef intRef2, int i2, PanoramaViewModel panoramaViewModel) {
-        this.retryCount = intRef;
-        this.picIndex = intRef2;
-        this.picCount = i2;
-        this.viewModel = panoramaViewModel;
+    public RetryErrorHandler(Ref.IntRef retryCount, Ref.IntRef picIndex, int picCount, PanoramaViewModel viewModel) {
+        this.retryCount = retryCount;
+        this.picIndex = picIndex;
+        this.picCount = picCount;
+        this.viewModel = viewModel;
     }
 }
