@@ -32,33 +32,32 @@ public final class GeneratePanoramaFunction implements Function {
     public final Object apply(Object obj) {
 
         PanoramaViewModel panoramaViewModel = this.viewModel;
-        String str = this.stitchPath;
-        Ref.IntRef intRef = this.picIndex;
-        int i = this.picCount;
+        String stitchPath = this.stitchPath;
+        Ref.IntRef picIndex = this.picIndex;
+        int picCount = this.picCount;
         PanoramaRequestBody panoramaRequestBody = (PanoramaRequestBody) obj;
         Intrinsics.checkNotNullParameter(panoramaViewModel, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$stichPath");
-        Intrinsics.checkNotNullParameter(intRef, "$picIndex");
+        Intrinsics.checkNotNullParameter(stitchPath, "$stichPath");
+        Intrinsics.checkNotNullParameter(picIndex, "$picIndex");
         Intrinsics.checkNotNullParameter(panoramaRequestBody, "body");
 
         CoreManager coreManager = CoreManager.instance;
-        // Throws if CoreManager.instance is not set. The audio engine checked below must also be
+        // Throws if CoreManager.instance is not set. The panorama constants checked below must also be
         // non-null.
         Intrinsics.checkNotNull(coreManager);
-        PanoramaConstants audioEngine = coreManager.getPanoramaConstants();
-        String str2 = panoramaViewModel.getDid();
-        if (audioEngine == null) {
+        PanoramaConstants panoramaConstants = coreManager.getPanoramaConstants();
+        String did = panoramaViewModel.getDid();
+        if (panoramaConstants == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(str2, "did");
+        Intrinsics.checkNotNullParameter(did, "did");
         Intrinsics.checkNotNullParameter(panoramaRequestBody, "param");
         DeviceParamRequestBody deviceParamRequestBody = new DeviceParamRequestBody<>("1.0", panoramaRequestBody);
         // The body is sent to the device's "/API/Preview/Panorama/Set" endpoint for this deviceId.
         BaseDeviceParamRequest baseDeviceParamRequest = BaseDeviceParamRequestKt.createDeviceParamRequest("/API/Preview/Panorama/Set", deviceParamRequestBody);
 
-        DataApiManager instance = DataApiManager.INSTANCE;
 
-        Observable response = DataApiManager.getApiManager().getSettingsApi().writeSetting(str2, Json.toJson(baseDeviceParamRequest));
+        Observable response = DataApiManager.getApiManager().getSettingsApi().writeSetting(did, Json.toJson(baseDeviceParamRequest));
 
         // subscribeOn moves the post subscription onto the io scheduler, off the caller's thread.
         Observable subscribeOn = response.subscribeOn(Schedulers.io());
@@ -73,17 +72,17 @@ public final class GeneratePanoramaFunction implements Function {
         Intrinsics.checkNotNullExpressionValue(map2, "DataApiManager.apiManage\u2026          }\n            }");
         // SaveImageFunction gets the shared picIndex Ref, not a copy of its value, so it sees
         // later changes too.
-        SaveImageFunction saveImageFunction = new SaveImageFunction(str, intRef, panoramaViewModel, i);
+        SaveImageFunction saveImageFunction = new SaveImageFunction(stitchPath, picIndex, panoramaViewModel, picCount);
 
         Observable flatMap = map2.flatMap(saveImageFunction);
 
         return flatMap;
     }
 
-    public GeneratePanoramaFunction(PanoramaViewModel panoramaViewModel, String str, Ref.IntRef intRef, int i) {
-        this.viewModel = panoramaViewModel;
-        this.stitchPath = str;
-        this.picIndex = intRef;
-        this.picCount = i;
+    public GeneratePanoramaFunction(PanoramaViewModel viewModel, String stitchPath, Ref.IntRef picIndex, int picCount) {
+        this.viewModel = viewModel;
+        this.stitchPath = stitchPath;
+        this.picIndex = picIndex;
+        this.picCount = picCount;
     }
 }

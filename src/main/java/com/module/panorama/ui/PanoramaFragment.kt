@@ -148,8 +148,8 @@ class PanoramaFragment : BaseFragment() {
             val body = PanoramaRequestBody(
                 map
             )
-            // Throws if CoreManager has no instance or its audioEngine is null.
-            val talkManager = CoreManager.instance!!.panoramaConstants.also {
+            // Throws if CoreManager has no instance or its panoramaConstants is null.
+            val panoramaConstants = CoreManager.instance!!.panoramaConstants.also {
                 Objects.requireNonNull(it)
             }
 

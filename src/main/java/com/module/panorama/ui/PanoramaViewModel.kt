@@ -135,7 +135,7 @@ class PanoramaViewModel(
         val body = PanoramaRequestBody(
             map
         )
-        val talkManager = CoreManager.instance!!.panoramaConstants.also {
+        val panoramaConstants = CoreManager.instance!!.panoramaConstants.also {
             Objects.requireNonNull(it)
         }
 
