@@ -24,25 +24,24 @@ public final class PanoramaRequestEmitter implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        int i = this.picCount;
-        Ref.IntRef intRef = this.picIndex;
+        int picCount = this.picCount;
+        Ref.IntRef picIndex = this.picIndex;
         PanoramaViewModel panoramaViewModel = this.viewModel;
 
-        Intrinsics.checkNotNullParameter(intRef, "$picIndex");
+        Intrinsics.checkNotNullParameter(picIndex, "$picIndex");
         Intrinsics.checkNotNullParameter(panoramaViewModel, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Position as a percentage of the sweep, capped at 100. With picCount 5, index 2 gives 100
         // / 4 * 2 = 50. picCount must be at least 2 for a finite step.
-        float min = Math.min(100.0f, 100.0f / (i - 1) * intRef.element);
+        float position = Math.min(100.0f, 100.0f / (picCount - 1) * picIndex.element);
         // The request is keyed by the view model's channelId.
-        linkedHashMap.put(panoramaViewModel.channelId, new PanoramaRequestBody.ChannelInfo("process", 60, kotlin.math.MathKt.roundToInt(min)));
+        linkedHashMap.put(panoramaViewModel.channelId, new PanoramaRequestBody.ChannelInfo("process", 60, kotlin.math.MathKt.roundToInt(position)));
         PanoramaRequestBody panoramaRequestBody = new PanoramaRequestBody(linkedHashMap);
-        StringBuilder newBuilderWithString = CommonUtils.newBuilderWithString("process: capture picture: [");
-        StringBuilder sb = newBuilderWithString;
-        sb.append(intRef.element);
+        StringBuilder sb = CommonUtils.newBuilderWithString("process: capture picture: [");
+        sb.append(picIndex.element);
         sb.append("], position: ");
-        sb.append(min);
+        sb.append(position);
         String message = sb.toString();
         int logLevel = LogConfig.level;
         Log.i("PanoramaViewModel", message);
@@ -51,9 +50,9 @@ public final class PanoramaRequestEmitter implements ObservableOnSubscribe {
 
     }
 
-    public PanoramaRequestEmitter(int i, Ref.IntRef intRef, PanoramaViewModel panoramaViewModel) {
-        this.picCount = i;
-        this.picIndex = intRef;
-        this.viewModel = panoramaViewModel;
+    public PanoramaRequestEmitter(int picCount, Ref.IntRef picIndex, PanoramaViewModel viewModel) {
+        this.picCount = picCount;
+        this.picIndex = picIndex;
+        this.viewModel = viewModel;
     }
 }
