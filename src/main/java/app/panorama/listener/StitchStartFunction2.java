@@ -29,35 +29,35 @@ public final class StitchStartFunction2 implements Function {
         Integer num = (Integer) obj;
         Intrinsics.checkNotNullParameter(panoramaViewModel, "this$0");
         Intrinsics.checkNotNullParameter(num, "it");
-        final int intValue = num.intValue();
+        final int picCount = num.intValue();
         int logLevel = LogConfig.level;
         Log.d("PanoramaViewModel", "process");
 
         // Builds the path "<panorama path>/<deviceId>/stitching".
         StringBuilder newBuilderWithStringAndChar = CommonUtils.newBuilderWithStringAndChar(FileUtils.INSTANCE.getPanoramaPath(BaseApplication.getInstance().getChannel()), '/');
-        final String appendTwoStrings = CommonUtils.appendTwoStrings(newBuilderWithStringAndChar, panoramaViewModel.getDid(), "/stitching");
+        final String stitchPath = CommonUtils.appendTwoStrings(newBuilderWithStringAndChar, panoramaViewModel.getDid(), "/stitching");
 
         // Emptied first so images from an earlier run are not picked up.
-        FileUtils.INSTANCE.clearDirectory(new File(appendTwoStrings));
-        // Fresh Refs per run start both counters at 0. intRef is shared by the emitter and the
-        // request function; intRef2 goes only to the retry function.
-        Ref.IntRef intRef = new Ref.IntRef();
-        Ref.IntRef intRef2 = new Ref.IntRef();
+        FileUtils.INSTANCE.clearDirectory(new File(stitchPath));
+        // Fresh Refs per run start both counters at 0. picIndex is shared by the emitter and the
+        // request function; retryCount goes only to the retry function.
+        Ref.IntRef picIndex = new Ref.IntRef();
+        Ref.IntRef retryCount = new Ref.IntRef();
         // Run state 2 corresponds to picture index 0.
         panoramaViewModel.runStateSource.postValue(2);
 
-        PanoramaRequestEmitter panoramaRequestEmitter = new PanoramaRequestEmitter(intValue, intRef, panoramaViewModel);
+        PanoramaRequestEmitter panoramaRequestEmitter = new PanoramaRequestEmitter(picCount, picIndex, panoramaViewModel);
 
         ObservableCreate observableCreate = new ObservableCreate(panoramaRequestEmitter);
-        GeneratePanoramaFunction generatePanoramaFunction = new GeneratePanoramaFunction(panoramaViewModel, appendTwoStrings, intRef, intValue);
+        GeneratePanoramaFunction generatePanoramaFunction = new GeneratePanoramaFunction(panoramaViewModel, stitchPath, picIndex, picCount);
 
 
         Observable flatMap = observableCreate.flatMap(generatePanoramaFunction);
 
 
-        // Each retry resubscribes to the emitter, which rereads intRef. Any index change made
+        // Each retry resubscribes to the emitter, which rereads picIndex. Any index change made
         // before the retry takes effect on the next request.
-        Observable observable = flatMap.retryWhen(new RetryStitchFunction(intRef2, intRef, intValue, panoramaViewModel));
+        Observable observable = flatMap.retryWhen(new RetryStitchFunction(retryCount, picIndex, picCount, panoramaViewModel));
         Intrinsics.checkNotNullExpressionValue(observable, "create<PanoramaRequestBo\u2026          }\n            }");
 
         return observable;
