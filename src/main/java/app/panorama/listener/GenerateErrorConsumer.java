@@ -20,30 +20,30 @@ public final class GenerateErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         PanoramaViewModel panoramaViewModel = this.viewModel;
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(panoramaViewModel, "this$0");
         StringBuilder newBuilderWithString = CommonUtils.newBuilderWithString("generatePanorama failed error: ");
-        String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, newBuilderWithString);
+        String appendThrowableMessage = CommonUtils.appendThrowableMessage(error, newBuilderWithString);
         int logLevel = LogConfig.level;
-        Log.printErrStackTrace("PanoramaViewModel", new Throwable(th), appendThrowableMessage, new Object[0]);
+        Log.printErrStackTrace("PanoramaViewModel", new Throwable(error), appendThrowableMessage, new Object[0]);
         // setValue requires the main thread. This is the same -1 run state the success consumer
         // sets.
         panoramaViewModel.runStateSource.setValue(-1);
-        Integer valueOf = Integer.valueOf(8);
+        Integer gone = Integer.valueOf(8);
         // Only RequestFailedException shows the cancel button (0); PanoramaException and all other
         // errors hide it (8). This depends on request failures arriving unwrapped.
-        if (th instanceof RequestFailedException) {
+        if (error instanceof RequestFailedException) {
             Log.i("PanoramaViewModel", "is RequestFailedException");
             panoramaViewModel.cancelButtonVisibilitySource.postValue(Integer.valueOf(0));
-        } else if (th instanceof PanoramaException) {
+        } else if (error instanceof PanoramaException) {
             Log.i("PanoramaViewModel", "is StitchFailedException");
-            panoramaViewModel.cancelButtonVisibilitySource.postValue(valueOf);
+            panoramaViewModel.cancelButtonVisibilitySource.postValue(gone);
         } else {
             Log.i("PanoramaViewModel", "is other Exception");
-            panoramaViewModel.cancelButtonVisibilitySource.postValue(valueOf);
+            panoramaViewModel.cancelButtonVisibilitySource.postValue(gone);
         }
         // Whatever the cause, stop is hidden, share is shown and loading status is reset to 0.
-        panoramaViewModel.stopButtonVisibilitySource.postValue(valueOf);
+        panoramaViewModel.stopButtonVisibilitySource.postValue(gone);
         panoramaViewModel.shareButtonVisibilitySource.postValue(Integer.valueOf(0));
         panoramaViewModel.setLoadingStatus(0);
     }

@@ -16,11 +16,11 @@ public final class TurnErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         StringBuilder newBuilderWithString = CommonUtils.newBuilderWithString("turn error: ");
-        String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, newBuilderWithString);
+        String appendThrowableMessage = CommonUtils.appendThrowableMessage(error, newBuilderWithString);
         int logLevel = LogConfig.level;
-        Log.printErrStackTrace("PanoramaViewModel", new Throwable(th), appendThrowableMessage, new Object[0]);
+        Log.printErrStackTrace("PanoramaViewModel", new Throwable(error), appendThrowableMessage, new Object[0]);
     }
 
 
