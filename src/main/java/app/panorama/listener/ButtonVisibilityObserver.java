@@ -24,14 +24,14 @@ public final class ButtonVisibilityObserver implements Observer {
         Intrinsics.checkNotNullParameter(panoramaViewModel, "this$0");
         Intrinsics.checkNotNullParameter(mutableLiveData, "$this_apply");
 
-        Integer num2 = panoramaViewModel.startButtonVisibility.getValue();
+        Integer visibility = panoramaViewModel.startButtonVisibility.getValue();
         // Posts 0 if any of the three is 0, else posts 8 (View.VISIBLE and View.GONE). A null
         // value counts as not visible.
-        if (num2 == null || num2.intValue() != 0) {
-            num2 = panoramaViewModel.stopButtonVisibility.getValue();
-            if (num2 == null || num2.intValue() != 0) {
-                num2 = panoramaViewModel.shareButtonVisibility.getValue();
-                if (num2 == null || num2.intValue() != 0) {
+        if (visibility == null || visibility.intValue() != 0) {
+            visibility = panoramaViewModel.stopButtonVisibility.getValue();
+            if (visibility == null || visibility.intValue() != 0) {
+                visibility = panoramaViewModel.shareButtonVisibility.getValue();
+                if (visibility == null || visibility.intValue() != 0) {
                     mutableLiveData.postValue(Integer.valueOf(8));
                     return;
                 }

@@ -24,14 +24,14 @@ public final class ButtonVisibilityObserver2 implements Observer {
         Intrinsics.checkNotNullParameter(panoramaViewModel, "this$0");
         Intrinsics.checkNotNullParameter(mutableLiveData, "$this_apply");
 
-        Integer num2 = panoramaViewModel.startButtonVisibility.getValue();
+        Integer visibility = panoramaViewModel.startButtonVisibility.getValue();
         // Any one of start, stop or share at 0 makes the result 0; otherwise it is 8. A source
         // with no value yet counts as hidden.
-        if (num2 == null || num2.intValue() != 0) {
-            num2 = panoramaViewModel.stopButtonVisibility.getValue();
-            if (num2 == null || num2.intValue() != 0) {
-                num2 = panoramaViewModel.shareButtonVisibility.getValue();
-                if (num2 == null || num2.intValue() != 0) {
+        if (visibility == null || visibility.intValue() != 0) {
+            visibility = panoramaViewModel.stopButtonVisibility.getValue();
+            if (visibility == null || visibility.intValue() != 0) {
+                visibility = panoramaViewModel.shareButtonVisibility.getValue();
+                if (visibility == null || visibility.intValue() != 0) {
                     mutableLiveData.postValue(Integer.valueOf(8));
                     return;
                 }
