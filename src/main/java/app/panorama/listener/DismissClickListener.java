@@ -16,7 +16,6 @@ public final class DismissClickListener implements View.OnClickListener {
         // Restarts capture. It hides the share button (8 is View.GONE), shows the stop button with
         // 0, then calls startPanorama.
         PanoramaFragment panoramaFragment = this.fragment;
-        kotlin.Lazy<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panoramaFragment, "this$0");
         panoramaFragment.getViewModel().shareButtonVisibilitySource.postValue(8);
         panoramaFragment.getViewModel().setStopButtonVisibility(0);

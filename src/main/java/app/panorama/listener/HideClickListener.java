@@ -18,7 +18,6 @@ public final class HideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PanoramaFragment panoramaFragment = this.fragment;
-        kotlin.Lazy<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panoramaFragment, "this$0");
         panoramaFragment.getViewModel().startButtonVisibilitySource.postValue(8);
         panoramaFragment.getViewModel().setStopButtonVisibility(0);

@@ -27,7 +27,6 @@ public final class PanoramaLoadObserver implements Observer {
     public final void onChanged(Object obj) {
         PanoramaFragment panoramaFragment = this.fragment;
         Boolean loadSuccess = (Boolean) obj;
-        kotlin.Lazy<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panoramaFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadSuccess, "it");
         if (loadSuccess.booleanValue()) {

@@ -20,7 +20,6 @@ public final class ProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         PanoramaFragment panoramaFragment = this.fragment;
         Integer it = (Integer) obj;
-        kotlin.Lazy<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panoramaFragment, "this$0");
         PanoramaFragmentBinding panoramaFragmentBinding = panoramaFragment.binding;
         if (panoramaFragmentBinding != null) {

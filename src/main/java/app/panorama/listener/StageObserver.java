@@ -22,7 +22,6 @@ public final class StageObserver implements Observer {
     public final void onChanged(Object obj) {
         PanoramaFragment panoramaFragment = this.fragment;
         Integer it = (Integer) obj;
-        kotlin.Lazy<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panoramaFragment, "this$0");
         Integer previewProgress = panoramaFragment.getViewModel().previewProgress;
         Integer totalStages;

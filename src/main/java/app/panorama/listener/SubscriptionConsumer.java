@@ -17,7 +17,6 @@ public final class SubscriptionConsumer implements io.reactivex.functions.Consum
     public final void accept(Object obj) {
         PanoramaFragment panoramaFragment = this.fragment;
         io.reactivex.disposables.Disposable it = (io.reactivex.disposables.Disposable) obj;
-        kotlin.Lazy<PanoramaFragment> fragmentCreator = PanoramaFragment.fragmentCreator;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panoramaFragment, "this$0");
         panoramaFragment.disposable = it;
     }
