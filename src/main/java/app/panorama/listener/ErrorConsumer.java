@@ -13,7 +13,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer<Obje
         Throwable it = (Throwable) obj;
         Throwable wrapped = new Throwable(it);
         StringBuilder message = new StringBuilder("test error: ");
-        message.append((Object) it.getMessage());
-        Log.printErrStackTrace("PanoramaViewModel", (Throwable) wrapped, message.toString(), new Object[0]);
+        message.append(it.getMessage());
+        Log.printErrStackTrace("PanoramaViewModel", wrapped, message.toString(), new Object[0]);
     }
 }

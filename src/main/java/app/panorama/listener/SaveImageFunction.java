@@ -66,7 +66,7 @@ public final class SaveImageFunction implements io.reactivex.functions.Function 
                     file.mkdirs();
                 }
             }
-            // Example: path "/x" and picIndex.m 3 give "/x/stitching_3.jpg".
+            // Example: path "/x" and picIndex.element 3 give "/x/stitching_3.jpg".
             String jpgPath = new StringBuilder().append(stichPath).append("/stitching_").append(picIndex.element).append(".jpg").toString();
             LinkedHashMap<String, PanoramaResponseBody.ChannelInfo> channelInfo = ((PanoramaResponseBody) ((Result.Success) it).getData()).getChannelInfo();
             long currentTimeMillis = System.currentTimeMillis();
@@ -123,8 +123,8 @@ public final class SaveImageFunction implements io.reactivex.functions.Function 
         } else {
             Result.Error error = (Result.Error) it;
             StringBuilder message = new StringBuilder("process error: ");
-            message.append((Object) error.getException().getMessage());
-            Log.printErrStackTrace("PanoramaViewModel", (Throwable) error.getException(), message.toString(), new Object[0]);
+            message.append(error.getException().getMessage());
+            Log.printErrStackTrace("PanoramaViewModel", error.getException(), message.toString(), new Object[0]);
             observable = Observable.error(error.getException());
         }
         return observable;
