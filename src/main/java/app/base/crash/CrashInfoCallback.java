@@ -14,7 +14,6 @@ import java.util.Map;
 import xcrash.ICrashCallback;
 import xcrash.TombstoneParser;
 
-import xlog.setup.LogConfig;
 
 /**
  * 崩溃信息回调实现
@@ -28,7 +27,6 @@ public final class CrashInfoCallback implements ICrashCallback {
      */
     @Override
     public final void onCrash(String logPath, String emergency) throws IOException {
-        int logLevel = LogConfig.level;
         Log.e(BaseApplication.TAG, "ICrashCallback, logPath: " + logPath + ", emergency: " + emergency);
         // The library parses the log file and the emergency text (either may be null), then fills
         // file-name fallbacks and runtime defaults.

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
-import xlog.setup.LogConfig;
 
 /**
  * Shared consumer that parses each status message, logs it and posts the matching ConnectionState
@@ -29,7 +28,6 @@ public final class ConnectionStatusListener implements JsonStringConsumer {
       Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ConnectionStatus>() {}.type");
       ConnectionStatus status = (ConnectionStatus)Json.fromJson(param, type);
       String message = CommonUtils.newBuilderWithString("connection status: ").append(status.getStatus()).toString();
-      int logLevel = LogConfig.level;
       Log.i("RSConnection", message);
 
       // Unknown status names are logged instead of being posted.

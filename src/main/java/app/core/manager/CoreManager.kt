@@ -51,7 +51,6 @@ import app.device.model.DeviceModelHolder
 import app.playback.EmptyMarker
 import app.playback.PlayManager
 import app.device.response.PanoramaConstants
-import xlog.setup.LogConfig
 import com.module.core.bean.InitSdkParam
 import com.module.core.bean.RegisterApiBean
 import com.module.core.talk.TalkDefine
@@ -120,7 +119,6 @@ class CoreManager(context: Context) {
     val settingsConstants: SettingsConstants by lazy { SettingsConstants() }
 
     init {
-        val logLevel = LogConfig.level
         Log.i("CoreManager", "init")
         val talkDefine = TalkDefine
         // Both model files are copied before init because their destination paths are passed to
@@ -154,7 +152,6 @@ class CoreManager(context: Context) {
                     }
                 }
             } catch (e: Exception) {
-                val level = LogConfig.level
                 Log.w("FileUtils", e.message)
             } finally {
                 limitsFile?.close()

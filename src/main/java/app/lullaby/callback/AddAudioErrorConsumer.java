@@ -3,7 +3,6 @@ package app.lullaby.callback;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.session.ValueHolder;
-import xlog.setup.LogConfig;
 import app.util.CommonUtils;
 
 import com.tencent.mars.xlog.Log;
@@ -40,7 +39,6 @@ public final class AddAudioErrorConsumer implements Consumer {
         String tag = lullabyRepository.logTag;
         StringBuilder builder = CommonUtils.newBuilderWithString("addAudioRecur failed throw: ");
         String logMessage = CommonUtils.appendThrowableMessage(throwable, builder);
-        int level = LogConfig.level;
         Log.e(tag, logMessage);
         // A null exception message is posted as "" rather than null, so observers never see null.
         String message = throwable.getMessage();

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.result.Result;
 import app.base.session.ValueHolder;
 import app.common.util.ResultUtils;
-import xlog.setup.LogConfig;
 import app.util.CommonUtils;
 
 import com.tencent.mars.xlog.Log;
@@ -70,7 +69,6 @@ public final class AddAudioRecurConsumer implements Consumer {
             // requested. Built with 1, a success logs "success part: 2" and asks for part 2.
             retryCount = retryCount + 1;
             builder = builder.append(retryCount);
-            int level = LogConfig.level;
             String logMessage = builder.toString();
             Log.e(tag, logMessage);
             // block is called only on the failure path here; a success passes it on unchanged to
@@ -82,7 +80,6 @@ public final class AddAudioRecurConsumer implements Consumer {
         StringBuilder builder = CommonUtils.newBuilderWithString("addAudioRecur failed part: ");
         retryCount = retryCount + 1;
         builder = builder.append(retryCount);
-        int level = LogConfig.level;
         String logMessage = builder.toString();
         Log.e(tag, logMessage);
         // Any result that is not a success is treated as an error. A null message is posted as ""

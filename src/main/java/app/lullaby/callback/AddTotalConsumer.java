@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.result.Result;
 import app.base.session.ValueHolder;
 import app.common.util.ResultUtils;
-import xlog.setup.LogConfig;
 import app.util.CommonUtils;
 
 import com.module.core.bean.param.LullabySetResponse;
@@ -62,7 +61,6 @@ public final class AddTotalConsumer implements Consumer {
         if (ResultUtils.isSuccess(result)) {
             String tag = lullabyRepository.logTag;
             String successMessage = "addTotal success";
-            int level = LogConfig.level;
             Log.e(tag, successMessage);
             Object data = ((Result.Success) result).getData();
             // A success without data counts as a failure and posts the fixed message "failed".
@@ -87,7 +85,6 @@ public final class AddTotalConsumer implements Consumer {
             errorEvent.setValue(new ValueHolder<>(message == null ? "" : message));
             String tag = lullabyRepository.logTag;
             String logMessage = CommonUtils.concatTwoStrings("addTotal failed: ", message);
-            int level = LogConfig.level;
             Log.e(tag, logMessage);
         }
     }

@@ -3,7 +3,6 @@ package app.lullaby.callback;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.session.ValueHolder;
-import xlog.setup.LogConfig;
 import app.util.CommonUtils;
 
 import com.tencent.mars.xlog.Log;
@@ -50,7 +49,6 @@ public final class AddTotalErrorConsumer implements Consumer {
         String tag = lullabyRepository.logTag;
         StringBuilder builder = CommonUtils.newBuilderWithString("addTotal failed: ");
         String logMessage = CommonUtils.appendThrowableMessage(throwable, builder);
-        int level = LogConfig.level;
         Log.e(tag, logMessage);
     }
 }

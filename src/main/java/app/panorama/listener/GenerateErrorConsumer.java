@@ -8,7 +8,6 @@ import app.panorama.error.PanoramaException;
 import app.util.CommonUtils;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Terminal error handler. It logs the failure, ends the run and sets the buttons according to the
@@ -24,7 +23,6 @@ public final class GenerateErrorConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(panoramaViewModel, "this$0");
         StringBuilder newBuilderWithString = CommonUtils.newBuilderWithString("generatePanorama failed error: ");
         String appendThrowableMessage = CommonUtils.appendThrowableMessage(error, newBuilderWithString);
-        int logLevel = LogConfig.level;
         Log.printErrStackTrace("PanoramaViewModel", new Throwable(error), appendThrowableMessage, new Object[0]);
         // setValue requires the main thread. This is the same -1 run state the success consumer
         // sets.

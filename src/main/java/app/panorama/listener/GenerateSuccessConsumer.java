@@ -5,7 +5,6 @@ import com.tencent.mars.xlog.Log;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 public final class GenerateSuccessConsumer implements Consumer {
     public final PanoramaViewModel viewModel;
@@ -15,7 +14,6 @@ public final class GenerateSuccessConsumer implements Consumer {
         PanoramaViewModel panoramaViewModel = this.viewModel;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(panoramaViewModel, "this$0");
-        int logLevel = LogConfig.level;
         Log.i("PanoramaViewModel", "generatePanorama success");
         // This uses setValue, not postValue, so it must run on the main thread. The run state
         // becomes -1 before the stitched file is checked.

@@ -4,7 +4,6 @@ import com.tencent.mars.xlog.Log;
 
 import app.result.Result;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 /**
  * Logs each emitted Result without reading it; the shared instance holds no state.
@@ -15,7 +14,6 @@ public final class NextConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Result result = (Result) obj;
-        int logLevel = LogConfig.level;
         Log.i("PanoramaViewModel", "onNext");
     }
 

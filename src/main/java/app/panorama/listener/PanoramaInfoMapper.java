@@ -13,7 +13,6 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableError;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 import java.util.concurrent.Callable;
 
@@ -61,7 +60,6 @@ public final class PanoramaInfoMapper implements Function {
         StringBuilder sb = new StringBuilder();
         sb.append("generatePanorama [start] error, ");
         sb.append(result);
-        int logLevel = LogConfig.level;
         Log.e("PanoramaViewModel", sb.toString());
         Callable<Throwable> errorSupplier2 = Functions.justCallable(new Throwable(result.toString()));
         ObservableError observableError2 = new ObservableError<>(errorSupplier2);

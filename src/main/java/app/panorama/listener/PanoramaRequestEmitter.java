@@ -9,7 +9,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import xlog.setup.LogConfig;
 
 import java.util.LinkedHashMap;
 
@@ -43,7 +42,6 @@ public final class PanoramaRequestEmitter implements ObservableOnSubscribe {
         sb.append("], position: ");
         sb.append(position);
         String message = sb.toString();
-        int logLevel = LogConfig.level;
         Log.i("PanoramaViewModel", message);
 
         emitter.onNext(panoramaRequestBody);

@@ -11,7 +11,6 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableError;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import xlog.setup.LogConfig;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -72,7 +71,6 @@ public final class RetryErrorHandler implements Function {
         }
         StringBuilder stringBuilder = CommonUtils.newBuilderWithString("process: ");
         String appendThrowableMessage = CommonUtils.appendThrowableMessage(error, stringBuilder);
-        int logLevel = LogConfig.level;
         Log.printErrStackTrace("PanoramaViewModel", new Throwable(error), appendThrowableMessage, new Object[0]);
 
         // RequestFailedException stays unwrapped so later type checks still match it. Anything

@@ -11,7 +11,6 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import xlog.setup.LogConfig;
 
 import java.io.File;
 
@@ -30,7 +29,6 @@ public final class StitchStartFunction2 implements Function {
         Intrinsics.checkNotNullParameter(panoramaViewModel, "this$0");
         Intrinsics.checkNotNullParameter(num, "it");
         final int picCount = num.intValue();
-        int logLevel = LogConfig.level;
         Log.d("PanoramaViewModel", "process");
 
         // Builds the path "<panorama path>/<deviceId>/stitching".

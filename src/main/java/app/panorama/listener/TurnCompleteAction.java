@@ -3,7 +3,6 @@ package app.panorama.listener;
 import com.tencent.mars.xlog.Log;
 
 import io.reactivex.functions.Action;
-import xlog.setup.LogConfig;
 
 /**
  * Logs turn completion only; the shared instance holds no state.
@@ -14,7 +13,6 @@ public final class TurnCompleteAction implements Action {
 
     @Override
     public final void run() {
-        int logLevel = LogConfig.level;
         Log.i("PanoramaViewModel", "turn onComplete");
     }
 

@@ -4,7 +4,6 @@ import com.tencent.mars.xlog.Log;
 
 import app.util.CommonUtils;
 import io.reactivex.functions.Consumer;
-import xlog.setup.LogConfig;
 
 /**
  * Only logs turn failures. The new Throwable records this call site with the original as its
@@ -19,7 +18,6 @@ public final class TurnErrorConsumer implements Consumer {
         Throwable error = (Throwable) obj;
         StringBuilder newBuilderWithString = CommonUtils.newBuilderWithString("turn error: ");
         String appendThrowableMessage = CommonUtils.appendThrowableMessage(error, newBuilderWithString);
-        int logLevel = LogConfig.level;
         Log.printErrStackTrace("PanoramaViewModel", new Throwable(error), appendThrowableMessage, new Object[0]);
     }
 
