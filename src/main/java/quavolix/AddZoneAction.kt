@@ -10,9 +10,9 @@ internal class AddZoneAction(private val fragment: QuavoLixFragment) : (Boolean)
         if (isOn)
             with(fragment) {
                 val quavoLixView = mBinding.quavoLixView
-                // A zone is added only while fewer rects exist than selectedIndex. Otherwise the
+                // A zone is added only while fewer rects exist than maxZoneCount. Otherwise the
                 // limit toast shows.
-                if (mBinding.quavoLixView.getRectList().size < viewModel.repository.selectedIndex) {
+                if (mBinding.quavoLixView.getRectList().size < viewModel.repository.maxZoneCount) {
                     val data = ZoneRect()
                     data.run {
                         // The new zone is a 200-pixel square centred at a quarter of the view's

@@ -27,8 +27,8 @@ public final class QuavoLixRangeCombiner
     @Override
     public final Result<QuavoLixData> apply(Result<QuavoLixRangeData> resultRangeData,
             Result<QuavoLixData> resultData) {
-        // If k0.h0 does not accept the range result, the repository keeps whatever limits it held
-        // before.
+        // If ResultUtils.isSuccess does not accept the range result, the repository keeps whatever
+        // limits it held before.
         if (ResultUtils.isSuccess(resultRangeData)) {
             QuavoLixRangeData rangeData = (QuavoLixRangeData) ((Result.Success) resultRangeData).getData();
             repository.rangeData = rangeData;
@@ -68,7 +68,7 @@ public final class QuavoLixRangeCombiner
                 // -1 marks that no maximum zone count was found.
                 maxSize = -1;
             }
-            repository.selectedIndex = maxSize;
+            repository.maxZoneCount = maxSize;
             QuavoLixRangeData widthSource = repository.rangeData;
             QuavoLixRangeData.ChannelInfo widthChannelInfo;
             LinkedHashMap<String, QuavoLixRangeData.ChannelData> widthItems;

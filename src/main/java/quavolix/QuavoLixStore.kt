@@ -9,7 +9,7 @@ import com.module.core.bean.param.QuavoLixRangeData
 class QuavoLixStore {
 
     @JvmField
-    var selectedIndex = -1
+    var maxZoneCount = -1
     @JvmField
     var data: QuavoLixData? = null
     @JvmField
