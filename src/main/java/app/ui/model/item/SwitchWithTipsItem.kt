@@ -9,7 +9,7 @@ class SwitchWithTipsItem(override val id: Int,
         SwitchItem(id, label, itemType) {
 
     /**
-     * Shadows SwitchItem's private children; i() returns this list, so the parent's list stays
+     * Shadows SwitchItem's private children; childNode returns this list, so the parent's list stays
      * unused.
      */
     private val children = mutableListOf<BaseNode>()
