@@ -20,18 +20,18 @@ class PanoramaProgressObserver(
     fragment.viewModel.setLoadingStatus(endProgress)
   }
 
-  override fun onNext(o: Long) {
+  override fun onNext(tick: Long) {
     // The step comes from a tenth of what remains (10.0 at 0, 1.0 at 90). It is at least 1 and is
     // trimmed so progress stops at 99.
-    var random = ((100 - progress) * 0.1).roundToInt()
-    if (progress + random < 99) {
-      if (random < 1) {
-        random = 1
+    var step = ((100 - progress) * 0.1).roundToInt()
+    if (progress + step < 99) {
+      if (step < 1) {
+        step = 1
       }
     } else {
-      random = 99 - progress
+      step = 99 - progress
     }
-    progress += random
+    progress += step
     // Maps 0 to 99 onto the start to end span. For example, 20 to 80 at progress 50 gives 50.
     fragment.viewModel.setLoadingStatus(
       (startProgress + (endProgress - startProgress) * (progress / 100.0f)).toInt())
