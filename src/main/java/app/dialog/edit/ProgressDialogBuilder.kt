@@ -130,7 +130,7 @@ class ProgressDialogBuilder(val context: Context, val gravity: Int) {
     private class ProgressPositiveListener(val builder: ProgressDialogBuilder,
                                            val listener: InputCallback): View.OnClickListener {
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
 
             // The countdown restarts before the callback gets the typed text. The input type
             // limits that text to numbers, and it may be empty.
@@ -139,11 +139,11 @@ class ProgressDialogBuilder(val context: Context, val gravity: Int) {
         }
     }
 
-    fun setNegativeButton(@StringRes pos: Int,
+    fun setNegativeButton(@StringRes neg: Int,
                           listener: View.OnClickListener?): ProgressDialogBuilder {
 
         hasNegative = true
-        binding.negativeButton.text = context.resources.getString(pos)
+        binding.negativeButton.text = context.resources.getString(neg)
         binding.negativeButton.setOnClickListener(ProgressNegativeListener(this, listener))
 
         return this

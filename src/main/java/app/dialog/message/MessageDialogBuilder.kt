@@ -189,12 +189,12 @@ class MessageDialogBuilder(val context: Context,
     private class MessagePositiveListener(private val builder: MessageDialogBuilder,
                                           private val listener: View.OnClickListener?): View.OnClickListener {
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
 
             // The dialog is dismissed before the listener runs. The isShowing check skips
             // dismiss() on a dialog that is already closed, and a null listener only closes it.
             builder.dialog.apply {  if (isShowing) dismiss() }
-            listener?.onClick(p0)
+            listener?.onClick(v)
         }
     }
 
@@ -217,11 +217,11 @@ class MessageDialogBuilder(val context: Context,
     private class MessageNegativeListener(private val builder: MessageDialogBuilder,
                                            private val listener: View.OnClickListener?): View.OnClickListener {
 
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
 
             // The dialog is dismissed before the listener runs, as with the positive button.
             builder.dialog.apply { if (isShowing) dismiss() }
-            listener?.onClick(p0)
+            listener?.onClick(v)
         }
     }
 
