@@ -21,19 +21,19 @@ import okhttp3.ResponseBody;
  * non-2xx response errors instead.
  */
 public final class FileDownloader implements ObservableOnSubscribe {
-    public final String $url;
+    public final String url;
 
-    public final File $file;
+    public final File file;
 
     @Override
     public final void subscribe(final ObservableEmitter emitter) throws IOException {
-        String str = this.$url;
-        File file = this.$file;
-        Intrinsics.checkNotNullParameter(str, "$url");
+        String url = this.url;
+        File file = this.file;
+        Intrinsics.checkNotNullParameter(url, "$url");
         Intrinsics.checkNotNullParameter(file, "$file");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         final Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url(str);
+        requestBuilder.url(url);
         requestBuilder.method("GET", null);
         final Request request = requestBuilder.build();
         final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -51,11 +51,11 @@ public final class FileDownloader implements ObservableOnSubscribe {
                  final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 long downloaded = 0L;
                 final byte[] array = new byte[8192];
-                int i = inputStream.read(array);
-                while (i >= 0) {
-                    fileOutputStream.write(array, 0, i);
-                    downloaded += (long) i;
-                    i = inputStream.read(array);
+                int count = inputStream.read(array);
+                while (count >= 0) {
+                    fileOutputStream.write(array, 0, count);
+                    downloaded += count;
+                    count = inputStream.read(array);
                     // Emitted after the next read, once per chunk written when the length is known,
                     // including the chunk before end of stream.
                     if (contentLength > 0) {
@@ -67,15 +67,15 @@ public final class FileDownloader implements ObservableOnSubscribe {
             emitter.onComplete();
         }
         else {
-            // Removes any existing file at $file before reporting failure.
+            // Removes any existing file at the target path before reporting failure.
             response.close();
             file.delete();
             emitter.onError(new Exception("fail"));
         }
     }
 
-    public FileDownloader(final String $url, final File $file) {
-        this.$url = $url;
-        this.$file = $file;
+    public FileDownloader(final String url, final File file) {
+        this.url = url;
+        this.file = file;
     }
 }
