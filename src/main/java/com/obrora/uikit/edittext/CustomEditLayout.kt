@@ -168,11 +168,11 @@ class CustomEditLayout(
                 // Space left below the anchor, e.g. a screen of 2000 px with the anchor at y=1400
                 // and 100 px high leaves 500 px; 12 items of 50dp at density 3 need 1800 px, so
                 // the popup is capped at 500.
-                val i = ActivityUtils.getScreenHeight() - location1 - viewHeight
+                val spaceBelow = ActivityUtils.getScreenHeight() - location1 - viewHeight
                 val count = dataList?.size ?: 0
                 val height = ActivityUtils.dpToPx(itemHeight)
-                if (count * height > i) {
-                    popupWindow.height = i
+                if (count * height > spaceBelow) {
+                    popupWindow.height = spaceBelow
                 } else {
                     popupWindow.height = ListPopupWindow.WRAP_CONTENT
                 }

@@ -501,12 +501,12 @@ class IndicatorSeekBar(context: Context, attrs: AttributeSet) : View(context, at
 
     fun setProgress(progress: Int) {
         // The max check runs first, so if max is below min every value becomes max.
-        val p = when {
+        val clamped = when {
             progress > max -> max
             progress < min -> min
             else -> progress
         }
-        this.progress = p
+        this.progress = clamped
         invalidate()
     }
 

@@ -107,12 +107,12 @@ class VideoTimeLine(context: Context, attrs: AttributeSet?) : BaseScaleLine(cont
         val fontMetrics = colorCursorPaint.fontMetrics
         val y1 = Math.ceil((fontMetrics.bottom - fontMetrics.top).toDouble())
         val y2 = labelPadding + labelMargin
-        val v = (y1 + y2).toInt() + 5
+        val labelHeight = (y1 + y2).toInt() + 5
         // Room is reserved for the cursor label: ceil(font height) + labelPadding + labelMargin +
         // 5, added to the key tick height and scaled back by scaleRatio with rounding. For
         // example, with a key tick of 20 and a label of 62 at ratio 2, (20 + 62) / 2 + 0.5 gives
         // 41.
-        return max(tickHeight, ((mKeyTickHeight + v) / scaleRatio + 0.5f).toInt())
+        return max(tickHeight, ((mKeyTickHeight + labelHeight) / scaleRatio + 0.5f).toInt())
     }
 
     override fun drawCursorLabel(canvas: Canvas, y: Float, scaleValue: Long) {
