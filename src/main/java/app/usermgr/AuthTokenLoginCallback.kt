@@ -17,9 +17,9 @@ class AuthTokenLoginCallback(
     val observer: ObservableEmitter<Void>
 ) : ResponseHandler {
     override fun onFailure(code: String, text: String?, json: String?) {
-        val e =
+        val message =
             "[authTokenLogin] login failed, loginSeq: " + loginConnection.state + ", code: " + code + ", msg: " + text + ", body: " + json
-        Log.e(TAG, e)
+        Log.e(TAG, message)
         loginConnection.isClosed = false
         // Only code and text go into the exception. The body appears only in the log line above.
         observer.onError(RequestFailedException(code, text))

@@ -18,9 +18,9 @@ class JniLoginCallback(
     val cmd: String
 ) : ResponseHandler {
     override fun onFailure(code: String, text: String?, json: String?) {
-        val e =
+        val message =
             "jniLogin (" + cmd + ") failed, loginSeq: " + loginConnection.state + ", code: " + code + ", msg: " + text + ", body: " + json
-        Log.e(TAG, e)
+        Log.e(TAG, message)
         loginConnection.isClosed = false
         // Unlike the Void variant, this keeps the body in the exception.
         observer.onError(RequestFailedException(code, text, json))
