@@ -138,14 +138,14 @@ open class WebViewFragment : BaseViewBindingFragment<FragmentWebViewBinding>() {
         applyDarkMode(newConfig)
 
         // App bar
-        val color1: Int = ColorUtils.getColor(R.color.webview_app_bar_layout_bg_color)
-        val color2: Int = ColorUtils.getColor(R.color.webview_text_title_color)
-        val resId: Drawable? = context?.getDrawable(R.drawable.ic_web_view_back)
+        val barColor: Int = ColorUtils.getColor(R.color.webview_app_bar_layout_bg_color)
+        val titleColor: Int = ColorUtils.getColor(R.color.webview_text_title_color)
+        val backIcon: Drawable? = context?.getDrawable(R.drawable.ic_web_view_back)
         (binding as FragmentWebViewBinding).apply {
-            appBar.appBar.setBackgroundColor(color1)
-            appBar.titleText.setTextColor(color2)
-            appBar.startIcon.setImageDrawable(resId)
-            progress.setBackgroundColor(color1)
+            appBar.appBar.setBackgroundColor(barColor)
+            appBar.titleText.setTextColor(titleColor)
+            appBar.startIcon.setImageDrawable(backIcon)
+            progress.setBackgroundColor(barColor)
         }
     }
 
