@@ -147,8 +147,8 @@ class LullabiesFragment : BaseFragment() {
     fun initRecorder() {
         // Built only once permission is granted, and rebuilt after onPause or onReset clears it.
         recorder = Recorder(requireActivity(), null).apply {
-            val firstMaxLength = InputFilter.LengthFilter(maxNameLength)
-            filters = arrayOf(firstMaxLength)
+            val lengthFilter = InputFilter.LengthFilter(maxNameLength)
+            filters = arrayOf(lengthFilter)
             callback = object : DialogListener {
                 override fun onDialogAction(dialog: Dialog, filePath: String, name: String) {
                     Log.e("LullabiesFragment", "onRequest：$filePath   name: $name")
@@ -253,14 +253,14 @@ class LullabiesFragment : BaseFragment() {
         }
 
         // Base64-encode the whole recording
-        var baos = ByteArray(maxOf((File(filePath).length() * 1.4 + 1).toInt(), 40))
+        var buffer = ByteArray(maxOf((File(filePath).length() * 1.4 + 1).toInt(), 40))
         val base64InputStream = Base64InputStream(File(filePath).inputStream().buffered(), android.util.Base64.DEFAULT, true)
         val output = try {
             var totalBufRead = 0
             while (true) {
                 // Reads up to 4096 bytes at the current offset each pass; -1 marks the end.
-                if (totalBufRead == baos.size) baos = baos.copyOf(baos.size * 2)
-                val bytesRead = base64InputStream.read(baos, totalBufRead, minOf(4096, baos.size - totalBufRead))
+                if (totalBufRead == buffer.size) buffer = buffer.copyOf(buffer.size * 2)
+                val bytesRead = base64InputStream.read(buffer, totalBufRead, minOf(4096, buffer.size - totalBufRead))
                 if (bytesRead >= 0) {
                     totalBufRead += bytesRead
                 } else {
@@ -269,7 +269,7 @@ class LullabiesFragment : BaseFragment() {
             }
             // Base64 output is pure ASCII, so decoding as US_ASCII loses nothing, and toByteArray
             // below yields the same bytes.
-            String(baos, 0, totalBufRead, Charsets.US_ASCII)
+            String(buffer, 0, totalBufRead, Charsets.US_ASCII)
         } finally {
             try {
                 base64InputStream.close()
