@@ -189,17 +189,17 @@ public class CommonUtils {
         return Collections.unmodifiableMap(new HashMap(hashMap));
     }
 
-    public static void setTextColorAndEnabled(TextView textView, int i, Boolean enabled) {
+    public static void setTextColorAndEnabled(TextView textView, int color, Boolean enabled) {
         // The colour is applied before unboxing, so a null enabled still changes the colour and
         // then throws NullPointerException.
-        textView.setTextColor(i);
+        textView.setTextColor(color);
         textView.setEnabled(enabled.booleanValue());
     }
 
-    public static double sinScaleOffset(double d, double d2, double d3) {
-        // The angle d is in radians, and the result stays within d3 plus or minus |d2|. For
+    public static double sinScaleOffset(double angle, double radius, double center) {
+        // The angle is in radians, and the result stays within center plus or minus |radius|. For
         // example, pi/2 with 10 and 5 gives 15.
-        return (Math.sin(d) * d2) + d3;
+        return (Math.sin(angle) * radius) + center;
     }
 
     public static void requireNonNullResult(CoreManager coreManager) {
@@ -209,10 +209,10 @@ public class CommonUtils {
         Objects.requireNonNull(coreManager.getRsConnection());
     }
 
-    public static float scaleAndOffset(float f, float f2, float f3, float f4) {
-        // The value is shifted by f2, scaled, then offset. For example, 7, 2, 3 and 1 give (7 - 2)
-        // * 3 + 1 = 16.
-        return ((f - f2) * f3) + f4;
+    public static float scaleAndOffset(float value, float origin, float scale, float offset) {
+        // The value is shifted by origin, scaled, then offset. For example, 7, 2, 3 and 1 give
+        // (7 - 2) * 3 + 1 = 16.
+        return ((value - origin) * scale) + offset;
     }
 
     public static void postWrappedValue(Result result, MutableLiveData mutableLiveData) {
@@ -256,8 +256,8 @@ public class CommonUtils {
         return new StringBuilder(i).append(str).append(str2).append(str3).append(str4).toString();
     }
 
-    public static void logDebugWithValue(String str, int i, String str2) {
-        Log.d(str2, str + i);
+    public static void logDebugWithValue(String prefix, int value, String tag) {
+        Log.d(tag, prefix + value);
     }
 
     public static String readNextName(JsonReader jsonReader) throws IOException {
@@ -380,10 +380,10 @@ public class CommonUtils {
         return str + i + str2;
     }
 
-    public static SwitchItem createModelFromResource(int i, String str, int i2) {
-        String text = StringUtils.getString(i);
-        Intrinsics.checkNotNullExpressionValue(text, str);
-        return ResultUtils.createSwitchItem(i2, text);
+    public static SwitchItem createModelFromResource(int labelRes, String expression, int id) {
+        String text = StringUtils.getString(labelRes);
+        Intrinsics.checkNotNullExpressionValue(text, expression);
+        return ResultUtils.createSwitchItem(id, text);
     }
 
     public static ObservableJust createCheckedWrapper(Result.Success success, String str) {
