@@ -75,16 +75,16 @@ public final class SaveImageFunction implements io.reactivex.functions.Function 
             CommonUtils.decodeToFile(channelInfo2 != null ? channelInfo2.getImageData() : null, jpgPath);
             long currentTimeMillis2 = System.currentTimeMillis();
             Log.d("PanoramaViewModel", "process, decodeToFile halt time: " + (currentTimeMillis2 - currentTimeMillis) + " ms");
-            File file2 = new File(jpgPath);
-            if (file2.exists()) {
+            File jpgFile = new File(jpgPath);
+            if (jpgFile.exists()) {
                 // Only the 12-byte header is read to detect the image type
                 InputStream fileInputStream = null;
                 ImageUtils.ImageType imageType = null;
                 try {
-                    fileInputStream = new FileInputStream(file2);
+                    fileInputStream = new FileInputStream(jpgFile);
                     byte[] header = new byte[12];
                     if (fileInputStream.read(header) != -1) {
-                        imageType = ImageUtils.getImageType(file2);
+                        imageType = ImageUtils.getImageType(jpgFile);
                     }
                 } catch (IOException e2) {
                     e2.printStackTrace();
@@ -99,14 +99,14 @@ public final class SaveImageFunction implements io.reactivex.functions.Function 
                 }
                 Log.d("PanoramaViewModel", "ImageType: " + imageType);
                 // Quality 100 has no effect for PNG, which Android compresses losslessly.
-                String pngPath = kotlin.text.StringsKt.replace(jpgPath, kotlin.io.FilesKt.getExtension(file2), "png", false);
-                Bitmap bitmap = BitmapFactory.decodeFile(file2.getAbsolutePath());
+                String pngPath = kotlin.text.StringsKt.replace(jpgPath, kotlin.io.FilesKt.getExtension(jpgFile), "png", false);
+                Bitmap bitmap = BitmapFactory.decodeFile(jpgFile.getAbsolutePath());
                 if (bitmap != null) {
                     Log.d("PanoramaViewModel", "allocationByteCount: " + bitmap.getAllocationByteCount());
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
                     ImageUtils.save(bitmap, com.blankj.utilcode.util.FileUtils.getFileByPath(pngPath), compressFormat, 100, true);
                 } else {
-                    Log.e("PanoramaViewModel", "decodeFile returned null: " + file2.getAbsolutePath());
+                    Log.e("PanoramaViewModel", "decodeFile returned null: " + jpgFile.getAbsolutePath());
                 }
             }
             // This timing starts after the JPEG write, so it covers the header read, the decode

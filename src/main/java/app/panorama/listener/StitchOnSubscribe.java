@@ -49,19 +49,19 @@ public final class StitchOnSubscribe implements io.reactivex.ObservableOnSubscri
         File file = new File(new StringBuilder().append(panoramaDir).append('/').append(viewModel.getDid()).append("/stitching").toString());
         if (file.exists()) {
             String path = file.getPath();
-            String[] list = file.list(StitchingFileFilter.INSTANCE);
-            if (list != null) {
+            String[] fileNames = file.list(StitchingFileFilter.INSTANCE);
+            if (fileNames != null) {
                 // A directory that is empty or can't be listed emits an error below.
-                if (list.length != 0) {
+                if (fileNames.length != 0) {
                     // Feed the saved pictures, sorted by name, to the native stitcher
-                    ArrayList list2 = new ArrayList();
-                    kotlin.collections.CollectionsKt.addAll(list2, list);
-                    kotlin.collections.CollectionsKt.sortWith(list2, FileNameComparator.INSTANCE);
+                    ArrayList sortedNames = new ArrayList();
+                    kotlin.collections.CollectionsKt.addAll(sortedNames, fileNames);
+                    kotlin.collections.CollectionsKt.sortWith(sortedNames, FileNameComparator.INSTANCE);
                     long currentTimeMillis = System.currentTimeMillis();
                     // The native handle is released after stitch_proc whatever its result. Only a
                     // return of 0 counts as success.
                     long stitchHandle = JniStitchingHandler.stitch_create();
-                    Iterator it = list2.iterator();
+                    Iterator it = sortedNames.iterator();
                     while (it.hasNext()) {
                         String fileName = (String) it.next();
                         Log.i("PanoramaViewModel", "stitch_add_pic: " + path + "/" + fileName);
