@@ -4,8 +4,6 @@ import com.tencent.mars.xlog.Log
 
 import data.api.ServiceRegistry
 
-import xlog.setup.LogConfig
-
 import java.util.ServiceLoader
 
 object DataApiManager {
@@ -13,8 +11,6 @@ object DataApiManager {
     val apiManager: ServiceRegistry
 
     init {
-        // Touches the log config so logging is set up before the first log call
-        LogConfig.level
         Log.d("DataApiManager", "DataApiManager init ")
         val apiManagers = ArrayList<ServiceRegistry>()
         for (registry in ServiceLoader.load(ServiceRegistry::class.java)) {

@@ -20,7 +20,6 @@ public final class ChangePasswordBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ChangePasswordActivity activity = this.activity;
-        int defaultValue = ChangePasswordActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

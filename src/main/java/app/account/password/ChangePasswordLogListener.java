@@ -2,7 +2,6 @@ package app.account.password;
 
 import android.view.View;
 
-import com.module.usermanager.register.activity.ChangePasswordActivity;
 
 import app.livebus.BusFactory;
 
@@ -15,7 +14,6 @@ public final class ChangePasswordLogListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Posts the text "change password" as a LogoutEvent; nothing on this screen changes.
-        int defaultValue = ChangePasswordActivity.DEFAULT_VALUE;
         // Sends a logout event on the login event bus
         BusFactory.INSTANCE.createBus("LoginEvents", "LogoutEvent", String.class, false)
                 .postValue("change password");

@@ -32,7 +32,6 @@ public final class ChangePasswordSubmitListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         ChangePasswordActivity activity = this.activity;
-        int defaultValue = ChangePasswordActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Each field is checked before it is read, so a click before the inputs are bound throws
         // instead of sending a request.

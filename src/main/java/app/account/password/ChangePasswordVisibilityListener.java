@@ -3,7 +3,6 @@ package app.account.password;
 import android.view.View;
 
 import com.module.usermanager.databinding.ActivityChangePasswordBinding;
-import com.module.usermanager.register.activity.ChangePasswordActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +19,6 @@ public final class ChangePasswordVisibilityListener implements View.OnClickListe
         @Override
         public final void onClick(View it) {
             ActivityChangePasswordBinding binding = this.binding;
-            int defaultValue = ChangePasswordActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             // Only GONE counts as hidden. An INVISIBLE footer is treated as shown and becomes
             // GONE.

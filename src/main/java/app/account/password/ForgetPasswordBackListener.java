@@ -20,7 +20,6 @@ public final class ForgetPasswordBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ForgetPasswordActivity activity = this.activity;
-        int resultCode = ForgetPasswordActivity.resultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

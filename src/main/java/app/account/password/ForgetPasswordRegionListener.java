@@ -22,7 +22,6 @@ public final class ForgetPasswordRegionListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         ForgetPasswordActivity activity = this.activity;
-        int resultCode = ForgetPasswordActivity.resultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, ChooseRegionActivity.class);
         activity.regionLauncher.launch(intent);

@@ -30,7 +30,6 @@ public final class ForgetPasswordRegionResultListener implements ActivityResultC
     public final void onActivityResult(ActivityResult result) {
         ActivityResult result1 = (ActivityResult) result;
         ForgetPasswordActivity activity = this.activity;
-        int resultCode1 = ForgetPasswordActivity.resultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any other result code, or a missing "countryName" extra, leaves the shown region and
         // isoCode unchanged.

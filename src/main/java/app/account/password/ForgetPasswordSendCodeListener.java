@@ -26,7 +26,6 @@ public final class ForgetPasswordSendCodeListener implements View.OnClickListene
     @Override
     public final void onClick(View it) {
         ForgetPasswordActivity activity = this.activity;
-        int resultCode = ForgetPasswordActivity.resultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         EditText editText = activity.accountEd;

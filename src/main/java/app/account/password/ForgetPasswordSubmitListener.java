@@ -29,7 +29,6 @@ public final class ForgetPasswordSubmitListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         ForgetPasswordActivity activity = this.activity;
-        int resultCode = ForgetPasswordActivity.resultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is shown before any field is read. Nothing in this method hides it again.
         activity.getLoadingDialog().show();

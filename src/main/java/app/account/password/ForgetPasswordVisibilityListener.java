@@ -20,7 +20,6 @@ public final class ForgetPasswordVisibilityListener implements View.OnClickListe
     @Override
     public final void onClick(View it) {
         ForgetPasswordActivity activity = this.activity;
-        int resultCode = ForgetPasswordActivity.resultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The binding is read again before every use. If it is still unset, the access throws
         // UninitializedPropertyAccessException.

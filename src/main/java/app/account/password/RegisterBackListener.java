@@ -20,7 +20,6 @@ public final class RegisterBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         RegisterActivity activity = this.activity;
-        int initialValue = RegisterActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

@@ -21,7 +21,6 @@ public final class RegisterButtonStateListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         RegisterActivity activity = this.activity;
-        int INITIAL_VALUE = RegisterActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         ActivityRegisterBinding activityRegisterBinding = activity.binding;

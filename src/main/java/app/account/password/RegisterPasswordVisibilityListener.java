@@ -20,7 +20,6 @@ public final class RegisterPasswordVisibilityListener implements View.OnClickLis
     @Override
     public final void onClick(View it) {
         RegisterActivity activity = this.activity;
-        int INITIAL_VALUE = RegisterActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         ActivityRegisterBinding activityRegisterBinding = activity.binding;

@@ -22,7 +22,6 @@ public final class RegisterRegionFocusListener implements View.OnFocusChangeList
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         RegisterActivity activity = this.activity;
-        int INITIAL_VALUE = RegisterActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (hasFocus) {
             Intent intent = new Intent(activity, ChooseRegionActivity.class);

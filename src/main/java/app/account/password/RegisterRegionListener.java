@@ -22,7 +22,6 @@ public final class RegisterRegionListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         RegisterActivity activity = this.activity;
-        int INITIAL_VALUE = RegisterActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         Intent intent = new Intent(activity, ChooseRegionActivity.class);

@@ -30,7 +30,6 @@ public final class RegisterRegionResultListener implements ActivityResultCallbac
     public final void onActivityResult(ActivityResult o) {
         ActivityResult result = (ActivityResult) o;
         RegisterActivity activity = this.activity;
-        int INITIAL_VALUE = RegisterActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent data = result.getData();
         // Only result code 100 with a non-null "countryName" extra changes anything. Any other

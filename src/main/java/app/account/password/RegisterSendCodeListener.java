@@ -25,7 +25,6 @@ public final class RegisterSendCodeListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         RegisterActivity activity = this.activity;
-        int INITIAL_VALUE = RegisterActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // This is set before anything else, so it is already true even if reading the email field
         // then throws.

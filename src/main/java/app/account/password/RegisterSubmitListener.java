@@ -32,7 +32,6 @@ public final class RegisterSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         RegisterActivity activity = this.activity;
-        int INITIAL_VALUE = RegisterActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The Bluetooth name from secure settings goes into the body. It is null when the setting

@@ -19,7 +19,6 @@ public final class VerificationCodeBackListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         VerificationCodeLoginActivity activity = this.activity;
-        int defaultCode = VerificationCodeLoginActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

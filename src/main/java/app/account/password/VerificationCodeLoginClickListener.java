@@ -15,7 +15,6 @@ import com.module.usermanager.databinding.ActivityVerificationCodeLoginBinding;
 import com.module.usermanager.register.activity.VerificationCodeLoginActivity;
 import com.tencent.mars.xlog.Log;
 import kotlin.jvm.internal.Intrinsics;
-import xlog.setup.LogConfig;
 
 /**
  * Sends the verification-code login request.
@@ -43,7 +42,6 @@ public final class VerificationCodeLoginClickListener implements View.OnClickLis
         String account = this.account;
         String verifyToken = this.verifyToken;
         // Read but unused; the request depends only on the values gathered below.
-        int defaultValue = VerificationCodeLoginActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Settings.Secure.getString returns null when the setting is absent; the value goes into
         // the request body as it is.
@@ -76,7 +74,6 @@ public final class VerificationCodeLoginClickListener implements View.OnClickLis
         String json2 = Json.INSTANCE.toJson(new AuthByCodeRequestBody(savedUserId, uuid, account, inputText, isChecked, deviceName, ""));
         String tag = activity.tag;
         String concatTwoStrings = CommonUtils.concatTwoStrings("verificationCodeLogin param = ", json2);
-        int level = LogConfig.level;
         Log.d(tag, concatTwoStrings);
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);

@@ -30,7 +30,6 @@ public final class VerificationCodeSendListener implements View.OnClickListener 
             String email = VerificationCodeSendListener.this.email;
             String region = VerificationCodeSendListener.this.region;
             VerificationCodeLoginActivity activity = VerificationCodeSendListener.this.activity;
-            int defaultCode = VerificationCodeLoginActivity.DEFAULT_CODE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
 
             CoreManager coreManager = CoreManager.instance;

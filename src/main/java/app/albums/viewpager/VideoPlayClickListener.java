@@ -23,7 +23,6 @@ public final class VideoPlayClickListener implements View.OnClickListener {
         VideoPagerFragment fragment = this.fragment;
         String url = this.url;
 
-        int i = VideoPagerFragment.PLACEHOLDER_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(url, "$url");
         // A paused session is resumed by toggling play mode; otherwise playback is started afresh

@@ -26,7 +26,6 @@ public final class VideoSeekByTimeTask implements Runnable  {
     public final void run() {
         VideoPagerFragment fragment = this.fragment;
 
-        int i = VideoPagerFragment.PLACEHOLDER_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         VideoPagerViewModel model = fragment.getViewModel();
         String time = fragment.getActivityViewModel().getTitle();

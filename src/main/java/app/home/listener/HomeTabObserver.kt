@@ -19,7 +19,6 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 class HomeTabObserver(private val activity: MainActivity) : Observer<Boolean> {
     override fun onChanged(visible: Boolean) {
-        val ft = MainActivity.INITIAL_TAB
         if (visible) {
             if (activity.secondaryFragment == null) {
                 // A fragment may already exist under this tag while secondaryFragment is null;

@@ -2,7 +2,6 @@ package app.message.callback;
 
 import android.view.View;
 
-import com.client.message.ui.AlertMessageFragment;
 
 public final class AlertMessageNoOpClickListener implements View.OnClickListener {
 
@@ -16,6 +15,5 @@ public final class AlertMessageNoOpClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = AlertMessageFragment.DEFAULT_POSITION;
     }
 }

@@ -7,7 +7,6 @@ import app.livebus.BusFactory
 import app.message.CancelUnReadWorker
 import app.message.EnqueueUnReadWorker
 import com.tencent.mars.xlog.Log
-import xlog.setup.LogConfig
 
 /**
  * ModuleName  MessageApplicationHelper
@@ -19,8 +18,6 @@ class MessageApplicationHelper: IApplicationLifecycle {
     }
 
     override fun onCreate(application: Application) {
-        // the value is not used; only the read of the log setup happens here
-        val logState = LogConfig.level
         Log.i(TAG, "Compose version: 1.1.11, BuildTime: 2023-01-13")
 
         BusFactory.createBus("LoginEvents","LoginSuccessEvent", String::class.java, false).observeForever {

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.res.Configuration
 import app.lifecycle.AppLifecycleListener
 import com.tencent.mars.xlog.Log
-import xlog.setup.LogConfig
 
 /**
  * Lifecycle hook for the person center module. Only onCreate does any work; the other callbacks
@@ -14,7 +13,6 @@ class PersonCenterInitHelper : AppLifecycleListener {
     override fun getPriority(): Int = 3
 
     override fun onCreate(application: Application) {
-        val logLevel = LogConfig.level
         Log.i("PersonCenterInitHelper", "Compose version: 1.1.11, BuildTime: 2023-01-07")
     }
 

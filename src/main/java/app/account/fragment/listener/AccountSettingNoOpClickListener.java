@@ -2,7 +2,6 @@ package app.account.fragment.listener;
 
 import android.view.View;
 
-import com.module.usermanager.register.ui.AccountSettingFragment;
 
 /**
  * Click listener that does nothing.
@@ -16,7 +15,6 @@ public final class AccountSettingNoOpClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        // Reads a constant and has no effect; the cancel button only relies on its dialog closing.
-        int defaultValue = AccountSettingFragment.DEFAULT_VALUE;
+        // Has no effect; the cancel button only relies on its dialog closing.
     }
 }

@@ -2,7 +2,6 @@ package app.account.fragment.listener;
 
 import android.view.View;
 
-import com.module.usermanager.register.ui.ChooseRegionFragment;
 
 /**
  * Click listener that does nothing.
@@ -16,7 +15,6 @@ public final class ChooseRegionNoOpClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        // Reads a constant and has no effect; the click is deliberately ignored.
-        int defaultValue = ChooseRegionFragment.DEFAULT_VALUE;
+        // Has no effect; the click is deliberately ignored.
     }
 }

@@ -2,7 +2,6 @@ package app.account.fragment.listener;
 
 import android.view.View;
 
-import com.module.usermanager.register.ui.DeleteAccountFragment;
 
 /**
  * Shared stateless listener used for the cancel button of the deletion warning; it adds no action.
@@ -13,6 +12,5 @@ public final class DeleteAccountNoOpClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        int requestId = DeleteAccountFragment.placeholder;
     }
 }

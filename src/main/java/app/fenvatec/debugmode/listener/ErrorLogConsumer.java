@@ -26,7 +26,6 @@ public final class ErrorLogConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         String logMessage = app.util.CommonUtils.appendThrowableMessage(e, new StringBuilder().append("error: "));
-        int logLevel = xlog.setup.LogConfig.level;
         Log.e("DeviceDebugRepository", logMessage);
     }
 }

@@ -33,7 +33,6 @@ public final class ErrorStateLogConsumer implements Consumer {
         StringBuilder sb = app.util.CommonUtils.setValueAndStartBuilder(viewModel.getMessageState(), new ValueHolder<>(message == null ? "" : message), "error: ");
 
         String logMessage = app.util.CommonUtils.appendThrowableMessage(e, sb);
-        int logLevel = xlog.setup.LogConfig.level;
         Log.e("DeviceDebugRepository", logMessage);
     }
 }

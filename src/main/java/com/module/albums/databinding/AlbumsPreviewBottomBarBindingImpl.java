@@ -290,7 +290,6 @@ public class AlbumsPreviewBottomBarBindingImpl extends AlbumsPreviewBottomBarBin
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // reading the field loads LogConfig before logging
-                    int logLevel = LogConfig.level;
                     Log.d("AlbumsPreviewViewModel", "Share");
                     ShareUtilsKt.shareFiles(viewModel.getMContext(), viewModel.refreshSelectedItems());
                 }

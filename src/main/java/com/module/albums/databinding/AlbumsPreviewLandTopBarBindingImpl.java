@@ -411,7 +411,6 @@ public class AlbumsPreviewLandTopBarBindingImpl extends AlbumsPreviewLandTopBarB
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // reading the field loads LogConfig before logging
-                    int logLevel = LogConfig.level;
                     Log.d("AlbumsPreviewViewModel", "Share");
                     ShareUtilsKt.shareFiles(viewModel.getMContext(), viewModel.refreshSelectedItems());
                 }
