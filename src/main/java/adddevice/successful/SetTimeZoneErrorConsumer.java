@@ -1,5 +1,6 @@
 package adddevice.successful;
 
+import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.selmelin.adddevice.databinding.FragmentSetTimeZoneBinding;
@@ -25,14 +26,14 @@ public final class SetTimeZoneErrorConsumer implements Consumer {
         Throwable error = (Throwable) obj;
         Log.printErrStackTrace("SetTimeZoneFragment", error, "%s", error.getMessage());
         ViewBinding binding = setTimeZoneFragment.binding;
-        ((FragmentSetTimeZoneBinding) binding).layoutLoadingFailed.setVisibility(0);
+        ((FragmentSetTimeZoneBinding) binding).layoutLoadingFailed.setVisibility(View.VISIBLE);
         // The confirm button is only shown during the device initialization flow.
         if (setTimeZoneFragment.requireActivity() instanceof InitDeviceActivity) {
             ViewBinding confirmBinding = setTimeZoneFragment.binding;
-            ((FragmentSetTimeZoneBinding) confirmBinding).btnNext.setVisibility(0);
+            ((FragmentSetTimeZoneBinding) confirmBinding).btnNext.setVisibility(View.VISIBLE);
         } else {
             ViewBinding confirmBinding = setTimeZoneFragment.binding;
-            ((FragmentSetTimeZoneBinding) confirmBinding).btnNext.setVisibility(8);
+            ((FragmentSetTimeZoneBinding) confirmBinding).btnNext.setVisibility(View.GONE);
         }
         setTimeZoneFragment.dismissLoading();
     }

@@ -23,19 +23,19 @@ public final class StartFormatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FormatStorageFragment formatStorageFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
-        // 8 is View.GONE and 0 is View.VISIBLE. Only tertiaryStub is left shown.
+        // Only tertiaryStub is left shown.
         ViewBinding viewBinding = formatStorageFragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
-        ((FragmentStorageBinding) viewBinding).secondaryStub.setVisibility(8);
+        ((FragmentStorageBinding) viewBinding).secondaryStub.setVisibility(View.GONE);
         ViewBinding viewBinding2 = formatStorageFragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
-        ((FragmentStorageBinding) viewBinding2).primaryStub.setVisibility(8);
+        ((FragmentStorageBinding) viewBinding2).primaryStub.setVisibility(View.GONE);
         ViewBinding viewBinding3 = formatStorageFragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding3);
-        ((FragmentStorageBinding) viewBinding3).quaternaryStub.setVisibility(8);
+        ((FragmentStorageBinding) viewBinding3).quaternaryStub.setVisibility(View.GONE);
         ViewBinding viewBinding4 = formatStorageFragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding4);
-        ((FragmentStorageBinding) viewBinding4).tertiaryStub.setVisibility(0);
+        ((FragmentStorageBinding) viewBinding4).tertiaryStub.setVisibility(View.VISIBLE);
         // formattingBinding must be set by now. Text and bar are reset to 0 so a previous
         // attempt's value is not shown.
         LayoutStorageFormattingBinding layoutStorageFormattingBinding = formatStorageFragment.getFormattingBinding();

@@ -1,5 +1,6 @@
 package adddevice.successful;
 
+import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.adddevice.guide.model.item.TimeZoneItem;
@@ -69,10 +70,10 @@ public final class TimeZoneLoadConsumer implements Consumer {
                 adapter.setList(timeZoneList);
                 ViewBinding viewBinding = setTimeZoneFragment.binding;
                 FragmentSetTimeZoneBinding fragmentSetTimeZoneBinding = (FragmentSetTimeZoneBinding) viewBinding;
-                // 0 is View.VISIBLE. The controls are shown, and confirm enabled, only after the
+                // The controls are shown, and confirm enabled, only after the
                 // list is in the adapter.
-                fragmentSetTimeZoneBinding.searchTimeZoneEt.setVisibility(0);
-                fragmentSetTimeZoneBinding.btnNext.setVisibility(0);
+                fragmentSetTimeZoneBinding.searchTimeZoneEt.setVisibility(View.VISIBLE);
+                fragmentSetTimeZoneBinding.btnNext.setVisibility(View.VISIBLE);
                 fragmentSetTimeZoneBinding.btnNext.setEnabled(true);
             }
         } catch (Throwable throwable) {

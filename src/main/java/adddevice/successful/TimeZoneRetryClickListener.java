@@ -21,7 +21,7 @@ public final class TimeZoneRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SetTimeZoneFragment setTimeZoneFragment = this.fragment;
         ViewBinding binding = setTimeZoneFragment.binding;
-        ((FragmentSetTimeZoneBinding) binding).layoutLoadingFailed.setVisibility(8);
+        ((FragmentSetTimeZoneBinding) binding).layoutLoadingFailed.setVisibility(View.GONE);
         setTimeZoneFragment.loadTimeZoneList();
     }
 }

@@ -17,10 +17,10 @@ public final class SearchDeviceTipClickListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View view){
 		SearchDeviceFragment fragment = this.fragment;
-		// Visibility 8 is View.GONE: the empty stub is hidden before asking for location
+		// The empty stub is hidden before asking for location
 		// permission again. The binding must already hold a FragmentSearchDeviceBinding.
 		ViewBinding binding = fragment.binding;
-		(((FragmentSearchDeviceBinding) binding).emptyStub).setVisibility(8);
+		(((FragmentSearchDeviceBinding) binding).emptyStub).setVisibility(View.GONE);
 		fragment.requestLocationPermission();
 	}
 }

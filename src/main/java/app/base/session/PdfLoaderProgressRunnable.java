@@ -1,5 +1,6 @@
 package app.base.session;
 
+import android.view.View;
 import com.module.base.PdfLoaderFragment;
 import com.module.base.databinding.FragmentPdfLoaderBinding;
 
@@ -30,7 +31,7 @@ public final class PdfLoaderProgressRunnable implements Runnable {
         if (visible) {
             FragmentPdfLoaderBinding fragmentPdfLoaderBinding = fragment.fragmentPdfLoaderBinding;
             if (fragmentPdfLoaderBinding != null) {
-                fragmentPdfLoaderBinding.progress.setVisibility(0);
+                fragmentPdfLoaderBinding.progress.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
                 throw null;
@@ -38,7 +39,7 @@ public final class PdfLoaderProgressRunnable implements Runnable {
         } else {
             FragmentPdfLoaderBinding fragmentPdfLoaderBinding2 = fragment.fragmentPdfLoaderBinding;
             if (fragmentPdfLoaderBinding2 != null) {
-                fragmentPdfLoaderBinding2.progress.setVisibility(8);
+                fragmentPdfLoaderBinding2.progress.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
                 throw null;

@@ -27,7 +27,7 @@ public final class PdfLoaderRetryClickListener implements View.OnClickListener {
         // FragmentPdfLoaderBinding, or the cast throws.
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((FragmentPdfLoaderBinding) viewBinding).loadingFailedVs.setVisibility(8);
+        ((FragmentPdfLoaderBinding) viewBinding).loadingFailedVs.setVisibility(View.GONE);
         FragmentPdfLoaderBinding fragmentPdfLoaderBinding = fragment.fragmentPdfLoaderBinding;
         if (fragmentPdfLoaderBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
@@ -35,7 +35,7 @@ public final class PdfLoaderRetryClickListener implements View.OnClickListener {
         }
         // The bar is shown before loading starts, so it is visible while loadingUrl is loaded
         // again.
-        fragmentPdfLoaderBinding.progress.setVisibility(0);
+        fragmentPdfLoaderBinding.progress.setVisibility(View.VISIBLE);
         FragmentPdfLoaderBinding fragmentPdfLoaderBinding2 = fragment.fragmentPdfLoaderBinding;
         if (fragmentPdfLoaderBinding2 != null) {
             fragmentPdfLoaderBinding2.pdfView.loadSource(fragment.loadingUrl);

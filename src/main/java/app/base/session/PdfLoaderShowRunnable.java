@@ -1,5 +1,6 @@
 package app.base.session;
 
+import android.view.View;
 import com.module.base.PdfLoaderFragment;
 import com.module.base.databinding.FragmentPdfLoaderBinding;
 
@@ -20,10 +21,10 @@ public final class PdfLoaderShowRunnable implements Runnable {
         PdfLoaderFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentPdfLoaderBinding fragmentPdfLoaderBinding = fragment.fragmentPdfLoaderBinding;
-        // Shows the failure stub (0 is View.VISIBLE). An unassigned binding throws
+        // Shows the failure stub. An unassigned binding throws
         // UninitializedPropertyAccessException, and the throw null after it is never reached.
         if (fragmentPdfLoaderBinding != null) {
-            fragmentPdfLoaderBinding.loadingFailedVs.setVisibility(0);
+            fragmentPdfLoaderBinding.loadingFailedVs.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
             throw null;

@@ -22,9 +22,9 @@ public final class WebViewReloadClickListener implements View.OnClickListener {
         WebViewFragment webViewFragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragmentWebViewBinding, "$binding");
         Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
-        // Hides both the failure stub and the progress bar (8 is View.GONE) before reloading.
-        fragmentWebViewBinding.loadingFailedVs.setVisibility(8);
-        fragmentWebViewBinding.progress.setVisibility(8);
+        // Hides both the failure stub and the progress bar before reloading.
+        fragmentWebViewBinding.loadingFailedVs.setVisibility(View.GONE);
+        fragmentWebViewBinding.progress.setVisibility(View.GONE);
         String url = webViewFragment.mUrl;
         // mUrl must have been set by an earlier load, otherwise this throws
         // UninitializedPropertyAccessException.

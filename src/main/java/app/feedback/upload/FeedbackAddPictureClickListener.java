@@ -32,7 +32,7 @@ public final class FeedbackAddPictureClickListener implements View.OnClickListen
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         // A third picture is already set: preview it, otherwise offer camera or library.
-        if (((FragmentFeedbackBinding) binding).ivDeletePicture3.getVisibility() == 0) {
+        if (((FragmentFeedbackBinding) binding).ivDeletePicture3.getVisibility() == View.VISIBLE) {
             // The preview screen reads previewIndex, so it is set before navigating; 2 is the
             // third slot.
             fragment.getViewModel().setSelectedIndex(2);

@@ -26,9 +26,9 @@ public final class FeedbackToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        // 0 is View.VISIBLE. A visible label becomes GONE, while an INVISIBLE or GONE label is
+        // A visible label becomes GONE, while an INVISIBLE or GONE label is
         // made VISIBLE.
-        if (((FragmentFeedbackBinding) binding).rvDevicesLog.getVisibility() == 0) {
+        if (((FragmentFeedbackBinding) binding).rvDevicesLog.getVisibility() == View.VISIBLE) {
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             ((FragmentFeedbackBinding) binding).rvDevicesLog.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ public final class WdrRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // View.GONE (8) hides the failure layout before WDR data is requested again.
-        fragment.getBinding().layoutLoadingFailed.setVisibility(8);
+        fragment.getBinding().layoutLoadingFailed.setVisibility(View.GONE);
         fragment.loadWdrData();
     }
 

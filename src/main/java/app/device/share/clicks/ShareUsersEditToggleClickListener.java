@@ -35,12 +35,12 @@ public final class ShareUsersEditToggleClickListener implements View.OnClickList
         LayoutTitleBarBinding this_apply = this.titleBar;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        // The button's visibility is the mode flag. VISIBLE (0) means normal mode, so this tap
-        // enters edit mode; 8 is GONE.
-        if (((FragmentShareUsersBinding) fragment.binding).button.getVisibility() == 0) {
+        // The button's visibility is the mode flag. VISIBLE means normal mode, so this tap
+        // enters edit mode.
+        if (((FragmentShareUsersBinding) fragment.binding).button.getVisibility() == View.VISIBLE) {
             // Enter edit mode: the rows become selectable.
-            ((FragmentShareUsersBinding) fragment.binding).button.setVisibility(8);
-            ((FragmentShareUsersBinding) fragment.binding).contentLayout.setVisibility(0);
+            ((FragmentShareUsersBinding) fragment.binding).button.setVisibility(View.GONE);
+            ((FragmentShareUsersBinding) fragment.binding).contentLayout.setVisibility(View.VISIBLE);
             // In edit mode the right title text shows the done label in the theme's primary
             // colour.
             this_apply.tvEnd.setText(R.string.share_devices_done);
@@ -61,8 +61,8 @@ public final class ShareUsersEditToggleClickListener implements View.OnClickList
             }
         } else {
             // Leave edit mode and clear every selection.
-            ((FragmentShareUsersBinding) fragment.binding).button.setVisibility(0);
-            ((FragmentShareUsersBinding) fragment.binding).contentLayout.setVisibility(8);
+            ((FragmentShareUsersBinding) fragment.binding).button.setVisibility(View.VISIBLE);
+            ((FragmentShareUsersBinding) fragment.binding).contentLayout.setVisibility(View.GONE);
             // The delete label and its colour are restored.
             this_apply.tvEnd.setText(R.string.share_devices_delete_text);
             this_apply.tvEnd.setTextColor(ActivityUtils.getColor(R.color.share_devices_text_color));

@@ -1,5 +1,6 @@
 package com.module.personcenter.ui
 
+import android.view.View
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -129,9 +130,9 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
                     // A whitespace-only nickname shows the error here. isFormValid also rejects
                     // a blank nickname.
                     if (s.toString().isBlank()) {
-                        binding!!.tvNicknameError.setVisibility(0)
+                        binding!!.tvNicknameError.setVisibility(View.VISIBLE)
                     } else {
-                        binding!!.tvNicknameError.setVisibility(8)
+                        binding!!.tvNicknameError.setVisibility(View.GONE)
                     }
                     binding!!.btnSubmit.setEnabled(isFormValid())
                 }
@@ -156,9 +157,9 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
 
                 override fun afterTextChanged(s: Editable?) {
                     if (RegexUtils.isEmail(s.toString())) {
-                        binding!!.tvEmailError.setVisibility(8)
+                        binding!!.tvEmailError.setVisibility(View.GONE)
                     } else {
-                        binding!!.tvEmailError.setVisibility(0)
+                        binding!!.tvEmailError.setVisibility(View.VISIBLE)
                     }
                     binding!!.btnSubmit.setEnabled(isFormValid())
                 }
@@ -182,9 +183,9 @@ class FeedbackFragment : BaseViewBindingFragment<FragmentFeedbackBinding>() {
         // earlier are shown again when the view is rebuilt.
         viewModel.uriMap.entries.forEach { (index, uri) ->
             val iv: AppCompatImageView = when (index) {
-                0 -> { binding!!.ivPicture1.also { binding!!.ivDeletePicture1.setVisibility(0) } }
-                1 -> { binding!!.ivPicture2.also { binding!!.ivDeletePicture2.setVisibility(0) } }
-                2 -> { binding!!.ivPicture3.also { binding!!.ivDeletePicture3.setVisibility(0) } }
+                0 -> { binding!!.ivPicture1.also { binding!!.ivDeletePicture1.setVisibility(View.VISIBLE) } }
+                1 -> { binding!!.ivPicture2.also { binding!!.ivDeletePicture2.setVisibility(View.VISIBLE) } }
+                2 -> { binding!!.ivPicture3.also { binding!!.ivDeletePicture3.setVisibility(View.VISIBLE) } }
                 else -> throw UninitializedPropertyAccessException("lateinit property imageView has not been initialized")
             }
             ImageLoader.loadRounded(requireContext(), uri, iv, ActivityUtils.dp2px(8f))
