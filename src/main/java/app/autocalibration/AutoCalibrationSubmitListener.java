@@ -52,7 +52,7 @@ public final class AutoCalibrationSubmitListener implements View.OnClickListener
         // The calibration data travels as the request's parameter, addressed to the
         // AutoCalibration Set path.
         BaseDeviceParamRequest request = BaseDeviceParamRequestKt.createDeviceParamRequest(path, new DeviceParamRequestBody<>("1.0", autoCalibrationData));
-        Observable observable = DataApiManager.getApiManager().getStatusApi().fetchStatus(did, Json.toJson(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(EmptyResponseParserC.INSTANCE).map(ResultResultMapper.INSTANCE);
+        Observable observable = DataApiManager.getApiManager().getStatusApi().requestDeviceParam(did, Json.toJson(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(EmptyResponseParserC.INSTANCE).map(ResultResultMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "DataApiManager.apiManage\u2026          }\n            }");
         // The subscription, with AutoCalibrationResultConsumer and RequestErrorConsumer as
         // its handlers, is kept in loadingState.disposable.

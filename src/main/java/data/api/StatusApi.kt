@@ -7,5 +7,5 @@ import io.reactivex.Observable
  */
 interface StatusApi {
 
-    fun fetchStatus(did: String, param: String): Observable<String>
+    fun requestDeviceParam(did: String, param: String): Observable<String>
 }

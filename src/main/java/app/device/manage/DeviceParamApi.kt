@@ -9,7 +9,7 @@ class DeviceParamApi : StatusApi {
   /**
    * param is passed as given; this class builds no request body.
    */
-  override fun fetchStatus(did: String, param: String): Observable<String> {
+  override fun requestDeviceParam(did: String, param: String): Observable<String> {
     return ActivityUtils.request(
       "/dev/normal", param, did)
   }

@@ -65,7 +65,7 @@ class BabyModeController {
             )
             // 发送请求
             setRequest = DataApiManager.apiManager.statusApi
-                .fetchStatus(deviceId, Json.toJson(request))
+                .requestDeviceParam(deviceId, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(EmptyDataResponseParser.INSTANCE)

@@ -66,7 +66,7 @@ class MirrorController {
             )
             // Sent through the shared preview parameter API. The body path tells the device which
             // setting is being set.
-            setRequest = DataApiManager.apiManager.statusApi.fetchStatus(
+            setRequest = DataApiManager.apiManager.statusApi.requestDeviceParam(
                                     deviceId, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

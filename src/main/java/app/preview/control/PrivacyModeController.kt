@@ -60,7 +60,7 @@ class PrivacyModeController {
             // The enable flag above is already applied locally before this request, whatever its
             // result.
             setRequest = DataApiManager.apiManager.statusApi
-                .fetchStatus(deviceId, Json.toJson(request))
+                .requestDeviceParam(deviceId, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(EmptyDataResponseParserB.INSTANCE)

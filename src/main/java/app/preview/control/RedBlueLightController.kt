@@ -77,7 +77,7 @@ class RedBlueLightController {
             )
             // 发送 Get 请求
             getRequest = DataApiManager.apiManager.statusApi
-                .fetchStatus(deviceId, jsonParam)
+                .requestDeviceParam(deviceId, jsonParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(RabLightResponseParser.INSTANCE)
@@ -109,7 +109,7 @@ class RedBlueLightController {
             // The whole data object is sent, with only rablightEnable of the current channel
             // changed. A missing channel sends it unchanged.
             setRequest = DataApiManager.apiManager.statusApi
-                .fetchStatus(deviceId, Json.toJson(request))
+                .requestDeviceParam(deviceId, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(EmptyDataResponseParserD.INSTANCE)

@@ -76,7 +76,7 @@ class SpotlightController {
             // deviceId and enable are handed to the result consumer. This branch returns without
             // sending a set.
             getRequest = DataApiManager.apiManager.statusApi
-                .fetchStatus(deviceId, jsonParam)
+                .requestDeviceParam(deviceId, jsonParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(SpotlightParser.INSTANCE)
@@ -109,7 +109,7 @@ class SpotlightController {
             // The whole data object is sent, with only spotlightEnable of the current channel
             // changed. If the channel is missing, it is sent unchanged.
             setRequest = DataApiManager.apiManager.statusApi
-                .fetchStatus(deviceId, Json.toJson(request))
+                .requestDeviceParam(deviceId, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(DeviceEmptyParserAlt.INSTANCE)

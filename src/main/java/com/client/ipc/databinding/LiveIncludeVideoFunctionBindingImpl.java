@@ -1316,7 +1316,7 @@ public class LiveIncludeVideoFunctionBindingImpl extends LiveIncludeVideoFunctio
                         String request = Json.toJson(BaseDeviceParamRequestKt.createDeviceParamRequest("/API/Preview/PrivacyMode/Get",
                                 new DeviceParamRequestBody<>("1.0", new EmptyData(null))));
 
-                        Observable single = DataApiManager.INSTANCE.getApiManager().getStatusApi().fetchStatus(deviceId, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(PrivacyModeResponseParser.INSTANCE).map(StateErrorResponseMapper.INSTANCE);
+                        Observable single = DataApiManager.INSTANCE.getApiManager().getStatusApi().requestDeviceParam(deviceId, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(PrivacyModeResponseParser.INSTANCE).map(StateErrorResponseMapper.INSTANCE);
                         Intrinsics.checkNotNullExpressionValue(single, "DataApiManager.apiManage\u2026          }\n            }");
                         // The subscription is kept in getRequest so the next click can dispose it.
                         privacyController.setGetRequest(single.subscribe(new PrivacyModeFetchConsumer(privacyController, deviceId, enabled), new PrivacyErrorMessageConsumer(privacyController)));

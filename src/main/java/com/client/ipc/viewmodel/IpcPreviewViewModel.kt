@@ -245,7 +245,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
             )
             // Because observeOn comes before both map steps, the request runs on the io scheduler
             // while parsing, error mapping and both consumers run on the main thread.
-            controller.getRequest = DataApiManager.apiManager.statusApi.fetchStatus(did, body)
+            controller.getRequest = DataApiManager.apiManager.statusApi.requestDeviceParam(did, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(BabyModeResponseParser.INSTANCE)

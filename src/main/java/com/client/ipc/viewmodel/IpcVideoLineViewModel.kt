@@ -268,7 +268,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         )
         // Kept on the session so that onCleared can dispose of it.
         session.playSubscription = DataApiManager.apiManager.statusApi
-            .fetchStatus(session.deviceId, Json.toJson(request))
+            .requestDeviceParam(session.deviceId, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(RecordByDayParser(api))
@@ -308,7 +308,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
         // Stored separately from the day query, so both can run at once and both are disposed in
         // onCleared.
         session.progressSubscription = DataApiManager.apiManager.statusApi
-            .fetchStatus(session.deviceId, Json.toJson(request))
+            .requestDeviceParam(session.deviceId, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(RecordByMonthParser(api))
@@ -461,7 +461,7 @@ class IpcVideoLineViewModel(application: Application) : AndroidViewModel(applica
             DeviceParamRequestBody(data = tnRequest)
         )
         val thumbnails = DataApiManager.apiManager.statusApi
-            .fetchStatus(session.deviceId, Json.toJson(request))
+            .requestDeviceParam(session.deviceId, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(VideoThumbnailParser.INSTANCE)

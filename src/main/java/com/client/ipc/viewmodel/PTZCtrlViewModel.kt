@@ -77,7 +77,7 @@ class PTZCtrlViewModel(application: Application) : AndroidViewModel(application)
         )
         // Runs the request on the io scheduler and delivers results on the main thread. Every
         // control subscription is also kept in controlDisposables, which onCleared disposes.
-        disposable = DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request))
+        disposable = DataApiManager.apiManager.statusApi.requestDeviceParam(did, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ControlResponseParser.INSTANCE)
@@ -98,7 +98,7 @@ class PTZCtrlViewModel(application: Application) : AndroidViewModel(application)
         val request = createDeviceParamRequest(
             url = "/API/Preview/PtzKeepWatch/Set", body = DeviceParamRequestBody(data = keepWatchData)
         )
-        disposable = DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request))
+        disposable = DataApiManager.apiManager.statusApi.requestDeviceParam(did, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(EmptyDataResponseParserC.INSTANCE)

@@ -84,7 +84,7 @@ class DeviceDebugFragment : BaseFragment() {
                 DeviceParamRequestBody(data = EmptyData())
             )
         )
-        DataApiManager.apiManager.statusApi.fetchStatus(rangeDid, rangeParam)
+        DataApiManager.apiManager.statusApi.requestDeviceParam(rangeDid, rangeParam)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(DebugRangeParser(rangeHelper))
@@ -100,7 +100,7 @@ class DeviceDebugFragment : BaseFragment() {
             "/API/DeviceDebug/Get",
             DeviceParamRequestBody(data = EmptyData())
         )
-        DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request))
+        DataApiManager.apiManager.statusApi.requestDeviceParam(did, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(DeviceDebugParser(helper))

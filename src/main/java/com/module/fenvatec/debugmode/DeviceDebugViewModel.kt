@@ -54,7 +54,7 @@ class DeviceDebugViewModel(val repository: DebugDataStore) : ViewModel() {
         )
         // The reply is mapped and then passed to the store on the main thread, through the success
         // or the error consumer.
-        DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request))
+        DataApiManager.apiManager.statusApi.requestDeviceParam(did, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(EmptyPayloadParser.INSTANCE)

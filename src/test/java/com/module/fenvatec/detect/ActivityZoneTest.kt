@@ -47,7 +47,7 @@ class ActivityZoneTest {
     private fun read(): MotionDetectionData {
         val request = createDeviceParamRequest("/API/AlertDetection/MotionDetection/Get", DeviceParamRequestBody(data = EmptyData()))
         var result: Any? = null
-        DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request)).subscribeOn(Schedulers.io())
+        DataApiManager.apiManager.statusApi.requestDeviceParam(did, Json.toJson(request)).subscribeOn(Schedulers.io())
             .map(DetectionParser.INSTANCE).map(ReasonResultMapper.INSTANCE).subscribe({ result = it }, { result = it })
         waitUntil { result != null }
         return (result as Result.Success<MotionDetectionData>).data

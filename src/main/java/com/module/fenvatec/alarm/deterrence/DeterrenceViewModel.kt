@@ -96,7 +96,7 @@ class DeterrenceViewModel(val repository: DeterrenceScheduleState) : ViewModel()
             )
             // The request runs on the IO scheduler and results arrive on the main thread. Keeping
             // the Disposable in the repository lets disposeJobs in onCleared reach it.
-            repository.loadJob = DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request))
+            repository.loadJob = DataApiManager.apiManager.statusApi.requestDeviceParam(did, Json.toJson(request))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .map(EmptyResponseParser.INSTANCE).map(app.device.settings2.ReasonResultMapper.INSTANCE)
                     .subscribe(DeterrenceLoadSuccessConsumer(loadState, repository, setResult), DeterrenceLoadErrorConsumer(loadState, setResult))

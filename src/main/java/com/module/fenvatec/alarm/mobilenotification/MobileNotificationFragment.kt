@@ -164,7 +164,7 @@ class MobileNotificationFragment : BaseFenvaTecFragment() {
                 val request = createDeviceParamRequest("/API/AlarmManagement/MobileNotification/Range", DeviceParamRequestBody(data = data))
                 // The request runs on the IO scheduler, but results are observed on the main
                 // thread, so the mappers and the consumers that set event values run there.
-                DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DetectionRangeParser.INSTANCE).map(ReasonResultMapper.INSTANCE) as Observable<Result<*>>
+                DataApiManager.apiManager.statusApi.requestDeviceParam(did, Json.toJson(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DetectionRangeParser.INSTANCE).map(ReasonResultMapper.INSTANCE) as Observable<Result<*>>
             }
             val dataObs = repository.data?.let { cachedData ->
                 Observable.just(Result.Success(cachedData) as Result<*>)
@@ -172,7 +172,7 @@ class MobileNotificationFragment : BaseFenvaTecFragment() {
                 val did = repository.did
                 val data = EmptyData()
                 val request = createDeviceParamRequest("/API/AlarmManagement/MobileNotification/Get", DeviceParamRequestBody(data = data))
-                DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(VerificationParser.INSTANCE).map(ReasonResultMapper.INSTANCE) as Observable<Result<*>>
+                DataApiManager.apiManager.statusApi.requestDeviceParam(did, Json.toJson(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(VerificationParser.INSTANCE).map(ReasonResultMapper.INSTANCE) as Observable<Result<*>>
             }
             // zip emits only after both sources have emitted, so a cached part wrapped in just()
             // waits for the fetched part. If either source fails, the error consumer runs instead.

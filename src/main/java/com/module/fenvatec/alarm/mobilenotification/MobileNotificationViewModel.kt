@@ -88,7 +88,7 @@ class MobileNotificationViewModel(
         // The disposable is kept on the repository, the object onCleared calls disposeRequests on.
         // The two consumers take loading and result in opposite argument order.
         repository.saveDisposable = DataApiManager.apiManager.statusApi
-            .fetchStatus(did, Json.toJson(request))
+            .requestDeviceParam(did, Json.toJson(request))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .map(EmptyResponseParserH.INSTANCE)
             .map(app.device.settings2.ReasonResultMapper.INSTANCE)

@@ -160,7 +160,7 @@ class LanraRaFragment : BaseFenvaTecFragment() {
                     )
                     // Parsing and mapping follow observeOn, so they run on the main thread. Only
                     // the network call runs on io.
-                    DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(param))
+                    DataApiManager.apiManager.statusApi.requestDeviceParam(did, Json.toJson(param))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(RangeDataParser.INSTANCE)
@@ -177,7 +177,7 @@ class LanraRaFragment : BaseFenvaTecFragment() {
                         "/API/AlertDetection/LanraRa/Get",
                         DeviceParamRequestBody(data = EmptyData())
                     )
-                    DataApiManager.apiManager.statusApi.fetchStatus(did, Json.toJson(param))
+                    DataApiManager.apiManager.statusApi.requestDeviceParam(did, Json.toJson(param))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(DetectionDataParser.INSTANCE)

@@ -116,7 +116,7 @@ class LanraRaViewModel(val repository: LanraRaState) : ViewModel() {
                 // The request runs on the io scheduler. Both maps come after observeOn, so parsing
                 // and result mapping run on the main thread.
                 repository.saveDisposable = DataApiManager.apiManager.statusApi
-                    .fetchStatus(deviceId, Json.toJson(saveData2))
+                    .requestDeviceParam(deviceId, Json.toJson(saveData2))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(EmptyResponseParser.INSTANCE)

@@ -110,7 +110,7 @@ class AudioSettingsFragment : BaseFenvaTecFragment() {
             // The request runs on the IO scheduler and is parsed on the main thread. The result is
             // then mapped with the core config store. A null core throws here.
             DataApiManager.apiManager
-                .statusApi.fetchStatus(repository.description, Json.toJson(request))
+                .statusApi.requestDeviceParam(repository.description, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(SettingsRangeParser.INSTANCE)
@@ -126,7 +126,7 @@ class AudioSettingsFragment : BaseFenvaTecFragment() {
                 DeviceParamRequestBody(data = EmptyData())
             )
             DataApiManager.apiManager
-                .statusApi.fetchStatus(repository.description, Json.toJson(request))
+                .statusApi.requestDeviceParam(repository.description, Json.toJson(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(SettingsDataParser.INSTANCE)

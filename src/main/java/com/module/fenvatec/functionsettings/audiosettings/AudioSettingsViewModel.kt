@@ -56,7 +56,7 @@ class AudioSettingsViewModel(
         // The disposable is kept on the repository so onCleared can cancel the request.
         @Suppress("INACCESSIBLE_TYPE")
         repository.saveDisposable = DataApiManager.apiManager
-            .statusApi.fetchStatus(
+            .statusApi.requestDeviceParam(
                 repository.description,
                 Json.toJson(createDeviceParamRequest(url, DeviceParamRequestBody(data = originalData!!)))
             )

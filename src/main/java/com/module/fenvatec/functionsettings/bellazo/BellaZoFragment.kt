@@ -106,7 +106,7 @@ class BellaZoFragment : BaseFenvaTecFragment() {
                     // The request carries only the path and an empty body. Because of observeOn,
                     // both map steps run on the main thread.
                     DataApiManager.apiManager
-                        .statusApi.fetchStatus(
+                        .statusApi.requestDeviceParam(
                             targetDeviceKey,
                             Json.toJson(
                                 createDeviceParamRequest(
@@ -134,7 +134,7 @@ class BellaZoFragment : BaseFenvaTecFragment() {
                     // Same request shape as the range query, but sent through fetch with the Get
                     // path.
                     DataApiManager.apiManager
-                        .statusApi.fetchStatus(
+                        .statusApi.requestDeviceParam(
                             targetDeviceKey,
                             Json.toJson(
                                 createDeviceParamRequest(

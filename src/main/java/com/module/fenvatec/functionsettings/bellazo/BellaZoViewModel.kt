@@ -133,7 +133,7 @@ class BellaZoViewModel(val repository: BellaZoState) : ViewModel() {
                 saveEvent.value = ValueHolder(Result.Loading)
                 // The disposable is kept in the repository. Results arrive on the main thread,
                 // where LiveData.value may be set.
-                repository.saveDisposable = DataApiManager.apiManager.statusApi.fetchStatus(repository.did,
+                repository.saveDisposable = DataApiManager.apiManager.statusApi.requestDeviceParam(repository.did,
                     Json.toJson(createDeviceParamRequest("/API/FunctionSetting/BellaZo/Set", DeviceParamRequestBody(data = data))))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

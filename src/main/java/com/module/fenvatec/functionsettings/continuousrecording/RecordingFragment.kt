@@ -120,7 +120,7 @@ class RecordingFragment : BaseFragment() {
 
                 // The request runs on the io scheduler. Both map steps run on the main thread
                 // because observeOn comes before them.
-                statusApi.fetchStatus(deviceId, Json.toJson(param)).subscribeOn(Schedulers.io())
+                statusApi.requestDeviceParam(deviceId, Json.toJson(param)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(rangeParser).map(rangeMapper) as Observable<Result<RecordingRangeData>>
             }
@@ -144,7 +144,7 @@ class RecordingFragment : BaseFragment() {
                 val dataMapper =
                     RecordingStatusMapper(requestHelper2)
 
-                statusApi.fetchStatus(deviceId2, Json.toJson(param2)).subscribeOn(Schedulers.io())
+                statusApi.requestDeviceParam(deviceId2, Json.toJson(param2)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(dataParser).map(dataMapper) as Observable<Result<RecordingData>>
             }

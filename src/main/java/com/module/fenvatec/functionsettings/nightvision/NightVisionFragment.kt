@@ -109,7 +109,7 @@ class NightVisionFragment : BaseFenvaTecFragment() {
                             DeviceParamRequestBody(data = EmptyData())
                         )
                     )
-                    DataApiManager.apiManager.statusApi.fetchStatus(did, req)
+                    DataApiManager.apiManager.statusApi.requestDeviceParam(did, req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(NightVisionRangeParser(repository))
@@ -131,7 +131,7 @@ class NightVisionFragment : BaseFenvaTecFragment() {
                     )
 
                     DataApiManager.apiManager.statusApi
-                        .fetchStatus(did, req)
+                        .requestDeviceParam(did, req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(ChannelDataParser.INSTANCE)

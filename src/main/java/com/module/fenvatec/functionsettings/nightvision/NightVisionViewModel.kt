@@ -106,7 +106,7 @@ class NightVisionViewModel(
         dataModel.saveDisposable =
             DataApiManager.apiManager
                 .statusApi
-                .fetchStatus(dataModel.deviceId, Json.toJson(createDeviceParamRequest("/API/FunctionSetting/NightVision/Set", DeviceParamRequestBody(data =saveChannelData))))
+                .requestDeviceParam(dataModel.deviceId, Json.toJson(createDeviceParamRequest("/API/FunctionSetting/NightVision/Set", DeviceParamRequestBody(data =saveChannelData))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(EmptyResponseParserD.INSTANCE)

@@ -86,7 +86,7 @@ class NorviDorFragment : BaseFragment() {
         // The disposable is kept on the repository, which outlives this fragment's view.
         repo.loadDisposable = DataApiManager.apiManager
             .statusApi
-            .fetchStatus(did, Json.toJson(createDeviceParamRequest("/API/FunctionSetting/PowerManagement/Get", DeviceParamRequestBody(data = EmptyData()))))
+            .requestDeviceParam(did, Json.toJson(createDeviceParamRequest("/API/FunctionSetting/PowerManagement/Get", DeviceParamRequestBody(data = EmptyData()))))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(PowerDataParser.INSTANCE)

@@ -67,7 +67,7 @@ class NorviDorViewModel(val repository: NorviDorStateViewModel) : ViewModel() {
                 )
                 // The subscription is kept on the repository rather than on this ViewModel.
                 repository.saveDisposable = DataApiManager.apiManager.statusApi
-                    .fetchStatus(did, Json.toJson(request))
+                    .requestDeviceParam(did, Json.toJson(request))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(EmptyResponseParser.INSTANCE)

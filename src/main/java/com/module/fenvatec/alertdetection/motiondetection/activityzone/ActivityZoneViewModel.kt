@@ -86,7 +86,7 @@ class ActivityZoneViewModel(val repository: ActivityZoneSettings) : ViewModel() 
 
         // The subscription is kept on the repository so onCleared can dispose it; success and
         // failure both land in eventResult.
-        repository.disposable = DataApiManager.apiManager.statusApi.fetchStatus(repository.did, Json.toJson(createDeviceParamRequest(
+        repository.disposable = DataApiManager.apiManager.statusApi.requestDeviceParam(repository.did, Json.toJson(createDeviceParamRequest(
                 "/API/AlertDetection/MotionDetection/Set", DeviceParamRequestBody(data = repository.motionData!!))))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(EmptyResponseParser.INSTANCE).map(ReasonResultMapper.INSTANCE)

@@ -223,7 +223,7 @@ class MotionDetectionFragment : BaseFenvaTecFragment() {
                 // with the synchronous Observable.just branch, this means the zip callbacks below
                 // also run on the main thread, which setting LiveData .value requires.
                 DataApiManager.apiManager.statusApi
-                    .fetchStatus(repository.message, Json.toJson(request))
+                    .requestDeviceParam(repository.message, Json.toJson(request))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(ExposureRangeParser.INSTANCE)
@@ -237,7 +237,7 @@ class MotionDetectionFragment : BaseFenvaTecFragment() {
                     DeviceParamRequestBody(data = EmptyData())
                 )
                 DataApiManager.apiManager.statusApi
-                    .fetchStatus(repository.message, Json.toJson(request))
+                    .requestDeviceParam(repository.message, Json.toJson(request))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(DetectionParser.INSTANCE)
