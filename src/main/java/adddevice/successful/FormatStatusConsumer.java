@@ -69,15 +69,12 @@ public final class FormatStatusConsumer implements Consumer {
                 ViewBinding viewBinding = formatStorageFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                 ((FragmentStorageBinding) viewBinding).tertiaryStub.setVisibility(View.GONE);
-                ViewBinding viewBinding2 = formatStorageFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
-                ((FragmentStorageBinding) viewBinding2).primaryStub.setVisibility(View.GONE);
-                ViewBinding viewBinding3 = formatStorageFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding3);
-                ((FragmentStorageBinding) viewBinding3).quaternaryStub.setVisibility(View.GONE);
-                ViewBinding viewBinding4 = formatStorageFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding4);
-                ((FragmentStorageBinding) viewBinding4).secondaryStub.setVisibility(View.VISIBLE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formatStorageFragment.binding);
+                ((FragmentStorageBinding) formatStorageFragment.binding).primaryStub.setVisibility(View.GONE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formatStorageFragment.binding);
+                ((FragmentStorageBinding) formatStorageFragment.binding).quaternaryStub.setVisibility(View.GONE);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formatStorageFragment.binding);
+                ((FragmentStorageBinding) formatStorageFragment.binding).secondaryStub.setVisibility(View.VISIBLE);
                 return;
             } else {
                 // Any status other than "Formatting" or "Finish" is treated as a failure.

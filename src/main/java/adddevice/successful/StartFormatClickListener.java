@@ -27,15 +27,12 @@ public final class StartFormatClickListener implements View.OnClickListener {
         ViewBinding viewBinding = formatStorageFragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
         ((FragmentStorageBinding) viewBinding).secondaryStub.setVisibility(View.GONE);
-        ViewBinding viewBinding2 = formatStorageFragment.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
-        ((FragmentStorageBinding) viewBinding2).primaryStub.setVisibility(View.GONE);
-        ViewBinding viewBinding3 = formatStorageFragment.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding3);
-        ((FragmentStorageBinding) viewBinding3).quaternaryStub.setVisibility(View.GONE);
-        ViewBinding viewBinding4 = formatStorageFragment.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding4);
-        ((FragmentStorageBinding) viewBinding4).tertiaryStub.setVisibility(View.VISIBLE);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(formatStorageFragment.binding);
+        ((FragmentStorageBinding) formatStorageFragment.binding).primaryStub.setVisibility(View.GONE);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(formatStorageFragment.binding);
+        ((FragmentStorageBinding) formatStorageFragment.binding).quaternaryStub.setVisibility(View.GONE);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(formatStorageFragment.binding);
+        ((FragmentStorageBinding) formatStorageFragment.binding).tertiaryStub.setVisibility(View.VISIBLE);
         // formattingBinding must be set by now. Text and bar are reset to 0 so a previous
         // attempt's value is not shown.
         LayoutStorageFormattingBinding layoutStorageFormattingBinding = formatStorageFragment.getFormattingBinding();

@@ -40,8 +40,8 @@ public final class PreConnectResultConsumer implements io.reactivex.functions.Co
         if (Build.VERSION.SDK_INT < 29) {
             ToastUtils.showShort(R.string.add_device_connect_ap_fail);
         }
-        ViewBinding vb2 = wifiConfigurationPreFragment.binding;
-        Objects.requireNonNull(vb2);
-        ((FragmentWificonfigurationPreBinding) vb2).nextButton.setEnabled(true);
+        ViewBinding vb = wifiConfigurationPreFragment.binding;
+        Objects.requireNonNull(vb);
+        ((FragmentWificonfigurationPreBinding) vb).nextButton.setEnabled(true);
     }
 }

@@ -32,20 +32,18 @@ public final class ForgetPasswordVisibilityListener implements View.OnClickListe
         // Only VISIBLE counts as shown, so an INVISIBLE or GONE notice becomes VISIBLE. The return
         // keeps the hide path from running on into the show path.
         if (activityForgetPasswordBinding.noticeText.getVisibility() == View.VISIBLE) {
-            ActivityForgetPasswordBinding activityForgetPasswordBinding1 = activity.binding;
-            if (activityForgetPasswordBinding1 == null) {
+            if (activity.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityForgetPasswordBinding1.noticeText.setVisibility(View.GONE);
+            activity.binding.noticeText.setVisibility(View.GONE);
             return;
         }
 
-        ActivityForgetPasswordBinding activityForgetPasswordBinding2 = activity.binding;
-        if (activityForgetPasswordBinding2 == null) {
+        if (activity.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityForgetPasswordBinding2.noticeText.setVisibility(View.VISIBLE);
+        activity.binding.noticeText.setVisibility(View.VISIBLE);
     }
 }

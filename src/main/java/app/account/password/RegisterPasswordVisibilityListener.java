@@ -31,21 +31,19 @@ public final class RegisterPasswordVisibilityListener implements View.OnClickLis
         // Only VISIBLE counts as shown, so INVISIBLE or GONE both lead to VISIBLE. The binding is
         // read and checked again on each branch, and it throws if still unset.
         if (activityRegisterBinding.inviteLabelText.getVisibility() == View.VISIBLE) {
-            ActivityRegisterBinding activityRegisterBinding1 = activity.binding;
-            if (activityRegisterBinding1 == null) {
+            if (activity.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
 
-            activityRegisterBinding1.inviteLabelText.setVisibility(View.GONE);
+            activity.binding.inviteLabelText.setVisibility(View.GONE);
         } else {
-            ActivityRegisterBinding activityRegisterBinding2 = activity.binding;
-            if (activityRegisterBinding2 == null) {
+            if (activity.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
 
-            activityRegisterBinding2.inviteLabelText.setVisibility(View.VISIBLE);
+            activity.binding.inviteLabelText.setVisibility(View.VISIBLE);
         }
     }
 }

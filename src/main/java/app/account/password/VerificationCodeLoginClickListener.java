@@ -63,12 +63,11 @@ public final class VerificationCodeLoginClickListener implements View.OnClickLis
             throw null;
         }
         String inputText = activityVerificationCodeLoginBinding.phoneLayout.getInputText();
-        ActivityVerificationCodeLoginBinding activityVerificationCodeLoginBinding2 = activity.binding;
-        if (activityVerificationCodeLoginBinding2 == null) {
+        if (activity.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
-        boolean isChecked = activityVerificationCodeLoginBinding2.agreementCheckBox.isChecked();
+        boolean isChecked = activity.binding.agreementCheckBox.isChecked();
         // Field order must match the AuthByCodeRequestBody constructor; the checkbox state is sent
         // as the agreement flag.
         String json2 = Json.INSTANCE.toJson(new AuthByCodeRequestBody(savedUserId, uuid, account, inputText, isChecked, deviceName, ""));

@@ -21,11 +21,10 @@ public final class FlashToggleListener implements View.OnClickListener {
         boolean selected = imageView != null && imageView.isSelected();
         boolean enable = !selected;
         fragment.scanner.enableTorch(enable);
-        ImageView imageView2 = fragment.torchButton;
         // The button is updated only after the camera call, so if that call throws, the button
         // keeps its old state.
-        if (imageView2 != null) {
-            imageView2.setSelected(enable);
+        if (fragment.torchButton != null) {
+            fragment.torchButton.setSelected(enable);
         }
     }
 }

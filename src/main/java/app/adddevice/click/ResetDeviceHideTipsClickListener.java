@@ -26,9 +26,8 @@ public final class ResetDeviceHideTipsClickListener implements android.view.View
         // Throws NullPointerException if binding is null when the click arrives.
         Intrinsics.checkNotNull(binding);
         ((FragmentResetDeviceBinding) binding).layoutNotBlinking.setVisibility(android.view.View.GONE);
-        ViewBinding binding2 = resetDeviceFragment.binding;
-        Intrinsics.checkNotNull(binding2);
-        ((FragmentResetDeviceBinding) binding2).layoutReset.setVisibility(android.view.View.VISIBLE);
+        Intrinsics.checkNotNull(resetDeviceFragment.binding);
+        ((FragmentResetDeviceBinding) resetDeviceFragment.binding).layoutReset.setVisibility(android.view.View.VISIBLE);
         // Set only after both visibility changes, matching the reset stub being shown.
         resetDeviceFragment.setTipsShown(false);
     }

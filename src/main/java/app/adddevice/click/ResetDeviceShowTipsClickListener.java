@@ -26,9 +26,8 @@ public final class ResetDeviceShowTipsClickListener implements android.view.View
         // Throws NullPointerException if binding is null when the click arrives.
         Intrinsics.checkNotNull(binding);
         ((FragmentResetDeviceBinding) binding).layoutNotBlinking.setVisibility(android.view.View.VISIBLE);
-        ViewBinding binding2 = resetDeviceFragment.binding;
-        Intrinsics.checkNotNull(binding2);
-        ((FragmentResetDeviceBinding) binding2).layoutReset.setVisibility(android.view.View.GONE);
+        Intrinsics.checkNotNull(resetDeviceFragment.binding);
+        ((FragmentResetDeviceBinding) resetDeviceFragment.binding).layoutReset.setVisibility(android.view.View.GONE);
         // Kept in step with the stubs: false while the result stub is visible.
         resetDeviceFragment.setTipsShown(true);
 

@@ -37,9 +37,8 @@ public final class PdfLoaderProgressRunnable implements Runnable {
                 throw null;
             }
         } else {
-            FragmentPdfLoaderBinding fragmentPdfLoaderBinding2 = fragment.fragmentPdfLoaderBinding;
-            if (fragmentPdfLoaderBinding2 != null) {
-                fragmentPdfLoaderBinding2.progress.setVisibility(View.GONE);
+            if (fragment.fragmentPdfLoaderBinding != null) {
+                fragment.fragmentPdfLoaderBinding.progress.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
                 throw null;
@@ -47,9 +46,8 @@ public final class PdfLoaderProgressRunnable implements Runnable {
         }
         // Progress is applied even when hiding, so the bar keeps the last value for its next
         // showing.
-        FragmentPdfLoaderBinding fragmentPdfLoaderBinding3 = fragment.fragmentPdfLoaderBinding;
-        if (fragmentPdfLoaderBinding3 != null) {
-            fragmentPdfLoaderBinding3.progress.setProgress(progress);
+        if (fragment.fragmentPdfLoaderBinding != null) {
+            fragment.fragmentPdfLoaderBinding.progress.setProgress(progress);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
             throw null;

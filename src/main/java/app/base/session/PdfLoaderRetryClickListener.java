@@ -36,9 +36,8 @@ public final class PdfLoaderRetryClickListener implements View.OnClickListener {
         // The bar is shown before loading starts, so it is visible while loadingUrl is loaded
         // again.
         fragmentPdfLoaderBinding.progress.setVisibility(View.VISIBLE);
-        FragmentPdfLoaderBinding fragmentPdfLoaderBinding2 = fragment.fragmentPdfLoaderBinding;
-        if (fragmentPdfLoaderBinding2 != null) {
-            fragmentPdfLoaderBinding2.pdfView.loadSource(fragment.loadingUrl);
+        if (fragment.fragmentPdfLoaderBinding != null) {
+            fragment.fragmentPdfLoaderBinding.pdfView.loadSource(fragment.loadingUrl);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPdfLoaderBinding");
             throw null;

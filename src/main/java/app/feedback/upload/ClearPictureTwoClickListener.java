@@ -34,9 +34,8 @@ public final class ClearPictureTwoClickListener implements View.OnClickListener 
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Integer placeholder = R.drawable.ic_add_picture;
-        ViewBinding viewBinding2 = fragment.binding;
-        Intrinsics.checkNotNull(viewBinding2);
-        AppCompatImageView it = ((FragmentFeedbackBinding) viewBinding2).ivPicture2;
+        Intrinsics.checkNotNull(fragment.binding);
+        AppCompatImageView it = ((FragmentFeedbackBinding) fragment.binding).ivPicture2;
         Intrinsics.checkNotNullExpressionValue(it, "binding.ivPicture2");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(it, "imageView");

@@ -41,22 +41,15 @@ public final class ImagePickResultCallback implements ActivityResultCallback<and
                 // Slots are 0, 1 and 2 for ivPicture1 to ivPicture3. Picking again for a slot
                 // replaces its Uri.
                 if (selectImageView == ((FragmentFeedbackBinding) binding).ivPicture1) {
-                    ViewBinding binding1 = fragment.binding;
-                    ((FragmentFeedbackBinding) binding1).ivDeletePicture1.setVisibility(View.VISIBLE);
+                    ((FragmentFeedbackBinding) fragment.binding).ivDeletePicture1.setVisibility(View.VISIBLE);
                     fragment.getViewModel().getUriMap().put(0, uri);
                 } else {
-                    ImageView selectImageView1 = fragment.pendingImageView;
-                    ViewBinding binding1 = fragment.binding;
-                    if (selectImageView1 == ((FragmentFeedbackBinding) binding1).ivPicture2) {
-                        ViewBinding binding2 = fragment.binding;
-                        ((FragmentFeedbackBinding) binding2).ivDeletePicture2.setVisibility(View.VISIBLE);
+                    if (fragment.pendingImageView == ((FragmentFeedbackBinding) fragment.binding).ivPicture2) {
+                        ((FragmentFeedbackBinding) fragment.binding).ivDeletePicture2.setVisibility(View.VISIBLE);
                         fragment.getViewModel().getUriMap().put(1, uri);
                     } else {
-                        ImageView selectImageView2 = fragment.pendingImageView;
-                        ViewBinding binding2 = fragment.binding;
-                        if (selectImageView2 == ((FragmentFeedbackBinding) binding2).ivPicture3) {
-                            ViewBinding binding3 = fragment.binding;
-                            ((FragmentFeedbackBinding) binding3).ivDeletePicture3.setVisibility(View.VISIBLE);
+                        if (fragment.pendingImageView == ((FragmentFeedbackBinding) fragment.binding).ivPicture3) {
+                            ((FragmentFeedbackBinding) fragment.binding).ivDeletePicture3.setVisibility(View.VISIBLE);
                             fragment.getViewModel().getUriMap().put(2, uri);
                         }
                     }

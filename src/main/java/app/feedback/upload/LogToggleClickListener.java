@@ -23,11 +23,9 @@ public final class LogToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewBinding binding = fragment.binding;
         if (((FragmentFeedbackBinding) binding).logSelector.getVisibility() == View.VISIBLE) {
-            ViewBinding binding1 = fragment.binding;
-            ((FragmentFeedbackBinding) binding1).logSelector.setVisibility(View.GONE);
+            ((FragmentFeedbackBinding) fragment.binding).logSelector.setVisibility(View.GONE);
         } else {
-            ViewBinding binding1 = fragment.binding;
-            ((FragmentFeedbackBinding) binding1).logSelector.setVisibility(View.VISIBLE);
+            ((FragmentFeedbackBinding) fragment.binding).logSelector.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -43,9 +43,8 @@ public final class PreviewDeleteClickListener implements View.OnClickListener {
             adapter1.getData().remove(item);
             BaseQuickAdapter adapter2 = fragment.getAdapter();
             adapter2.notifyDataSetChanged();
-            ViewBinding binding1 = fragment.binding;
             // The position passed on is read from the pager after the removal and refresh.
-            fragment.updatePageIndicator(((FragmentUploadPicturePreviewBinding) binding1).viewPager.getCurrentItem());
+            fragment.updatePageIndicator(((FragmentUploadPicturePreviewBinding) fragment.binding).viewPager.getCurrentItem());
         }
     }
 }

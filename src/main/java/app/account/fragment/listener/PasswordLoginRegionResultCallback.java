@@ -104,12 +104,10 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
             String valueOf2 = isoCode.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(valueOf2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             fragment.requestTag = valueOf2;
-            ViewBinding binding2 = fragment.binding;
-            Intrinsics.checkNotNull(binding2);
-            ((FragmentPasswordLoginBinding) binding2).phoneLayout.setText(region);
-            ViewBinding binding3 = fragment.binding;
-            Intrinsics.checkNotNull(binding3);
-            ((FragmentPasswordLoginBinding) binding3).passwordLayout.setText(email);
+            Intrinsics.checkNotNull(fragment.binding);
+            ((FragmentPasswordLoginBinding) fragment.binding).phoneLayout.setText(region);
+            Intrinsics.checkNotNull(fragment.binding);
+            ((FragmentPasswordLoginBinding) fragment.binding).passwordLayout.setText(email);
         }
     }
 }

@@ -49,10 +49,9 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         // passwordLayout holds the e-mail address and is used untrimmed, so the comparison with
         // the saved account below is exact.
         String email = ((FragmentPasswordLoginBinding) binding).passwordLayout.getInputText();
-        ViewBinding binding1 = fragment.binding;
-        Intrinsics.checkNotNull(binding1);
+        Intrinsics.checkNotNull(fragment.binding);
         // Only the captcha is trimmed of surrounding whitespace.
-        String captcha = StringsKt.trim(((FragmentPasswordLoginBinding) binding1).captchaLayout.getInputText()).toString();
+        String captcha = StringsKt.trim(((FragmentPasswordLoginBinding) fragment.binding).captchaLayout.getInputText()).toString();
         String deviceName = Settings.Secure.getString(fragment.requireActivity().getContentResolver(), "bluetooth_name");
         ConfigStore configStore = ConfigStore.EMPTY;
         String uid = ConfigStore.getAppConfig().getLatestUserId();
@@ -67,9 +66,8 @@ public final class PasswordLoginSubmitClickListener implements View.OnClickListe
         if (StringsKt.isBlank(fragment.requestTag)) {
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            ViewBinding binding2 = fragment.binding;
-            Intrinsics.checkNotNull(binding2);
-            CountryRegion findCountryRegion = ResultUtils.findCountryRegion(requireContext, ((FragmentPasswordLoginBinding) binding2).phoneLayout.getInputText(), "");
+            Intrinsics.checkNotNull(fragment.binding);
+            CountryRegion findCountryRegion = ResultUtils.findCountryRegion(requireContext, ((FragmentPasswordLoginBinding) fragment.binding).phoneLayout.getInputText(), "");
             String it;
             if (findCountryRegion != null && (iso2 = findCountryRegion.getISO2()) != null) {
                 // Locale.ROOT gives the same lowercase code on every device language.

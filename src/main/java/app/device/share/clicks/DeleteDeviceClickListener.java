@@ -33,9 +33,8 @@ public final class DeleteDeviceClickListener implements View.OnClickListener {
         String title = str + " " + ((FragmentUserInformationBinding) viewBinding).textView.getText();
         String text = title + "?";
         SpannableString spannableString = new SpannableString(text);
-        ViewBinding viewBinding2 = fragment.binding;
         // The bold range is found using this text, the same text that was put into the title.
-        String deviceId = ((FragmentUserInformationBinding) viewBinding2).textView.getText().toString();
+        String deviceId = ((FragmentUserInformationBinding) fragment.binding).textView.getText().toString();
         int start = StringsKt.indexOf(spannableString, deviceId, 0, false);
         int end = StringsKt.indexOf(spannableString, "?", 0, false);
         // Style 1 is bold and flag 33 is exclusive-exclusive. The span end is exclusive, so the

@@ -30,9 +30,8 @@ public final class SetNicknameClickListener implements View.OnClickListener {
         UserInformationFragment fragment = this.fragment;
         ViewBinding viewBinding = fragment.binding;
         String uid = ((FragmentUserInformationBinding) viewBinding).textView.getText().toString();
-        ViewBinding viewBinding2 = fragment.binding;
         // String.valueOf turns a null text into the literal "null" instead of throwing.
-        String nickname = String.valueOf(((FragmentUserInformationBinding) viewBinding2).editText.getText());
+        String nickname = String.valueOf(((FragmentUserInformationBinding) fragment.binding).editText.getText());
         SetFriendNickNameRequestBody setFriendNickNameRequestBody = new SetFriendNickNameRequestBody(uid, nickname);
         CoreManager coreManager = CoreManager.instance;
         coreManager.getShareDeviceApi();
