@@ -35,18 +35,18 @@ public final class ChangePasswordSubmitListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Each field is checked before it is read, so a click before the inputs are bound throws
         // instead of sending a request.
-        EditText editText = activity.currentPwd;
-        if (editText == null) {
+        EditText currentPwdEd = activity.currentPwd;
+        if (currentPwdEd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentPwd");
             throw null;
         }
-        String current = editText.getText().toString();
-        EditText editText2 = activity.newPwd;
-        if (editText2 == null) {
+        String current = currentPwdEd.getText().toString();
+        EditText newPwdEd = activity.newPwd;
+        if (newPwdEd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("newPwd");
             throw null;
         }
-        String password = editText2.getText().toString();
+        String password = newPwdEd.getText().toString();
 
         // Compares the untrimmed text, so "abc" and "abc " count as different. Two empty fields
         // count as equal and stop here with a toast.
@@ -54,19 +54,18 @@ public final class ChangePasswordSubmitListener implements View.OnClickListener 
             ToastUtils.showShort(R.string.person_center_error_message_current_pwd_not_same_as_new_pwd);
             return;
         }
-        EditText editText3 = activity.currentPwd;
-        if (editText3 == null) {
+        if (activity.currentPwd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentPwd");
             throw null;
         }
         // The values put into the request body are trimmed, unlike the two values compared above.
-        String currentPassword = CommonUtils.getTrimmedText(editText3);
-        EditText editText4 = activity.confirmPwd;
-        if (editText4 == null) {
+        String currentPassword = CommonUtils.getTrimmedText(activity.currentPwd);
+        EditText confirmPwdEd = activity.confirmPwd;
+        if (confirmPwdEd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("confirmPwd");
             throw null;
         }
-        String confirmPassword = CommonUtils.getTrimmedText(editText4);
+        String confirmPassword = CommonUtils.getTrimmedText(confirmPwdEd);
         SetPasswordRequestBody body = new SetPasswordRequestBody(currentPassword, confirmPassword);
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);

@@ -33,27 +33,27 @@ public final class ForgetPasswordSubmitListener implements View.OnClickListener 
         // The dialog is shown before any field is read. Nothing in this method hides it again.
         activity.getLoadingDialog().show();
 
-        EditText editText = activity.accountEd;
-        if (editText == null) {
+        EditText accountEd = activity.accountEd;
+        if (accountEd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accountEd");
             throw null;
         }
-        String account = CommonUtils.getTrimmedText(editText);
+        String account = CommonUtils.getTrimmedText(accountEd);
 
-        EditText editText1 = activity.confirmPwdEd;
-        if (editText1 == null) {
+        EditText confirmPwdEd = activity.confirmPwdEd;
+        if (confirmPwdEd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("confirmPwdEd");
             throw null;
         }
-        String newPassword = CommonUtils.getTrimmedText(editText1);
+        String newPassword = CommonUtils.getTrimmedText(confirmPwdEd);
 
-        EditText editText2 = activity.verifyCodeEd;
-        if (editText2 == null) {
+        EditText verifyCodeEd = activity.verifyCodeEd;
+        if (verifyCodeEd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("verifyCode");
             throw null;
         }
         // All three values are trimmed before they go into the body.
-        String verificationCode = CommonUtils.getTrimmedText(editText2);
+        String verificationCode = CommonUtils.getTrimmedText(verifyCodeEd);
 
         ForgetPwdRequestBody body = new ForgetPwdRequestBody(account, newPassword, verificationCode);
 
