@@ -9,9 +9,9 @@ class ParseSharedDevices constructor(val activity: ShareDevicesActivity) :
     override fun invoke(p1: Any?) {
 
         // The payload must be a JSON String, or the cast throws.
-        val toJson = p1 as String
+        val json = p1 as String
         val devsType = DevsTypeToken().type
-        val bean = app.json2.Json.fromJson(toJson, devsType) as UserInfoResponseBody
+        val bean = app.json2.Json.fromJson(json, devsType) as UserInfoResponseBody
 
         // Cleared first so each emission rebuilds the list instead of appending duplicates.
         activity.viewModel.shareUsers.clear()

@@ -11,9 +11,9 @@ import com.module.device.shared.ShareDevicesApplicationHelper
 class UnacceptedDevsHandler constructor(val helper: ShareDevicesApplicationHelper) :
     (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val toJson = p1 as String
+        val json = p1 as String
         val devsType = UnacceptedDevsTypeToken().type
-        val bean = app.json2.Json.fromJson(toJson, devsType) as UserInfoResponseBody
+        val bean = app.json2.Json.fromJson(json, devsType) as UserInfoResponseBody
         val unacceptedDevs = bean.unacceptedDevs
 
         // A null or empty list shows no dialog.
