@@ -18,10 +18,10 @@ public final class CheckStatusErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         formatStorageFragment.showNoDiskView();
-        String message = "checkStatus throw " + th;
+        String message = "checkStatus throw " + error;
         Log.e("AddDeviceFormatStorage", message);
     }
 

@@ -20,12 +20,12 @@ public final class FormatProcessErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         formatStorageFragment.showFormattingView();
         ToastUtils.showShort(formatStorageFragment.getString(R.string.add_device_format_failed));
         // getMessage and getCause may be null, and concatenation prints them as "null".
-        String message = "getFormatProcess error message:" + th.getMessage() + " cause:" + th.getCause();
+        String message = "getFormatProcess error message:" + error.getMessage() + " cause:" + error.getCause();
         Log.e("AddDeviceFormatStorage", message);
     }
 

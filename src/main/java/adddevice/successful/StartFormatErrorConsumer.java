@@ -20,12 +20,12 @@ public final class StartFormatErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         FormatStorageFragment formatStorageFragment = this.fragment;
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatStorageFragment, "this$0");
         formatStorageFragment.showFormattingView();
         ToastUtils.showShort(R.string.add_device_format_failed);
         // getMessage and getCause may be null, and string concatenation prints them as "null".
-        String message = "startFormat error message:" + th.getMessage() + " cause:" + th.getCause();
+        String message = "startFormat error message:" + error.getMessage() + " cause:" + error.getCause();
         Log.e("AddDeviceFormatStorage", message);
     }
 

@@ -20,8 +20,8 @@ public final class PreAddDeviceErrorConsumer implements io.reactivex.functions.C
     @Override
     public final void accept(Object obj) {
         WifiConfigurationPreFragment wifiConfigurationPreFragment = this.fragment;
-        Throwable th = (Throwable) obj;
-        RequestFailedException requestFailedException = th instanceof RequestFailedException ? (RequestFailedException) th : null;
+        Throwable error = (Throwable) obj;
+        RequestFailedException requestFailedException = error instanceof RequestFailedException ? (RequestFailedException) error : null;
         if (requestFailedException != null) {
             Log.e("WifiConfigurationPreFragment", "addDevice RequestFailed " + requestFailedException.getCode());
             // "e_cloud_id_existed" gets the "already exists" dialog; any other request-failure
@@ -37,6 +37,6 @@ public final class PreAddDeviceErrorConsumer implements io.reactivex.functions.C
         // Other throwables get the same generic dialog. Unlike the request-failure branch, which
         // logs only the code, this logs the whole throwable.
         wifiConfigurationPreFragment.showErrorDialog(R.string.add_device_get_device_id_failed);
-        Log.e("WifiConfigurationPreFragment", "addDevice" + th);
+        Log.e("WifiConfigurationPreFragment", "addDevice" + error);
     }
 }

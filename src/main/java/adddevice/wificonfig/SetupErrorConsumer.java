@@ -17,8 +17,8 @@ public final class SetupErrorConsumer implements io.reactivex.functions.Consumer
     @Override
     public final void accept(Object obj) {
         WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.fragment;
-        Throwable th = (Throwable) obj;
-        Log.e("WifiConfigurationSetup", th.toString());
+        Throwable error = (Throwable) obj;
+        Log.e("WifiConfigurationSetup", error.toString());
         wifiConfigurationSetupFragment.initNetworkHelper();
         wifiConfigurationSetupFragment.showFailure();
     }

@@ -17,8 +17,8 @@ public final class WifiSetupErrorConsumer implements io.reactivex.functions.Cons
     public final void accept(Object o) {
         WifiConfigurationSetupFragment wifiConfigurationSetupFragment = this.fragment;
         // The emitted value must be a Throwable or the cast throws.
-        Throwable th = (Throwable) o;
-        String sb = "setUpTimeTask Failed " + th;
+        Throwable error = (Throwable) o;
+        String sb = "setUpTimeTask Failed " + error;
         Log.e("WifiConfigurationSetup", sb);
         // The network helper is reinitialized before the failure view is shown.
         wifiConfigurationSetupFragment.initNetworkHelper();

@@ -12,10 +12,10 @@ public final class AllDevicesErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         Object[] objArr = new Object[0];
         // Shares its tag with the sort failure log; the getAllDevices #onError text tells the two
         // apart.
-        Log.printErrStackTrace("DeviceSortViewModel", th, "getAllDevices #onError", objArr);
+        Log.printErrStackTrace("DeviceSortViewModel", error, "getAllDevices #onError", objArr);
     }
 }

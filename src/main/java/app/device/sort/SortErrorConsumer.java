@@ -12,10 +12,10 @@ public final class SortErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         Object[] objArr = new Object[0];
         // Failures are only logged under the DeviceSortViewModel tag; nothing here updates the
         // device list or tells the user.
-        Log.printErrStackTrace("DeviceSortViewModel", th, "sortDevices #onError", objArr);
+        Log.printErrStackTrace("DeviceSortViewModel", error, "sortDevices #onError", objArr);
     }
 }
