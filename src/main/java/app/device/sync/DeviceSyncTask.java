@@ -47,15 +47,15 @@ public final class DeviceSyncTask implements Runnable {
                     deletedIds.add(device.cloudId);
                 }
             } else {
-                Iterator<Device> it = oldDeviceList.iterator();
-                while (it.hasNext()) {
-                    Device next = it.next();
+                Iterator<Device> oldIterator = oldDeviceList.iterator();
+                while (oldIterator.hasNext()) {
+                    Device next = oldIterator.next();
                     boolean found = false;
-                    Iterator<Device> it2 = list.iterator();
+                    Iterator<Device> newIterator = list.iterator();
                     while (true) {
-                        if (!it2.hasNext()) {
+                        if (!newIterator.hasNext()) {
                             break;
-                        } else if (Objects.equals(next.cloudId, it2.next().cloudId)) {
+                        } else if (Objects.equals(next.cloudId, newIterator.next().cloudId)) {
                             found = true;
                             break;
                         }
