@@ -52,7 +52,6 @@ public final class SearchEmptyInflateListener implements ViewStub.OnInflateListe
             }
         }
         Resources resources = view.getResources();
-        String str = "Missing required view with ID: ";
-        throw new NullPointerException(str.concat(resources.getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(i)));
     }
 }

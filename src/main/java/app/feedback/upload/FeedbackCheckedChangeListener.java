@@ -35,8 +35,7 @@ public final class FeedbackCheckedChangeListener implements CompoundButton.OnChe
                 item.setChecked(false);
             }
             // Any row may have changed, so the whole list is redrawn.
-            BaseQuickAdapter adapter1 = fragment.getDevicesLogAdapter();
-            adapter1.notifyDataSetChanged();
+            fragment.getDevicesLogAdapter().notifyDataSetChanged();
         }
     }
 }

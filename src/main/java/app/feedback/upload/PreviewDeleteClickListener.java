@@ -39,10 +39,8 @@ public final class PreviewDeleteClickListener implements View.OnClickListener {
         } else {
             // The adapter list is trimmed only while pictures remain. After the last one, the
             // screen closes instead.
-            BaseQuickAdapter adapter1 = fragment.getAdapter();
-            adapter1.getData().remove(item);
-            BaseQuickAdapter adapter2 = fragment.getAdapter();
-            adapter2.notifyDataSetChanged();
+            fragment.getAdapter().getData().remove(item);
+            fragment.getAdapter().notifyDataSetChanged();
             // The position passed on is read from the pager after the removal and refresh.
             fragment.updatePageIndicator(((FragmentUploadPicturePreviewBinding) fragment.binding).viewPager.getCurrentItem());
         }

@@ -28,9 +28,9 @@ public final class DeleteDeviceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         UserInformationFragment fragment = this.fragment;
-        String str = ActivityUtils.getString(R.string.share_devices_delete_device);
+        String deleteLabel = ActivityUtils.getString(R.string.share_devices_delete_device);
         ViewBinding viewBinding = fragment.binding;
-        String title = str + " " + ((FragmentUserInformationBinding) viewBinding).textView.getText();
+        String title = deleteLabel + " " + ((FragmentUserInformationBinding) viewBinding).textView.getText();
         String text = title + "?";
         SpannableString spannableString = new SpannableString(text);
         // The bold range is found using this text, the same text that was put into the title.
