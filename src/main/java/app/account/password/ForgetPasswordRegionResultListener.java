@@ -28,13 +28,12 @@ public final class ForgetPasswordRegionResultListener implements ActivityResultC
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        ActivityResult result1 = (ActivityResult) result;
         ForgetPasswordActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any other result code, or a missing "countryName" extra, leaves the shown region and
         // isoCode unchanged.
-        if (result1.getResultCode() == 100) {
-            Intent data = result1.getData();
+        if (result.getResultCode() == 100) {
+            Intent data = result.getData();
             String countryName = (data == null) ? null : data.getStringExtra("countryName");
             if (countryName != null) {
                 ActivityForgetPasswordBinding activityForgetPasswordBinding = activity.binding;
