@@ -38,8 +38,8 @@ public final class ForgetPasswordSendCodeListener implements View.OnClickListene
         SendEmailRequestBody body = new SendEmailRequestBody(email, "/usr/forgot_pwd");
         // If no region was picked, isoCode is still null, and the click throws here before any
         // request is made. The error names "countryCode".
-        String isoCode1 = activity.isoCode;
-        if (isoCode1 == null) {
+        String isoCode = activity.isoCode;
+        if (isoCode == null) {
             Intrinsics.throwUninitializedPropertyAccessException("countryCode");
             throw null;
         }
@@ -49,7 +49,7 @@ public final class ForgetPasswordSendCodeListener implements View.OnClickListene
 
         // The reply goes to ForgetPasswordCountdownObserver on the main thread.
         coreManager.getUserAuthManager()
-                .requestEmailCode(Json.INSTANCE.toJson(body), isoCode1)
+                .requestEmailCode(Json.INSTANCE.toJson(body), isoCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ForgetPasswordCountdownObserver(activity));
     }

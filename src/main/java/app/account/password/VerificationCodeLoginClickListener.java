@@ -70,9 +70,9 @@ public final class VerificationCodeLoginClickListener implements View.OnClickLis
         boolean isChecked = activity.binding.agreementCheckBox.isChecked();
         // Field order must match the AuthByCodeRequestBody constructor; the checkbox state is sent
         // as the agreement flag.
-        String json2 = Json.INSTANCE.toJson(new AuthByCodeRequestBody(savedUserId, uuid, account, inputText, isChecked, deviceName, ""));
+        String json = Json.INSTANCE.toJson(new AuthByCodeRequestBody(savedUserId, uuid, account, inputText, isChecked, deviceName, ""));
         String tag = activity.tag;
-        String concatTwoStrings = CommonUtils.concatTwoStrings("verificationCodeLogin param = ", json2);
+        String concatTwoStrings = CommonUtils.concatTwoStrings("verificationCodeLogin param = ", json);
         Log.d(tag, concatTwoStrings);
         CoreManager coreManager = CoreManager.instance;
         Intrinsics.checkNotNull(coreManager);
@@ -80,6 +80,6 @@ public final class VerificationCodeLoginClickListener implements View.OnClickLis
         // A null token fails here, after the body has been built and logged but before anything is
         // sent.
         Intrinsics.checkNotNull(verifyToken);
-        userAuthManager.requestAuthCode(json2, verifyToken).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerificationCodeLoginSuccessObserver(activity, verifyToken, account));
+        userAuthManager.requestAuthCode(json, verifyToken).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerificationCodeLoginSuccessObserver(activity, verifyToken, account));
     }
 }

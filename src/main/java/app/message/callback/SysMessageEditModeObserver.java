@@ -55,9 +55,9 @@ public final class SysMessageEditModeObserver implements Observer {
                     TextView textView = ((SystemMsgFragmentBinding) fragment.binding).layoutSelectEdit.tvSelectedCount;
                     // The count starts at 0 because every item is unchecked below before the
                     // redraw.
-                    String format2 = String.format(format, Arrays.copyOf(new Object[]{0}, 1));
-                    Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
-                    textView.setText(format2);
+                    String selectedText = String.format(format, Arrays.copyOf(new Object[]{0}, 1));
+                    Intrinsics.checkNotNullExpressionValue(selectedText, "format(format, *args)");
+                    textView.setText(selectedText);
                 } else {
                     ((SystemMsgFragmentBinding) fragment.binding).layoutSelectEdit.getRoot().setVisibility(View.GONE);
                     ((SystemMsgFragmentBinding) fragment.binding).swipeRefreshLayout.setEnabled(true);

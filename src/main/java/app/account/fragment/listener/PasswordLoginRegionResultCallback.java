@@ -101,9 +101,9 @@ public final class PasswordLoginRegionResultCallback implements ActivityResultCa
             }
             String isoCode = String.valueOf(res);
             Locale locale = Locale.ROOT;
-            String valueOf2 = isoCode.toLowerCase(locale);
-            Intrinsics.checkNotNullExpressionValue(valueOf2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            fragment.requestTag = valueOf2;
+            String lowerCase = isoCode.toLowerCase(locale);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            fragment.requestTag = lowerCase;
             Intrinsics.checkNotNull(fragment.binding);
             ((FragmentPasswordLoginBinding) fragment.binding).phoneLayout.setText(region);
             Intrinsics.checkNotNull(fragment.binding);

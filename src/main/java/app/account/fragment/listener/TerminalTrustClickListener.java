@@ -51,14 +51,14 @@ public final class TerminalTrustClickListener implements View.OnClickListener {
         } else {
             // Deletion is keyed by the terminal number alone, the same identifier used by the
             // trust request.
-            String json2 = Json.INSTANCE.toJson(new DelTerminalRequestBody(deviceItem.getTerminalNo()));
+            String json = Json.INSTANCE.toJson(new DelTerminalRequestBody(deviceItem.getTerminalNo()));
             authenticationFragment.showLoading();
             CoreManager coreManager = CoreManager.instance;
             Intrinsics.checkNotNull(coreManager);
             Objects.requireNonNull(coreManager.getUserAuthManager());
-            Intrinsics.checkNotNullParameter(json2, "param");
+            Intrinsics.checkNotNullParameter(json, "param");
             DataApiManager.getApiManager().getAccountApi()
-                    .deleteAccount("/usr/del_terminal", json2)
+                    .deleteAccount("/usr/del_terminal", json)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AuthenticationObserver(authenticationFragment, deviceItem));
         }
