@@ -115,14 +115,14 @@ class AboutFragment : BaseViewBindingFragment<FragmentAboutBinding>() {
         CoreManager.instance!!.settingsHelper
         // Both requests run on the io scheduler. The mapping steps come after observeOn, so they
         // run on the main thread.
-        val deviceInfo = DataApiManager.apiManager.reportRequest.getDeviceInfoRange(did)
+        val deviceInfoRange = DataApiManager.apiManager.reportRequest.getDeviceInfoRange(did)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(DeviceInfoRangeParser.INSTANCE)
             .map(PlainResultMapper.INSTANCE)
 
         CoreManager.instance!!.settingsHelper
-        val deviceSettings = DataApiManager.apiManager.reportRequest.getDeviceInfo(did)
+        val deviceInfo = DataApiManager.apiManager.reportRequest.getDeviceInfo(did)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(DeviceInfoParser.INSTANCE)
@@ -131,8 +131,8 @@ class AboutFragment : BaseViewBindingFragment<FragmentAboutBinding>() {
         // zip emits only once both requests have produced a result, pairing the first of each. An
         // error from either source goes to the error consumer and drops the pair.
         loadDisposable = Observable.zip(
+            deviceInfoRange,
             deviceInfo,
-            deviceSettings,
             AboutStateCombiner(this)
         ).subscribe(
             DeviceInfoConsumer(items, this),
