@@ -56,19 +56,19 @@ public final class ItemChangeObserver implements Observer {
                         if (id2 == 4) {
                             // Id 4 must be a SwitchWithTipsItem, or the cast throws
                             // ClassCastException.
-                            SwitchWithTipsItem item2 = (SwitchWithTipsItem) item;
+                            SwitchWithTipsItem switchItem = (SwitchWithTipsItem) item;
                             boolean same;
                             LanlaNexSettingsData savedData = viewModel.getSavedData();
                             same = Intrinsics.areEqual(
                                     savedData != null ? Boolean.valueOf(savedData.getAudioRecordingEnable()) : null,
-                                    item2.getLiveData().getValue());
+                                    switchItem.getLiveData().getValue());
                             if (!same) {
-                                LanlaNexSettingsData savedData2 = viewModel.getSavedData();
-                                if (savedData2 != null) {
+                                LanlaNexSettingsData targetData = viewModel.getSavedData();
+                                if (targetData != null) {
                                     // A null switch value compares unequal to TRUE and is stored
                                     // as false.
-                                    savedData2.setAudioRecordingEnable(
-                                            Intrinsics.areEqual(item2.getLiveData().getValue(), Boolean.TRUE));
+                                    targetData.setAudioRecordingEnable(
+                                            Intrinsics.areEqual(switchItem.getLiveData().getValue(), Boolean.TRUE));
                                 }
                             } else {
                                 modified = false;
@@ -79,19 +79,19 @@ public final class ItemChangeObserver implements Observer {
                         }
                     } else {
                         //设置通知音量时
-                        IndicatorSeekBarItem item3 = (IndicatorSeekBarItem) item;
+                        IndicatorSeekBarItem seekBarItem = (IndicatorSeekBarItem) item;
                         boolean same;
-                        LanlaNexSettingsData savedData3 = viewModel.getSavedData();
+                        LanlaNexSettingsData savedData = viewModel.getSavedData();
                         same = Intrinsics.areEqual(
-                                savedData3 != null ? Integer.valueOf(savedData3.getBaseVolume()) : null,
-                                item3.getLiveData().getValue());
+                                savedData != null ? Integer.valueOf(savedData.getBaseVolume()) : null,
+                                seekBarItem.getLiveData().getValue());
                         if (!same) {
-                            LanlaNexSettingsData savedData4 = viewModel.getSavedData();
-                            if (savedData4 != null) {
-                                Object value = item3.getLiveData().getValue();
+                            LanlaNexSettingsData targetData = viewModel.getSavedData();
+                            if (targetData != null) {
+                                Object value = seekBarItem.getLiveData().getValue();
                                 // Unboxing needs a non-null seek bar value once it differs from
                                 // the saved one; a null throws here.
-                                savedData4.setBaseVolume(((Number) value).intValue());
+                                targetData.setBaseVolume(((Number) value).intValue());
                             }
                         } else {
                             modified = false;
@@ -99,17 +99,17 @@ public final class ItemChangeObserver implements Observer {
                     }
                 } else {
                     //设置对讲音量时
-                    IndicatorSeekBarItem item4 = (IndicatorSeekBarItem) item;
+                    IndicatorSeekBarItem seekBarItem = (IndicatorSeekBarItem) item;
                     boolean same;
-                    LanlaNexSettingsData savedData5 = viewModel.getSavedData();
+                    LanlaNexSettingsData savedData = viewModel.getSavedData();
                     same = Intrinsics.areEqual(
-                            savedData5 != null ? Integer.valueOf(savedData5.getBellVolume()) : null,
-                            item4.getLiveData().getValue());
+                            savedData != null ? Integer.valueOf(savedData.getBellVolume()) : null,
+                            seekBarItem.getLiveData().getValue());
                     if (!same) {
-                        LanlaNexSettingsData savedData6 = viewModel.getSavedData();
-                        if (savedData6 != null) {
-                            Object value = item4.getLiveData().getValue();
-                            savedData6.setBellVolume(((Number) value).intValue());
+                        LanlaNexSettingsData targetData = viewModel.getSavedData();
+                        if (targetData != null) {
+                            Object value = seekBarItem.getLiveData().getValue();
+                            targetData.setBellVolume(((Number) value).intValue());
                         }
                     } else {
                         modified = false;
