@@ -28,24 +28,24 @@ public final class RangeDataCombiner implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         AudioSettingsState audioSettingsState = this.repository;
-        Result result = (Result) obj;
-        Result result2 = (Result) obj2;
+        Result rangeResult = (Result) obj;
+        Result dataResult = (Result) obj2;
         Intrinsics.checkNotNullParameter(audioSettingsState, "this$0");
-        Intrinsics.checkNotNullParameter(result, "t1");
-        Intrinsics.checkNotNullParameter(result2, "t2");
-        if (ResultUtils.isSuccess(result)) {
-            // This cast and the Result.Error cast below assume result is one of those two types.
+        Intrinsics.checkNotNullParameter(rangeResult, "t1");
+        Intrinsics.checkNotNullParameter(dataResult, "t2");
+        if (ResultUtils.isSuccess(rangeResult)) {
+            // This cast and the Result.Error cast below assume rangeResult is one of those two types.
             // Any other subtype would throw ClassCastException.
-            audioSettingsState.rangeData = (AudioSettingsRangeData) ((Result.Success) result).getData();
+            audioSettingsState.rangeData = (AudioSettingsRangeData) ((Result.Success) rangeResult).getData();
         } else {
             MutableLiveData<ValueHolder<String>> mutableLiveData = audioSettingsState.messageLiveData;
-            String message = ((Result.Error) result).getException().getMessage();
+            String message = ((Result.Error) rangeResult).getException().getMessage();
             if (message == null) {
                 message = "";
             }
             mutableLiveData.setValue(new ValueHolder<>(message));
         }
-        // When the else branch ran, rangeData keeps its previous value and result2 still flows on.
-        return result2;
+        // When the else branch ran, rangeData keeps its previous value and dataResult still flows on.
+        return dataResult;
     }
 }

@@ -24,16 +24,16 @@ public final class BellaZoRangeCombiner implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         BellaZoState bellaZoState = this.repository;
-        Result result = (Result) obj;
-        Result result2 = (Result) obj2;
+        Result rangeResult = (Result) obj;
+        Result dataResult = (Result) obj2;
         Intrinsics.checkNotNullParameter(bellaZoState, "this$0");
-        Intrinsics.checkNotNullParameter(result, "t1");
-        Intrinsics.checkNotNullParameter(result2, "t2");
-        if (ResultUtils.isSuccess(result)) {
-            bellaZoState.rangeData = (BellaZoRangeData) ((Result.Success) result).getData();
+        Intrinsics.checkNotNullParameter(rangeResult, "t1");
+        Intrinsics.checkNotNullParameter(dataResult, "t2");
+        if (ResultUtils.isSuccess(rangeResult)) {
+            bellaZoState.rangeData = (BellaZoRangeData) ((Result.Success) rangeResult).getData();
         }
-        // When the check above is false, result is dropped with no message and rangeData keeps its
-        // old value. result2 always passes through.
-        return result2;
+        // When the check above is false, rangeResult is dropped with no message and rangeData keeps its
+        // old value. dataResult always passes through.
+        return dataResult;
     }
 }

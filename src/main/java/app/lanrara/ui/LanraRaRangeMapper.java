@@ -23,17 +23,17 @@ public final class LanraRaRangeMapper implements BiFunction {
     @Override // h.a.y.BiFunction
     public final Object apply(Object obj, Object obj2) {
         LanraRaState lanraRaState = this.repository;
-        Result result = (Result) obj;
-        Result result2 = (Result) obj2;
+        Result rangeResult = (Result) obj;
+        Result dataResult = (Result) obj2;
         Intrinsics.checkNotNullParameter(lanraRaState, "this$0");
-        Intrinsics.checkNotNullParameter(result, "t1");
-        Intrinsics.checkNotNullParameter(result2, "t2");
-        if (ResultUtils.isSuccess(result)) {
+        Intrinsics.checkNotNullParameter(rangeResult, "t1");
+        Intrinsics.checkNotNullParameter(dataResult, "t2");
+        if (ResultUtils.isSuccess(rangeResult)) {
             // The cast needs a Result.Success, so this branch must only run for one.
-            lanraRaState.rangeData = (LanraRaRangeData) ((Result.Success) result).getData();
+            lanraRaState.rangeData = (LanraRaRangeData) ((Result.Success) rangeResult).getData();
         } else {
             Log.e("LanraRaRepository", "RangeData failed");
         }
-        return result2;
+        return dataResult;
     }
 }

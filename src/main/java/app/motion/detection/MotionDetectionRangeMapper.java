@@ -23,14 +23,14 @@ public final class MotionDetectionRangeMapper implements BiFunction {
     @Override // h.a.y.BiFunction
     public final Object apply(Object obj, Object obj2) {
         MotionDetectionState motionDetectionState = this.repository;
-        Result result = (Result) obj;
-        Result result2 = (Result) obj2;
+        Result rangeResult = (Result) obj;
+        Result dataResult = (Result) obj2;
         Intrinsics.checkNotNullParameter(motionDetectionState, "this$0");
-        Intrinsics.checkNotNullParameter(result, "t1");
-        Intrinsics.checkNotNullParameter(result2, "t2");
+        Intrinsics.checkNotNullParameter(rangeResult, "t1");
+        Intrinsics.checkNotNullParameter(dataResult, "t2");
         // The branch casts to Result.Success, so it must only be entered for a successful result.
-        if (ResultUtils.isSuccess(result)) {
-            MotionDetectionRangeData motionDetectionRangeData = (MotionDetectionRangeData) ((Result.Success) result).getData();
+        if (ResultUtils.isSuccess(rangeResult)) {
+            MotionDetectionRangeData motionDetectionRangeData = (MotionDetectionRangeData) ((Result.Success) rangeResult).getData();
             motionDetectionState.rangeData = motionDetectionRangeData;
             Intrinsics.checkNotNull(motionDetectionRangeData);
             MotionDetectionRangeData.ChannelData channelData = motionDetectionRangeData.getChannelInfo().getItems().get("CH1");
@@ -60,6 +60,6 @@ public final class MotionDetectionRangeMapper implements BiFunction {
         } else {
             Log.e("MotionDetectionRepository", "RangeData failed");
         }
-        return result2;
+        return dataResult;
     }
 }
