@@ -30,12 +30,12 @@ public final class NightVisionErrorLogger implements Consumer {
         MutableLiveData loadEvent = this.loadEvent;
         MutableLiveData errorEvent = this.errorEvent;
         NightVisionViewModel2 repository = this.repository;
-        Throwable it = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         loadEvent.setValue(new app.ui.model.ValueHolder(Boolean.FALSE));
         // Arguments run first, so the error is posted before the log text is built from the
         // throwable.
-        String logMessage = app.util.CommonUtils.appendThrowableMessage(it,
-                app.util.CommonUtils.setValueAndStartBuilder(errorEvent, new app.ui.model.ValueHolder<>(new app.result.Result.Error(new IllegalStateException(it.getMessage()))), "error: "));
+        String logMessage = app.util.CommonUtils.appendThrowableMessage(error,
+                app.util.CommonUtils.setValueAndStartBuilder(errorEvent, new app.ui.model.ValueHolder<>(new app.result.Result.Error(new IllegalStateException(error.getMessage()))), "error: "));
         Log.e("NightVisionRepository", logMessage);
     }
 }

@@ -22,12 +22,12 @@ public final class NightVisionLoadErrorHandler implements Consumer {
     public final void accept(Object obj) {
         MutableLiveData loadEvent = this.loadEvent;
         MutableLiveData event = this.event;
-        Throwable it = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         // Loading is set false before the error is posted, so error observers see loading already
         // ended.
         loadEvent.setValue(new app.ui.model.ValueHolder(Boolean.FALSE));
         // Only the message is kept. The original exception type and stack trace are replaced by an
         // IllegalStateException.
-        event.setValue(new app.ui.model.ValueHolder<>(new app.result.Result.Error(new IllegalStateException(it.getMessage()))));
+        event.setValue(new app.ui.model.ValueHolder<>(new app.result.Result.Error(new IllegalStateException(error.getMessage()))));
     }
 }

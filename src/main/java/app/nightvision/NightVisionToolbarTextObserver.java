@@ -27,8 +27,7 @@ public final class NightVisionToolbarTextObserver implements Observer {
      */
     @Override
     public final void onChanged(Object o) {
-        Boolean it = (Boolean) o;
-        boolean enabled = it;
+        boolean enabled = (Boolean) o;
         TextView titleView = fragment.mBinding.appBar.tvEnd;
         // Enabled uses the normal toolbar text color and disabled uses the invalid color. Both are
         // resolved from the fragment's theme on each change.

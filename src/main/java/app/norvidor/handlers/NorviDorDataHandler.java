@@ -29,12 +29,12 @@ public final class NorviDorDataHandler implements Consumer {
     @Override
     public final void accept(Object o) {
         NorviDorStateViewModel repository = this.repository;
-        Result it = (Result) o;
+        Result result = (Result) o;
 
         // The helper posts false to toastEvent first. The Success cast below relies on true
         // meaning success.
-        if (CommonUtils.setValueAndCheckResult(repository.toastEvent, new ValueHolder(Boolean.FALSE), it, "it", it)) {
-            PowerData powerData = (PowerData) ((Result.Success) it).getData();
+        if (CommonUtils.setValueAndCheckResult(repository.toastEvent, new ValueHolder(Boolean.FALSE), result, "it", result)) {
+            PowerData powerData = (PowerData) ((Result.Success) result).getData();
             repository.savedPower = powerData;
             // savedPower is assigned before this check, so a null payload is stored and then
             // throws.
@@ -44,12 +44,11 @@ public final class NorviDorDataHandler implements Consumer {
             repository.queryResult.setValue(new ValueHolder(new Result.Success<>(powerData)));
 
             // deep copy through JSON so the edited data stays apart from the saved one
-            PowerData powerData2 = repository.savedPower;
-            repository.currentPower = new Gson().fromJson(new Gson().toJson(powerData2), PowerData.class);
+            repository.currentPower = new Gson().fromJson(new Gson().toJson(repository.savedPower), PowerData.class);
         } else {
             // Every non-success result is treated as Result.Error. Only its message reaches
             // errorMessage, with null mapped to "".
-            Result.Error error = (Result.Error) it;
+            Result.Error error = (Result.Error) result;
             MutableLiveData mutableLiveData = repository.errorMessage;
             String message = error.getException().getMessage();
             if (message == null) message = "";

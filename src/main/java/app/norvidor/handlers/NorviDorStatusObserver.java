@@ -25,8 +25,7 @@ public final class NorviDorStatusObserver implements Observer {
     public final void onChanged(Object o) {
         // The value is unboxed into enabled, so a null emission throws. The source must post true
         // or false.
-        Boolean it = (Boolean) o;
-        boolean enabled = it;
+        boolean enabled = (Boolean) o;
         TextView titleView = fragment.binding.appBar.tvEnd;
         // Title color and enabled state change together. The normal color is used when enabled and
         // the invalid color otherwise, both from the current theme.
