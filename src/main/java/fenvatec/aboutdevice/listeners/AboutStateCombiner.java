@@ -21,11 +21,10 @@ public final class AboutStateCombiner implements BiFunction {
 	@Override
 	public final Object apply(Object obj, Object obj2) {
 		// Touches views, so the zipped stream must deliver on the main thread.
-		AboutFragment fragment = this.fragment;
-		Result first = (Result) obj;
-		Result second = (Result) obj2;
-		if (ResultUtils.isSuccess(first) && ResultUtils.isSuccess(second)) {
-			Result.Success success = (Result.Success) first;
+		Result rangeResult = (Result) obj;
+		Result infoResult = (Result) obj2;
+		if (ResultUtils.isSuccess(rangeResult) && ResultUtils.isSuccess(infoResult)) {
+			Result.Success success = (Result.Success) rangeResult;
 		} else {
 			fragment.binding.checkVersion.setVisibility(View.GONE);
 			fragment.binding.layoutLoadingFailed.setVisibility(View.VISIBLE);
@@ -36,6 +35,6 @@ public final class AboutStateCombiner implements BiFunction {
 			}
 		}
 		// The second result is always passed on, even after a failure.
-		return second;
+		return infoResult;
 	}
 }
