@@ -47,10 +47,10 @@ public final class TimeSettingsItemObserver implements Observer {
             // dstEnable is written only when it differs from the switch. A null switch value is
             // stored as false.
             if (!Intrinsics.areEqual(dstEnable, switchValue)) {
-                TimeSettingsData timeSettingsData2 = viewModel.getRepository().timeSettings;
+                TimeSettingsData targetSettings = viewModel.getRepository().timeSettings;
                 // When no settings are loaded, the switch value is dropped.
-                if (timeSettingsData2 != null) {
-                    timeSettingsData2.setDstEnable(Intrinsics.areEqual(switchItem.getLiveData().getValue(), Boolean.TRUE));
+                if (targetSettings != null) {
+                    targetSettings.setDstEnable(Intrinsics.areEqual(switchItem.getLiveData().getValue(), Boolean.TRUE));
                 }
             }
         }
