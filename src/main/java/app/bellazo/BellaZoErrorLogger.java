@@ -27,17 +27,17 @@ public final class BellaZoErrorLogger implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        MutableLiveData mutableLiveData = this.loadEvent;
-        MutableLiveData mutableLiveData2 = this.errorEvent;
+        MutableLiveData loadEvent = this.loadEvent;
+        MutableLiveData errorEvent = this.errorEvent;
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(mutableLiveData, "$loadEvent");
-        Intrinsics.checkNotNullParameter(mutableLiveData2, "$errorEvent");
+        Intrinsics.checkNotNullParameter(loadEvent, "$loadEvent");
+        Intrinsics.checkNotNullParameter(errorEvent, "$errorEvent");
         // loadEvent is cleared before errorEvent changes, so an errorEvent observer already sees
         // loading as false.
-        mutableLiveData.setValue(new ValueHolder<>(Boolean.FALSE));
+        loadEvent.setValue(new ValueHolder<>(Boolean.FALSE));
         // Only th's message is copied into a new IllegalStateException, so the original type and
         // stack are dropped. The message may be null.
-        String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, CommonUtils.setValueAndStartBuilder(mutableLiveData2, new ValueHolder(new Result.Error(new IllegalStateException(th.getMessage()))), "error: "));
+        String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, CommonUtils.setValueAndStartBuilder(errorEvent, new ValueHolder(new Result.Error(new IllegalStateException(th.getMessage()))), "error: "));
         Log.e("BellaZoRepository", appendThrowableMessage);
     }
 }

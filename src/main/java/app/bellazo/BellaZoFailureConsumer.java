@@ -24,13 +24,13 @@ public final class BellaZoFailureConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        MutableLiveData mutableLiveData = this.loadEvent;
-        MutableLiveData mutableLiveData2 = this.event;
+        MutableLiveData loadEvent = this.loadEvent;
+        MutableLiveData event = this.event;
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(mutableLiveData, "$loadEvent");
-        Intrinsics.checkNotNullParameter(mutableLiveData2, "$event");
-        mutableLiveData.setValue(new ValueHolder(Boolean.FALSE));
+        Intrinsics.checkNotNullParameter(loadEvent, "$loadEvent");
+        Intrinsics.checkNotNullParameter(event, "$event");
+        loadEvent.setValue(new ValueHolder(Boolean.FALSE));
         // Only the message survives. A null message gives an exception with no message.
-        mutableLiveData2.setValue(new ValueHolder<>(new Result.Error(new IllegalStateException(th.getMessage()))));
+        event.setValue(new ValueHolder<>(new Result.Error(new IllegalStateException(th.getMessage()))));
     }
 }

@@ -32,30 +32,30 @@ public final class BellaZoLoadConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        MutableLiveData mutableLiveData = this.loadEvent;
+        MutableLiveData loadEvent = this.loadEvent;
         BellaZoState bellaZoState = this.repository;
-        MutableLiveData mutableLiveData2 = this.event;
-        MutableLiveData mutableLiveData3 = this.errorEvent;
+        MutableLiveData event = this.event;
+        MutableLiveData errorEvent = this.errorEvent;
         Result result = (Result) obj;
-        Intrinsics.checkNotNullParameter(mutableLiveData, "$loadEvent");
+        Intrinsics.checkNotNullParameter(loadEvent, "$loadEvent");
         Intrinsics.checkNotNullParameter(bellaZoState, "this$0");
-        Intrinsics.checkNotNullParameter(mutableLiveData2, "$event");
-        Intrinsics.checkNotNullParameter(mutableLiveData3, "$errorEvent");
-        if (CommonUtils.setValueAndCheckResult(mutableLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
+        Intrinsics.checkNotNullParameter(event, "$event");
+        Intrinsics.checkNotNullParameter(errorEvent, "$errorEvent");
+        if (CommonUtils.setValueAndCheckResult(loadEvent, new ValueHolder(Boolean.FALSE), result, "it", result)) {
             BellaZoData bellaZoData = (BellaZoData) ((Result.Success) result).getData();
             bellaZoState.originalData = bellaZoData;
             // currentData is a Gson copy, so editing it leaves originalData as loaded.
             bellaZoState.currentData = new Gson().fromJson(new Gson().toJson(bellaZoData), BellaZoData.class);
-            BellaZoData bellaZoData2 = bellaZoState.originalData;
+            BellaZoData originalData = bellaZoState.originalData;
             // Fails fast if the success carried null data, before anything is posted to event.
-            Intrinsics.checkNotNull(bellaZoData2);
+            Intrinsics.checkNotNull(originalData);
             // event gets originalData itself, not the copy, so observers share the object held as
             // originalData.
-            mutableLiveData2.setValue(new ValueHolder(new Result.Success(bellaZoData2)));
+            event.setValue(new ValueHolder(new Result.Success(originalData)));
             return;
         }
         // A fixed text replaces any message from the result, so observers cannot tell failure
         // causes apart.
-        mutableLiveData3.setValue(new ValueHolder(new Result.Error(new IllegalStateException("get bellaZo data error"))));
+        errorEvent.setValue(new ValueHolder(new Result.Error(new IllegalStateException("get bellaZo data error"))));
     }
 }

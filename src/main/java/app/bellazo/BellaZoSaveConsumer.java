@@ -30,20 +30,20 @@ public final class BellaZoSaveConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        MutableLiveData mutableLiveData = this.loadEvent;
+        MutableLiveData loadEvent = this.loadEvent;
         BellaZoState bellaZoState = this.repository;
-        MutableLiveData mutableLiveData2 = this.event;
+        MutableLiveData event = this.event;
         Result result = (Result) obj;
-        Intrinsics.checkNotNullParameter(mutableLiveData, "$loadEvent");
+        Intrinsics.checkNotNullParameter(loadEvent, "$loadEvent");
         Intrinsics.checkNotNullParameter(bellaZoState, "this$0");
-        Intrinsics.checkNotNullParameter(mutableLiveData2, "$event");
+        Intrinsics.checkNotNullParameter(event, "$event");
         // Nothing else happens here for a result that fails this check.
-        if (CommonUtils.setValueAndCheckResult(mutableLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
+        if (CommonUtils.setValueAndCheckResult(loadEvent, new ValueHolder(Boolean.FALSE), result, "it", result)) {
             BellaZoData bellaZoData = bellaZoState.originalData;
             // The Gson round trip gives currentData its own object graph. A null originalData
             // serializes to "null" and comes back as null.
             bellaZoState.currentData = new Gson().fromJson(new Gson().toJson(bellaZoData), BellaZoData.class);
-            CommonUtils.postWrappedValue(result, mutableLiveData2);
+            CommonUtils.postWrappedValue(result, event);
         }
     }
 }

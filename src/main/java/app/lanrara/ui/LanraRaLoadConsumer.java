@@ -27,16 +27,16 @@ public final class LanraRaLoadConsumer implements Consumer {
 
     @Override // h.a.y.Consumer
     public final void accept(Object obj) {
-        MutableLiveData mutableLiveData = this.loadEvent;
+        MutableLiveData loadEvent = this.loadEvent;
         LanraRaState lanraRaState = this.repository;
-        MutableLiveData mutableLiveData2 = this.event;
-        MutableLiveData mutableLiveData3 = this.errorEvent;
+        MutableLiveData event = this.event;
+        MutableLiveData errorEvent = this.errorEvent;
         Result result = (Result) obj;
-        Intrinsics.checkNotNullParameter(mutableLiveData, "$loadEvent");
+        Intrinsics.checkNotNullParameter(loadEvent, "$loadEvent");
         Intrinsics.checkNotNullParameter(lanraRaState, "this$0");
-        Intrinsics.checkNotNullParameter(mutableLiveData2, "$event");
-        Intrinsics.checkNotNullParameter(mutableLiveData3, "$errorEvent");
-        if (CommonUtils.setValueAndCheckResult(mutableLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
+        Intrinsics.checkNotNullParameter(event, "$event");
+        Intrinsics.checkNotNullParameter(errorEvent, "$errorEvent");
+        if (CommonUtils.setValueAndCheckResult(loadEvent, new ValueHolder(Boolean.FALSE), result, "it", result)) {
             LanraRaData lanraRaData = (LanraRaData) ((Result.Success) result).getData();
             lanraRaState.data = lanraRaData;
             LanraRaData.ChannelBean channelBean = lanraRaData.getChannelInfo().get("CH1");
@@ -45,11 +45,11 @@ public final class LanraRaLoadConsumer implements Consumer {
             Intrinsics.checkNotNull(channelBean);
             // No copy is made. The event carries the same instance held in state, so edits through
             // either one show in both.
-            mutableLiveData2.setValue(new ValueHolder(new Result.Success(channelBean)));
+            event.setValue(new ValueHolder(new Result.Success(channelBean)));
             return;
         }
         // Any result that fails the check gets this fixed message. The original error is not
         // forwarded.
-        mutableLiveData3.setValue(new ValueHolder(new Result.Error(new IllegalStateException("get LanraRa data error"))));
+        errorEvent.setValue(new ValueHolder(new Result.Error(new IllegalStateException("get LanraRa data error"))));
     }
 }

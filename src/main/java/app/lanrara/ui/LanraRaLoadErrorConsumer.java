@@ -26,17 +26,17 @@ public final class LanraRaLoadErrorConsumer implements Consumer {
 
     @Override // h.a.y.Consumer
     public final void accept(Object obj) {
-        MutableLiveData mutableLiveData = this.loadEvent;
-        MutableLiveData mutableLiveData2 = this.errorEvent;
+        MutableLiveData loadEvent = this.loadEvent;
+        MutableLiveData errorEvent = this.errorEvent;
         LanraRaState lanraRaState = this.repository;
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(mutableLiveData, "$loadEvent");
-        Intrinsics.checkNotNullParameter(mutableLiveData2, "$errorEvent");
+        Intrinsics.checkNotNullParameter(loadEvent, "$loadEvent");
+        Intrinsics.checkNotNullParameter(errorEvent, "$errorEvent");
         Intrinsics.checkNotNullParameter(lanraRaState, "this$0");
-        mutableLiveData.setValue(new ValueHolder(Boolean.FALSE));
+        loadEvent.setValue(new ValueHolder(Boolean.FALSE));
         // errorEvent carries only the message. The exception type and stack trace are lost, and a
         // null message stays null.
-        StringBuilder builder = CommonUtils.setValueAndStartBuilder(mutableLiveData2, new ValueHolder(new Result.Error(new IllegalStateException(th.getMessage()))), "error:");
+        StringBuilder builder = CommonUtils.setValueAndStartBuilder(errorEvent, new ValueHolder(new Result.Error(new IllegalStateException(th.getMessage()))), "error:");
         String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, builder);
         Log.e("LanraRaRepository", appendThrowableMessage);
     }

@@ -26,18 +26,18 @@ public final class MotionDetectionErrorConsumer2 implements Consumer {
 
     @Override // h.a.y.Consumer
     public final void accept(Object obj) {
-        MutableLiveData mutableLiveData = this.loadEvent;
+        MutableLiveData loadEvent = this.loadEvent;
         MotionDetectionState motionDetectionState = this.repository;
-        MutableLiveData mutableLiveData2 = this.errorEvent;
+        MutableLiveData errorEvent = this.errorEvent;
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(mutableLiveData, "$loadEvent");
+        Intrinsics.checkNotNullParameter(loadEvent, "$loadEvent");
         Intrinsics.checkNotNullParameter(motionDetectionState, "this$0");
-        Intrinsics.checkNotNullParameter(mutableLiveData2, "$errorEvent");
-        StringBuilder builder = CommonUtils.setValueAndStartBuilder(mutableLiveData, new ValueHolder(Boolean.FALSE), "error = ");
+        Intrinsics.checkNotNullParameter(errorEvent, "$errorEvent");
+        StringBuilder builder = CommonUtils.setValueAndStartBuilder(loadEvent, new ValueHolder(Boolean.FALSE), "error = ");
         String appendThrowableMessage = CommonUtils.appendThrowableMessage(th, builder);
         Log.e("MotionDetectionRepository", appendThrowableMessage);
         // Only the message is passed on. The exception type and stack trace are lost, and a null
         // message stays null.
-        mutableLiveData2.setValue(new ValueHolder(new Result.Error(new IllegalStateException(th.getMessage()))));
+        errorEvent.setValue(new ValueHolder(new Result.Error(new IllegalStateException(th.getMessage()))));
     }
 }

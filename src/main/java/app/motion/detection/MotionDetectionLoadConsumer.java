@@ -29,18 +29,18 @@ public final class MotionDetectionLoadConsumer implements Consumer {
 
     @Override // h.a.y.Consumer
     public final void accept(Object obj) {
-        MutableLiveData mutableLiveData = this.loadEvent;
+        MutableLiveData loadEvent = this.loadEvent;
         MotionDetectionState motionDetectionState = this.repository;
-        MutableLiveData mutableLiveData2 = this.errorEvent;
-        MutableLiveData mutableLiveData3 = this.event;
+        MutableLiveData errorEvent = this.errorEvent;
+        MutableLiveData event = this.event;
         Result result = (Result) obj;
-        Intrinsics.checkNotNullParameter(mutableLiveData, "$loadEvent");
+        Intrinsics.checkNotNullParameter(loadEvent, "$loadEvent");
         Intrinsics.checkNotNullParameter(motionDetectionState, "this$0");
-        Intrinsics.checkNotNullParameter(mutableLiveData2, "$errorEvent");
-        Intrinsics.checkNotNullParameter(mutableLiveData3, "$event");
+        Intrinsics.checkNotNullParameter(errorEvent, "$errorEvent");
+        Intrinsics.checkNotNullParameter(event, "$event");
         // When the check fails, errorEvent gets a fixed message. The Success cast below relies on
         // the check passing.
-        if (CommonUtils.setValueAndCheckResult(mutableLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
+        if (CommonUtils.setValueAndCheckResult(loadEvent, new ValueHolder(Boolean.FALSE), result, "it", result)) {
             MotionDetectionData motionDetectionData = (MotionDetectionData) ((Result.Success) result).getData();
             motionDetectionState.data = motionDetectionData;
             MotionDetectionData.ChannelBean channelBean = motionDetectionData.getChannelInfo().get("CH1");
@@ -53,18 +53,18 @@ public final class MotionDetectionLoadConsumer implements Consumer {
             // Taken from the original bean, so it shares that list rather than the copy's.
             motionDetectionState.selectedIndexes = channelBean.getMotionRect();
             // Deep copy of the channel through a JSON round trip
-            MotionDetectionData.ChannelBean channelBean2 = new Gson().fromJson(new Gson().toJson(channelBean), MotionDetectionData.ChannelBean.class);
+            MotionDetectionData.ChannelBean channelCopy = new Gson().fromJson(new Gson().toJson(channelBean), MotionDetectionData.ChannelBean.class);
             // channel holds the copy, so edits made through channel never reach originalChannel.
-            motionDetectionState.channel = channelBean2;
-            if (channelBean2 == null) {
+            motionDetectionState.channel = channelCopy;
+            if (channelCopy == null) {
                 return;
             }
-            MotionDetectionData.ChannelBean channelBean3 = motionDetectionState.originalChannel;
-            Intrinsics.checkNotNull(channelBean3);
+            MotionDetectionData.ChannelBean originalChannel = motionDetectionState.originalChannel;
+            Intrinsics.checkNotNull(originalChannel);
             // The event carries the original bean, not the copy.
-            mutableLiveData3.setValue(new ValueHolder(new Result.Success(channelBean3)));
+            event.setValue(new ValueHolder(new Result.Success(originalChannel)));
             return;
         }
-        mutableLiveData2.setValue(new ValueHolder(new Result.Error(new IllegalStateException("get motion detection data error"))));
+        errorEvent.setValue(new ValueHolder(new Result.Error(new IllegalStateException("get motion detection data error"))));
     }
 }
