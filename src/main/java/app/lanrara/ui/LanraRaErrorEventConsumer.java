@@ -14,7 +14,7 @@ public final class LanraRaErrorEventConsumer implements Consumer {
         this.event = mutableLiveData;
     }
 
-    @Override // h.a.y.Consumer
+    @Override
     public final void accept(Object obj) {
         MutableLiveData mutableLiveData = this.event;
         Intrinsics.checkNotNullParameter(mutableLiveData, "$event");

@@ -25,7 +25,7 @@ public final class LanraRaLoadConsumer implements Consumer {
         this.errorEvent = mutableLiveData3;
     }
 
-    @Override // h.a.y.Consumer
+    @Override
     public final void accept(Object obj) {
         MutableLiveData loadEvent = this.loadEvent;
         LanraRaState lanraRaState = this.repository;

@@ -24,7 +24,7 @@ public final class LanraRaLoadErrorConsumer implements Consumer {
         this.repository = lanraRaState;
     }
 
-    @Override // h.a.y.Consumer
+    @Override
     public final void accept(Object obj) {
         MutableLiveData loadEvent = this.loadEvent;
         MutableLiveData errorEvent = this.errorEvent;

@@ -20,7 +20,7 @@ public final class LanraRaRangeMapper implements BiFunction {
         this.repository = lanraRaState;
     }
 
-    @Override // h.a.y.BiFunction
+    @Override
     public final Object apply(Object obj, Object obj2) {
         LanraRaState lanraRaState = this.repository;
         Result rangeResult = (Result) obj;

@@ -24,7 +24,7 @@ public final class MotionDetectionErrorConsumer2 implements Consumer {
         this.errorEvent = mutableLiveData2;
     }
 
-    @Override // h.a.y.Consumer
+    @Override
     public final void accept(Object obj) {
         MutableLiveData loadEvent = this.loadEvent;
         MotionDetectionState motionDetectionState = this.repository;

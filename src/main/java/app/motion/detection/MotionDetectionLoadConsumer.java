@@ -27,7 +27,7 @@ public final class MotionDetectionLoadConsumer implements Consumer {
         this.event = mutableLiveData3;
     }
 
-    @Override // h.a.y.Consumer
+    @Override
     public final void accept(Object obj) {
         MutableLiveData loadEvent = this.loadEvent;
         MotionDetectionState motionDetectionState = this.repository;

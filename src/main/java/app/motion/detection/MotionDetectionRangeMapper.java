@@ -20,7 +20,7 @@ public final class MotionDetectionRangeMapper implements BiFunction {
         this.repository = motionDetectionState;
     }
 
-    @Override // h.a.y.BiFunction
+    @Override
     public final Object apply(Object obj, Object obj2) {
         MotionDetectionState motionDetectionState = this.repository;
         Result rangeResult = (Result) obj;
