@@ -128,23 +128,23 @@ class RecordingFragment : BaseFragment() {
             val dataSource: Observable<Result<RecordingData>> = if ((repository.data != null)) {
                 Observable.just(Result.Success(repository.data!!))
             } else {
-                val requestHelper2 =
+                val requestHelper =
                     CoreManager.instance!!.plainMarkerSix
-                val deviceId2 = repository.title
+                val deviceId = repository.title
                 val getContinuousRecording =
                     "/API/FunctionSetting/ContinuousRecording/Get"
-                val deviceParamRequestBody2 = DeviceParamRequestBody(data = EmptyData())
-                val param2 = createDeviceParamRequest(
+                val deviceParamRequestBody = DeviceParamRequestBody(data = EmptyData())
+                val param = createDeviceParamRequest(
                     getContinuousRecording,
-                    deviceParamRequestBody2
+                    deviceParamRequestBody
                 )
                 val statusApi = DataApiManager.apiManager.statusApi
                 val dataParser =
-                    RecordingStringParser(requestHelper2)
+                    RecordingStringParser(requestHelper)
                 val dataMapper =
-                    RecordingStatusMapper(requestHelper2)
+                    RecordingStatusMapper(requestHelper)
 
-                statusApi.requestDeviceParam(deviceId2, Json.toJson(param2)).subscribeOn(Schedulers.io())
+                statusApi.requestDeviceParam(deviceId, Json.toJson(param)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(dataParser).map(dataMapper) as Observable<Result<RecordingData>>
             }
