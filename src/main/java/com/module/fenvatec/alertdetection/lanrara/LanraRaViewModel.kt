@@ -107,16 +107,16 @@ class LanraRaViewModel(val repository: LanraRaState) : ViewModel() {
                 // with the final result in the same LiveData.
                 _emptyResult.value = ValueHolder(Result.Loading)
                                 val deviceId = repository.did
-                val saveData: DeviceParamRequestBody<LanraRaData> =
+                val requestBody: DeviceParamRequestBody<LanraRaData> =
                     DeviceParamRequestBody(data = repository.data!!)
-                val saveData2 = createDeviceParamRequest(
-                        "/API/AlertDetection/LanraRa/Set", saveData
+                val request = createDeviceParamRequest(
+                        "/API/AlertDetection/LanraRa/Set", requestBody
                     )
-                Log.d(Tag, "saveData = $saveData2")
+                Log.d(Tag, "saveData = $request")
                 // The request runs on the io scheduler. Both maps come after observeOn, so parsing
                 // and result mapping run on the main thread.
                 repository.saveDisposable = DataApiManager.apiManager.statusApi
-                    .requestDeviceParam(deviceId, Json.toJson(saveData2))
+                    .requestDeviceParam(deviceId, Json.toJson(request))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(EmptyResponseParser.INSTANCE)
