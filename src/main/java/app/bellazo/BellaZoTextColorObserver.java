@@ -43,9 +43,9 @@ public final class BellaZoTextColorObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 resolveThemeAttr = ThemeUtils.INSTANCE.resolveThemeAttr(requireContext, R.attr.app_skin_toolbar_text_color);
             } else {
-                Context requireContext2 = bellaZoFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                resolveThemeAttr = ThemeUtils.INSTANCE.resolveThemeAttr(requireContext2, R.attr.app_skin_toolbar_text_invalid_color);
+                Context requireContext = bellaZoFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                resolveThemeAttr = ThemeUtils.INSTANCE.resolveThemeAttr(requireContext, R.attr.app_skin_toolbar_text_invalid_color);
             }
             // The same flag drives the enabled state, so colour and enabled state never disagree.
             CommonUtils.setTextColorAndEnabled(textView, resolveThemeAttr, enabled.booleanValue());
