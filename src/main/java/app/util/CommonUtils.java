@@ -290,11 +290,11 @@ public class CommonUtils {
         return stringBuilder.toString();
     }
 
-    public static boolean responseResultEquals(BaseDeviceParamResponse baseDeviceParamResponse, String str, String str2) {
-        Intrinsics.checkNotNullParameter(baseDeviceParamResponse, str);
-        // areEqual treats two nulls as equal, so a null result matches a null str2. A null body
+    public static boolean responseResultEquals(BaseDeviceParamResponse baseDeviceParamResponse, String name, String expected) {
+        Intrinsics.checkNotNullParameter(baseDeviceParamResponse, name);
+        // areEqual treats two nulls as equal, so a null result matches a null expected. A null body
         // still throws.
-        return Intrinsics.areEqual(baseDeviceParamResponse.getBody().getResult(), str2);
+        return Intrinsics.areEqual(baseDeviceParamResponse.getBody().getResult(), expected);
     }
 
     public static String appendClassName(Class cls, StringBuilder stringBuilder) {
@@ -302,10 +302,10 @@ public class CommonUtils {
         return stringBuilder.toString();
     }
 
-    public static boolean responseResultEqualsReversed(BaseDeviceParamResponse baseDeviceParamResponse, String str, String str2) {
-        Intrinsics.checkNotNullParameter(baseDeviceParamResponse, str);
-        // Here the order puts str2 first, which gives the same outcome for String values.
-        return Intrinsics.areEqual(str2, baseDeviceParamResponse.getBody().getResult());
+    public static boolean responseResultEqualsReversed(BaseDeviceParamResponse baseDeviceParamResponse, String name, String expected) {
+        Intrinsics.checkNotNullParameter(baseDeviceParamResponse, name);
+        // Here the order puts expected first, which gives the same outcome for String values.
+        return Intrinsics.areEqual(expected, baseDeviceParamResponse.getBody().getResult());
     }
 
     public static String appendSimpleClassNames(Class cls, StringBuilder stringBuilder, String str, String str2) {
