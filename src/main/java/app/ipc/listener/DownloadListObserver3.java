@@ -25,12 +25,11 @@ public final class DownloadListObserver3 implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        DownloadFileFragment this$0 = fragment;
         List<BaseExpandNode> list = (List<BaseExpandNode>) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The adapter must exist before the list arrives; otherwise this throws before anything is
         // shown.
-        BaseNodeAdapter nodeAdapter = this$0.adapter;
+        BaseNodeAdapter nodeAdapter = fragment.adapter;
         if (nodeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_adapter");
             throw null;
@@ -48,13 +47,13 @@ public final class DownloadListObserver3 implements Observer {
                         // one per group, but later groups scroll again, so the last group with a
                         // selection decides the final position.
                         if ((node instanceof DownloadFileNode) && ((DownloadFileNode) node).isSelected) {
-                            BaseQuickAdapter adapter = this$0.adapter;
+                            BaseQuickAdapter adapter = fragment.adapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                                 throw null;
                             }
-                            ((FragmentDownloadFileBinding) this$0.getDataBinding()).fileList.scrollToPosition(adapter.getItemPosition(node));
-                            RecyclerView.Adapter adapter1 = this$0.adapter;
+                            ((FragmentDownloadFileBinding) fragment.getDataBinding()).fileList.scrollToPosition(adapter.getItemPosition(node));
+                            RecyclerView.Adapter adapter1 = fragment.adapter;
                             // The whole list is redrawn after each such scroll, not only the
                             // selected row.
                             if (adapter1 != null) adapter1.notifyDataSetChanged();

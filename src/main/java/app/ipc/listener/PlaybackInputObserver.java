@@ -15,20 +15,19 @@ public final class PlaybackInputObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        IpcPlaybackFragment this$0 = fragment;
         String it = (String) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The text cleared below comes back here empty and is left alone, so it cannot cancel the seek just asked for.
         if (it == null || it.length() == 0) {
             return;
         }
-        ((IpcPlaybackViewModel) this$0.getViewModel()).refreshDate(it);
+        ((IpcPlaybackViewModel) fragment.getViewModel()).refreshDate(it);
         // After the date refresh, non-empty input text is cleared and progress goes back to 0; an
         // empty field is left alone to avoid another update.
-        CharSequence value = (CharSequence) this$0.getActivityViewModel().getTimeTextLiveData().getValue();
+        CharSequence value = (CharSequence) fragment.getActivityViewModel().getTimeTextLiveData().getValue();
         if (value != null && value.length() != 0) {
-            this$0.getActivityViewModel().getTimeTextLiveData().setValue("");
+            fragment.getActivityViewModel().getTimeTextLiveData().setValue("");
         }
-        ((IpcPlaybackViewModel) this$0.getViewModel()).getProgressValue().setValue(0);
+        ((IpcPlaybackViewModel) fragment.getViewModel()).getProgressValue().setValue(0);
     }
 }

@@ -20,13 +20,12 @@ public final class PreviewExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IpcPreviewFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Activity activity = this$0.getActivity();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Activity activity = fragment.getActivity();
         // Without an attached activity the click does nothing.
         if (activity != null) {
-            this$0.setExitingFullScreen(true);
-            BasePlayer player = this$0.getBaseSession();
+            fragment.setExitingFullScreen(true);
+            BasePlayer player = fragment.getBaseSession();
             // Player changes come before the orientation request, so they are in place when the
             // rotation starts.
             if (player != null) {
@@ -34,10 +33,10 @@ public final class PreviewExitClickListener implements View.OnClickListener {
                 player.setSurfaceMode(BasePlayer.SurfaceMode.OTHER_SURFACE);
             }
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            this$0.setStatusBarVisibility(false);
+            fragment.setStatusBarVisibility(false);
             // Disabling the back callback lets the next back press reach the default handling
             // again.
-            OnBackPressedCallback callback = this$0.getBackPressedCallback();
+            OnBackPressedCallback callback = fragment.getBackPressedCallback();
             if (callback != null) {
                 callback.setEnabled(false);
             }

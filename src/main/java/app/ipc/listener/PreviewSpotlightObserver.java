@@ -25,25 +25,24 @@ public final class PreviewSpotlightObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        IpcPreviewFragment this$0 = fragment;
         Result t = (Result) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Loading shows the spinner; every other state, success or error, hides it first.
-        if (t instanceof Result.Loading) this$0.showLoading();
-        else this$0.dismissLoading();
+        if (t instanceof Result.Loading) fragment.showLoading();
+        else fragment.dismissLoading();
         Intrinsics.checkNotNullExpressionValue(t, "t");
         if (ResultUtils.isSuccess(t)) {
             // Picks the entry for the device's current channel index; a null entry leaves the
             // mirror state unchanged.
             SpotlightChannel dataInfo = (SpotlightChannel) ((SpotlightData) ((Result.Success<?>) t).getData())
-                    .getChannelInfo().get(this$0.getActivityViewModel().getPreviewConfig().getChannelName());
+                    .getChannelInfo().get(fragment.getActivityViewModel().getPreviewConfig().getChannelName());
             if (dataInfo != null) {
-                ((IpcPreviewViewModel) this$0.getViewModel()).getMirrorState().setValue(dataInfo.getSpotlightEnable());
+                ((IpcPreviewViewModel) fragment.getViewModel()).getMirrorState().setValue(dataInfo.getSpotlightEnable());
             }
         } else if (t instanceof Result.Error) {
             // Errors are reported only while the activity's request flag is true; a null or false
             // flag keeps them silent.
-            if (Intrinsics.areEqual(this$0.getActivityViewModel().onlineState().getValue(), true)) {
+            if (Intrinsics.areEqual(fragment.getActivityViewModel().onlineState().getValue(), true)) {
                 String message = ((Result.Error) t).getException().getMessage();
                 // A null message becomes empty so logging and matching still work.
                 if (message == null) message = "";
@@ -53,7 +52,7 @@ public final class PreviewSpotlightObserver implements Observer {
                 if (Intrinsics.areEqual("Device in color mode", message))
                     ToastUtils.showShort(R.string.ipc_spotlight_reason_in_color_mode);
                 else {
-                    String reason = ResultUtils.errorText(message, this$0.requireContext());
+                    String reason = ResultUtils.errorText(message, fragment.requireContext());
                     if (!Intrinsics.areEqual(reason, "")) ToastUtils.showShort(reason);
                 }
             }

@@ -16,10 +16,9 @@ public final class VideoLineCalendarClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        IpcVideoLineFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IpcActivityViewModel model = this$0.getActivityViewModel();
-        CalendarDialog calendarDialog = this$0.calendarDialog;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        IpcActivityViewModel model = fragment.getActivityViewModel();
+        CalendarDialog calendarDialog = fragment.calendarDialog;
         // A null dialog throws instead of ignoring the click, so the dialog must be created before
         // this listener can fire.
         if (calendarDialog != null) {
@@ -29,7 +28,7 @@ public final class VideoLineCalendarClickListener implements View.OnClickListene
                     model.getYear(),
                     model.getMonth(),
                     model.getDay());
-            CalendarDialog calendarDialog1 = this$0.calendarDialog;
+            CalendarDialog calendarDialog1 = fragment.calendarDialog;
             if (calendarDialog1 != null) calendarDialog1.mDialog.show();
             else Intrinsics.throwUninitializedPropertyAccessException("_calendarDialog");
         } else Intrinsics.throwUninitializedPropertyAccessException("_calendarDialog");

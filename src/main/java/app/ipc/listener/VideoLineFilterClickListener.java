@@ -27,22 +27,21 @@ public final class VideoLineFilterClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        IpcVideoLineFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((IpcVideoLineViewModel) this$0.getViewModel()).isHorizontal().setValue(true);
-        FilterMenuBinding bind = FilterMenuBinding.bind(this$0.getLayoutInflater().inflate(R.layout.filter_menu, null));
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ((IpcVideoLineViewModel) fragment.getViewModel()).isHorizontal().setValue(true);
+        FilterMenuBinding bind = FilterMenuBinding.bind(fragment.getLayoutInflater().inflate(R.layout.filter_menu, null));
         Intrinsics.checkNotNullExpressionValue(bind, "bind(layoutInflater.infl\u2026ayout.filter_menu, null))");
         // The menu works on copies of the fragment's items, so selections in it leave those items
         // untouched; the ref lets the item-click and confirm handlers share one list.
         Ref.ObjectRef<List<FilterItem>> mutableList = new Ref.ObjectRef<>();
         mutableList.element = new ArrayList<>();
-        for (FilterItem cell : this$0.items)
+        for (FilterItem cell : fragment.items)
             mutableList.element.add(new FilterItem(cell.itemName, cell.itemIcon, cell.selected));
 
-        this$0.filterMenuAdapter = new FilterMenuAdapter(R.layout.filter_item, mutableList.element);
-        this$0.filterMenuAdapter.setOnItemClickListener(new FilterMenuClickListener(this$0, mutableList));
-        bind.menuList.setAdapter(this$0.filterMenuAdapter);
-        Dialog dialog = new Dialog(this$0.requireContext(), com.obrora.uikit.R.style.CustomDialogStyle);
+        fragment.filterMenuAdapter = new FilterMenuAdapter(R.layout.filter_item, mutableList.element);
+        fragment.filterMenuAdapter.setOnItemClickListener(new FilterMenuClickListener(fragment, mutableList));
+        bind.menuList.setAdapter(fragment.filterMenuAdapter);
+        Dialog dialog = new Dialog(fragment.requireContext(), com.obrora.uikit.R.style.CustomDialogStyle);
         dialog.setContentView(bind.getRoot());
         Window window = dialog.getWindow();
         if (window != null) window.setGravity(Gravity.CENTER);
@@ -60,8 +59,8 @@ public final class VideoLineFilterClickListener implements View.OnClickListener 
         }
         dialog.show();
 
-        bind.confirmButton.setOnClickListener(new FilterConfirmClick(this$0, mutableList, dialog));
+        bind.confirmButton.setOnClickListener(new FilterConfirmClick(fragment, mutableList, dialog));
         bind.iconImage.setOnClickListener(new FilterDismissClick(dialog));
-        dialog.setOnDismissListener(new VideoLineDismissListener(this$0));
+        dialog.setOnDismissListener(new VideoLineDismissListener(fragment));
     }
 }
