@@ -76,16 +76,16 @@ public final class GestureSeekBarTouchListener implements View.OnTouchListener {
                            }
                         }
                      } else {
-                        GestureSeekBar.Orientation orientation = seekBar.direction;
-                        GestureSeekBar.Orientation direction = seekBar.orientation;
+                        GestureSeekBar.Orientation direction = seekBar.direction;
+                        GestureSeekBar.Orientation orientation = seekBar.orientation;
                         // A drag across the bar's orientation returns early and does not seek.
                         if (orientation != direction) {
                            return false;
                         }
                         float delta;
-                        if (direction == GestureSeekBar.Orientation.HORIZONTAL) {
+                        if (orientation == GestureSeekBar.Orientation.HORIZONTAL) {
                            delta = x - seekBar.lastX;
-                        } else if (direction == GestureSeekBar.Orientation.VERTICAL) {
+                        } else if (orientation == GestureSeekBar.Orientation.VERTICAL) {
                            // Negated so that an upward drag increases progress.
                            delta = -(y - seekBar.lastY);
                         } else {
