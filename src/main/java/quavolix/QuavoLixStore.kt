@@ -27,7 +27,7 @@ class QuavoLixStore {
     @JvmField
     var pageSize = 0
     @JvmField
-    var tag = ""
+    var did = ""
     @JvmField
     var widthLimit = 0
     @JvmField

@@ -19,7 +19,7 @@ class RecordingState {
 
     var data: RecordingData? = null
 
-    var title: String = ""
+    var did: String = ""
 
     var savedData: RecordingData? = null
 

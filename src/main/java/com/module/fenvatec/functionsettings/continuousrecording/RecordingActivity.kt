@@ -19,7 +19,7 @@ class RecordingActivity : BaseSettingActivity() {
         applyStatusBarColor()
         val did = intent.getStringExtra("DID")
         // Throws if the DID extra is missing.
-        viewModel.repository.title = did!!
+        viewModel.repository.did = did!!
         cloudId = intent.getStringExtra("CLOUD_ID")
         val fragment = FragmentUtils.findFragment(supportFragmentManager, RecordingFragment::class.java)
         // After recreation the fragment manager restores the existing fragment, so one is added

@@ -108,7 +108,7 @@ class RecordingFragment : BaseFragment() {
                 Observable.just(Result.Success(repository.range!!))
             } else {
                 val requestHelper = CoreManager.instance!!.plainMarkerSix
-                val deviceId = repository.title
+                val deviceId = repository.did
                 val getRange =
                     "/API/FunctionSetting/ContinuousRecording/Range"
                 val deviceParamRequestBody = DeviceParamRequestBody(data = EmptyData())
@@ -130,7 +130,7 @@ class RecordingFragment : BaseFragment() {
             } else {
                 val requestHelper =
                     CoreManager.instance!!.plainMarkerSix
-                val deviceId = repository.title
+                val deviceId = repository.did
                 val getContinuousRecording =
                     "/API/FunctionSetting/ContinuousRecording/Get"
                 val deviceParamRequestBody = DeviceParamRequestBody(data = EmptyData())

@@ -54,7 +54,7 @@ class RecordingViewModel(val repository: RecordingState) : ViewModel() {
         val data = repository.data ?: return
         emptyMutable.value = ValueHolder(Result.Loading)
         val request = createDeviceParamRequest("/API/FunctionSetting/ContinuousRecording/Set", DeviceParamRequestBody(data = data))
-        repository.saveDisposable = DataApiManager.apiManager.statusApi.requestDeviceParam(repository.title, Json.toJson(request))
+        repository.saveDisposable = DataApiManager.apiManager.statusApi.requestDeviceParam(repository.did, Json.toJson(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(EmptyResponseParser2.INSTANCE)

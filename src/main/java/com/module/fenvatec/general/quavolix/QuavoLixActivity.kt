@@ -31,7 +31,7 @@ class QuavoLixActivity : BaseLandScreenActivity() {
                 val did = previewData.did
                 // A preview parcel without did throws here.
                 Log.d("did", did!!)
-                viewModel.zoneRepository.tag = did
+                viewModel.zoneRepository.did = did
                 // Fields are copied into the ViewModel's own param rather than keeping
                 // previewData, and they are rewritten on each onCreate.
                 viewModel.zoneParams.did = previewData.did

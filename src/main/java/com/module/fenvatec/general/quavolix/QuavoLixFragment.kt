@@ -115,7 +115,7 @@ class QuavoLixFragment : BaseFragment() {
                 channelResultMutable.value = ValueHolder(Result.Success(channel!!))
             } else {
                 loadingMutable.value = ValueHolder(true)
-                Log.d("getRange", "did= $tag")
+                Log.d("getRange", "did= $did")
                 val rangeService: Observable<Result<QuavoLixRangeData>>
                 // Only the missing piece is requested. A cached value is wrapped in a single-item
                 // Observable so it still pairs with the other source in the zip below.
@@ -128,14 +128,14 @@ class QuavoLixFragment : BaseFragment() {
                             DeviceParamRequestBody(data = data))
                     // The mappers come after observeOn, so parsing and mapping run on the main
                     // thread, not on the io scheduler.
-                    DataApiManager.apiManager.settingsApi.readSetting(tag, Json.toJson(request))
+                    DataApiManager.apiManager.settingsApi.readSetting(did, Json.toJson(request))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .map(QuavoLixRangeParser(api))
                             .map(OwnedSuccessMapperG(api)) as Observable<Result<QuavoLixRangeData>>
                 }
 
-                Log.d("getQuavoLix", "did= $tag")
+                Log.d("getQuavoLix", "did= $did")
                 val zoneService: Observable<Result<QuavoLixData>>
                 zoneService = if (null != data) {
                     Observable.just(Result.Success(data!!))
@@ -144,7 +144,7 @@ class QuavoLixFragment : BaseFragment() {
                     val data = EmptyData()
                     val request = createDeviceParamRequest("/API/General/VideoCover/Get",
                             DeviceParamRequestBody(data = data))
-                    DataApiManager.apiManager.settingsApi.readSetting(tag, Json.toJson(request))
+                    DataApiManager.apiManager.settingsApi.readSetting(did, Json.toJson(request))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .map(QuavoLixParser(api))

@@ -111,7 +111,7 @@ class QuavoLixViewModel(
                 loadingMutable.value = ValueHolder(true)
                 emptyResultMutable.value = ValueHolder(Result.Loading)
                 val deviceParamApi = CoreManager.instance!!.settingsMisc
-                val did = repository.tag
+                val did = repository.did
                 // Data must be non-null here. The whole data object is sent, not only the edited
                 // channel.
                 val param = repository.data!!
