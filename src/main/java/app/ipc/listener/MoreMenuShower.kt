@@ -41,16 +41,16 @@ class MoreMenuShower(private val fragment: IpcPreviewFragment) : (Unit) -> Unit 
             viewBin.recycler.setAdapter(it.moreCtrlAdapter)
             // -2 is WRAP_CONTENT for width and height. The final true makes the popup focusable.
             it.popupWindow = PopupWindow(viewBin.root, -2, -2, true)
-            val rect = Rect()
-            val rect2 = Rect()
-            (it.dataBinding as FragmentIpcPreviewBinding).videoTitleBarLand.btnMore.getGlobalVisibleRect(rect)
-            (it.dataBinding as FragmentIpcPreviewBinding).videoTitleBarLand.btnMore.getLocalVisibleRect(rect2)
+            val globalRect = Rect()
+            val localRect = Rect()
+            (it.dataBinding as FragmentIpcPreviewBinding).videoTitleBarLand.btnMore.getGlobalVisibleRect(globalRect)
+            (it.dataBinding as FragmentIpcPreviewBinding).videoTitleBarLand.btnMore.getLocalVisibleRect(localRect)
             // measure(0, 0) uses UNSPECIFIED specs, so the content height is known before the
             // popup has been shown.
             viewBin.root.measure(0, 0)
             val measuredHeight = viewBin.root.measuredHeight
-            (it.viewModel as IpcPreviewViewModel).retryCount = rect.left - rect2.right
-            (it.viewModel as IpcPreviewViewModel).popupY = rect.bottom - measuredHeight - rect2.bottom - 40
+            (it.viewModel as IpcPreviewViewModel).popupX = globalRect.left - localRect.right
+            (it.viewModel as IpcPreviewViewModel).popupY = globalRect.bottom - measuredHeight - localRect.bottom - 40
             it.popupWindow!!.isOutsideTouchable = true
             it.showPopupWindow()
             it.popupWindow!!.setOnDismissListener(PreviewDismissListener(fragment))

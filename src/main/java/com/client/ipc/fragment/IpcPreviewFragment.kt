@@ -523,12 +523,12 @@ class IpcPreviewFragment : BaseLiveFragment<ViewDataBinding, AndroidViewModel>()
 
     fun showPopupWindow() {
         val model = viewModel as IpcPreviewViewModel
-        // This does nothing if no popup was created. The x offset is model.retryCount and the y
+        // This does nothing if no popup was created. The x offset is model.popupX and the y
         // offset is model.popupY.
         popupWindow?.showAtLocation(
             (dataBinding as FragmentIpcPreviewBinding).videoTitleBarLand.btnMore,
             Gravity.START or Gravity.TOP,
-            model.retryCount, model.popupY
+            model.popupX, model.popupY
         )
     }
 

@@ -126,7 +126,7 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
     var streamStopping = false
     var isBabyModePause = false
     var isLandscapeState = false
-    var retryCount = 0
+    var popupX = 0
     var popupY = 0
     var isLocked = false
     var isBabyModeOn = false
