@@ -23,9 +23,9 @@ public final class RecordingRangeCombiner implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        Result rangeResult = (Result) obj;
-        Result dataResult = (Result) obj2;
+    public final Object apply(Object range, Object data) {
+        Result rangeResult = (Result) range;
+        Result dataResult = (Result) data;
         if (ResultUtils.isSuccess(rangeResult)) {
             RecordingRangeData rangeData = (RecordingRangeData) ((Result.Success) rangeResult).getData();
             state.setRange(rangeData);
