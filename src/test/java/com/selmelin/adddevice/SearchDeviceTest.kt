@@ -117,7 +117,7 @@ class SearchDeviceTest : AddDeviceTestBase() {
         until { LocalWebServer.apRequests.containsKey("/API/APNetworkCfg/WifiStaParam/Set") }
         assertTrue(LocalWebServer.apRequests["/API/APNetworkCfg/WifiStaParam/Set"]!!.contains("\"ssid\":\"HomeNet\""))
         assertEquals(null, setup.view!!.findViewById<View?>(R.id.btn_next)) // not added while it is offline: no success yet
-        until { shadowOf(cm).networkCallbacks.isEmpty() } // the camera took the Wi-Fi: the phone leaves its hotspot
+        until { cm.boundNetworkForProcess == null } // the camera took the Wi-Fi: the phone leaves its hotspot
         val check = setup.timerDisposable
         FakeCloud.setOnline(did, false)
         FakeCloud.setOnline(did, true) // the account's other camera comes online: the list refreshes, without the new one
