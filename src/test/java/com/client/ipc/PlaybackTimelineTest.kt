@@ -90,7 +90,7 @@ class PlaybackTimelineTest {
     private fun date(d: Int) = "${now.get(2) + 1}/$d/${now.get(1)}"
 
     /** The Playback tab's page alone, logged in, in a host of the live view's activity view model, for the rules the
-     *  job test does not reach (the job test opens it from home). */
+     *  whole-flow test does not reach (that test opens it from home). */
     private fun openTab(): IpcVideoLineFragment {
         BusRegistry.handler = android.os.Handler.createAsync(Looper.getMainLooper())
         com.module.usermanager.AccountTestSupport.signIn("play@example.com", "Secret123!")
