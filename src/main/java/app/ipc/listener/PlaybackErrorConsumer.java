@@ -22,7 +22,6 @@ public final class PlaybackErrorConsumer implements Consumer {
     public final void accept(Object value) {
         IpcVideoLineFragment fragment = this.fragment;
         Throwable error = (Throwable) value;
-        int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String logTag = fragment.logTag2;
         String msg = CommonUtils.appendThrowableMessage(error, CommonUtils.newBuilderWithString("find playing record error: "));

@@ -22,7 +22,6 @@ public final class PlaybackSettingsClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IpcPlaybackFragment ipcPlaybackFragment = this.fragment;
-        int playbackCode = IpcPlaybackFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(ipcPlaybackFragment, "this$0");
         // Same route and extras as the preview settings button, but the values come from the
         // playback controller. The extra names did, cloudId and KI must match what the target

@@ -15,11 +15,9 @@ public final class PreviewClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IpcPreviewFragment this$0 = fragment;
-        int i = IpcPreviewFragment.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Sends command value 1 through the activity view model, so anything observing that model
         // reacts, not this fragment alone.
-        this$0.getActivityViewModel().getCommandEvent().setValue(new ValueHolder<>(1));
+        fragment.getActivityViewModel().getCommandEvent().setValue(new ValueHolder<>(1));
     }
 }

@@ -18,7 +18,6 @@ public final class PreviewClickListener3 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       IpcPreviewFragment fragment = this.previewFragment;
-      int code = IpcPreviewFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       fragment.clickPending = false;
    }

@@ -19,7 +19,6 @@ public final class PreviewErrorConsumer implements Consumer {
    public final void accept(Object value) {
       IpcPreviewFragment fragment = this.previewFragment;
       Throwable error = (Throwable)value;
-      int code = IpcPreviewFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       fragment.setRequesting(false);
       fragment.dismissLoading();

@@ -19,7 +19,6 @@ public final class PreviewPopupDismisser implements Runnable {
         // Marks the preview inactive first. The popup may not exist yet; in that case only the
         // state is reset.
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
-        int i2 = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         ((IpcPreviewViewModel) ipcPreviewFragment.getViewModel()).getActiveState().setValue(Boolean.FALSE);
         PopupWindow popupWindow = ipcPreviewFragment.popupWindow;

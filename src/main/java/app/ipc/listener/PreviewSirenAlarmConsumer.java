@@ -33,7 +33,6 @@ public final class PreviewSirenAlarmConsumer implements io.reactivex.functions.C
     public final void accept(Object obj) {
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
         Result result = (Result) obj;
-        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         ipcPreviewFragment.dismissLoading();
         Intrinsics.checkNotNullExpressionValue(result, "it");

@@ -23,30 +23,28 @@ public final class PreviewStateConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        IpcPreviewFragment this$0 = fragment;
         Result it = (Result) o;
-        int i = IpcPreviewFragment.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // On success, opens the about page for this device, marking that it came from the preview
         // route.
         if (ResultUtils.isSuccess(it)) {
             Postcard postcard = ARouter.getInstance()
                     .build("/remote/about")
-                    .withString("did", this$0.getActivityViewModel().device.deviceId)
+                    .withString("did", fragment.getActivityViewModel().device.deviceId)
                     .withString("perview_from", "/ipc/preview");
-            Context context = this$0.requireContext();
+            Context context = fragment.requireContext();
             RouterUtils.INSTANCE.navigate(context, postcard, false);
         } else if (StringsKt.contains(it.toString(), "device_upgrading", false)) {
-            this$0.setUpgrading(true);
-            Disposable disposable = this$0.setDispose;
+            fragment.setUpgrading(true);
+            Disposable disposable = fragment.setDispose;
             if (disposable == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("setDispose");
                 throw null;
             }
             disposable.dispose();
-        } else this$0.setUpgrading(false);
+        } else fragment.setUpgrading(false);
         // Loading is dismissed on every path.
-        this$0.dismissLoading();
+        fragment.dismissLoading();
     }
 }

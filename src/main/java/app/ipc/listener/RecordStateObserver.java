@@ -21,7 +21,6 @@ public final class RecordStateObserver implements Observer {
     public final void onChanged(Object value) {
         IpcVideoLineFragment fragment = this.fragment;
         Boolean enabled = (Boolean) value;
-        int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (Intrinsics.areEqual(fragment.getActivityViewModel().getRecordingState().getValue(), Boolean.TRUE) && !enabled) {
             fragment.getActivityViewModel().getRecordingState().setValue(Boolean.FALSE);

@@ -19,7 +19,6 @@ public final class SurfaceVisibilityObserver implements Observer {
    public final void onChanged(Object value) {
       IpcPreviewFragment fragment = this.fragment;
       Boolean visible = (Boolean)value;
-      int code = IpcPreviewFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       SurfaceView surfaceView = fragment.surfaceView;
       // With no surface the change is dropped. Posting runs the update on the view's queue, not

@@ -19,7 +19,6 @@ public final class TalkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IpcPreviewFragment fragment = this.fragment;
-        int defaultCode = IpcPreviewFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getActivityViewModel().setTalkRequested(true);
     }

@@ -21,7 +21,6 @@ public final class VideoAdapterNotifier implements Runnable {
     public final void run() {
         IpcVideoLineFragment ipcVideoLineFragment = this.fragment;
         g.f.a.a.a.o.c.b imageNode = this.imageNode;
-        int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(ipcVideoLineFragment, "this$0");
         Intrinsics.checkNotNullParameter(imageNode, "$imageNode");
         BaseQuickAdapter baseQuickAdapter = ipcVideoLineFragment.totalVideosAdapter;

@@ -21,7 +21,6 @@ public final class VideoLineScaleObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcVideoLineFragment ipcVideoLineFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(ipcVideoLineFragment, "this$0");
         // The first event only clears firstLoad. After that, the scale applied is the distance
         // from before this event. For example, with a distance of 3 and true, setScale(3) runs and

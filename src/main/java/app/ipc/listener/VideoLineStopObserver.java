@@ -20,7 +20,6 @@ public final class VideoLineStopObserver implements Observer {
    public final void onChanged(Object value) {
       IpcVideoLineFragment fragment = this.lineFragment;
       Boolean state = (Boolean)value;
-      int code = IpcVideoLineFragment.INITIAL_INDEX;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullExpressionValue(state, "it");
       // Checking isQuerying first avoids re-posting false when it is already false or null.

@@ -21,7 +21,6 @@ public final class VideoLineTimeObserver implements Observer {
     public final void onChanged(Object obj) {
         IpcVideoLineFragment ipcVideoLineFragment = this.fragment;
         Long l = (Long) obj;
-        int initialIndex = IpcVideoLineFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(ipcVideoLineFragment, "this$0");
         FragmentIpcVideolineBinding fragmentIpcVideolineBinding = (FragmentIpcVideolineBinding) ipcVideoLineFragment.getDataBinding();
         Intrinsics.checkNotNullExpressionValue(l, "it");

@@ -35,7 +35,6 @@ public final class VideoRecordClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       IpcVideoLineFragment fragment = this.lineFragment;
-      int code = IpcVideoLineFragment.INITIAL_INDEX;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Boolean recordingValue = (Boolean)((IpcVideoLineViewModel)fragment.getViewModel()).getLoadMoreFlag().getValue();
       if (recordingValue != null) {
