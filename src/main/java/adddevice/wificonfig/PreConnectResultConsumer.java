@@ -26,8 +26,8 @@ public final class PreConnectResultConsumer implements io.reactivex.functions.Co
     @Override
     public final void accept(Object obj) {
         WifiConfigurationPreFragment wifiConfigurationPreFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        Boolean connected = (Boolean) obj;
+        if (connected.booleanValue()) {
             // On the hotspot: the home Wi-Fi form comes next, then setup.
             wifiConfigurationPreFragment.startWifiScan();
             ViewBinding vb = wifiConfigurationPreFragment.binding;

@@ -51,9 +51,8 @@ public final class QrBitmapDecoder implements Function {
         vector.addAll(EnumSet.of(BarcodeFormat.DATA_MATRIX));
         vector.addAll(EnumSet.of(BarcodeFormat.AZTEC));
         vector.addAll(EnumSet.of(BarcodeFormat.PDF_417));
-        Boolean bool = Boolean.TRUE;
         // TRY_HARDER trades decoding speed for accuracy.
-        hashMap.put(DecodeHintType.TRY_HARDER, bool);
+        hashMap.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hashMap.put(DecodeHintType.POSSIBLE_FORMATS, vector);
 
         Result result = null;

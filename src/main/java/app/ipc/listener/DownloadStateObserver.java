@@ -19,10 +19,10 @@ public final class DownloadStateObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         DownloadFileFragment downloadFileFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean showDownloadView = (Boolean) obj;
         Intrinsics.checkNotNullParameter(downloadFileFragment, "this$0");
         // A null value throws NullPointerException on unboxing.
-        if (!bool.booleanValue()) {
+        if (!showDownloadView.booleanValue()) {
             downloadFileFragment.clearAll();
         }
     }

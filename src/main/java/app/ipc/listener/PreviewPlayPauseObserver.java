@@ -21,16 +21,15 @@ public final class PreviewPlayPauseObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         IpcPreviewFragment ipcPreviewFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean playing = (Boolean) obj;
         Intrinsics.checkNotNullParameter(ipcPreviewFragment, "this$0");
         IpcPreviewViewModel ipcPreviewViewModel = (IpcPreviewViewModel) ipcPreviewFragment.getViewModel();
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
-        bool = bool.booleanValue();
+        Intrinsics.checkNotNullExpressionValue(playing, "it");
         // The icon changes only in live view while online. Other emissions are dropped, so the
         // icon keeps its last value.
         if (!ipcPreviewViewModel.isPlaybackMode() && ipcPreviewViewModel.isOnline()) {
             // true shows the pause icon, and false shows the play icon.
-            if (bool) {
+            if (playing) {
                 ipcPreviewViewModel.getPlayIcon().setValue(Integer.valueOf(R.drawable.ic_pause));
             } else {
                 ipcPreviewViewModel.getPlayIcon().setValue(Integer.valueOf(R.drawable.ic_play_ipc));

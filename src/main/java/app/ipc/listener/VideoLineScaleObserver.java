@@ -20,7 +20,7 @@ public final class VideoLineScaleObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         IpcVideoLineFragment ipcVideoLineFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean scaleUp = (Boolean) obj;
         Intrinsics.checkNotNullParameter(ipcVideoLineFragment, "this$0");
         // The first event only clears firstLoad. After that, the scale applied is the distance
         // from before this event. For example, with a distance of 3 and true, setScale(3) runs and
@@ -29,9 +29,9 @@ public final class VideoLineScaleObserver implements Observer {
             ((FragmentIpcVideolineBinding) ipcVideoLineFragment.getDataBinding()).timeLine.setScale(ipcVideoLineFragment.scrollDistance);
         }
         ipcVideoLineFragment.firstLoad = false;
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(scaleUp, "it");
         // true adds 1 and false subtracts 1, with no bound in either direction.
-        if (bool.booleanValue()) {
+        if (scaleUp.booleanValue()) {
             ipcVideoLineFragment.scrollDistance = ipcVideoLineFragment.scrollDistance + 1.0f;
         } else {
             ipcVideoLineFragment.scrollDistance = ipcVideoLineFragment.scrollDistance - 1.0f;
