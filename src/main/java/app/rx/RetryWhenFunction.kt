@@ -4,8 +4,8 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 internal class RetryWhenFunction(
-  maxRetries: Int,
-  delay: Long,
+  val maxRetries: Int,
+  val delay: Long,
   val retryException: (cause: Throwable) -> Boolean
 ) : Function<Observable<out Throwable?>, Observable<*>> {
   @JvmField

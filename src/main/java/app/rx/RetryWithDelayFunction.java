@@ -32,10 +32,10 @@ public final class RetryWithDelayFunction implements Function<Throwable, Observa
     else {
       Log.e("RxRetryWithDelay",
           "retryCount: " + owner.retryCount + " error: " + throwable);
-      // Incremented before the check: errors 1 to 15 get the 500 ms observable, the 16th on an
-      // error. The count is never reset here.
-      if (++owner.retryCount <= 15) {
-        observable = Observable.timer(500, TimeUnit.MILLISECONDS);
+      // Incremented before the check: errors 1 to maxRetries get the delay observable, the next
+      // one an error. The count is never reset here.
+      if (++owner.retryCount <= owner.getMaxRetries()) {
+        observable = Observable.timer(owner.getDelay(), TimeUnit.MILLISECONDS);
       } else {
         observable = Observable.error(throwable);
       }
