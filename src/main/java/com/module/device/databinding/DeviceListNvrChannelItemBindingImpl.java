@@ -681,7 +681,7 @@ public class DeviceListNvrChannelItemBindingImpl extends DeviceListNvrChannelIte
         // Each setter runs under the mask of the values it uses. A view is touched only when one
         // of its inputs, the entity, or a full rebind is dirty.
         if ((dirtyFlags & 0x3080L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             this.statusBinding.getRoot().setVisibility(statusVisibility);
