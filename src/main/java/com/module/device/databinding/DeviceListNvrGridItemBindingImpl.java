@@ -122,8 +122,8 @@ public class DeviceListNvrGridItemBindingImpl extends DeviceListNvrGridItemBindi
   }
 
   /**
-   * The label text does not depend on the item. It is always "0 Channel", from String.valueOf(0) +
-   * " Channel", and is rewritten only on an item change or a full rebind.
+   * The label text is the item's channel (0 with no item) + " Channel", and is rewritten only on
+   * an item change or a full rebind.
    */
   @Override
   public void executeBindings() {
@@ -141,7 +141,7 @@ public class DeviceListNvrGridItemBindingImpl extends DeviceListNvrGridItemBindi
     if ((dirtyFlags & 0x7L) != 0) {
 
       if ((dirtyFlags & 0x6L) != 0) {
-        stringValueOfJavaLangStringValueOfItemChannel = String.valueOf(0)
+        stringValueOfJavaLangStringValueOfItemChannel = String.valueOf(item != null ? item.getChannel() : 0)
             + " Channel";
       }
 
