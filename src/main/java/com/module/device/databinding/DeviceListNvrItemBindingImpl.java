@@ -709,7 +709,7 @@ public class DeviceListNvrItemBindingImpl extends DeviceListNvrItemBinding {
         if ((dirtyFlags & 0x100000000000L) != 0L) {
             LiveData<Boolean> showLoadingData;
             if (item != null) {
-                showLoadingData = item.pendingSurface;
+                showLoadingData = item.started;
             } else {
                 showLoadingData = null;
             }
