@@ -121,7 +121,7 @@ class ProgressDialogBuilder(val context: Context, val gravity: Int) {
         hasPositive = true
         binding.positiveButton.text = context.resources.getString(pos)
         binding.positiveButton.setTextColor(ContextCompat.getColor(context, color))
-        // This button never dismisses the dialog; closing it is left to the callback.
+        // The dialog closes before the callback gets the typed text.
         binding.positiveButton.setOnClickListener(ProgressPositiveListener(this, listener))
 
         return this
@@ -132,8 +132,9 @@ class ProgressDialogBuilder(val context: Context, val gravity: Int) {
 
         override fun onClick(v: View?) {
 
-            // The countdown restarts before the callback gets the typed text. The input type
-            // limits that text to numbers, and it may be empty.
+            // The dialog closes and the countdown restarts before the callback gets the typed
+            // text. The input type limits that text to numbers, and it may be empty.
+            builder.dialog.dismiss()
             builder.binding.progressView.start()
             listener.onInput(builder.binding.contentText.text.toString())
         }
@@ -154,7 +155,8 @@ class ProgressDialogBuilder(val context: Context, val gravity: Int) {
 
         override fun onClick(v: View?) {
 
-            // The countdown restarts and the dialog stays open; a null listener only restarts it.
+            // The dialog closes and the countdown restarts; a null listener only does that.
+            builder.dialog.dismiss()
             builder.binding.progressView.start()
             listener?.onClick(v)
         }

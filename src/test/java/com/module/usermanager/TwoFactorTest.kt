@@ -100,6 +100,25 @@ class TwoFactorTest {
         login.assertError { it is RequestFailedException && it.code == "e_mfa" }
     }
 
+    @Test
+    fun theCodeDialogClosesOnConfirm() {
+        val activity = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.account_setting_fragment) as NavHostFragment
+        val settings = host.childFragmentManager.primaryNavigationFragment as AccountSettingFragment
+        row((settings.binding as FragmentAccountSettingBinding).settingList, R.id.item_tv, activity.getString(R.string.authentication_title)).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val fragment = host.childFragmentManager.primaryNavigationFragment as AuthenticationFragment
+        fragment.bindingOf().switcher.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.content_text).text = FakeCloud.lastEmailCode()
+        dialog.findViewById<android.view.View>(R.id.positive_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertTrue(fragment.bindingOf().switcher.isChecked)
+    }
+
     /** The shown row of the list whose text view [id] reads [text]. */
     private fun row(list: RecyclerView, id: Int, text: String): android.view.View =
         (0 until list.childCount).map { list.getChildAt(it) }
