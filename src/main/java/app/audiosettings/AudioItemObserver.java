@@ -83,7 +83,7 @@ public final class AudioItemObserver implements Observer {
 
     // Channel info of the currently selected channel, or null when not loaded
     private static AudioSettingsData.ChannelInfo currentChannelInfo(AudioSettingsViewModel model) {
-        AudioSettingsData data = model.repository.originalData;
+        AudioSettingsData data = model.repository.editedData;
         if (data == null) {
             return null;
         }

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Applies a save result. On success it resets editedData from originalData and forwards the
+ * Applies a save result. On success it copies editedData into originalData and forwards the
  * result; on error it wraps the error's message.
  */
 public final class SettingsSaveConsumer implements Consumer {
@@ -28,11 +28,11 @@ public final class SettingsSaveConsumer implements Consumer {
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(audioSettingsState, "this$0");
         if (CommonUtils.setValueAndCheckResult(audioSettingsState.loadingLiveData, new ValueHolder(Boolean.FALSE), result, "it", result)) {
-            AudioSettingsData audioSettingsData = audioSettingsState.originalData;
-            // The copy goes through Gson so editedData shares no objects with originalData.
-            audioSettingsState.editedData = new Gson().fromJson(new Gson().toJson(audioSettingsData), AudioSettingsData.class);
+            AudioSettingsData audioSettingsData = audioSettingsState.editedData;
+            // The copy goes through Gson so originalData shares no objects with editedData.
+            audioSettingsState.originalData = new Gson().fromJson(new Gson().toJson(audioSettingsData), AudioSettingsData.class);
             // This must follow the reset, so the changed state is computed from the new
-            // editedData.
+            // originalData.
             audioSettingsState.updateChangedState();
             CommonUtils.postWrappedValue(result, audioSettingsState.saveResultLiveData);
         } else if (result instanceof Result.Error) {

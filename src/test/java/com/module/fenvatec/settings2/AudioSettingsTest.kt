@@ -59,6 +59,17 @@ class AudioSettingsTest {
     }
 
     @Test
+    fun reloadingAfterAnUnsavedChangeShowsTheDeviceValuesAgain() {
+        val f = open()
+        row(f, 0).liveData.value = false
+        idle()
+        f.binding.appBar.ivStart.performClick()
+        idle()
+        assertEquals(true, row(f, 0).liveData.value)
+        assertFalse(f.binding.appBar.tvEnd.isEnabled)
+    }
+
+    @Test
     fun leavingWithAnUnsavedChangeAsksFirst() {
         val f = open()
         row(f, 2).liveData.value = false

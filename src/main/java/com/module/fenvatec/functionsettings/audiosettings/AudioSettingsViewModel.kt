@@ -58,7 +58,7 @@ class AudioSettingsViewModel(
         repository.saveDisposable = DataApiManager.apiManager
             .statusApi.requestDeviceParam(
                 repository.description,
-                Json.toJson(createDeviceParamRequest(url, DeviceParamRequestBody(data = originalData!!)))
+                Json.toJson(createDeviceParamRequest(url, DeviceParamRequestBody(data = editedData)))
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
