@@ -90,6 +90,16 @@ class SettingsHubTest {
         assertEquals(true, switch(again, 10).checkedState.value)
     }
 
+    @Test
+    fun aSwitchTurnedOnAndOffAgainIsOffOnTheDevice() {
+        val f = openHub()
+        switch(f, 10).checkedState.value = true
+        waitUntil { FakeCloud.deviceValue(did, "/API/AlarmManagement/ForceAlarm/Get")?.contains("true") == true }
+        switch(f, 10).checkedState.value = false
+        waitUntil { FakeCloud.deviceValue(did, "/API/AlarmManagement/ForceAlarm/Get")?.contains("false") == true }
+        assertTrue(FakeCloud.deviceValue(did, "/API/AlarmManagement/ForceAlarm/Get")!!.contains("false"))
+    }
+
     private fun foot(f: FenvaTecFragment, id: Int): View = f.mAdapter.footerLayout!!.findViewById(id)
 
     @Test

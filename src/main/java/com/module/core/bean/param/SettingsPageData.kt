@@ -18,7 +18,7 @@ data class SettingsPageData(
     @SerializedName("water_mark_option")
     private var _waterMarkEnable: MutableList<String>?,
     @SerializedName("force_alarm_enable")
-    private val _forceAlarmEnable: Boolean?,
+    private var _forceAlarmEnable: Boolean?,
     @SerializedName("bell_notice_enable")
     private var _bellNoticeEnable: Boolean?,
     @SerializedName("ssid")
@@ -56,9 +56,10 @@ data class SettingsPageData(
             return _waterMarkEnable ?: throw IllegalArgumentException("Title is required")
         }
 
-    // 报警是否开启；读取服务端值，写入只保存在本地字段
-    var forceAlarmEnable = false
+    // 报警是否开启
+    var forceAlarmEnable: Boolean
         get() = _forceAlarmEnable ?: false
+        set(value) { _forceAlarmEnable = value }
 
     // 门铃通知是否开启
     val bellNoticeEnable: Boolean
