@@ -63,7 +63,7 @@ final class FakeCamera {
                 "{\"time_format\":{\"type\":\"enum\",\"items\":[12,24]},\"city_name\":" + len(64) + ",\"time_zone_name\":" + len(64) + ",\"dst_enable\":" + B + "}");
         def("General/Storage", "{\"disk_info\":[{\"disk_id\":1,\"free_size\":29000,\"status\":\"Normal\",\"total_size\":30000,\"used_size\":1000,\"support_format\":true}]}", null);
         def("General/OTA", "{\"status\":1,\"has_new_version\":false,\"new_version\":\"\"}",
-                "{\"estimated_upgrade_tim\":" + len(8) + ",\"has_new_version\":" + B + ",\"new_version\":" + len(32) + "}");
+                "{\"estimated_upgrade_time\":" + len(8) + ",\"has_new_version\":" + B + ",\"new_version\":" + len(32) + "}");
         def("General/WDR", ch("{\"wdr_type\":\"auto\",\"wdr_enable\":false}"), null);
         def("General/WaterMark", ch("{\"water_mark_option\":[\"time\",\"logo\"]}"), null);
         def("General/LedStatus", "{\"led_status_enable\":true}", null);

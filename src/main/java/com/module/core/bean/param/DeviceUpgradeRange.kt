@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Upgrade parameter ranges; Gson fills estimatedTime only from the exact key
- * "estimated_upgrade_tim".
+ * "estimated_upgrade_time".
  */
 data class DeviceUpgradeRange(
     /**预计升级时间*/
-    @SerializedName("estimated_upgrade_tim")
+    @SerializedName("estimated_upgrade_time")
     val estimatedTime: EstimatedTime,
 
     /**是否有新版本参数*/
