@@ -9,6 +9,7 @@ import app.result.Result;
 import app.util.CommonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.client.ipc.fragment.IpcPreviewFragment;
+import com.client.ipc.viewmodel.IpcPreviewViewModel;
 import com.tencent.mars.xlog.Log;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,6 +37,7 @@ public final class BabyModeObserver implements Observer {
          fragment.showLoading();
       } else {
          fragment.dismissLoading();
+         ((IpcPreviewViewModel) fragment.getViewModel()).dismissLoading();
       }
 
       // A null result has already dismissed loading and throws here.

@@ -216,11 +216,17 @@ class IpcPreviewViewModel(application: Application) : AndroidViewModel(applicati
         isLoadingState.value = true
     }
 
+    /**
+     * hide loading view
+     */
+    fun dismissLoading() {
+        isLoadingState.value = false
+    }
+
     fun loadBabyModeState() {
-        showLoading()
-        // The loading flag is already set at this point, even if no controller is attached and the
-        // method returns here.
+        // Without a controller nothing is requested, so the loading flag is left unset.
         val controller = babyModeController ?: return
+        showLoading()
         // Device id and target state are captured now, so a later change to deviceId or
         // isBabyModeOn does not affect a request already in flight.
         val did = deviceId
