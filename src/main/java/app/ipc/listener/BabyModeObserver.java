@@ -45,9 +45,8 @@ public final class BabyModeObserver implements Observer {
       if (!ResultUtils.isSuccess(result)) {
          if (result instanceof Result.Error) {
             Result.Error error = (Result.Error)result;
-            // Errors are reported only while page visibility is exactly true; a null visibility
-            // counts as hidden.
-            if (Intrinsics.areEqual(fragment.getActivityViewModel().onlineState().getValue(), true)) {
+            // Errors are reported only while the page is visible.
+            if (fragment.isVisible()) {
                String errorMessage = error.getException().getMessage();
                message = errorMessage;
                // A null exception message becomes an empty string for the log and text lookup.
