@@ -48,9 +48,9 @@ public final class PreviewRablightObserver implements Observer {
             if (rABlightChannel != null) {
                 ((IpcPreviewViewModel) ipcPreviewFragment.getViewModel()).getTalkState().setValue(rABlightChannel.getRablightEnable());
             }
-        } else if (result instanceof Result.Error && Intrinsics.areEqual(ipcPreviewFragment.getActivityViewModel().onlineState().getValue(), Boolean.TRUE)) {
-            // This branch runs only when the active state is exactly TRUE, so a null state shows
-            // nothing. A null message becomes "" so that it can be logged and compared.
+        } else if (result instanceof Result.Error && ipcPreviewFragment.isVisible()) {
+            // This branch runs only while the preview page is shown. A null message becomes "" so
+            // that it can be logged and compared.
             String message = ((Result.Error) result).getException().getMessage();
             if (message == null) {
                 message = "";
