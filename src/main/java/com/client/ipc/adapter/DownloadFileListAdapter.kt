@@ -65,12 +65,12 @@ class DownloadFileListAdapter(@LayoutRes layoutResId: Int, data: MutableList<Dow
             } else {
                 BusFactory.getBus("DownloadFileNoThumbnail", DownloadFileNode::class.java).setValue(item)
             }
-            // Only a LiveData value of exactly true shows the thumbnail view; false or null hides
-            // it.
+            // Only a LiveData value of exactly true shows the download-again icon; false or null
+            // hides it.
             if (item.downloaded.value == true) {
-                downloadFileListBinding.thumbnailView.visibility = View.VISIBLE
+                downloadFileListBinding.downloadAgainIcon.visibility = View.VISIBLE
             } else {
-                downloadFileListBinding.thumbnailView.visibility = View.GONE
+                downloadFileListBinding.downloadAgainIcon.visibility = View.GONE
             }
             downloadFileListBinding.durationText.text=item.deviceName
             // Keeps the first five characters, e.g. "12:34:56" becomes "12:34"; a shorter string
@@ -85,10 +85,10 @@ class DownloadFileListAdapter(@LayoutRes layoutResId: Int, data: MutableList<Dow
                 else -> null
             }
             if (res != null) {
-                downloadFileListBinding.downloadAgainIcon.visibility = View.VISIBLE
-                downloadFileListBinding.downloadAgainIcon.setImageResource(res)
+                downloadFileListBinding.typeIcon.visibility = View.VISIBLE
+                downloadFileListBinding.typeIcon.setImageResource(res)
             } else {
-                downloadFileListBinding.downloadAgainIcon.visibility = View.INVISIBLE
+                downloadFileListBinding.typeIcon.visibility = View.INVISIBLE
             }
         })
     }

@@ -52,8 +52,8 @@ public abstract class ItemDownloadFileListBinding extends ViewDataBinding {
    * subclass's casts.
    */
   public ItemDownloadFileListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView deleteTaskIcon, ImageView thumbnailView, ImageView typeIcon,
-      ImageView downloadAgainIcon, ProgressBar progressBar, PressedCardView videoThumbnailCard,
+      int _localFieldCount, ImageView deleteTaskIcon, ImageView downloadAgainIcon, ImageView thumbnailView,
+      ImageView typeIcon, ProgressBar progressBar, PressedCardView videoThumbnailCard,
       TextView timeText, TextView durationText, TextView nameText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbnailView = thumbnailView;
