@@ -58,15 +58,7 @@ class TwoFactorTest {
 
     @Test
     fun mfaOnAsksNewTerminalsForACode() {
-        val activity = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.account_setting_fragment) as NavHostFragment
-        val settings = host.childFragmentManager.primaryNavigationFragment as AccountSettingFragment
-        val rows = (settings.binding as FragmentAccountSettingBinding).settingList
-        row(rows, R.id.item_tv, activity.getString(R.string.authentication_title)).performClick()
-        // Past the next frames, so the loaded list is laid out.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val fragment = host.childFragmentManager.primaryNavigationFragment as AuthenticationFragment
+        val fragment = openAuthentication()
         assertEquals(listOf("Laptop", "Old tablet"), titles(fragment))
 
         val list = fragment.bindingOf().recyclerView
@@ -76,7 +68,7 @@ class TwoFactorTest {
         assertTrue(icon.isShown)
         icon.performClick()
         val confirm = ShadowDialog.getLatestDialog()
-        assertEquals(activity.getString(R.string.authentication_dialog_untrusted_msg),
+        assertEquals(fragment.getString(R.string.authentication_dialog_untrusted_msg),
             confirm.findViewById<TextView>(R.id.message_text).text.toString())
         confirm.findViewById<android.view.View>(R.id.positive_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -102,13 +94,7 @@ class TwoFactorTest {
 
     @Test
     fun theCodeDialogClosesOnConfirm() {
-        val activity = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.account_setting_fragment) as NavHostFragment
-        val settings = host.childFragmentManager.primaryNavigationFragment as AccountSettingFragment
-        row((settings.binding as FragmentAccountSettingBinding).settingList, R.id.item_tv, activity.getString(R.string.authentication_title)).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val fragment = host.childFragmentManager.primaryNavigationFragment as AuthenticationFragment
+        val fragment = openAuthentication()
         fragment.bindingOf().switcher.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
@@ -117,6 +103,19 @@ class TwoFactorTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
         assertTrue(fragment.bindingOf().switcher.isChecked)
+    }
+
+    /** Opens the account settings and taps their authentication row. */
+    private fun openAuthentication(): AuthenticationFragment {
+        val activity = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.account_setting_fragment) as NavHostFragment
+        val settings = host.childFragmentManager.primaryNavigationFragment as AccountSettingFragment
+        val rows = (settings.binding as FragmentAccountSettingBinding).settingList
+        row(rows, R.id.item_tv, activity.getString(R.string.authentication_title)).performClick()
+        // Past the next frames, so the loaded list is laid out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host.childFragmentManager.primaryNavigationFragment as AuthenticationFragment
     }
 
     /** The shown row of the list whose text view [id] reads [text]. */
