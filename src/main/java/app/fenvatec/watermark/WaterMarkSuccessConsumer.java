@@ -23,7 +23,11 @@ public final class WaterMarkSuccessConsumer implements Consumer {
             // This throws if a save result arrives before any load stored watermarkData.
             Intrinsics.checkNotNull(waterMarkData);
             mutableLiveData.setValue(new ValueHolder<>(waterMarkData));
+            return;
         }
+        Result.Error error = (Result.Error) result;
+        String message;
+        viewModel.mutableErrorState.setValue(new ValueHolder<>((message = error.getException().getMessage()) == null ? "" : message));
     }
 
     public WaterMarkSuccessConsumer(WaterMarkLiveState waterMarkLiveState) {

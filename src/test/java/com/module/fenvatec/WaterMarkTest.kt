@@ -10,6 +10,7 @@ import com.module.fenvatec.general.watermark.WaterMarkFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +61,17 @@ class WaterMarkTest {
         val again = open()
         assertEquals(true, checked(again, 1))
         assertEquals(false, checked(again, 2))
+    }
+
+    @Test
+    fun aSaveTheCameraRefusesShowsTheFailureView() {
+        val f = open()
+        layOut(f.binding.waterMarkRv)
+        val nested = f.binding.waterMarkRv.getChildAt(0).findViewById<RecyclerView>(R.id.list_rv)
+        layOut(nested)
+        FakeCloud.setOnline(did, false)
+        nested.getChildAt(0).findViewById<View>(R.id.tv_check).performClick()
+        waitUntil { f.requireView().findViewById<View>(R.id.btn_retry)?.isShown == true }
+        assertTrue(f.requireView().findViewById<View>(R.id.btn_retry)?.isShown == true)
     }
 }
