@@ -12,10 +12,14 @@ public final class WdrEmptyConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Result result = (Result) obj;
-        // Only a successful set result fires closeEvent. An error result posts nothing more here.
+        // Only a successful set result fires closeEvent. An error result posts its message instead.
         if (CommonUtils.setValueAndCheckResult(viewModel.toggleLiveData, new ValueHolder<>(Boolean.FALSE), result, "it", result)) {
             viewModel.closeEvent.setValue(new ValueHolder<>(Unit.INSTANCE));
+            return;
         }
+        Result.Error error = (Result.Error) result;
+        String message;
+        viewModel.toastLiveData.setValue(new ValueHolder<>((message = error.getException().getMessage()) == null ? "" : message));
     }
 
     public WdrEmptyConsumer(WdrStore wdrStore) {

@@ -1,5 +1,9 @@
 package com.module.fenvatec
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.children
 import app.ui.model.item.BaseItem
 import com.module.fenvatec.SettingsTestSupport.idle
 import com.module.fenvatec.SettingsTestSupport.waitUntil
@@ -48,5 +52,17 @@ class WdrTest {
         f.requireActivity().finish()
         idle()
         assertEquals(true, wdrSwitch(open()).liveData.value)
+    }
+
+    @Test
+    fun aSwitchTheCameraRefusesShowsTheFailureView() {
+        val f = open()
+        val list = f.binding.wdrRv
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 3000)
+        FakeCloud.setOnline(did, false)
+        (list.getChildAt(0) as ViewGroup).children.filterIsInstance<SwitchCompat>().single().performClick()
+        waitUntil { f.requireView().findViewById<View>(R.id.btn_retry)?.isShown == true }
+        assertTrue(f.requireView().findViewById<View>(R.id.btn_retry)?.isShown == true)
     }
 }
