@@ -5,11 +5,12 @@ import com.module.fenvatec.R;
 import com.module.fenvatec.fragment.FenvaTecFragment;
 import com.tencent.mars.xlog.Log;
 
+import app.common.util.ResultUtils;
 import app.result.Result;
 
 /**
  * Handles the restart reply by logging it, hiding the loading view and showing the restart success
- * toast.
+ * toast, or the failed toast for a failed result.
  */
 public final class RestartResultConsumer implements io.reactivex.functions.Consumer {
     public final FenvaTecFragment fragment;
@@ -19,8 +20,12 @@ public final class RestartResultConsumer implements io.reactivex.functions.Consu
         Result result = (Result) o;
         String message = "restart, result = " + result;
         Log.d("FenvaTecFragment", message);
-        // The result is only logged. The toast below shows whatever the result holds.
+        // A failed result gets the restart failed toast, as a thrown error does.
         fragment.dismissLoading();
+        if (!ResultUtils.isSuccess(result)) {
+            ToastUtils.showShort(fragment.getResources().getText(R.string.remote_setting_restart_failed));
+            return;
+        }
         ToastUtils.showShort(fragment.getResources().getText(R.string.remote_setting_restart_success));
     }
 

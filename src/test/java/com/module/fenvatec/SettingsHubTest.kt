@@ -125,4 +125,15 @@ class SettingsHubTest {
         val dao = app.device.DbHelper.getRoomDatabase().deviceChannelDao()
         assertNull(runCatching { dao.getDeviceByCloudId(CLOUD_ID).blockingGet() }.getOrNull())
     }
+
+    @Test
+    fun aRestartTheCameraRefusesToastsTheFailure() {
+        val f = openHub()
+        foot(f, R.id.restart_btn).performClick()
+        FakeCloud.setOnline(did, false)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.obrora.uikit.R.id.negative_button).performClick()
+        fun toast() = (ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text)?.toString()
+        waitUntil { toast() in listOf(R.string.remote_setting_restart_success, R.string.remote_setting_restart_failed).map(f::getString) }
+        assertEquals(f.getString(R.string.remote_setting_restart_failed), toast())
+    }
 }
