@@ -245,6 +245,14 @@ public class PdfView extends FrameLayout implements DownloadListener, PageContro
             try {
                 // Every render restarts at the first page.
                 currentPage = 0;
+                // The previous document's renderer and file are closed before the next one opens.
+                if (renderer != null) {
+                    renderer.close();
+                    renderer = null;
+                }
+                if (fileDescriptor != null) {
+                    fileDescriptor.close();
+                }
                 renderer = new PdfRenderer(getFileDescriptor());
                 pageCount = renderer.getPageCount();
                 bitmaps.clear();
