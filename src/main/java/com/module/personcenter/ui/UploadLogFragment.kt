@@ -120,7 +120,7 @@ class UploadLogFragment : BaseViewBindingFragment<UploadLogFragmentBinding>() {
             val panoramas = File(path).listFiles()
             // Each entry is one device folder. The files that logFileFilter accepts from its
             // "stitching" subfolder are copied to panoramaCache/panorama/<folder name>/.
-            for (i in panoramas!!.indices) {
+            for (i in panoramas.orEmpty().indices) {
               val panoramaCacheFile = "${FileUtils.getSharePath(BaseApplication.current.channel)}/panoramaCache/panorama"
               FileUtils.createDir(File(panoramaCacheFile))
               val singlePanoramaFile = "$path/${panoramas[i].name}"
