@@ -10,6 +10,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import org.reactivestreams.Subscription
+import java.util.Collections
 
 object DeviceRepository {
 
@@ -148,7 +149,7 @@ object DeviceRepository {
     /**
      * Keys are cloudIds and dids mixed in one map.
      */
-    val devNameCache = HashMap<String, String?>()
-    val deviceCache = HashMap<String, Device?>()
-    val channelCache = HashMap<ChannelKey?, Channel?>()
+    val devNameCache: MutableMap<String, String?> = Collections.synchronizedMap(HashMap())
+    val deviceCache: MutableMap<String, Device?> = Collections.synchronizedMap(HashMap())
+    val channelCache: MutableMap<ChannelKey?, Channel?> = Collections.synchronizedMap(HashMap())
 }
