@@ -185,13 +185,9 @@ class CustomEditLayout(
     }
 
     /**
-     * The new listener is invoked at once only when one was already registered; the first
-     * registration does not invoke it.
+     * The new listener replaces any earlier one and runs only when the icon is tapped.
      */
     fun setIconClickListener(iconClick: (() -> Unit)) {
-        if (null != iconClickListener) {
-            iconClick.invoke()
-        }
         iconClickListener = iconClick
     }
 
