@@ -1,6 +1,7 @@
 package com.module.customrecord
 
 import android.Manifest
+import android.animation.ValueAnimator
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,6 +18,7 @@ import app.recorder.RecordDialog
 import com.google.gson.JsonParser
 import com.module.lullaby.LullabiesFragment
 import com.module.lullaby.R
+import com.obrora.uikit.wave.SoundWaveView
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -143,5 +145,23 @@ class CustomRecordTest {
         val pcm = ByteArray(20_000) { (it * 3 % 251).toByte() }
         val (_, dialog) = record(pcm, MotionEvent.ACTION_CANCEL)
         assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun recordingAgainKeepsOneWaveUpdateListener() {
+        // record, cancel the naming, then hold the button again on the same screen
+        val (fragment, dialog) = record(ByteArray(20_000) { (it * 5 % 251).toByte() })
+        dialog.binding.recordButton.performClick()
+        settleUntil("the dialog to close") { !dialog.isShowing }
+        assertEquals(View.VISIBLE, fragment.binding.recordView.visibility)
+        val t = SystemClock.uptimeMillis()
+        fragment.binding.recordView.holdIv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val wave = fragment.binding.recordView.mDataBinding.waveView
+        val animator = SoundWaveView::class.java.getDeclaredField("waveAnimator").apply { isAccessible = true }.get(wave) as ValueAnimator
+        val listeners = ValueAnimator::class.java.getDeclaredField("mUpdateListeners").apply { isAccessible = true }.get(animator) as List<*>
+        val count = listeners.size
+        fragment.binding.recordView.holdIv.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        assertEquals("one wave update listener after the second hold", 1, count)
     }
 }

@@ -87,6 +87,7 @@ class SoundWaveView(context: Context, attrs: android.util.AttributeSet?) : View(
             waveAnimator = ValueAnimator.ofPropertyValuesHolder(waveFactorHolder)
         }
 
+        waveAnimator?.removeAllUpdateListeners()
         waveAnimator?.addUpdateListener(WaveFactorUpdateListener(this))
         waveAnimator?.duration = 1000
         waveAnimator?.repeatMode =
@@ -96,6 +97,7 @@ class SoundWaveView(context: Context, attrs: android.util.AttributeSet?) : View(
             colorAnimator = ValueAnimator.ofPropertyValuesHolder(colorFactorHolder)
         }
 
+        colorAnimator?.removeAllUpdateListeners()
         colorAnimator?.addUpdateListener(FinishGotClickListener(this))
         colorAnimator?.duration = 1000
         colorAnimator?.repeatMode =
