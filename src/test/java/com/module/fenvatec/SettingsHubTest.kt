@@ -82,7 +82,11 @@ class SettingsHubTest {
         assertEquals(true, switch(f, 2).checkedState.value)
         switch(f, 2).checkedState.value = false
         switch(f, 10).checkedState.value = true
-        waitUntil { FakeCloud.deviceValue(did, "/API/AlarmManagement/ForceAlarm/Get")?.contains("true") == true }
+        // The two saves are sent separately and may arrive in either order.
+        waitUntil {
+            FakeCloud.deviceValue(did, "/API/AlarmManagement/ForceAlarm/Get")?.contains("true") == true &&
+                FakeCloud.deviceValue(did, "/API/General/LedStatus/Get")?.contains("false") == true
+        }
         assertTrue(FakeCloud.deviceValue(did, "/API/General/LedStatus/Get")!!.contains("false"))
         f.requireActivity().finish()
         val again = openHub()
