@@ -5,8 +5,8 @@ import android.view.View;
 import com.module.fenvatec.functionsettings.audiosettings.AudioSettingsFragment;
 
 /**
- * Refresh button handler that reloads through the view model. Which view was clicked does not
- * matter.
+ * The data-changed dialog's save button: saves through the view model. Which view was clicked
+ * does not matter.
  */
 public final class AudioViewModelRefreshClickListener implements View.OnClickListener {
     public final AudioSettingsFragment fragment;

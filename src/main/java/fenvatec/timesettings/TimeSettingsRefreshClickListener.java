@@ -15,7 +15,7 @@ public final class TimeSettingsRefreshClickListener implements View.OnClickListe
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
-        // Same action as the reload listener: the view model is asked to load the settings again.
+        // The data-changed dialog's save button: the view model saves the edited settings.
         timeSettingsFragment.getViewModel().saveTimeSettings();
     }
 }

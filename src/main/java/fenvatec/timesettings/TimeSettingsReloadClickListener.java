@@ -15,7 +15,7 @@ public final class TimeSettingsReloadClickListener implements View.OnClickListen
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TimeSettingsFragment timeSettingsFragment = this.fragment;
-        // Identical to the refresh listener; both start a fresh load through the view model.
+        // The app bar's save button, the same action as the refresh listener: the settings are saved.
         timeSettingsFragment.getViewModel().saveTimeSettings();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.module.fenvatec.general.aboutdevice.UpgradeFragment;
 
 /**
- * Starts an upgrade with the fragment's current upgradeInfo.
+ * The app bar's back icon: leaving goes through the exit dialog, as a back press does.
  */
 public final class UpgradeFragmentClickListener implements View.OnClickListener {
     public final UpgradeFragment fragment;
@@ -16,8 +16,8 @@ public final class UpgradeFragmentClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // upgradeInfo is read at click time, not when the listener is built, so later updates to
-        // it are used.
+        // upgraded is read at click time, not when the listener is built, so a finished upgrade
+        // is seen.
         fragment.showExitDialog(fragment.getUpgraded());
     }
 }
