@@ -6,10 +6,13 @@ class SoundLoadingHandler(
     private val fragment: LanraRaFragment
 ) : (Any?) -> Unit {
 
-    // The value is read but loading is shown in every case
+    // true shows loading, false dismisses it
     override fun invoke(p1: Any?) {
         // The cast still throws if the value is not a Boolean.
-        p1 as Boolean
-        fragment.showLoading()
+        if (p1 as Boolean) {
+            fragment.showLoading()
+        } else {
+            fragment.dismissLoading()
+        }
     }
 }
