@@ -7,7 +7,8 @@ import com.client.ipc.fragment.IpcPlaybackFragment;
 import com.client.ipc.viewmodel.IpcPlaybackViewModel;
 
 /**
- * Runnable that clears both the loading and the error indicator of the playback screen.
+ * The playback screen's auto-hide: IpcPlaybackFragment.scheduleHide posts it 5 s after the controls
+ * show, and it hides the controls and the activity's popup.
  */
 public final class PlaybackResetTask implements Runnable {
   public final IpcPlaybackFragment fragment;
@@ -16,10 +17,10 @@ public final class PlaybackResetTask implements Runnable {
   public final void run() {
     BaseLiveFragment fragment = this.fragment;
     // LiveData.setValue must run on the main thread, so this task has to be posted there.
-    MutableLiveData<Boolean> loadingVisible = ((IpcPlaybackViewModel) fragment.getViewModel()).getControlVisible();
-    // One FALSE value hides both indicators.
+    MutableLiveData<Boolean> controlVisible = ((IpcPlaybackViewModel) fragment.getViewModel()).getControlVisible();
+    // One FALSE value hides both the controls and the popup.
     Boolean hidden = Boolean.FALSE;
-    loadingVisible.setValue(hidden);
+    controlVisible.setValue(hidden);
     this.fragment.getActivityViewModel().getPopupVisible().setValue(hidden);
   }
 
