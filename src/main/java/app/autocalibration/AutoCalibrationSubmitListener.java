@@ -56,7 +56,7 @@ public final class AutoCalibrationSubmitListener implements View.OnClickListener
         Intrinsics.checkNotNullExpressionValue(observable, "DataApiManager.apiManage\u2026          }\n            }");
         // The subscription, with AutoCalibrationResultConsumer and RequestErrorConsumer as
         // its handlers, is kept in loadingState.disposable.
-        loadingState.setDisposable(observable.subscribe(new AutoCalibrationResultConsumer(loadingState), RequestErrorConsumer.INSTANCE));
+        loadingState.setDisposable(observable.subscribe(new AutoCalibrationResultConsumer(loadingState), new RequestErrorConsumer(loadingState)));
         FragmentAutoCalibrationBinding fragmentAutoCalibrationBinding = autoCalibrationFragment.mBinding;
         // The request is already subscribed here, so a missing binding throws after it has been
         // sent.

@@ -1,9 +1,10 @@
 package app.autocalibration
 
+import app.result.Result
 import com.module.data.error.RequestFailedException
 import io.reactivex.functions.Consumer
 
-object RequestErrorConsumer : Consumer<Throwable> {
+class RequestErrorConsumer(private val loadingState: LoadingState) : Consumer<Throwable> {
     /**
      * 处理请求错误
      *
@@ -13,6 +14,9 @@ object RequestErrorConsumer : Consumer<Throwable> {
         // Any Throwable that is not a RequestFailedException makes this cast throw
         // ClassCastException.
         val throwable = it as RequestFailedException
+        // A failed request ends as an error result does: loading is set true, which enables the
+        // button again, and a known message is toasted.
+        AutoCalibrationResultConsumer(loadingState).accept(Result.Error(throwable))
     }
 
 }
