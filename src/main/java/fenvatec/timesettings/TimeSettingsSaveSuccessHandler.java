@@ -21,7 +21,7 @@ public final class TimeSettingsSaveSuccessHandler implements Consumer {
     public final void accept(Object value) {
         TimeSettingsStore timeSettingsStore = this.store;
         Result result = (Result) value;
-        // When the check is false, this handler does nothing beyond setting the boolean flag.
+        // When the check is false, the error result is published as it is, after the boolean flag.
         if (CommonUtils.setValueAndCheckResult(timeSettingsStore.booleanLiveData, new ValueHolder<>(Boolean.FALSE), result, "it", result)) {
             TimeSettingsData timeSettingsData = timeSettingsStore.timeSettings;
             // The saved settings become the new baseline copy
@@ -32,6 +32,8 @@ public final class TimeSettingsSaveSuccessHandler implements Consumer {
             timeSettingsStore.refreshHasChanges();
             // The result is published last, after the baseline is updated.
             CommonUtils.postWrappedValue(result, timeSettingsStore.formItemsLiveData);
+            return;
         }
+        CommonUtils.postWrappedValue(result, timeSettingsStore.formItemsLiveData);
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.sdk.FakeCloud
 import stubs.sdk.LocalWebServer
 
@@ -58,6 +59,9 @@ class TimeSettingsTest {
         list.layout(0, 0, 1080, 3000)
     }
 
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
+
     private fun zoneRow(f: TimeSettingsFragment) = f.viewModel.rangeItems.filterIsInstance<NextItem>().single { it.id == 1 }
 
     @Test
@@ -87,5 +91,20 @@ class TimeSettingsTest {
         waitUntil { FakeCloud.deviceValue(did, "/API/General/SystemTime/Get")!!.contains("Paris") }
         val saved = FakeCloud.deviceValue(did, "/API/General/SystemTime/Get")!!
         assertTrue(saved, saved.contains("\"time_format\":12") && saved.contains("\"city_name\":\"Paris\""))
+    }
+
+    @Test
+    fun aSaveTheCameraRefusesToastsThatTheSaveFailed() {
+        val f = open()
+        layOut(f.binding.timeSettingsRv)
+        val formats = f.binding.timeSettingsRv.getChildAt(0).findViewById<RecyclerView>(R.id.list_rv)
+        layOut(formats)
+        formats.getChildAt(1).findViewById<View>(R.id.tv_check).performClick()
+        idle()
+        FakeCloud.setOnline(did, false)
+        ShadowToast.reset()
+        f.binding.appBar.tvEnd.performClick()
+        waitUntil { toast() != null }
+        assertEquals(f.getString(R.string.remote_setting_save_failed), toast())
     }
 }
