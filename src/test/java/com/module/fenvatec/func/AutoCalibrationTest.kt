@@ -32,12 +32,14 @@ class AutoCalibrationTest {
         val intent = SettingsTestSupport.tapRow(did, 22)
         val activity = SettingsTestSupport.open(AutoCalibrationActivity::class.java, intent)
         idle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<AutoCalibrationFragment>().single()
+        val f = activity.supportFragmentManager.fragments.filterIsInstance<AutoCalibrationFragment>().single()
+        com.client.ipc.handSurface(f.mBinding.videoFrame.getChildAt(0) as android.view.SurfaceView)
+        return f
     }
 
     private fun calibrate(f: AutoCalibrationFragment) {
         ShadowToast.reset()
-        f.mBinding.calibrateButton.isEnabled = true
+        waitUntil { f.mBinding.calibrateButton.isEnabled }
         f.mBinding.calibrateButton.performClick()
         waitUntil { ShadowToast.getLatestToast() != null }
     }
