@@ -52,6 +52,8 @@ class MainActivity : BaseActivity() {
     private fun openRoutePath(intent: Intent?) {
         val path = intent?.getStringExtra("route_path")
         if (path.isNullOrEmpty() || path == "/app/Main") return
+        // Only the screens a push of this app opens; any other path is ignored.
+        if (path != "/ipc/preview" && path != "/remote/storage") return
         intent.removeExtra("route_path")
         // An alarm push goes to NotificationService with the push's data: it opens live view, or playback for an older alarm.
         if (path == "/ipc/preview") startService(Intent("ACTION_PROCESS_ALARM_INFO").setPackage(packageName).putExtras(intent))
