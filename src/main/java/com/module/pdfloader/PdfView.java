@@ -240,6 +240,9 @@ public class PdfView extends FrameLayout implements DownloadListener, PageContro
     @SuppressLint("StaticFieldLeak")
     public class RenderTask extends AsyncTask<Void, Integer, Boolean> {
 
+        // The pages of this task alone; the adapter's list takes them on the main thread.
+        private final List<Bitmap> pages = new ArrayList<>();
+
         @Override
         public Boolean doInBackground(Void... voids) {
             try {
@@ -255,8 +258,10 @@ public class PdfView extends FrameLayout implements DownloadListener, PageContro
                 }
                 renderer = new PdfRenderer(getFileDescriptor());
                 pageCount = renderer.getPageCount();
-                bitmaps.clear();
                 for (int i = 0; i < pageCount; i++) {
+                    if (isCancelled()) {
+                        return false;
+                    }
                     page = renderer.openPage(i);
                     // Integer division, at least 1: 480 dpi at quality 3 gives 480 / 216 = 2,
                     // while 160 dpi gives 0, which is raised to 1.
@@ -267,7 +272,7 @@ public class PdfView extends FrameLayout implements DownloadListener, PageContro
                     // PdfRenderer allows one open page at a time, so each page closes before the
                     // next opens.
                     page.close();
-                    bitmaps.add(bitmap);
+                    pages.add(bitmap);
                     // Rendering covers 50 to 100 percent: page 1 of 4 gives 62, and the last page
                     // gives 100. This call and onRenderComplete run on the worker thread.
                     callback.onProgress((int) (50d + ((double) (i + 1) / pageCount * 50)));
@@ -289,8 +294,10 @@ public class PdfView extends FrameLayout implements DownloadListener, PageContro
         public void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
             // Runs on the main thread. The adapter is told here because the shared list was filled
-            // in the background.
+            // here, from this task's own pages.
             if (aBoolean) {
+                bitmaps.clear();
+                bitmaps.addAll(pages);
                 getOperateView().setThePageNumber(getPageLabel());
                 pagesAdapter.notifyDataSetChanged();
                 contentView.setVisibility(VISIBLE);
