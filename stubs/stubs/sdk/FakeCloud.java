@@ -61,6 +61,7 @@ public final class FakeCloud {
     static final Map<String, String> codes = new HashMap<>(); // email -> last code
     static final Map<Long, Session> sessions = new HashMap<>();
     static final Set<String> authPaths = new HashSet<>();
+    static final Set<String> failing = new HashSet<>(); // commands the cloud answers with an error
     /** Commands that need no signed-in user. */
     static final Set<String> OPEN = new HashSet<>(Arrays.asList("/usr/send_email", "/usr/reg", "/usr/auth_pwd", "/usr/auth",
             "/usr/auth_code", "/usr/auth_token", "/usr/forgot_pwd", "/usr/forget_pwd"));
@@ -73,7 +74,7 @@ public final class FakeCloud {
     /** Forgets everything (tests only). */
     public static synchronized void reset() {
         users.clear(); devices.clear(); shares.clear(); tokens.clear(); codes.clear();
-        sessions.clear(); uploads.clear(); lastEmail = null; lastCode = null;
+        sessions.clear(); uploads.clear(); failing.clear(); lastEmail = null; lastCode = null;
     }
 
     /** The code in the last e-mail the cloud "sent" (tests only). */
@@ -110,6 +111,11 @@ public final class FakeCloud {
             pushUser(d.owner);
         }
         ShadowJniHandler.flushPushes();
+    }
+
+    /** Makes the cloud answer a command (e.g. "/usr/msg_center/get_alarm_msg") with an error, as when its service is down, or answer it again (tests only). */
+    public static synchronized void setFailing(String req, boolean fail) {
+        if (fail) failing.add(req); else failing.remove(req);
     }
 
     /** Gives a camera functions beyond the common ones: its settings page offers these page codes under the menu (tests only). */
@@ -186,6 +192,7 @@ public final class FakeCloud {
             throw new Fail("e_auth_token");
         }
         if (me == null && !OPEN.contains(req)) throw new Fail("e_unauth");
+        if (failing.contains(req)) throw new Fail("e_server");
         switch (req) {
             case "/usr/send_email": {
                 String email = str(body, "email"), usage = str(body, "usage");

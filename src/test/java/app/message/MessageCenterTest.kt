@@ -2,8 +2,11 @@ package app.message
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.ListView
 import androidx.appcompat.view.menu.MenuAdapter
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.client.message.ui.AlertMessageFragment
 import com.client.message.ui.FilterFragment
@@ -13,6 +16,7 @@ import com.module.home.MainActivity
 import com.module.home.R
 import host.StartChain
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +90,31 @@ class MessageCenterTest {
         alert.loadAlertMessages()
         waitFor { manager.messageViewModel.unreadNumLiveData.value?.alarmNum == 0 }
         assertEquals(0, manager.messageViewModel.unreadNumLiveData.value!!.alarmNum)
+    }
+
+    @Test
+    fun aFailedReloadLeavesTheEmptyListSayingNoMessages() {
+        val manager = openMessages()
+        val alert = manager.childFragmentManager.findFragmentByTag("tag_alert") as AlertMessageFragment
+        waitFor { alert.alertMessageAdapter.data.size == 3 }
+        // back from the System tab the list is reloaded; the second time only newer alarms are asked for, and the cloud fails that
+        for (fail in listOf(false, true)) {
+            FakeCloud.setFailing("/usr/msg_center/get_alarm_msg", fail)
+            manager.binding!!.tabLayout.getTabAt(1)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+            manager.binding!!.tabLayout.getTabAt(0)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+            waitFor { alert.alertViewModel.readStateLiveData.value == false }
+        }
+        FakeCloud.setFailing("/usr/msg_center/get_alarm_msg", false)
+        menu(manager, R.id.message_delete_all)
+        waitFor { alert.alertMessageAdapter.data.isEmpty() }
+        val rv = alert.binding!!.messageRecycle
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        // the delete went through, so the empty list says there are no messages, not that the network is down
+        val shown = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertNull(shown.findViewById<View>(R.id.btn_message_retry))
+        assertEquals(alert.getString(com.client.message.R.string.message_empty), (shown as ViewGroup).children.filterIsInstance<TextView>().single().text.toString())
     }
 
     @Test

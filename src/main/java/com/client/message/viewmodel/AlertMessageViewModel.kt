@@ -7,7 +7,6 @@ import app.core.manager.CoreManager
 import app.device.DeviceRepository
 import app.json2.Json
 import app.message.bean.AlertMsgBean
-import app.message.rx.consumer.AlertListErrorConsumer
 import app.message.rx.consumer.Result
 import com.module.core.bean.message.AlertMsg
 import com.module.core.bean.message.IdItem
@@ -42,7 +41,10 @@ class AlertMessageViewModel : ViewModel() {
             .subscribe({
                 readStateLiveData.value = false
                 alertListLiveData.value = Result.Success(it)
-            }, AlertListErrorConsumer(this)))
+            }, {
+                readStateLiveData.value = false
+                alertListLiveData.value = Result.Error(it)
+            }))
     }
 
     /** Marks the given messages read, or all of them when list is null (item is then the newest). */
