@@ -2,6 +2,7 @@ package com.module.fenvatec
 
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.module.fenvatec.SettingsTestSupport.toast
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.general.aboutdevice.AboutDeviceActivity
 import com.module.fenvatec.general.aboutdevice.AboutFragment
@@ -12,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import stubs.sdk.FakeCloud
 import com.module.fenvatec.general.aboutdevice.UpgradeFragment
@@ -38,9 +38,6 @@ class AboutDeviceTest {
         waitUntil { f.binding!!.checkVersion.visibility == View.VISIBLE }
         return f
     }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
-        ?: ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun showsTheDevicesInfoAndAnUpToDateCheck() {

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.module.fenvatec.SettingsTestSupport.CLOUD_ID
 import com.module.fenvatec.SettingsTestSupport.idle
+import com.module.fenvatec.SettingsTestSupport.toast
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.fragment.FenvaTecFragment
 import com.module.fenvatec.general.watermark.WaterMarkActivity
@@ -136,7 +137,6 @@ class SettingsHubTest {
         foot(f, R.id.restart_btn).performClick()
         FakeCloud.setOnline(did, false)
         ShadowDialog.getLatestDialog().findViewById<View>(com.obrora.uikit.R.id.negative_button).performClick()
-        fun toast() = (ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text)?.toString()
         waitUntil { toast() in listOf(R.string.remote_setting_restart_success, R.string.remote_setting_restart_failed).map(f::getString) }
         assertEquals(f.getString(R.string.remote_setting_restart_failed), toast())
     }

@@ -84,6 +84,10 @@ object SettingsTestSupport {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The latest toast's text, for a plain toast or one with a custom view. */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        ?: org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
     fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {

@@ -8,6 +8,7 @@ import app.endpoints2.EndpointSource
 import app.endpoints2.EndpointsProxy
 import app.ui.model.item.NextItem
 import com.module.fenvatec.SettingsTestSupport.idle
+import com.module.fenvatec.SettingsTestSupport.toast
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.general.timesettings.SelectTimeZoneFragment
 import com.module.fenvatec.general.timesettings.TimeSettingsActivity
@@ -58,9 +59,6 @@ class TimeSettingsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 3000)
     }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
-        ?: ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     private fun zoneRow(f: TimeSettingsFragment) = f.viewModel.rangeItems.filterIsInstance<NextItem>().single { it.id == 1 }
 

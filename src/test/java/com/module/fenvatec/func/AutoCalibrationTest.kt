@@ -2,6 +2,7 @@ package com.module.fenvatec.func
 
 import com.module.fenvatec.SettingsTestSupport
 import com.module.fenvatec.SettingsTestSupport.idle
+import com.module.fenvatec.SettingsTestSupport.toast
 import com.module.fenvatec.SettingsTestSupport.waitUntil
 import com.module.fenvatec.functionsettings.autocalibration.AutoCalibrationActivity
 import com.module.fenvatec.functionsettings.autocalibration.AutoCalibrationFragment
@@ -43,9 +44,6 @@ class AutoCalibrationTest {
         f.mBinding.calibrateButton.performClick()
         waitUntil { ShadowToast.getLatestToast() != null }
     }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
-        ?: ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun calibratingTellsTheResultAndASecondRunWhileBusyIsRefused() {
