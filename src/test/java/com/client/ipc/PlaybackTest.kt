@@ -129,7 +129,7 @@ internal fun openPlaybackTab(live: IpcPreviewActivity): IpcPlaybackFragment {
     tapShown(live.binding.tabLayout.getTabAt(1)!!.view) // the Playback tab
     until("the Playback tab shows the playback screen") { live.supportFragmentManager.findFragmentById(R.id.container_live) is IpcPlaybackFragment }
     val playback = live.supportFragmentManager.findFragmentById(R.id.container_live) as IpcPlaybackFragment
-    until("the timeline picks the day's last clip") { live.viewModel.selectedDate.value != null }
+    until("the timeline picks the day's last clip, whose video view is then added") { playback.surfaceView != null }
     handSurface(playback.surfaceView!!)
     until("the clip plays") { (playback.player?.handle ?: 0L) != 0L }
     return playback
